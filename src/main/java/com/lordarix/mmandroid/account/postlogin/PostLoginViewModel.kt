@@ -1,0 +1,184 @@
+package com.lordarix.mmandroid.account.postlogin
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.lordarix.mmauth.model.AppInit
+import com.lordarix.mmauth.model.Login
+import unnamed.AccountViewModel
+import unnamed.AnalyticsTracker
+import unnamed.CachedAppInitUseCase
+import unnamed.DisposableSingleObserver
+import unnamed.IdentifierCache
+import unnamed.LogoutUseCase
+import unnamed.NewSessionPayloadBuilder
+import unnamed.Observable
+import unnamed.Predicate
+import unnamed.PublishSubject
+import unnamed.SessionCache
+import unnamed.UserProfileAnalyticPayloadBuilder
+import unnamed.resolveErrorMessage
+
+/**
+ * Backs the signed-in account screen. Outputs are PublishSubjects, so a subscriber only sees
+ * values emitted after it subscribes; nothing is replayed.
+ */
+class PostLoginViewModel(
+    private val userInfoCache: SessionCache,
+    private val logout: LogoutUseCase,
+    private val appInitCacheUseCase: CachedAppInitUseCase,
+    private val analyticManager: AnalyticsTracker,
+    private val userSessionCache: IdentifierCache
+) : ViewModel(), AccountViewModel, AccountViewModel.Actions, AccountViewModel.Outputs {
+    private val errorSubject = PublishSubject.create<String>()
+    private val loginInfoSubject = PublishSubject.create<Triple<String, String, String>>()
+    private val openLogoutSubject = PublishSubject.create<Boolean>()
+    private val returnRefundSubject = PublishSubject.create<String>()
+    private val bantuanSubject = PublishSubject.create<String>()
+
+    /**
+     * These URLs stay empty until app init succeeds, so logout or the open actions called earlier
+     * pass or emit an empty string.
+     */
+    private var accountUrl = ""
+    private var returnRefundPageUrl = ""
+    private var bantuanUrl = ""
+
+    override val actions: AccountViewModel.Actions
+        get() = this
+    override val outputs: AccountViewModel.Outputs
+        get() = this
+
+    override fun refresh() {
+        appInitCacheUseCase.execute(PostLoginAppInitObserver())
+        // Account info comes straight from the session cache, so it is emitted without waiting for
+        // app init.
+        loginInfoSubject.onNext(Triple(userInfoCache.fullName, userInfoCache.email, userInfoCache.phoneNumber))
+    }
+
+    override fun logout() {
+        logout.execute(PostLoginLoginObserver(),
+                LogoutUseCase.LogoutParams(accountUrl))
+    }
+
+    override fun openReturnRefund() {
+        returnRefundSubject.onNext(returnRefundPageUrl)
+    }
+
+    override fun openHelpCentre() {
+        bantuanSubject.onNext(bantuanUrl)
+    }
+
+    override val accountInfo: Observable<Triple<String, String, String>>
+        get() = loginInfoSubject
+    /**
+     * Empty messages are dropped, so an error that resolves to "" shows nothing.
+     */
+    override val errorMessage: Observable<String>
+        get() = errorSubject.filter(NonEmptyStringPredicate)
+    /**
+     * Only true reaches subscribers; a false is filtered out.
+     */
+    override val logoutRequests: Observable<Boolean>
+        get() = openLogoutSubject.filter(TruePredicate)
+    override val returnRefundUrl: Observable<String>
+        get() = returnRefundSubject
+    override val helpCentreUrl: Observable<String>
+        get() = bantuanSubject
+
+
+    inner class PostLoginAppInitObserver : DisposableSingleObserver<Any>() {
+        override fun onSuccess(t: Any) {
+            // Throws ClassCastException if the use case delivers anything other than AppInit.
+            handleAppInit(t as AppInit)
+        }
+
+        fun handleAppInit(t: AppInit) {
+            if (t.serviceUrl?.promo?.url != null) {
+                accountUrl = t.serviceUrl?.account?.url ?: throw NullPointerException()
+            }
+            val webviewUrl = t.webviewUrl
+            // Without a webview section, the previous URLs are kept.
+            if (webviewUrl != null) {
+                returnRefundPageUrl = webviewUrl.returnRefund
+                bantuanUrl = webviewUrl.bantuan
+            }
+        }
+
+        override fun onError(e: Throwable) {
+            errorSubject.onNext(e.resolveErrorMessage())
+        }
+    }
+
+
+    inner class PostLoginLoginObserver : DisposableSingleObserver<Any>() {
+        override fun onSuccess(t: Any) {
+            handleLogin(t as Login)
+        }
+
+        fun handleLogin(t: Login) {
+            // The tracking calls read userInfoCache and userSessionCache, so they run before the
+            // logout request is emitted.
+            trackLogout()
+            trackUserInfo()
+            trackSession()
+
+            val firebaseAuth = FirebaseAuth.getInstance()
+            if (firebaseAuth.a() != null) {
+                firebaseAuth.c()
+            }
+            openLogoutSubject.onNext(true)
+        }
+
+        override fun onError(e: Throwable) {
+            errorSubject.onNext(e.resolveErrorMessage())
+        }
+    }
+
+    fun trackLogout() {
+        analyticManager.onAppResume()
+    }
+
+    fun trackUserInfo() {
+        analyticManager.setTrackingEnabledWithPayload(userInfoCache.trackingId,
+                UserProfileAnalyticPayloadBuilder(userInfoCache.userId, userInfoCache.email, userInfoCache.phoneNumber, userInfoCache.gender, userInfoCache.birthDate))
+    }
+
+    fun trackSession() {
+        analyticManager.trackNewSession(NewSessionPayloadBuilder(userInfoCache.userId, userSessionCache.identifier))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The observers are inner classes holding this ViewModel, so both use cases are disposed
+        // here.
+        logout.dispose()
+        appInitCacheUseCase.dispose()
+    }
+
+    private object NonEmptyStringPredicate : Predicate<String> {
+        override fun test(it: String): Boolean = it.isNotEmpty()
+    }
+
+    private object TruePredicate : Predicate<Boolean> {
+        override fun test(it: Boolean): Boolean = it
+    }
+
+    class PostLoginViewModelFactory(
+        private val appInitCacheUseCase: CachedAppInitUseCase,
+        private val userInfoCache: SessionCache,
+        private val logout: LogoutUseCase,
+        private val analyticManager: AnalyticsTracker,
+        private val userSessionCache: IdentifierCache
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // Only this ViewModel type is built; any other class throws.
+            if (modelClass.isAssignableFrom(PostLoginViewModel::class.java)) {
+                @Suppress("UNCHECKED_CAST")
+                return PostLoginViewModel(userInfoCache, logout, appInitCacheUseCase, analyticManager, userSessionCache) as T
+            } else {
+                throw IllegalArgumentException("Unknown ViewModel class")
+            }
+        }
+    }
+}

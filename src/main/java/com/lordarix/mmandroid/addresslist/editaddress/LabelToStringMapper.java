@@ -1,0 +1,15 @@
+package com.lordarix.mmandroid.addresslist.editaddress;
+
+import unnamed.Function;
+
+/**
+ * Turns label field text changes into Strings.
+ */
+final class LabelToStringMapper implements Function<CharSequence, String> {
+    public static final LabelToStringMapper INSTANCE = new LabelToStringMapper();
+
+    @Override
+    public String apply(CharSequence it) {
+        return it.toString();
+    }
+}

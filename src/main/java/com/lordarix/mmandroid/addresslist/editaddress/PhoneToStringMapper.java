@@ -1,0 +1,15 @@
+package com.lordarix.mmandroid.addresslist.editaddress;
+
+import unnamed.Function;
+
+/**
+ * Turns phone field text changes into Strings.
+ */
+final class PhoneToStringMapper implements Function<CharSequence, String> {
+    public static final PhoneToStringMapper INSTANCE = new PhoneToStringMapper();
+
+    @Override
+    public String apply(CharSequence it) {
+        return it.toString();
+    }
+}

@@ -1,0 +1,350 @@
+package com.lordarix.mmandroid.albumpicker
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import com.lordarix.mmandroid.R
+import com.lordarix.mmauth.model.AppInit
+import com.lordarix.mmkit.model.MmLinks
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
+import unnamed.PublishSubject
+import unnamed.AddLovelistResult
+import unnamed.AddLovelistUseCase
+import unnamed.AddProductToAlbumResult
+import unnamed.AddProductToListAlbumUseCase
+import unnamed.AddWishlistsToAlbumResult
+import unnamed.AddWishlistsToAlbumUseCase
+import unnamed.Album
+import unnamed.AlbumItem
+import unnamed.AlbumList
+import unnamed.AlbumPickerItem
+import unnamed.AlbumPickerViewModelType
+import unnamed.AppInitCacheUseCase
+import unnamed.GetListAlbumUseCase
+import unnamed.LoadMoreItem
+import unnamed.isNotNullOrEmpty
+import unnamed.resolveErrorMessage
+import java.util.ArrayList
+
+class AlbumPickerViewModel(
+        private val getListAlbumUseCase: GetListAlbumUseCase,
+        private val addWishlistsToAlbumUseCase: AddWishlistsToAlbumUseCase,
+        private val addProductToListAlbumUseCase: AddProductToListAlbumUseCase,
+        private val appInitCacheUseCase: AppInitCacheUseCase,
+        private val addLovelistUseCase: AddLovelistUseCase
+) : ViewModel(), AlbumPickerViewModelType, AlbumPickerViewModelType.Listener, AlbumPickerViewModelType.State {
+
+    class AlbumPickerViewModelFactory(
+            private val getListAlbumUseCase: GetListAlbumUseCase,
+            private val addWishlistsToAlbumUseCase: AddWishlistsToAlbumUseCase,
+            private val addProductToListAlbumUseCase: AddProductToListAlbumUseCase,
+            private val appInitCacheUseCase: AppInitCacheUseCase,
+            private val addLovelistUseCase: AddLovelistUseCase
+    ) : ViewModelProvider.Factory {
+
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            return when {
+                // The unchecked cast below holds because this branch is only taken when T is
+                // AlbumPickerViewModel or one of its supertypes.
+                modelClass.isAssignableFrom(AlbumPickerViewModel::class.java) -> {
+                    AlbumPickerViewModel(
+                            getListAlbumUseCase,
+                            addWishlistsToAlbumUseCase,
+                            addProductToListAlbumUseCase,
+                            appInitCacheUseCase,
+                            addLovelistUseCase
+                    )
+                }
+                else -> throw IllegalArgumentException("Unknown ViewModel class")
+            } as T
+        }
+    }
+
+    private var albumId: Long? = null
+    private var productIds: Array<String>? = null
+    private var currentAlbumId: String? = null
+    private var multiSelect = false
+    private var actionEnabled = false
+    private var baseUrl: String? = null
+    private var nextPageUrl: String? = null
+    private var links: MmLinks? = null
+
+    private val scrollSubject = PublishSubject.create<Int>()
+    private val albumsSubject = PublishSubject.create<List<AlbumPickerItem>>()
+    private val buttonStateSubject = PublishSubject.create<Pair<Boolean, Boolean>>()
+    private val selectedAlbumIds = mutableListOf<String>()
+    private val multiSelectSubject = PublishSubject.create<Boolean>()
+    private val loadedSubject = PublishSubject.create<Boolean>()
+    private val loadingSubject = PublishSubject.create<Boolean>()
+    private val messageResIdSubject = PublishSubject.create<Int>()
+    private val errorSubject = PublishSubject.create<String>()
+    private val selectionSubject = PublishSubject.create<Boolean>()
+
+    private var albums = mutableListOf<Album>()
+    private var listParams = GetListAlbumUseCase.Params()
+
+    override fun getListener() = this
+
+    override fun getState() = this
+
+    override fun getSelectedCount(): Observable<Int> = scrollSubject
+
+    override fun isLoading(): Observable<Boolean> = loadingSubject
+
+    override fun getAlbumItems(): Observable<List<AlbumPickerItem>> = albumsSubject
+
+    override fun getToggleState(): Observable<Pair<Boolean, Boolean>> = buttonStateSubject
+
+    override fun isMultiSelect(): Observable<Boolean> = multiSelectSubject
+
+    override fun isRefreshing(): Observable<Boolean> = loadedSubject
+
+    override fun getPosition(): Observable<Int> = messageResIdSubject
+
+    override fun getTitle(): Observable<String> = errorSubject
+
+    override fun isEnabled(): Observable<Boolean> = selectionSubject
+
+    /**
+     * Always emits 0. Only the emission carries meaning.
+     */
+    override fun onLoadMore() {
+        scrollSubject.onNext(0)
+    }
+
+    /**
+     * Stores the launch arguments, then loads app init. baseUrl is only set once that returns, so
+     * onFinish does nothing before then.
+     */
+    override fun finishWithResult(
+            multiSelect: Boolean,
+            albumId: Long?,
+            productIds: Array<String>?,
+            currentAlbumId: String?
+    ) {
+        this.multiSelect = multiSelect
+        this.albumId = albumId
+        this.productIds = productIds
+        this.currentAlbumId = currentAlbumId
+        multiSelectSubject.onNext(multiSelect)
+        loadingSubject.onNext(true)
+        appInitCacheUseCase.execute(AppInitObserver())
+    }
+
+    override fun onAlbumSelected(albumId: String) {
+        // Replaces any earlier selection with this one id and submits right away. Passing true
+        // means the success message is not shown.
+        if (isNotNullOrEmpty(albumId)) {
+            selectedAlbumIds.clear()
+            selectedAlbumIds.add(albumId)
+            onFinish(true)
+        }
+    }
+
+    override fun onRefresh() {
+        fetchAlbums(true)
+    }
+
+    /**
+     * Toggles the id: it is added if absent and removed if present. A repeated call undoes the
+     * first.
+     */
+    override fun onSearchQuery(value: String) {
+        val index = selectedAlbumIds.indexOf(value)
+        if (index == -1) {
+            selectedAlbumIds.add(value)
+        } else {
+            selectedAlbumIds.removeAt(index)
+        }
+        // The selection-enabled state is only sent in multi-select mode.
+        if (multiSelect) {
+            selectionSubject.onNext(selectedAlbumIds.isNotEmpty())
+        }
+        buildAlbumItems()
+    }
+
+    override fun onFinish(refreshAlbum: Boolean) {
+        loadingSubject.onNext(true)
+        // When baseUrl is null, because app init has not succeeded or gave no productSocial URL,
+        // no request is made and the loading state sent above stays true.
+        baseUrl?.let { baseUrl ->
+            when {
+                // Branch order matters: a multi-select with choices adds the products to every
+                // chosen album, a single choice adds to one album, and no choice falls through to
+                // the lovelist call.
+                multiSelect && selectedAlbumIds.isNotEmpty() -> {
+                    addWishlistsToAlbumUseCase.execute(
+                            WishlistAddObserver(refreshAlbum),
+                            AddWishlistsToAlbumUseCase.Params(
+                                    baseUrl,
+                                    selectedAlbumIds,
+                                    productIds?.toList().orEmpty()
+                            )
+                    )
+                }
+                selectedAlbumIds.isNotEmpty() -> {
+                    addProductToListAlbumUseCase.execute(
+                            ProductAddObserver(refreshAlbum),
+                            AddProductToListAlbumUseCase.Params(
+                                    baseUrl,
+                                    albumId ?: 0L,
+                                    selectedAlbumIds
+                            )
+                    )
+                }
+                else -> {
+                    loadingSubject.onNext(true)
+                    addLovelistUseCase.execute(
+                            LovelistAddObserver(),
+                            AddLovelistUseCase.Params(baseUrl, albumId.toString())
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateAlbum() {
+        if (multiSelect) {
+            // actionEnabled is never reassigned in this class, so the second value here is always
+            // false.
+            buttonStateSubject.onNext(false to actionEnabled)
+        }
+    }
+
+    /**
+     * Every use case is disposed here, so their observers stop receiving results once the
+     * ViewModel is cleared.
+     */
+    public override fun onCleared() {
+        getListAlbumUseCase.dispose()
+        addWishlistsToAlbumUseCase.dispose()
+        addProductToListAlbumUseCase.dispose()
+        appInitCacheUseCase.dispose()
+        addLovelistUseCase.dispose()
+    }
+
+    // Loads the next page when paging, otherwise the first page of albums.
+    private fun fetchAlbums(refresh: Boolean) {
+        if (refresh) {
+            // nextPageUrl stays null until buildAlbumItems has seen a non-empty links.next.
+            listParams.url = nextPageUrl
+        } else {
+            listParams.url = "$baseUrl/albums"
+        }
+        getListAlbumUseCase.execute(AlbumsFetchObserver(refresh), listParams)
+    }
+
+    private fun buildAlbumItems() {
+        val dataSet = ArrayList<AlbumPickerItem>()
+        albums.forEach { album ->
+            val checked = selectedAlbumIds.indexOf(album.id) != -1
+            val highlighted = currentAlbumId == album.id
+            dataSet.add(AlbumItem.Factory.create(album, checked, highlighted))
+        }
+        // Seeing a next link both records it for the next fetch and adds the load-more row. With
+        // no link or an empty one, nextPageUrl keeps its last value.
+        links?.next?.let { next ->
+            if (next.isNotEmpty()) {
+                nextPageUrl = next
+                dataSet.add(LoadMoreItem.Factory.create())
+            }
+        }
+        albumsSubject.onNext(dataSet)
+    }
+
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
+
+        /**
+         * The first-page fetch runs whether or not a service URL was found.
+         */
+        override fun onSuccess(appInit: AppInit) {
+            appInit.serviceUrl?.let { serviceUrl ->
+                baseUrl = serviceUrl.productSocial?.url
+            }
+            fetchAlbums(false)
+        }
+
+        override fun onError(e: Throwable) {
+            errorSubject.onNext(resolveErrorMessage(e))
+            buttonStateSubject.onNext(false to actionEnabled)
+        }
+
+    }
+
+    inner class AlbumsFetchObserver(private val refresh: Boolean) : DisposableSingleObserver<AlbumList>() {
+
+        override fun onSuccess(t: AlbumList) {
+            loadingSubject.onNext(false)
+            loadedSubject.onNext(true)
+            // Albums are appended and never cleared in this class, so the list grows page by page.
+            albums.addAll(t.albums)
+            links = t.links
+            buildAlbumItems()
+        }
+
+        override fun onError(e: Throwable) {
+            // A failed paging fetch is dropped silently. Only a first-page failure shows an error
+            // and updates the buttons.
+            if (!refresh) {
+                errorSubject.onNext(resolveErrorMessage(e))
+                buttonStateSubject.onNext(false to actionEnabled)
+            }
+        }
+
+    }
+
+    inner class WishlistAddObserver(private val refreshAlbum: Boolean) : DisposableSingleObserver<AddWishlistsToAlbumResult>() {
+
+        override fun onSuccess(t: AddWishlistsToAlbumResult) {
+            loadingSubject.onNext(false)
+            // The success message only appears when no refresh is requested.
+            if (!refreshAlbum) {
+                messageResIdSubject.onNext(R.string.successfully_add_product_to_album)
+            }
+            // The first value is true on both success and error. Only the error path also sends a
+            // message.
+            buttonStateSubject.onNext(true to refreshAlbum)
+        }
+
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
+            errorSubject.onNext(resolveErrorMessage(e))
+            buttonStateSubject.onNext(true to refreshAlbum)
+        }
+
+    }
+
+    inner class ProductAddObserver(private val refreshAlbum: Boolean) : DisposableSingleObserver<AddProductToAlbumResult>() {
+
+        override fun onSuccess(t: AddProductToAlbumResult) {
+            loadingSubject.onNext(false)
+            if (!refreshAlbum) {
+                messageResIdSubject.onNext(R.string.successfully_add_product_to_album)
+            }
+            buttonStateSubject.onNext(true to refreshAlbum)
+        }
+
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
+            errorSubject.onNext(resolveErrorMessage(e))
+            buttonStateSubject.onNext(true to refreshAlbum)
+        }
+
+    }
+
+    inner class LovelistAddObserver : DisposableSingleObserver<AddLovelistResult>() {
+
+        override fun onSuccess(t: AddLovelistResult) {
+            loadingSubject.onNext(false)
+            buttonStateSubject.onNext(true to actionEnabled)
+        }
+
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
+            errorSubject.onNext(resolveErrorMessage(e))
+            buttonStateSubject.onNext(false to actionEnabled)
+        }
+
+    }
+
+}

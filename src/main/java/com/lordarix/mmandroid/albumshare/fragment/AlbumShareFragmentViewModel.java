@@ -1,0 +1,308 @@
+package com.lordarix.mmandroid.albumshare.fragment;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.lordarix.mmandroid.common.base.ProductListViewModel;
+import com.lordarix.mmauth.model.AppInit;
+import com.lordarix.mmauth.model.ServiceUrl;
+import com.lordarix.mmkit.base.BaseProduct;
+import com.lordarix.mmkit.model.Info;
+
+import java.util.List;
+
+import unnamed.Album;
+import unnamed.AlbumShareContract;
+import unnamed.AnalyticsTracker;
+import unnamed.BulkLovelistCountUseCase;
+import unnamed.BundleEntries;
+import unnamed.CachedAppInitUseCase;
+import unnamed.ClearFlag;
+import unnamed.DisposableObserver;
+import unnamed.EventSubject;
+import unnamed.ExternalLinkHandler;
+import unnamed.GetAlbumUseCase;
+import unnamed.GetForeverBannerCacheUseCase;
+import unnamed.GetProductsByIdsUseCase;
+import unnamed.IsForeverBannerUseCase;
+import unnamed.Intrinsics;
+import unnamed.Observable;
+import unnamed.OnboardingCache;
+import unnamed.Pair;
+import unnamed.PostCommentUseCase;
+import unnamed.ProductListContract;
+import unnamed.ProductsByIdsUseCase;
+import unnamed.SaveForeverBanner;
+import unnamed.SessionCache;
+import unnamed.StringsKt;
+import unnamed.UpdateFilterUseCase;
+
+/**
+ * Acts as its own Listener and Outputs. It fetches the album through productsAlbumUseCase and
+ * hands the products to the product-list base class.
+ */
+public final class AlbumShareFragmentViewModel extends
+    ProductListViewModel implements
+    AlbumShareContract,
+    AlbumShareContract.Listener,
+    AlbumShareContract.Outputs {
+
+  private final EventSubject<Album> albumSubject;
+  private final EventSubject<String> shareUrlSubject;
+  private final EventSubject<Pair<Long, String>> openProductDetailSubject;
+  private final CachedAppInitUseCase appInitCache;
+  private final GetAlbumUseCase productsAlbumUseCase;
+  private final BulkLovelistCountUseCase bulkLovelistCountUseCase;
+  private final GetProductsByIdsUseCase bulkCommentCountUseCase;
+  private final ProductsByIdsUseCase removeLovelistUseCase;
+  private final IsForeverBannerUseCase getForeverBannerUseCase;
+  private final ClearFlag setForeverBannerUseCase;
+  private final PostCommentUseCase postProductCommentUseCase;
+  private final SessionCache userInfoCache;
+  private final SaveForeverBanner setForeverBannerCacheUseCase;
+  private final GetForeverBannerCacheUseCase getForeverBannerCacheUseCase;
+  private final UpdateFilterUseCase deleteFilterCacheUseCase;
+  private final AnalyticsTracker analyticManager;
+  private OnboardingCache coachMarkingCache;
+  private final ExternalLinkHandler deepLinkManager;
+  private GetAlbumUseCase.AlbumParams productsParams;
+  private Album productAlbum;
+  private String albumId;
+
+  /**
+   * These casts hold only because getActions() and getOutputs() return this object, which must
+   * also implement the product-list contracts.
+   */
+  @Override
+  public ProductListContract.Listener getProductListActions() {
+    return (ProductListContract.Listener) getActions();
+  }
+
+  @Override
+  public ProductListContract.Outputs getProductListOutputs() {
+    return (ProductListContract.Outputs) getOutputs();
+  }
+
+  @Override
+  public AlbumShareContract.Listener getActions() {
+    return this;
+  }
+
+  @Override
+  public AlbumShareContract.Outputs getOutputs() {
+    return this;
+  }
+
+  @Override
+  public Observable<Album> getAlbumItems() {
+    return albumSubject;
+  }
+
+  /**
+   * Emits the share URL published by onRetry.
+   */
+  @Override
+  public Observable<String> getAlbumTitle() {
+    return shareUrlSubject;
+  }
+
+  /**
+   * Pairs whose store id is 0 are dropped, so onStoreSelected(0) never reaches subscribers.
+   */
+  @Override
+  public Observable<Pair<Long, String>> getShareData() {
+    return openProductDetailSubject.filter(NonZeroKeyFilter.INSTANCE);
+  }
+
+  @Override
+  public void updateCategoryTitle(String title) {
+  }
+
+  /**
+   * An empty id keeps the current album. The list reloads either way.
+   */
+  @Override
+  public void onFilterChanged(String albumId) {
+    if (albumId.length() > 0) {
+      this.albumId = albumId;
+    }
+    super.loadProducts(null, null, null);
+  }
+
+  /**
+   * This is set before delegating, so the URL is already in place when the base class handles app
+   * init. If the service URL or its product-social host is absent, String.valueOf produces the
+   * text "null" rather than null.
+   */
+  @Override
+  public void onAppInitLoaded(AppInit appInit) {
+    ServiceUrl serviceUrl = appInit.getServiceUrl();
+    ServiceUrl.Host productSocial = serviceUrl != null ? serviceUrl.getProductSocial() : null;
+    setCurrentCategoryTitle(String.valueOf(productSocial != null ? productSocial.getUrl() : null));
+    super.onAppInitLoaded(appInit);
+  }
+
+  @Override
+  public void onRetry() {
+    // Emits nothing until a first page has loaded and that album has a share URL.
+    if (productAlbum != null) {
+      String sharUrl = productAlbum.getShareUrl();
+      if (sharUrl != null) {
+        shareUrlSubject.onNext(sharUrl);
+      }
+    }
+  }
+
+  /**
+   * productsParams is reused and overwritten on every call. For a first page the URL is the
+   * category title plus "/albums" with the album id set, e.g. "base" becomes "base/albums". For
+   * load-more the next cursor is used unchanged and the album id is cleared.
+   */
+  @Override
+  public void onFlagChanged(boolean loadMore) {
+    productsParams.setUrl(loadMore ? getNextCursor() : getCurrentCategoryTitle());
+    productsParams.setAlbumId(loadMore ? null : albumId);
+    // A null or blank URL, such as when no next cursor remains, skips the request entirely.
+    if (!(productsParams.getUrl() == null || StringsKt.isBlank(productsParams.getUrl()))) {
+      productsParams.setUrl(productsParams.getUrl()
+          + (loadMore ? "" : "/albums"));
+      productsAlbumUseCase.execute(
+          new AlbumObserver(loadMore),
+          productsParams
+      );
+    }
+  }
+
+  @Override
+  public void requestProductCounts(List<? extends BaseProduct> list) {
+  }
+
+  /**
+   * Nothing is sent until an album id is known.
+   */
+  @Override
+  public void onStoreSelected(long storeId) {
+    if (albumId != null) {
+      openProductDetailSubject.onNext(BundleEntries.create(storeId, albumId));
+    }
+  }
+
+  @Override
+  public void onCleared() {
+    // Stops any album request in flight before the base class clears its own state.
+    productsAlbumUseCase.dispose();
+    super.onCleared();
+  }
+
+  /**
+   * Handles one album page. Only a first page replaces productAlbum and is re-emitted. Every
+   * page's products go to the list handler.
+   */
+  public final class AlbumObserver extends DisposableObserver<Album> {
+
+    private final boolean loadMore;
+
+    public AlbumObserver(boolean loadMore) {
+      this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onNext(Album t) {
+      if (!loadMore) {
+        albumSubject.onNext(t);
+        productAlbum = t;
+      }
+      // The album title fills the middle field. The other two are left empty.
+      Info info = new Info("",t.getTitle(),"");
+      handleProductListResponse(t.getLinks(), info, null, null,t.getProducts());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      onRequestProductListError(e);
+    }
+  }
+
+  /**
+   * Holds a single set of dependencies and passes the same instances to every view model it
+   * creates. The class-matching rule is the same as in the activity factory.
+   */
+  public static final class Factory implements ViewModelProvider.Factory {
+    private final CachedAppInitUseCase appInitCache;
+    private final GetAlbumUseCase productsAlbumUseCase;
+    private final BulkLovelistCountUseCase bulkLovelistCountUseCase;
+    private final GetProductsByIdsUseCase bulkCommentCountUseCase;
+    private final ProductsByIdsUseCase removeLovelistUseCase;
+    private final IsForeverBannerUseCase getForeverBannerUseCase;
+    private final ClearFlag setForeverBannerUseCase;
+    private final PostCommentUseCase postProductCommentUseCase;
+    private final SessionCache userInfoCache;
+    private final SaveForeverBanner setForeverBannerCacheUseCase;
+    private final GetForeverBannerCacheUseCase getForeverBannerCacheUseCase;
+    private final UpdateFilterUseCase deleteFilterCacheUseCase;
+    private final AnalyticsTracker analyticManager;
+    private OnboardingCache coachMarkingCache;
+    private final ExternalLinkHandler deepLinkManager;
+
+    public Factory(CachedAppInitUseCase appInitCacheUseCase, GetAlbumUseCase getProductsAlbumUseCase, BulkLovelistCountUseCase bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager) {
+      this.appInitCache = appInitCacheUseCase;
+      this.productsAlbumUseCase = getProductsAlbumUseCase;
+      this.bulkLovelistCountUseCase = bulkLovelistCountUseCase;
+      this.bulkCommentCountUseCase = bulkCommentCountUseCase;
+      this.removeLovelistUseCase = removeLovelistUseCase;
+      this.getForeverBannerUseCase = getForeverBannerUseCase;
+      this.setForeverBannerUseCase = setForeverBannerUseCase;
+      this.postProductCommentUseCase = postProductCommentUseCase;
+      this.userInfoCache = userInfoCache;
+      this.setForeverBannerCacheUseCase = setForeverBannerCacheUseCase;
+      this.getForeverBannerCacheUseCase = getForeverBannerCacheUseCase;
+      this.deleteFilterCacheUseCase = deleteFilterCacheUseCase;
+      this.analyticManager = analyticManager;
+      this.coachMarkingCache = coachMarkingCache;
+      this.deepLinkManager = deepLinkManager;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      if (modelClass.isAssignableFrom(AlbumShareFragmentViewModel.class)) {
+        return (T) new AlbumShareFragmentViewModel(appInitCache, productsAlbumUseCase, bulkLovelistCountUseCase, bulkCommentCountUseCase, removeLovelistUseCase, getForeverBannerUseCase, setForeverBannerUseCase, postProductCommentUseCase, userInfoCache, setForeverBannerCacheUseCase, getForeverBannerCacheUseCase, deleteFilterCacheUseCase, analyticManager, coachMarkingCache, deepLinkManager);
+      }
+      throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+  }
+
+  /**
+   * Every dependency goes to the base class except productsAlbumUseCase, which only this class
+   * uses.
+   */
+  public AlbumShareFragmentViewModel(CachedAppInitUseCase getAppInitCacheUseCase, GetAlbumUseCase getProductsAlbumUseCase, BulkLovelistCountUseCase bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager) {
+    super(getAppInitCacheUseCase, bulkLovelistCountUseCase, bulkCommentCountUseCase, removeLovelistUseCase, getForeverBannerUseCase, setForeverBannerUseCase, postProductCommentUseCase, userInfoCache, setForeverBannerCacheUseCase, getForeverBannerCacheUseCase, deleteFilterCacheUseCase, analyticManager, coachMarkingCache, deepLinkManager);
+    this.appInitCache = getAppInitCacheUseCase;
+    this.productsAlbumUseCase = getProductsAlbumUseCase;
+    this.bulkLovelistCountUseCase = bulkLovelistCountUseCase;
+    this.bulkCommentCountUseCase = bulkCommentCountUseCase;
+    this.removeLovelistUseCase = removeLovelistUseCase;
+    this.getForeverBannerUseCase = getForeverBannerUseCase;
+    this.setForeverBannerUseCase = setForeverBannerUseCase;
+    this.postProductCommentUseCase = postProductCommentUseCase;
+    this.userInfoCache = userInfoCache;
+    this.setForeverBannerCacheUseCase = setForeverBannerCacheUseCase;
+    this.getForeverBannerCacheUseCase = getForeverBannerCacheUseCase;
+    this.deleteFilterCacheUseCase = deleteFilterCacheUseCase;
+    this.analyticManager = analyticManager;
+    this.coachMarkingCache = coachMarkingCache;
+    this.deepLinkManager = deepLinkManager;
+    EventSubject<Album> create = EventSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
+    this.albumSubject = create;
+    EventSubject<String> create2 = EventSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
+    this.shareUrlSubject = create2;
+    EventSubject<Pair<Long, String>> create3 = EventSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
+    this.openProductDetailSubject = create3;
+    // Kotlin default-arguments constructor: mask 3 leaves both parameters at their defaults
+    this.productsParams = new GetAlbumUseCase.AlbumParams(null, null, 3, null);
+  }
+}

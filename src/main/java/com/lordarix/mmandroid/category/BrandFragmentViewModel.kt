@@ -1,0 +1,194 @@
+package com.lordarix.mmandroid.category
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+
+import com.lordarix.mmauth.model.AppInit
+
+import unnamed.AlphabetItem
+import unnamed.BrandFragmentViewContract
+import unnamed.CachedAppInitUseCase
+import unnamed.CategoryInfo
+import unnamed.GetCategoryInfoUseCase
+import unnamed.ijn
+import unnamed.iko
+import unnamed.ioj
+import unnamed.ior
+import unnamed.resolveErrorMessage
+
+class BrandFragmentViewModel
+constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
+            private val getBrandsUseCase: GetCategoryInfoUseCase)
+    : ViewModel(), BrandFragmentViewContract, BrandFragmentViewContract.BrandFragmentInputs, BrandFragmentViewContract.BrandFragmentOutputs {
+
+    private val appInitSubject: ior<AppInit> = ior.b()
+    private val brandListSubject: ior<CategoryInfo> = ior.b()
+    private val errorSubject: ior<String> = ior.b()
+    // Null keys and values are allowed. A missing key reads back as null, which differs from a
+    // stored false.
+    private val itemFlags = mutableMapOf<String?, Boolean?>()
+    private val checkedStates = mutableMapOf<String?, Boolean?>()
+
+    override val inputs: BrandFragmentViewContract.BrandFragmentInputs
+        get() = this
+    override val outputs: BrandFragmentViewContract.BrandFragmentOutputs
+        get() = this
+
+    // Stays null until AppInitObserver delivers, so selectBrand called before that passes a null
+    // url.
+    private var productUrl: String? = null
+
+    override fun clearFilters() {
+        getAppInitCacheUseCase.execute(AppInitObserver())
+    }
+
+    override fun appInitStream(): ijn<AppInit> = appInitSubject
+
+    override fun productsStream(): ijn<CategoryInfo> = brandListSubject
+
+    // Empty messages are dropped. Failures from both observers land in errorSubject.
+    override fun titleStream(): ijn<String> = errorSubject.a(NonEmptyStringFilter)
+
+    private val doBackPressSubject: ior<Boolean> = ior.b()
+
+    override fun refresh() {
+        doBackPressSubject.b_(true)
+    }
+
+    override fun loadingStream(): ijn<Boolean> = doBackPressSubject.a(BackPressFilter)
+
+    private val doCancelSearchSubject: ior<Boolean> = ior.b()
+
+    override fun loadMore() {
+        doCancelSearchSubject.b_(true)
+    }
+
+    override fun emptyStream(): ijn<Boolean> = doCancelSearchSubject.a(CancelSearchFilter)
+
+    private val searchKeywordSubject: ior<String> = ior.b()
+
+    // Keywords reach messageStream unfiltered, including empty ones.
+    override fun deselectBrand(keyword: String) {
+        searchKeywordSubject.b_(keyword)
+    }
+
+    override fun messageStream(): ijn<String> = searchKeywordSubject
+
+    private val doClearSubject: ior<Boolean> = ior.b()
+
+    override fun retry() {
+        doClearSubject.b_(true)
+    }
+
+    override fun errorStream(): ijn<Boolean> = doClearSubject.a(ClearFilter)
+
+    private val brandSelectSubject: ior<String> = ior.b()
+
+    override fun showFilter(item: AlphabetItem) {
+        // Disabled items emit nothing.
+        if (item.alphabetItemModel.isEnabled()) {
+            brandSelectSubject.b_(item.alphabetItemModel.getName())
+        }
+    }
+
+    override fun filterStream(): ijn<String> = brandSelectSubject
+
+    override fun selectBrand(checkedBrand: String?) {
+        // Uses whatever productUrl holds at call time, with no check that clearFilters has
+        // completed.
+        getBrandsUseCase.execute(BrandListObserver(), GetCategoryInfoUseCase.Params(productUrl, checkedBrand))
+    }
+
+    override fun selectBrandWithState(key: String?, value: Boolean?) {
+        itemFlags[key] = value
+    }
+
+    override fun isBrandSelected(brand: String?): Boolean? = itemFlags[brand]
+
+    override fun saveCheckedState(key: String?, value: Boolean?) {
+        checkedStates[key] = value
+    }
+
+    override fun getCheckedState(key: String?): Boolean? = checkedStates[key]
+
+    // Both use cases are disposed ahead of the superclass cleanup.
+    public override fun onCleared() {
+        getAppInitCacheUseCase.dispose()
+        getBrandsUseCase.dispose()
+        super.onCleared()
+    }
+
+    inner class AppInitObserver : ioj<AppInit>() {
+
+        override fun a_(t: AppInit) {
+            onAppInitLoaded(t)
+        }
+
+        private fun onAppInitLoaded(t: AppInit) {
+            // A null anywhere in serviceUrl, product or url sets productUrl to null, overwriting
+            // any earlier value.
+            productUrl = t.serviceUrl?.product?.url
+
+            appInitSubject.b_(t)
+        }
+
+        /**
+         * Uses localizedMessage, unlike BrandListObserver, which goes through resolveErrorMessage.
+         */
+        override fun a(e: Throwable) {
+            errorSubject.b_(e.localizedMessage)
+        }
+    }
+
+    inner class BrandListObserver : ioj<CategoryInfo>() {
+
+        override fun a_(categoryInfo: CategoryInfo) {
+            onBrandsLoaded(categoryInfo)
+        }
+
+        private fun onBrandsLoaded(categoryInfo: CategoryInfo) {
+            brandListSubject.b_(categoryInfo)
+        }
+
+        override fun a(e: Throwable) {
+            errorSubject.b_(e.resolveErrorMessage())
+        }
+    }
+
+    private object NonEmptyStringFilter : iko<String> {
+
+        override fun a(t: String): Boolean = t.isNotEmpty()
+    }
+
+    // These three filters pass only true. refresh, loadMore and retry always push true, so every
+    // call is emitted.
+    private object BackPressFilter : iko<Boolean> {
+
+        override fun a(t: Boolean): Boolean = t
+    }
+
+    private object CancelSearchFilter : iko<Boolean> {
+
+        override fun a(t: Boolean): Boolean = t
+    }
+
+    private object ClearFilter : iko<Boolean> {
+
+        override fun a(t: Boolean): Boolean = t
+    }
+
+    class ViewModelFactory(private val getAppInitCacheUseCase: CachedAppInitUseCase,
+                           private val getBrandsUseCase: GetCategoryInfoUseCase) : ViewModelProvider.Factory {
+
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // isAssignableFrom also accepts a supertype of BrandFragmentViewModel; any other class
+            // throws.
+            if (modelClass.isAssignableFrom(BrandFragmentViewModel::class.java)) {
+                @Suppress("UNCHECKED_CAST")
+                return BrandFragmentViewModel(getAppInitCacheUseCase, getBrandsUseCase) as T
+            }
+            throw IllegalArgumentException("Unknown ViewModel Class")
+        }
+    }
+
+}

@@ -1,0 +1,502 @@
+package com.lordarix.mmandroid.common.base
+
+import android.os.Bundle
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.StaggeredGridLayoutManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.crashlytics.android.Crashlytics
+import com.lordarix.mmandroid.R
+import com.lordarix.mmkit.model.MmLinks
+import unnamed.AdapterItem
+import unnamed.AlbumDetailItem
+import unnamed.AnalyticManager
+import unnamed.ClickEventHook
+import unnamed.DeepLinkManager
+import unnamed.DividerItem
+import unnamed.EmptyLovelistAdapter
+import unnamed.EventHookUtil
+import unnamed.FastAdapter
+import unnamed.FastAdapterDiffUtil
+import unnamed.ForeverBannerItem
+import unnamed.ForeverBannerViewModel
+import unnamed.GridItemDiffCallback
+import unnamed.GridListItemViewModel2
+import unnamed.GridPairListItem
+import unnamed.GridSingleListItem2
+import unnamed.GridTripleListItem2
+import unnamed.ItemAdapter
+import unnamed.LoadMoreItem
+import unnamed.LovelistSelectorItem
+import unnamed.ProductListContract
+import unnamed.Wireframe
+import unnamed.addTo
+import unnamed.bindTo
+
+abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>() {
+
+    /*
+    INTERMEDIA
+     */
+    private lateinit var wireframe: Wireframe
+
+    /*
+    View
+     */
+    private var gridLayoutManager: StaggeredGridLayoutManager? = null
+    lateinit var analyticManager: AnalyticManager
+
+    lateinit var deepLinkManager: DeepLinkManager
+    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    private var recyclerView: RecyclerView? = null
+    private var loadingContainer: ViewGroup? = null
+
+    /*
+    Field
+     */
+    private var loading: Boolean = false
+
+    /*
+    Adapter
+     */
+    private val itemAdapter = ItemAdapter<AdapterItem<*, *>>()
+    private val fastAdapter = FastAdapter.with<AdapterItem<*, *>>(itemAdapter)
+
+    /*
+    Item
+     */
+    protected val loadMoreListItem = LoadMoreItem()
+    /**
+     * This single banner item heads every list. Show and hide swap its model rather than the item.
+     */
+    protected val bannerItem = ForeverBannerItem(ForeverBannerViewModel.empty())
+
+    /*
+    POJO
+     */
+    protected var hasMore: Boolean = true
+        /**
+         * Only linksLoaded changes this value. It starts true, so the first list built shows the
+         * load-more row.
+         */
+        private set
+
+    protected val spanCount = 2
+
+    protected abstract fun createWireframe(): Wireframe?
+    protected abstract val layoutResId : Int
+
+    protected abstract fun createLayoutManager(): RecyclerView.LayoutManager?
+    protected abstract fun createSwipeRefresh(): SwipeRefreshLayout?
+    protected abstract fun createRecyclerView(): RecyclerView?
+    protected abstract fun createLoadingContainer(): ViewGroup?
+
+    val isLoading : Boolean
+        get() = loading
+
+    /**
+     * The order matters. The layout must be set before bindViews looks up views. setupRecyclerView
+     * needs the bound views and layout manager. Subscriptions start last, once the adapter is
+     * attached.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutResId)
+        bindViews()
+        setupRecyclerView()
+        setupToolbar()
+        setupEventHooks()
+        bindViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reloadOnResume()
+    }
+
+    /**
+     * Runs both on resume and on swipe-to-refresh. If a lateinit property read on this path is not
+     * yet set, the exception is logged to Crashlytics instead of crashing.
+     */
+    private fun reloadOnResume(){
+        try {
+            viewModel.actions.onBackPressed()
+        }catch (e : UninitializedPropertyAccessException){
+            Crashlytics.logException(e)
+        }
+    }
+
+    private fun loadMore() {
+        viewModel.actions.onRetry()
+    }
+
+    private fun bindViews(){
+        createRecyclerView()?.let {
+            recyclerView = it
+        }
+        createSwipeRefresh()?.let {
+            swipeRefreshLayout = it
+        }
+        createLayoutManager()?.let {
+            // The cast throws ClassCastException if a subclass returns any layout manager that is
+            // not a StaggeredGridLayoutManager. A null return leaves the RecyclerView without a
+            // layout manager.
+            gridLayoutManager = it as StaggeredGridLayoutManager
+        }
+        // wireframe is lateinit, so a null from createWireframe leaves it unset, and the openPdp
+        // and filterClicked handlers would then throw on first emission.
+        createWireframe()?.let {
+            wireframe = it
+        }
+        createLoadingContainer()?.let {
+            loadingContainer = it
+        }
+    }
+
+    private fun setupRecyclerView() {
+
+        // Only true emissions request the next page, via onRetry.
+        loadMoreListItem
+                .onLoadMore
+                .filter { it }
+                .subscribe { loadMore() }
+                .addTo(disposables)
+
+        swipeRefreshLayout?.apply {
+            isEnabled = true
+            setOnRefreshListener {
+                reloadOnResume()
+            }
+        }
+
+        recyclerView?.apply {
+            itemAnimator = null
+            layoutManager = gridLayoutManager
+            adapter = fastAdapter
+            isNestedScrollingEnabled = false
+            setHasFixedSize(true)
+        }
+    }
+
+    private fun setupToolbar() {
+        val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
+        // A TextView only scrolls a marquee-ellipsized title while selected.
+        toolbarTitle.isSelected = true
+        toolbarTitle.text = title
+    }
+
+    open fun setupEventHooks() {
+        fastAdapter.addEventHook(object : ClickEventHook<AdapterItem<*, *>>() {
+            /**
+             * binds the given View in the ViewHolder to a specific action
+             */
+            override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View> =
+                    when (viewHolder) {
+                        is AlbumDetailItem.AlbumDetailViewHolder -> {
+                            viewHolder.binding.run {
+                                EventHookUtil.toList(badgeText, labelText, noteText, imageView, gridBrand)
+                            }
+                        }
+                        is LovelistSelectorItem.LovelistSelectorViewHolder -> {
+                            viewHolder.binding.run {
+                                EventHookUtil.toList(frameView, brandView, discountView,
+                                        ratingView, imageView, gridBrand)
+                            }
+                        }
+                        is GridSingleListItem2.GridSingleViewHolder -> {
+                            viewHolder.binding.run {
+                                EventHookUtil.toList(actionsLayout, itemsLayout, subtitle, backText,
+                                        labelTwo, labelThree, emptyText, gridBrand)
+                            }
+                        }
+                        is GridPairListItem.GridPairViewHolder -> {
+                            viewHolder.binding.run {
+                                EventHookUtil.toList(wishlistIcon, discountText, gridBrand)
+                            }
+                        }
+                        is GridTripleListItem2.GridTripleViewHolder -> {
+                            // No views are bound for the triple grid holder, so its items never
+                            // reach onClick.
+                            EventHookUtil.toList()
+                        }
+                        is ForeverBannerItem.ForeverBannerViewHolder -> {
+                            viewHolder.binding.run {
+                                EventHookUtil.toList(bannerImage, gifView, divider, foreverBannerClose)
+                            }
+                        }
+                        else -> EventHookUtil.toList()
+                    }
+
+            override fun onClick(v: View?, position: Int, fastAdapter: FastAdapter<AdapterItem<*, *>>,
+                                 item: AdapterItem<*, *>) {
+                when (item) {
+                    is AlbumDetailItem -> {
+                        when (v?.id) {
+                            R.id.gridListImage,
+                            R.id.gridTitle,
+                            R.id.gridBrand,
+                            R.id.gridPrice,
+                            R.id.gridPriceStrike -> {
+                                viewModel.actions.onStoreSelected(item.viewModel.productId)
+                            }
+                        }
+                    }
+                    is LovelistSelectorItem -> {
+                        when (v?.id) {
+                            R.id.gridLayer,
+                            R.id.gridListImage,
+                            R.id.gridTitle,
+                            R.id.gridBrand,
+                            R.id.gridPrice,
+                            R.id.gridPriceStrike -> {
+                                viewModel.actions.onStoreSelected(item.viewModel.productId)
+                            }
+                        }
+                    }
+                    is GridPairListItem -> {
+                        when(v?.id) {
+                            R.id.gridTitle,
+                            R.id.gridBrand -> {
+                                viewModel.actions.onStoreSelected(item.item.productId)
+                            }
+                        }
+                    }
+                    is ForeverBannerItem -> {
+                        when(v?.id) {
+                            R.id.image_banner_main,
+                            R.id.gif_view,
+                            R.id.view_click -> {
+                                // The click does nothing unless both the banner model and its link
+                                // are present.
+                                item.model?.let {
+                                    it.link?.let {
+                                        viewModel.actions.onFilterSelected(it.type,
+                                                it.target)
+                                    }
+                                }
+                            }
+                            R.id.button_refresh -> {
+                                viewModel.actions.onRefresh()
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    open fun bindViewModel() {
+        viewModel.outputs
+                .products
+                .map {
+                    // The diff is computed in map and applied in subscribe. The full notification
+                    // afterwards also redraws items that were mutated in place, such as the
+                    // banner.
+                    FastAdapterDiffUtil.calculate(
+                            itemAdapter,
+                            createItemList(it),
+                            GridItemDiffCallback()
+                    )
+                }
+                .subscribe {
+                    FastAdapterDiffUtil.set(itemAdapter, it)
+                    notifyItemsChanged()
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .shouldShowEmpty
+                .map {
+                    FastAdapterDiffUtil.calculate(
+                            itemAdapter,
+                            createEmptyItems(),
+                            GridItemDiffCallback()
+                    )
+                }
+                .subscribe {
+                    FastAdapterDiffUtil.set(itemAdapter, it)
+                    notifyItemsChanged()
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .updateProducts
+                .map {
+                    // An empty update falls back to the empty layout rather than a list with only
+                    // the banner and spacer.
+                    if (it.isEmpty()) {
+                        FastAdapterDiffUtil.calculate(
+                                itemAdapter,
+                                createEmptyItems(),
+                                GridItemDiffCallback()
+                        )
+                    } else {
+                        FastAdapterDiffUtil.calculate(
+                                itemAdapter,
+                                createItemList(it),
+                                GridItemDiffCallback()
+                        )
+                    }
+                }
+                .subscribe {
+                    FastAdapterDiffUtil.set(itemAdapter, it)
+                    notifyItemsChanged()
+                }.addTo(disposables)
+
+        viewModel.outputs.linksLoaded.subscribe { linksLoaded(it) }.addTo(disposables)
+
+        viewModel.outputs.refreshing
+            .subscribe { swipeRefreshLayout?.isRefreshing = it }
+            .addTo(disposables)
+
+        viewModel.outputs
+                .errorMessage
+                .subscribe {
+                    // Drops the load-more row so it stops asking for another page after a failure.
+                    removeLoadMoreItem()
+                    showToast("error : $it")
+                }.addTo(disposables)
+
+        viewModel.outputs.openPdp.subscribe {
+            wireframe.openSearch(this@ProductListActivity, it.productId,
+                    it.analyticPageReference, it.analyticLimit,
+                    it.analyticPage, it.analyticQuery)
+        }.addTo(disposables)
+
+        viewModel.outputs.showLoading.subscribe {
+            loadingContainer?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        .addTo(disposables)
+
+        // Each emission pairs banner data (first) with a show flag (second). Only flagged, valid
+        // banners replace the current model.
+        viewModel.outputs
+                .showForeverBanner
+                .filter { it.second }
+                .map { it.first }
+                .filter { it.isValid() }
+                .subscribe {
+                    // bannerItem keeps the same instance in every list, so the diff cannot see its
+                    // model change. The full data-set notification is what redraws it.
+                    bannerItem.model = ForeverBannerViewModel(it)
+                    notifyItemsChanged()
+                }
+                .addTo(disposables)
+
+        viewModel.outputs
+                .hideForeverBanner
+                .filter { it }
+                .subscribe {
+                    bannerItem.model = ForeverBannerViewModel.empty()
+                    notifyItemsChanged()
+                }
+                .addTo(disposables)
+
+        viewModel.outputs.page.bindTo(this, 0).addTo(disposables)
+
+        viewModel.outputs.filterClicked.subscribe {
+            wireframe.openFilter(this@ProductListActivity, it)
+        }.addTo(disposables)
+
+        viewModel.outputs.changeTitle.subscribe {
+            setToolbarTitle(it)
+        }.addTo(disposables)
+
+        viewModel.analytics.shouldTrackScreenView.subscribe {
+            analyticManager.trackScreenView(this@ProductListActivity, it,
+                    getString(R.string.product_list_fragment))
+        }.addTo(disposables)
+
+        viewModel.outputs.shouldOpenDeepLink.subscribe {
+            deepLinkManager.openUri(it)
+            deepLinkManager.openLink(this@ProductListActivity)
+        }.addTo(disposables)
+    }
+
+    /**
+     * Builds the list as banner, white spacer, one pair item per product, then load-more only
+     * while hasMore. For example, 5 products with hasMore gives 8 items. Clears the loading flag.
+     */
+    open fun createItemList(listData: List<GridListItemViewModel2>) : List<AdapterItem<*, *>> {
+        setLoading(false)
+        val listItem = mutableListOf<AdapterItem<*, *>>()
+        listItem.add(0, bannerItem)
+        listItem.add(createWhiteSpacer())
+        listItem.addAll(createGridItems(listData))
+        if (hasMore) listItem.add(loadMoreListItem)
+        return listItem
+    }
+
+    /**
+     * Same header as createItemList, but with no products and no load-more row. Sets the loading
+     * flag, so isLoading is true while this placeholder list is the one built most recently.
+     */
+    open fun createEmptyItems() : List<AdapterItem<*, *>> {
+        setLoading(true)
+        val listItem = mutableListOf<AdapterItem<*, *>>()
+        listItem.add(0, bannerItem)
+        listItem.add(createWhiteSpacer())
+        // The placeholder row is added only when the view model reports more pages. Otherwise the
+        // list holds just the banner and the spacer.
+        if (viewModel.outputs.hasMorePages) {
+            listItem.add(EmptyLovelistAdapter())
+        }
+        return listItem
+    }
+
+    open fun setLoading(value : Boolean){
+        loading = value
+    }
+
+    open fun setToolbarTitle(title : String){
+        val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
+        toolbarTitle.text = title
+    }
+
+    /**
+     * Each pair item's click stream is subscribed into disposables, so its subscription stays tied
+     * to the activity's disposables.
+     */
+    open fun createGridItems(listGridProduct:List<GridListItemViewModel2>): List<AdapterItem<*, *>> {
+        return listGridProduct
+            .map {
+                GridPairListItem(it).apply {
+                    this.onClickSubject
+                        .subscribe {
+                            viewModel.actions.onStoreSelected(it.item.productId)
+                        }
+                        .addTo(disposables)
+                }
+            }
+    }
+
+    open fun notifyItemsChanged(){
+        fastAdapter.notifyAdapterDataSetChanged()
+    }
+
+    /**
+     * The load-more row is removed from the current adapter list first. hasMore then decides
+     * whether the next createItemList appends it again. An empty next link marks the last page.
+     */
+    private fun linksLoaded(links: MmLinks) {
+        removeLoadMoreItem()
+        hasMore = links.next.isNotEmpty()
+    }
+
+    private fun createWhiteSpacer() = DividerItem(3).apply {
+        setColorRes(R.color.white)
+    }
+
+
+    /**
+     * Guarded so that remove is never called with a position for an item that is absent from the
+     * list.
+     */
+    private fun removeLoadMoreItem(){
+        with(itemAdapter) {
+            if (adapterItems.contains(loadMoreListItem)) {
+                remove(getAdapterPosition(loadMoreListItem))
+            }
+        }
+    }
+}

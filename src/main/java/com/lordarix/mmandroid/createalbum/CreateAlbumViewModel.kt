@@ -1,0 +1,335 @@
+package com.lordarix.mmandroid.createalbum
+
+import android.arch.lifecycle.ViewModel
+import android.arch.lifecycle.ViewModelProvider
+import android.util.Patterns
+import com.lordarix.mmandroid.R
+import com.lordarix.mmauth.model.AppInit
+import com.lordarix.mmauth.model.SendOtp
+import unnamed.CachedAppInitUseCase
+import unnamed.CreateAlbum
+import unnamed.CreateAlbumContract
+import unnamed.EditProfile
+import unnamed.SaveAddress
+import unnamed.SendOtpUseCase
+import unnamed.SessionCache
+import unnamed.UpdateAlbum
+import unnamed.UpdateCategoryUseCase
+import unnamed.UpdateProfile
+import unnamed.ijn
+import unnamed.ioj
+import unnamed.ior
+import unnamed.resolveErrorMessage
+
+class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseCase,
+                           private val createAlbumUseCase: UpdateCategoryUseCase,
+                           private val updateAlbumUseCase: SaveAddress,
+                           private val sendOtpUseCase: SendOtpUseCase,
+                           private val editProfileUseCase: UpdateProfile,
+                           private val userInfoCache: SessionCache) : ViewModel(),
+        CreateAlbumContract,
+        CreateAlbumContract.CreateAlbumActions,
+        CreateAlbumContract.CreateAlbumObservables {
+
+    private var productSocialUrl: String? = null
+    private var accountUrl: String? = null
+
+    private var mode: String = ""
+    private var albumId: String = ""
+    private var albumName: String = ""
+    private var albumDescription: String = ""
+    private var phone: String = ""
+
+    private val nameWarningSubject: ior<Int> = ior.b()
+    private val descriptionWarningSubject: ior<Int> = ior.b()
+    private val enabledSubject: ior<Boolean> = ior.b()
+    private val titleSubject: ior<Int> = ior.b()
+    private val albumDetailsSubject: ior<Pair<String, String>> = ior.b()
+    private val savedAlbumIdSubject: ior<String> = ior.b()
+    private val phoneRequiredSubject: ior<CreateAlbum.PopUpMessage> = ior.b()
+    private val emailRequiredSubject: ior<CreateAlbum.PopUpMessage> = ior.b()
+    private val toastSubject: ior<Any> = ior.b()
+    private val otpSentSubject: ior<Pair<String, Int>> = ior.b()
+    private val loadingSubject: ior<Boolean> = ior.b()
+
+    override fun getActions(): CreateAlbumContract.CreateAlbumActions {
+        return this
+    }
+
+    override fun getObservables(): CreateAlbumContract.CreateAlbumObservables {
+        return this
+    }
+
+    override fun observeToast(): ijn<Any> {
+        return toastSubject
+    }
+
+    override fun observeNameWarning(): ijn<Int> {
+        return nameWarningSubject
+    }
+
+    override fun observeDescriptionWarning(): ijn<Int> {
+        return descriptionWarningSubject
+    }
+
+    override fun observeEnabled(): ijn<Boolean> {
+        return enabledSubject
+    }
+
+    override fun observeTitle(): ijn<Int> {
+        return titleSubject
+    }
+
+    override fun observeAlbumDetails(): ijn<Pair<String, String>> {
+        return albumDetailsSubject
+    }
+
+    override fun observeSavedAlbumId(): ijn<String> {
+        return savedAlbumIdSubject
+    }
+
+    override fun observePhoneRequired(): ijn<CreateAlbum.PopUpMessage> {
+        return phoneRequiredSubject
+    }
+
+    override fun observeEmailRequired(): ijn<CreateAlbum.PopUpMessage> {
+        return emailRequiredSubject
+    }
+
+    override fun observeOtpSent(): ijn<Pair<String, Int>> {
+        return otpSentSubject
+    }
+
+    override fun observeLoading(): ijn<Boolean> {
+        return loadingSubject
+    }
+
+    override fun initAlbum(albumId: String, albumName: String, albumDescription: String) {
+        // An empty albumId selects add mode and anything else selects edit mode. Until initAlbum
+        // runs, mode is "" and saveAlbum does nothing.
+        mode = if (albumId.isEmpty()) "add" else "edit"
+        this.albumId = albumId
+        this.albumName = albumName
+        this.albumDescription = albumDescription
+        if (mode == "add") titleSubject.b_(R.string.album_create_new_title)
+        else {
+            titleSubject.b_(R.string.album_edit_title)
+            albumDetailsSubject.b_(Pair(this.albumName, this.albumDescription))
+        }
+        // Both service URLs stay null until AppInitObserver receives a result. Save, OTP and email
+        // requests made before then are skipped without showing loading or a toast.
+        getAppInitCacheUseCase.execute(AppInitObserver())
+    }
+
+    override fun onAlbumNameChanged(albumName: String) {
+        this.albumName = albumName
+        // The enabled state is recomputed on every edit and needs both name and description to be
+        // non-empty.
+        validateForm()
+        if (albumName.isEmpty()) {
+            nameWarningSubject.b_(R.string.album_warn_name_empty)
+        } else nameWarningSubject.b_(-99)
+    }
+
+    override fun onAlbumDescriptionChanged(albumDescription: String) {
+        this.albumDescription = albumDescription
+        validateForm()
+
+        if (albumDescription.isEmpty()) descriptionWarningSubject.b_(R.string.album_warn_description_empty)
+        else descriptionWarningSubject.b_(-99)
+    }
+
+    override fun saveAlbum() {
+        when (mode) {
+            "add" -> createAlbum()
+            "edit" -> updateAlbum()
+        }
+    }
+
+    /**
+     * Every use case is disposed before super.onCleared so that no observer outlives the
+     * ViewModel.
+     */
+    public override fun onCleared() {
+        getAppInitCacheUseCase.dispose()
+        createAlbumUseCase.dispose()
+        updateAlbumUseCase.dispose()
+        sendOtpUseCase.dispose()
+        editProfileUseCase.dispose()
+        super.onCleared()
+    }
+
+    override fun requestOtp(phone: String) {
+        this.phone = phone
+        var result = validatePhone()
+
+        // -99 is the "no warning" value from validatePhone. Any other value is a string resource
+        // shown as a toast.
+        if (result == -99) {
+            accountUrl?.let { url ->
+                loadingSubject.b_(true)
+                sendOtpUseCase.execute(SendOtpObserver(), SendOtpUseCase.SendOtpParams(url, "edit", phone))
+            }
+        } else toastSubject.b_(result)
+    }
+
+    override fun updateEmail(email: String) {
+        var result = validateEmail(email)
+
+        if (result == -99) {
+            accountUrl?.let { url ->
+                loadingSubject.b_(true)
+                editProfileUseCase.execute(EditProfileObserver(email),
+                        UpdateProfile.UpdateProfileParams(url = url, email = email))
+            }
+        } else toastSubject.b_(result)
+    }
+
+    private fun validateForm() {
+        enabledSubject.b_(albumDescription.isNotEmpty() && albumName.isNotEmpty())
+    }
+
+    // Returns a warning string resource, or -99 when the phone number is valid.
+    private fun validatePhone(): Int {
+        var result = R.string.album_warn_phone_empty
+        if (phone.isEmpty()) {
+            result = R.string.album_warn_phone_empty
+        } else if (phone.length <= 14 && phone.length >= 6 && phone.subSequence(0, 1).toString() == "0") {
+            result = -99
+        } else result = R.string.album_warn_phone_invalid_format
+
+        return result
+    }
+
+    // Returns a warning string resource, or -99 when the email address is valid.
+    private fun validateEmail(email: String): Int {
+        var result = R.string.album_warn_name_empty
+        if (email.isEmpty()) result = R.string.album_warn_email_empty
+        else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) result = R.string.album_warn_email_invalid_format
+        else result = -99
+        return result
+
+    }
+
+    private fun createAlbum() {
+        productSocialUrl?.let { url ->
+            loadingSubject.b_(true)
+            createAlbumUseCase.execute(CreateAlbumObserver(),
+                    UpdateCategoryUseCase.Params(url, albumName, albumDescription))
+        }
+    }
+
+    private fun updateAlbum() {
+        productSocialUrl?.let { url ->
+            loadingSubject.b_(true)
+            updateAlbumUseCase.execute(UpdateAlbumObserver(),
+                    SaveAddress.SaveAddressParams(url, albumId, albumName, albumDescription))
+        }
+    }
+
+    inner class AppInitObserver : ioj<AppInit>() {
+        override fun a_(appInit: AppInit) {
+            // A missing serviceUrl or entry leaves that URL null, which keeps the dependent
+            // actions skipped.
+            productSocialUrl = appInit.serviceUrl?.productSocial?.url
+            accountUrl = appInit.serviceUrl?.account?.url
+        }
+
+        /**
+         * On failure only a toast is shown, and both URLs keep their previous values.
+         */
+        override fun a(e: Throwable) {
+            toastSubject.b_(resolveErrorMessage(e))
+        }
+    }
+
+    inner class CreateAlbumObserver : ioj<CreateAlbum>() {
+        override fun a_(t: CreateAlbum) {
+            // Loading is cleared before the result is checked, so it is also hidden when neither
+            // popup is shown.
+            loadingSubject.b_(false)
+            if (t.status) {
+                toastSubject.b_(R.string.album_created_successfully)
+                savedAlbumIdSubject.b_(t.albumId)
+            }
+            else if (t.popUpMessage.email.isEmpty()) {emailRequiredSubject.b_(t.popUpMessage)}
+            else if (t.popUpMessage.phone.isEmpty()) {phoneRequiredSubject.b_(t.popUpMessage)}
+
+        }
+
+        override fun a(e: Throwable) {
+            loadingSubject.b_(false)
+            toastSubject.b_(resolveErrorMessage(e))
+        }
+    }
+
+    inner class UpdateAlbumObserver : ioj<UpdateAlbum>() {
+        override fun a_(t: UpdateAlbum) {
+            loadingSubject.b_(false)
+            if (t.enabled) {
+                toastSubject.b_(R.string.album_updated_successfully)
+                // The id comes from the albumId stored by initAlbum, because only the enabled flag
+                // of the response is read.
+                savedAlbumIdSubject.b_(albumId)
+            }
+        }
+
+        override fun a(e: Throwable) {
+            loadingSubject.b_(false)
+            toastSubject.b_(resolveErrorMessage(e))
+        }
+    }
+
+    inner class SendOtpObserver : ioj<SendOtp>() {
+        override fun a_(t: SendOtp) {
+            loadingSubject.b_(false)
+            // This pairs the countdown with the phone stored by the latest requestOtp. A second
+            // request sent before this result overwrites it.
+            otpSentSubject.b_(phone to t.countdown)
+        }
+
+        override fun a(e: Throwable) {
+            toastSubject.b_(resolveErrorMessage(e))
+            loadingSubject.b_(false)
+
+        }
+
+    }
+
+    inner class EditProfileObserver(private val email: String) : ioj<EditProfile>() {
+        override fun a_(t: EditProfile) {
+            loadingSubject.b_(false)
+            userInfoCache.saveEmail(email)
+            // After the email is cached, the save runs again in the current mode. That repeats the
+            // create or update whose response asked for an email.
+            saveAlbum()
+        }
+
+        override fun a(e: Throwable) {
+            loadingSubject.b_(false)
+            toastSubject.b_(resolveErrorMessage(e))
+        }
+    }
+
+    class CreateAlbumViewModelFactory(private val getAppInitCacheUseCase: CachedAppInitUseCase,
+                                      private val createAlbumUseCase: UpdateCategoryUseCase,
+                                      private val updateAlbumUseCase: SaveAddress,
+                                      private val sendOtpUseCase: SendOtpUseCase,
+                                      private val editProfileUseCase: UpdateProfile,
+                                      private val userInfoCache: SessionCache) : ViewModelProvider.Factory {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // The check only allows this ViewModel class or a supertype of it, which keeps the
+            // unchecked cast to T from returning the wrong type.
+            if (!modelClass.isAssignableFrom(CreateAlbumViewModel::class.java)) {
+                throw IllegalArgumentException("Unknown ViewModel class")
+            }
+            return CreateAlbumViewModel(getAppInitCacheUseCase,
+                    createAlbumUseCase,
+                    updateAlbumUseCase,
+                    sendOtpUseCase,
+                    editProfileUseCase,
+                    userInfoCache) as T
+        }
+    }
+
+}

@@ -1,0 +1,850 @@
+package com.lordarix.mmandroid.editprofile;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.common.base.BaseActivity;
+import com.lordarix.mmuikit.customview.NewMMImageView;
+import com.lordarix.mmuikit.customview.RightErrorPosTextInputLayout;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+
+import unnamed.AlertDialog2;
+import unnamed.DateTransformer;
+import unnamed.DisposableExtensions;
+import unnamed.EditProfileNavigator;
+import unnamed.EditProfileViewContract;
+import unnamed.NumberTransformer;
+import unnamed.Profile2;
+import unnamed.StringTransformer;
+import unnamed.ei;
+import unnamed.fiq;
+import unnamed.fiw;
+import unnamed.ika;
+import unnamed.ikd;
+import unnamed.ikl;
+import unnamed.ikm;
+import unnamed.iop;
+import unnamed.itf;
+import unnamed.ivi;
+import unnamed.ivk;
+import unnamed.ixa;
+
+public final class EditProfileActivity extends BaseActivity<EditProfileViewContract> {
+
+    public static final EditProfileActivity.Companion Companion = new EditProfileActivity.Companion((ivi)null);
+    public EditProfileNavigator wireframe;
+    private HashMap _$_findViewCache;
+
+    // Static entry points used by the listeners below.
+    public static final void submitForm(EditProfileActivity activity) {
+        activity.validateForm();
+    }
+
+    public static final void startOvoCountdown(EditProfileActivity activity, long timeout) {
+        activity.runOvoCountdown(timeout);
+    }
+
+    public static final void validatePasswordField(EditProfileActivity activity, TextInputLayout inputLayout, String password) {
+        activity.validatePasswordLayout(inputLayout, password);
+    }
+
+    public static final void validateOvoId(EditProfileActivity activity, String id) {
+        activity.checkOvoId(id);
+    }
+
+    public static final void validatePasswordRepeat(EditProfileActivity activity) {
+        activity.checkPasswordRepeat();
+    }
+
+    public static final void validateName(EditProfileActivity activity, String name) {
+        activity.checkName(name);
+    }
+
+    public static final void showSuccessDialog(EditProfileActivity activity) {
+        activity.buildSuccessDialog();
+    }
+
+    public static final void showErrorDialog(EditProfileActivity activity, String message) {
+        activity.buildErrorDialog(message);
+    }
+
+    /**
+     * The wireframe field must be assigned before any navigation. When it is null, ivk.b is called
+     * with the field name before returning.
+     */
+    public final EditProfileNavigator getWireframe() {
+        EditProfileNavigator navigator = this.wireframe;
+        if(navigator == null) {
+            ivk.b("wireframe");
+        }
+
+        return navigator;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_profile_edit);
+        // Outputs are bound before loadProfile so the profile emission arrives at a subscribed
+        // view.
+        this.bindViewModel();
+        this.bindClicks();
+        this.getViewModel().inputs().loadProfile();
+        TextView genderTextView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
+        Context context = (Context)this;
+        genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ei.b(context, R.drawable.mm_ico_arrow_top_small), null);
+        ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, ei.b(context, R.drawable.mm_ico_arrow_top_small), null);
+    }
+
+    /**
+     * Back never finishes directly; it always goes through the discard confirmation.
+     */
+    @Override
+    public void onBackPressed() {
+        this.confirmDiscard();
+    }
+
+    private final void bindClicks() {
+        ikd backDisposable = fiq.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileBack)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                EditProfileActivity.this.onBackPressed();
+            }
+        }));
+        ivk.a(backDisposable, "RxView.clicks(editProfil…essed()\n                }");
+        // Every subscription joins the activity's disposables, which own its lifetime.
+        DisposableExtensions.addTo(backDisposable, this.getDisposables());
+        ikd saveDisposable = fiq.a((TextView)this._$_findCachedViewById(R.id.editProfileSave)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                EditProfileActivity.submitForm(EditProfileActivity.this);
+            }
+        }));
+        ivk.a(saveDisposable, "RxView.clicks(editProfil…idate()\n                }");
+        DisposableExtensions.addTo(saveDisposable, this.getDisposables());
+        ikd emailDisposable = fiq.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileEmailChange)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
+                EditProfileActivity activity = EditProfileActivity.this;
+                TextView emailView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
+                ivk.a(emailView, "editProfileEmail");
+                navigator.navigateToChangeEmail((Activity)activity, emailView.getText().toString());
+            }
+        }));
+        ivk.a(emailDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableExtensions.addTo(emailDisposable, this.getDisposables());
+        ikd phoneDisposable = fiq.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfilePhoneChange)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                // The view model decides what happens next; navigation to change the phone occurs
+                // only when openChangePhone emits.
+                EditProfileActivity.this.getViewModel().inputs().changePhone(((TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone)).getText().toString());
+            }
+        }));
+        ivk.a(phoneDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableExtensions.addTo(phoneDisposable, this.getDisposables());
+        ikd genderDisposable = fiq.a((TextView)this._$_findCachedViewById(R.id.editProfileGender)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                // Passes the currently shown gender. The choices come back through onOpenOptions
+                // and the picked one through onGenderSelected.
+                EditProfileActivity.this.getViewModel().inputs().changeGender(((TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender)).getText().toString());
+            }
+        }));
+        ivk.a(genderDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableExtensions.addTo(genderDisposable, this.getDisposables());
+        ikd birthDisposable = fiq.a((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                Calendar calendar = Calendar.getInstance();
+                TextView birthDateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
+                ivk.a(birthDateView, "editProfileBirthDate");
+                boolean hasDate;
+                int year;
+                int month;
+                int day;
+                // Non-empty text is parsed back as dd/MM/yyyy, so anything written to this field,
+                // from profile load or the picker, must use that pattern.
+                if(((CharSequence)birthDateView.getText().toString()).length() > 0) {
+                    hasDate = true;
+                } else {
+                    hasDate = false;
+                }
+
+                if(hasDate) {
+                    TextView currentDateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
+                    ivk.a(currentDateView, "editProfileBirthDate");
+                    Date date = StringTransformer.toDate(currentDateView.getText().toString(), "dd/MM/yyyy");
+                    ivk.a(calendar, "cal");
+                    calendar.setTimeInMillis(date.getTime());
+                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                    // 0-based, as DatePickerDialog expects.
+                    year = calendar.get(1);
+                    month = calendar.get(2);
+                    day = calendar.get(5);
+                } else {
+                    // An empty field opens the picker at 1 January 1990; month 0 is January.
+                    year = 1990;
+                    month = 0;
+                    day = 1;
+                }
+
+                (new DatePickerDialog((Context)EditProfileActivity.this, (DatePickerDialog.OnDateSetListener)(new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public final void onDateSet(DatePicker picker, int pickedYear, int pickedMonth, int pickedDay) {
+                        TextView dateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
+                        ivk.a(dateView, "editProfileBirthDate");
+                        // Picker months are 0-based, hence the +1. Choosing 5 March 1990 arrives
+                        // as (1990, 2, 5), and the month part is written from 3.
+                        dateView.setText((CharSequence)(NumberTransformer.format(pickedDay) + "/" + NumberTransformer.format(pickedMonth + 1) + "/" + pickedYear));
+                    }
+                }), year, month, day)).show();
+            }
+        }));
+        ivk.a(birthDisposable, "RxView.clicks(editProfil….show()\n                }");
+        DisposableExtensions.addTo(birthDisposable, this.getDisposables());
+        ikd verifyOvoDisposable = fiq.a((Button)this._$_findCachedViewById(R.id.editProfileVerifyOvo)).b((ikl)(new ikl<Object>() {
+            @Override
+            public final void a(Object ignored) {
+                EditProfileActivity activity = EditProfileActivity.this;
+                EditText ovoIdEdit = (EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId);
+                ivk.a(ovoIdEdit, "editProfileOvoId");
+                EditProfileActivity.validateOvoId(activity, ovoIdEdit.getText().toString());
+            }
+        }));
+        ivk.a(verifyOvoDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableExtensions.addTo(verifyOvoDisposable, this.getDisposables());
+        // Every text change re-runs the name check, so the inline error follows the text as it is
+        // typed.
+        ikd nameDisposable = fiw.a((EditText)this._$_findCachedViewById(R.id.editProfileName)).b(iop.b()).a(ika.a()).b((ikm)NameTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                EditProfileActivity activity = EditProfileActivity.this;
+                ivk.a(it, "it");
+                EditProfileActivity.validateName(activity, it);
+            }
+        }));
+        ivk.a(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
+        DisposableExtensions.addTo(nameDisposable, this.getDisposables());
+        ikd oldPassDisposable = fiw.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).b(iop.b()).a(ika.a()).b((ikm)OldPasswordTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                EditProfileActivity activity = EditProfileActivity.this;
+                TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
+                ivk.a(passwordLayout, "editProfilePasswordOldLayout");
+                ivk.a(it, "it");
+                EditProfileActivity.validatePasswordField(activity, passwordLayout, it);
+            }
+        }));
+        ivk.a(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
+        DisposableExtensions.addTo(oldPassDisposable, this.getDisposables());
+        ikd newPassDisposable = fiw.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).b(iop.b()).a(ika.a()).b((ikm)NewPasswordTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                // The repeat field is re-checked first, since a match can break from either side.
+                // Any mismatch error it sets lands on the repeat layout, not this one.
+                EditProfileActivity.validatePasswordRepeat(EditProfileActivity.this);
+                EditProfileActivity activity = EditProfileActivity.this;
+                TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
+                ivk.a(passwordLayout, "editProfilePasswordNewLayout");
+                ivk.a(it, "it");
+                EditProfileActivity.validatePasswordField(activity, passwordLayout, it);
+            }
+        }));
+        ivk.a(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
+        DisposableExtensions.addTo(newPassDisposable, this.getDisposables());
+        ikd rePassDisposable = fiw.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).b(iop.b()).a(ika.a()).b((ikm)RepeatPasswordTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                EditProfileActivity activity = EditProfileActivity.this;
+                TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
+                ivk.a(passwordLayout, "editProfilePasswordRepeatLayout");
+                ivk.a(it, "it");
+                // The length check runs first because it clears the error at six or more
+                // characters. The mismatch check then sets its own message and never clears one,
+                // so swapping these two calls would hide a mismatch.
+                EditProfileActivity.validatePasswordField(activity, passwordLayout, it);
+                EditProfileActivity.validatePasswordRepeat(EditProfileActivity.this);
+            }
+        }));
+        ivk.a(rePassDisposable, "RxTextView.textChanges(e…sword()\n                }");
+        DisposableExtensions.addTo(rePassDisposable, this.getDisposables());
+    }
+
+    private final void bindViewModel() {
+        ikd errorDisposable = this.getViewModel().outputs().errorMessage().b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                // Any error ends the loading state before its message is shown.
+                EditProfileActivity.this.toggleLoadingDialog(false);
+                EditProfileActivity.showErrorDialog(EditProfileActivity.this, it);
+            }
+        }));
+        ivk.a(errorDisposable, "viewModel.outputs.errorM…led(it)\n                }");
+        DisposableExtensions.addTo(errorDisposable, this.getDisposables());
+        ikd profileDisposable = this.getViewModel().outputs().profile().b((ikl)(new ikl<Profile2>() {
+            @Override
+            public final void a(Profile2 it) {
+                ((NewMMImageView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileAvatar)).setImageUrlCenterCrop(it.getAvatar());
+                ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText((CharSequence)it.getName());
+                TextView field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
+                ivk.a(field, "editProfileEmail");
+                field.setText((CharSequence)it.getEmail());
+                field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone);
+                ivk.a(field, "editProfilePhone");
+                field.setText((CharSequence)it.getPhone());
+                field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
+                ivk.a(field, "editProfileGender");
+                String gender = it.getGender();
+                String displayedGender;
+                // A missing gender or birthday sets null text, leaving the field empty. An empty
+                // birth date later opens the picker at the default date.
+                if(gender != null) {
+                    displayedGender = ixa.c(gender);
+                } else {
+                    displayedGender = null;
+                }
+
+                field.setText((CharSequence)displayedGender);
+                field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
+                ivk.a(field, "editProfileBirthDate");
+                Date birthday = it.getBirthday();
+                String displayedBirthday;
+                if(birthday != null) {
+                    displayedBirthday = DateTransformer.format(birthday, "dd/MM/yyyy");
+                } else {
+                    displayedBirthday = null;
+                }
+
+                field.setText((CharSequence)displayedBirthday);
+                // The verified OVO block is shown only for a verified profile, and only then is
+                // the stored OVO ID filled in.
+                if(it.isOvoVerified()) {
+                    LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
+                    ivk.a(ovoLayout, "editProfileVerifiedOvo");
+                    ovoLayout.setVisibility(View.VISIBLE);
+                    ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId)).setText((CharSequence)it.getOvoId());
+                } else {
+                    LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
+                    ivk.a(ovoLayout, "editProfileVerifiedOvo");
+                    ovoLayout.setVisibility(View.GONE);
+                }
+
+            }
+        }));
+        ivk.a(profileDisposable, "viewModel.outputs.profil…      }\n                }");
+        DisposableExtensions.addTo(profileDisposable, this.getDisposables());
+        ikd editDisposable = this.getViewModel().outputs().onEditSuccess().b((ikl)(new ikl<Boolean>() {
+            @Override
+            public final void a(Boolean it) {
+                // The emitted value is ignored; any emission shows the success dialog, which
+                // finishes the activity when closed.
+                EditProfileActivity.showSuccessDialog(EditProfileActivity.this);
+            }
+        }));
+        ivk.a(editDisposable, "viewModel.outputs.onEdit…ccess()\n                }");
+        DisposableExtensions.addTo(editDisposable, this.getDisposables());
+        ikd openDisposable = this.getViewModel().outputs().openChangePhone().b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
+                EditProfileActivity activity = EditProfileActivity.this;
+                ivk.a(it, "it");
+                navigator.navigateToChangePhone((Activity)activity, it);
+            }
+        }));
+        ivk.a(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
+        DisposableExtensions.addTo(openDisposable, this.getDisposables());
+        // Each value is a number of seconds as text, parsed before the countdown starts.
+        ikd countdownDisposable = this.getViewModel().outputs().onValidateOvo().b((ikm)OvoCountdownMapper.INSTANCE).b((ikl)(new ikl<Long>() {
+            @Override
+            public final void a(Long it) {
+                EditProfileActivity activity = EditProfileActivity.this;
+                ivk.a(it, "it");
+                EditProfileActivity.startOvoCountdown(activity, it.longValue());
+            }
+        }));
+        ivk.a(countdownDisposable, "viewModel.outputs.onVali…val(it)\n                }");
+        DisposableExtensions.addTo(countdownDisposable, this.getDisposables());
+        ikd checkDisposable = this.getViewModel().outputs().onCheckOvo().b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                // Any onCheckOvo emission shows the verified block; the emitted string is not
+                // used.
+                LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
+                ivk.a(ovoLayout, "editProfileVerifiedOvo");
+                ovoLayout.setVisibility(View.VISIBLE);
+            }
+        }));
+        ivk.a(checkDisposable, "viewModel.outputs.onChec…VISIBLE\n                }");
+        DisposableExtensions.addTo(checkDisposable, this.getDisposables());
+        ikd optionDisposable = this.getViewModel().outputs().onOpenOptions().b((ikl)(new ikl() {
+            @Override
+            public void a(Object value) {
+                a((itf)value);
+            }
+
+            public final void a(itf<String, Integer, String[]> it) {
+                // The String, the index and the option array are passed to showOptionsDialog in
+                // that order.
+                EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.a(), ((Number)it.b()).intValue(), it.c());
+            }
+        }));
+        ivk.a(optionDisposable, "viewModel.outputs.onOpen….third)\n                }");
+        DisposableExtensions.addTo(optionDisposable, this.getDisposables());
+        ikd genderDisposable = this.getViewModel().outputs().onGenderSelected().b((ikl)(new ikl<String>() {
+            @Override
+            public final void a(String it) {
+                TextView genderView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
+                ivk.a(genderView, "editProfileGender");
+                ivk.a(it, "it");
+                genderView.setText((CharSequence)ixa.c(it));
+            }
+        }));
+        ivk.a(genderDisposable, "viewModel.outputs.onGend…alize()\n                }");
+        DisposableExtensions.addTo(genderDisposable, this.getDisposables());
+        ikd progressDisposable = this.getViewModel().outputs().progress().b((ikl)(new ikl<Boolean>() {
+            @Override
+            public final void a(Boolean it) {
+                EditProfileActivity activity = EditProfileActivity.this;
+                ivk.a(it, "it");
+                activity.toggleLoadingDialog(it.booleanValue());
+            }
+        }));
+        ivk.a(progressDisposable, "viewModel.outputs.progre…ate(it)\n                }");
+        DisposableExtensions.addTo(progressDisposable, this.getDisposables());
+    }
+
+    /**
+     * A name of 3 or more characters moves on to the password checks. An empty or 1–2 character
+     * name only shows its error and stops the save.
+     */
+    private final void validateForm() {
+        EditText nameEdit = (EditText)this._$_findCachedViewById(R.id.editProfileName);
+        ivk.a(nameEdit, "editProfileName");
+        Editable nameText = nameEdit.getText();
+        ivk.a(nameText, "editProfileName.text");
+        boolean isEmpty;
+        boolean isNotEmpty;
+        if(((CharSequence)nameText).length() == 0) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+
+        if(!isEmpty) {
+            if(((CharSequence)nameText).length() > 0) {
+                isNotEmpty = true;
+            } else {
+                isNotEmpty = false;
+            }
+
+            if(!isNotEmpty) {
+                this.validatePasswordForm();
+                return;
+            }
+
+            if(nameEdit.getText().toString().length() >= 3) {
+                this.validatePasswordForm();
+                return;
+            }
+        }
+
+        this.checkName(nameEdit.getText().toString());
+    }
+
+    /**
+     * Sets the inline name error. Empty and shorter than 3 each get their own message and move
+     * focus back to the field; 3 or more clears it. Length counts UTF-16 chars.
+     */
+    private final void checkName(String name) {
+        CharSequence nameChars = (CharSequence)name;
+        boolean isEmpty;
+        boolean isNotEmpty;
+        TextView errorView;
+        if(nameChars.length() == 0) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+
+        if(isEmpty) {
+            ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
+            errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
+            ivk.a(errorView, "editProfileNameError");
+            errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_empty));
+        } else {
+            if(nameChars.length() > 0) {
+                isNotEmpty = true;
+            } else {
+                isNotEmpty = false;
+            }
+
+            if(isNotEmpty && name.length() < 3) {
+                ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
+                errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
+                ivk.a(errorView, "editProfileNameError");
+                errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_lower_3));
+            } else {
+                errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
+                ivk.a(errorView, "editProfileNameError");
+                errorView.setText((CharSequence)"");
+            }
+        }
+
+    }
+
+    /**
+     * Empty input shows no error, so a blank field isn't flagged while typing. 1 to 5 characters
+     * shows the minimum-length message; 6 or more clears it.
+     */
+    private final void validatePasswordLayout(TextInputLayout inputLayout, String password) {
+        boolean isEmpty;
+        if(((CharSequence)password).length() == 0) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+
+        if(isEmpty) {
+            inputLayout.setError((CharSequence)null);
+        } else if(password.length() < 6) {
+            inputLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+        } else {
+            inputLayout.setError((CharSequence)null);
+        }
+
+    }
+
+    /**
+     * Only ever sets the mismatch error on the repeat layout; clearing it is left to the length
+     * check on that field. Equal strings, including two empty ones, leave the layout untouched.
+     */
+    private final void checkPasswordRepeat() {
+        TextInputEditText newPassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew);
+        ivk.a(newPassEdit, "editProfilePasswordNew");
+        String newPassword = newPassEdit.getText().toString();
+        TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
+        ivk.a(rePassEdit, "editProfilePasswordRepeat");
+        if(!ivk.a((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+            RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
+            ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
+        }
+
+    }
+
+    /**
+     * Leaving all three password fields empty saves the profile without a password change.
+     * Otherwise the first failing rule wins, in this order: old, new or repeat empty; old, new or
+     * repeat shorter than 6; new and repeat differ. Focus moves to that field and nothing is
+     * submitted.
+     */
+    private final void validatePasswordForm() {
+        TextInputEditText oldPassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld);
+        ivk.a(oldPassEdit, "editProfilePasswordOld");
+        TextInputEditText newPassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew);
+        ivk.a(newPassEdit, "editProfilePasswordNew");
+        TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
+        ivk.a(rePassEdit, "editProfilePasswordRepeat");
+        boolean oldEmpty;
+        if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
+            oldEmpty = true;
+        } else {
+            oldEmpty = false;
+        }
+
+        if(oldEmpty) {
+            boolean newEmpty;
+            if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
+                newEmpty = true;
+            } else {
+                newEmpty = false;
+            }
+
+            if(newEmpty) {
+                boolean repeatEmpty;
+                if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
+                    repeatEmpty = true;
+                } else {
+                    repeatEmpty = false;
+                }
+
+                if(repeatEmpty) {
+                    this.submitProfile();
+                    return;
+                }
+            }
+        }
+
+        if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
+            ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
+            RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
+            ivk.a(oldLayout, "editProfilePasswordOldLayout");
+            oldLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
+        } else if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
+            ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
+            RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
+            ivk.a(newLayout, "editProfilePasswordNewLayout");
+            newLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
+        } else if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
+            ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
+            RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
+            ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
+        } else if(oldPassEdit.getText().toString().length() < 6) {
+            ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
+            RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
+            ivk.a(oldLayout, "editProfilePasswordOldLayout");
+            oldLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+        } else if(newPassEdit.getText().toString().length() < 6) {
+            ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
+            RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
+            ivk.a(newLayout, "editProfilePasswordNewLayout");
+            newLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+        } else if(rePassEdit.getText().toString().length() < 6) {
+            ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
+            RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
+            ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+        } else {
+            String newPassword = newPassEdit.getText().toString();
+            if(!ivk.a((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+                ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
+                RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
+                ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+                repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
+            } else {
+                // All three errors are cleared only here, right before submitting, so stale
+                // messages from the live checks don't remain.
+                RightErrorPosTextInputLayout passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
+                ivk.a(passwordLayout, "editProfilePasswordOldLayout");
+                CharSequence noError = (CharSequence)null;
+                passwordLayout.setError(noError);
+                passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
+                ivk.a(passwordLayout, "editProfilePasswordNewLayout");
+                passwordLayout.setError(noError);
+                passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
+                ivk.a(passwordLayout, "editProfilePasswordRepeatLayout");
+                passwordLayout.setError(noError);
+                this.submitProfile();
+            }
+        }
+
+    }
+
+    /**
+     * IDs shorter than 10 characters show an error and send no request. Otherwise the error is
+     * cleared before verifyOvo is called.
+     */
+    private final void checkOvoId(String id) {
+        if(id.length() < 10) {
+            TextView errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
+            // Focus goes to the error text, not to the ID field.
+            errorView.requestFocus();
+            errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
+            ivk.a(errorView, "editProfileOvoIdError");
+            errorView.setText((CharSequence)this.getString(R.string.verify_ovo_invalid_minimum));
+        } else {
+            TextView errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
+            ivk.a(errorView, "editProfileOvoIdError");
+            errorView.setText((CharSequence)"");
+            this.getViewModel().inputs().verifyOvo(id);
+        }
+
+    }
+
+    /**
+     * Submits only when phone or email has text; with both empty it returns without any message.
+     * Gender and birth date go as their displayed strings, the birth date as dd/MM/yyyy. Old and
+     * new passwords are empty strings when all three password fields were left blank. The repeat
+     * field is not sent because it has already matched.
+     */
+    private final void submitProfile() {
+        TextView phoneView = (TextView)this._$_findCachedViewById(R.id.editProfilePhone);
+        ivk.a(phoneView, "editProfilePhone");
+        boolean hasContact;
+        int hasEmail;
+        boolean hasPhone;
+        if(((CharSequence)phoneView.getText().toString()).length() > 0) {
+            hasPhone = true;
+        } else {
+            hasPhone = false;
+        }
+
+        contactCheck: {
+            if(!hasPhone) {
+                TextView emailView = (TextView)this._$_findCachedViewById(R.id.editProfileEmail);
+                ivk.a(emailView, "editProfileEmail");
+                if(((CharSequence)emailView.getText().toString()).length() > 0) {
+                    hasEmail = 1;
+                } else {
+                    hasEmail = 0;
+                }
+
+                if(hasEmail == 0) {
+                    hasContact = false;
+                    break contactCheck;
+                }
+            }
+
+            hasContact = true;
+        }
+
+        if(hasContact) {
+            EditProfileViewContract.Inputs inputs = this.getViewModel().inputs();
+            EditText nameEdit = (EditText)this._$_findCachedViewById(R.id.editProfileName);
+            ivk.a(nameEdit, "editProfileName");
+            String name = nameEdit.getText().toString();
+            TextView genderView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
+            ivk.a(genderView, "editProfileGender");
+            String gender = genderView.getText().toString();
+            TextView birthDateView = (TextView)this._$_findCachedViewById(R.id.editProfileBirthDate);
+            ivk.a(birthDateView, "editProfileBirthDate");
+            String birthDate = birthDateView.getText().toString();
+            TextInputEditText oldPasswordEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld);
+            ivk.a(oldPasswordEdit, "editProfilePasswordOld");
+            String oldPassword = oldPasswordEdit.getText().toString();
+            TextInputEditText newPasswordEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew);
+            ivk.a(newPasswordEdit, "editProfilePasswordNew");
+            inputs.editProfile(name, gender, birthDate, oldPassword, newPasswordEdit.getText().toString());
+        }
+
+    }
+
+    /**
+     * Closing the error dialog only dismisses it, so the form stays open for correction.
+     */
+    private final void buildErrorDialog(String message) {
+        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback2)(new DismissListener())).show();
+    }
+
+    private final void buildSuccessDialog() {
+        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+            @Override
+            public void onResult(Object... values) {
+                ivk.b(values, "values");
+                EditProfileActivity.this.finish();
+            }
+        })).show();
+    }
+
+    /**
+     * Skipped once the activity is finishing, so no dialog opens on a closing window. One listener
+     * submits the form through the same path as Save, so a failed check keeps the screen open. The
+     * other finishes without saving.
+     */
+    private final void confirmDiscard() {
+        if(!this.isFinishing()) {
+            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+                @Override
+                public void onResult(Object... values) {
+                    ivk.b(values, "values");
+                    EditProfileActivity.submitForm(EditProfileActivity.this);
+                }
+            })).setPositiveListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+                @Override
+                public void onResult(Object... values) {
+                    ivk.b(values, "values");
+                    EditProfileActivity.this.finish();
+                }
+            })).show();
+        }
+
+    }
+
+    /**
+     * Shows a progress dialog for timeout seconds, then asks the view model to check the OVO ID.
+     * The four-argument ProgressDialog.show is not cancelable, so the user waits out the
+     * countdown.
+     */
+    private final void runOvoCountdown(long timeout) {
+        final ProgressDialog progressDialog = ProgressDialog.show((Context)this, (CharSequence)"", (CharSequence)"", true);
+        (new CountDownTimer(timeout * (long)1000, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Only the seconds within the current minute are shown. For example, 75000 ms left
+                // gives 75000 % 60000 / 1000 = 15, not 75.
+                int seconds = (int)(millisUntilFinished % (long)60000 / (long)1000);
+                progressDialog.setMessage((CharSequence)("Verifikasi dalam " + seconds + " detik"));
+            }
+
+            @Override
+            public void onFinish() {
+                // The OVO ID is read from the field when the timer ends, not captured when
+                // verification started.
+                EditProfileViewContract.Inputs inputs = EditProfileActivity.this.getViewModel().inputs();
+                EditText ovoIdEdit = (EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId);
+                ivk.a(ovoIdEdit, "editProfileOvoId");
+                inputs.checkOvo(ovoIdEdit.getText().toString());
+                progressDialog.dismiss();
+            }
+        }).start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK; cancelled results change nothing. Without data no option is
+        // selected, and a missing extra selects index 0.
+        if(100 == requestCode && -1 == resultCode) {
+            if(data != null) {
+                int selectedOption = data.getIntExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", 0);
+                this.getViewModel().inputs().selectOption(selectedOption);
+            }
+        } else if(790 == requestCode && -1 == resultCode) {
+            this.getViewModel().inputs().loadProfile();
+        }
+
+    }
+
+    // Caches view lookups by id.
+    @Override
+    public View _$_findCachedViewById(int id) {
+        // Each id hits findViewById once per activity instance, then the stored view is reused. A
+        // null result is stored too but counts as missing, so it is looked up again next time.
+        if(this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if(view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The ivi argument is unused; it only selects this public constructor.
+         */
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+}

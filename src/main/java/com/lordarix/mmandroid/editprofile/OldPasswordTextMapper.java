@@ -1,0 +1,27 @@
+package com.lordarix.mmandroid.editprofile;
+
+import unnamed.ikm;
+import unnamed.ivk;
+
+/**
+ * Turns each old-password text change into a String, an immutable copy that later edits can't
+ * alter.
+ */
+final class OldPasswordTextMapper<T, R> implements ikm {
+    public static final OldPasswordTextMapper INSTANCE = new OldPasswordTextMapper();
+
+    @Override
+    public Object a(Object value) {
+        return a((CharSequence) value);
+    }
+
+    public final String a(CharSequence it) {
+        ivk.b(it, "it");
+        return it.toString();
+    }
+
+
+    OldPasswordTextMapper() {
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Intrinsics;
+import unnamed.Predicate;
+
+/**
+ * Input Filter - [BackPressFilter]
+ */
+final class BackPressFilter<T> implements Predicate<T> {
+
+  /**
+   * Shared stateless instance. The test result equals the Boolean value itself, so true is
+   * accepted and false is not.
+   */
+  public static final BackPressFilter INSTANCE = new BackPressFilter();
+
+  public final Boolean passThrough(Boolean it) {
+    Intrinsics.b(it, "it");
+    return it;
+  }
+
+  @Override
+  public boolean a(Object value) {
+    return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
+  }
+
+}

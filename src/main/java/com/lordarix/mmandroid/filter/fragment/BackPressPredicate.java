@@ -1,0 +1,26 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Predicate;
+
+/**
+ * Passes only true. A null value would throw when unboxed for test's boolean result.
+ */
+final class BackPressPredicate implements Predicate<Boolean> {
+    public static final BackPressPredicate INSTANCE;
+
+    public final Boolean passThrough(Boolean it) {
+        return it;
+    }
+
+    @Override
+    public boolean test(Boolean p1) {
+        return passThrough(p1);
+    }
+
+    private BackPressPredicate() {
+    }
+
+    static {
+        INSTANCE = new BackPressPredicate();
+    }
+}

@@ -1,0 +1,22 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Intrinsics;
+import unnamed.Predicate;
+
+final class CancelSearchFilter<T> implements Predicate<T> {
+
+  /**
+   * Shared stateless instance; the test result is the Boolean value itself, true or false.
+   */
+  public static final CancelSearchFilter INSTANCE = new CancelSearchFilter();
+
+  public final Boolean passThrough(Boolean it) {
+    Intrinsics.b(it, "it");
+    return it;
+  }
+
+  @Override
+  public boolean a(Object value) {
+    return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
+  }
+}

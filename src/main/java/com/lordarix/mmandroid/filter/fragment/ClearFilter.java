@@ -1,0 +1,22 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Intrinsics;
+import unnamed.Predicate;
+
+final class ClearFilter<T> implements Predicate<T> {
+
+  /**
+   * Shared stateless instance whose test simply returns the Boolean value it receives.
+   */
+  public static final ClearFilter INSTANCE = new ClearFilter();
+
+  public final Boolean passThrough(Boolean it) {
+    Intrinsics.b(it, "it");
+    return it;
+  }
+
+  @Override
+  public boolean a(Object value) {
+    return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
+  }
+}

@@ -1,0 +1,501 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+import com.lordarix.mmandroid.filter.model.FilterItemModel;
+import com.lordarix.mmkit.model.Facets;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.DisposableObserver;
+import unnamed.FilterFragmentViewModelContract;
+import unnamed.GetAllFiltersUseCase;
+import unnamed.GetFilterUseCase;
+import unnamed.Intrinsics;
+import unnamed.Observable;
+import unnamed.Pair;
+import unnamed.Predicate;
+import unnamed.PublishSubject;
+import unnamed.SaveAllFilters;
+import unnamed.Triple;
+
+/**
+ * ViewModel for the filter screen that acts as its own inputs and outputs. It holds one
+ * FilterItemModel per facet of the current filterType.
+ */
+public final class FilterFragmentViewModel extends ViewModel implements FilterFragmentViewModelContract,
+        FilterFragmentViewModelContract.FilterFragmentInputs,
+        FilterFragmentViewModelContract.FilterFragmentOutputs {
+
+    private final GetAllFiltersUseCase getAllFilterCacheUseCase;
+    private final GetFilterUseCase getFilterCacheUseCase;
+    private final SaveAllFilters saveAllFilterCacheUseCase;
+    /**
+     * True when any facet or range is selected. It is recomputed after every load or replace, and
+     * clearFilters does nothing while it is false.
+     */
+    private boolean dirty;
+    /**
+     * Set only by setMultiSelect. It decides whether the next full load goes to applyFilterSubject
+     * (true) or facetListSubject (false).
+     */
+    private boolean refreshing;
+
+    private final PublishSubject<String> filterTypeSubject;
+    private final PublishSubject<List<FilterItemModel>> facetListSubject;
+    private final PublishSubject<FilterItemModel> filterItemSubject;
+    private final PublishSubject<Pair<Integer, FilterItemModel>> indexedItemSubject;
+    private final PublishSubject<Pair<String, String>> querySubject;
+    private final PublishSubject<Boolean> backPressSubject;
+    private final PublishSubject<Triple<List<FilterItemModel>, String, String>> applyFilterSubject;
+    private final PublishSubject<Boolean> hasFilterSubject;
+    /**
+     * Swapped for a new list on each full load, patched by index in replaceFilterItem, and reset
+     * in place by clearFilters.
+     */
+    private ArrayList<FilterItemModel> filterItems;
+
+    public FilterFragmentViewModel(GetAllFiltersUseCase getAllFilterCacheUseCase, GetFilterUseCase getFilterCacheUseCase, SaveAllFilters saveAllFilterCacheUseCase) {
+        this.getAllFilterCacheUseCase = getAllFilterCacheUseCase;
+        this.getFilterCacheUseCase = getFilterCacheUseCase;
+        this.saveAllFilterCacheUseCase = saveAllFilterCacheUseCase;
+        PublishSubject<String> create = PublishSubject.b();
+        Intrinsics.a(create, "PublishSubject.create()");
+        this.filterTypeSubject = create;
+        PublishSubject<List<FilterItemModel>> create2 = PublishSubject.b();
+        Intrinsics.a(create2, "PublishSubject.create()");
+        this.facetListSubject = create2;
+        PublishSubject<FilterItemModel> create3 = PublishSubject.b();
+        Intrinsics.a(create3, "PublishSubject.create()");
+        this.filterItemSubject = create3;
+        PublishSubject<Pair<Integer, FilterItemModel>> create4 = PublishSubject.b();
+        Intrinsics.a(create4, "PublishSubject.create()");
+        this.indexedItemSubject = create4;
+        PublishSubject<Pair<String, String>> create5 = PublishSubject.b();
+        Intrinsics.a(create5, "PublishSubject.create()");
+        this.querySubject = create5;
+        PublishSubject<Boolean> create6 = PublishSubject.b();
+        Intrinsics.a(create6, "PublishSubject.create()");
+        this.backPressSubject = create6;
+        PublishSubject<Triple<List<FilterItemModel>, String, String>> create7 = PublishSubject.b();
+        Intrinsics.a(create7, "PublishSubject.create()");
+        this.applyFilterSubject = create7;
+        PublishSubject<Boolean> create8 = PublishSubject.b();
+        Intrinsics.a(create8, "PublishSubject.create()");
+        this.hasFilterSubject = create8;
+        this.filterItems = new ArrayList<>();
+        // Starts non-null so getTitle and the use-case params have a value before searchFor is
+        // called.
+        this.filterType = "";
+    }
+
+    @Override
+    public void searchFor(String filterType) {
+        // Call this before setMultiSelect or removeFilterValue, because both pass the current
+        // filterType to the cache.
+        this.filterType = filterType;
+    }
+
+    private String filterType;
+
+    @Override
+    public void setMultiSelect(boolean refresh) {
+        // Store the flag before starting the load, since FacetsObserver reads it when the result
+        // arrives.
+        this.refreshing = refresh;
+        this.getAllFilterCacheUseCase.execute(new FacetsObserver(), new GetAllFiltersUseCase.Params(filterType));
+    }
+
+    @Override
+    public void selectItem(FilterItemModel filterItemModel) {
+        Intrinsics.b(filterItemModel, "filterItemModel");
+        this.filterItemSubject.b_(filterItemModel);
+    }
+
+    @Override
+    public void removeFilterValue(String tag) {
+        // Reloads one facet by tag. FacetObserver replaces only the item with the matching
+        // filterId.
+        this.getFilterCacheUseCase.execute(new FacetObserver(), new GetFilterUseCase.GetFilterParams(tag, filterType));
+    }
+
+    @Override
+    public void clearFilters() {
+        // Nothing is reset or saved when no selection exists.
+        if (this.dirty) {
+            for (FilterItemModel item : this.filterItems) {
+                this.resetFacetSelection(item.getFacetList());
+                // Only the price item gets its selected range put back to its full bounds. Other
+                // items only lose facet selections.
+                if (Intrinsics.a((Object) item.getFilterId(), (Object) "price")) {
+                    item.setMinSelected(item.getMinValue());
+                    item.setMaxSelected(item.getMaxValue());
+                }
+            }
+            SaveAllFilters saveAllFilters = this.saveAllFilterCacheUseCase;
+            ReloadObserver reloadObserver = new ReloadObserver();
+            ArrayList<FilterItemModel> filterItemModels = this.filterItems;
+            ArrayList arrayList = new ArrayList(CollectionUtils.a((Iterable) filterItemModels, 10));
+            Iterator<FilterItemModel> iterator = filterItemModels.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                FilterItemModel it = iterator.next();
+                arrayList.add(it.toFacets());
+            }
+            // Every item is saved, each one turned into Facets in list order. ReloadObserver then
+            // reloads with refreshing set to true, so the cleared set goes out through
+            // applyFilterSubject.
+            saveAllFilters.execute(reloadObserver, new SaveAllFilters.SaveAllFiltersParams((List)arrayList, this.filterType));
+        }
+    }
+
+    @Override
+    public void resetFilters() {
+        // Pairs the comma-joined query with the filterType it was built for.
+        this.querySubject.b_(new Pair<>(this.buildQuery(), this.filterType));
+    }
+
+    @Override
+    public void applyFilters() {
+        this.backPressSubject.b_(true);
+    }
+
+    @Override
+    public Observable<List<FilterItemModel>> getFilterItems() {
+        return (Observable<List<FilterItemModel>>) this.facetListSubject;
+    }
+
+    @Override
+    public Observable<FilterItemModel> getSelectedItem() {
+        return (Observable<FilterItemModel>) this.filterItemSubject;
+    }
+
+    @Override
+    public Observable<Pair<Integer, FilterItemModel>> getIndexedSelection() {
+        return (Observable<Pair<Integer, FilterItemModel>>) this.indexedItemSubject;
+    }
+
+    @Override
+    public Observable<Pair<String, String>> getRangeValues() {
+        return (Observable<Pair<String, String>>) this.querySubject;
+    }
+
+    @Override
+    public Observable<Boolean> isSelectionChanged() {
+        // applyFilters only ever sends true, and TrueFilter drops anything else.
+        Observable<Boolean> filter = this.backPressSubject.a((Predicate)TrueFilter.INSTANCE);
+        Intrinsics.a(filter, "doBackPressSubject.filter { it }");
+        return filter;
+    }
+
+    @Override
+    public Observable<Triple<List<FilterItemModel>, String, String>> getCategoryItems() {
+        return (Observable<Triple<List<FilterItemModel>, String, String>>) this.applyFilterSubject;
+    }
+
+    @Override
+    public Observable<Boolean> isSearchEnabled() {
+        return (Observable<Boolean>) this.hasFilterSubject;
+    }
+
+    @Override
+    public FilterFragmentInputs inputs() {
+        return this;
+    }
+
+    @Override
+    public FilterFragmentOutputs outputs() {
+        return this;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.filterType;
+    }
+
+    @Override
+    public void onCleared() {
+        // Releases all three use cases before the ViewModel is cleared.
+        this.getAllFilterCacheUseCase.dispose();
+        this.getFilterCacheUseCase.dispose();
+        this.saveAllFilterCacheUseCase.dispose();
+        super.onCleared();
+    }
+
+    /**
+     * Matches on filterId and replaces only the first match. A null item or an unknown filterId
+     * changes nothing and sends no index.
+     */
+    public final void replaceFilterItem(FilterItemModel filterItem) {
+        if (filterItem != null) {
+            int filterItemCount = this.filterItems.size();
+            for (int i = 0; i < filterItemCount; ++i) {
+                if (Intrinsics.a((Object) this.filterItems.get(i).getFilterId(), (Object) filterItem.getFilterId())) {
+                    this.filterItems.set(i, filterItem);
+                    // Sends the position with the item so one row can be updated without resending
+                    // the whole list.
+                    this.indexedItemSubject.b_(new Pair<>(i, filterItem));
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears isSelected at every depth. A null list is ignored.
+     */
+    private final void resetFacetSelection(List<FacetItemModel> facetItems) {
+        if (facetItems != null) {
+            for (FacetItemModel item : facetItems) {
+                item.setSelected(false);
+                if (!item.getChildItems().isEmpty()) {
+                    this.resetFacetSelection(item.getChildItems());
+                }
+            }
+        }
+    }
+
+    /**
+     * Joins the non-empty queryFilter values with commas. For example, "A", "" and "B" give "A,B".
+     * A price item whose selected min and max both equal its bounds is skipped, so an untouched
+     * price range adds nothing.
+     */
+    private final String buildQuery() {
+        String query = "";
+        for (FilterItemModel filter : this.filterItems) {
+            if (filter.getQueryFilter().length() == 0) {
+                continue;
+            }
+            if (Intrinsics.a((Object) filter.getFilterId(), (Object) "price")) {
+                // The price item is dropped only when both ends are at their bounds. Moving either
+                // end keeps it in the query.
+                if (Intrinsics.a((Object) filter.getMinValue(), (Object) filter.getMinSelected())) {
+                    if (Intrinsics.a((Object) filter.getMaxValue(), (Object) filter.getMaxSelected())) {
+                        continue;
+                    }
+                }
+            }
+            if (query.length() == 0) {
+                query = filter.getQueryFilter();
+                continue;
+            }
+            query = query + "," + filter.getQueryFilter();
+        }
+        return query;
+    }
+
+    private final boolean hasSelections() {
+        for (FilterItemModel filterItem : this.filterItems) {
+            if (this.containsSelectedFacet(filterItem.getFacetList())) {
+                return true;
+            }
+            // The range check runs for every item, not only price. Any item whose selected min or
+            // max differs from its bounds counts as an active filter.
+            if (!Intrinsics.a((Object) filterItem.getMinValue(), (Object) filterItem.getMinSelected()) || !Intrinsics.a((Object) filterItem.getMaxValue(), (Object) filterItem.getMaxSelected())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Depth-first search for a selected facet, checking each node before its children. A null list
+     * returns false.
+     */
+    private final boolean containsSelectedFacet(List<FacetItemModel> facetItems) {
+        if (facetItems != null) {
+            for (FacetItemModel facet : facetItems) {
+                if (facet.isSelected()) {
+                    return true;
+                }
+                if (!(!facet.getChildItems().isEmpty()) || !this.containsSelectedFacet(facet.getChildItems())) {
+                    continue;
+                } else {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Static accessors used by the inner observers.
+    public static final ArrayList getFilterItems(FilterFragmentViewModel viewModel) {
+        return viewModel.filterItems;
+    }
+
+    public static final void setFilterItems(FilterFragmentViewModel viewModel, ArrayList<FilterItemModel> filterItems) {
+        viewModel.filterItems = filterItems;
+    }
+
+    public static final void setDirty(FilterFragmentViewModel viewModel, boolean dirty) {
+        viewModel.dirty = dirty;
+    }
+
+    public static final boolean isRefreshing(FilterFragmentViewModel viewModel) {
+        return viewModel.refreshing;
+    }
+
+    public static final PublishSubject getApplySubject(FilterFragmentViewModel viewModel) {
+        return viewModel.applyFilterSubject;
+    }
+
+    public static final String getQueryString(FilterFragmentViewModel viewModel) {
+        return viewModel.buildQuery();
+    }
+
+    public static final String getFilterType(FilterFragmentViewModel viewModel) {
+        return viewModel.filterType;
+    }
+
+    public static final PublishSubject getFacetListSubject(FilterFragmentViewModel viewModel) {
+        return viewModel.facetListSubject;
+    }
+
+    public static final boolean isDirty(FilterFragmentViewModel viewModel) {
+        return viewModel.dirty;
+    }
+
+    public static final boolean hasActiveFilters(FilterFragmentViewModel viewModel) {
+        return viewModel.hasSelections();
+    }
+
+    public static final PublishSubject getHasFilterSubject(FilterFragmentViewModel viewModel) {
+        return viewModel.hasFilterSubject;
+    }
+
+    public static final PublishSubject getFilterTypeSubject(FilterFragmentViewModel viewModel) {
+        return viewModel.filterTypeSubject;
+    }
+
+    public final class FacetsObserver extends DisposableObserver {
+        /**
+         * Builds a new model list from the cached facets, which discards the previous in-memory
+         * items.
+         */
+        public void handleFacets(List<Facets> facetList) {
+            Intrinsics.b(facetList, "facetList");
+            FilterFragmentViewModel viewModel = FilterFragmentViewModel.this;
+            Iterable<Facets> facets = facetList;
+            Collection<FilterItemModel> filterItemModels = new ArrayList<>(CollectionUtils.a(facets, 10));
+            Iterator<Facets> iterator = facets.iterator();
+            while (iterator.hasNext()) {
+                Facets it = iterator.next();
+                FilterItemModel filterItem = new FilterItemModel(it);
+                filterItemModels.add(filterItem);
+            }
+
+            // Store the new list before building the outputs, so the Triple and the query string
+            // reflect it.
+            FilterFragmentViewModel.setFilterItems(viewModel, new ArrayList<>(filterItemModels));
+            // refreshing is not reset here, so later full loads keep taking this path until
+            // setMultiSelect(false) is called.
+            if (FilterFragmentViewModel.isRefreshing(FilterFragmentViewModel.this)) {
+                PublishSubject applySubject = FilterFragmentViewModel.getApplySubject(FilterFragmentViewModel.this);
+                Triple result = new Triple(FilterFragmentViewModel.getFilterItems(FilterFragmentViewModel.this),
+                        FilterFragmentViewModel.getQueryString(FilterFragmentViewModel.this),
+                        FilterFragmentViewModel.getFilterType(FilterFragmentViewModel.this));
+                applySubject.b_(result);
+            } else {
+                FilterFragmentViewModel.getFacetListSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.getFilterItems(FilterFragmentViewModel.this));
+            }
+
+            // dirty is computed from the new items, then published as the search-enabled state.
+            FilterFragmentViewModel.setDirty(FilterFragmentViewModel.this, FilterFragmentViewModel.hasActiveFilters(FilterFragmentViewModel.this));
+            FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
+        }
+
+        @Override
+        public void a_(Object value) {
+            this.handleFacets((List)value);
+        }
+
+        @Override
+        public void a(Throwable e) {
+            Intrinsics.b(e, "e");
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
+        }
+
+    }
+
+    public final class FacetObserver extends DisposableObserver {
+        /**
+         * After replacing the single item, dirty and the search-enabled state are recomputed over
+         * the whole list.
+         */
+        public void handleFacet(Facets facet) {
+            Intrinsics.b(facet, "facet");
+            FilterFragmentViewModel.this.replaceFilterItem(new FilterItemModel(facet));
+            FilterFragmentViewModel.setDirty(FilterFragmentViewModel.this, FilterFragmentViewModel.hasActiveFilters(FilterFragmentViewModel.this));
+            FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
+        }
+
+        @Override
+        public void a_(Object value) {
+            this.handleFacet((Facets)value);
+        }
+
+        @Override
+        public void a(Throwable e) {
+            Intrinsics.b(e, "e");
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
+        }
+
+    }
+
+    public final class ReloadObserver extends DisposableObserver {
+        /**
+         * The saved flag is ignored. Any success reloads with refreshing set to true.
+         */
+        public void reload(boolean saved) {
+            FilterFragmentViewModel.this.setMultiSelect(true);
+        }
+
+        @Override
+        public void a_(Object value) {
+            this.reload(((Boolean)value).booleanValue());
+        }
+
+        @Override
+        public void a(Throwable e) {
+            Intrinsics.b(e, "e");
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
+        }
+
+    }
+
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
+        private final GetAllFiltersUseCase getAllFilterCacheUseCase;
+        private final GetFilterUseCase getFilterCacheUseCase;
+        private final SaveAllFilters saveAllFilterCacheUseCase;
+
+        public ViewModelFactory(GetAllFiltersUseCase getAllFilterCacheUseCase, GetFilterUseCase getFilterCacheUseCase, SaveAllFilters saveAllFilterCacheUseCase) {
+            Intrinsics.b(getAllFilterCacheUseCase, "getAllFilterCacheUseCase");
+            Intrinsics.b(getFilterCacheUseCase, "getFilterCacheUseCase");
+            Intrinsics.b(saveAllFilterCacheUseCase, "saveAllFilterCacheUseCase");
+            this.getAllFilterCacheUseCase = getAllFilterCacheUseCase;
+            this.getFilterCacheUseCase = getFilterCacheUseCase;
+            this.saveAllFilterCacheUseCase = saveAllFilterCacheUseCase;
+        }
+
+        @SuppressWarnings(value = {"unchecked"})
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.b(modelClass, "modelClass");
+            // The check is isAssignableFrom, so requests for ViewModel itself also receive a
+            // FilterFragmentViewModel.
+            if (!modelClass.isAssignableFrom(FilterFragmentViewModel.class)) {
+                throw new IllegalArgumentException("Unknown ViewModel class");
+            }
+            // The unchecked cast is sound because of the assignability check above.
+            return (T) new FilterFragmentViewModel(this.getAllFilterCacheUseCase, this.getFilterCacheUseCase, this.saveAllFilterCacheUseCase);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Intrinsics;
+import unnamed.Predicate;
+
+/**
+ * Passes only true values, so isApplied never emits false.
+ */
+final class FilterShippingBooleanIdentity<T> implements Predicate<Boolean> {
+    public static final FilterShippingBooleanIdentity INSTANCE;
+    
+    @Override
+    public final boolean test(Boolean it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it;
+    }
+    
+    static {
+        FilterShippingBooleanIdentity instance = new FilterShippingBooleanIdentity();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Predicate;
+
+/**
+ * Lets through only strings of one or more characters.
+ */
+final class NonEmptyPredicate implements Predicate<String> {
+  @Override public boolean test(String it) {
+    return it.length() > 0;
+  }
+}

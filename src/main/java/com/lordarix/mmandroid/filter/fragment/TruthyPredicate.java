@@ -1,0 +1,12 @@
+package com.lordarix.mmandroid.filter.fragment;
+
+import unnamed.Predicate;
+
+/**
+ * Passes only true values, so false emissions are dropped.
+ */
+final class TruthyPredicate implements Predicate<Boolean> {
+  @Override public boolean test(Boolean it) {
+    return it;
+  }
+}

@@ -1,0 +1,307 @@
+package com.lordarix.mmandroid.givereview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.common.base.BaseActivity;
+import com.lordarix.mmandroid.givereview.modelparcel.SalesOrderParcel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.AdapterItem;
+import unnamed.CollectionsKt;
+import unnamed.Consumer;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Disposable;
+import unnamed.DisposableExtensions;
+import unnamed.GiveReviewItemViewModel;
+import unnamed.GiveReviewNavigator;
+import unnamed.GiveReviewPaddingViewModel;
+import unnamed.GiveReviewProductItemDelegate;
+import unnamed.GiveReviewProductItemViewModel;
+import unnamed.GiveReviewStoreItemDelegate;
+import unnamed.GiveReviewStoreItemViewModel;
+import unnamed.GiveReviewView;
+import unnamed.Intrinsics;
+import unnamed.ItemAdapter2;
+import unnamed.KeyboardUtils;
+import unnamed.Pair;
+import unnamed.PaddingItemAdapter;
+import unnamed.RecyclerItemsKt;
+
+public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
+
+    public GiveReviewNavigator wireframe;
+
+    @Override
+    public View findViewCached(int i) {
+        // The map is created on first lookup. Views are cached by id for this activity's content
+        // view.
+        if (this.viewIdCache3 == null) {
+            this.viewIdCache3 = new HashMap();
+        }
+        View view = (View) this.viewIdCache3.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        // A null lookup is stored as well. get then returns null, so missing ids are searched for
+        // again on each call.
+        view = findViewById(i);
+        this.viewIdCache3.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    /**
+     * This throws if wireframe was not assigned before a review screen is opened.
+     */
+    public final GiveReviewNavigator getWireframe() {
+        GiveReviewNavigator giveReviewNavigator = this.wireframe;
+        if (giveReviewNavigator == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("wireframe");
+        }
+        return giveReviewNavigator;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set before the setup calls, because they look views up in it.
+        setContentView(R.layout.activity_give_review);
+        setupToolbar();
+        setupRecyclerView();
+        setupEmptyHook();
+        // The subscriptions are in place before the sales order is handed to the view model below.
+        bindViewModel();
+        Intent intent = getIntent();
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
+        // The launching intent must carry extras. Only the parcel itself may be missing, in which
+        // case no order is set.
+        SalesOrderParcel salesOrderParcel = (SalesOrderParcel) intent.getExtras().getParcelable("EXTRA_SALES_ORDER");
+        if (salesOrderParcel != null) {
+            getViewModel().getActions().setSalesOrder(salesOrderParcel);
+        }
+    }
+
+    @Override
+    public void finish() {
+        // Every finish path, including the shouldFinish stream, notifies the view model before the
+        // activity closes.
+        getViewModel().getActions().onClose();
+        super.finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+        if (valueOf != null && valueOf.intValue() == android.R.id.home) {
+            // The home button behaves as back, but the result still comes from super.
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    private final void setupToolbar() {
+        ((Toolbar) findViewCached(R.id.toolbar_give_review)).setNavigationIcon(R.drawable.mm_ico_arrow_left);
+        setSupportActionBar((Toolbar) findViewCached(R.id.toolbar_give_review));
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.b(false);
+        }
+        supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.a(true);
+        }
+    }
+
+    private final void setupRecyclerView() {
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
+        ItemAdapter2 itemAdapter2 = this.adapter;
+        // The adapter must be assigned before onCreate runs, or this throws.
+        if (itemAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter2);
+        recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
+    }
+
+    private final void setupEmptyHook() {
+    }
+
+    private final void bindViewModel() {
+        Disposable subscribe = getViewModel().getData().shouldPopulateItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
+            @Override
+            public final void accept(List<? extends GiveReviewItemViewModel> list) {
+                populateListItems2(list);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…{ populateListItems(it) }");
+        // Each subscription is added to the base activity's disposables so it is released together
+        // with them.
+        DisposableExtensions.addTo(subscribe, getDisposables());
+        subscribe = getViewModel().getData().shouldOpenStoreReview().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
+            @Override
+            public final void accept(GiveReviewStoreItemViewModel storeItem) {
+                // Request code 1 must match the store branch in onActivityResult.
+                getWireframe().openStoreReview((Activity) GiveReviewActivity.this, storeItem, 1);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…_STORE)\n                }");
+        DisposableExtensions.addTo(subscribe, getDisposables());
+        subscribe = getViewModel().getData().shouldOpenProductReview().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
+            @Override
+            public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
+                // Request code 2 must match the product branch in onActivityResult.
+                getWireframe().openProductReview((Activity) GiveReviewActivity.this, pair.getFirst(), pair.getSecond(), 2);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
+        DisposableExtensions.addTo(subscribe, getDisposables());
+        subscribe = getViewModel().getData().shouldRefresh().subscribe((Consumer) new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean isShouldRefresh) {
+                if (isShouldRefresh) {
+                    // -1 is Activity.RESULT_OK. It is set only on true, and a false value leaves
+                    // the earlier result unchanged.
+                    setResult(-1);
+                }
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…      }\n                }");
+        DisposableExtensions.addTo(subscribe, getDisposables());
+        subscribe = getViewModel().getData().shouldFinish().subscribe((Consumer) new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean value) {
+                // Any emission closes the screen, whatever its value.
+                finish();
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…  .subscribe { finish() }");
+        DisposableExtensions.addTo(subscribe, getDisposables());
+    }
+
+    /**
+     * Item order is kept. Store, product and padding models each map to their own adapter item,
+     * and any other subtype throws NoWhenBranchMatchedException. The adapter's items are then
+     * updated with the new list.
+     */
+    private final void populateListItems2(List<? extends GiveReviewItemViewModel> list) {
+        Iterable<? extends GiveReviewItemViewModel> iterable = list;
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (GiveReviewItemViewModel giveReviewItemViewModel : iterable) {
+            Object toItem;
+            if (giveReviewItemViewModel instanceof GiveReviewStoreItemViewModel) {
+                toItem = createStoreItem((GiveReviewStoreItemViewModel) giveReviewItemViewModel);
+            } else if (giveReviewItemViewModel instanceof GiveReviewProductItemViewModel) {
+                toItem = createProductItem((GiveReviewProductItemViewModel) giveReviewItemViewModel);
+            } else if (giveReviewItemViewModel instanceof GiveReviewPaddingViewModel) {
+                toItem = createHeaderItem((GiveReviewPaddingViewModel) giveReviewItemViewModel);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            arrayList.add(toItem);
+        }
+        List list2 = (List) arrayList;
+        ItemAdapter2 itemAdapter2 = this.adapter;
+        if (itemAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        RecyclerItemsKt.updateItems(itemAdapter2, list2);
+    }
+
+    private final GiveReviewStoreItemDelegate createStoreItem(GiveReviewStoreItemViewModel giveReviewStoreItemViewModel) {
+        return new GiveReviewStoreItemDelegate(giveReviewStoreItemViewModel, new GiveReviewStoreItemDelegate.Listener() {
+            @Override
+            public void onItemClicked(GiveReviewStoreItemViewModel viewModel) {
+                getViewModel().getActions().onStoreItemClicked(viewModel);
+            }
+        });
+    }
+
+    private final GiveReviewProductItemDelegate createProductItem(GiveReviewProductItemViewModel giveReviewProductItemViewModel) {
+        return new GiveReviewProductItemDelegate(giveReviewProductItemViewModel, new GiveReviewProductItemDelegate.Listener() {
+            @Override
+            public void onItemClicked(GiveReviewProductItemViewModel viewModel) {
+                getViewModel().getActions().onProductItemClicked(viewModel);
+            }
+        });
+    }
+
+    private final PaddingItemAdapter createHeaderItem(GiveReviewPaddingViewModel giveReviewPaddingViewModel) {
+        return new PaddingItemAdapter(giveReviewPaddingViewModel.getPaddingItemModel());
+    }
+
+    // Request code 1 returns from the store review, 2 from a product review.
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        SalesOrderParcel.ProductParcel productParcel = null;
+        Integer num = null;
+        super.onActivityResult(i, i2, intent);
+        int intValue;
+        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Without extras num stays null and the result
+        // is ignored. Bundle.getInt returns 0 when the rating key is absent.
+        if (i == 1) {
+            if (!(intent == null || intent.getExtras() == null)) {
+                num = Integer.valueOf(intent.getExtras().getInt("EXTRA_RESULT_STORE_SELECTED_RATING"));
+            }
+            if (num != null) {
+                intValue = num.intValue();
+                if (i2 == -1) {
+                    getViewModel().getActions().onStoreReviewSubmitted();
+                    String string = getString(R.string.give_review_store_success);
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.give_review_store_success)");
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, 0, 2, null);
+                } else if (i2 == 0) {
+                    // The selected rating is passed on only when the review is canceled.
+                    getViewModel().getActions().onStoreReviewCanceled(intValue);
+                }
+            }
+        } else if (i == 2) {
+            if (!(intent == null || intent.getExtras() == null)) {
+                productParcel = (SalesOrderParcel.ProductParcel) intent.getExtras().getParcelable("EXTRA_RESULT_PRODUCT_PARCEL");
+            }
+            // A result without the product parcel is ignored for both submit and cancel.
+            if (productParcel != null) {
+                if (i2 == -1) {
+                    getViewModel().getActions().onProductReviewSubmitted(productParcel);
+                    String string2 = getString(R.string.give_review_store_success);
+                    Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.give_review_store_success)");
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, 0, 2, null);
+                } else if (i2 == 0) {
+                    getViewModel().getActions().onProductReviewCanceled(productParcel);
+                }
+            }
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    private HashMap viewIdCache3;
+    public ItemAdapter2<AdapterItem<?, ?>> adapter;
+
+}

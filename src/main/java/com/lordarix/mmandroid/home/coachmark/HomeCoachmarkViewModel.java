@@ -1,0 +1,109 @@
+package com.lordarix.mmandroid.home.coachmark;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import unnamed.HomeCoachmarkView;
+import unnamed.OnboardingCache;
+import unnamed.ijn;
+import unnamed.ior;
+import unnamed.ivk;
+
+/**
+ * Exposes itself as both the action side and the state side. Each show call either marks the cache
+ * or checks it before emitting.
+ */
+public final class HomeCoachmarkViewModel extends ViewModel
+                                          implements HomeCoachmarkView,
+                                                     HomeCoachmarkView.CoachmarkActions,
+                                                     HomeCoachmarkView.CoachmarkStates {
+    private final OnboardingCache coachMarkingCache;
+    private final ior<Boolean> dismissSubject;
+    private final ior<Boolean> nextSubject;
+    private final ior<Boolean> showSubject;
+
+    public HomeCoachmarkViewModel(OnboardingCache coachMarkingCache) {
+        super();
+        this.coachMarkingCache = coachMarkingCache;
+        ior<Boolean> newDismissSubject = ior.b();
+        ivk.a((Object) newDismissSubject, "PublishSubject.create<Boolean>()");
+        this.dismissSubject = newDismissSubject;
+        ior<Boolean> newNextSubject = ior.b();
+        ivk.a((Object) newNextSubject, "PublishSubject.create<Boolean>()");
+        this.nextSubject = newNextSubject;
+        ior<Boolean> newShowSubject = ior.b();
+        ivk.a((Object) newShowSubject, "PublishSubject.create<Boolean>()");
+        this.showSubject = newShowSubject;
+    }
+
+    @Override
+    public CoachmarkActions getActions() {
+        // Actions and states are this same instance, so calls made through one are seen on the
+        // other.
+        return (CoachmarkActions) this;
+    }
+
+    @Override
+    public CoachmarkStates getStates() {
+        return (CoachmarkStates) this;
+    }
+
+    @Override
+    public ijn<Boolean> firstVisible() {
+        // Emits when showThird is called, not showFirst.
+        return nextSubject;
+    }
+
+    @Override
+    public ijn<Boolean> secondVisible() {
+        // Emits only from showSecond, and only while the promo has not been marked shown.
+        return showSubject;
+    }
+
+    @Override
+    public ijn<Boolean> thirdVisible() {
+        // Emits when showFirst is called.
+        return dismissSubject;
+    }
+
+    @Override
+    public void showFirst() {
+        // The promo is marked before the event goes out, so showSecond calls made afterwards emit
+        // nothing.
+        coachMarkingCache.markPromoShown();
+        dismissSubject.b_(true);
+    }
+
+    @Override
+    public void showSecond() {
+        // Once showFirst has run, this stays false for as long as the cache keeps the mark.
+        if (!coachMarkingCache.isPromoShown()) {
+            showSubject.b_(true);
+        }
+    }
+
+    @Override
+    public void showThird() {
+        coachMarkingCache.markNoticeShown();
+        nextSubject.b_(true);
+    }
+
+    public static final class Factory implements ViewModelProvider.Factory {
+        private final OnboardingCache coachMarkingCache;
+
+        public Factory(OnboardingCache coachMarkingCache) {
+            super();
+            this.coachMarkingCache = coachMarkingCache;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            ivk.b(modelClass, "modelClass");
+            if (!modelClass.isAssignableFrom(HomeCoachmarkViewModel.class)) {
+                throw new IllegalArgumentException("Unknown ViewModel class");
+            } else {
+                return (T) (new HomeCoachmarkViewModel(coachMarkingCache));
+            }
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.lordarix.mmandroid.home.container;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.crashlytics.android.Crashlytics;
+import com.lordarix.mmauth.model.AppInit;
+import com.lordarix.mmauth.model.ServiceUrl;
+
+import unnamed.AppInitCache;
+import unnamed.CartCount;
+import unnamed.DisposableExtensions;
+import unnamed.GetCourierServices;
+import unnamed.HomeContainerViewModel;
+import unnamed.InboxStore;
+import unnamed.SessionCache;
+import unnamed.ijn;
+import unnamed.ika;
+import unnamed.ikc;
+import unnamed.ikd;
+import unnamed.ikl;
+import unnamed.ioj;
+import unnamed.ior;
+import unnamed.ivk;
+import unnamed.ixa;
+
+/**
+ * Holds the tab, cart-count and inbox-read streams for the home container. Work started here is
+ * released only in onCleared.
+ */
+public final class HomeContainerFragmentViewModel extends ViewModel implements HomeContainerViewModel, HomeContainerViewModel.TabSelectable, HomeContainerViewModel.CartRefreshable {
+   private final SessionCache userInfoCache;
+   private final AppInitCache appInitCache;
+   private final GetCourierServices getCartCountUseCase;
+   private final InboxStore promoInboxCache;
+   private final ior<Integer> tabSubject;
+   private final ior<String> errorSubject;
+   private final ior<CartCount> cartCountSubject;
+   private final ior<Boolean> inboxReadSubject;
+   private final ikc disposables;
+
+   @Override
+   public TabSelectable asTabSelectable() {
+      return (TabSelectable)this;
+   }
+
+   @Override
+   public CartRefreshable asCartRefreshable() {
+      return (CartRefreshable)this;
+   }
+
+   @Override
+   public ijn<Integer> tabSelections() {
+      return this.tabSubject;
+   }
+
+   @Override
+   public ijn<String> errors() {
+      // Messages are filtered here, so subscribers see only those that pass NotBlankPredicate.
+      ijn<String> filter = this.errorSubject.a(NotBlankPredicate.INSTANCE);
+      ivk.a(filter, "errorSubject.filter { it.isNotBlank() }");
+      return filter;
+   }
+
+   @Override
+   public ijn<CartCount> cartCounts() {
+      return this.cartCountSubject;
+   }
+
+   @Override
+   public ijn<Boolean> inboxReads() {
+      return this.inboxReadSubject;
+   }
+
+   @Override
+   public void onCleared() {
+      // Both the use case and the collected inbox subscriptions must be released here, because
+      // nothing else disposes them.
+      this.getCartCountUseCase.dispose();
+      this.disposables.c();
+      super.onCleared();
+   }
+
+   @Override
+   public void refreshInboxRead() {
+      // Each call subscribes again and adds to disposables. Those subscriptions stay alive until
+      // onCleared.
+      this.observeInboxRead();
+   }
+
+   @Override
+   public void selectTab(int index) {
+      this.tabSubject.b_(Integer.valueOf(index));
+   }
+
+   @Override
+   public boolean isLoggedIn() {
+      return this.userInfoCache.isLoggedIn();
+   }
+
+   @Override
+   public void refreshCartCount() {
+      // A missing app-init, service URL or order host leaves the URL null. It then becomes an
+      // empty string before the check below.
+      AppInit appInit = this.appInitCache.getAppInitCache();
+      String url = null;
+      if(appInit != null) {
+         ServiceUrl serviceUrl = appInit.getServiceUrl();
+         if(serviceUrl != null) {
+            ServiceUrl.Host order = serviceUrl.getOrder();
+            if(order != null) {
+               url = order.getUrl();
+            }
+         }
+      }
+
+      if(url == null) {
+         url = "";
+      }
+
+      // No request is made when the URL fails this check, and cartCounts emits nothing for this
+      // call.
+      if(!ixa.a((CharSequence)url)) {
+         GetCourierServices useCase = this.getCartCountUseCase;
+         ioj observer = new HomeContainerFragmentViewModel.CartCountObserver();
+         GetCourierServices.GetCourierServicesParams params = new GetCourierServices.GetCourierServicesParams(url);
+         useCase.execute(observer, params);
+      }
+   }
+
+   private final void observeInboxRead() {
+      // The current count is pushed first, so subscribers get a value before the store reports any
+      // change. The flag is true only for a count above zero: 0 gives false and 3 gives true.
+      this.inboxReadSubject.b_(Boolean.valueOf(this.promoInboxCache.getInboxReadCount() > 0));
+      ikd disposable = this.promoInboxCache.getObserveReadCount().a(ika.a()).b(new ikl<Integer>() {
+         @Override
+         public final void a(Integer it) {
+            HomeContainerFragmentViewModel.this.inboxReadSubject.b_(Boolean.valueOf(ivk.a(it.intValue(), 0) > 0));
+         }
+      });
+      ivk.a(disposable, "promoInboxCache.observeR\u2026.onNext(it > 0)\n        }");
+      DisposableExtensions.addTo(disposable, this.disposables);
+   }
+
+   public HomeContainerFragmentViewModel(SessionCache userInfoCache, AppInitCache appInitCache, GetCourierServices getCartCountUseCase, InboxStore promoInboxCache) {
+      super();
+      this.userInfoCache = userInfoCache;
+      this.appInitCache = appInitCache;
+      this.getCartCountUseCase = getCartCountUseCase;
+      this.promoInboxCache = promoInboxCache;
+      ior subject = ior.b();
+      ivk.a(subject, "PublishSubject.create()");
+      this.tabSubject = subject;
+      subject = ior.b();
+      ivk.a(subject, "PublishSubject.create()");
+      this.errorSubject = subject;
+      subject = ior.b();
+      ivk.a(subject, "PublishSubject.create()");
+      this.cartCountSubject = subject;
+      subject = ior.b();
+      ivk.a(subject, "PublishSubject.create()");
+      this.inboxReadSubject = subject;
+      this.disposables = new ikc();
+   }
+
+   public static final class Factory implements ViewModelProvider.Factory {
+      private final SessionCache userInfoCache;
+      private final AppInitCache appInitCache;
+      private final GetCourierServices getCartCountUseCase;
+      private final InboxStore promoInboxCache;
+
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+         ivk.b(modelClass, "modelClass");
+         // isAssignableFrom also accepts supertypes, so a request for ViewModel itself yields this
+         // class.
+         if(!modelClass.isAssignableFrom(HomeContainerFragmentViewModel.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel Class");
+         } else {
+            return (T)(new HomeContainerFragmentViewModel(this.userInfoCache, this.appInitCache, this.getCartCountUseCase, this.promoInboxCache));
+         }
+      }
+
+      public Factory(SessionCache userInfoCache, AppInitCache appInitCache, GetCourierServices getCartCountUseCase, InboxStore promoInboxCache) {
+         super();
+         this.userInfoCache = userInfoCache;
+         this.appInitCache = appInitCache;
+         this.getCartCountUseCase = getCartCountUseCase;
+         this.promoInboxCache = promoInboxCache;
+      }
+   }
+
+   public final class CartCountObserver extends ioj {
+      @Override
+      public void a_(Object o) {
+         this.onCartCount((CartCount)o);
+      }
+
+      public void onCartCount(CartCount t) {
+         ivk.b(t, "t");
+         HomeContainerFragmentViewModel.this.cartCountSubject.b_(t);
+      }
+
+      @Override
+      public void a(Throwable e) {
+         ivk.b(e, "e");
+         // Failures are only logged. They never reach errorSubject or any subscriber.
+         Crashlytics.logException(e);
+      }
+   }
+}

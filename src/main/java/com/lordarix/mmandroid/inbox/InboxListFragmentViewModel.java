@@ -1,0 +1,379 @@
+package com.lordarix.mmandroid.inbox;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.lordarix.mmauth.model.AppInit;
+import com.lordarix.mmauth.model.ServiceUrl;
+import com.lordarix.mmkit.model.InboxCache;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.AppInitCache;
+import unnamed.GetInboxCacheUseCase;
+import unnamed.GetPromoInboxDetailUseCase;
+import unnamed.GetPromoInboxListUseCase;
+import unnamed.GetPromoInboxUpdateUseCase;
+import unnamed.InboxDetail;
+import unnamed.InboxDividerViewModel;
+import unnamed.InboxItemViewModel;
+import unnamed.InboxList;
+import unnamed.InboxListItemViewModel;
+import unnamed.InboxListViewModel;
+import unnamed.InboxStore;
+import unnamed.InboxViewModel;
+import unnamed.ThrowableMessagesKt;
+import unnamed.ijn;
+import unnamed.ioj;
+import unnamed.ior;
+import unnamed.itd;
+import unnamed.ivk;
+import unnamed.ixa;
+
+/**
+ * Inbox list screen logic. It turns cached and fetched promo inbox entries into list items and
+ * open requests.
+ */
+public final class InboxListFragmentViewModel extends ViewModel implements InboxListViewModel, InboxListViewModel.Inputs, InboxListViewModel.Outputs {
+   private final AppInitCache appInitCache;
+   private final GetPromoInboxUpdateUseCase getPromoInboxListCacheUseCase;
+   private final GetPromoInboxDetailUseCase getPromoInboxDetailUseCase;
+   private final GetPromoInboxListUseCase getPromoInboxListUseCase;
+   private final GetInboxCacheUseCase getPromoInboxDetailCacheUseCase;
+   private final InboxStore promoInboxCache;
+   private final ior<String> errorSubject;
+   private final ior<itd<String, Long>> openSubject;
+   private final ior<List<InboxViewModel>> itemsSubject;
+
+   public InboxListFragmentViewModel(AppInitCache appInitCache, GetPromoInboxUpdateUseCase getPromoInboxListCacheUseCase, GetPromoInboxDetailUseCase getPromoInboxDetailUseCase, GetPromoInboxListUseCase getPromoInboxListUseCase, GetInboxCacheUseCase getPromoInboxDetailCacheUseCase, InboxStore promoInboxCache) {
+      super();
+      this.appInitCache = appInitCache;
+      this.getPromoInboxListCacheUseCase = getPromoInboxListCacheUseCase;
+      this.getPromoInboxDetailUseCase = getPromoInboxDetailUseCase;
+      this.getPromoInboxListUseCase = getPromoInboxListUseCase;
+      this.getPromoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
+      this.promoInboxCache = promoInboxCache;
+      ior subject = ior.b();
+      ivk.a(subject, "PublishSubject.create<String>()");
+      this.errorSubject = subject;
+      subject = ior.b();
+      ivk.a(subject, "PublishSubject.create<Pair<String, Long>>()");
+      this.openSubject = subject;
+      subject = ior.b();
+      ivk.a(subject, "PublishSubject.create<Li\u2026nboxItemViewModelType>>()");
+      this.itemsSubject = subject;
+   }
+
+   @Override
+   public Inputs inputs() {
+      return (Inputs)this;
+   }
+
+   @Override
+   public Outputs outputs() {
+      return (Outputs)this;
+   }
+
+   @Override
+   public void refresh() {
+      this.loadPromoInboxList();
+   }
+
+   @Override
+   public void selectItem(InboxListItemViewModel itemViewModel) {
+      ivk.b(itemViewModel, "itemViewModel");
+      InboxCache cache = itemViewModel.getInboxCache();
+      // The store is updated before rebuilding, so the new list already shows this item as read.
+      this.promoInboxCache.updateRead(cache.getId());
+      this.refreshInboxItems();
+      if(itemViewModel.getStatus().b()) {
+         String promoHtml = (String)itemViewModel.getPromoHtml().b();
+         if(promoHtml == null) {
+            ivk.a();
+         }
+
+         ivk.a(promoHtml, "itemViewModel.promoHtml.get()!!");
+         if(ixa.a((CharSequence)promoHtml)) {
+            String url = itemViewModel.getInboxCache().getUrl();
+            Boolean urlBlank;
+            if(url != null) {
+               urlBlank = Boolean.valueOf(ixa.a((CharSequence)url));
+            } else {
+               urlBlank = null;
+            }
+
+            if(urlBlank == null) {
+               ivk.a();
+            }
+
+            // Neither HTML nor URL is known yet: load the promo detail first
+            if(urlBlank.booleanValue() && !itemViewModel.isLandingScreen()) {
+               // If app-init, service URL or promo host is missing, nothing is fetched and the
+               // item is not opened.
+               AppInit appInit = this.appInitCache.getAppInitCache();
+               if(appInit != null) {
+                  ServiceUrl serviceUrl = appInit.getServiceUrl();
+                  if(serviceUrl != null) {
+                     ServiceUrl.Host promo = serviceUrl.getPromo();
+                     if(promo != null) {
+                        String promoUrl = promo.getUrl();
+                        // The result returns through PromoDetailObserver and then
+                        // InboxCacheObserver, which call selectItem again with the stored entry
+                        // for this id.
+                        this.getPromoInboxDetailUseCase.execute(new InboxListFragmentViewModel.PromoDetailObserver(), new GetPromoInboxDetailUseCase.PromoInboxDetailParams(promoUrl, itemViewModel.getInboxCache().getId()));
+                     }
+                  }
+               }
+
+               // Returns even when no fetch started. Opening happens only on the later re-entry
+               // from InboxCacheObserver.
+               return;
+            }
+         }
+
+         boolean opened;
+         // Landing-screen items always open "inbox_detail", with id 0 when the cache has no id.
+         // Type routing is skipped for them.
+         if(itemViewModel.isLandingScreen()) {
+            ior subject = this.openSubject;
+            String key = "inbox_detail";
+            Long inboxId = itemViewModel.getInboxCache().getId();
+            subject.b_(new itd(key, Long.valueOf(inboxId != null?inboxId.longValue():0L)));
+            opened = true;
+         } else {
+            opened = false;
+         }
+
+         if(!opened) {
+            TypeIdToLongFunction it = TypeIdToLongFunction.INSTANCE;
+            String type = itemViewModel.getInboxCache().getType();
+            if(type != null) {
+               // A matching hash alone is not enough; the equals check inside each case decides.
+               switch(type.hashCode()) {
+               case -309474065:
+                  if(type.equals("product")) {
+                     long id = it.parseTypeId(itemViewModel.getInboxCache());
+                     // An id of 0, including a missing or non-numeric type id, opens nothing.
+                     if(id > 0L) {
+                        this.openSubject.b_(new itd("product", Long.valueOf(id)));
+                     }
+                     break;
+                  }
+                  break;
+               case -290659282:
+                  if(type.equals("featured")) {
+                     ;
+                  }
+                  break;
+               case 50511102:
+                  if(type.equals("category")) {
+                     long id = it.parseTypeId(itemViewModel.getInboxCache());
+                     if(id > 0L) {
+                        this.openSubject.b_(new itd("category", Long.valueOf(id)));
+                     }
+                  }
+                  break;
+               case 109770977:
+                  if(type.equals("store")) {
+                     ;
+                  }
+               }
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public ijn<String> errorMessage() {
+      // Empty and blank messages are dropped, so errors with nothing to show never reach the view.
+      ijn<String> filter = this.errorSubject.a(NonEmptyPredicate.INSTANCE);
+      ivk.a(filter, "errorSubject.filter { it…ty() && it.isNotBlank() }");
+      return filter;
+   }
+
+   @Override
+   public ijn<itd<String, Long>> showInboxDetail() {
+      return this.openSubject;
+   }
+
+   @Override
+   public ijn<List<InboxViewModel>> inboxItems() {
+      return this.itemsSubject;
+   }
+
+   @Override
+   public void onCleared() {
+      // All four use cases are disposed here. A use case added to the constructor needs its own
+      // dispose call.
+      this.getPromoInboxListCacheUseCase.dispose();
+      this.getPromoInboxListUseCase.dispose();
+      this.getPromoInboxDetailUseCase.dispose();
+      this.getPromoInboxDetailCacheUseCase.dispose();
+      super.onCleared();
+   }
+
+   private final void loadPromoInboxList() {
+      // InboxListObserver builds items from the cached list. The update listener then starts a
+      // network list fetch.
+      this.getPromoInboxListCacheUseCase.execute(new InboxListFragmentViewModel.InboxListObserver(), new GetPromoInboxUpdateUseCase.UpdateListener() {
+         @Override
+         public void onUpdate() {
+            GetPromoInboxListUseCase useCase = InboxListFragmentViewModel.this.getPromoInboxListUseCase;
+            // Only failures from this fetch are reported. New items appear only through the
+            // cached-list path or a later refresh.
+            InboxListFragmentViewModel.PromoDetailNoOpObserver observer = InboxListFragmentViewModel.this.new PromoDetailNoOpObserver();
+            // Assumes app-init, service URL and promo host are all present when an update arrives.
+            AppInit appInit = InboxListFragmentViewModel.this.appInitCache.getAppInitCache();
+            if(appInit == null) {
+               ivk.a();
+            }
+
+            ServiceUrl serviceUrl = appInit.getServiceUrl();
+            if(serviceUrl == null) {
+               ivk.a();
+            }
+
+            ServiceUrl.Host promo = serviceUrl.getPromo();
+            if(promo == null) {
+               ivk.a();
+            }
+
+            String url = promo.getUrl();
+            GetPromoInboxListUseCase.PromoInboxListParams params = new GetPromoInboxListUseCase.PromoInboxListParams(url, (String)null, (String)null, 6, null);
+            useCase.execute((ioj)observer, params);
+         }
+      });
+   }
+
+   private final void refreshInboxItems() {
+      this.buildItems(this.promoInboxCache.getInboxList());
+   }
+
+   private final void buildItems(List<InboxCache> list) {
+      // Every entry is followed by a divider, the last one included, so 3 cache entries give 6
+      // items.
+      List<InboxViewModel> items = (List)(new ArrayList());
+
+      for(InboxCache cache : list) {
+         Collection<InboxViewModel> collection = (Collection)items;
+         collection.add(InboxItemViewModel.Companion.create(cache));
+         collection.add(new InboxDividerViewModel(null, 1, null));
+      }
+
+      // Even an empty list is emitted, so the view can clear old items.
+      this.itemsSubject.b_(items);
+   }
+
+   private final void loadPromoDetail(InboxDetail inboxDetail) {
+      // Looks up the stored entry by the fetched inbox id rather than using the detail directly.
+      this.getPromoInboxDetailCacheUseCase.execute(new InboxListFragmentViewModel.InboxCacheObserver(), new GetInboxCacheUseCase.InboxParams(inboxDetail.getInbox().getId()));
+   }
+
+   public static final class Factory implements ViewModelProvider.Factory {
+      private final AppInitCache appInitCache;
+      private final GetPromoInboxUpdateUseCase getPromoInboxListCacheUseCase;
+      private final GetPromoInboxDetailUseCase getPromoInboxDetailUseCase;
+      private final GetPromoInboxListUseCase getPromoInboxListUseCase;
+      private final GetInboxCacheUseCase getPromoInboxDetailCacheUseCase;
+      private final InboxStore promoInboxCache;
+
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+         ivk.b(modelClass, "modelClass");
+         // isAssignableFrom also accepts supertypes such as ViewModel.
+         if(!modelClass.isAssignableFrom(InboxListFragmentViewModel.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+         } else {
+            return (T)(new InboxListFragmentViewModel(this.appInitCache, this.getPromoInboxListCacheUseCase, this.getPromoInboxDetailUseCase, this.getPromoInboxListUseCase, this.getPromoInboxDetailCacheUseCase, this.promoInboxCache));
+         }
+      }
+
+      public Factory(AppInitCache appInitCache, GetPromoInboxUpdateUseCase getPromoInboxListCacheUseCase, GetPromoInboxDetailUseCase getPromoInboxDetailUseCase, GetPromoInboxListUseCase getPromoInboxListUseCase, GetInboxCacheUseCase getPromoInboxDetailCacheUseCase, InboxStore promoInboxCache) {
+         super();
+         this.appInitCache = appInitCache;
+         this.getPromoInboxListCacheUseCase = getPromoInboxListCacheUseCase;
+         this.getPromoInboxDetailUseCase = getPromoInboxDetailUseCase;
+         this.getPromoInboxListUseCase = getPromoInboxListUseCase;
+         this.getPromoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
+         this.promoInboxCache = promoInboxCache;
+      }
+   }
+
+   public final class PromoDetailObserver extends ioj {
+      @Override
+      public void a_(Object o) {
+         this.onPromoDetailLoaded((InboxDetail)o);
+      }
+
+      public void onPromoDetailLoaded(InboxDetail t) {
+         ivk.b(t, "t");
+         InboxListFragmentViewModel.this.loadPromoDetail(t);
+      }
+
+      @Override
+      public void a(Throwable e) {
+         ivk.b(e, "e");
+         // Errors from the detail fetch reach errorMessage as resolved text, after the empty and
+         // blank filter.
+         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+      }
+   }
+
+   public final class InboxCacheObserver extends ioj {
+      @Override
+      public void a_(Object o) {
+         this.onInboxCacheLoaded((InboxCache)o);
+      }
+
+      public void onInboxCacheLoaded(InboxCache t) {
+         ivk.b(t, "t");
+         // Goes through selectItem again, which marks this entry read and re-emits the list.
+         InboxListFragmentViewModel.this.selectItem(new InboxListItemViewModel(t));
+      }
+
+      @Override
+      public void a(Throwable e) {
+         ivk.b(e, "e");
+         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+      }
+   }
+
+   public final class PromoDetailNoOpObserver extends ioj {
+      @Override
+      public void a_(Object o) {
+         this.handleInboxList((InboxList)o);
+      }
+
+      public void handleInboxList(InboxList t) {
+         // The list itself is not used; only failures are reported.
+         ivk.b(t, "t");
+      }
+
+      @Override
+      public void a(Throwable e) {
+         ivk.b(e, "e");
+         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+      }
+   }
+
+   public final class InboxListObserver extends ioj {
+      @Override
+      public void a_(Object o) {
+         this.onInboxListLoaded((List)o);
+      }
+
+      public void onInboxListLoaded(List<InboxCache> t) {
+         ivk.b(t, "t");
+         InboxListFragmentViewModel.this.buildItems(t);
+      }
+
+      @Override
+      public void a(Throwable e) {
+         ivk.b(e, "e");
+         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package com.lordarix.mmandroid.inbox.inboxdetail;
+
+import unnamed.Predicate;
+import unnamed.Intrinsics;
+import unnamed.StringsKt;
+
+/**
+ * Passes a message only when it contains at least one non-whitespace character.
+ */
+final class NotBlankFilter<T> implements Predicate<String> {
+    public static final NotBlankFilter INSTANCE = new NotBlankFilter();
+
+    NotBlankFilter() {
+    }
+
+    @Override
+    public final boolean test(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
+        return !StringsKt.isBlank(str);
+    }
+}

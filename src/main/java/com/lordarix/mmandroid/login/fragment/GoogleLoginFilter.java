@@ -1,0 +1,30 @@
+package com.lordarix.mmandroid.login.fragment;
+
+import unnamed.Predicate;
+import unnamed.Intrinsics;
+
+/**
+ * Filters a stream down to its true values. A null value fails the non-null check.
+ */
+final class GoogleLoginFilter<T> implements Predicate<Boolean> {
+    public static final com.lordarix.mmandroid.login.fragment.GoogleLoginFilter INSTANCE;
+
+    @Override
+    public boolean test(Boolean it) {
+        return this.passIfTrue(it);
+    }
+
+    /**
+     * Returns the value as is, so true passes and false is dropped.
+     */
+    public final Boolean passIfTrue(Boolean it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it;
+    }
+
+    static {
+        // A single stateless instance is shared by every subscriber.
+        GoogleLoginFilter filter = new GoogleLoginFilter();
+        INSTANCE = filter;
+    }
+}

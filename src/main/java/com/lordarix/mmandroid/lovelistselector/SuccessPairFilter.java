@@ -1,0 +1,22 @@
+package com.lordarix.mmandroid.lovelistselector;
+
+import unnamed.Intrinsics;
+import unnamed.Pair;
+import unnamed.Predicate;
+
+/**
+ * Passes a result pair only when its first value, the success flag, is true.
+ */
+final class SuccessPairFilter implements Predicate {
+   public static final SuccessPairFilter INSTANCE = new SuccessPairFilter();
+
+   public final boolean isFirstTrue(Pair<Boolean, Boolean> it) {
+      Intrinsics.b(it, "it");
+      return it.a().booleanValue();
+   }
+
+   @Override
+   public boolean a(Object t) {
+      return this.isFirstTrue((Pair)t);
+   }
+}

@@ -1,0 +1,240 @@
+package com.lordarix.mmandroid.mmv2.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.mmv2.component.customview.MMImageView;
+import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import java.util.HashMap;
+
+import unnamed.ActivityInjector;
+import unnamed.AndroidInjector;
+import unnamed.ApiError;
+import unnamed.CompositeDisposable;
+import unnamed.Consumer;
+import unnamed.Disposable;
+import unnamed.DisposableExtensions;
+import unnamed.Function0;
+import unnamed.HasChildFragmentInjector;
+import unnamed.HomeNavigator;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.MyRxBus;
+import unnamed.PropertyReference1;
+import unnamed.Reflection;
+import unnamed.RxUtil;
+import unnamed.SubscriptionGroup;
+import unnamed.UiHelper;
+
+/**
+ * Base for v2 screens. Subclasses supply the layout id, initViews and initData, and onCreate runs
+ * them in a fixed order after injection and view binding.
+ */
+public abstract class BaseV2Activity extends NetworkActivity
+        implements SharedPreferences.OnSharedPreferenceChangeListener,
+        HasChildFragmentInjector {
+
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1(
+            Reflection.getOrCreateKotlinClass(BaseV2Activity.class), "subscription",
+            "getSubscription()Lrx/subscriptions/CompositeSubscription;"))};
+
+    private final Lazy subscription$delegate = LazyKt.lazy((Function0) SubscriptionFactory.INSTANCE);
+
+    private HashMap<Integer, View> viewCache;
+
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews();
+
+    protected abstract void initData();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, so fragmentInjector is already set when
+        // super.onCreate restores fragments that may ask supportFragmentInjector for it.
+        ActivityInjector.inject(this);
+        super.onCreate(savedInstanceState);
+        // The content view must exist before ButterKnife.bind, and binding must finish before
+        // initViews touches the views. initData runs last, after the views are ready.
+        setContentView(this.getLayoutId());
+        ButterKnife.bind(this);
+        initViews();
+        initData();
+        showSearchError();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Reacts only when the changed key is the forbidden-session flag and its stored value is
+        // true. Null keys and a false value are ignored.
+        if (key != null && Intrinsics.areEqual((Object) key, (Object) "ForceLogoutPreferences.SESSION_FORBIDDEN")
+                && sharedPreferences != null
+                && sharedPreferences.getBoolean("ForceLogoutPreferences.SESSION_FORBIDDEN", false)) {
+            HomeNavigator.Companion companion = HomeNavigator.Companion;
+            companion.openLogin(this);
+        }
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        // Returns whatever injection assigned. This is null until ActivityInjector.inject has run.
+        DispatchingAndroidInjector<Fragment> fragmentDispatchingAndroidInjector = fragmentInjector;
+        return fragmentDispatchingAndroidInjector;
+    }
+
+    /**
+     * No-op by default; subclasses override it to react to connectivity changes.
+     */
+    @Override
+    public void onNetworkConnected() {
+
+    }
+
+    @Override
+    public void onNetworkDisconnected() {
+
+    }
+
+    @Override
+    public void showNetworkNotActive() {
+        // Network messages go through showErrorMessage, so callers may be on any thread.
+        showErrorMessage(R.string.message_network_not_active);
+    }
+
+    @Override
+    public void showNetworkProblem() {
+        showErrorMessage(R.string.message_network_problem);
+    }
+
+    @Override
+    public void onRequestFailed(Throwable throwable) {
+        showErrorMessage(R.string.message_failed_to_process_request);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Views are unbound and the lazy subscription group is unsubscribed before the superclass
+        // tears down. Calling onLoadMore here creates the group if it was never used.
+        ButterKnife.unbind(this);
+        RxUtil.unsubscribeIfNotNull(onLoadMore());
+        super.onDestroy();
+    }
+
+    /**
+     * Switches the toolbar to titled back-arrow mode: arrow icon, title text, visible title label,
+     * and hidden logo and search/cart bar. Any of these views missing from the layout is skipped.
+     */
+    protected final void showError3(String title) {
+        RobotoMediumTextView lblTitle;
+        LinearLayout searchAndCart;
+        MMImageView logo;
+        RobotoMediumTextView lblTitle2;
+        // Rejects a null title before any view is changed.
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        ImageView imageView = (ImageView) getCachedView(com.lordarix.mmandroid.R.id.toolbar_btnMenu);
+        if (imageView != null) {
+            imageView.setImageResource(com.lordarix.mmandroid.R.drawable.mm_ico_arrow_left);
+        }
+        TextView textView = (TextView) getCachedView(com.lordarix.mmandroid.R.id.toolbarTitle);
+        if (textView != null) {
+            textView.setText(title);
+        }
+        View cachedView = getCachedView(com.lordarix.mmandroid.R.id.toolbar_lblTitle);
+        if (cachedView != null && (lblTitle2 = (RobotoMediumTextView) cachedView) != null) {
+            lblTitle2.setText(title);
+        }
+        View cachedView2 = getCachedView(com.lordarix.mmandroid.R.id.toolbar_lblTitle);
+        if (cachedView2 != null && (lblTitle = (RobotoMediumTextView) cachedView2) != null) {
+            lblTitle.setVisibility(View.VISIBLE);
+        }
+        View cachedView3 = getCachedView(com.lordarix.mmandroid.R.id.toolbar_logo);
+        if (cachedView3 != null && (logo = (MMImageView) cachedView3) != null) {
+            logo.setVisibility(View.GONE);
+        }
+        View cachedView4 = getCachedView(com.lordarix.mmandroid.R.id.toolbar_layoutSearchAndCart);
+        if (cachedView4 != null && (searchAndCart = (LinearLayout) cachedView4) != null) {
+            searchAndCart.setVisibility(View.GONE);
+        }
+    }
+
+    protected final void showErrorMessage(int resId) {
+        // Dialogs must be shown on the UI thread, and this may be called from network callbacks.
+        runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                UiHelper.Companion.showErrorDialog((AppCompatActivity) BaseV2Activity.this, BaseV2Activity.this.getString(resId), "ErrorMessage");
+            }
+        });
+    }
+
+    // Shows the toast events posted on the bus; failures are reported to Crashlytics.
+    private final void showSearchError() {
+        Disposable disposable = MyRxBus.INSTANCE.getEvents().subscribe(new Consumer<Object>() {
+            @Override
+            public final void accept(Object obj) {
+                // Bus events that are not ApiError are ignored.
+                if (obj instanceof ApiError) {
+                    Context context = BaseV2Activity.this;
+                    ApiError apiError = (ApiError) obj;
+                    CharSequence charSequence = (CharSequence) apiError.getMessage();
+                    Integer num = apiError.getToastLength();
+                    // A null toast length throws here rather than falling back to a default
+                    // duration.
+                    Intrinsics.checkExpressionValueIsNotNull((Object) num, "it.toastLength");
+                    // toastLength is passed straight through as the Toast duration, so it should
+                    // be LENGTH_SHORT or LENGTH_LONG.
+                    Toast.makeText(context, charSequence, num.intValue()).show();
+                }
+            }
+        }, ErrorLogger.INSTANCE);
+        // Ties the bus subscription to this activity's CompositeDisposable.
+        DisposableExtensions.addTo(disposable, this.subscriptions);
+    }
+
+    /**
+     * The first call builds the group through SubscriptionFactory; later calls return the same
+     * instance.
+     */
+    protected final SubscriptionGroup onLoadMore() {
+        Lazy lazy = this.subscription$delegate;
+        KProperty kProperty = $$delegatedProperties[0];
+        return (SubscriptionGroup) lazy.getValue();
+    }
+
+    /**
+     * Caches findViewById results by id. A null result is stored but treated as a miss, so an
+     * absent view is looked up again on every call.
+     */
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = this.viewCache.get(i);
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this.viewCache.put(i, findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lordarix.mmandroid.mmv2.onecheckout.address.listitems;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lordarix.mmandroid.R;
+
+/**
+ * Fills the holder's value with rowChooice_value, throwing if that id is missing. unbind nulls it
+ * again.
+ */
+public class SearchAddressListItem$ViewHolder$$ViewBinder<T extends SearchAddressListItem.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rowChooice_value, "field 'value'");
+    target.value = finder.castView(view, R.id.rowChooice_value, "field 'value'");
+  }
+
+  @Override public void unbind(T target) {
+    target.value = null;
+  }
+}

@@ -1,0 +1,132 @@
+package com.lordarix.mmandroid.mmv2.onecheckout.listitems;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.crashlytics.android.Crashlytics;
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+import unnamed.AbstractAdapterItem;
+import unnamed.AdapterItem;
+import unnamed.CheckoutContract;
+import unnamed.Func1;
+import unnamed.ItemAdapter2;
+import unnamed.ResultConsumer;
+import unnamed.RxUtil;
+import unnamed.SubscriptionGroup;
+
+/**
+ * Shows a single payment child item in a nested list and swaps it when the presenter emits a new
+ * selection.
+ */
+public class OneCheckoutInfoPaymentItem extends AbstractAdapterItem<OneCheckoutInfoPaymentItem.ViewHolder> {
+    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CheckoutContract.PaymentPresenter callback;
+    private AdapterItem paymentMethod;
+    private ViewHolder viewHolder;
+
+    public OneCheckoutInfoPaymentItem(final CheckoutContract.PaymentPresenter callback, AdapterItem paymentMethod) {
+        this.callback = callback;
+        this.paymentMethod = paymentMethod;
+
+        subscriptions.add(this.callback.observeAddressSelection()
+                .filter(new Func1<AdapterItem, Boolean>() {
+                    @Override
+                    public Boolean call(AdapterItem adapterItem) {
+                        return isBound(adapterItem);
+                    }
+
+                    public Boolean isBound(AdapterItem adapterItem) {
+                        // Drops null items and any event that arrives before a holder is bound.
+                        return (viewHolder != null && adapterItem != null);
+                    }
+                })
+                .subscribe(new ResultConsumer<AdapterItem>() {
+                    @Override
+                    public void call(AdapterItem adapterItem) {
+                        onItemSelected(adapterItem);
+                    }
+
+                    public void onItemSelected(AdapterItem item) {
+                        // Each existing child is removed by its position before the new item is
+                        // added.
+                        for (AdapterItem addressItem : viewHolder.adapter.getItems()) {
+                            if (viewHolder.adapter.getItems().contains(addressItem)) {
+                                viewHolder.adapter.remove(viewHolder.adapter.getPosition(addressItem));
+                            }
+                        }
+                        // Stored so a later rebind shows the latest selection rather than the
+                        // constructor's item.
+                        OneCheckoutInfoPaymentItem.this.paymentMethod = item;
+                        viewHolder.adapter.add(item);
+                    }
+                }, new ResultConsumer<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onError(throwable);
+                    }
+
+                    public void onError(Throwable throwable) {
+                        // Errors are logged only, and no view is changed.
+                        Crashlytics.logException(throwable);
+                    }
+                }));
+        // Destroy ends the whole group, including this subscription.
+        subscriptions.add(this.callback.observeDestroy()
+                .subscribe(new RxUtil.SimpleSubscriber<Void>() {
+                    @Override
+                    public void onEvent() {
+                        RxUtil.unsubscribeIfNotNull(subscriptions);
+                    }
+                }));
+    }
+
+    @Override
+    public int getType() {
+        // The class hash gives every instance the same view type.
+        return OneCheckoutInfoPaymentItem.class.hashCode();
+    }
+
+    @Override
+    public void bindViewHolder(ViewHolder holder, List<Object> payloads) {
+        super.bindViewHolder(holder, payloads);
+        viewHolder = holder;
+        // Cleared first so rebinding a recycled holder never shows two children.
+        holder.adapter.clear();
+        holder.adapter.add(paymentMethod);
+    }
+
+    @Override
+    public ViewHolder createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.mmv2_list_item_one_checkout_info_payment;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.oneCheckoutPayment)
+        RecyclerView mRecyclerView;
+
+        private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            mRecyclerView.setNestedScrollingEnabled(false);
+            mRecyclerView.setItemAnimator(null);
+            adapter.setHasStableIds(true);
+            mRecyclerView.setAdapter(adapter);
+        }
+    }
+}

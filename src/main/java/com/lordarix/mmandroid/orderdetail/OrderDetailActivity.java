@@ -1,0 +1,388 @@
+package com.lordarix.mmandroid.orderdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.common.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.AdapterItem;
+import unnamed.CollectionUtils;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Disposable;
+import unnamed.DisposableExtensions;
+import unnamed.Consumer;
+import unnamed.Intrinsics;
+import unnamed.ItemAdapter2;
+import unnamed.OrderDetailContract;
+import unnamed.OrderDetailCreatedTimeItem;
+import unnamed.OrderDetailCreatedTimeViewModel;
+import unnamed.OrderDetailInfoItem;
+import unnamed.OrderDetailInfoViewModel;
+import unnamed.OrderDetailItem;
+import unnamed.OrderDetailPaddingItem;
+import unnamed.OrderDetailPricingItem;
+import unnamed.OrderDetailPricingTotalItem;
+import unnamed.OrderDetailPricingTotalViewModel;
+import unnamed.OrderDetailPricingViewModel;
+import unnamed.OrderDetailProductItem;
+import unnamed.OrderDetailProductViewModel;
+import unnamed.OrderDetailRatingReviewItem;
+import unnamed.OrderDetailRatingReviewViewModel;
+import unnamed.OrderDetailSellerItem;
+import unnamed.OrderDetailSellerViewModel;
+import unnamed.OrderDetailShippingItem;
+import unnamed.OrderDetailShippingMethodItem;
+import unnamed.OrderDetailShippingMethodViewModel;
+import unnamed.OrderDetailShippingViewModel;
+import unnamed.OrderNavigator;
+import unnamed.PaddingItemAdapter;
+import unnamed.Pair;
+import unnamed.RecyclerItemsKt;
+import unnamed.RxView;
+import unnamed.SalesOrder;
+import unnamed.ToastExtensions;
+
+public final class OrderDetailActivity extends BaseActivity<OrderDetailContract> {
+   public static final Companion Companion = new Companion(null);
+   private HashMap _$_findViewCache;
+
+   public ItemAdapter2<AdapterItem<?, ?>> adapter;
+   public OrderNavigator wireframe;
+
+   public final OrderNavigator getWireframe() {
+      OrderNavigator navigator = this.wireframe;
+      if(this.wireframe == null) {
+         Intrinsics.b("wireframe");
+      }
+
+      return navigator;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_order_detail);
+      this.setupToolbar();
+      this.setupRecyclerView();
+      this.bindPaymentConfirmation();
+      this.observeViewModel();
+      Intent intent = this.getIntent();
+      Intrinsics.a(intent, "intent");
+      Bundle extras = intent.getExtras();
+      String soNumber = extras.getString("EXTRA_SO_NUMBER");
+      if(soNumber != null) {
+         this.getViewModel().getActions().loadOrderDetail(soNumber);
+      }
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      Integer itemId = (Integer)null;
+      if(item != null) {
+         itemId = Integer.valueOf(item.getItemId());
+      }
+
+      int id = ((Number)(itemId != null?itemId:0)).intValue();
+      if(id == android.R.id.home) {
+         this.onBackPressed();
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+
+   private final void setupToolbar() {
+      ((Toolbar)this.findViewCached(R.id.toolbar_order_detail)).setNavigationIcon(R.drawable.mm_ico_arrow_left);
+      this.setSupportActionBar((Toolbar)this.findViewCached(R.id.toolbar_order_detail));
+      ActionBar actionBar = this.getSupportActionBar();
+      if(actionBar != null) {
+         actionBar.b(false);
+      }
+
+      ActionBar supportActionBar = this.getSupportActionBar();
+      if(supportActionBar != null) {
+         supportActionBar.a(true);
+      }
+
+   }
+
+   private final void setupRecyclerView() {
+      RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
+      Intrinsics.a(recyclerView, "rv_order_detail");
+      ItemAdapter2 itemAdapter = this.adapter;
+      if(this.adapter == null) {
+         Intrinsics.b("adapter");
+      }
+
+      recyclerView.setAdapter((RecyclerView.Adapter)itemAdapter);
+      RecyclerView recyclerView1 = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
+      Intrinsics.a(recyclerView1, "rv_order_detail");
+      recyclerView1.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+   }
+
+   private final void bindPaymentConfirmation() {
+      Disposable disposable = RxView.a((TextView)this.findViewCached(R.id.tv_order_detail_payment_confirmation)).b((Consumer)(new Consumer<Object>() {
+         @Override
+         public final void a(Object it) {
+            OrderDetailActivity.this.getViewModel().getActions().paymentConfirmationClicked();
+         }
+      }));
+      Intrinsics.a(disposable, "RxView.clicks(tv_order_d…ntConfirmationClicked() }");
+      DisposableExtensions.a(disposable, this.getDisposables());
+   }
+
+   private final void observeViewModel() {
+      Disposable loadingDisposable = this.getViewModel().getState().showLoading().b((Consumer)(new Consumer<Boolean>() {
+         @Override
+         public final void a(Boolean it) {
+            Intrinsics.a(it, "it");
+            if(it.booleanValue()) {
+               ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
+               Intrinsics.a(progressBar, "pb_order_detail");
+               progressBar.setVisibility(0);
+            } else {
+               ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
+               Intrinsics.a(progressBar, "pb_order_detail");
+               progressBar.setVisibility(8);
+            }
+
+         }
+      }));
+      Intrinsics.a(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
+      DisposableExtensions.a(loadingDisposable, this.getDisposables());
+      DisposableExtensions.a(ToastExtensions.subscribeToast(this.getViewModel().getState().showMessage(), (Context)this, 0, 2, (Object)null), this.getDisposables());
+      Disposable itemsDisposable = this.getViewModel().getState().shouldPopulateListItems().b((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
+         @Override
+         public final void a(List<? extends OrderDetailItem> it) {
+            OrderDetailActivity activity = OrderDetailActivity.this;
+            Intrinsics.a(it, "it");
+            activity.populateListItems(it);
+         }
+      }));
+      Intrinsics.a(itemsDisposable, "viewModel.outputs.should…{ populateListItems(it) }");
+      DisposableExtensions.a(itemsDisposable, this.getDisposables());
+      Disposable confirmationDisposable = this.getViewModel().getState().shouldShowPaymentConfirmation().b((Consumer)(new Consumer<Boolean>() {
+         @Override
+         public final void a(Boolean it) {
+            Intrinsics.a(it, "it");
+            if(it.booleanValue()) {
+               View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
+               Intrinsics.a(divider, "view_order_detail_divider");
+               divider.setVisibility(0);
+               View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
+               Intrinsics.a(buttonBackground, "view_order_detail_background_button");
+               buttonBackground.setVisibility(0);
+               TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
+               Intrinsics.a(confirmation, "tv_order_detail_payment_confirmation");
+               confirmation.setVisibility(0);
+            } else {
+               View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
+               Intrinsics.a(divider, "view_order_detail_divider");
+               divider.setVisibility(8);
+               View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
+               Intrinsics.a(buttonBackground, "view_order_detail_background_button");
+               buttonBackground.setVisibility(8);
+               TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
+               Intrinsics.a(confirmation, "tv_order_detail_payment_confirmation");
+               confirmation.setVisibility(8);
+            }
+
+         }
+      }));
+      Intrinsics.a(confirmationDisposable, "viewModel.outputs.should…      }\n                }");
+      DisposableExtensions.a(confirmationDisposable, this.getDisposables());
+      Disposable trackingDisposable = this.getViewModel().getState().shouldOpenTracking().b((Consumer)(new Consumer<Pair<String, String>>() {
+         @Override
+         public final void a(Pair<String, String> pair) {
+            OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.a(), pair.b());
+         }
+      }));
+      Intrinsics.a(trackingDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
+      DisposableExtensions.a(trackingDisposable, this.getDisposables());
+      Disposable reviewDisposable = this.getViewModel().getState().shouldGiveReview().b((Consumer)(new Consumer<SalesOrder>() {
+         @Override
+         public final void a(SalesOrder salesOrder) {
+            OrderDetailActivity.this.getWireframe().openRating((Activity)OrderDetailActivity.this, salesOrder, 3);
+         }
+      }));
+      Intrinsics.a(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
+      DisposableExtensions.a(reviewDisposable, this.getDisposables());
+      Disposable orderDetailDisposable = this.getViewModel().getState().shouldOpenOrderDetail().b((Consumer)(new Consumer<Long>() {
+         @Override
+         public final void a(Long it) {
+            OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
+            OrderDetailActivity activity = OrderDetailActivity.this;
+            Intrinsics.a(it, "it");
+            navigator.navigateToOrderDetail((Activity)activity, it.longValue());
+         }
+      }));
+      Intrinsics.a(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");
+      DisposableExtensions.a(orderDetailDisposable, this.getDisposables());
+      Disposable invoiceDisposable = this.getViewModel().getState().shouldOpenInvoice().b((Consumer)(new Consumer<Pair<String, Long>>() {
+         @Override
+         public final void a(Pair<String, Long> pair) {
+            OrderDetailActivity.this.getWireframe().openInvoice((Activity)OrderDetailActivity.this, pair.a(), ((Number)pair.b()).longValue());
+         }
+      }));
+      Intrinsics.a(invoiceDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
+      DisposableExtensions.a(invoiceDisposable, this.getDisposables());
+   }
+
+   private final void populateListItems(List<? extends OrderDetailItem> items) {
+      Collection adapterItems = (Collection)(new ArrayList(CollectionUtils.a((Iterable)items, 10)));
+      Iterator iterator = ((Iterable)items).iterator();
+
+      while(iterator.hasNext()) {
+         OrderDetailItem item = (OrderDetailItem)iterator.next();
+         Object adapterItem;
+         if(item instanceof OrderDetailCreatedTimeViewModel) {
+            adapterItem = this.wrapCreatedTime((OrderDetailCreatedTimeViewModel)item);
+         } else if(item instanceof OrderDetailInfoViewModel) {
+            adapterItem = this.wrapInfo((OrderDetailInfoViewModel)item);
+         } else if(item instanceof OrderDetailPricingViewModel) {
+            adapterItem = this.wrapPricing((OrderDetailPricingViewModel)item);
+         } else if(item instanceof OrderDetailPricingTotalViewModel) {
+            adapterItem = this.wrapPricingTotal((OrderDetailPricingTotalViewModel)item);
+         } else if(item instanceof OrderDetailSellerViewModel) {
+            adapterItem = this.wrapSeller((OrderDetailSellerViewModel)item);
+         } else if(item instanceof OrderDetailProductViewModel) {
+            adapterItem = this.wrapProduct((OrderDetailProductViewModel)item);
+         } else if(item instanceof OrderDetailShippingMethodViewModel) {
+            adapterItem = this.wrapShippingMethod((OrderDetailShippingMethodViewModel)item);
+         } else if(item instanceof OrderDetailRatingReviewViewModel) {
+            adapterItem = this.wrapRatingReview((OrderDetailRatingReviewViewModel)item);
+         } else if(item instanceof OrderDetailPaddingItem) {
+            adapterItem = this.wrapPadding((OrderDetailPaddingItem)item);
+         } else {
+            if(!(item instanceof OrderDetailShippingViewModel)) {
+               throw new NoWhenBranchMatchedException();
+            }
+
+            adapterItem = this.wrapShipping((OrderDetailShippingViewModel)item);
+         }
+
+         adapterItems.add(adapterItem);
+      }
+
+      List newItems = (List)adapterItems;
+      ItemAdapter2 itemAdapter = this.adapter;
+      if(this.adapter == null) {
+         Intrinsics.b("adapter");
+      }
+
+      RecyclerItemsKt.updateItems(itemAdapter, newItems);
+   }
+
+   private final OrderDetailCreatedTimeItem wrapCreatedTime(OrderDetailCreatedTimeViewModel model) {
+      return new OrderDetailCreatedTimeItem(model);
+   }
+
+   private final OrderDetailInfoItem wrapInfo(OrderDetailInfoViewModel model) {
+      return new OrderDetailInfoItem(model);
+   }
+
+   private final OrderDetailShippingItem wrapShipping(OrderDetailShippingViewModel model) {
+      return new OrderDetailShippingItem(model);
+   }
+
+   private final OrderDetailPricingItem wrapPricing(OrderDetailPricingViewModel model) {
+      return new OrderDetailPricingItem(model);
+   }
+
+   private final OrderDetailPricingTotalItem wrapPricingTotal(final OrderDetailPricingTotalViewModel model) {
+      return new OrderDetailPricingTotalItem(model);
+   }
+
+   private final OrderDetailSellerItem wrapSeller(OrderDetailSellerViewModel model) {
+      return new OrderDetailSellerItem(model);
+   }
+
+   private final OrderDetailProductItem wrapProduct(OrderDetailProductViewModel model) {
+      return new OrderDetailProductItem(model, new OrderDetailProductItem.ProductListener() {
+         @Override
+         public void onOrderClicked(long orderItemId) {
+            OrderDetailActivity.this.getViewModel().getActions().orderClicked(orderItemId);
+         }
+      });
+   }
+
+   private final OrderDetailShippingMethodItem wrapShippingMethod(OrderDetailShippingMethodViewModel model) {
+      return new OrderDetailShippingMethodItem(model);
+   }
+
+   private final OrderDetailRatingReviewItem wrapRatingReview(OrderDetailRatingReviewViewModel model) {
+      return new OrderDetailRatingReviewItem(model, new OrderDetailRatingReviewItem.RatingReviewListener() {
+         @Override
+         public void onCheckShipping(String resi, String provider) {
+            Intrinsics.b(resi, "resi");
+            Intrinsics.b(provider, "provider");
+            OrderDetailActivity.this.getViewModel().getActions().checkShipping(resi, provider);
+         }
+
+         @Override
+         public void onRatingSubmitted(SalesOrder salesOrder) {
+            Intrinsics.b(salesOrder, "salesOrder");
+            OrderDetailActivity.this.getViewModel().getActions().giveReview(salesOrder);
+         }
+      });
+   }
+
+   private final PaddingItemAdapter wrapPadding(OrderDetailPaddingItem model) {
+      return new PaddingItemAdapter(model.getHeight());
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if(resultCode == -1) {
+         if(requestCode == 3) {
+            this.getViewModel().getActions().reviewGiven();
+         } else if(requestCode == 2) {
+            this.finish();
+         }
+      }
+
+   }
+
+   @Override
+   public View findViewCached(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      if(view == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package com.lordarix.mmandroid.pcplist
+
+import unnamed.Predicate
+
+/**
+ * Passes only true values, so hide-banner streams drop any false emission.
+ */
+object TruthyPredicate : Predicate<Boolean>{
+    override fun test(it: Boolean): Boolean {
+        return it
+    }
+
+}

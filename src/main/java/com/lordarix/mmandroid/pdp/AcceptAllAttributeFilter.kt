@@ -1,0 +1,12 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.LovelistResult
+import unnamed.iko
+
+object AcceptAllAttributeFilter : iko<LovelistResult.Item>
+{
+	override fun a(it: LovelistResult.Item) : Boolean {
+		// Every item passes; no field of the item is read.
+		return true
+	}
+}

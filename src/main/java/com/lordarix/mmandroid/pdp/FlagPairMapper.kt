@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.LovelistResult
+import unnamed.ikm
+
+object FlagPairMapper : ikm<LovelistResult.Item, Pair<Boolean, Long>>
+{
+	override fun a(t: LovelistResult.Item) : Pair<Boolean, Long> {
+		return t.toFlagPair()
+	}
+	
+	/**
+	 * Keeps only the checked flag and count; other item fields are dropped.
+	 */
+	final fun LovelistResult.Item.toFlagPair() : Pair<Boolean, Long> = Pair(isChecked, count)
+}

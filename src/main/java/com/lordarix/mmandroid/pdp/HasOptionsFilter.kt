@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductSocialSummary
+import unnamed.iko
+
+object HasOptionsFilter : iko<ProductSocialSummary>
+{
+	override fun a(it: ProductSocialSummary) : Boolean {
+		return it.hasOption()
+	}
+	
+	final fun ProductSocialSummary.hasOption() : Boolean {
+		// Only null reviews fail; any non-null reviews value passes.
+		return this.reviews != null
+	}
+}

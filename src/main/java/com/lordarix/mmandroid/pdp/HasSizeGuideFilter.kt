@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.iko
+
+object HasSizeGuideFilter : iko<ProductDetail>
+{
+	override fun a(it: ProductDetail) : Boolean {
+		return it.hasSizeGuide()
+	}
+	
+	final fun ProductDetail.hasSizeGuide() : Boolean {
+		// Passes whenever brand is set; spec entries are not examined.
+		return this.brand != null
+	}
+}

@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductSocialSummary
+import unnamed.iko
+
+object HasValueFilter : iko<ProductSocialSummary>
+{
+	override fun a(it: ProductSocialSummary) : Boolean {
+		return it.hasValue()
+	}
+	
+	final fun ProductSocialSummary.hasValue() : Boolean {
+		// Only null comments fail; any non-null value passes, whatever it holds.
+		return this.comments != null
+	}
+}

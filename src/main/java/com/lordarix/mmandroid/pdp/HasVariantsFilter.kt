@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.iko
+
+object HasVariantsFilter : iko<ProductDetail>
+{
+	override fun a(it: ProductDetail) : Boolean {
+		return it.hasAttributes()
+	}
+	
+	final fun ProductDetail.hasAttributes() : Boolean {
+		// A null or empty images list fails; one image is enough.
+		return !images.isNullOrEmpty()
+	}
+}

@@ -1,0 +1,12 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.iko
+
+object NonBlankValueFilter : iko<ProductDetail.PriceRange>
+{
+	override fun a(it: ProductDetail.PriceRange) : Boolean {
+		// A null or whitespace-only appEffectivePrice rejects the whole range.
+		return !it.appEffectivePrice.isNullOrBlank()
+	}
+}

@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.SimilarProducts
+import unnamed.iko
+
+object NonEmptyBagListFilter : iko<SimilarProducts>
+{
+	override fun a(it: SimilarProducts) : Boolean {
+		return it.hasProducts()
+	}
+	
+	final fun SimilarProducts.hasProducts() : Boolean {
+		// An empty products list rejects the whole value.
+		return this.products.isNotEmpty()
+	}
+}

@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.SimilarProducts
+import unnamed.iko
+
+object NonEmptyListFilter : iko<SimilarProducts>
+{
+	override fun a(it: SimilarProducts) : Boolean {
+		return it.hasProducts()
+	}
+	
+	final fun SimilarProducts.hasProducts() : Boolean {
+		// Only lists holding at least one product pass.
+		return this.products.isNotEmpty()
+	}
+}

@@ -1,0 +1,17 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.DisplayMode
+import unnamed.GridListItemViewModel2
+import unnamed.iko
+
+object NonEmptyPairListFilter : iko<Pair<List<GridListItemViewModel2>, DisplayMode>>
+{
+	override fun a(it: Pair<List<GridListItemViewModel2>, DisplayMode>) : Boolean {
+		return it.hasItems()
+	}
+	
+	final fun Pair<List<GridListItemViewModel2>, DisplayMode>.hasItems() : Boolean {
+		// Only the list is checked; the DisplayMode half never affects the result.
+		return this.first.isNotEmpty()
+	}
+}

@@ -1,0 +1,15 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.iko
+
+object PositiveCountFilter : iko<Pair<Int, Long>>
+{
+	override fun a(it: Pair<Int, Long>) : Boolean {
+		return it.isPositiveCount()
+	}
+	
+	final fun Pair<Int, Long>.isPositiveCount() : Boolean {
+		// Zero and negative counts are rejected; the Long half is never read.
+		return this.first > 0
+	}
+}

@@ -1,0 +1,18 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.ikm
+
+object ProductAttributesMapper : ikm<ProductDetail, Triple<String, String, String>>
+{
+	override fun a(t: ProductDetail) : Triple<String, String, String> {
+		return t.toAttributeTriple()
+	}
+	
+	final fun ProductDetail.toAttributeTriple() : Triple<String, String, String> {
+		// Throws if brand, brandName or brandId is null, so all three must be set first.
+		with(brand!!) {
+			return Triple(this@toAttributeTriple.title, this.brandName!!, this.brandId!!)
+		}
+	}
+}

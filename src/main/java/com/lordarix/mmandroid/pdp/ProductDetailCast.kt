@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.ikm
+
+object ProductDetailCast : ikm<Any?, ProductDetail>
+{
+	override fun a(t: Any?) : ProductDetail {
+		return t.asProductDetail()
+	}
+	
+	final fun Any?.asProductDetail() : ProductDetail {
+		// Throws if the value is null or not a ProductDetail.
+		return this as ProductDetail
+	}
+}

@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.ikm
+
+object ProductDetailCast2 : ikm<Any?, ProductDetail>
+{
+	override fun a(t: Any?) : ProductDetail {
+		return t.asProductDetailB()
+	}
+	
+	final fun Any?.asProductDetailB() : ProductDetail {
+		// A null or non-ProductDetail value makes this cast throw.
+		return this as ProductDetail
+	}
+}

@@ -1,0 +1,19 @@
+package com.lordarix.mmandroid.pdp
+
+import unnamed.ProductDetail
+import unnamed.ikm
+
+object ProductNamesMapper : ikm<ProductDetail, List<String>>
+{
+	override fun a(t: ProductDetail) : List<String> {
+		return getProductNames(t)
+	}
+	
+	/**
+	 * One thumbnail400 per image, in image order; no images give an empty list.
+	 */
+	final fun getProductNames(productDetail: ProductDetail) : List<String> = productDetail.images
+			.asSequence()
+			.map { it.thumbnail400 }
+			.toList()
+}

@@ -1,0 +1,16 @@
+package com.lordarix.mmandroid.pdp
+
+import com.lordarix.mmkit.base.BaseProduct
+import unnamed.ikm
+
+object ProductPairCast : ikm<Any?, Pair<BaseProduct, Int>>
+{
+	override fun a(t: Any?) : Pair<BaseProduct, Int> {
+		return t.asProductPair()
+	}
+	
+	fun Any?.asProductPair() : Pair<BaseProduct, Int> {
+		// Generics are erased, so only the Pair type itself is checked.
+		return this as Pair<BaseProduct, Int>
+	}
+}

@@ -1,0 +1,19 @@
+package com.lordarix.mmandroid.promo;
+
+import unnamed.Predicate;
+import unnamed.StringsKt;
+
+/**
+ * Passes only strings that are not empty or whitespace-only.
+ */
+final class NotBlankPredicate<T> implements Predicate<String> {
+  public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
+
+  NotBlankPredicate() {
+  }
+
+  @Override
+  public final boolean test(String it) {
+    return StringsKt.isBlank((CharSequence) it) ? false : true;
+  }
+}

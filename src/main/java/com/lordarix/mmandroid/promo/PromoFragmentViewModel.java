@@ -1,0 +1,134 @@
+package com.lordarix.mmandroid.promo;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.lordarix.mmauth.model.AppInit;
+import com.lordarix.mmauth.model.WebviewUrl;
+
+import unnamed.AppInitCache;
+import unnamed.CompositeDisposable;
+import unnamed.Consumer;
+import unnamed.Disposable;
+import unnamed.DisposableExtensions;
+import unnamed.InboxStore;
+import unnamed.Observable;
+import unnamed.PromoViewModel;
+import unnamed.PublishSubject;
+import unnamed.ika;
+
+/**
+ * One object is its own inputs, outputs and analytics; the getters return this.
+ */
+public final class PromoFragmentViewModel extends ViewModel implements PromoViewModel, PromoViewModel.Inputs, PromoViewModel.Analytics, PromoViewModel.Outputs {
+  private final AppInitCache appInitCache;
+  private final InboxStore promoInboxCache;
+  /**
+   * Publish subjects replay nothing, so observers must subscribe before loadPromos or they miss
+   * its values.
+   */
+  private PublishSubject<String> promoTabSubject = PublishSubject.create();
+  private PublishSubject<String> popPromoShareSubject = PublishSubject.create();
+  private final PublishSubject<Boolean> inboxReadSubject = PublishSubject.create();
+  private final PublishSubject<Boolean> webviewOpenSubject = PublishSubject.create();
+  private final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
+  @Override public Inputs getInputs() {
+    return this;
+  }
+
+  @Override public Outputs getOutputs() {
+    return this;
+  }
+
+  @Override public Analytics getAnalytics() {
+    return this;
+  }
+
+  @Override public Observable<Boolean> inboxBadgeVisible() {
+    return inboxReadSubject;
+  }
+
+  @Override public Observable<Boolean> backRequested() {
+    return webviewOpenSubject;
+  }
+
+  @Override public Observable<Boolean> promoShown() {
+    return loadingSubject;
+  }
+
+  public PromoFragmentViewModel(AppInitCache appInitCache, InboxStore promoInboxCache) {
+    this.appInitCache = appInitCache;
+    this.promoInboxCache = promoInboxCache;
+  }
+
+  @Override public void onCleared() {
+    disposables.c();
+    super.onCleared();
+  }
+
+  /**
+   * Loading is signalled first; a promo URL is emitted only when the cached app init has a webview
+   * URL with a promo tab.
+   */
+  @Override public void loadPromos() {
+    loadingSubject.onNext(true);
+    String promoTab;
+    WebviewUrl webviewUrl;
+    AppInit appInit = appInitCache.getAppInitCache();
+    if (appInit != null && (webviewUrl = appInit.getWebviewUrl()) != null) {
+      promoTab = webviewUrl.getPromoTab();
+      if (promoTab != null) {
+        promoTabSubject.onNext(promoTab);
+      }
+    }
+    observeReadCount();
+  }
+
+  @Override public void onBackPressed() {
+    webviewOpenSubject.onNext(true);
+  }
+
+  @Override public Observable<String> promoUrlOutput() {
+    return promoTabSubject;
+  }
+
+  @Override public Observable<String> promoShareText() {
+    return popPromoShareSubject.filter(NotBlankPredicate.INSTANCE);
+  }
+
+  /**
+   * The current read count is pushed at once so the badge is right before the store emits. Visible
+   * means a count above zero.
+   */
+  private void observeReadCount() {
+    Disposable disposable;
+    inboxReadSubject.onNext(promoInboxCache.getInboxReadCount() > 0);
+    disposable = promoInboxCache.getObserveReadCount().a(ika.a()).b(new Consumer<Integer>() {
+          @Override public final void accept(Integer integer) {
+            inboxReadSubject.onNext(integer.intValue() > 0);
+          }
+        });
+    DisposableExtensions.addTo(disposable, disposables);
+  }
+
+  public static final class ViewModelFactory implements ViewModelProvider.Factory {
+    private final AppInitCache appInitCache;
+    private final InboxStore promoInboxCache;
+
+    @Override public <T extends ViewModel> T create(Class<T> modelClass) {
+      // isAssignableFrom also matches requests for a supertype. Any unrelated class throws.
+      if (modelClass.isAssignableFrom(PromoFragmentViewModel.class)) {
+        return (T) new PromoFragmentViewModel(appInitCache, promoInboxCache);
+      }
+      throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+    public ViewModelFactory(AppInitCache appInitCache, InboxStore promoInboxCache) {
+      this.appInitCache = appInitCache;
+      this.promoInboxCache = promoInboxCache;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.lordarix.mmandroid.setting;
+
+import unnamed.AlertDialog2;
+import unnamed.iti;
+import unnamed.iuz;
+import unnamed.ivl;
+
+/**
+ * Holds the activity and the loading dialog so the confirm callback can start the clear-cache
+ * task.
+ */
+final class ClearCacheAction extends ivl implements iuz
+{
+
+    final SettingActivity activity;
+    final AlertDialog2 loadingDialog;
+
+    @Override
+    public Object a() {
+        this.runClearCacheTask();
+        return iti.a;
+    }
+
+    public final void runClearCacheTask() {
+        // Each call creates a new ClearCacheTask rather than reusing a previous one.
+        ClearCacheTask task = new ClearCacheTask(this);
+        task.c(new Void[0]);
+    }
+
+    ClearCacheAction(SettingActivity activity, AlertDialog2 loadingDialog) {
+        super(0);
+        this.activity = activity;
+        this.loadingDialog = loadingDialog;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lordarix.mmandroid.setting;
+
+import unnamed.AlertDialog2;
+import unnamed.ivk;
+
+/**
+ * Starts the clear-cache task whenever the dialog reports a result; the passed values are not
+ * used.
+ */
+public final class ClearCacheCallback implements AlertDialog2.Callback2
+{
+
+    final ClearCacheAction action;
+
+    @Override
+    public void onResult(Object ... values) {
+        ivk.b(values, "values");
+        this.action.runClearCacheTask();
+    }
+
+    ClearCacheCallback(ClearCacheAction action) {
+        this.action = action;
+    }
+}

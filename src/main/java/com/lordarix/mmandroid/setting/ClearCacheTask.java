@@ -1,0 +1,60 @@
+package com.lordarix.mmandroid.setting;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.lordarix.mmandroid.R;
+
+import java.io.File;
+
+import unnamed.igq;
+import unnamed.ivk;
+
+public final class ClearCacheTask extends igq<Void, Void, Void>
+{
+
+    final ClearCacheAction action;
+
+    @Override
+    public void a() {
+        super.a();
+        this.action.loadingDialog.show();
+    }
+
+    @Override
+    protected Void a(Void ... params) {
+        ivk.b(params, "p0");
+        Context appContext = this.action.activity.getApplicationContext();
+        ivk.a(appContext, "applicationContext");
+
+        // Only the picasso-cache folder under the app cache directory is removed; other cache
+        // files stay.
+        File dir = appContext.getCacheDir();
+        dir = new File(dir, "picasso-cache");
+        // A missing folder, or a plain file at that path, is left untouched and the task just
+        // finishes.
+        if (dir.exists() && dir.isDirectory()) {
+            DirectoryDeleter deleter = DirectoryDeleter.INSTANCE;
+            deleter.deleteRecursively(dir);
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void a(Void result) {
+        super.a(result);
+        // Dismisses only while the dialog is still showing, so a dialog already closed is not
+        // dismissed again.
+        if (this.action.loadingDialog.isShowing()) {
+            this.action.loadingDialog.dismiss();
+        }
+
+        Toast.makeText((Context)this.action.activity, R.string.cache_removed, Toast.LENGTH_SHORT).show();
+    }
+
+    ClearCacheTask(ClearCacheAction action) {
+        super();
+        this.action = action;
+    }
+}

@@ -1,0 +1,219 @@
+package com.lordarix.mmandroid.splash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.Button;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.common.base.BaseActivity;
+
+import java.util.HashMap;
+
+import unnamed.AlertDialog2;
+import unnamed.AnalyticsTracker;
+import unnamed.Consumer;
+import unnamed.Disposable;
+import unnamed.DisposableExtensions;
+import unnamed.ExternalLinkHandler;
+import unnamed.Intrinsics;
+import unnamed.RatingPrompt;
+import unnamed.RxView;
+import unnamed.SplashNavigator2;
+import unnamed.SplashViewModelContract;
+import unnamed.UrlLauncher;
+
+/**
+ * Splash screen. It reacts to view model outputs by showing an error dialog, switching to the
+ * forced-update state, or routing to home or login.
+ */
+public final class SplashActivity extends BaseActivity<SplashViewModelContract> {
+
+	/**
+	 * @see ExternalLinkHandler
+	 */
+	public ExternalLinkHandler deepLinkManager;
+
+	/**
+	 * @see AnalyticsTracker
+	 */
+	public AnalyticsTracker analyticManager;
+
+	public RatingPrompt launchPageShowCache;
+
+	private HashMap viewCache;
+
+	/**
+	 * Returns launchPageShowCache, which is read when deciding between home and login.
+	 */
+	public final RatingPrompt getLaunchPageShowCache() {
+		RatingPrompt cache = launchPageShowCache;
+		if (cache == null) {
+			Intrinsics.b("launchPageShowCache");
+		}
+		return cache;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+		// Subscriptions are made before start() so that any output emitted while starting already
+		// has a subscriber.
+		bindViewModel();
+		bindClicks();
+		getViewModel().getActions().start();
+		analyticManager.onActivityResumed(this);
+	}
+
+	/**
+	 * Binds Activity with {@link SplashViewModelContract}
+	 */
+	private void bindViewModel() {
+		//viewModel.outputs.errorMesage 
+		Disposable disposable = getViewModel().getState().errorMessage().b((Consumer) // From SplashViewModelContract.Outputs
+				new Consumer<String>() {
+					@Override
+					public final void a(String message) {
+						// The dialog cannot be cancelled, so leaving it always goes through the OK
+						// button, which reports onErrorConfirmed.
+						AlertDialog2 alert = BaseActivity.createDialog(SplashActivity.this, null, message, 1, null);
+						alert.setCancelable(false);
+						alert.setOkText(SplashActivity.this.getString(R.string.ok))
+								.setNegativeListener(new AlertDialog2.Callback2() {
+									@Override
+									public void onResult(Object... args) {
+										getViewModel().getActions().onErrorConfirmed();
+									}
+								})
+								.show();
+					}
+				});
+
+		Intrinsics.a(disposable, "viewModel.outputs.errorM\u2026.show()\n                }");
+		DisposableExtensions.addTo(disposable, getDisposables());
+
+		//viewModel.outputs.shouldForceUpdate 
+		Disposable disposable1 = getViewModel().getState().shouldForceUpdate().b((Consumer) // From SplashViewModelContract.Outputs
+				new Consumer<Boolean>() {
+					@Override
+					public final void a(Boolean shouldUpdate) {
+						// The emitted value is not checked. Any emission shows the force-update
+						// image and hides the update layout with its skip and update-now buttons.
+						AppCompatImageView findViewCached = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
+
+						findViewCached.setVisibility(View.VISIBLE);
+
+						ConstraintLayout findViewCached1 = (ConstraintLayout) SplashActivity.this.findViewCached(R.id.splashUpdateLayout);
+						Intrinsics.a(findViewCached1, "splashUpdateLayout");
+						findViewCached1.setVisibility(View.GONE);
+
+						Button findViewCached2 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
+						Intrinsics.a(findViewCached2, "splashUpdateSkip");
+						// 8 is View.GONE.
+						findViewCached2.setVisibility(8);
+
+						Button findViewCached3 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
+						Intrinsics.a(findViewCached3, "splashUpdateNow");
+						findViewCached3.setVisibility(8);
+					}
+				});
+
+		Intrinsics.a(disposable1, "viewModel.outputs.should\u2026ew.GONE\n                }");
+		DisposableExtensions.addTo(disposable1, getDisposables());
+
+		//viewModel.outputs.shouldOpenApp 
+		Disposable disposable2 = getViewModel().getState().shouldOpenApp().b((Consumer) // From SplashViewModelContract.Outputs
+				new Consumer<Boolean>() {
+					@Override
+					public final void a(Boolean shouldOpen) {
+						// The deep link is handed over before navigating, and this happens
+						// whatever value was emitted.
+						handleDeepLink();
+
+						// Go straight home once the launch page has been shown, else to login
+						if (getLaunchPageShowCache().isShown()) {
+							SplashNavigator2.Companion.navigateToHome(SplashActivity.this);
+						} else {
+							SplashNavigator2.Companion.navigateToLogin(SplashActivity.this);
+						}
+					}
+				});
+
+		Intrinsics.a(disposable2, "viewModel.outputs.should\u2026     }\n\n                }");
+		DisposableExtensions.addTo(disposable2, getDisposables());
+	}
+
+	/**
+	 * Binds views to handlers
+	 */
+	private void bindClicks() {
+		//RxView.clicks(splashUpdateSkip) 
+		Disposable disposable = RxView.clicks((Button) findViewCached(R.id.splashUpdateSkip)).b((Consumer)
+				new Consumer<Object>() {
+					@Override
+					public final void a(Object t) {
+						// Skipping only notifies the view model; what happens next is decided by
+						// its outputs.
+						getViewModel().getActions().skipUpdate();
+					}
+				});
+
+		Intrinsics.a(disposable, "RxView.clicks(splashUpda\u2026eeded()\n                }");
+		DisposableExtensions.addTo(disposable, getDisposables());
+
+		//RxView.clicks(iv_force_update_new)
+		Disposable disposable1 = RxView
+		.clicks((AppCompatImageView) findViewCached(R.id.iv_force_update_new))
+		.b((Consumer<Object>) new Consumer<Object>() {
+			@Override
+			public final void a(Object t) {
+				// In the forced-update state, tapping the image is the only way offered to update.
+				openUpdateInBrowser();
+			}
+		});
+
+		Intrinsics.a(disposable1, "RxView.clicks(iv_force_u\u2026owser()\n                }");
+		DisposableExtensions.addTo(disposable1, getDisposables());
+	}
+
+	/**
+	 * Hands the intent's URI to the deep link manager when it uses the app's deep link scheme.
+	 */
+	private void handleDeepLink() {
+		Intent intent = getIntent();
+		Intrinsics.a(intent, "intent");
+		Uri uri = intent.getData();
+		// Data is forwarded only when it is present and its scheme equals deep_link_scheme;
+		// anything else is ignored.
+		if (uri != null && Intrinsics.a((Object) uri.getScheme(), (Object) getString(R.string.deep_link_scheme))) {
+			ExternalLinkHandler externalLinkHandler = deepLinkManager;
+			if (externalLinkHandler == null) {
+				Intrinsics.b("deepLinkManager");
+			}
+			externalLinkHandler.openUri(uri);
+		}
+	}
+
+	private void openUpdateInBrowser() {
+		// This link is fixed and does not depend on the intent.
+		String marketLink = "https://shop.onelink.example/TEMPLATE_ID?pid=MM_Force&c=MM_transition&af_dp=shop://home&af_web_dp=https://shop.example";
+		UrlLauncher.openUrl(this, marketLink);
+	}
+
+	@Override
+    public View findViewCached (int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view  = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,96 @@
+package com.lordarix.mmandroid.staticpage.fragment;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+
+import unnamed.Intrinsics;
+import unnamed.Observable;
+import unnamed.Predicate;
+import unnamed.PublishSubject;
+import unnamed.StaticPageFragmentViewModelContract;
+
+/**
+ * This one object is the contract, its Actions and its State; getActions() and getState() both
+ * return this.
+ */
+public final class StaticPageFragmentViewModel extends ViewModel implements StaticPageFragmentViewModelContract, StaticPageFragmentViewModelContract.Actions, StaticPageFragmentViewModelContract.State {
+    private final PublishSubject<Boolean> backSubject;
+    private final PublishSubject<String> titleSubject;
+    private PublishSubject<String> urlSubject;
+
+    /**
+     * Each view model instance creates its three subjects once, and every subscriber shares them.
+     */
+    public StaticPageFragmentViewModel() {
+        PublishSubject<String> create = PublishSubject.create();
+        Intrinsics.a(create, "PublishSubject.create<String>()");
+        this.urlSubject = create;
+        PublishSubject<Boolean> create2 = PublishSubject.create();
+        Intrinsics.a(create2, "PublishSubject.create()");
+        this.backSubject = create2;
+        PublishSubject<String> create3 = PublishSubject.create();
+        Intrinsics.a(create3, "PublishSubject.create()");
+        this.titleSubject = create3;
+    }
+
+    @Override
+    public StaticPageFragmentViewModelContract.Actions getActions() {
+        return this;
+    }
+
+    @Override
+    public StaticPageFragmentViewModelContract.State getState() {
+        return this;
+    }
+
+    @Override
+    public Observable<String> updatedUrl() {
+        return this.urlSubject;
+    }
+
+    @Override
+    public Observable<Boolean> backWebViewOrFinish() {
+        // Only true values pass. backPressed() always sends true, so every back press reaches
+        // subscribers.
+        PublishSubject<Boolean> backWebViewOrFinish = this.backSubject;
+        TrueFilter trueFilter = TrueFilter.INSTANCE;
+        Observable<Boolean> filtered = backWebViewOrFinish.filter((Predicate) trueFilter);
+        Intrinsics.a(filtered, "backWebViewOrFinish.filter { it }");
+        return filtered;
+    }
+
+    @Override
+    public Observable<String> title() {
+        return this.titleSubject;
+    }
+
+    @Override
+    public void updateUrl(String url) {
+        Intrinsics.b(url, "url");
+        this.urlSubject.b_(url);
+    }
+
+    @Override
+    public void backPressed() {
+        this.backSubject.b_(Boolean.TRUE);
+    }
+
+    @Override
+    public void updateTitle(String title) {
+        Intrinsics.b(title, "title");
+        this.titleSubject.b_(title);
+    }
+
+    public static final class Factory implements ViewModelProvider.Factory {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.b(modelClass, "modelClass");
+            // Builds only StaticPageFragmentViewModel. Any other class makes this throw
+            // IllegalArgumentException.
+            if (modelClass.isAssignableFrom(StaticPageFragmentViewModel.class)) {
+                return (T) new StaticPageFragmentViewModel();
+            }
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.lordarix.mmcache.realm;
+
+import com.lordarix.mmdata.model.MMFacetEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CloseableKt;
+import unnamed.CollectionUtils;
+import unnamed.FilterCache;
+import unnamed.Intrinsics;
+import unnamed.Realm;
+import unnamed.RealmModel;
+import unnamed.RealmResults;
+import unnamed.Ref;
+
+/**
+ * Filter Helper Module for store filter data in Realm database
+ * Support [FilterCache]
+ * Used for list of facet filter
+ */
+public final class FilterRealmHelper implements FilterCache {
+
+    /**
+     * Save Filter Using Realm Database
+     * @param facetListEntity [List<MMFacetEntity>] for save filter
+     * @param filterType [String] parent type
+     * @return [Boolean] result for task failed or success
+     */
+    @Override
+    public boolean saveFilter(List<MMFacetEntity> facetListEntity, String filterType) {
+        Intrinsics.checkNotNullParameter(facetListEntity, "facetListEntity");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        // Holder so the anonymous transaction can report back; it turns true only after every row
+        // has been copied.
+        Ref.BooleanRef success = new Ref.BooleanRef();
+        success.element = false;
+        final Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
+        // Deleting and re-inserting inside one transaction replaces the whole set for filterType
+        // at once. All four tables are cleared because each saved filter also stores its facet
+        // data and range rows, which would otherwise stay behind.
+        realm.executeTransaction(new Realm.Transaction() {
+            public final void execute(Realm it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                RealmResults filterList = realm.where(FilterRealm.class).equalTo("type", filterType).findAll();
+                if(filterList != null) filterList.deleteAllFromRealm();
+                RealmResults facetList = realm.where(FacetDataRealm.class).equalTo("type", filterType).findAll();
+                if(facetList != null) facetList.deleteAllFromRealm();
+                RealmResults rangeList = realm.where(RangeRealm.class).equalTo("type", filterType).findAll();
+                if(rangeList != null) rangeList.deleteAllFromRealm();
+                RealmResults selectedRangeList = realm.where(SelectedRangeRealm.class).equalTo("type", filterType).findAll();
+                if(selectedRangeList != null) selectedRangeList.deleteAllFromRealm();
+
+                // An empty list leaves no rows for filterType and still returns true.
+                for (MMFacetEntity facetEntity : facetListEntity) {
+                    FilterRealm filterRealm = new FilterRealm(facetEntity, filterType);
+                    realm.copyToRealm((RealmModel)filterRealm);
+                }
+                success.element = true;
+            }
+        });
+        realm.close();
+        return success.element;
+    }
+
+    /**
+     * Get single item from filter Using Realm Database
+     * @param id [String] for get filter by [FilterRealm.id]
+     * @param filterType [String] parent type
+     * @return [MMFacetEntity?] result single item for item success or null if item failed
+     */
+    @Override
+    public MMFacetEntity getFilter(String id, String filterType) {
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Realm it = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
+        MMFacetEntity facetEntity = null;
+        Throwable throwable = (Throwable)null;
+        try {
+            String para;
+            // Must match the typeId built in FilterRealm: filterType "brand" with id "12" finds
+            // "brand12", and a null id looks up "brandnull".
+            para = filterType + id;
+            FilterRealm filterRealm = it.where(FilterRealm.class).equalTo("typeId", para).findFirst();
+            // Converted to a plain entity before the Realm closes, because a managed object cannot
+            // be read after its Realm is closed.
+            facetEntity = filterRealm != null ? filterRealm.createFacetEntity() : null;
+        } catch (Throwable caught) {
+            throwable = caught;
+            throw caught;
+        } finally {
+            CloseableKt.closeFinally(it, throwable);
+        }
+        it.close();
+        return facetEntity;
+    }
+
+    /**
+     * Get all filter Using Realm Database
+     * @param filterType [String] parent type
+     * @return [List<MMFacetEntity>] result list item for item success
+     */
+    @Override
+    public List<MMFacetEntity> getAllFilter(String filterType) {
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Realm it = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
+        List listFacetEntity = (List)(new ArrayList());
+        Throwable throwable = (Throwable)null;
+        try {
+            String para = filterType;
+            RealmResults<FilterRealm> filterRealm = it.where(FilterRealm.class).equalTo("type", para).findAll();
+            if (filterRealm != null) {
+                for (FilterRealm facetDataRealm : filterRealm) {
+                    // Same as in getFilter: each row is copied out while the Realm is still open.
+                    listFacetEntity.add(facetDataRealm.createFacetEntity());
+                }
+            }
+        } catch (Throwable caught) {
+            throwable = caught;
+            throw caught;
+        } finally {
+            CloseableKt.closeFinally(it, throwable);
+        }
+        it.close();
+        return CollectionUtils.toList((Iterable)listFacetEntity);
+    }
+
+    /**
+     * Update data in filter Using Realm Database
+     * @param facetEntity [MMFacetEntity] for update filter
+     * @param filterType [String] parent type
+     * @return [Boolean] result for task success or failed
+     */
+    @Override
+    public boolean updateFilter(MMFacetEntity facetEntity, String filterType) {
+        Intrinsics.checkNotNullParameter(facetEntity, "facetEntity");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Ref.BooleanRef success = new Ref.BooleanRef();
+        success.element = false;
+        final Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
+        realm.executeTransaction(new  Realm.Transaction() {
+            public final void execute(Realm it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Replaces the stored filter with one rebuilt from the entity. The facet data and
+                // range rows of the previous version are not deleted here, unlike in saveFilter.
+                FilterRealm filterRealm = new FilterRealm(facetEntity, filterType);
+                realm.copyToRealmOrUpdate((RealmModel)filterRealm);
+                success.element = true;
+            }
+        });
+        realm.close();
+        return success.element;
+    }
+
+    /**
+     * Delete data in filter Using Realm Database
+     * @param filterType [String] parent type
+     */
+    @Override
+    public void deleteFilter(String filterType) {
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        final Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
+        realm.executeTransaction(new Realm.Transaction() {
+            public final void execute(Realm it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Same four tables and the same "type" match as the clearing step in saveFilter;
+                // keep both lists in sync when adding a child table.
+                RealmResults filterList = realm.where(FilterRealm.class).equalTo("type", filterType).findAll();
+                if(filterList != null) filterList.deleteAllFromRealm();
+                RealmResults facetList = realm.where(FacetDataRealm.class).equalTo("type", filterType).findAll();
+                if(facetList != null) facetList.deleteAllFromRealm();
+                RealmResults rangeList = realm.where(RangeRealm.class).equalTo("type", filterType).findAll();
+                if(rangeList != null) rangeList.deleteAllFromRealm();
+                RealmResults selectedRangeList = realm.where(SelectedRangeRealm.class).equalTo("type", filterType).findAll();
+                if(selectedRangeList != null) selectedRangeList.deleteAllFromRealm();
+            }
+        });
+        realm.close();
+    }
+
+    /**
+     * Delete all data in filter Using Realm Database
+     */
+    public void deleteAllFilter() {
+        final Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public final void execute(Realm it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Removes every row of these four classes, whatever its type.
+                realm.delete(FilterRealm.class);
+                realm.delete(FacetDataRealm.class);
+                realm.delete(RangeRealm.class);
+                realm.delete(SelectedRangeRealm.class);
+            }
+        });
+        realm.close();
+    }
+}

@@ -1,0 +1,90 @@
+package com.lordarix.mmcache.realm;
+
+import com.lordarix.mmkit.model.ForeverBanner;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ForeverBannerCloseButtonRealmInterface;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+
+public class ForeverBannerCloseButtonRealm extends RealmObjectUtils implements ForeverBannerCloseButtonRealmInterface {
+
+    private Boolean isShow;
+    private String color;
+
+    public final Boolean isShow() {
+        return realmGet$isShow();
+    }
+
+    public final void setShow(Boolean show) {
+        realmSet$isShow(show);
+    }
+
+    public final String getColor() {
+        return realmGet$color();
+    }
+
+    public final void setColor(String str) {
+        realmSet$color(str);
+    }
+
+    /**
+     * Default-argument constructor: mask bit 1 sets isShow to false, bit 2 sets color to "".
+     */
+    public ForeverBannerCloseButtonRealm(Boolean bool, String str, int nextArgIndex, DefaultConstructorMarker defaultConstructorMarker) {
+        this((nextArgIndex & 1) != 0 ? Boolean.valueOf(false) : bool, (nextArgIndex & 2) != 0 ? "" : str);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Stores both values as given; null is accepted for either.
+     */
+    public ForeverBannerCloseButtonRealm(Boolean bool, String str) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$isShow(bool);
+        realmSet$color(str);
+    }
+
+    public ForeverBannerCloseButtonRealm(ForeverBanner.CloseButton closeButton) {
+        // A missing button is stored as hidden with color "", and a missing color alone also
+        // becomes "".
+        this(closeButton != null ? closeButton.isShow() : false, (closeButton == null || closeButton.getColor() == null) ? "" : closeButton.getColor());
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Public no-argument constructor for Realm; 3 sets both mask bits, giving false and "".
+     */
+    public ForeverBannerCloseButtonRealm() {
+        this(null, null, 3, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public String realmGet$color() {
+        return this.color;
+    }
+
+    @Override
+    public Boolean realmGet$isShow() {
+        return this.isShow;
+    }
+
+    @Override
+    public void realmSet$color(String str) {
+        this.color = str;
+    }
+
+    @Override
+    public void realmSet$isShow(Boolean bool) {
+        this.isShow = bool;
+    }
+}

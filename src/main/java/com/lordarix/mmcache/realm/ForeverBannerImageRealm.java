@@ -1,0 +1,93 @@
+package com.lordarix.mmcache.realm;
+
+import com.lordarix.mmkit.model.ForeverBanner;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ForeverBannerImageRealmInterface;
+import unnamed.HashtagKt;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.StringUtilsKt;
+
+public class ForeverBannerImageRealm extends RealmObjectUtils implements ForeverBannerImageRealmInterface {
+
+    private String url;
+    private String backgroundUrl;
+
+    public final String getUrl() {
+        return realmGet$url();
+    }
+
+    public final void setUrl(String str) {
+        realmSet$url(str);
+    }
+
+    public final String getBackgroundUrl() {
+        return realmGet$backgroundUrl();
+    }
+
+    public final void setBackgroundUrl(String str) {
+        realmSet$backgroundUrl(str);
+    }
+
+    /**
+     * Default-argument constructor: mask bit 1 sets url to "", bit 2 sets backgroundUrl to "".
+     */
+    public ForeverBannerImageRealm(String str, String str2, int nextArgIndex, DefaultConstructorMarker defaultConstructorMarker) {
+        this((nextArgIndex & 1) != 0 ? "" : str, (nextArgIndex & 2) != 0 ? "" : str2);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Stores both values as given; null is accepted for either.
+     */
+    public ForeverBannerImageRealm(String str, String str2) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$url(str);
+        realmSet$backgroundUrl(str2);
+    }
+
+    public ForeverBannerImageRealm(ForeverBanner.Image image) {
+        // The image's background color, not a URL, goes into backgroundUrl. It first passes
+        // through ensureHashPrefix and then defaultColor, and even a null image sends null through
+        // both calls. A missing url is stored as "".
+        this((image == null || image.getUrl() == null) ? "" : image.getUrl(), StringUtilsKt.defaultColor(HashtagKt.ensureHashPrefix(image != null ? image.getBackgroundColor() : null)));
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Public no-argument constructor for Realm; 3 sets both mask bits, so both fields start as "".
+     */
+    public ForeverBannerImageRealm() {
+        this(null, null, 3, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public void realmSet$backgroundUrl(String str) {
+        this.backgroundUrl = str;
+    }
+
+    @Override
+    public void realmSet$url(String str) {
+        this.url = str;
+    }
+
+    @Override
+    public String realmGet$backgroundUrl() {
+        return this.backgroundUrl;
+    }
+
+    @Override
+    public String realmGet$url() {
+        return this.url;
+    }
+}

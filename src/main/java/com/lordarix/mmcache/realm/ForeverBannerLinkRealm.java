@@ -1,0 +1,99 @@
+package com.lordarix.mmcache.realm;
+
+import com.lordarix.mmkit.model.Link;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ForeverBannerLinkRealmInterface;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+
+/**
+ * Forever Banner Link Model for Store Data in Realm Database
+ * Implement [ForeverBannerLinkRealmInterface]
+ */
+public class ForeverBannerLinkRealm extends RealmObjectUtils implements ForeverBannerLinkRealmInterface {
+    /**
+     * Type of link [String]
+     */
+    private String type;
+    /**
+     * Link Target [String]
+     */
+    private String target;
+
+    public final String getType() {
+        return realmGet$type();
+    }
+
+    public final void setType(String str) {
+        realmSet$type(str);
+    }
+
+    /**
+     * Stores both values as given; null is accepted for either.
+     */
+    public ForeverBannerLinkRealm(String str, String str2) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$type(str);
+        realmSet$target(str2);
+    }
+
+    /**
+     * Default-argument constructor: mask bit 1 sets type to "", bit 2 sets target to "".
+     */
+    public ForeverBannerLinkRealm(String str, String str2, int nextArgIndex, DefaultConstructorMarker defaultConstructorMarker) {
+        this((nextArgIndex & 1) != 0 ? "" : str, (nextArgIndex & 2) != 0 ? "" : str2);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public final String getTarget() {
+        return realmGet$target();
+    }
+
+    public final void setTarget(String str) {
+        realmSet$target(str);
+    }
+
+    public ForeverBannerLinkRealm(Link link) {
+        // A missing link, type or target each become "" on their own, so a link with only a target
+        // keeps that target and stores type "".
+        this((link == null || link.getType() == null) ? "" : link.getType(), (link == null || link.getTarget() == null) ? "" : link.getTarget());
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Public no-argument constructor for Realm; 3 sets both mask bits, so both fields start as "".
+     */
+    public ForeverBannerLinkRealm() {
+        this(null, null, 3, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public void realmSet$target(String str) {
+        this.target = str;
+    }
+
+    @Override
+    public void realmSet$type(String str) {
+        this.type = str;
+    }
+
+    @Override
+    public String realmGet$target() {
+        return this.target;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return this.type;
+    }
+}

@@ -1,0 +1,43 @@
+package com.lordarix.mmdata.auth.entity
+
+import com.lordarix.mmauth.model.ValidateOtp
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.fek
+
+data class ValidateOtpEntity (
+        @field:fek(a = "data") var data: DataEntity?,
+        @field:fek(a = "execution_time") var executionTime: String? = null
+) : MmResultHeaderEntity() {
+
+    /**
+     * A missing data object or any null field becomes an empty string, so ValidateOtp never
+     * receives null from this method.
+     */
+    fun createValidateOtp() : ValidateOtp {
+        // The verified flag is true only when the text is "true" in any letter case; "1", "yes" or
+        // null all give false.
+        return ValidateOtp(
+                data?.name ?: "",
+                data?.email ?: "",
+                data?.phone ?: "",
+                data?.gender ?: "",
+                data?.birthday ?: "",
+                data?.userPoint ?: "",
+                data?.ovoId ?: "",
+                data?.fgOvoVerified?.toBoolean() ?: false,
+                data?.token ?: ""
+        )
+    }
+
+    data class DataEntity (
+            @field:fek(a = "name") var name : String? = null,
+            @field:fek(a = "email") var email : String? = null,
+            @field:fek(a = "phone") var phone : String? = null,
+            @field:fek(a = "gender") var gender : String? = null,
+            @field:fek(a = "birthday") var birthday : String? = null,
+            @field:fek(a = "user_point") var userPoint : String? = null,
+            @field:fek(a = "ovo_id") var ovoId : String? = null,
+            @field:fek(a = "fg_ovo_verified") var fgOvoVerified : String? = null,
+            @field:fek(a = "token") var token : String? = null
+    )
+}

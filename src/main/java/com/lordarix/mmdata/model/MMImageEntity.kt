@@ -1,0 +1,36 @@
+package com.lordarix.mmdata.model
+
+import com.lordarix.mmkit.base.BaseProduct
+import unnamed.JsonField
+
+data class MMImageEntity(
+    @field:JsonField(name = "original")
+    val original: String? = null,
+    @field:JsonField(name = "thumbnail")
+    val thumbnail: String? = null,
+    @field:JsonField(name = "thumbnail200", alternate = ["small"])
+    val thumbnail200: String? = null,
+    @field:JsonField(name = "thumbnail400")
+    val thumbnail400: String? = null
+) {
+
+    fun createImage(): BaseProduct.Image {
+        return BaseProduct.Image(
+            original = original ?: "",
+            thumbnail = thumbnail ?: "",
+            thumbnail200 = thumbnail200 ?: "",
+            thumbnail400 = thumbnail400 ?: thumbnail ?: ""
+        )
+    }
+
+    companion object {
+        fun createImageEntity(image: BaseProduct.Image?): MMImageEntity {
+            return MMImageEntity(
+                image?.original,
+                image?.thumbnail,
+                image?.thumbnail200,
+                image?.thumbnail400
+            )
+        }
+    }
+}

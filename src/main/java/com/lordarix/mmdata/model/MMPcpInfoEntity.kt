@@ -1,0 +1,38 @@
+package com.lordarix.mmdata.model
+
+import com.lordarix.mmkit.model.Info
+import unnamed.JsonField
+
+data class MMPcpInfoEntity(
+    @field:JsonField(name = "title")
+    val title: String? = "",
+    @field:JsonField(name = "product_count")
+    val productCount: Int? = 0,
+    @field:JsonField(name = "web_url")
+    val webUrl: String? = ""
+) {
+
+    /**
+     * Null fields become empty strings or 0.
+     */
+    fun createInfo(): Info {
+        return Info(
+                title ?: "",
+                productCount ?: 0,
+                webUrl ?: ""
+        )
+    }
+
+    companion object {
+        /**
+         * A null info passes explicit nulls, which override the "" and 0 defaults.
+         */
+        fun createInfoEntity(info: Info?): MMPcpInfoEntity {
+            return MMPcpInfoEntity(
+                info?.title,
+                info?.productCount,
+                info?.webUrl
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lordarix.mmdata.model
+
+import com.lordarix.mmkit.model.MmLinks
+import unnamed.JsonField
+
+data class MmLinksEntity(
+    @field:JsonField(name = "self") val self: String? = null,
+    @field:JsonField(name = "next") val next: String? = null,
+    @field:JsonField(name = "prev") val prev: String? = null,
+    @field:JsonField(name = "first") val first: String? = null
+) {
+    fun createLinks(): MmLinks {
+        // Absent page links become empty strings, so callers test for emptiness rather than null.
+        return MmLinks(self ?: "", next ?: "", prev ?: "", first ?: "")
+    }
+
+    companion object {
+        /**
+         * A null MmLinks gives an entity with all four fields null.
+         */
+        fun createLinksEntity(links: MmLinks?): MmLinksEntity {
+            return MmLinksEntity(links?.self, links?.next, links?.prev, links?.first)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lordarix.mmdata.order.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.CartCount
+import unnamed.JsonField
+
+data class CartCountEntity(
+
+        val data: Data
+
+) : MmResultHeaderEntity() {
+
+    data class Data(
+
+            val total: Int? = 0,
+            @JsonField(name = "empty_state")
+            val emptyState: String? = null
+
+    )
+
+    /**
+     * Throws NullPointerException when total is null; header code, error message and request id
+     * are copied onto the result.
+     */
+    fun createCartCount(): CartCount {
+        return CartCount(
+                total = data.total!!,
+                emptyState = data.emptyState
+        ).also {
+            it.code = code
+            it.errorMessage = errorMessage
+            it.requestId = requestId
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.lordarix.mmdata.order.entity
+
+import unnamed.IntegerFlags
+import unnamed.JsonField
+import unnamed.Shipping
+
+/**
+ * Wire model for a shipping block. Every field is nullable and defaults to null, so an absent key
+ * leaves null.
+ */
+data class ShippingEntity(
+    @field:JsonField(name = "name")
+    val name: String? = null,
+    @field:JsonField(name = "address")
+    val address: String? = null,
+    @field:JsonField(name = "district")
+    val district: String? = null,
+    @field:JsonField(name = "city")
+    val city: String? = null,
+    @field:JsonField(name = "province")
+    val province: String? = null,
+    @field:JsonField(name = "zipcode")
+    val zipCode: String? = null,
+    @field:JsonField(name = "phone")
+    val phone: String? = null,
+    @field:JsonField(name = "shipping_method")
+    val shippingMethod: String? = null,
+    @field:JsonField(name = "resi")
+    val resi: ResiEntity? = null,
+) {
+    /**
+     * Missing text fields become empty strings, but resi stays null when its block is absent, so a
+     * Shipping may carry no tracking data.
+     */
+    fun createShipping(): Shipping {
+        return Shipping(
+            name = name.orEmpty(),
+            address = address.orEmpty(),
+            district = district.orEmpty(),
+            city = city.orEmpty(),
+            province = province.orEmpty(),
+            zipCode = zipCode.orEmpty(),
+            phone = phone.orEmpty(),
+            shippingMethod = shippingMethod.orEmpty(),
+            resi = resi?.createResi()
+        )
+    }
+
+    data class ResiEntity(
+        @field:JsonField(name = "resi")
+        val resi: String? = null,
+        @field:JsonField(name = "is_trackable")
+        val isTrackable: Int? = null,
+        @field:JsonField(name = "resi_tracking")
+        val resiTracking: String? = null,
+        @field:JsonField(name = "provider")
+        val provider: String? = null
+    ) {
+        /**
+         * IntegerFlags turns the numeric is_trackable flag into a Boolean, while the other fields
+         * fall back to empty strings.
+         */
+        fun createResi(): Shipping.Resi {
+            return Shipping.Resi(
+                resi = resi.orEmpty(),
+                isTrackable = IntegerFlags.toBoolean(isTrackable),
+                resiTracking = resiTracking.orEmpty(),
+                provider = provider.orEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lordarix.mmdata.product.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.AddLovelistResult
+import unnamed.fek
+
+data class AddLovelistEntity(
+    @fek(a = "data")
+    var data: Data
+) : MmResultHeaderEntity() {
+
+    fun createAddLovelist(): AddLovelistResult {
+        // A missing id becomes an empty string, so the result never holds a null id. The header
+        // fields are copied from this response.
+        return AddLovelistResult(data.id ?: "").apply {
+            code = this@AddLovelistEntity.code
+            errorMessage = this@AddLovelistEntity.errorMessage
+            requestId = this@AddLovelistEntity.requestId
+        }
+    }
+
+    data class Data(
+        @fek(a = "id")
+        var id: String? = null
+    )
+}

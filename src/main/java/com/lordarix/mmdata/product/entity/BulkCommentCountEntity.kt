@@ -1,0 +1,54 @@
+package com.lordarix.mmdata.product.entity
+
+import com.lordarix.mmdata.base.MmProductCommentEntity
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.BulkCommentCount
+import unnamed.JsonField
+import unnamed.MmProductComment
+
+data class BulkCommentCountEntity(
+    @JsonField(name = "data") var data: List<Data>?
+) : MmResultHeaderEntity() {
+
+    fun createBulkCommentCount(): BulkCommentCount =
+        BulkCommentCount(
+            products = createProductCount(data)
+        )
+
+    /**
+     * A null data list yields an empty products list, never null.
+     */
+    private fun createProductCount(productList: List<Data>?): List<BulkCommentCount.Product> =
+        productList?.map { item ->
+            BulkCommentCount.Product(
+                productId = item.productId,
+                total = item.total,
+                lastComment = item.lastComment.map {
+                    // The customer and comment wrappers are always built, with null fields when
+                    // the entity's customer or comment is null.
+                    MmProductComment(
+                        id = it.id,
+                        customer = MmProductComment.CommentCustomer(
+                            customerId = it.customer?.customerId,
+                            customerName = it.customer?.customerName,
+                            customerAvatar = it.customer?.customerAvatar
+                        ),
+                        comment = MmProductComment.CommentData(
+                            comment = it.comment?.comment,
+                            commentCreateTime = it.comment?.createdTime
+                        )
+                    )
+                }
+            )
+        } ?: listOf()
+
+    /**
+     * lastComment defaults to an empty list, so the mapping above reads it without a null check.
+     */
+    data class Data(
+        @JsonField(name = "product_id") val productId: Long = -1,
+        @JsonField(name = "total") val total: Long = 0,
+        @JsonField(name = "last_comment") val lastComment: List<MmProductCommentEntity> = arrayListOf()
+    )
+
+}

@@ -1,0 +1,63 @@
+package com.lordarix.mmdata.product.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.CreateAlbum
+import unnamed.JsonField
+import unnamed.orFalse
+
+class CreateAlbumEntity(
+        @JsonField(name = "data")
+        val data: Data? = null
+
+) : MmResultHeaderEntity() {
+    /**
+     * Missing text fields become empty strings. A PopUpMessage is always built, even when the
+     * response has no popup_message.
+     */
+    fun create(): CreateAlbum {
+        val status = data?.status.orFalse()
+        val albumId = data?.albumId.orEmpty()
+        val popUpMessage = CreateAlbum.PopUpMessage(
+                title = data?.popUpMessage?.title.orEmpty(),
+                desc = data?.popUpMessage?.desc.orEmpty(),
+                email = data?.popUpMessage?.email.orEmpty(),
+                phone = data?.popUpMessage?.phoneNumber.orEmpty()
+        )
+        return CreateAlbum(
+                status = status,
+                albumId = albumId,
+                popUpMessage = popUpMessage
+        )
+    }
+
+    data class Data(
+            @JsonField(name = "status")
+            val status: Int? = null,
+
+            @JsonField(name = "album_id")
+            val albumId: String? = null,
+
+            @JsonField(name = "popup_message")
+            val popUpMessage: PopUpMessage? = null
+
+    ) {
+        /**
+         * Keys differ from property names: "description" fills desc and "phone_number" fills
+         * phoneNumber, which create passes on as phone.
+         */
+        data class PopUpMessage(
+                @JsonField(name = "title")
+                val title: String? = null,
+
+                @JsonField(name = "description")
+                val desc: String? = null,
+
+                @JsonField(name = "email")
+                val email: String? = null,
+
+                @JsonField(name = "phone_number")
+                val phoneNumber: String? = null
+
+        )
+    }
+}

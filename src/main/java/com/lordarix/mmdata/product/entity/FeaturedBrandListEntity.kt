@@ -1,0 +1,88 @@
+package com.lordarix.mmdata.product.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.FeaturedBrand
+import unnamed.FeaturedBrandList
+import unnamed.JsonField
+
+class FeaturedBrandListEntity(
+        @JsonField(name = "data")
+        var data: List<FeaturedBrandEntity>? = null
+) : MmResultHeaderEntity() {
+
+    fun createFeaturedBrandList(): FeaturedBrandList {
+        // The header fields are copied onto the result. The this@ labels are needed because inside
+        // apply the bare names resolve to the result's own properties.
+        return FeaturedBrandList(createList(data)).apply {
+            code = this@FeaturedBrandListEntity.code
+            requestId = this@FeaturedBrandListEntity.requestId
+            errorMessage = this@FeaturedBrandListEntity.errorMessage
+        }
+    }
+
+    /**
+     * A null list gives an empty list. A missing id becomes the text "null", since toString on a
+     * null Int? yields that string.
+     */
+    private fun createList(list: List<FeaturedBrandEntity>?): List<FeaturedBrand> {
+        val featuredBrand = mutableListOf<FeaturedBrand>()
+        list?.run {
+            forEach {
+                featuredBrand.add(FeaturedBrand(
+                        type = it.type,
+                        title = it.title,
+                        id = it.id.toString(),
+                        bgColor = it.bgColor,
+                        imageUrl = it.imageUrl,
+                        link = it.link
+                ))
+            }
+        }
+        return featuredBrand
+    }
+
+    companion object {
+
+        /**
+         * Reverse of createList. A null list gives an empty list. A blank or non-numeric id,
+         * including the "null" text, throws NumberFormatException.
+         */
+        fun toFeaturedBrandListEntity(featuredBrandList: List<FeaturedBrand>?): List<FeaturedBrandEntity> {
+            val listEntity = mutableListOf<FeaturedBrandEntity>()
+            featuredBrandList?.run {
+                forEach {
+                    listEntity.add(FeaturedBrandEntity(
+                            type = it.type,
+                            title = it.title,
+                            id = it.id?.toInt(),
+                            bgColor = it.bgColor,
+                            imageUrl = it.imageUrl,
+                            link = it.link
+                    ))
+                }
+            }
+            return listEntity
+        }
+
+    }
+
+    data class FeaturedBrandEntity(
+            @JsonField(name = "type")
+            var type: String? = null,
+
+            @JsonField(name = "title")
+            var title: String? = null,
+
+            @JsonField(name = "id")
+            var id: Int? = null,
+
+            @JsonField(name = "bgcolor")
+            var bgColor: String? = null,
+
+            @JsonField(name = "image_url")
+            var imageUrl: String? = null,
+
+            @JsonField(name = "link")
+            var link: String? = null
+    )
+}

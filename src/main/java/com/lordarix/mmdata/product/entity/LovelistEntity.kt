@@ -1,0 +1,45 @@
+package com.lordarix.mmdata.product.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import com.lordarix.mmdata.base.ProductEntity
+import com.lordarix.mmdata.model.MmLinksEntity
+import com.lordarix.mmkit.model.MmLinks
+import unnamed.JsonField
+import unnamed.LovelistProducts
+
+/**
+ * @Description - entitas untuk lovelist
+ */
+data class LovelistEntity(
+    @JsonField("data")
+    var data: Data? = null
+) : MmResultHeaderEntity() {
+    /**
+     * Missing data, links or products give empty strings and an empty list, never null.
+     */
+    fun createLovelistProuducts(): LovelistProducts =
+        LovelistProducts(
+            links = MmLinks(
+                data?.links?.self ?: "",
+                data?.links?.next ?: "",
+                data?.links?.prev ?: "",
+                data?.links?.first ?: ""
+            ),
+            products = data?.products?.map { it.createProduct() } ?: listOf()
+        ).also {
+            // Copies the response header fields onto the model after it is built.
+            it.code = code
+            it.requestId = requestId
+            it.errorMessage = errorMessage
+        }
+
+    /**
+     * Either field may be absent; the factory above supplies defaults.
+     */
+    data class Data(
+        @JsonField("links")
+        val links: MmLinksEntity?,
+        @JsonField("products")
+        val products: List<ProductEntity>?
+    )
+}

@@ -1,0 +1,50 @@
+package com.lordarix.mmdata.profile.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import unnamed.CreditCard2
+import unnamed.JsonField
+
+data class CreditCardsEntity(@field:JsonField(name = "data")
+                             val data: List<Data> = emptyList()): MmResultHeaderEntity() {
+
+    /**
+     * Builds one card per entry in data. An empty data list gives an empty result.
+     */
+    fun createCreditCards(): List<CreditCard2> {
+        // fgDefault is true only when the raw value is exactly "1". "0", "true" or any other text
+        // gives false.
+        return data.map { result ->
+            CreditCard2(
+                id = result.id,
+                savedTokenId = result.savedTokenId,
+                savedTokenIdExpired = result.savedTokenIdExpired,
+                creditCardNumber = result.creditCardNumber,
+                creditCardWithSeparator = result.creditCardWithSeparator,
+                creditCardType = result.creditCardType,
+                cvvLength = result.cvvLength,
+                fgDefault = result.fgDefault == "1"
+            )
+        }
+    }
+
+    /**
+     * Every field has a default. If these defaults are used, an entry lacking a key keeps 0, empty
+     * text, an empty cvv list, or "0" for the flag.
+     */
+    data class Data(@field:JsonField(name = "id")
+                    val id: Int = 0,
+                    @field:JsonField(name = "saved_token_id")
+                    val savedTokenId: String = "",
+                    @field:JsonField(name = "saved_token_id_expired")
+                    val savedTokenIdExpired: String = "",
+                    @field:JsonField(name = "credit_card_number")
+                    val creditCardNumber: String = "",
+                    @field:JsonField(name = "credit_card_with_separator", alternate = arrayOf("credit_card_number_with_separator"))
+                    val creditCardWithSeparator: String = "",
+                    @field:JsonField(name = "credit_card_type")
+                    val creditCardType: String = "",
+                    @field:JsonField(name = "cvv_length")
+                    val cvvLength: List<String> = emptyList(),
+                    @field:JsonField(name = "fg_default")
+                    val fgDefault: String = "0")
+}

@@ -1,0 +1,56 @@
+package com.lordarix.mmdata.profile.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import com.lordarix.mmdata.model.MmLinksEntity
+import com.lordarix.mmkit.model.MmLinks
+import unnamed.DistrictList
+import unnamed.JsonField
+import unnamed.toBoolean
+
+data class DistrictEntity(
+  @JsonField(name = arrayOf("data"))
+  var data: DataEntity?
+) : MmResultHeaderEntity() {
+
+  /**
+   * Builds the district list; every field is given a default, so a partial response still produces
+   * a usable result.
+   */
+  fun toDistricts(): DistrictList {
+    // A missing data or district array gives an empty list. A missing id becomes 0 and a missing
+    // name or filter becomes "".
+    val districts = data?.districts?.map { DistrictList.District(
+        id = it.id ?: 0L,
+        name = it.name ?: "",
+        filter = it.filter ?: "",
+        isSupportPinPoint = it.isSupportPinPoint.toBoolean()
+    ) } ?: emptyList()
+    // Links are always present. Each absent link becomes "".
+    val links = MmLinks (
+        self = data?.links?.self ?: "",
+        next = data?.links?.next ?: "",
+        prev = data?.links?.prev ?: "",
+        first = data?.links?.first ?: ""
+    )
+    return DistrictList(districts = districts, links = links)
+  }
+
+  data class DataEntity(
+    @JsonField(name = arrayOf("districts"))
+    var districts: List<Districts>? = null,
+    @JsonField(name = arrayOf("links"))
+    var links: MmLinksEntity? = null
+  ) {
+
+    data class Districts(
+      @JsonField(name = arrayOf("name"))
+      var name: String? = null,
+      @JsonField(name = arrayOf("filter_value"))
+      var filter: String? = null,
+      @JsonField(name = arrayOf("id"))
+      var id: Long? = null,
+      @JsonField(name = arrayOf("is_supported_pin_point"))
+      var isSupportPinPoint: Int? = null
+    )
+  }
+}

@@ -1,0 +1,26 @@
+package com.lordarix.mmdata.profile.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import com.lordarix.mmdata.model.MMAuthEntity
+import unnamed.EditProfile
+import unnamed.JsonField
+
+data class EditProfileEntity(
+        @JsonField(name = arrayOf("data"))
+        var data: DataEntity?
+) : MmResultHeaderEntity() {
+
+    fun createEditProfile(): EditProfile {
+        // The auth block is passed on even when data or auth is null; message falls back to "".
+        val auth = MMAuthEntity.create(data?.auth)
+        val message = data?.message ?: ""
+        return EditProfile(auth, message)
+    }
+
+    data class DataEntity(
+            @JsonField(name = arrayOf("msg"))
+            var message: String? = null,
+            @JsonField(name = arrayOf("auth"))
+            var auth: MMAuthEntity? = null
+    )
+}

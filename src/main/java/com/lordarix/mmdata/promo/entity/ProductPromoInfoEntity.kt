@@ -1,0 +1,84 @@
+package com.lordarix.mmdata.promo.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import com.lordarix.mmkit.model.MmLinks
+import unnamed.JsonField
+import unnamed.ProductPromoInfo
+import unnamed.SimilarProducts
+import unnamed.DisplayMode
+
+data class ProductPromoInfoEntity(
+    @JsonField(name = "data")
+    val data: Data?
+) : MmResultHeaderEntity() {
+
+    fun createProductPromoInfo(): ProductPromoInfo {
+        // Missing metadata strings become empty strings, so the result never holds null for them.
+        val ovoInfo = data?.metaData?.ovoInfo ?: ""
+        val ovoReward = data?.metaData?.ovoReward ?: ""
+        val shareUrl = data?.metaData?.shareUrl ?: ""
+        // Both sections are always built, even when absent, and each gets its own display mode:
+        // List2 for similar items, Tile for best sellers.
+        val similarProducts = createRelatedProducts(data?.similarItemsEntity, DisplayMode.List2)
+        val bestSeller = createRelatedProducts(data?.bestSellerItems, DisplayMode.Tile)
+        val productPromoInfo = ProductPromoInfo(
+            ovoInfo = ovoInfo,
+            ovoReward = ovoReward,
+            shareUrl = shareUrl,
+            similarItems = similarProducts,
+            bestSellerItems = bestSeller
+        )
+        // The header fields are not constructor arguments, so they are copied onto the result
+        // after construction.
+        productPromoInfo.requestId = requestId
+        productPromoInfo.code = code
+        productPromoInfo.errorMessage = errorMessage
+        return productPromoInfo
+    }
+
+    private fun createRelatedProducts(entity: SimilarProductEntity?, displayMode: DisplayMode): SimilarProducts {
+        return if (entity != null) {
+            val title = entity.info?.title ?: ""
+            // A missing info block gives an empty title, an empty web URL and a count of 0.
+            val productCount = entity.info?.productCount?.toInt() ?: 0
+            val webUrl = entity.info?.webUrl ?: ""
+            val links = MmLinks(
+                self = entity.links?.self ?: "",
+                next = entity.links?.next ?: "",
+                prev = entity.links?.prev ?: "",
+                first = entity.links?.first ?: ""
+            )
+            val products = entity.products?.map { it.createProduct() } ?: emptyList()
+            SimilarProducts(
+                title = title,
+                productCount = productCount,
+                webUrl = webUrl,
+                links = links,
+                products = products,
+                displayMode = displayMode
+            )
+        } else {
+            // A null section keeps only the display mode. Its other fields take the
+            // SimilarProducts defaults.
+            SimilarProducts(displayMode = displayMode)
+        }
+    }
+
+    data class Data(
+        @JsonField(name = "meta_data")
+        val metaData: Meta?,
+        @JsonField(name = "similar_items")
+        val similarItemsEntity: SimilarProductEntity?,
+        @JsonField(name = "best_seller_items")
+        val bestSellerItems: SimilarProductEntity?
+    ) {
+        data class Meta(
+            @JsonField(name = "ovo_info")
+            val ovoInfo: String? = null,
+            @JsonField(name = "ovo_reward")
+            val ovoReward: String? = null,
+            @JsonField(name = "share_url")
+            val shareUrl: String? = null
+        )
+    }
+}

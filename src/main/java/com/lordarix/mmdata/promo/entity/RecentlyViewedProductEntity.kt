@@ -1,0 +1,42 @@
+package com.lordarix.mmdata.promo.entity
+
+import com.lordarix.mmdata.base.MmResultHeaderEntity
+import com.lordarix.mmdata.base.ProductEntity
+import com.lordarix.mmdata.model.MMFacetEntity
+import com.lordarix.mmdata.model.MMPcpInfoEntity
+import com.lordarix.mmdata.model.MMPcpSortEntity
+import com.lordarix.mmdata.model.MmLinksEntity
+import com.lordarix.mmkit.model.CategoryProduct
+import unnamed.JsonField
+
+data class RecentlyViewedProductEntity(
+        @JsonField(name = ["data"])
+        val data: Data?
+) : MmResultHeaderEntity() {
+
+    /**
+     * Null data or a null list becomes an empty list, while links and info stay null, so callers
+     * must check those two.
+     */
+    fun createCategoryProduct() = CategoryProduct(
+            links = data?.links?.createLinks(),
+            info = data?.info?.createInfo(),
+            facets = data?.facets?.map { it.createFacet() } ?: emptyList(),
+            sorts = data?.sorts?.map { it.createSorts() } ?: emptyList(),
+            products = data?.products?.map { it.createProduct() } ?: emptyList()
+    )
+
+    data class Data(
+            @JsonField(name = ["links"])
+            val links: MmLinksEntity? = null,
+            @JsonField(name = ["info"])
+            val info: MMPcpInfoEntity? = null,
+            @JsonField(name = ["facets"], alternate = ["facet"])
+            val facets: List<MMFacetEntity>? = null,
+            @JsonField(name = ["sorts"])
+            val sorts: List<MMPcpSortEntity>? = null,
+            @JsonField(name = ["products"])
+            val products: List<ProductEntity>? = null
+    )
+
+}

@@ -1,0 +1,7 @@
+package com.lordarix.mmkit.model
+
+data class Info(
+    val title: String,
+    val productCount: Int,
+    val webUrl: String
+)

@@ -1,0 +1,182 @@
+package com.lordarix.mmnetwork.rest.lordarix.order;
+
+import com.lordarix.mmdata.order.entity.BankListEntity;
+import com.lordarix.mmdata.order.entity.CartCountEntity;
+import com.lordarix.mmdata.order.entity.GiveReviewEntity;
+import com.lordarix.mmdata.order.entity.OrderDetailEntity;
+import com.lordarix.mmdata.order.entity.OrderListEntity;
+import com.lordarix.mmdata.order.entity.PaymentConfirmationEntity;
+import com.lordarix.mmdata.order.entity.ShoppingBagEntity;
+import com.lordarix.mmdata.order.entity.TrackShippingEntity;
+import com.lordarix.mmdata.order.request.AddShoppingBagItemRequest;
+import com.lordarix.mmdata.order.request.GiveReviewRequest;
+import com.lordarix.mmdata.order.request.PaymentConfirmationRequest;
+import com.lordarix.mmdata.order.request.RemoveShoppingBagItemRequest;
+
+import unnamed.OrderService;
+import unnamed.ijt;
+import unnamed.isz;
+import unnamed.ita;
+import unnamed.iuz;
+import unnamed.ivk;
+import unnamed.ivl;
+import unnamed.jem;
+
+/**
+ * Order Service.
+ */
+public final class OrderServiceImpl implements OrderService {
+
+
+    /**
+     * The provider below reads this field when it builds the OrderApi, and the constructor assigns
+     * it.
+     */
+    private final jem retrofit;
+    // The OrderApi is created from the retrofit instance on first use.
+    private final isz orderApi$delegate = ita.a(new OrderApiProvider());
+
+    /**
+     * Every service method gets the OrderApi through this delegate rather than holding its own.
+     */
+    private final com.lordarix.mmnetwork.rest.lordarix.order.OrderApi getOrderApi() {
+        isz orderApi$delegate = this.orderApi$delegate;
+        return (com.lordarix.mmnetwork.rest.lordarix.order.OrderApi)orderApi$delegate.a();
+    }
+
+    /**
+     * This class is inner, not static, because createOrderApi reads the enclosing instance's
+     * retrofit field.
+     */
+    private final class OrderApiProvider extends ivl implements iuz {
+        OrderApiProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object a() {
+            return this.createOrderApi();
+        }
+
+        private final com.lordarix.mmnetwork.rest.lordarix.order.OrderApi createOrderApi() {
+            return retrofit.a(com.lordarix.mmnetwork.rest.lordarix.order.OrderApi.class);
+        }
+    }
+
+    /**
+     * For a base B the request goes to B/cart/me. A url that ends in a slash gives B//cart/me.
+     */
+    @Override
+    public final ijt<ShoppingBagEntity> getShoppingBag(String url) {
+        ivk.b(url, "url");
+        com.lordarix.mmnetwork.rest.lordarix.order.OrderApi orderApi = this.getOrderApi();
+        String string = url;
+        StringBuilder stringBuilder2 = new StringBuilder();
+        stringBuilder2.append(string);
+        stringBuilder2.append("/cart/me");
+        return orderApi.getShoppingBag(stringBuilder2.toString());
+    }
+
+    @Override
+    public final ijt<ShoppingBagEntity> removeShoppingBagItem(String url, long lineitemId) {
+        ivk.b(url, "url");
+        ijt observable = this.getOrderApi().removeShoppingBagItem(new StringBuilder().append(url).append("/cart/delete").toString(), new RemoveShoppingBagItemRequest(lineitemId));
+        return observable;
+    }
+
+    /**
+     * Adding posts to "/cart/update". productId, quantity, type and extra all go in the body, and
+     * quantity gets no range check here.
+     */
+    @Override
+    public final ijt<ShoppingBagEntity> addShoppingBagItem(String url, long productId, int quantity, String type, String extra) {
+        ivk.b(url, "url");
+        ivk.b(type, "type");
+        ivk.b(extra, "extra");
+        ijt observable = this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(productId, quantity, type, extra));
+        return observable;
+    }
+
+    @Override
+    public final ijt<CartCountEntity> getCartCount(String url) {
+        ivk.b(url, "url");
+        ijt observable = this.getOrderApi().getCartCount(new StringBuilder().append(url).append("/cart/total").toString());
+        return observable;
+    }
+
+    /**
+     * Unlike the other methods, no path is appended here, so url must already be the full
+     * order-list endpoint. page is not checked and is passed on as given.
+     */
+    @Override
+    public final ijt<OrderListEntity> getOrderList(String url, String page, String status) {
+        ivk.b(url, "url");
+        ivk.b(status, "status");
+        ijt observable = this.getOrderApi().getOrderList(url, page, status);
+        return observable;
+    }
+
+    /**
+     * soNumber is appended without encoding. For example, "SO1" gives url + "/order/detail/SO1",
+     * so a slash inside it adds path segments.
+     */
+    @Override
+    public final ijt<OrderDetailEntity> getOrderDetail(String url, String soNumber) {
+        ivk.b(url, "url");
+        ivk.b(soNumber, "soNumber");
+        ijt observable = this.getOrderApi().getOrderDetail(new StringBuilder().append(url).append("/order/detail/").append(soNumber).toString());
+        return observable;
+    }
+
+    /**
+     * resi becomes the last path segment, and provider is sent separately as a query value.
+     */
+    @Override
+    public final ijt<TrackShippingEntity> trackShipping(String url, String resi, String provider) {
+        ivk.b(url, "url");
+        ivk.b(resi, "resi");
+        ivk.b(provider, "provider");
+
+        ijt observable = this.getOrderApi().trackShipping(new StringBuilder().append(url).append("/track/").append(resi).toString(), provider);
+        return observable;
+    }
+
+    /**
+     * Only url is checked. The other arguments are boxed and go into the request body as given,
+     * null included.
+     */
+    @Override
+    public final ijt<GiveReviewEntity> giveReview(String url, Long productId, Long orderId, String productHeader, String reviewText, String photoPath, Integer reviewProduct, Integer reviewService) {
+        ivk.b(url, "url");
+        GiveReviewRequest giveReviewRequest = new GiveReviewRequest(productId, orderId, productHeader, reviewText, photoPath, reviewProduct, reviewService);
+        ijt observable = this.getOrderApi().giveReview(new StringBuilder().append(url).append("/review/add").toString(), giveReviewRequest);
+        return observable;
+    }
+
+    @Override
+    public final ijt<BankListEntity> getBankList(String url) {
+        ivk.b(url, "url");
+        ijt observable = this.getOrderApi().getBankList(new StringBuilder().append(url).append("/order/paymentconfirm/banklist").toString());
+        return observable;
+    }
+
+    /**
+     * amount and receiverAccount are ints while senderBankId is a long. datetime is carried in
+     * whatever format the caller used.
+     */
+    @Override
+    public final ijt<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long senderBankId, int amount, int receiverAccount, String datetime) {
+        ivk.b(url, "url");
+        ivk.b(soNumber, "soNumber");
+        ivk.b(senderName, "senderName");
+        ivk.b(datetime, "datetime");
+        ijt observable = this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, senderBankId, amount, receiverAccount, datetime));
+        return observable;
+    }
+
+    public OrderServiceImpl(jem retrofit) {
+        ivk.b(retrofit, "retrofit");
+        this.retrofit = retrofit;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lordarix.module.network.jsonapi.request;
+
+import unnamed.fek;
+
+/**
+ * Purpose : Object to send a CIN Payment request
+ */
+public class CINPaymentJsonRequest {
+
+  public CINPaymentJsonRequest() {
+
+  }
+
+  public Data data = new Data();
+
+  public class Data {
+    public String type = "cart_items";
+    public Attributes attributes = new Attributes();
+  }
+
+  /**
+   * movieOrderId starts null and must be set; cartType already defaults to "movie".
+   */
+  public class Attributes {
+    @fek(a = "movie_order_id")
+    public String movieOrderId;
+    @fek(a = "cart_type")
+    public String cartType = "movie";
+  }
+}

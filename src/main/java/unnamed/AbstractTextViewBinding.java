@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for bindings that expose one TextView and hold a ToBankTitleViewModel. Subclasses decide
+ * how setModel schedules updates.
+ */
+public abstract class AbstractTextViewBinding extends ViewDataBinding {
+    public final TextView textView;
+
+    protected ToBankTitleViewModel model;
+
+    protected AbstractTextViewBinding(
+            unnamed.e bindingComponent
+            , View root
+            , int localFieldCount
+            , TextView textView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+
+    public abstract void setModel(ToBankTitleViewModel model);
+
+}

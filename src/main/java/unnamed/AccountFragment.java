@@ -1,0 +1,428 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.crashlytics.android.Crashlytics;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import com.lordarix.mmandroid.setting.SettingActivity;
+import com.lordarix.mmuikit.customview.NewMMImageView;
+
+import java.util.HashMap;
+
+/**
+ * Account screen with a header (image, name, email) and a menu list. The list is built once in
+ * setupViews, and clicks are dispatched by ProfileMenuItem type.
+ */
+public final class AccountFragment extends BaseViewModelFragment<AccountViewModel> {
+    private hww<hxg<?, ?>> fastAdapter;
+    public AccountWireframe wireframe;
+    private hxm<hxg<?, ?>> itemAdapter;
+    private HashMap viewCache;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The wireframe field is set by AccountFragmentInjector. All navigation except settings,
+     * credit cards, lovelist and logout goes through it.
+     */
+    public final AccountWireframe getWireframe() {
+        AccountWireframe accountWireframe = this.wireframe;
+        if (accountWireframe == null) {
+            ivk.b("wireframe");
+        }
+        return accountWireframe;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ivk.b(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_postlogin, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ivk.b(view, "view");
+        super.onViewCreated(view, bundle);
+        // Order matters: setupViews creates fastAdapter, which setupClickListeners needs.
+        // Subscribers write into views looked up by getCachedView.
+        setupViews(view);
+        bindViewModel();
+        setupClickListeners();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requests fresh account data on every resume, including when returning from screens this
+        // fragment opened.
+        getViewModel().getActions().refresh();
+    }
+
+    private final void setupViews(View view) {
+        TextView textView = (TextView) getCachedView(R.id.textview_toolbar_title);
+        ivk.a(textView, "textview_toolbar_title");
+        textView.setText((CharSequence) getString(R.string.akun_saya));
+        AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico);
+        ivk.a(appCompatImageView, "acimageview_toolbar_ico");
+        appCompatImageView.setVisibility(0);
+        ((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).setImageResource(R.drawable.mm_ico_arrow_left);
+        RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerview_account);
+        Context context = view.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // itemAdapter must exist before hww.a wraps it and the result is set on the RecyclerView.
+        this.itemAdapter = new hxm<>();
+        hxm<hxg<?, ?>> itemAdapter2 = this.itemAdapter;
+        if (itemAdapter2 == null) {
+            ivk.b("itemAdapter");
+        }
+        hww<hxg<?, ?>> with = hww.a(itemAdapter2);
+        ivk.a(with, "FastAdapter.with(itemAdapter)");
+        this.fastAdapter = with;
+        hww<hxg<?, ?>> fastAdapter2 = this.fastAdapter;
+        if (fastAdapter2 == null) {
+            ivk.b("fastAdapter");
+        }
+        recyclerView.setAdapter(fastAdapter2);
+        hxm itemAdapter3 = this.itemAdapter;
+        if (itemAdapter3 == null) {
+            ivk.b("itemAdapter");
+        }
+        Context context2 = getContext();
+        if (context2 == null) {
+            ivk.a();
+        }
+        ivk.a(context2, "context!!");
+        Resources resources = context2.getResources();
+        ResourceStringGetter resourceStrings = new ResourceStringGetter(resources);
+        // Rows and dividers are appended in display order. Header rows use type 2 with mask 4, so
+        // their color is rangoon_green and the 0 passed is ignored.
+        hxg[] items = new hxg[1];
+        String string = resourceStrings.getString(R.string.account);
+        ivk.a((Object) string, "getText(R.string.account)");
+        items[0] = new ProfileMenuItem(2, string, 0, 4, null);
+        itemAdapter3.a(items);
+        hxg[] items2 = new hxg[1];
+        String string2 = resourceStrings.getString(R.string.pesanan);
+        ivk.a((Object) string2, "getText(R.string.pesanan)");
+        items2[0] = new ProfileMenuItem(3, string2, 0, 4, null);
+        itemAdapter3.a(items2);
+        itemAdapter3.a(new hxg[]{new DividerItem(1)});
+        hxg[] items3 = new hxg[1];
+        String string3 = resourceStrings.getString(R.string.daftar_kartu_kredit_debit);
+        ivk.a((Object) string3, "getText(R.string.daftar_kartu_kredit_debit)");
+        items3[0] = new ProfileMenuItem(4, string3, 0, 4, null);
+        itemAdapter3.a(items3);
+        itemAdapter3.a(new hxg[]{new DividerItem(1)});
+        hxg[] items4 = new hxg[1];
+        String string4 = resourceStrings.getString(R.string.buku_alamat);
+        ivk.a((Object) string4, "getText(R.string.buku_alamat)");
+        items4[0] = new ProfileMenuItem(5, string4, 0, 4, null);
+        itemAdapter3.a(items4);
+        itemAdapter3.a(new hxg[]{new DividerItem(1)});
+        hxg[] items5 = new hxg[1];
+        String string5 = resourceStrings.getString(R.string.my_lovelist);
+        ivk.a((Object) string5, "getText(R.string.my_lovelist)");
+        items5[0] = new ProfileMenuItem(6, string5, 0, 4, null);
+        itemAdapter3.a(items5);
+        itemAdapter3.a(new hxg[]{new DividerItem(1)});
+        hxg[] items6 = new hxg[1];
+        String string6 = resourceStrings.getString(R.string.return_refund);
+        ivk.a((Object) string6, "getText(R.string.return_refund)");
+        items6[0] = new ProfileMenuItem(8, string6, 0, 4, null);
+        itemAdapter3.a(items6);
+        itemAdapter3.a(new hxg[]{new DividerItem(0)});
+        hxg[] items7 = new hxg[1];
+        String string7 = resourceStrings.getString(R.string.btn_more_detail);
+        ivk.a((Object) string7, "getText(R.string.btn_more_detail)");
+        items7[0] = new ProfileMenuItem(2, string7, 0, 4, null);
+        itemAdapter3.a(items7);
+        hxg[] items8 = new hxg[1];
+        String string8 = resourceStrings.getString(R.string.help_centre);
+        ivk.a((Object) string8, "getText(R.string.help_centre)");
+        items8[0] = new ProfileMenuItem(0, string8, 0, 4, null);
+        itemAdapter3.a(items8);
+        itemAdapter3.a(new hxg[]{new DividerItem(1)});
+        hxg[] items9 = new hxg[1];
+        String string9 = resourceStrings.getString(R.string.live_chat);
+        ivk.a((Object) string9, "getText(R.string.live_chat)");
+        items9[0] = new ProfileMenuItem(9, string9, 0, 4, null);
+        itemAdapter3.a(items9);
+        itemAdapter3.a(new hxg[]{new DividerItem(1)});
+        hxg[] items10 = new hxg[1];
+        String string10 = resourceStrings.getString(R.string.settings);
+        ivk.a((Object) string10, "getText(R.string.settings)");
+        items10[0] = new ProfileMenuItem(1, string10, 0, 4, null);
+        itemAdapter3.a(items10);
+        itemAdapter3.a(new hxg[]{new DividerItem(0)});
+        // Type 2 with empty text gives a blank spacer row.
+        itemAdapter3.a(new hxg[]{new ProfileMenuItem(2, "", 0, 4, null)});
+        itemAdapter3.a(new hxg[]{new DividerItem(0)});
+        hxg[] items12 = new hxg[1];
+        String string12 = resourceStrings.getString(R.string.logout);
+        ivk.a((Object) string12, "getText(R.string.logout)");
+        // Uses the three-argument constructor so R.color.red_orange is kept and not replaced by
+        // the mask default.
+        items12[0] = new ProfileMenuItem(7, string12, R.color.red_orange);
+        itemAdapter3.a(items12);
+        itemAdapter3.a(new hxg[]{new DividerItem(0)});
+        itemAdapter3.a(new hxg[]{new DividerItem(3)});
+    }
+
+    private final void bindViewModel() {
+        // Both paths hide the loading indicator. This matters because logout shows it and waits
+        // for either the logout output or an error.
+        ikd subscribe = getViewModel().getOutputs().getErrorMessage().a(new ikl<String>() {
+            @Override
+            public final void a(String message) {
+                Snackbar snackbar = AccountFragment.this.showSnackbar(message);
+                if (snackbar != null) {
+                    snackbar.show();
+                }
+                AccountFragment.this.showLoading(false);
+            }
+        }, new ikl<Throwable>() {
+            @Override
+            public final void a(Throwable error) {
+                Crashlytics.logException(error);
+                AccountFragment.this.showLoading(false);
+            }
+        });
+        ivk.a(subscribe, "viewModel.outputs.errorM\u2026false)\n                })");
+        // Each subscription is collected in getDisposables() together with the others.
+        DisposableExtensions.addTo(subscribe, getDisposables());
+        // The triple is read as image URL, name, then email.
+        ikd subscribe2 = getViewModel().getOutputs().getAccountInfo().b(new ikl<itf<String, String, String>>() {
+            @Override
+            public final void a(itf<String, String, String> accountInfo) {
+                ((NewMMImageView) AccountFragment.this.getCachedView(R.id.acimageview_account_ico))
+                        .setImageUrlCenterCrop(accountInfo.a());
+                TextView nameView = (TextView) AccountFragment.this.getCachedView(R.id.textview_account_name);
+                ivk.a(nameView, "textview_account_name");
+                nameView.setText(accountInfo.b());
+                TextView emailView = (TextView) AccountFragment.this.getCachedView(R.id.textview_account_email);
+                ivk.a(emailView, "textview_account_email");
+                emailView.setText(accountInfo.c());
+            }
+        });
+        ivk.a(subscribe2, "viewModel.outputs.showAc\u2026t.third\n                }");
+        DisposableExtensions.addTo(subscribe2, getDisposables());
+        ikd subscribe3 = getViewModel().getOutputs().getLogoutRequests().b(new ikl<Boolean>() {
+            @Override
+            public final void a(Boolean loggedOut) {
+                // Posts the account change first. The screen is replaced by LoginFragment only
+                // while the fragment still has a context.
+                AppBus.INSTANCE.post(new AccountChangedEvent(true));
+                AccountFragment.this.showLoading(false);
+                Context context = AccountFragment.this.getContext();
+                if (context != null) {
+                    AppBus.INSTANCE.post(new ReplaceFragmentEvent((Fragment) LoginFragment.Companion.newInstance(context)));
+                }
+            }
+        });
+        ivk.a(subscribe3, "viewModel.outputs.openLo\u2026it))) }\n                }");
+        DisposableExtensions.addTo(subscribe3, getDisposables());
+        ikd subscribe4 = getViewModel().getOutputs().getReturnRefundUrl().b(new ikl<String>() {
+            @Override
+            public final void a(String url) {
+                CharSequence sequence = url;
+                // A null or empty URL, or one for which ixa.a returns true, shows the
+                // feature-not-available toast instead of opening a page.
+                if (sequence != null && sequence.length() != 0 && !ixa.a(sequence)) {
+                    AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
+                    String title = AccountFragment.this.getResources().getString(R.string.return_refund);
+                    ivk.a((Object) title, "resources.getString(R.string.return_refund)");
+                    accountWireframe.openWebPage(AccountFragment.this, title, url);
+                    return;
+                }
+                AccountFragment.this.showToast(
+                        AccountFragment.this.getResources().getString(R.string.feature_not_available));
+            }
+        });
+        ivk.a(subscribe4, "viewModel.outputs.showRe\u2026 = url)\n                }");
+        DisposableExtensions.addTo(subscribe4, getDisposables());
+        ikd subscribe5 = getViewModel().getOutputs().getHelpCentreUrl().b(new ikl<String>() {
+            @Override
+            public final void a(String url) {
+                CharSequence sequence = url;
+                // Same rule as for return/refund: no page opens without a usable URL.
+                if (sequence != null && sequence.length() != 0 && !ixa.a(sequence)) {
+                    AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
+                    String title = AccountFragment.this.getResources().getString(R.string.help_centre);
+                    ivk.a((Object) title, "resources.getString(R.string.help_centre)");
+                    accountWireframe.openWebPage(AccountFragment.this, title, url);
+                    return;
+                }
+                AccountFragment.this.showToast(
+                        AccountFragment.this.getResources().getString(R.string.feature_not_available));
+            }
+        });
+        ivk.a(subscribe5, "viewModel.outputs.showHe\u2026 = url)\n                }");
+        DisposableExtensions.addTo(subscribe5, getDisposables());
+    }
+
+    private final void setupClickListeners() {
+        ((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FragmentActivity activity = AccountFragment.this.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        });
+        ((AppCompatImageView) getCachedView(R.id.acimageview_account_edit)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AccountFragment.this.getWireframe().openAccountEdit(AccountFragment.this);
+            }
+        });
+        hww<hxg<?, ?>> fastAdapter2 = this.fastAdapter;
+        if (fastAdapter2 == null) {
+            ivk.b("fastAdapter");
+        }
+        // Returns true for every click, including dividers and spacers. Type 2 and unknown types
+        // do nothing. Types 0 and 8 ask the view model, which answers through the URL outputs.
+        fastAdapter2.a(new hyd<hxg<?, ?>>() {
+            @Override
+            public final boolean a(View view, hwx<hxg<?, ?>> adapter, hxg<?, ?> item, int position) {
+                if (!(item instanceof ProfileMenuItem)) {
+                    return true;
+                }
+                switch (((ProfileMenuItem) item).getType()) {
+                    case 0:
+                        AccountFragment.this.getViewModel().getActions().openHelpCentre();
+                        break;
+                    case 1:
+                        SettingActivity.Companion.start((Fragment) AccountFragment.this);
+                        break;
+                    case 3:
+                        AccountFragment.this.getWireframe().openOrders(AccountFragment.this);
+                        break;
+                    case 4:
+                        CreditCardActivity.Companion.start((Fragment) AccountFragment.this);
+                        break;
+                    case 5:
+                        // getActivity() is null once the fragment is detached.
+                        AccountFragment.this.getWireframe().openAddressBook(AccountFragment.this.getActivity());
+                        break;
+                    case 6:
+                        AppBus.INSTANCE.post(new OpenFragmentEvent((Fragment) LovelistFragment.Companion.newInstance()));
+                        break;
+                    case 7:
+                        AccountFragment.this.showLogoutDialog();
+                        break;
+                    case 8:
+                        AccountFragment.this.getViewModel().getActions().openReturnRefund();
+                        break;
+                    case 9:
+                        AccountFragment.this.getWireframe().openLiveChat(AccountFragment.this);
+                        break;
+                    default:
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    private final void showLogoutDialog() {
+        final class LocalStringGetter extends ivl implements iva {
+            LocalStringGetter() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return getString(((Number) o).intValue());
+            }
+
+            public final String getString(int resId) {
+                String string = AccountFragment.this.getResources().getString(resId);
+                ivk.a((Object) string, "resources.getString(resId)");
+                return string;
+            }
+        }
+        LocalStringGetter strings = new LocalStringGetter();
+        Context context = getContext();
+        if (context == null) {
+            ivk.a();
+        }
+        ivk.a(context, "context!!");
+        AlertDialog2 alertDialog2 = new AlertDialog2(context, strings.getString(R.string.logout), strings.getString(R.string.apakah_akan_keluar_dari_app));
+        // Not cancelable, so the user must pick No or Logout.
+        alertDialog2.setCancelable(false);
+        alertDialog2.setCancelText(strings.getString(R.string.no));
+        alertDialog2.setOkText(strings.getString(R.string.logout));
+        alertDialog2.setPositiveListener(new AlertDialog2.PositiveListener() {
+            @Override
+            public void onClick(Object... values) {
+                ivk.b(values, "values");
+                // The loading indicator shown here is hidden by the logout output or by the error
+                // handlers in bindViewModel.
+                AccountFragment.this.showLoading(true);
+                AccountFragment.this.getViewModel().getActions().logout();
+            }
+        });
+        alertDialog2.show();
+    }
+
+    // Caches looked-up views by id until the view hierarchy is destroyed.
+    @Override
+    public View getCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = (View) this.viewCache.get(id);
+        // A missing id caches null, so it is looked up again on the next call.
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                // Without a view hierarchy this returns null and caches nothing.
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the view is destroyed, so a recreated hierarchy never gets views from the
+        // old one.
+        clearViewCache();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final AccountFragment newInstance(Context context) {
+            return new AccountFragment();
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+}

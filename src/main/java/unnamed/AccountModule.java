@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
+
+public final class AccountModule {
+    public final AccountViewModel provideViewModel(AccountFragment accountFragment, PostLoginViewModel.Factory postLoginViewModelFactory) {
+        ivk.b(accountFragment, "fragment");
+        ivk.b(postLoginViewModelFactory, "factory");
+        // Scoped to the fragment through ViewModelProviders. It is requested as PostLoginViewModel
+        // and cast, so that class must implement AccountViewModel.
+        ViewModel viewModel = ViewModelProviders.of((Fragment) accountFragment, (ViewModelProvider.Factory) postLoginViewModelFactory).get(PostLoginViewModel.class);
+        ivk.a(viewModel, "ViewModelProviders.of(fr\u2026ginViewModel::class.java)");
+        return (AccountViewModel) viewModel;
+    }
+
+    public final AccountWireframe provideWireframe(ZendeskChatHelper zendeskChatHelper) {
+        ivk.b(zendeskChatHelper, "chatWireframe");
+        return new AccountWireframe(zendeskChatHelper);
+    }
+}

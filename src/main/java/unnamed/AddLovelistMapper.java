@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.AddLovelistEntity;
+
+/**
+ * Map {@link AddLovelistEntity} to {@link AddLovelistResult}
+ */
+final class AddLovelistMapper<T, R> implements ikm {
+  public static final AddLovelistMapper INSTANCE = new AddLovelistMapper();
+
+  private AddLovelistMapper() {
+  }
+
+  /**
+   * Casts without checking, so any input but an AddLovelistEntity throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((AddLovelistEntity)o).createAddLovelist();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.AddProductCommentEntity;
+
+/**
+ * Map {@link AddProductCommentEntity} to {@link CommentResult}
+ */
+final class AddProductCommentMapper<T, R> implements ikm {
+  public static final AddProductCommentMapper INSTANCE = new AddProductCommentMapper();
+
+  private AddProductCommentMapper() {
+  }
+
+  /**
+   * Unchecked cast: only an AddProductCommentEntity works, anything else throws
+   * ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((AddProductCommentEntity)o).createProductComment();
+  }
+}

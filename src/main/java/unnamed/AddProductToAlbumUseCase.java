@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
+  private final ProductRepository2 repository;
+  private final long maxRetries;
+  /**
+   * Shared by every call on this instance and never reset, so maxRetries caps retries over the
+   * whole lifetime of the use case.
+   */
+  private final AtomicLong retryCount;
+
+  public AddProductToAlbumUseCase(ProductRepository2 repository, long maxRetries,
+      Scheduler threadExecutor, Scheduler postExecutionThread) {
+    super(threadExecutor, postExecutionThread);
+    Intrinsics.b(repository, "repository");
+    Intrinsics.b(threadExecutor, "threadExecutor");
+    Intrinsics.b(postExecutionThread, "postExecutionThread");
+    this.repository = repository;
+    this.maxRetries = maxRetries;
+    this.retryCount = new AtomicLong();
+  }
+
+  public Single<ProductAddResult> addProductToAlbum(Params params) {
+    // getProductId returns a primitive long, which is boxed here. A null params object gives null
+    // for all three repository arguments.
+    Single<ProductAddResult> single = repository
+        .addProductToAlbum(
+            params != null ? params.getUrl() : null,
+            params != null ? Long.valueOf(params.getProductId()) : null,
+            params != null ? params.getAlbumIds() : null
+        )
+        .b((Function)new Function<Flowable<Throwable>, Publisher<?>>() {
+          public final Flowable<Long> apply(Flowable<Throwable> it) {
+            Intrinsics.b(it, "it");
+            // retry one second after each failure while fewer than maxRetries attempts were made
+            return it.a((Predicate)new Predicate<Throwable>() {
+              public final boolean test(Throwable it) {
+                Intrinsics.b(it, "it");
+                // The check uses the value from before the increment. With maxRetries 2, counts 0
+                // and 1 pass and 2 fails, and the counter keeps rising after that.
+                return retryCount.getAndIncrement() < maxRetries;
+              }
+            }).a((Function)AddProductToAlbumRetryDelay.INSTANCE);
+          }
+        });
+    Intrinsics.a(single, "repository.addProductToA\u2026ONDS) }\n                }");
+    return single;
+  }
+
+  @Override
+  public Object build(Object o) {
+    // Casts the untyped argument to Params. A wrong type throws ClassCastException, while null
+    // passes through.
+    return addProductToAlbum((Params) o);
+  }
+
+public static final class Params {
+    private final String url;
+    private final long productId;
+    private final List<String> albumIds;
+
+    public Params(String url, long productId, List<String> albumIds) {
+      Intrinsics.b(url, "url");
+      Intrinsics.b(albumIds, "albumIds");
+      this.url = url;
+      this.productId = productId;
+      this.albumIds = albumIds;
+    }
+
+    public final String getUrl() {
+      return url;
+    }
+
+    public final long getProductId() {
+      return productId;
+    }
+
+    public final List<String> getAlbumIds() {
+      return albumIds;
+    }
+
+    @Override
+    public String toString() {
+      return "Params(url=" + url + ", productId=" + productId + ", albumIds=" + albumIds + ")";
+    }
+
+    @Override
+    public int hashCode() {
+      int result = url != null ? url.hashCode() : 0;
+      // Long.hashCode XORs the high and low 32 bits, so productId 5 hashes to 5. With url hash u
+      // and albumIds hash a the result is (u*31+5)*31+a.
+      result = result * 31 + Long.hashCode(productId);
+      result = result * 31 + (albumIds != null ? albumIds.hashCode() : 0);
+      return result;
+    }
+
+    @Override
+    public boolean equals(Object otherObj) {
+      if (this == otherObj) return true;
+      if (otherObj instanceof Params) {
+        Params other = (Params)otherObj;
+        if (Intrinsics.a((Object)url, (Object)other.url) && (productId == other.productId) && Intrinsics.a(albumIds, other.albumIds)) return true;
+      }
+      return false;
+    }
+  }
+}

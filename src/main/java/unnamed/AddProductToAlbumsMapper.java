@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.AddProductToAlbumsEntity;
+
+/**
+ * Map {@link AddProductToAlbumsEntity} to {@link ProductAddResult}
+ */
+final class AddProductToAlbumsMapper<T, R> implements ikm {
+  public static final AddProductToAlbumsMapper INSTANCE =
+      new AddProductToAlbumsMapper();
+
+  private AddProductToAlbumsMapper() {
+  }
+
+  /**
+   * Only an AddProductToAlbumsEntity is accepted; other input throws ClassCastException here.
+   */
+  @Override public Object a(Object o) {
+    return ((AddProductToAlbumsEntity)o).create();
+  }
+}

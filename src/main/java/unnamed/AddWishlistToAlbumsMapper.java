@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.AddWishlistToAlbumsEntity;
+
+/**
+ * Map {@link AddWishlistToAlbumsEntity} to {@link WishlistAddResult}
+ */
+final class AddWishlistToAlbumsMapper<T, R> implements ikm {
+  public static final AddWishlistToAlbumsMapper INSTANCE =
+      new AddWishlistToAlbumsMapper();
+
+  private AddWishlistToAlbumsMapper() {
+  }
+
+  /**
+   * Unchecked cast: input that is not an AddWishlistToAlbumsEntity throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((AddWishlistToAlbumsEntity)o).create();
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class AffiliateTracking {
+    private final String affTrackId;
+    private final String affTrxClick;
+    private final String affTrxId;
+
+    /**
+     * Argument order is trxID, trackID, trxClick, which differs from the field order. All three
+     * are Strings, so swapped arguments still compile.
+     */
+    public AffiliateTracking(String affTrxID, String affTrackID, String affTrxClick) {
+        ivk.b(affTrxID, "affTrxID");
+        ivk.b(affTrackID, "affTrackID");
+        ivk.b(affTrxClick, "affTrxClick");
+        this.affTrxId = affTrxID;
+        this.affTrackId = affTrackID;
+        this.affTrxClick = affTrxClick;
+    }
+
+    public final String getAffTrxId() {
+        return this.affTrxId;
+    }
+
+    public final String getAffTrackId() {
+        return this.affTrackId;
+    }
+
+    public final String getAffTrxClick() {
+        return this.affTrxClick;
+    }
+}

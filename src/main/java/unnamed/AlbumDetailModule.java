@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
+import com.lordarix.mmandroid.album.detail.AlbumDetailViewModel;
+
+public final class AlbumDetailModule {
+   public final AlbumDetailView provideViewModel(AlbumDetailActivity activity, AlbumDetailViewModel.ViewModelFactory factory) {
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
+      // ViewModelProviders ties the view model to the activity. Repeated calls for the same
+      // activity return the same instance, and factory creates it only once.
+      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlbumDetailViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ailViewModel::class.java)");
+      // AlbumDetailViewModel must implement AlbumDetailView, or this cast throws
+      // ClassCastException.
+      return (AlbumDetailView)model;
+   }
+
+   public final ItemAdapter2<AdapterItem<?, ?>> createItems() {
+      // Returns a new adapter on every call.
+      return new ItemAdapter2<>();
+   }
+
+   public final AlbumDetailNavigator createNavigator() {
+      return new AlbumDetailNavigator();
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Builds a new AlbumDetailNavigator through the module on every get().
+ */
+public final class AlbumDetailNavigatorFactory implements ProviderFactory {
+  private AlbumDetailModule module;
+
+  @Override public Object get() {
+    return createNavigator();
+  }
+
+  public AlbumDetailNavigator createNavigator() {
+    return proxyCreateNavigator(module);
+  }
+
+  public static AlbumDetailNavigator proxyCreateNavigator(AlbumDetailModule instance) {
+    return provideNavigator(instance);
+  }
+
+  public static AlbumDetailNavigator provideNavigator(AlbumDetailModule instance) {
+    // A null navigator is rejected here.
+    return Preconditions.checkNotNull(instance.createNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

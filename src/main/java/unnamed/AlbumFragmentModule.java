@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.album.AlbumViewModel;
+
+public final class AlbumFragmentModule {
+   /**
+    * The ViewModel is scoped to the fragment, so the same instance is returned across
+    * configuration changes. The factory only runs when none exists yet.
+    */
+   public final AlbumListView provideViewModel(AlbumFragment fragment, AlbumViewModel.ViewModelFactory factory) {
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
+      ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(AlbumViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026bumViewModel::class.java)");
+      // The cast requires AlbumViewModel to implement AlbumListView.
+      return (AlbumListView)model;
+   }
+
+   public final ItemAdapter<AdapterItem<?, ?>> provideAdapter() {
+      // A new adapter and a new navigator are created for each provision.
+      return new ItemAdapter<>();
+   }
+
+   public final AlbumShareNavigator provideWireframe() {
+      return new AlbumShareNavigator();
+   }
+}

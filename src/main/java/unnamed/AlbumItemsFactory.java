@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Supplies the list adapter from the module, which is asked again on every get() call.
+ */
+public final class AlbumItemsFactory implements ProviderFactory {
+  private AlbumFragmentModule module;
+
+  @Override public Object get() {
+    return createItems();
+  }
+
+  public ItemAdapter2<AdapterItem<?, ?>> createItems() {
+    return proxyCreateItems(module);
+  }
+
+  public static ItemAdapter2<AdapterItem<?, ?>> proxyCreateItems(AlbumFragmentModule instance) {
+    return provideItems(instance);
+  }
+
+  public static ItemAdapter2<AdapterItem<?, ?>> provideItems(AlbumFragmentModule instance) {
+    // A null adapter fails here and is never handed to the fragment.
+    return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Field setters for AlbumFragment. Each overwrites whatever value was assigned before.
+ */
+public final class AlbumListFragmentInjector {
+  public static void injectItems(AlbumFragment target,
+      ItemAdapter2<AdapterItem<?, ?>> items) {
+    target.adapter = items;
+  }
+
+  public static void injectNavigator(AlbumFragment target, AlbumShareNavigator navigator) {
+    target.wireframe = navigator;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class AlbumListItemBase {
+    /**
+     * Private, so subclasses go through the marker overload, whose argument is ignored.
+     */
+    private AlbumListItemBase() {
+    }
+
+    public /* synthetic */ AlbumListItemBase(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.AlbumListEntity;
+
+/**
+ * Map {@link AlbumListEntity} to {@link AlbumListResult}
+ */
+final class AlbumListMapper<T, R> implements ikm {
+  public static final AlbumListMapper INSTANCE = new AlbumListMapper();
+
+  private AlbumListMapper() {
+  }
+
+  /**
+   * Unchecked cast: only an AlbumListEntity works, anything else throws.
+   */
+  @Override public Object a(Object o) {
+    return ((AlbumListEntity)o).createListAlbum();
+  }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.lordarix.mmandroid.common.base.ProductListViewModel;
+
+import java.util.List;
+
+/**
+ * Contract of the album list view model: the actions the screen calls and the streams it observes.
+ */
+public interface AlbumListView extends BaseViewModel {
+   AlbumListView.AlbumListActions getActions();
+
+   AlbumListView.AlbumListStates getStates();
+
+   public interface AlbumListActions {
+      void onItemSelected(String itemId);
+
+      void onShareRequested(String first, String second);
+
+      void onShareClicked(String text);
+
+      void onLinkShared(String link);
+
+      void onLoadMore();
+
+      /**
+       * Takes a primitive long, so a null product id must be resolved before calling.
+       */
+      void onItemIdClicked(long productId);
+
+      void onRefresh();
+
+      void onScrolledToEnd();
+
+      void onRetry();
+
+      void onSortChanged(String sort);
+
+      void onStart();
+   }
+
+   public interface AlbumListStates {
+      /**
+       * Each emission is a whole list that mixes album rows and the load-more row.
+       */
+      Observable<List<AlbumListItemBase>> itemsStream();
+
+      Observable<Boolean> loadMoreStream();
+
+      Observable<Boolean> loadingStream();
+
+      Observable<String> titleStream();
+
+      Observable<ProductListViewModel.OpenPdpModel> openPdpStream();
+
+      Observable<Triple<String, String, String>> sharePhotoStreamAndTitleStream();
+
+      Observable<Triple<String, String, String>> imagesStream();
+
+      Observable<Boolean> isTitleEditingStream();
+
+      Observable<String> titleEditedStream();
+   }
+}

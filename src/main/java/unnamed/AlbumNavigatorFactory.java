@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Supplies the share navigator from the module's provideWireframe on every get() call.
+ */
+public final class AlbumNavigatorFactory implements ProviderFactory {
+  private AlbumFragmentModule module;
+
+  @Override public Object get() {
+    return createNavigator();
+  }
+
+  public AlbumShareNavigator createNavigator() {
+    return proxyCreateNavigator(module);
+  }
+
+  public static AlbumShareNavigator proxyCreateNavigator(AlbumFragmentModule instance) {
+    return provideNavigator(instance);
+  }
+
+  public static AlbumShareNavigator provideNavigator(AlbumFragmentModule instance) {
+    // A null navigator is rejected here.
+    return Preconditions.checkNotNull(instance.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

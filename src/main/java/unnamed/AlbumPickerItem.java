@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Common base for album list rows. Subclasses go through the marker constructor.
+ */
+public abstract class AlbumPickerItem {
+   private AlbumPickerItem() {
+   }
+
+   public AlbumPickerItem(DefaultConstructorMarker marker) {
+      this();
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerViewModel;
+
+public final class AlbumPickerModule {
+   /**
+    * Scoped to the activity, so configuration changes get back the same view model. The cast
+    * throws if it does not implement the contract.
+    */
+   public final AlbumPickerViewModelContract provideViewModel(AlbumPickerActivity activity, AlbumPickerViewModel.AlbumPickerViewModelFactory factory) {
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
+      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlbumPickerViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026kerViewModel::class.java)");
+      return (AlbumPickerViewModelContract)model;
+   }
+
+   /**
+    * Returns a new instance on every call.
+    */
+   public final hxp<hxg<?, ?>> provideSubject() {
+      return new hxp<>();
+   }
+
+   public final AlbumPickerNavigator provideNavigator() {
+      return new AlbumPickerNavigator();
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class AlbumSelectorAdapterFactory implements Factory {
+    private AlbumSelectorModule module;
+
+    @Override
+    public Object get() {
+        return getAdapter();
+    }
+
+    public ItemAdapter2<AdapterItem<?, ?>> getAdapter() {
+        return proxyProvideAdapter(module);
+    }
+
+    public static ItemAdapter2<AdapterItem<?, ?>> proxyProvideAdapter(AlbumSelectorModule instance) {
+        return provideAdapterChecked(instance);
+    }
+
+    /**
+     * Dagger's check throws with this message if the module returns null.
+     */
+    public static ItemAdapter2<AdapterItem<?, ?>> provideAdapterChecked(AlbumSelectorModule instance) {
+        return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * List row that shows the placeholder image from its view model.
+ */
+public final class AlbumSelectorEmptyItem extends AbstractAdapterItem<AlbumSelectorEmptyItem.AlbumSelectorEmptyViewHolder> implements DiffableItem {
+    private final AlbumSelectorEmptyItemViewModel viewModel;
+
+    public AlbumSelectorEmptyItem(AlbumSelectorEmptyItemViewModel viewModel) {
+        Intrinsics.b(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object getDiffKey() {
+        // Rows are keyed by drawable id, so two empty items with the same image count as the same
+        // row across updates.
+        return Integer.valueOf(this.viewModel.getImageRes());
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.a();
+    }
+
+    @Override
+    public int getViewType() {
+        return hashCode();
+    }
+
+    @Override
+    public AlbumSelectorEmptyViewHolder newViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new AlbumSelectorEmptyViewHolder(v);
+    }
+
+    @Override
+    public void bindViewHolder(AlbumSelectorEmptyViewHolder holder, List<Object> payloads) {
+        Intrinsics.b(holder, "holder");
+        Intrinsics.b(payloads, "payloads");
+        super.bindViewHolder(holder, payloads);
+        holder.getBinding().setItem(this.viewModel);
+        // Applies the binding now so the row has its image before it is drawn.
+        holder.getBinding().executePendingBindings();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_album_selector_empty;
+    }
+
+    public static final class AlbumSelectorEmptyViewHolder extends BindingViewHolder<ItemBaseBinding> {
+        public AlbumSelectorEmptyViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.b(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
+import com.lordarix.mmandroid.album.selector.AlbumSelectorViewModel;
+
+public final class AlbumSelectorModule {
+
+    /**
+     * Fetched through the activity-scoped provider, so repeated calls for the same activity return
+     * the same instance across configuration changes. The result must implement the contract or
+     * the cast fails.
+     */
+    public final AlbumSelectorViewModelContract provideViewModel(AlbumSelectorActivity activity, AlbumSelectorViewModel.SelectorViewModelFactory factory) {
+        Intrinsics.b(activity, "activity");
+        Intrinsics.b(factory, "factory");
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(AlbumSelectorViewModel.class);
+        Intrinsics.a(viewModel, "ViewModelProviders.of(ac…torViewModel::class.java)");
+        return (AlbumSelectorViewModelContract) viewModel;
+    }
+
+    /**
+     * Returns a new adapter on every call.
+     */
+    public final ItemAdapter2<AdapterItem<?, ?>> provideAdapter() {
+        return new ItemAdapter2<>();
+    }
+
+    public final AlbumSelectorRouter provideRouter() {
+        return new AlbumSelectorRouter();
+    }
+}

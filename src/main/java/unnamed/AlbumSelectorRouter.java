@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
+
+public final class AlbumSelectorRouter {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Opens the album selector for a result from the given fragment.
+         */
+        public final void start(Fragment source) {
+            Intrinsics.b(source, "source");
+            ActivityNavigator.startForResult(source, AlbumSelectorActivity.class, Integer.valueOf(1138), null, 4, (Object) null);
+        }
+    }
+
+    public final void finishWithResult(AlbumSelectorActivity activity) {
+        Intrinsics.b(activity, "activity");
+        // -1 is Activity.RESULT_OK. It is set before finish so that the caller receives it.
+        activity.setResult(-1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
+
+public final class AlbumShareActivityModule {
+   /**
+    * Scoped to the activity, so configuration changes get back the same view model. The cast
+    * throws if it does not implement AlbumShareViewModel.
+    */
+   public final AlbumShareViewModel provideViewModel(AlbumShareActivity activity, AlbumShareActivityViewModel.Factory factory) {
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
+      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlbumShareActivityViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ityViewModel::class.java)");
+      return (AlbumShareViewModel)model;
+   }
+
+   /**
+    * Returns a new navigator on every call.
+    */
+   public final AlbumShareNavigator2 provideNavigator() {
+      return new AlbumShareNavigator2();
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
+
+public final class AlbumShareFragmentModule {
+   /**
+    * Scoped to the fragment, so a recreated fragment gets the same view model. The cast throws if
+    * it does not implement AlbumShareFragmentViewModel2.
+    */
+   public final AlbumShareFragmentViewModel2 provideViewModel(AlbumShareFragment fragment, AlbumShareFragmentViewModel.Factory factory) {
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
+      ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(AlbumShareFragmentViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+      return (AlbumShareFragmentViewModel2)model;
+   }
+
+   public final AlbumShareFragmentNavigator provideNavigator() {
+      return new AlbumShareFragmentNavigator();
+   }
+}

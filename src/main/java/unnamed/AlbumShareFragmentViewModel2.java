@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Extends the product list contract with album outputs, plus filter and retry actions exposed
+ * through getActions2.
+ */
+public interface AlbumShareFragmentViewModel2 extends ProductListContract {
+   AlbumShareFragmentViewModel2.Listener getActions2();
+
+   AlbumShareFragmentViewModel2.Outputs getOutputs();
+
+   public interface Outputs extends ProductListContract.ProductListState {
+      ijn<Album> getAlbumItems();
+
+      ijn<String> getAlbumTitle();
+
+      ijn<Pair<Long, String>> getShareData();
+   }
+
+   public interface Listener extends ProductListContract.Actions {
+      void onFilterChanged(String filterQuery);
+
+      void onRetry2();
+   }
+}

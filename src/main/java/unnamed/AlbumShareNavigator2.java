@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+
+public final class AlbumShareNavigator2 {
+   public static final AlbumShareNavigator2.Companion Companion = new AlbumShareNavigator2.Companion((DefaultConstructorMarker)null);
+
+   public static final class Companion {
+      public final void openAlbumShare(Activity activity, String albumId, String filterQuery) {
+         // Both strings are checked even when activity is null. A null activity then starts
+         // nothing.
+         Intrinsics.checkParameterIsNotNull(albumId, "albumId");
+         Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
+         if(activity != null) {
+            ActivityLauncher.startActivity$default(activity, AlbumShareActivity.class, null, (Function1)(new AlbumShareActivityExtras(albumId, filterQuery)), 2, null);
+         }
+
+         if(activity != null) {
+            // Applied right after starting the activity, so the new screen slides up while the
+            // current one stays still.
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change);
+         }
+
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
+
+/**
+ * Dagger factory for the album share view model. The activity and factory providers are resolved
+ * on every get().
+ */
+public final class AlbumShareViewModelProvider implements ProviderFactory {
+   private AlbumShareActivityModule module;
+   private Provider<AlbumShareActivity> activityProvider;
+   private Provider<AlbumShareActivityViewModel.Factory> factoryProvider;
+
+   @Override
+   public Object get() {
+      return this.provideAlbumShareViewModel();
+   }
+
+   public AlbumShareViewModel provideAlbumShareViewModel() {
+      return proxyProvideViewModel(this.module, this.activityProvider, this.factoryProvider);
+   }
+
+   public static AlbumShareViewModel proxyProvideViewModel(AlbumShareActivityModule module, Provider<AlbumShareActivity> activityProvider, Provider<AlbumShareActivityViewModel.Factory> factoryProvider) {
+      return provideViewModelChecked(module, activityProvider.get(), factoryProvider.get());
+   }
+
+   public static AlbumShareViewModel provideViewModelChecked(AlbumShareActivityModule instance, AlbumShareActivity activity, AlbumShareActivityViewModel.Factory factory) {
+      // A null from the module throws a NullPointerException with this message.
+      return Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+   }
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.databinding.DataBindingUtil
+import android.databinding.ObservableField
+import android.databinding.ObservableInt
+import android.databinding.ViewDataBinding
+import android.view.LayoutInflater
+import android.view.View
+import com.lordarix.mmuikit.R
+import com.lordarix.mmuikit.databinding.LayoutAlertDialogBinding
+import com.lordarix.mmuikit.databinding.LayoutLoadingProgressDialogBinding
+
+class AlertDialog2 private constructor(context: Context) : Dialog(context, R.style.AlertDialog) {
+
+    public val titleText = ObservableField<String>("")
+    public val messageText = ObservableField<String>("")
+    public val buttonsVisibility = ObservableInt(View.GONE)
+    public val cancelText = ObservableField<String>("")
+    public val okText = ObservableField<String>("")
+    public val contentText = ObservableField<String>("")
+    public val okVisibility = ObservableInt(1)
+    public val cancelVisibility = ObservableInt(View.GONE)
+    private var binding: ViewDataBinding? = null
+    private var positiveListener: Callback? = null
+    private var negativeListener: Callback? = null
+    private var message = ""
+
+    constructor(
+        context: Context,
+        msg: String?,
+        isWithButton: Boolean = true,
+        layoutResId: Int = R.layout.layout_alert_dialog
+    ) : this(context) {
+
+        // Calling toString on a null msg gives the text "null", not an empty title.
+        titleText.set(msg.toString())
+        inflateLayout(isWithButton, layoutResId)
+    }
+
+    constructor(context: Context, content: String?, title: String?) : this(context) {
+        messageText.set(content.toString())
+        titleText.set(title.toString())
+        inflateLayout(true, R.layout.layout_alert_dialog)
+    }
+
+    private fun inflateLayout(isWithButton: Boolean, layoutResId: Int) {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            layoutResId,
+            null,
+            false
+        )
+
+        binding?.let { vb ->
+
+            setContentView(vb.root)
+
+            // isWithButton requires layoutResId to produce a LayoutAlertDialogBinding, since any
+            // other binding fails the cast. Only this path binds the dialog as viewModel and makes
+            // it cancellable by back, though not by touching outside.
+            if (isWithButton) {
+                (vb as LayoutAlertDialogBinding).viewModel = this
+                setCancelable(true)
+                setCanceledOnTouchOutside(false)
+            }
+
+        }
+    }
+
+    override fun show() {
+        // A RuntimeException from showing, such as a BadTokenException when the host window is
+        // gone, is swallowed, and the dialog simply stays hidden.
+        try {
+            super.show()
+        } catch (e: RuntimeException) {
+
+        }
+    }
+
+    fun setCancelText(cancelText: String?): AlertDialog2 {
+        // A null argument becomes "null", which counts as non-empty below.
+        this.cancelText.set(cancelText.toString())
+        updateButtonVisibility()
+        return this
+    }
+
+    fun setOkText(okText: String?): AlertDialog2 {
+        this.okText.set(okText.toString())
+        updateButtonVisibility()
+        return this
+    }
+
+    fun onPositiveClick(button: View) {
+        // The positive listener gets a null result and the negative one gets the text from
+        // setMessage. Both run before dismiss.
+        positiveListener?.onResult(null)
+        dismiss()
+    }
+
+    fun onNegativeClick(button: View) {
+        negativeListener?.onResult(message)
+        dismiss()
+    }
+
+    fun setOkVisibility(visibility: Int): AlertDialog2 {
+        this.okVisibility.set(visibility)
+        return this
+    }
+
+    fun setCancelVisibility(visibility: Int): AlertDialog2 {
+        this.cancelVisibility.set(visibility)
+        return this
+    }
+
+    fun setMessage(char: CharSequence) {
+        this.message = char.toString()
+    }
+
+    fun setNegativeListener(listener: Callback): AlertDialog2 {
+        this.negativeListener = listener
+        return this
+    }
+
+    fun setPositiveListener(listener: Callback): AlertDialog2 {
+        this.positiveListener = listener
+        return this
+    }
+
+    private fun updateButtonVisibility() {
+        // Buttons appear only once both texts are non-empty, e.g. setOkText("OK") alone keeps them
+        // GONE. The !! holds because both fields start as "" and are only set from toString
+        // results.
+        if (cancelText.get()!!.length > 0 && okText.get()!!.length > 0) {
+            buttonsVisibility.set(View.VISIBLE)
+        } else {
+            buttonsVisibility.set(View.GONE)
+        }
+    }
+
+    companion object Factory {
+        fun createLoading(context: Context, stringResId: Int = R.string.loading): AlertDialog2 =
+            AlertDialog2(
+                context,
+                context.getString(stringResId),
+                false,
+                R.layout.layout_loading_progress_dialog
+            ).apply {
+                // Loading dialogs cannot be cancelled. Since isWithButton is false, the loading
+                // binding gets its viewModel here instead of in inflateLayout.
+                setCancelable(false)
+                setCanceledOnTouchOutside(false)
+                binding?.let {
+                    (it as LayoutLoadingProgressDialogBinding).setViewModel(this)
+                }
+            }
+    }
+
+    interface Callback {
+        fun onResult(vararg results: Any?)
+    }
+
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * List row for one letter. Letters whose model is not available are struck through on a pale
+ * background.
+ */
+public final class AlphabetItem extends hxv {
+
+   private final AlphabetItemModel alphabetItemModel;
+
+   public final AlphabetItemModel getAlphabetItemModel() {
+      return this.alphabetItemModel;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder a(View view) {
+      return this.createViewHolder(view);
+   }
+
+   @Override
+   public void a(RecyclerView.ViewHolder holder, List list) {
+      this.bindView((AlphabetItem.AlphabetViewHolder) holder, list);
+   }
+
+   @Override
+   public int d() {
+      return this.hashCode();
+   }
+
+   public AlphabetItem.AlphabetViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new AlphabetItem.AlphabetViewHolder(v);
+   }
+
+   public void bindView(AlphabetItem.AlphabetViewHolder viewHolder, List<Object> payloads) {
+      if (viewHolder == null) {
+         ivk.a();
+      }
+
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
+      if (payloads == null) {
+         ivk.a();
+      }
+
+      // The base binding runs before this item's own model is set on the binding.
+      super.a(holder, payloads);
+      viewHolder.getBinding().setItem(this.alphabetItemModel);
+      // Forces the binding now, so a recycled row does not briefly show the previous letter.
+      viewHolder.getBinding().executePendingBindings();
+      // Available letters get no change here. For the others, the strike flag is ORed onto the
+      // paint flags already set.
+      if (!this.alphabetItemModel.getIsAvailable()) {
+         TextView alphabetView = viewHolder.getBinding().tvAlphabet;
+         ivk.a(alphabetView, "holder.binding.tvAlphabet");
+         TextView flagsSource = viewHolder.getBinding().tvAlphabet;
+         ivk.a(flagsSource, "holder.binding.tvAlphabet");
+         // strike through letters that have no matching entries
+         alphabetView.setPaintFlags(flagsSource.getPaintFlags() | 16);
+         viewHolder.getBinding().tvAlphabet.setBackgroundResource(R.color.alabaster);
+      }
+
+   }
+
+   @Override
+   public int e() {
+      return R.layout.list_item_alphabet;
+   }
+
+   public AlphabetItem(AlphabetItemModel alphabetItemModel) {
+      super();
+      ivk.b(alphabetItemModel, "alphabetItemModel");
+      this.alphabetItemModel = alphabetItemModel;
+   }
+
+   public static final class AlphabetViewHolder extends RecyclerView.ViewHolder {
+
+      private TextItemBaseBinding binding;
+
+      public final TextItemBaseBinding getBinding() {
+         return this.binding;
+      }
+
+      public AlphabetViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         ViewDataBinding dataBinding = f.a(view);
+         if (dataBinding == null) {
+            ivk.a();
+         }
+
+         // Throws ClassCastException if the layout's binding is not a TextItemBaseBinding.
+         this.binding = (TextItemBaseBinding)dataBinding;
+      }
+   }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Display-only amount row. It has no listener and takes no clicks.
+ */
+public final class AmountDelegate extends AbstractAdapterItem<AmountDelegate.AmountViewHolder> implements DiffableItem {
+    private final AmountModel viewModel;
+
+    public AmountDelegate(AmountModel viewModel) {
+        super();
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public AmountDelegate.AmountViewHolder createViewHolder(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        return new AmountDelegate.AmountViewHolder(v);
+    }
+
+    @Override
+    public void bindItem(AmountDelegate.AmountViewHolder viewHolder, List<Object> payloads) {
+        // A null holder or null payloads throws before any binding runs.
+        if(viewHolder == null) {
+            Intrinsics.throwNpe();
+        }
+
+        if(payloads == null) {
+            Intrinsics.throwNpe();
+        }
+
+        super.bindItem(viewHolder, payloads);
+        viewHolder.getBinding().setAmount(this.viewModel);
+        viewHolder.getBinding().executePendingBindings();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.list_item_payment_confirmation_amount;
+    }
+
+    @Override
+    public int getItemId() {
+        // Comes from this delegate's hashCode, not from the amount.
+        return this.hashCode();
+    }
+
+    @Override
+    public Object getDiffKey() {
+        // The amount is both key and content, so a new amount replaces the row instead of updating
+        // it.
+        return this.viewModel.getAmount();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionUtils.singletonList(this.viewModel.getAmount());
+    }
+
+    public static final class AmountViewHolder extends BindingViewHolder<PaymentAmountBindingBase> {
+        public AmountViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        }
+    }
+}

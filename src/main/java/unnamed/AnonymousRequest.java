@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Immutable value: both fields are final and are the only inputs to equals and hashCode.
+ */
+public final class AnonymousRequest {
+    @fek(a = "device_id")
+    private final String deviceId;
+    @fek(a = "client_secret")
+    private final String clientSecret;
+
+    public AnonymousRequest(String deviceId, String clientSecret) {
+        ivk.b(deviceId, "deviceId");
+        ivk.b(clientSecret, "clientSecret");
+        this.deviceId = deviceId;
+        this.clientSecret = clientSecret;
+    }
+
+    public String toString() {
+        return "AnonymousRequest(deviceId=" + this.deviceId + ", clientSecret=" + this.clientSecret + ")";
+    }
+
+    public int hashCode() {
+        String value = this.deviceId;
+        // A null field counts as 0. For example, deviceId "a" and clientSecret "b" give 97*31 + 98
+        // = 3105.
+        int result = (value != null ? value.hashCode() : 0) * 31;
+        value = this.clientSecret;
+        return result + (value != null ? value.hashCode() : 0);
+    }
+
+    public boolean equals(Object other) {
+        // The same reference is equal at once; null or any other type is never equal.
+        if (this != other) {
+            if (other instanceof AnonymousRequest) {
+                AnonymousRequest request = (AnonymousRequest)other;
+                if (ivk.a(this.deviceId, request.deviceId) && ivk.a(this.clientSecret, request.clientSecret)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Factory that holds only the module. Every b() or getAppInitCache() call asks the module again,
+ * giving a new AppInitRealm each time.
+ */
+public final class AppInitCacheFactory implements ifa {
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getAppInitCache();
+    }
+
+    public AppInitCache getAppInitCache() {
+        return AppInitCacheFactory.provideAppInitCache(this.module);
+    }
+
+    public static AppInitCache provideAppInitCache(CacheModule module) {
+        return AppInitCacheFactory.proxyProvideAppInitCache(module);
+    }
+
+    public static AppInitCacheFactory create(CacheModule cacheModule) {
+        AppInitCacheFactory appInitCacheFactory = new AppInitCacheFactory(cacheModule);
+        return appInitCacheFactory;
+    }
+
+    public static AppInitCache proxyProvideAppInitCache(CacheModule cacheModule) {
+        return ife.a(cacheModule.provideAppInitCache(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public AppInitCacheFactory(CacheModule cacheModule) {
+        this.module = cacheModule;
+    }
+}

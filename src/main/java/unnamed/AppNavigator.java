@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class AppNavigator {
+    /**
+     * Defaults bridge: bit 4 of i marks categoryId as omitted, which then becomes -1. obj is not
+     * used.
+     */
+    public static void openSearchResults(AppNavigator appNavigator, Activity activity, Pair pair, long j, int i, Object obj) {
+        if ((i & 4) != 0) {
+            j = -1;
+        }
+        appNavigator.openSearchResults(activity, pair, j);
+    }
+
+    public final void openSearchResults(Activity activity, Pair<String, Long> data, long categoryId) {
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        new ProductListWireframe().open(activity, data, categoryId);
+    }
+
+    public final void openProductDetail(Activity activity, long productId) {
+        // 1020 is 4+8+…+512, bits 2 to 9, in the same defaults-mask form as the i & 4 checks in
+        // this class.
+        ProductDetailRouter.Companion.open$default(ProductDetailRouter.INSTANCE, activity, productId, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+    }
+
+    public final void openFilteredList(Activity activity, long catId, String filterQuery) {
+        Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
+        // The pair carries an empty string first and the boxed category id second.
+        new ProductListWireframe().open(activity, new Pair<String, Long>("", Long.valueOf(catId)), filterQuery);
+    }
+
+    public static void openAlbum(AppNavigator appNavigator, Activity activity, String str, String str2, int i, Object obj) {
+        // Bit 4 of i marks filterQuery as omitted, which then becomes an empty string.
+        if ((i & 4) != 0) {
+            str2 = "";
+        }
+        appNavigator.openAlbum(activity, str, str2);
+    }
+
+    public final void openAlbum(Activity activity, String albumId, String filterQuery) {
+        Intrinsics.checkParameterIsNotNull(albumId, "albumId");
+        Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
+        AlbumShareNavigator2.Companion.openAlbumShare(activity, albumId, filterQuery);
+    }
+
+    public final void openWebUrl(Activity activity, String webUrl) {
+        Intrinsics.checkParameterIsNotNull(webUrl, "webUrl");
+        // A null activity makes this a no-op, but a null webUrl still fails the check above first.
+        if (activity != null) {
+            StaticPageNavigator2.Companion.openStaticPage(activity, "", webUrl);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class AuthHeaderExtensions {
+  /**
+   * Prefixes "Bearer " with one space, so "abc" becomes "Bearer abc".
+   */
+  public static final String bearer(String receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+    return "Bearer " + receiver;
+  }
+}

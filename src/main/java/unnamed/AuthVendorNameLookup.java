@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class AuthVendorNameLookup {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+
+        /**
+         * Gives the same strings as AuthVendorNames.toVendorName for every TrackingSource:
+         * "facebook", "google", otherwise "normal".
+         */
+        public final String toVendorName(TrackingConstants.TrackingSource authVendorType) {
+            String str;
+            ivk.b(authVendorType, "authVendorType");
+            switch (authVendorType) {
+                case FACEBOOK:
+                    str = "facebook";
+                    break;
+                case GOOGLE:
+                    str = "google";
+                    break;
+                default:
+                    str = "normal";
+                    break;
+            }
+            return str;
+        }
+    }
+}

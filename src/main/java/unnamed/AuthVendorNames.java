@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class AuthVendorNames {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is ignored. The static Companion is built with null.
+         */
+        public Companion(ivi marker) {
+            this();
+        }
+
+        /**
+         * FACEBOOK gives "facebook" and GOOGLE gives "google". Every other TrackingSource falls to
+         * "normal".
+         */
+        public final String toVendorName(TrackingConstants.TrackingSource authVendorType) {
+            String str;
+            ivk.b(authVendorType, "authVendorType");
+            switch (authVendorType) {
+                case FACEBOOK:
+                    str = "facebook";
+                    break;
+                case GOOGLE:
+                    str = "google";
+                    break;
+                default:
+                    str = "normal";
+                    break;
+            }
+            return str;
+        }
+    }
+}

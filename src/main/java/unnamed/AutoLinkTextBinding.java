@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmuikit.customview.AutoLinkTextView;
+
+/**
+ * Binds a PcpCommentItemModel. Only the customer name reaches a view (titleText); commentText is
+ * found by id and left unbound.
+ */
+public class AutoLinkTextBinding extends AbstractAutoLinkTextBinding {
+
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_comment, 2);
+    }
+
+    private final ConstraintLayout rootLayout;
+
+    private long dirtyFlags = -1L;
+
+    public AutoLinkTextBinding(unnamed.e bindingComponent, View root)
+    {
+        // 3 is one more than the highest bindings index used (2).
+        this (bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AutoLinkTextBinding(unnamed.e bindingComponent, View root, Object[] bindings)
+    {
+        super(bindingComponent, root, 0
+                , (AutoLinkTextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            // Replaces the initial -1 with the full-rebind bit 0x2. setItem adds 0x1, and both
+            // bits fall inside the 0x3 mask in c().
+            dirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(PcpCommentItemModel item)
+    {
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(49);
+        super.h();
+    }
+
+    @Override
+    public void c()
+    {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are snapshotted and reset under the lock, so an item set during this pass
+            // keeps its bit for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PcpCommentItemModel item = this.item;
+        String itemCustomerName = null;
+
+        // A null item still writes null to titleText whenever either bit is set.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.customerName
+                itemCustomerName = item.getCustomerName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.titleText, itemCustomerName);
+        }
+    }
+    @Override
+    public boolean a(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.lordarix.mmdata.base.BaseCache;
+
+/**
+ * A single boolean flag with a setter and a getter.
+ */
+public interface AutoSyncCache extends BaseCache {
+    void setAutoSync(boolean enabled);
+
+    boolean isAutoSync();
+}

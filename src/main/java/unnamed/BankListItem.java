@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Base for bank list rows. Subclasses can only use the marker constructor.
+ */
+public abstract class BankListItem {
+    private BankListItem() {
+    }
+
+    public BankListItem(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Base class holding the view model subscriptions
+ */
+public abstract class BaseInjectableFragment {
+    protected SubscriptionGroup viewModelBag = new SubscriptionGroup();
+
+    /**
+     * Unsubscribes the view model subscriptions
+     */
+    protected void injectMembers() {
+        // Only unsubscribes viewModelBag; a bag that is already unsubscribed is left alone.
+        RxUtil.unsubscribeIfNotNull(viewModelBag);
+    }
+}

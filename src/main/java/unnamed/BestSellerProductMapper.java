@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lordarix.mmdata.promo.entity.BestSellerProductEntity;
+import com.lordarix.mmkit.model.CategoryProduct;
+
+/**
+ * Stateless and shared through INSTANCE. a casts its input, so any other type throws
+ * ClassCastException before createCategoryProduct runs.
+ */
+final class BestSellerProductMapper<T, R> implements ikm {
+    public static final BestSellerProductMapper INSTANCE = new BestSellerProductMapper<>();
+
+    @Override
+    public Object a(Object input) {
+        return toCategoryProduct((BestSellerProductEntity) input);
+    }
+
+    public final CategoryProduct toCategoryProduct(BestSellerProductEntity it) {
+        ivk.b(it, "it");
+        return it.createCategoryProduct();
+    }
+}

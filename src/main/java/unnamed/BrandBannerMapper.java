@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.BrandBannerEntity;
+
+/**
+ * Map {@link BrandBannerEntity} to {@link BrandInfo}
+ */
+final class BrandBannerMapper<T, R> implements ikm {
+  public static final BrandBannerMapper INSTANCE = new BrandBannerMapper();
+
+  private BrandBannerMapper() {
+  }
+
+  /**
+   * Input that is not a BrandBannerEntity throws ClassCastException here.
+   */
+  @Override public Object a(Object o) {
+    return ((BrandBannerEntity)o).createBrandBanner();
+  }
+}

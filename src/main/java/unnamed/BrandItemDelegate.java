@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Adapter row for one brand. list_item_brand must produce a ProductItemBaseBinding, or the
+ * holder's cast throws ClassCastException.
+ */
+public final class BrandItemDelegate extends AbstractAdapterItem<BrandItemDelegate.BrandViewHolder> {
+    private final BrandViewModel brandItemModel;
+
+    public BrandItemDelegate(BrandViewModel brandItemModel) {
+        Intrinsics.b(brandItemModel, "brandItemModel");
+        this.brandItemModel = brandItemModel;
+    }
+
+    /**
+     * The id is this item's hashCode(), so items with equal hash codes share an id.
+     */
+    @Override
+    public int getItemId() {
+        return hashCode();
+    }
+
+    @Override
+    public BrandViewHolder createHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new BrandViewHolder(v);
+    }
+
+    @Override
+    public void bindHolder(BrandViewHolder holder, List<Object> payloads) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (payloads == null) {
+            Intrinsics.a();
+        }
+        // The base bind runs first. Then the model is set and b() is called on the binding.
+        super.bindHolder(holder, payloads);
+        holder.getBinding().setItem(this.brandItemModel);
+        holder.getBinding().b();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.list_item_brand;
+    }
+
+    public final BrandViewModel getBrandItemModel() {
+        return this.brandItemModel;
+    }
+
+    public static final class BrandViewHolder extends RecyclerView.ViewHolder {
+        private ProductItemBaseBinding binding;
+
+        public final ProductItemBaseBinding getBinding() {
+            return this.binding;
+        }
+
+        public BrandViewHolder(View view) {
+            super(view);
+            Intrinsics.b(view, "view");
+            ViewDataBinding dataBinding = ViewBinder.a(view);
+            if (dataBinding == null) {
+                Intrinsics.a();
+            }
+
+            this.binding = (ProductItemBaseBinding) dataBinding;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.BrandListEntity;
+
+/** Map a {@link BrandListEntity} to {@link CategoryInfo}. */
+final class BrandListMapper<T, R> implements ikm {
+  public static final BrandListMapper INSTANCE = new BrandListMapper();
+
+  private BrandListMapper() {
+  }
+
+  /**
+   * Unchecked cast: only a BrandListEntity works, anything else throws.
+   */
+  @Override public Object a(Object o) {
+    return ((BrandListEntity)o).createBrandList();
+  }
+}

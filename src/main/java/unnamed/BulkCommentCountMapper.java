@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.BulkCommentCountEntity;
+
+/**
+ * Map {@link BulkCommentCountEntity} to {@link BulkCommentCount}
+ */
+final class BulkCommentCountMapper<T, R> implements ikm {
+  public static final BulkCommentCountMapper INSTANCE = new BulkCommentCountMapper();
+
+  private BulkCommentCountMapper() {
+  }
+
+  /**
+   * Casts without checking; any input but a BulkCommentCountEntity throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((BulkCommentCountEntity)o).createBulkCommentCount();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.BulkLovelistCountEntity;
+
+/**
+ * Map {@link BulkLovelistCountEntity} to {@link LovelistResult}
+ */
+final class BulkLovelistCountMapper<T, R> implements ikm {
+  public static final BulkLovelistCountMapper INSTANCE = new BulkLovelistCountMapper();
+
+  private BulkLovelistCountMapper() {
+  }
+
+  /**
+   * Only a BulkLovelistCountEntity is accepted; other input throws ClassCastException at this
+   * cast.
+   */
+  @Override public Object a(Object o) {
+    return ((BulkLovelistCountEntity)o).createBulkLovelistCount();
+  }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.lordarix.mmcache.realm.AppInitRealm;
+import com.lordarix.mmcache.realm.CategoryRealmHelper;
+import com.lordarix.mmcache.realm.FilterRealmHelper;
+import com.lordarix.mmcache.realm.ForeverBannerRealm;
+import com.lordarix.mmcache.realm.PromoInboxRealmHelper;
+import com.lordarix.mmcache.realm.SearchHistoryRealm;
+
+/**
+ * Provider methods that wrap the passed SharedPreferences in typed cache classes, or build
+ * Realm-backed caches from no arguments. Every call constructs a new object, and the module keeps
+ * no instances.
+ */
+public final class CacheModule {
+    public final AuthCredentialCache provideAppPreferences(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (AuthCredentialCache)new AuthTokenPreferences(sharedPreferences);
+    }
+
+    public final ValueCache provideDeviceInfoCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (ValueCache)new DeviceInfoPreferences(sharedPreferences);
+    }
+
+    public final SessionCache provideSessionCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (SessionCache)new UserInfoPreferences(sharedPreferences);
+    }
+
+    /**
+     * Takes the concrete DeviceInfoPreferences rather than ValueCache, so a binding for that class
+     * must exist. It is handed on as a ValueCache.
+     */
+    public final IdentifierCache provideUserCache(SharedPreferences sharedPreferences, DeviceInfoPreferences deviceInfoPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        ivk.b(deviceInfoPreferences, "deviceInfoPreferences");
+        return (IdentifierCache)new UserSessionPreferences(sharedPreferences, (ValueCache)deviceInfoPreferences);
+    }
+
+    /**
+     * The method name does not match the returned FlagCache or the ForceLogoutPreferences it
+     * builds. Several methods below are named the same way, so trace a binding by its return type.
+     */
+    public final FlagCache provideCartCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (FlagCache)new ForceLogoutPreferences(sharedPreferences);
+    }
+
+    public final OnboardingCache provideInstallCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (OnboardingCache)new FirstRunPreferences(sharedPreferences);
+    }
+
+    public final PreferencesStore provideCurrencyCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (PreferencesStore)new BasePreferences(sharedPreferences);
+    }
+
+    public final AppInitCache provideAppInitCache() {
+        // Realm-backed and given no SharedPreferences, so its state is separate from the
+        // preference-based caches above.
+        return (AppInitCache)new AppInitRealm(null, null, null, null, null, null, 63, null);
+    }
+
+    public final SearchHistoryCache provideSearchHistoryCache() {
+        return (SearchHistoryCache)new SearchHistoryRealm(null, null, 3, null);
+    }
+
+    public final CategoryCache provideCategoryCache() {
+        return (CategoryCache)new CategoryRealmHelper();
+    }
+
+    public final FilterCache provideFilterCache() {
+        return (FilterCache)new FilterRealmHelper();
+    }
+
+    public final AutoSyncCache provideForeverBannerCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (AutoSyncCache)new ForeverBannerPreferences(sharedPreferences);
+    }
+
+    public final DismissState provideFreshInstallCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (DismissState)new FreshInstallPreferences(sharedPreferences);
+    }
+
+    public final ForeverBannerCache provideForeverBannerRealm() {
+        return (ForeverBannerCache)new ForeverBannerRealm(null, null, null, null, 15, null);
+    }
+
+    public final DimensionListener providePromoCache(SharedPreferences prefs) {
+        ivk.b(prefs, "prefs");
+        return (DimensionListener)new HashtagCampaignPreferences(prefs);
+    }
+
+    public final InboxStore providePromoInboxCache() {
+        return (InboxStore)new PromoInboxRealmHelper();
+    }
+
+    public final RatingPrompt provideAuthCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (RatingPrompt)new LaunchPagePreferences(sharedPreferences);
+    }
+
+    public final SessionTokenCache provideRecentCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (SessionTokenCache)new LoginRegisterPreferences(sharedPreferences);
+    }
+
+    /**
+     * Needs a ValueCache alongside the preferences; provideDeviceInfoCache is the method here that
+     * yields that type.
+     */
+    public final AffiliateCache provideDeviceSessionCache(SharedPreferences sharedPreferences, ValueCache deviceInfoCache) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        ivk.b(deviceInfoCache, "deviceInfoCache");
+        return (AffiliateCache)new HasOfferPreferences(sharedPreferences, deviceInfoCache);
+    }
+
+    public final UserCache provideNotificationCache(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "sharedPreferences");
+        return (UserCache)new UrchinTrackingPreferences(sharedPreferences);
+    }
+}

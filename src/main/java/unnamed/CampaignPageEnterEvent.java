@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CampaignPageEnterEvent {
+    private final String campaignId;
+    private final String requestId;
+
+    public CampaignPageEnterEvent(String campaignId, String requestId) {
+        Intrinsics.b(campaignId, "campaignId");
+        Intrinsics.b(requestId, "requestId");
+        this.campaignId = campaignId;
+        this.requestId = requestId;
+    }
+
+    public final String getCampaignId() {
+        return this.campaignId;
+    }
+
+    /**
+     * Only the request id is sent. campaignId is reachable through its getter but is not part of
+     * the event.
+     */
+    public Object toAnalyticsEvent() {
+        return new CustomEvent("campaign_page_enter", this.requestId);
+    }
+}

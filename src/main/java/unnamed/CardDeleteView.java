@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.model.CardInfo;
+
+public interface CardDeleteView {
+
+    void showError3(String message);
+
+    ApiCaller getApi();
+
+    /**
+     * Receives the same card and position that were given to deleteCard.
+     */
+    void onCardDeleted(CardInfo cardInfo, int position);
+
+    void setLoading(boolean isLoading);
+}

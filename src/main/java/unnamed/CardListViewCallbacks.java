@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.lordarix.mmandroid.mmv2.onecheckout.listitems.CardInfoListItem;
+import com.lordarix.module.network.jsonapi.model.CardInfo;
+
+import java.util.List;
+
+/**
+ * Screen side of the card list. hideLoading is called on both delete success and delete failure.
+ */
+public interface CardListViewCallbacks {
+    void showCardItems(List<AdapterItem> items);
+
+    void showErrorMessage(String text);
+
+    void onCardSelected(CardInfo cardInfo);
+
+    void showSearchError();
+
+    void onCardItemDeleted(CardInfoListItem item);
+
+    void hideLoading();
+}

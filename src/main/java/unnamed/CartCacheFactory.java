@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for FlagCache, which the module builds as ForceLogoutPreferences despite the cart
+ * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
+ */
+public final class CartCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getCartCache();
+    }
+
+    public FlagCache getCartCache() {
+        return CartCacheFactory.provideCartCache(this.module, this.preferencesProvider);
+    }
+
+    public static FlagCache provideCartCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return CartCacheFactory.proxyProvideCartCache(module, preferencesProvider.b());
+    }
+
+    public static CartCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        CartCacheFactory cartCacheFactory = new CartCacheFactory(cacheModule, provider);
+        return cartCacheFactory;
+    }
+
+    public static FlagCache proxyProvideCartCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideCartCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public CartCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

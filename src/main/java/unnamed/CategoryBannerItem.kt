@@ -1,0 +1,48 @@
+package unnamed
+
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.StaggeredGridLayoutManager
+import android.view.View
+import com.lordarix.mmandroid.R
+
+class CategoryBannerItem(var categoryBannerItemViewModel: CategoryBannerItemViewModel) : AbstractAdapterItem(), DiffableItem {
+    override fun createViewHolder(view: View): RecyclerView.ViewHolder = buildViewHolder(view)
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, payloads: List<Any>?) {
+        bindItem(holder as CategoryBannerViewHolder?, payloads)
+    }
+
+    override fun getItemId(): Int = hashCode()
+
+    override fun getLayoutRes(): Int = R.layout.list_item_category_banner
+
+    fun buildViewHolder(v: View) = CategoryBannerViewHolder(v)
+
+    fun bindItem(holder: CategoryBannerViewHolder?, payloads: List<Any>?) {
+        // Both holder and payloads are asserted non-null, so a null throws here.
+        super.bindViewHolder(holder!!, payloads!!)
+        holder.binding.item = this@CategoryBannerItem.categoryBannerItemViewModel
+        holder.binding.executePendingBindings()
+
+        // Full span makes the banner cover both grid columns. Other layout managers leave the
+        // params unchanged.
+        if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+            val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            layoutParams.isFullSpan = true
+        }
+    }
+
+    /**
+     * Banners with the same original URL count as the same item. A thumbnail change alone is
+     * treated as a content change.
+     */
+    override fun getDiffKey(): Any {
+        return categoryBannerItemViewModel.original
+    }
+
+    override fun getDiffValues(): List<Any> {
+        return listOf(categoryBannerItemViewModel.original, categoryBannerItemViewModel.thumbnail)
+    }
+
+    class CategoryBannerViewHolder(itemView: View) : BindingViewHolder<CheckItemBaseBinding>(itemView)
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CategoryBannerEntity;
+
+/**
+ * Map {@link CategoryBannerEntity} to {@link CategoryBanner}
+ */
+final class CategoryBannerMapper<T, R> implements ikm {
+  public static final CategoryBannerMapper INSTANCE = new CategoryBannerMapper();
+
+  private CategoryBannerMapper() {
+  }
+
+  /**
+   * Unchecked cast: non-CategoryBannerEntity input throws ClassCastException before conversion.
+   */
+  @Override public Object a(Object o) {
+    return ((CategoryBannerEntity)o).createCategoryBanner();
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Factory that holds only the module and takes no preferences. Each b() or getCategoryCache() call
+ * yields a new CategoryRealmHelper.
+ */
+public final class CategoryCacheFactory implements ifa {
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getCategoryCache();
+    }
+
+    public CategoryCache getCategoryCache() {
+        return CategoryCacheFactory.provideCategoryCache(this.module);
+    }
+
+    public static CategoryCache provideCategoryCache(CacheModule module) {
+        return CategoryCacheFactory.proxyProvideCategoryCache(module);
+    }
+
+    public static CategoryCacheFactory create(CacheModule cacheModule) {
+        CategoryCacheFactory categoryCacheFactory = new CategoryCacheFactory(cacheModule);
+        return categoryCacheFactory;
+    }
+
+    public static CategoryCache proxyProvideCategoryCache(CacheModule cacheModule) {
+        return ife.a(cacheModule.provideCategoryCache(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public CategoryCacheFactory(CacheModule cacheModule) {
+        this.module = cacheModule;
+    }
+}

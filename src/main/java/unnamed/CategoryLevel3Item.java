@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row for a level-3 category. It holds only the model and has no click handling of its own.
+ */
+public final class CategoryLevel3Item extends AbstractAdapterItem<CategoryLevel3Item.CategoryLevel3ViewHolder> {
+    private final CategoryViewModel categoryViewModel;
+
+    public CategoryLevel3Item(CategoryViewModel categoryViewModel) {
+        Intrinsics.b(categoryViewModel, "categoryViewModel");
+        this.categoryViewModel = categoryViewModel;
+    }
+
+    /**
+     * The id is hashCode(), so items with equal hash codes share an id.
+     */
+    @Override
+    public int getItemId() {
+        return hashCode();
+    }
+
+    @Override
+    public CategoryLevel3ViewHolder createHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new CategoryLevel3ViewHolder(v);
+    }
+
+    @Override
+    public void bindHolder(CategoryLevel3ViewHolder holder, List<Object> payloads) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (payloads == null) {
+            Intrinsics.a();
+        }
+        super.bindHolder(holder, payloads);
+        holder.getBinding().setModel(this.categoryViewModel);
+        holder.getBinding().b();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.list_item_category_lv_3;
+    }
+
+    public final CategoryViewModel getCategoryViewModel() {
+        return this.categoryViewModel;
+    }
+
+    public static final class CategoryLevel3ViewHolder extends RecyclerView.ViewHolder {
+        private ArrowItemBindingBase binding;
+
+        public final ArrowItemBindingBase getBinding() {
+            return this.binding;
+        }
+
+        /**
+         * list_item_category_lv_3 must yield an ArrowItemBindingBase. Another binding type makes
+         * the cast throw ClassCastException.
+         */
+        public CategoryLevel3ViewHolder(View view) {
+            super(view);
+            Intrinsics.b(view, "view");
+            ViewDataBinding dataBinding = ViewBinder.a(view);
+            if (dataBinding == null) {
+                Intrinsics.a();
+            }
+
+            this.binding = (ArrowItemBindingBase) dataBinding;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CategoryListEntity;
+
+/** Map a {@link CategoryListEntity} to {@link CategoryList}. */
+final class CategoryListMapper<T, R> implements ikm {
+  public static final CategoryListMapper INSTANCE = new CategoryListMapper();
+
+  private CategoryListMapper() {
+  }
+
+  /**
+   * Only a CategoryListEntity works here; other types throw ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((CategoryListEntity)o).createCategoryList();
+  }
+}

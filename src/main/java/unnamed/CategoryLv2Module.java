@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.category.CategoryLv2FragmentViewModel;
+import com.lordarix.mmandroid.home.HomeActivity;
+
+/**
+ * Provides the view model, wireframe and adapters for the level-two category screen.
+ */
+public final class CategoryLv2Module {
+    /**
+     * Scoped to the HomeActivity, so fragments in that activity share one instance.
+     * CategoryLv2FragmentViewModel must implement CategoryLv2ViewModel or the cast fails.
+     */
+    public final unnamed.CategoryLv2ViewModel provideViewModel(HomeActivity activity, CategoryLv2FragmentViewModel.CategoryLv2Factory factory) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(CategoryLv2FragmentViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…entViewModel::class.java)");
+        return (unnamed.CategoryLv2ViewModel) viewModel;
+    }
+
+    public final unnamed.CategoryLv2Wireframe provideWireframe() {
+        return new unnamed.CategoryLv2Wireframe();
+    }
+
+    /**
+     * Each call returns a new adapter. The fragment builds its own in field initializers.
+     */
+    public final ItemAdapter<AdapterItem<?, ?>> provideItemAdapter() {
+        return new ItemAdapter();
+    }
+
+    public final FastAdapter<AdapterItem<?, ?>> provideFastAdapter() {
+        return new FastAdapter();
+    }
+}

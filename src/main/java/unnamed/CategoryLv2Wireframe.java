@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+/**
+ * Each route except product detail posts a PrimaryFragmentHolder on the event bus, and the bus
+ * subscriber performs the fragment switch.
+ */
+public final class CategoryLv2Wireframe {
+    public final void openProductGroup(String id) {
+        Fragment fragment = (Fragment)ProductGroupFragment.Companion.newInstance(id);
+        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+        eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+    }
+
+    public final void openCategoryLv3(String id, String title) {
+        Fragment fragment = (Fragment)CategoryLv3Fragment.Companion.newInstance(id, title);
+        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+        eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+    }
+
+    /**
+     * A null in either value skips navigation. title is parsed as a long, so "42" gives 42L and
+     * non-numeric text throws NumberFormatException.
+     */
+    public final void openFilteredList(String title, String id) {
+        if (title != null && id != null) {
+            final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+            Fragment fragment = (Fragment)ProductListFragment2.ProductListFragmentFactory.newInstance$default(ProductListFragment2.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
+            eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+        }
+    }
+
+    /**
+     * Same rule as openFilteredList: both values must be non-null and title must be numeric.
+     */
+    public final void openBrandPage(String title, String id) {
+        if (title != null && id != null) {
+            final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+            Fragment fragment = (Fragment)PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
+            eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+        }
+    }
+
+    public final void openDigitalFragment() {
+        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)DigitalFragment.Companion.newInstance()));
+    }
+
+    /**
+     * An empty storeId is ignored. A non-empty one must parse as a long or NumberFormatException
+     * is thrown.
+     */
+    public final void openStore(String storeId, String storeName) {
+        Intrinsics.checkParameterIsNotNull(storeId, "storeId");
+        Intrinsics.checkParameterIsNotNull(storeName, "storeName");
+        if (storeId.length() > 0) {
+            final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+            eventPrimaryFragment.post(new PrimaryFragmentHolder(
+                    (Fragment)ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
+        }
+    }
+
+    public final void openWebView(String title, String url) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)StaticPageFragment.Factory.invoke$default(StaticPageFragment.Companion, title, url, false, false, 12, null)));
+    }
+
+    /**
+     * Starts an activity from source directly instead of posting on the bus.
+     */
+    public final void openProductDetail(Activity source, long id) {
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        ProductDetailActivity.Companion.openProductDetail$default(ProductDetailActivity.Companion, source, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+    }
+}

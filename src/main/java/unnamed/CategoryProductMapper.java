@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CategoryProductEntity;
+import com.lordarix.mmkit.model.CategoryProduct;
+
+/**
+ * Map {@link CategoryProductEntity} to {@link CategoryProduct}
+ */
+final class CategoryProductMapper<T, R> implements ikm {
+  /**
+   * One shared instance; the private constructor keeps it the only one ever created.
+   */
+  public static final CategoryProductMapper INSTANCE = new CategoryProductMapper();
+
+  private CategoryProductMapper() {
+  }
+
+  @Override public Object a(Object o) {
+    return ((CategoryProductEntity)o).createCategoryProduct();
+  }
+}

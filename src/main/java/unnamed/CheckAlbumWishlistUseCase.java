@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+import java.util.List;
+
+public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
+    private final ProductRepository2 repository;
+
+    public CheckAlbumWishlistUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        Intrinsics.b(repository, "repository");
+        Intrinsics.b(threadExecutor, "threadExecutor");
+        Intrinsics.b(postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    /**
+     * Unlike the add use cases there is no retry here. A null params object sends null for url,
+     * albumIds and wishlistIds.
+     */
+    public Single<WishlistAddResult> checkAlbumWishlist(Params params) {
+        return repository.getAlbumWishlistStatus(params != null ? params.getUrl() : null, params != null ? params.getAlbumIds() : null, params != null ? params.getWishlistIds() : null);
+    }
+
+    @Override
+    public Object build(Object o) {
+        // Casts the untyped argument to Params. A wrong type throws ClassCastException, while null
+        // passes through.
+        return checkAlbumWishlist((Params) o);
+    }
+
+    public static final class Params {
+        private final String url;
+        private final List<String> albumIds;
+        private final List<String> wishlistIds;
+
+        @Override
+        public String toString() {
+            return "Params(url=" + this.url + ", albumIds=" + this.albumIds + ", wishlistIds=" + this.wishlistIds + ")";
+        }
+
+        public Params(String url, List<String> albumIds, List<String> wishlistIds) {
+            Intrinsics.b(url, "url");
+            Intrinsics.b(albumIds, "albumIds");
+            Intrinsics.b(wishlistIds, "wishlistIds");
+            this.url = url;
+            this.albumIds = albumIds;
+            this.wishlistIds = wishlistIds;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final List<String> getAlbumIds() {
+            return this.albumIds;
+        }
+
+        public final List<String> getWishlistIds() {
+            return this.wishlistIds;
+        }
+
+        @Override
+        public int hashCode() {
+            // The result is (url*31+albumIds)*31+wishlistIds, so hashes 1, 2 and 3 give 1026. A
+            // null field counts as 0.
+            String token = this.url;
+            int result = token != null ? token.hashCode() : 0;
+            List<String> lovelistIds = this.albumIds;
+            result = result * 31 + (lovelistIds != null ? lovelistIds.hashCode() : 0);
+            List<String> pin = this.wishlistIds;
+            result = result * 31 + (pin != null ? pin.hashCode() : 0);
+            return result;
+        }
+
+        @Override
+        public boolean equals(Object otherObj) {
+            // A non-Params object is never equal. Another Params is equal only if url, albumIds
+            // and wishlistIds each pass the comparison.
+            if (this != otherObj) {
+                if (otherObj instanceof Params) {
+                    Params param = (Params)otherObj;
+                    if (!Intrinsics.a((Object)this.url, (Object)param.url) || !Intrinsics.a(this.albumIds, param.albumIds) || !Intrinsics.a(this.wishlistIds, param.wishlistIds)) {
+                        return false;
+                    }
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+}

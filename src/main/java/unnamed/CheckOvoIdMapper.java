@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.profile.entity.CheckOVOIdEntity;
+
+/**
+ * Shared instance. a accepts only CheckOVOIdEntity; anything else throws ClassCastException on the
+ * cast.
+ */
+final class CheckOvoIdMapper<T, R> implements ikm {
+    public static final CheckOvoIdMapper INSTANCE = new CheckOvoIdMapper<>();
+
+    @Override
+    public Object a(Object o) {
+        return map((CheckOVOIdEntity) o);
+    }
+
+    public final OvoIdCheckResult map(CheckOVOIdEntity it) {
+        Intrinsics.b(it, "it");
+        return it.createCheckOVOId();
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lordarix.mmandroid.mmv2.onecheckout.model.PaymentCreditCardInformation;
+import com.lordarix.module.network.jsonapi.model.Address;
+import com.lordarix.module.network.jsonapi.model.CardInfo;
+import com.lordarix.module.network.jsonapi.model.CreditCard;
+import com.lordarix.module.network.jsonapi.model.PaymentMethod;
+import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
+import com.lordarix.module.network.jsonapi.model.PaymentSuccess;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen side of checkout, on top of OneCheckoutView.
+ */
+public interface CheckoutView extends OneCheckoutView {
+
+    Context getContext();
+
+    void showItems(List<AdapterItem> items);
+
+    void showTitle(String title);
+
+    void showPriceBreakdown(String title, String price);
+
+    void showSearchError();
+
+    void showNotice(String notice);
+
+    void showWarning(String warning);
+
+    void showBillingAddress(Address address);
+
+    void showPickupAddress(Address pickupAddress);
+
+    void showAddressItem(AdapterItem addressItem);
+
+    void showAlert(String data, String text);
+
+    void setPaymentVisible(boolean visible);
+
+    void goBack();
+
+    void finishView();
+
+    void navigateToPayment();
+
+    void navigateToReview();
+
+    void hideLoading2();
+
+    void showErrorMessage(String errorMessage);
+
+    /**
+     * The view answers through a stream, so the check can include user interaction before emitting
+     * true or false.
+     */
+    Observable3<Boolean> checkCouponValidity(boolean isAddCoupon, String couponLabel, String errorMessage);
+
+    void showEmptyState();
+
+    void hideEmptyState();
+
+    /**
+     * Supplies the order id the presenter works on.
+     */
+    String getOrderId();
+    void showStatusLabel(String newStatus);
+
+    void showMessageDialog(String cardVerified, String s);
+
+    void updateItems(int position, List<AdapterItem> items);
+
+    void showShippingAddress(Address address);
+
+    void showCreditCard(CreditCard creditCard, String text, PaymentCreditCardInformation information);
+
+    void showPaymentSuccess(PaymentSuccess success);
+
+    void updateItem(AdapterItem item);
+
+    void showPaymentMethod(String title, String text, PaymentMethod method);
+
+    void showConfirmation(String title, String message, Boolean cancelable);
+
+    void showPaymentMethods(String title, List<PaymentMethodList> methodLists);
+
+    /**
+     * Same parameter types and order as CheckoutContract.submitCreditCard.
+     */
+    void openCreditCardPayment(HashMap<String, String> params, String secureCode, String storedCard,
+                               String cardType, PaymentCreditCardInformation information);
+
+    void showPaymentItems(List<AdapterItem> items);
+
+    void showSummaryItems(List<AdapterItem> items);
+
+    /**
+     * selectedId marks which card in the list is shown as selected.
+     */
+    void showCards(List<CardInfo> cards, String selectedId);
+
+    /**
+     * Lets callers check before pushing results that arrive late.
+     */
+    boolean isViewActive();
+
+    List<AdapterItem> getItems();
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Lets a caller start and stop a running countdown.
+ */
+public interface CountdownControl {
+
+    void stopCountdown();
+
+    void startCountdown();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CreateAlbumEntity;
+
+/**
+ * Map {@link CreateAlbumEntity} to {@link CreateAlbum}
+ */
+final class CreateAlbumMapper<T, R> implements ikm {
+  public static final CreateAlbumMapper INSTANCE = new CreateAlbumMapper();
+
+  private CreateAlbumMapper() {
+  }
+
+  /**
+   * Casts without checking, so non-CreateAlbumEntity input throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((CreateAlbumEntity)o).create();
+  }
+}

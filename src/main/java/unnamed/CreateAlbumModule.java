@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
+import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
+
+public final class CreateAlbumModule {
+   public final CreateAlbumContract provideViewModel(CreateAlbumActivity activity, CreateAlbumViewModel.CreateAlbumViewModelFactory factory) {
+      ivk.b(activity, "activity");
+      ivk.b(factory, "factory");
+      // ViewModelProviders returns the model already kept for this activity, and uses the factory
+      // only when none exists yet.
+      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(CreateAlbumViewModel.class);
+      ivk.a(model, "ViewModelProviders.of(ac…bumViewModel::class.java)");
+      // The cast requires CreateAlbumViewModel to implement CreateAlbumContract.
+      return (CreateAlbumContract)model;
+   }
+
+   /**
+    * Each call builds a new router.
+    */
+   public final CreateAlbumRouter provideRouter() {
+      return new CreateAlbumRouter();
+   }
+}

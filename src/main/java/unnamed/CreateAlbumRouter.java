@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
+
+public final class CreateAlbumRouter {
+   public static final CreateAlbumRouter.Companion companion = new CreateAlbumRouter.Companion(null);
+
+   /**
+    * Result code -1 is Activity.RESULT_OK, and the album id goes back under the same extra key the
+    * launch uses. When the albumId check fails, no result is set here, but the activity still
+    * finishes.
+    */
+   public final void finishWithResult(CreateAlbumActivity activity, String albumId) {
+      ivk.b(activity, "activity");
+      ivk.b(albumId, "albumId");
+      if(!ixa.a((CharSequence)albumId)) {
+         Intent intent = new Intent();
+         intent.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
+         activity.setResult(-1, intent);
+      }
+
+      activity.finish();
+   }
+
+   /**
+    * Despite the name, this opens OTP verification and passes every argument on unchanged.
+    */
+   public final void launchLoginScreen(Activity source, String type, String phone, String password, String name, int codeLength, int requestCode) {
+      ivk.b(source, "source");
+      ivk.b(type, "type");
+      ivk.b(phone, "phone");
+      ivk.b(password, "password");
+      ivk.b(name, "name");
+      OtpVerificationRouter.companion.openOtpVerification(source, type, phone, password, name, codeLength, requestCode);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(ivi $constructor_marker) {
+         this();
+      }
+
+      // Bits 2, 4 and 8 of the mask replace the album id, name and description with "".
+      public static void startCreateAlbumWithDefaults(CreateAlbumRouter.Companion receiver, Activity source, String albumId, String name, String description, int mask, Object marker) {
+         // For example, mask 6 blanks the id and name and keeps the description, and mask 14
+         // blanks all three.
+         if((mask & 2) != 0) {
+            albumId = "";
+         }
+
+         if((mask & 4) != 0) {
+            name = "";
+         }
+
+         if((mask & 8) != 0) {
+            description = "";
+         }
+
+         receiver.startCreateAlbum(source, albumId, name, description);
+      }
+
+      /**
+       * Request code 1018 is shared with the fragment variant, so results from either start arrive
+       * under 1018. Only source is checked, and the other values go into the intent as given.
+       */
+      public final void startCreateAlbum(Activity source, final String albumId, final String name, final String description) {
+         ivk.b(source, "source");
+         ActivityLauncher.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new iva() {
+            @Override
+            public Object invoke(Object receiver) {
+               Intent it = (Intent)receiver;
+               ivk.b(it, "receiver$0");
+               it.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
+               it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_NAME", name);
+               it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_DESCRIPTION", description);
+               return iti.a;
+            }
+         });
+      }
+
+      public final void startCreateAlbumFromFragment(Fragment source, final String albumId, final String name, final String description) {
+         ivk.b(source, "source");
+         ActivityNavigator.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new iva() {
+            @Override
+            public Object invoke(Object receiver) {
+               Intent it = (Intent)receiver;
+               ivk.b(it, "receiver$0");
+               it.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
+               it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_NAME", name);
+               it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_DESCRIPTION", description);
+               return iti.a;
+            }
+         });
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for CreateAlbumRouter. Each call gets a new router from the module.
+ */
+public final class CreateAlbumRouterProvider implements ProviderFactory {
+   private CreateAlbumModule module;
+
+   public CreateAlbumRouter provideRouterInstance() {
+      return provideRouterWith(this.module);
+   }
+
+   @Override
+   public Object b() {
+      return this.provideRouterInstance();
+   }
+
+   public static CreateAlbumRouter provideRouterChecked(CreateAlbumModule module) {
+      return ife.a(module.provideRouter(), "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   public static CreateAlbumRouter provideRouterWith(CreateAlbumModule module) {
+      return provideRouterChecked(module);
+   }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * List item wrapping one CreditCardModel. Its id follows hashCode.
+ */
+public final class CreditCardItem extends AbstractAdapterItem {
+   private CreditCardModel model;
+
+   public final CreditCardModel getModel() {
+      return this.model;
+   }
+
+   @Override
+   public int getItemId() {
+      return this.hashCode();
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.list_item_credit_card;
+   }
+
+   public CreditCardItem(CreditCardModel model) {
+      super();
+      ivk.b(model, "model");
+      this.model = model;
+   }
+
+   public CreditCardItem.CreditCardViewHolder newViewHolder(View v) {
+      ivk.b(v, "v");
+      return new CreditCardItem.CreditCardViewHolder(v);
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(View v) {
+      return (RecyclerView.ViewHolder)this.newViewHolder(v);
+   }
+
+   /**
+    * Inner class, so each holder is tied to the item that created it.
+    */
+   public final class CreditCardViewHolder extends hww.b<CreditCardItem> {
+      private MenuItemBindingBase binding;
+
+      public final MenuItemBindingBase getBinding() {
+         return this.binding;
+      }
+
+      /**
+       * Binds the model of the item that created this holder, not the item passed in. That
+       * argument is only checked.
+       */
+      @Override
+      public void a(CreditCardItem item, List<Object> payloads) {
+         ivk.b(item, "item");
+         this.binding.setModel(CreditCardItem.this.getModel());
+         this.binding.b();
+      }
+
+      @Override
+      public void a(CreditCardItem item) {
+         this.binding.f();
+      }
+
+      public CreditCardViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         // The bound view must have a binding, which is cast to MenuItemBindingBase, so the
+         // layout's binding must extend it.
+         ViewDataBinding binding = BindingInflater.a(view);
+         if(binding == null) {
+            ivk.a();
+         }
+
+         ivk.a(binding, "DataBindingUtil.bind<Lis…reditCardBinding>(view)!!");
+         this.binding = (MenuItemBindingBase)binding;
+      }
+   }
+}

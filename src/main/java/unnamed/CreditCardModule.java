@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
+
+/**
+ * Gets the activity-scoped CreditCardViewModel through ViewModelProviders. The factory is used
+ * only when no model is kept yet, and the cast needs CreditCardViewModel to implement
+ * CreditCardContract.
+ */
+public final class CreditCardModule {
+   public final CreditCardContract provideViewModel(CreditCardActivity activity, CreditCardViewModel.ViewModelFactory factory) {
+      ivk.b(activity, "activity");
+      ivk.b(factory, "factory");
+      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(CreditCardViewModel.class);
+      ivk.a(model, "ViewModelProviders.of(ac…ardViewModel::class.java)");
+      return (CreditCardContract)model;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
+
+/**
+ * Factory for CreditCardContract. Every call reads the activity and factory providers anew and
+ * asks the module, whose result goes through ife.a with a non-null message.
+ */
+public final class CreditCardViewModelProvider implements ProviderFactory {
+   private CreditCardModule module;
+   private isv<CreditCardActivity> activityProvider;
+   private isv<CreditCardViewModel.ViewModelFactory> factoryProvider;
+
+   public CreditCardContract provideCreditCardViewModel() {
+      return provideWithProviders(this.module, this.activityProvider, this.factoryProvider);
+   }
+
+   @Override
+   public Object b() {
+      return this.provideCreditCardViewModel();
+   }
+
+   public static CreditCardContract provideViewModelInstance(CreditCardModule module, CreditCardActivity activity, CreditCardViewModel.ViewModelFactory factory) {
+      return ife.a(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   /**
+    * Both providers are read before the module is called.
+    */
+   public static CreditCardContract provideWithProviders(CreditCardModule module, isv<CreditCardActivity> activityProvider, isv<CreditCardViewModel.ViewModelFactory> factoryProvider) {
+      return provideViewModelInstance(module, activityProvider.b(), factoryProvider.b());
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lordarix.mmdata.profile.entity.CreditCardsEntity;
+
+import java.util.List;
+
+/**
+ * Returns a plain List<CreditCard> rather than a wrapper. Input must be CreditCardsEntity.
+ */
+final class CreditCardsMapper<T, R> implements ikm {
+    public static final CreditCardsMapper INSTANCE = new CreditCardsMapper<>();
+
+    @Override
+    public Object a(Object o) {
+        return map((CreditCardsEntity) o);
+    }
+
+    public final List<CreditCard> map(CreditCardsEntity it) {
+        Intrinsics.b(it, "it");
+        return it.createCreditCards();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for PreferencesStore, which the module builds as BasePreferences despite the currency
+ * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
+ */
+public final class CurrencyCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getCurrencyCache();
+    }
+
+    public PreferencesStore getCurrencyCache() {
+        return CurrencyCacheFactory.provideCurrencyCache(this.module, this.preferencesProvider);
+    }
+
+    public static PreferencesStore provideCurrencyCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return CurrencyCacheFactory.proxyProvideCurrencyCache(module, preferencesProvider.b());
+    }
+
+    public static CurrencyCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        CurrencyCacheFactory currencyCacheFactory = new CurrencyCacheFactory(cacheModule, provider);
+        return currencyCacheFactory;
+    }
+
+    public static PreferencesStore proxyProvideCurrencyCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideCurrencyCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public CurrencyCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

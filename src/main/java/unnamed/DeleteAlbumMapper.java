@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.DeleteAlbumEntity;
+
+/**
+ * Map {@link DeleteAlbumEntity} to {@link DeleteAlbum}
+ */
+final class DeleteAlbumMapper<T, R> implements ikm {
+  public static final DeleteAlbumMapper INSTANCE = new DeleteAlbumMapper();
+
+  private DeleteAlbumMapper() {
+  }
+
+  /**
+   * Any input but a DeleteAlbumEntity throws ClassCastException at this cast.
+   */
+  @Override public Object a(Object o) {
+    return ((DeleteAlbumEntity)o).create();
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for ValueCache, built as DeviceInfoPreferences. It yields the interface type, not the
+ * concrete DeviceInfoPreferences that UserCacheFactory asks for. The preferences provider is read
+ * on each request.
+ */
+public final class DeviceInfoCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getDeviceInfoCache();
+    }
+
+    public ValueCache getDeviceInfoCache() {
+        return DeviceInfoCacheFactory.provideDeviceInfoCache(this.module, this.preferencesProvider);
+    }
+
+    public static ValueCache provideDeviceInfoCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return DeviceInfoCacheFactory.proxyProvideDeviceInfoCache(module, preferencesProvider.b());
+    }
+
+    public static DeviceInfoCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        DeviceInfoCacheFactory deviceInfoCacheFactory = new DeviceInfoCacheFactory(cacheModule, provider);
+        return deviceInfoCacheFactory;
+    }
+
+    public static ValueCache proxyProvideDeviceInfoCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideDeviceInfoCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public DeviceInfoCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for AffiliateCache, built as HasOfferPreferences from two inputs. Both providers are
+ * read on every request, preferences first and then the ValueCache, so each b() gets a fresh
+ * instance.
+ */
+public final class DeviceSessionCacheFactory implements ifa {
+    private final isv<ValueCache> deviceInfoProvider;
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getDeviceSessionCache();
+    }
+
+    public AffiliateCache getDeviceSessionCache() {
+        return DeviceSessionCacheFactory.provideDeviceSessionCache(this.module, this.preferencesProvider, this.deviceInfoProvider);
+    }
+
+    public static AffiliateCache provideDeviceSessionCache(CacheModule module, isv<SharedPreferences> preferencesProvider, isv<ValueCache> deviceInfoProvider) {
+        return DeviceSessionCacheFactory.proxyProvideDeviceSessionCache(module, preferencesProvider.b(), deviceInfoProvider.b());
+    }
+
+    /**
+     * The SharedPreferences provider comes before the ValueCache provider, in the same order the
+     * constructor stores them.
+     */
+    public static DeviceSessionCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider, isv<ValueCache> provider2) {
+        DeviceSessionCacheFactory deviceSessionCacheFactory = new DeviceSessionCacheFactory(cacheModule, provider, provider2);
+        return deviceSessionCacheFactory;
+    }
+
+    public static AffiliateCache proxyProvideDeviceSessionCache(CacheModule cacheModule, SharedPreferences sharedPreferences, ValueCache valueCache) {
+        return ife.a(cacheModule.provideDeviceSessionCache(sharedPreferences, valueCache), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public DeviceSessionCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider, isv<ValueCache> provider2) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+        this.deviceInfoProvider = provider2;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.model.VarianBpjs;
+import com.lordarix.module.network.jsonapi.response.BpjsDataResponse;
+import com.lordarix.module.network.jsonapi.response.TopUpResponse;
+
+import java.util.List;
+
+interface DigitalApi {
+
+    jfy<BpjsDataResponse> getBpjsData(String bpjsId);
+
+    /**
+     * position indexes varianBpjs and must be a valid index.
+     */
+    jfy<TopUpResponse> addProduct(String bpjsId, String bpjsMonth, List<VarianBpjs> varianBpjs, int position);
+
+}

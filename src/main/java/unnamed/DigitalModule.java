@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.mmv2.digital.DigitalFragmentViewModel;
+
+public final class DigitalModule
+{
+    public final DigitalViewModel provideViewModel(DigitalFragment fragment, DigitalFragmentViewModel.DigitalFragmentViewModelFactory factory)
+    {
+        ivk.b(fragment, "fragment");
+        ivk.b(factory, "factory");
+        // Scoped to the fragment: repeat calls for the same fragment return the same instance, and
+        // factory is used only on first creation.
+        ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(DigitalFragmentViewModel.class);
+        ivk.a(model, "ViewModelProviders.of(fr…entViewModel::class.java)");
+        // DigitalFragmentViewModel must implement DigitalViewModel, or this cast throws.
+        return (DigitalViewModel) model;
+    }
+
+    public final DigitalNavigator provideNavigator()
+    {
+        // A new navigator on every call.
+        return new DigitalNavigator();
+    }
+}

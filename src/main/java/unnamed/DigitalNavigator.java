@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.pcplist.PcpActivity;
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import com.lordarix.mmandroid.staticpage.StaticPageActivity;
+
+public final class DigitalNavigator {
+	public DigitalNavigator() {
+	}
+
+	public final void openDetail(Activity activity, long productId) {
+		ProductDetailRouter.route.a(ProductDetailRouter.router, activity, productId, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+	}
+
+	/**
+	 * Bit 4 of defaultMask replaces digitalId with -1, e.g. mask 4 gives -1 and mask 0 keeps the
+	 * given id. The last argument is ignored.
+	 */
+	public static void openPurchase(DigitalNavigator navigator, Activity activity, itd data, long digitalId, int defaultMask, Object unused) {
+		if ((defaultMask & 4) != 0) {
+			digitalId = -1L;
+		}
+
+		navigator.openPurchase(activity, data, digitalId);
+	}
+
+	public final void openPurchase(Activity activity, itd<String, Long> data, long digitalId) {
+		ivk.b(data, "data");
+		// These three activities get activity-level navigation. Any other activity, null included
+		// since instanceof is false, gets a fragment posted on EventBus.
+		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment2.FACTORY.a(data.a(), data.b(), digitalId, -1L));
+			EventBus.INSTANCE.post(holderEvent);
+		} else {
+			PcpActivityNavigator.companion.a(PcpActivityNavigator.companion, activity, data.b(), 0L, 0L, data.a(), 12, null);
+		}
+
+	}
+
+	/**
+	 * Bit 4 of defaultMask replaces filterQuery with an empty string. The last argument is
+	 * ignored.
+	 */
+	public static void openSearch(DigitalNavigator navigator, Activity activity, itd data, String filterQuery, int defaultMask, Object unused) {
+		if ((defaultMask & 4) != 0) {
+			filterQuery = "";
+		}
+
+		navigator.openSearch(activity, data, filterQuery);
+	}
+
+	public final void openSearch(Activity activity, itd<String, Long> data, String filterQuery) {
+		ivk.b(data, "data");
+		ivk.b(filterQuery, "filterQuery");
+		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
+			// filterQuery is not passed on this branch, only on the activity branch.
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment3.Companion.a(ProductListFragment3.Factory, data.a(), data.b(), null, 4, null));
+			EventBus.INSTANCE.post(holderEvent);
+		} else {
+			PcpActivityNavigator.companion.startStore(activity, data.b(), data.a(), filterQuery);
+		}
+
+	}
+
+	public final void openStaticPage(Activity activity, itd<String, String> data) {
+		ivk.b(data, "data");
+		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
+			// The fragment branch passes false, false, while the activity branch passes true.
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) StaticPageFragment.Factory.a(StaticPageFragment.Companion, data.a(), data.b(), false, false, 12, null));
+			EventBus.INSTANCE.post(holderEvent);
+		} else {
+			StaticPageNavigator2.Companion.openStaticPageWithFlag(activity, data.a(), data.b(), true);
+		}
+
+	}
+}

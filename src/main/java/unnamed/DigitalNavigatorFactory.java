@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DigitalNavigatorFactory implements ifa {
+    private DigitalModule module;
+
+    @Override
+    public Object b() {
+        return this.get();
+    }
+
+    public DigitalNavigator get() {
+        return provideInstance(this.module);
+    }
+
+    /**
+     * No caching: each call yields a fresh DigitalNavigator from the module.
+     */
+    public static DigitalNavigator provideInstance(DigitalModule module) {
+        return proxyProvideNavigator(module);
+    }
+
+    public static DigitalNavigator proxyProvideNavigator(DigitalModule instance) {
+        return ife.a(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

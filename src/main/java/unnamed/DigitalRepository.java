@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.lordarix.mmdigital.model.DigitalInit;
+
+import dagger.Lazy;
+
+public interface DigitalRepository extends DigitalRepositoryContract {
+   /**
+    * Network-backed repository that fetches the entity from DigitalService and converts it with
+    * DigitalInitMapper.
+    */
+   public static final class DigitalRepositoryNetwork implements DigitalRepository {
+      private final DigitalService digitalService;
+
+      @Override
+      public ijt<DigitalInit> fetchDigitalInit(String url) {
+         ivk.b(url, "url");
+         // DigitalInitMapper.INSTANCE casts its input to DigitalInitEntity, which matches the
+         // element type that DigitalService returns.
+         ijt result = this.digitalService.fetchDigitalInit(url).a((ikm) DigitalInitMapper.INSTANCE);
+         ivk.a(result, "digitalService.getDigita… it.createDigitalInit() }");
+         return result;
+      }
+
+      public DigitalRepositoryNetwork(DigitalService digitalService) {
+         ivk.b(digitalService, "digitalService");
+         this.digitalService = digitalService;
+      }
+   }
+
+   public static final class NetworkProvider {
+      /**
+       * This is a dagger Lazy, so the network repository is created on the first get() and that
+       * same instance is returned afterwards.
+       */
+      private final Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
+
+      public final DigitalRepository.DigitalRepositoryNetwork getNetwork() {
+         Object network = this.network.get();
+         ivk.a(network, "network.get()");
+         return (DigitalRepository.DigitalRepositoryNetwork) network;
+      }
+
+      public NetworkProvider(Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {
+         ivk.b(network, "network");
+         this.network = network;
+      }
+   }
+}

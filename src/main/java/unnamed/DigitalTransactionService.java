@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.response.CheckStatusDigitalTransactionResponse;
+
+public interface DigitalTransactionService {
+
+    /**
+     * Returns a pending status check for one order and payment method.
+     */
+    jfy<CheckStatusDigitalTransactionResponse> checkDigitalTransactionStatus(String orderId, String paymentMethod);
+
+}

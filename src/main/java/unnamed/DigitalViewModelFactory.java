@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.lordarix.mmandroid.mmv2.digital.DigitalFragmentViewModel;
+
+/**
+ * Builds the view model anew on each get, through DigitalModule.provideViewModel.
+ */
+public final class DigitalViewModelFactory implements ifa {
+    private DigitalModule module;
+    private isv<DigitalFragment> fragmentProvider;
+    private isv<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider;
+
+    @Override
+    public Object b() {
+        return this.get();
+    }
+
+    public DigitalViewModel get() {
+        return provideInstance(this.module, this.fragmentProvider, this.factoryProvider);
+    }
+
+    public static DigitalViewModel provideInstance(DigitalModule module, isv<DigitalFragment> fragmentProvider, isv<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider) {
+        // Both providers are resolved on every call, not cached here.
+        return proxyProvideViewModel(module, fragmentProvider.b(), factoryProvider.b());
+    }
+
+    public static DigitalViewModel proxyProvideViewModel(DigitalModule instance, DigitalFragment fragment, DigitalFragmentViewModel.DigitalFragmentViewModelFactory factory) {
+        return ife.a(instance.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Provider for EditProfileNavigator. Every get() asks the module again, so any reuse depends on
+ * the module.
+ */
+public final class EditProfileNavigatorFactory implements Factory {
+
+    private EditProfileModule module;
+
+    @Override
+    public Object get() {
+        return provideNavigator();
+    }
+
+    public EditProfileNavigator provideNavigator() {
+        EditProfileNavigator instance = create(module);
+        return instance;
+    }
+
+    public static EditProfileNavigator create(EditProfileModule module) {
+        return provideNavigatorNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null, because the binding is declared
+     * non-nullable.
+     */
+    public static EditProfileNavigator provideNavigatorNonNull(EditProfileModule instance) {
+        return Preconditions.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

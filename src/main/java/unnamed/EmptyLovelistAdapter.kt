@@ -1,0 +1,42 @@
+package unnamed
+
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.StaggeredGridLayoutManager
+import android.view.View
+import com.lordarix.mmandroid.R
+
+class EmptyLovelistAdapter : AbstractAdapterItem<EmptyLovelistAdapter.EmptyLovelistViewHolder>() {
+  override fun bindItem(holder: EmptyLovelistViewHolder?,
+      payloads: MutableList<Any>?) {
+    super.bindItem(holder!!, payloads!!)
+    with(holder) {
+      // Each tap posts CounterValue(1).
+      binding.titleView.setOnClickListener { MyRxBus.post(CounterValue(1)) }
+      binding.executePendingBindings()
+      if (itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+        val layoutParams = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+        // In a staggered grid the empty item spans every column. Other layout managers are left
+        // untouched.
+        layoutParams.isFullSpan = true
+      }
+    }
+  }
+
+  override fun getType(): Int {
+    // The view type follows this item's hashCode, so it is per instance rather than shared by all
+    // empty items.
+    return hashCode()
+  }
+
+  override fun getLayoutRes(): Int {
+    return R.layout.list_item_empty_lovelist
+  }
+
+  override fun createViewHolder(v: View): EmptyLovelistViewHolder {
+    return EmptyLovelistViewHolder(v)
+  }
+
+  class EmptyLovelistViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val binding = view.bind<FourTextBindingBase>()!!
+  }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+
+/**
+ * Fixed text layout with no variables; both text views are found by id.
+ */
+public class EmptyTextBinding extends TwoTextBindingBase {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_empty_title, 1);
+        // Title sits in slot 1, description in slot 2; the constructor passes slot 2 first, as
+        // description.
+        sViewsWithIds.put(R.id.tv_empty_description, 2);
+    }
+
+    // views
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public EmptyTextBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: 0 root, 1 and 2 the text views.
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private EmptyTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        // rootLayout is not a base-class field; it is the only view here whose tag is cleared.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            // Only bit 0x1 exists, since there is no model to track.
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // No bindings; this pass only resets the flags so e() reports false.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Receives post failures and drops them, so a failed post never reaches the caller.
+ */
+final class ErrorConsumer<T> implements Consumer<Throwable> {
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+    ErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.graphics.Typeface;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+import java.util.List;
+
+/**
+ * Row for a facet that may nest. Its indentation and style follow the model's position and the
+ * result of c().
+ */
+public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, SubItem extends hxg<?, ?> & hxk<?, ?>> extends hxu {
+
+   private final FacetItemModel facetItemModel;
+
+   @Override
+   public RecyclerView.ViewHolder a(View view) {
+      return this.createViewHolder(view);
+   }
+
+   @Override
+   public void a(RecyclerView.ViewHolder holder, List list) {
+      this.bindView((ExpandableFacetItem.ExpandableFacetViewHolder) holder, list);
+   }
+
+   @Override
+   public boolean D_() {
+      // True only when f() returns null. An empty non-null result gives false here, yet bindView
+      // still hides the arrow for it.
+      return this.f() == null;
+   }
+
+   public final FacetItemModel getFacetItemModel() {
+      return this.facetItemModel;
+   }
+
+   @Override
+   public int d() {
+      return this.hashCode();
+   }
+
+   public ExpandableFacetItem.ExpandableFacetViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new ExpandableFacetItem.ExpandableFacetViewHolder(v);
+   }
+
+   public void bindView(ExpandableFacetItem.ExpandableFacetViewHolder holder, List<Object> payloads) {
+      ivk.b(holder, "holder");
+      ivk.b(payloads, "payloads");
+      super.a((RecyclerView.ViewHolder)holder, payloads);
+      holder.getBinding().setPresenter(this);
+      holder.getBinding().setModel(this.facetItemModel);
+      holder.getBinding().executePendingBindings();
+      AppCompatImageView arrowView;
+      // the arrow is only shown when there are sub items to expand
+      if (this.f() != null && this.f().size() != 0) {
+         arrowView = holder.getBinding().ivArrowExpanded;
+         ivk.a(arrowView, "holder.binding.ivArrowExpanded");
+         // 0 is View.VISIBLE. The 8 below is View.GONE, which also frees the arrow's layout space.
+         arrowView.setVisibility(0);
+      } else {
+         arrowView = holder.getBinding().ivArrowExpanded;
+         ivk.a(arrowView, "holder.binding.ivArrowExpanded");
+         arrowView.setVisibility(8);
+      }
+
+      TextView textView;
+      ConstraintLayout itemLayout;
+      // Both branches set rotation, fonts, divider and background, so a recycled holder keeps
+      // nothing from its previous row.
+      if (this.c()) {
+         ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 0.0F);
+         itemLayout = holder.getBinding().clItemFilterChild;
+         ivk.a(itemLayout, "holder.binding.clItemFilterChild");
+         Typeface boldFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_bold);
+         textView = holder.getBinding().tvChildName;
+         ivk.a(textView, "holder.binding.tvChildName");
+         textView.setTypeface(boldFont);
+         textView = holder.getBinding().tvChildCount;
+         ivk.a(textView, "holder.binding.tvChildCount");
+         textView.setTypeface(boldFont);
+         View divider = holder.getBinding().viewSubExpandableDivider;
+         ivk.a(divider, "holder.binding.viewSubExpandableDivider");
+         divider.setVisibility(8);
+         // The background depends on h(): gallery when it returns null, alabaster otherwise.
+         if (this.h() == null) {
+            holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.gallery);
+         } else {
+            holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.alabaster);
+         }
+      } else {
+         // When c() is false, the arrow turns 180 degrees and the divider shows, and the
+         // background is always alabaster.
+         ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 180.0F);
+         itemLayout = holder.getBinding().clItemFilterChild;
+         ivk.a(itemLayout, "holder.binding.clItemFilterChild");
+         Typeface regularFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_regular);
+         textView = holder.getBinding().tvChildName;
+         ivk.a(textView, "holder.binding.tvChildName");
+         textView.setTypeface(regularFont);
+         textView = holder.getBinding().tvChildCount;
+         ivk.a(textView, "holder.binding.tvChildCount");
+         textView.setTypeface(regularFont);
+         View divider = holder.getBinding().viewSubExpandableDivider;
+         ivk.a(divider, "holder.binding.viewSubExpandableDivider");
+         divider.setVisibility(0);
+         holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.alabaster);
+      }
+
+      // indent the name and the divider by 16dp per nesting level
+      int paddingStart = DensityHelper.instance.dpToPx(16.0F);
+      // setPadding also sets top, right and bottom padding to zero. For example, if dpToPx(16)
+      // gives 32, position 2 pads the name by 64.
+      holder.getBinding().tvChildName.setPadding(this.facetItemModel.getPosition() * paddingStart, 0, 0, 0);
+      View divider = holder.getBinding().viewSubExpandableDivider;
+      ivk.a(divider, "holder.binding.viewSubExpandableDivider");
+      // The divider sits one step deeper than the name: position 2 gives 48 and position 0 gives
+      // 16, passed without dpToPx.
+      KeyboardUtils.setMargins(divider, (this.facetItemModel.getPosition() + 1) * 16.0F, 0.0F, 0.0F, 0.0F);
+   }
+
+   @Override
+   public int e() {
+      return R.layout.list_item_filter_sub_expandable;
+   }
+
+   public ExpandableFacetItem(FacetItemModel facetItemModel) {
+      super();
+      ivk.b(facetItemModel, "facetItemModel");
+      this.facetItemModel = facetItemModel;
+   }
+
+   public static class ExpandableFacetViewHolder extends RecyclerView.ViewHolder {
+
+      private FacetExpandableItemBinding binding;
+
+      public final FacetExpandableItemBinding getBinding() {
+         return this.binding;
+      }
+
+      public ExpandableFacetViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         ViewDataBinding dataBinding = f.a(view);
+         if (dataBinding == null) {
+            ivk.a();
+         }
+
+         // Throws ClassCastException unless list_item_filter_sub_expandable binds to
+         // FacetExpandableItemBinding.
+         this.binding = (FacetExpandableItemBinding)dataBinding;
+      }
+   }
+}

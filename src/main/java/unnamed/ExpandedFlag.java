@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Tells whether an item is expanded or collapsed.
+ * By default, expanded is false.
+ */
+public final class ExpandedFlag {
+    private final boolean expanded;
+
+    public final boolean getExpanded() {
+        return expanded;
+    }
+
+    public ExpandedFlag(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    /**
+     * Bit 1 of mask replaces the argument with false. For example, mask 1 gives false even when
+     * true is passed. The ivi marker is never read.
+     */
+    public ExpandedFlag(boolean expanded, int mask, ivi defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : expanded);
+    }
+
+    public ExpandedFlag() {
+        this(false);
+    }
+}

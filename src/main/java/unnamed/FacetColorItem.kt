@@ -1,0 +1,57 @@
+package unnamed
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.support.v4.content.ContextCompat
+import android.view.View
+
+import com.lordarix.mmandroid.R
+import com.lordarix.mmandroid.filter.model.FacetItemModel
+
+/**
+ * A list row that shows one facet as a colored circle built from its colorCode.
+ */
+class FacetColorItem(val facetItemModel: FacetItemModel) :
+    AbstractAdapterItem<FacetColorItem.ColorViewHolder>() {
+    override fun createViewHolder(v: View): ColorViewHolder {
+        return newViewHolder(v)
+    }
+
+    override fun newViewHolder(v: View): ColorViewHolder {
+        return ColorViewHolder(v)
+    }
+
+    override fun getIdentifier(): Int {
+        return hashCode()
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.list_item_filter_color
+    }
+
+    override fun bindViewHolder(holder: ColorViewHolder?, payloads: List<Any>?) {
+        // The `!!` throws if either holder or payloads is null.
+        super.bindViewHolder(holder!!, payloads!!)
+        holder.binding.setPresenter(this)
+        holder.binding.setModel(facetItemModel)
+        holder.binding.b()
+
+        try {
+            // The circle layer of oval_shape is tinted with the parsed colorCode. Color.parseColor
+            // throws IllegalArgumentException for a code it cannot parse. ViewUtils2.setColor is
+            // then used instead. Only that exception is caught here.
+            val layer = ContextCompat.getDrawable(holder.binding.ivColor.context, R.drawable.oval_shape)
+                    as LayerDrawable
+
+            val shape = layer.findDrawableByLayerId(R.id.circle) as GradientDrawable
+            shape.setColor(Color.parseColor(facetItemModel.colorCode))
+            holder.binding.ivColor.setImageDrawable(shape)
+        } catch (e: IllegalArgumentException) {
+            ViewUtils2.setColor(holder.binding.ivColor, facetItemModel.colorCode)
+        }
+
+    }
+
+    class ColorViewHolder(view: View) : BindingViewHolder<FacetColorItemBinding>(view)
+}

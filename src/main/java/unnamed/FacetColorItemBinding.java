@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+/**
+ * Holds the five views of a colour facet row plus the model and presenter bound to them. The view
+ * fields are final and set once. Model and presenter change only through the abstract setters.
+ */
+public abstract class FacetColorItemBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView checkView;
+    public final AppCompatImageView swatchView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    protected FacetItemModel model;
+    protected FacetColorItem presenter;
+
+    protected FacetColorItemBinding(DataBindingComponent bindingComponent,
+                                    View root,
+                                    int localFieldCount,
+                                    ConstraintLayout rootLayout,
+                                    AppCompatImageView checkView,
+                                    AppCompatImageView swatchView,
+                                    TextView titleView,
+                                    TextView subtitleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.checkView = checkView;
+        this.swatchView = swatchView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setModel(FacetItemModel model);
+
+    public abstract void setPresenter(FacetColorItem presenter);
+}

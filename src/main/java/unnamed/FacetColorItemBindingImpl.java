@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+public class FacetColorItemBindingImpl extends FacetColorItemBinding {
+
+    // Included layouts
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // iv_color is looked up through this table at slot 4, which the constructor casts to
+        // swatchView.
+        sViewsWithIds.put(R.id.iv_color, 4);
+    }
+
+    // 0x1: model, 0x2: presenter, 0x4: invalidate all
+    private long mDirtyFlags = -1;
+
+    public FacetColorItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Slots 0 to 4 are read, so the array must hold at least five entries. swatchView receives no
+     * bound value and is not among the views whose tags are cleared.
+     */
+    private FacetColorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[0]
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatImageView) bindings[4]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout.setTag(null);
+        this.checkView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        a(root);
+        // Flags the invalidate-all bit so the first c() pass writes every bound view.
+        d();
+    }
+
+    /**
+     * Replaces the flags with 0x4, which both masks in c() include, so the next pass rewrites
+     * every bound view.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x1 under the lock c() uses, so a change made during a pass is kept for the next
+     * one.
+     */
+    @Override
+    public void setModel(FacetItemModel model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(34);
+        super.h();
+    }
+
+    @Override
+    public void setPresenter(FacetColorItem presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(42);
+        super.h();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared in one locked step, so a setter running afterwards marks its bit
+            // for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FacetItemModel model = this.model;
+        java.lang.String modelFacetDisplay = null;
+        FacetColorItem presenter = this.presenter;
+
+        int presenterSelectedViewVISIBLEViewINVISIBLE = 0;
+        java.lang.String modelTitleModelCount = null;
+        boolean presenterSelected = false;
+
+        // 0x5 is the model bit or invalidate-all; 0x6 below is the presenter bit or
+        // invalidate-all.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            if (model != null) {
+                modelTitleModelCount = model.getCount();
+                modelFacetDisplay = model.getFacetDisplay();
+            }
+
+            // A count of "12" becomes "(12)". In this row it goes to the subtitle, and the title
+            // shows the facet display text.
+            modelTitleModelCount = ("(" + modelTitleModelCount + ")");
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if (presenter != null) {
+                presenterSelected = presenter.isSelected();
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (presenterSelected) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            // INVISIBLE keeps the check mark's space in the layout. A null presenter counts as not
+            // selected.
+            presenterSelectedViewVISIBLEViewINVISIBLE = ((presenterSelected) ? (View.VISIBLE) : (View.INVISIBLE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.checkView.setVisibility(presenterSelectedViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextBindingAdapter.setText(this.titleView, modelFacetDisplay);
+            TextBindingAdapter.setText(this.subtitleView, modelTitleModelCount);
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

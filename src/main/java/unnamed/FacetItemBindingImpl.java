@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+public class FacetItemBindingImpl extends FacetItemBinding {
+
+    // Included layouts
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // 0x1: model, 0x2: presenter, 0x4: invalidate all
+    private long mDirtyFlags = -1;
+
+    public FacetItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Slot order is not parameter order: the title comes from slot 2 and the subtitle from slot 1.
+     * Slots 0 to 3 are read, so the array must hold at least four entries.
+     */
+    private FacetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[0]
+                , (AppCompatImageView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        a(root);
+        // Flags the invalidate-all bit so the first c() pass writes every bound view.
+        d();
+    }
+
+    /**
+     * Replaces the flags with 0x4, which both masks in c() include, so the next pass rewrites
+     * every bound view.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x1 under the same lock c() uses, so a change made during a pass is kept for the
+     * next one.
+     */
+    @Override
+    public void setModel(FacetItemModel model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(34);
+        super.h();
+    }
+
+    @Override
+    public void setPresenter(FilterBrandItem presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(24);
+        super.h();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared in one locked step. A setter that runs after this sets its bit
+            // again, so its change is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FacetItemModel model = this.model;
+        java.lang.String modelSubtitle = null;
+        FilterBrandItem presenter = this.presenter;
+
+        int presenterSelectedViewVISIBLEViewINVISIBLE = 0;
+        java.lang.String modelTitleModelCount = null;
+        boolean presenterSelected = false;
+
+        // 0x5 covers the model bit or invalidate-all; 0x6 below covers the presenter bit or
+        // invalidate-all.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            if (model != null) {
+                modelTitleModelCount = model.getCount();
+                modelSubtitle = model.getFacetDisplay();
+            }
+
+            // A count of "12" is shown as "(12)" in the title.
+            modelTitleModelCount = ("(" + modelTitleModelCount + ")");
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if (presenter != null) {
+                presenterSelected = presenter.isSelected();
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (presenterSelected) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+
+            // INVISIBLE keeps the icon's space, so the row does not shift when selection changes.
+            // A null presenter counts as not selected.
+            presenterSelectedViewVISIBLEViewINVISIBLE = ((presenterSelected) ? (View.VISIBLE) : (View.INVISIBLE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.iconView.setVisibility(presenterSelectedViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextBindingAdapter.setText(this.titleView, modelTitleModelCount);
+            TextBindingAdapter.setText(this.subtitleView, modelSubtitle);
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

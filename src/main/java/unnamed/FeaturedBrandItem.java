@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row for a featured brand, bound from list_item_category_featured_brand.
+ */
+public final class FeaturedBrandItem extends AbstractAdapterItem<FeaturedBrandItem.FeaturedBrandViewHolder> {
+    private final FeaturedBrandViewModel featuredBrandViewModel;
+
+    public FeaturedBrandItem(FeaturedBrandViewModel featuredBrandViewModel) {
+        Intrinsics.b(featuredBrandViewModel, "featuredBrandViewModel");
+        this.featuredBrandViewModel = featuredBrandViewModel;
+    }
+
+    /**
+     * The id is hashCode(), so items with equal hash codes share an id.
+     */
+    @Override
+    public int getItemId() {
+        return hashCode();
+    }
+
+    @Override
+    public FeaturedBrandViewHolder createHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new FeaturedBrandViewHolder(v);
+    }
+
+    @Override
+    public void bindHolder(FeaturedBrandViewHolder holder, List<Object> payloads) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (payloads == null) {
+            Intrinsics.a();
+        }
+        // The base bind runs first. Then the model is set and b() is called on the binding.
+        super.bindHolder(holder, payloads);
+        holder.getBinding().setItem(this.featuredBrandViewModel);
+        holder.getBinding().b();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.list_item_category_featured_brand;
+    }
+
+    public final FeaturedBrandViewModel getFeaturedBrandViewModel() {
+        return this.featuredBrandViewModel;
+    }
+
+    public static final class FeaturedBrandViewHolder extends RecyclerView.ViewHolder {
+        private CardItemBaseBinding binding;
+
+        public final CardItemBaseBinding getBinding() {
+            return this.binding;
+        }
+
+        /**
+         * The layout must yield a CardItemBaseBinding, or the cast throws ClassCastException.
+         */
+        public FeaturedBrandViewHolder(View view) {
+            super(view);
+            Intrinsics.b(view, "view");
+            ViewDataBinding dataBinding = ViewBinder.a(view);
+            if (dataBinding == null) {
+                Intrinsics.a();
+            }
+
+            this.binding = (CardItemBaseBinding) dataBinding;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+public final class FeaturedBrandItem2 extends AbstractAdapterItem<FeaturedBrandItem2.FeaturedBrandViewHolder> {
+
+  private FeaturedBrandViewModel2 featuredBrandViewModel;
+
+  public FeaturedBrandItem2(FeaturedBrandViewModel2 featuredBrandViewModel) {
+    super();
+    Intrinsics.b(featuredBrandViewModel, "featuredBrandViewModel");
+    this.featuredBrandViewModel = featuredBrandViewModel;
+  }
+
+  public final FeaturedBrandViewModel2 getFeaturedBrandViewModel() {
+    return featuredBrandViewModel;
+  }
+
+  @Override
+  public int getLayoutResource() {
+    return R.layout.list_item_featured_brand;
+  }
+
+  @Override
+  public int getItemId() {
+    return hashCode();
+  }
+
+  @Override
+  public FeaturedBrandViewHolder createViewHolder(View v) {
+    Intrinsics.b(v, "v");
+    return new FeaturedBrandViewHolder(v);
+  }
+
+  @Override
+  public void bindViewHolder(FeaturedBrandViewHolder holder, List<Object> payloads) {
+    Intrinsics.b(holder, "holder");
+    Intrinsics.b(payloads, "payloads");
+    super.bindViewHolder(holder, payloads);
+
+    holder.getBinding().setModel(featuredBrandViewModel);
+
+    holder.getBinding().b();
+  }
+
+  /**
+   * Sizing happens once per holder at creation, not per bind, so every reuse keeps the same width.
+   */
+  public static final class FeaturedBrandViewHolder extends BindingViewHolder<ModelImageBindingBase> {
+    public FeaturedBrandViewHolder(View itemView) {
+      super(itemView);
+      Intrinsics.b(itemView, "itemView");
+      int screenWidth = ImageUtils.getScreenWidth(itemView.getContext());
+      // The inflated view must already have layout params; without them this line throws.
+      itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+      // Width is 70% of the screen, truncated: 1080 px gives 756 px, 1081 px also 756 px.
+      itemView.getLayoutParams().width = (int) (screenWidth * 0.7);
+    }
+  }
+}

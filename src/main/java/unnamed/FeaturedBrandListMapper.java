@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.FeaturedBrandListEntity;
+
+/** Map a {@link FeaturedBrandListEntity} to {@link FeaturedBrandList}. */
+final class FeaturedBrandListMapper<T, R> implements ikm {
+  public static final FeaturedBrandListMapper INSTANCE = new FeaturedBrandListMapper();
+
+  private FeaturedBrandListMapper() {
+  }
+
+  /**
+   * Casts without checking, so any input but a FeaturedBrandListEntity throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((FeaturedBrandListEntity)o).createFeaturedBrandList();
+  }
+}

@@ -1,0 +1,310 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.DefaultItemAnimator
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.Toolbar
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+
+import com.lordarix.mmandroid.R
+import com.lordarix.mmandroid.filter.model.FacetItemModel
+
+import kotlinx.android.synthetic.main.fragment_filter_brand.*
+
+class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
+
+    companion object Factory {
+        private const val INTENT_EXTRA_FILTER_TYPE = "INTENT_EXTRA_FILTER_TYPE"
+        private const val INTENT_EXTRA_FILTER_ID = "INTENT_EXTRA_FILTER_ID"
+        /**
+         * Public key under which the target fragment reads the selected ids from the result
+         * intent.
+         */
+        const val INTENT_RESULT_DATA_FILTER = "INTENT_RESULT_DATA_FILTER"
+
+        /**
+         * The ids travel in the fragment arguments, which Android restores when it recreates the
+         * fragment.
+         */
+        fun createInstance(filterId: String, filterType: String) =
+                FilterBrandFragment().apply {
+                    val extras = Bundle().apply {
+                        putString(INTENT_EXTRA_FILTER_ID, filterId)
+                        putString(INTENT_EXTRA_FILTER_TYPE, filterType)
+                    }
+                    arguments = extras
+                }
+    }
+
+    lateinit var itemAdapter: hxm<hxg<*, *>>
+    lateinit var fastAdapter: hww<hxg<*, *>>
+    lateinit var selectExtension: hyj<hxg<*, *>>
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(R.layout.fragment_filter_brand, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // setupRecyclerView must run before bindViewModelOutputs, because the outputs use
+        // selectExtension, which is only assigned there.
+        setupToolbar()
+        setupRecyclerView()
+        setupSearchAction()
+
+        bindClicks()
+        bindViewModelOutputs()
+
+        // Outputs are bound before these inputs are set, so results triggered by them reach the
+        // subscribers above.
+        val filterId = arguments?.getString(INTENT_EXTRA_FILTER_ID)
+        val filterType = arguments?.getString(INTENT_EXTRA_FILTER_TYPE)
+        // The view model gets neither value unless both are present and non-empty.
+        if (filterType != null && filterType.isNotEmpty() && filterId != null && filterId.isNotEmpty()) {
+            viewModel.inputs.setFilterType(filterType)
+            viewModel.inputs.setFilterId(filterId)
+        }
+    }
+
+    private fun bindClicks() {
+        fiq.a(btn_left)
+                .b {
+                    viewModel.inputs.onBackButtonClick()
+                }.addTo(disposables)
+
+        fiq.a(btn_left_bottom)
+                .b {
+                    viewModel.inputs.onResetButtonClick()
+                }.addTo(disposables)
+
+        fiq.a(btn_right_bottom)
+                .b {
+                    viewModel.inputs.onApplyButtonClick()
+                }.addTo(disposables)
+
+        fiq.a(tv_search_cancel)
+                .b {
+                    viewModel.inputs.onCancelSearchClick()
+                }.addTo(disposables)
+
+        fiw.a(et_search)
+                .b {
+                    viewModel.inputs.onSearchTextChanged(it.toString())
+                    // The clear button shows only while the search text is non-empty.
+                    if (it.toString().isNotEmpty()) {
+                        iv_clear_button.visibility = View.VISIBLE
+                    } else {
+                        iv_clear_button.visibility = View.GONE
+                    }
+                }.addTo(disposables)
+
+        fiq.a(cl_layer_search)
+                .b {
+                    cl_layer_search.visibility = View.GONE
+                    tv_search_cancel.visibility = View.VISIBLE
+                    et_search.requestFocus()
+                    et_search.showKeyboard()
+                }.addTo(disposables)
+
+        fiq.b(et_search)
+                .b {
+                    // Focus reveals the cancel button, but losing focus leaves it shown; only
+                    // doCancelSearch hides it again.
+                    if (it) {
+                        tv_search_cancel.visibility = View.VISIBLE
+                    }
+                }.addTo(disposables)
+
+        fiq.a(iv_clear_button)
+                .b {
+                    viewModel.inputs.onClearButton()
+                }.addTo(disposables)
+    }
+
+    private fun bindViewModelOutputs() {
+        viewModel.outputs
+                .result()
+                .b {
+                    setToolbarTitle(it.filterName)
+                    showFacets(it.facetList)
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doReset()
+                .b {
+                    // Reset delivers its result but keeps this screen open, unlike apply.
+                    et_search.hideKeyboard()
+                    selectExtension.c()
+                    deliverResult(it)
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doApply()
+                .b {
+                    deliverResult(it)
+                    et_search.hideKeyboard()
+                    // Nothing is popped when the fragment is no longer attached to a manager.
+                    fragmentManager?.popBackStackImmediate()
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doBack()
+                .b {
+                    et_search.hideKeyboard()
+                    fragmentManager?.popBackStackImmediate()
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doFilter()
+                .b {
+                    itemAdapter.a(it)
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doCancelSearch()
+                .b {
+                    et_search.text.clear()
+                    et_search.hideKeyboard()
+                    tv_search_cancel.visibility = View.GONE
+                    cl_layer_search.visibility = View.VISIBLE
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doSearch()
+                .b {
+                    itemAdapter.a(it)
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doClearSearch()
+                .b {
+                    et_search.text.clear()
+                }.addTo(disposables)
+
+        viewModel.outputs
+                .doResetButtonState()
+                .a {
+                    isAdded
+                }.b {
+                    if (it) {
+                        ico_left.setImageResource(R.drawable.mm_ico_filter_reset_active)
+                        tv_left.setTextColor(Color.parseColor("#191919"))
+                        val typedValue = TypedValue()
+                        // If context is null, resourceId stays 0 and the background is removed, as
+                        // in the inactive state.
+                        context?.theme?.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
+                        btn_left_bottom.setBackgroundResource(typedValue.resourceId)
+                    } else {
+                        ico_left.setImageResource(R.drawable.mm_ico_filter_reset_inactive)
+                        tv_left.setTextColor(Color.parseColor("#A4A4A4"))
+                        btn_left_bottom.setBackgroundResource(0)
+                    }
+                }.addTo(disposables)
+    }
+
+    private fun setupToolbar() {
+        btn_left.setImageResource(R.drawable.mm_ico_arrow_left)
+        btn_right.visibility = View.INVISIBLE
+        // This cast throws unless the host is an AppCompatActivity whose layout has R.id.toolbar.
+        val activity = activity as AppCompatActivity
+        activity.setSupportActionBar(activity.findViewById<Toolbar>(R.id.toolbar))
+        activity.supportActionBar?.b(false)
+        activity.supportActionBar?.a(false)
+    }
+
+    private fun setupRecyclerView() {
+        fastAdapter.a(0, itemAdapter)
+        fastAdapter.setHasStableIds(true)
+        fastAdapter.b(true)
+        fastAdapter.a(true)
+
+        selectExtension = fastAdapter.a(hyj::class.java)!!
+
+        fastAdapter.a(object : hyd<hxg<*, *>> {
+            override fun a(v: View?, adapter: hwx<hxg<*, *>>?, item: hxg<*, *>?, position: Int): Boolean {
+                // The selection extension is brought in line with the item's own isSelected before
+                // the view model is told.
+                if (item is FilterBrandItem) {
+                    if (item.isSelected) {
+                        selectExtension.a(position)
+                    } else {
+                        selectExtension.b(position)
+                    }
+
+                    viewModel.inputs.onItemSelected(item)
+                }
+                // The click is consumed for every item, including ones that are not
+                // FilterBrandItem.
+                return true
+            }
+
+        })
+
+        val spacing = DensityHelper.DimensionUtilInstance.toPx(0f)
+        val divider = DensityHelper.DimensionUtilInstance.toPx(16f)
+        // context!! throws if the fragment is detached; this is only called from onViewCreated.
+        val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider)
+        val mDividerItemDecoration = DividerDecoration(spacing, 1, dividerDrawable, divider, 0, null, false, false)
+
+        rv_filter_brand.apply {
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = DefaultItemAnimator()
+            adapter = fastAdapter
+            addItemDecoration(mDividerItemDecoration)
+        }
+
+        // Which brands match the search text is decided by BrandSearchFilter.
+        itemAdapter.h().a(BrandSearchFilter)
+
+    }
+
+    private fun setupSearchAction() {
+        et_search.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                        et_search.hideKeyboard()
+                        return@OnEditorActionListener true
+                    }
+                    // Other editor actions fall through to default handling.
+                    return@OnEditorActionListener false
+                })
+    }
+
+    private fun setToolbarTitle(filterName: String?) {
+        textview_toolbar_title.text = filterName
+    }
+
+    private fun showFacets(facetList: List<FacetItemModel>?) {
+        itemAdapter.j()
+        // A null facet list adds no items.
+        facetList?.forEach {
+            itemAdapter.a(FilterBrandItem(it).apply {
+                // Selection is copied from the model so earlier choices stay checked.
+                isSelected = it.isSelected
+            })
+        }
+        // A new list always starts at the top.
+        rv_filter_brand.scrollToPosition(0)
+    }
+
+    private fun deliverResult(selectedIds: String) {
+        val intent = Intent()
+        intent.putExtra(INTENT_RESULT_DATA_FILTER, selectedIds)
+        // The result goes straight to the target fragment; without one it is dropped.
+        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+import java.util.List;
+
+/**
+ * List row for a brand facet. It binds the item itself as presenter together with its
+ * FacetItemModel.
+ */
+public final class FilterBrandItem extends hxv {
+
+   private final FacetItemModel facetItemModel;
+
+   public final FacetItemModel getFacetItemModel() {
+      return this.facetItemModel;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder a(View view) {
+      return this.createViewHolder(view);
+   }
+
+   @Override
+   public void a(RecyclerView.ViewHolder holder, List list) {
+      this.bindView((FilterBrandItem.FilterBrandViewHolder) holder, list);
+   }
+
+   @Override
+   public int d() {
+      return this.hashCode();
+   }
+
+   public FilterBrandItem.FilterBrandViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new FilterBrandItem.FilterBrandViewHolder(v);
+   }
+
+   public void bindView(FilterBrandItem.FilterBrandViewHolder viewHolder, List<Object> payloads) {
+      if (viewHolder == null) {
+         ivk.a();
+      }
+
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
+      if (payloads == null) {
+         ivk.a();
+      }
+
+      super.a(holder, payloads);
+      // Presenter and model are both set before executePendingBindings, so the flush sees both.
+      viewHolder.getViewBinding().setPresenter(this);
+      viewHolder.getViewBinding().setModel(this.facetItemModel);
+      // Forces evaluation now rather than on the next frame, so recycled rows show current data.
+      viewHolder.getViewBinding().executePendingBindings();
+   }
+
+   @Override
+   public int e() {
+      return R.layout.list_item_filter_brand;
+   }
+
+   public FilterBrandItem(FacetItemModel facetItemModel) {
+      super();
+      ivk.b(facetItemModel, "facetItemModel");
+      this.facetItemModel = facetItemModel;
+   }
+
+   public static final class FilterBrandViewHolder extends RecyclerView.ViewHolder {
+
+      private FacetItemBinding viewBinding;
+
+      public final FacetItemBinding getViewBinding() {
+         return this.viewBinding;
+      }
+
+      public FilterBrandViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         ViewDataBinding dataBinding = f.a(view);
+         if (dataBinding == null) {
+            ivk.a();
+         }
+
+         // The cast throws ClassCastException unless list_item_filter_brand binds to
+         // FacetItemBinding.
+         this.viewBinding = (FacetItemBinding)dataBinding;
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the brand ItemAdapter. Each get() yields a new instance from the module.
+ */
+public final class FilterBrandItemAdapterFactory implements Factory {
+
+    private FilterBrandFragmentModule module;
+
+    @Override
+    public Object get() {
+        return provideItemAdapter();
+    }
+
+    public ItemAdapter<IItem<?, ?>> provideItemAdapter() {
+        ItemAdapter<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static ItemAdapter<IItem<?, ?>> create(FilterBrandFragmentModule module) {
+        return provideItemAdapterNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static ItemAdapter<IItem<?, ?>> provideItemAdapterNonNull(FilterBrandFragmentModule instance) {
+        return Preconditions.checkNotNull(instance.provideItemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the brand SelectExtension. Each get() yields a new instance from the module.
+ */
+public final class FilterBrandSelectExtensionFactory implements Factory {
+
+    private FilterBrandFragmentModule module;
+
+    @Override
+    public Object get() {
+        return provideSelectExtension();
+    }
+
+    public SelectExtension<IItem<?, ?>> provideSelectExtension() {
+        SelectExtension<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static SelectExtension<IItem<?, ?>> create(FilterBrandFragmentModule module) {
+        return provideSelectExtensionNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static SelectExtension<IItem<?, ?>> provideSelectExtensionNonNull(FilterBrandFragmentModule instance) {
+        return Preconditions.checkNotNull(instance.provideSelectExtension(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Factory that holds only the module and takes no preferences. Each b() or getFilterCache() call
+ * yields a new FilterRealmHelper.
+ */
+public final class FilterCacheFactory implements ifa {
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getFilterCache();
+    }
+
+    public FilterCache getFilterCache() {
+        return FilterCacheFactory.provideFilterCache(this.module);
+    }
+
+    public static FilterCache provideFilterCache(CacheModule module) {
+        return FilterCacheFactory.proxyProvideFilterCache(module);
+    }
+
+    public static FilterCacheFactory create(CacheModule cacheModule) {
+        FilterCacheFactory filterCacheFactory = new FilterCacheFactory(cacheModule);
+        return filterCacheFactory;
+    }
+
+    public static FilterCache proxyProvideFilterCache(CacheModule cacheModule) {
+        return ife.a(cacheModule.provideFilterCache(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public FilterCacheFactory(CacheModule cacheModule) {
+        this.module = cacheModule;
+    }
+}

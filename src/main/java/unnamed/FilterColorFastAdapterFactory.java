@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the color FastAdapter. Each get() yields a new instance from the module.
+ */
+public final class FilterColorFastAdapterFactory implements Factory {
+
+    private FilterColorModule module;
+
+    @Override
+    public Object get() {
+        return provideFastAdapter();
+    }
+
+    public FastAdapter<IItem<?, ?>> provideFastAdapter() {
+        FastAdapter<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static FastAdapter<IItem<?, ?>> create(FilterColorModule module) {
+        return provideFastAdapterNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static FastAdapter<IItem<?, ?>> provideFastAdapterNonNull(FilterColorModule instance) {
+        return Preconditions.checkNotNull(instance.provideFastAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the color footer ItemAdapter. Each get() yields a new instance from the module.
+ */
+public final class FilterColorFooterAdapterFactory implements Factory {
+
+    private FilterColorModule module;
+
+    @Override
+    public Object get() {
+        return provideFooterAdapter();
+    }
+
+    public ItemAdapter<IItem<?, ?>> provideFooterAdapter() {
+        ItemAdapter<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static ItemAdapter<IItem<?, ?>> create(FilterColorModule module) {
+        return provideFooterAdapterNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static ItemAdapter<IItem<?, ?>> provideFooterAdapterNonNull(FilterColorModule instance) {
+        return Preconditions.checkNotNull(instance.provideFooterAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.lordarix.mmandroid.filter.fragment.FilterColorFragmentViewModel;
+
+/**
+ * Provider for FilterColorViewContract. The fragment and factory are resolved from their providers
+ * on every get().
+ */
+public final class FilterColorFragmentViewModelFactory implements Factory {
+
+    private FilterColorModule module;
+
+    private Provider<FilterColorFragment> fragmentProvider;
+
+    private Provider<FilterColorFragmentViewModel.ViewModelFactory> factoryProvider;
+
+    @Override
+    public Object get() {
+        return provideViewModel();
+    }
+
+    public FilterColorViewContract provideViewModel() {
+        FilterColorViewContract instance = provideViewModelFromProviders(module, fragmentProvider, factoryProvider);
+        return instance;
+    }
+
+    public static FilterColorViewContract provideViewModelFromProviders(FilterColorModule instance, Provider<FilterColorFragment> fragmentProvider, Provider<FilterColorFragmentViewModel.ViewModelFactory> factoryProvider) {
+        // Both providers are queried at call time, not when this factory is built.
+        return provideViewModelChecked(instance, fragmentProvider.get(), factoryProvider.get());
+    }
+
+    public static FilterColorViewContract provideViewModelChecked(FilterColorModule instance, FilterColorFragment fragment, FilterColorFragmentViewModel.ViewModelFactory factory) {
+        // Throws with the message below if the module returns null.
+        return Preconditions.checkNotNull(instance.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the color header ItemAdapter. Each get() yields a new instance from the module.
+ */
+public final class FilterColorHeaderAdapterFactory implements Factory {
+
+    private FilterColorModule module;
+
+    @Override
+    public Object get() {
+        return provideHeaderAdapter();
+    }
+
+    public ItemAdapter<IItem<?, ?>> provideHeaderAdapter() {
+        ItemAdapter<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static ItemAdapter<IItem<?, ?>> create(FilterColorModule module) {
+        return provideHeaderAdapterNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static ItemAdapter<IItem<?, ?>> provideHeaderAdapterNonNull(FilterColorModule instance) {
+        return Preconditions.checkNotNull(instance.provideHeaderAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the color item ItemAdapter. Each get() yields a new instance from the module.
+ */
+public final class FilterColorItemAdapterFactory implements Factory {
+
+    private FilterColorModule module;
+
+    @Override
+    public Object get() {
+        return provideItemAdapter();
+    }
+
+    public ItemAdapter<IItem<?, ?>> provideItemAdapter() {
+        ItemAdapter<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static ItemAdapter<IItem<?, ?>> create(FilterColorModule module) {
+        return provideItemAdapterNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static ItemAdapter<IItem<?, ?>> provideItemAdapterNonNull(FilterColorModule instance) {
+        return Preconditions.checkNotNull(instance.provideItemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

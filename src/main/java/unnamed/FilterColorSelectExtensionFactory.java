@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Provider for the color SelectExtension. Each get() yields a new instance from the module.
+ */
+public final class FilterColorSelectExtensionFactory implements Factory {
+
+    private FilterColorModule module;
+
+    @Override
+    public Object get() {
+        return provideSelectExtension();
+    }
+
+    public SelectExtension<IItem<?, ?>> provideSelectExtension() {
+        SelectExtension<IItem<?, ?>> instance = create(module);
+        return instance;
+    }
+
+    public static SelectExtension<IItem<?, ?>> create(FilterColorModule module) {
+        return provideSelectExtensionNonNull(module);
+    }
+
+    /**
+     * Throws with the message below if the module returns null.
+     */
+    public static SelectExtension<IItem<?, ?>> provideSelectExtensionNonNull(FilterColorModule instance) {
+        return Preconditions.checkNotNull(instance.provideSelectExtension(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

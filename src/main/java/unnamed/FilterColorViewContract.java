@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.lordarix.mmandroid.filter.model.FilterItemModel;
+
+/**
+ * Has no search open or cancel, keyword, error, clear-visibility or filter-active members, unlike
+ * the brand contract.
+ */
+public interface FilterColorViewContract extends Presenter {
+
+    Outputs outputs();
+
+    Inputs inputs();
+
+    interface Inputs {
+
+        void onApplyClicked();
+
+        void onQueryChanged(String keyword);
+
+        void onFacetSelected(String facet);
+
+        void onClearClicked();
+
+        void onResetClicked();
+
+        /**
+         * Takes the generic IItem, matching the item type of the adapters that FilterColorModule
+         * provides.
+         */
+        void onItemSelected(IItem<?, ?> item);
+
+    }
+
+    interface Outputs {
+
+        Observable<String> title();
+
+        Observable<String> subtitle();
+
+        Observable<Boolean> hasSelection();
+
+        Observable<Boolean> isUpdating();
+
+        Observable<FilterItemModel> facetItems();
+
+    }
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.model.FilterItemModel;
+
+import java.util.List;
+
+/**
+ * List row for a FilterItemModel. Unlike the facet rows, it sets no presenter on its binding.
+ */
+public final class FilterItem extends hxv {
+
+   /**
+    * Not final, unlike the facet items, but only the constructor assigns it here.
+    */
+   private FilterItemModel filterItemModel;
+
+   public final FilterItemModel getFilterItemModel() {
+      return this.filterItemModel;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder a(View view) {
+      return this.createViewHolder(view);
+   }
+
+   @Override
+   public void a(RecyclerView.ViewHolder holder, List list) {
+      this.bindView((FilterItem.FilterItemViewHolder) holder, list);
+   }
+
+   @Override
+   public int d() {
+      return this.hashCode();
+   }
+
+   public FilterItem.FilterItemViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new FilterItem.FilterItemViewHolder(v);
+   }
+
+   public void bindView(FilterItem.FilterItemViewHolder viewHolder, List<Object> payloads) {
+      if (viewHolder == null) {
+         ivk.a();
+      }
+
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
+      if (payloads == null) {
+         ivk.a();
+      }
+
+      super.a(holder, payloads);
+      viewHolder.getViewBinding().setModel(this.filterItemModel);
+      // Forces evaluation now rather than on the next frame, so recycled rows show current data.
+      viewHolder.getViewBinding().executePendingBindings();
+   }
+
+   @Override
+   public int e() {
+      return R.layout.list_item_filter;
+   }
+
+   public FilterItem(FilterItemModel filterItemModel) {
+      super();
+      ivk.b(filterItemModel, "filterItemModel");
+      this.filterItemModel = filterItemModel;
+   }
+
+   public static final class FilterItemViewHolder extends RecyclerView.ViewHolder {
+
+      private FilterItemBindingBase viewBinding;
+
+      public final FilterItemBindingBase getViewBinding() {
+         return this.viewBinding;
+      }
+
+      public FilterItemViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         ViewDataBinding dataBinding = f.a(view);
+         if (dataBinding == null) {
+            ivk.a();
+         }
+
+         // Throws ClassCastException unless list_item_filter binds to FilterItemBindingBase.
+         this.viewBinding = (FilterItemBindingBase)dataBinding;
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.lordarix.mmandroid.filter.model.FilterItemModel;
+
+/**
+ * Input goes through actions(), whose methods all return nothing, and the view observes results
+ * only through streams().
+ */
+public abstract interface FilterTypeContract
+  extends BaseViewModel
+{
+  public abstract FilterTypeContract.FilterTypeActions actions();
+  
+  public abstract FilterTypeContract.FilterTypeStreams streams();
+  
+  public static abstract interface FilterTypeActions
+  {
+    public abstract void setType(String type);
+    
+    public abstract void setSelectedItem(hxg<?, ?> item);
+    
+    public abstract void setLabel(String label);
+    
+    public abstract void clearSelection();
+    
+    public abstract void showLoading();
+    
+    public abstract void hideLoading();
+  }
+  
+  public static abstract interface FilterTypeStreams
+  {
+    public abstract ijn<FilterItemModel> itemStream();
+    
+    public abstract ijn<String> typeStream();
+    
+    /**
+     * Items arrive on two separate streams, itemStream and secondaryItemStream, and both carry
+     * FilterItemModel.
+     */
+    public abstract ijn<FilterItemModel> secondaryItemStream();
+    
+    public abstract ijn<Boolean> loadingStream();
+    
+    public abstract ijn<Boolean> enabledStream();
+  }
+}

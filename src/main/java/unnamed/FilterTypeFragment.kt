@@ -1,0 +1,359 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.res.ResourcesCompat
+import android.support.v4.view.ViewCompat
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.DefaultItemAnimator
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.lordarix.mmandroid.R
+import com.lordarix.mmandroid.filter.model.FacetItemModel
+import com.lordarix.mmandroid.filter.model.FilterItemModel
+
+import java.util.ArrayList
+
+/**
+ * Show filter by type
+ */
+class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
+
+    lateinit var itemAdapter: ItemAdapter<AdapterItem<*, *>>
+    lateinit var headerAdapter: ItemAdapter<AdapterItem<*, *>>
+    lateinit var fastAdapter: FastAdapter<AdapterItem<*, *>>
+    lateinit var expandableExtension: ExpandableExtension<AdapterItem<*, *>>
+    lateinit var selectExtension: SelectExtension<AdapterItem<*, *>>
+
+    companion object {
+        // Both values travel as fragment arguments, so they are restored with the fragment.
+        // onViewCreated reads them back under the same keys.
+        fun newInstance(filterId: String, filterType: String): FilterTypeFragment {
+            val fragment = FilterTypeFragment()
+            val bundle = Bundle()
+            bundle.putString("INTENT_EXTRA_FILTER_ID", filterId)
+            bundle.putString("INTENT_EXTRA_FILTER_TYPE", filterType)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_filter_type, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+        setupRecyclerView()
+        bindButtons()
+        // The adapters are set up and the outputs subscribed before the inputs below are set. A
+        // result emitted in response then finds populated adapters and live subscribers.
+        bindViewModel()
+
+        val filterId = arguments?.getString("INTENT_EXTRA_FILTER_ID")
+        val filterType = arguments?.getString("INTENT_EXTRA_FILTER_TYPE")
+
+        // The view model gets a type and label only when both arguments are non-empty. Otherwise
+        // nothing is requested. The label passed is the filter id.
+        if (!filterType.isNullOrEmpty() && !filterId.isNullOrEmpty()) {
+            viewModel.inputs.setType(filterType!!)
+            viewModel.inputs.setLabel(filterId!!)
+        }
+    }
+
+    private fun bindButtons() {
+        RxView.clicks(requireView().findViewById<AppCompatImageView>(R.id.btn_left))
+            .b {
+                viewModel.inputs.onBackButtonClick()
+            }.addTo(disposables)
+
+        RxView.clicks(requireView().findViewById<View>(R.id.btn_left_bottom))
+            .b {
+                viewModel.inputs.onResetButtonClick()
+            }.addTo(disposables)
+
+        RxView.clicks(requireView().findViewById<View>(R.id.btn_right_bottom))
+            .b {
+                viewModel.inputs.onApplyButtonClick()
+            }.addTo(disposables)
+    }
+
+    private fun bindViewModel() {
+        viewModel.outputs.result().b { model ->
+            setToolbarTitle(model.filterName)
+            populateItems(model)
+        }.addTo(disposables)
+
+        viewModel.outputs.reset().b { model ->
+            itemAdapter.j()
+            populateItems(model)
+            // The target also gets the filter id on reset, not only when apply is clicked.
+            sendResult(model.filterId)
+        }.addTo(disposables)
+
+        viewModel.outputs.applyFilter().b { filterId ->
+            sendResult(filterId)
+            fragmentManager?.popBackStackImmediate()
+        }.addTo(disposables)
+
+        viewModel.outputs.back().b {
+            fragmentManager?.popBackStackImmediate()
+        }.addTo(disposables)
+
+        viewModel.outputs.resetEnabled()
+            .a { isAdded }
+            .b {
+                // requireView() throws when the fragment has no view, so this block needs an
+                // attached view.
+                if (it) {
+                    requireView().findViewById<AppCompatImageView>(R.id.ico_left)
+                        .setImageResource(R.drawable.mm_ico_filter_reset_active)
+                    requireView().findViewById<TextView>(R.id.tv_left).setTextColor(Color.parseColor("#191919"))
+
+                    val value = TypedValue()
+                    // With resolveRefs true, resourceId names the selectable background drawable.
+                    // If context is null, resourceId stays 0 and the background is cleared, as in
+                    // the inactive branch.
+                    context?.theme?.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+                    requireView().findViewById<View>(R.id.btn_left_bottom).setBackgroundResource(value.resourceId)
+                } else {
+                    requireView().findViewById<AppCompatImageView>(R.id.ico_left)
+                        .setImageResource(R.drawable.mm_ico_filter_reset_inactive)
+                    requireView().findViewById<TextView>(R.id.tv_left).setTextColor(Color.parseColor("#A4A4A4"))
+
+                    requireView().findViewById<View>(R.id.btn_left_bottom).setBackgroundResource(0)
+                }
+            }
+            .addTo(disposables)
+    }
+
+    private fun setupToolbar() {
+        requireView().findViewById<AppCompatImageView>(R.id.btn_left).setImageResource(R.drawable.mm_ico_arrow_left)
+        requireView().findViewById<AppCompatImageView>(R.id.btn_right).visibility = View.INVISIBLE
+
+        (activity as AppCompatActivity).let {
+            it.setSupportActionBar(it.findViewById(R.id.toolbar))
+            it.supportActionBar?.b(false)
+            it.supportActionBar?.a(false)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        // Headers are registered at order 0 and items at 1, so the padding row always comes before
+        // the facets.
+        fastAdapter.a(0, headerAdapter)
+        fastAdapter.a(1, itemAdapter)
+
+        headerAdapter.a(PaddingItemAdapter(PaddingItemModel(16F, R.color.white_smoke)))
+
+        fastAdapter.b(true)
+        fastAdapter.a(true)
+        expandableExtension.a(true)
+        //add the FastAdapter Extensions to the FastAdapter
+        fastAdapter.a(expandableExtension)
+
+        // The `!!` throws if the adapter returns no SelectExtension.
+        selectExtension = fastAdapter.a(SelectExtension::class.java)!!
+
+        //set our click listener to the FastAdapter
+        fastAdapter.a(object : ItemClickListener<AdapterItem<*, *>> {
+            override fun a(
+                v: View?,
+                adapter: AdapterBase<AdapterItem<*, *>>?,
+                item: AdapterItem<*, *>?,
+                position: Int
+            ): Boolean {
+                // Each click flips the item's selection from its current n() state, then reports
+                // the item to the view model.
+                if (item is FacetSubItem<*, *>) {
+                    if (item.n()) {
+                        selectExtension.a(position)
+                    } else {
+                        selectExtension.b(position)
+                    }
+                    viewModel.inputs.setSelectedItem(item)
+                } else if (item is ExpandableFacetItem<*, *>) {
+                    val expandableItem = item
+                    // Only expandable items with a non-null f() are handled; other clicks are
+                    // still consumed.
+                    if (expandableItem.f() != null) {
+                        // When c() is false, the arrow turns to 180 degrees, the regular font is
+                        // used, the divider is shown and the background is alabaster. Otherwise
+                        // all of these are reversed. The background there depends on whether the
+                        // item has an h().
+                        if (!expandableItem.c()) {
+                            ViewCompat.animate(v?.findViewById(R.id.iv_arrow_expanded))
+                                .rotation(180f)
+                                .start()
+
+                            val typeface =
+                                ResourcesCompat.getFont(v!!.context, R.font.lato_latin_regular)
+
+                            v.findViewById<TextView>(R.id.tv_child_name)
+                                .setTypeface(typeface)
+
+                            v.findViewById<TextView>(R.id.tv_child_count)
+                                .setTypeface(typeface)
+                            v.findViewById<View>(R.id.view_sub_expandable_divider)
+                                .visibility = View.VISIBLE
+                            v.findViewById<ConstraintLayout>(R.id.cl_item_filter_child)
+                                .setBackgroundResource(R.color.alabaster)
+                        } else {
+                            ViewCompat.animate(v?.findViewById(R.id.iv_arrow_expanded))
+                                .rotation(0f)
+                                .start()
+
+                            val typeface = ResourcesCompat.getFont(v!!.context, R.font.lato_latin_bold)
+                            v.findViewById<TextView>(R.id.tv_child_name)
+                                .setTypeface(typeface)
+
+                            v.findViewById<TextView>(R.id.tv_child_count)
+                                .setTypeface(typeface)
+                            v.findViewById<View>(R.id.view_sub_expandable_divider)
+                                .visibility = View.GONE
+
+                            if (expandableItem.h() == null) {
+                                v.findViewById<ConstraintLayout>(R.id.cl_item_filter_child)
+                                    .setBackgroundResource(R.color.gallery)
+                            } else {
+                                v.findViewById<ConstraintLayout>(R.id.cl_item_filter_child)
+                                    .setBackgroundResource(R.color.alabaster)
+                            }
+                        }
+
+                        // Only expandable items with an empty f() toggle selection. Their
+                        // ancestors are updated to match, and the view model is told about the
+                        // item.
+                        if (expandableItem.f().size == 0) {
+                            if (item.n()) {
+                                selectExtension.b(position)
+                                deselectParentItem(expandableItem, selectExtension)
+                            } else {
+                                selectExtension.a(position)
+                                selectParentItem(expandableItem, selectExtension)
+                            }
+                            viewModel.inputs.setSelectedItem(item)
+                        }
+                    }
+                }
+                // The click is always reported as consumed.
+                return true
+            }
+        })
+
+        //set the adapter
+        requireView().findViewById<RecyclerView>(R.id.rv_filter_type).let {
+            it.setLayoutManager(LinearLayoutManager(it.context))
+            it.setItemAnimator(DefaultItemAnimator())
+            it.setAdapter(fastAdapter)
+        }
+    }
+
+    private fun setToolbarTitle(title: String) {
+        requireView().findViewById<TextView>(R.id.textview_toolbar_title).text = title
+    }
+
+    private fun populateItems(navigationItemModel: FilterItemModel) {
+        val facets = ArrayList<AdapterItem<*, *>>()
+        navigationItemModel.facetList.forEach { item ->
+            if (item.childItems.isNotEmpty()) {
+                val expandableItem = ExpandableFacetItem<ExpandableFacetItem<*, *>, ExpandableFacetItem<*, *>>(item)
+                expandableItem.d(item.isSelected)
+                val subItems = ArrayList<ExpandableFacetItem<*, *>>()
+                collectFacets(item.childItems, subItems)
+                expandableItem.a(subItems)
+                facets.add(expandableItem)
+            } else {
+                val facetSubItem = FacetSubItem<ExpandableFacetItem<*, *>, FacetSubItem<*, *>>(item)
+                facetSubItem.d(item.isSelected)
+                facets.add(facetSubItem)
+            }
+        }
+        itemAdapter.c(facets)
+    }
+
+    private fun collectFacets(
+        facetItemModels: List<FacetItemModel>,
+        subItems: MutableList<ExpandableFacetItem<*, *>>
+    ) {
+        facetItemModels.forEach { item ->
+            val expandableFacetItem = ExpandableFacetItem<ExpandableFacetItem<*, *>, ExpandableFacetItem<*, *>>(item)
+            expandableFacetItem.d(item.isSelected)
+            val childItems = ArrayList<ExpandableFacetItem<*, *>>()
+            if (item.childItems.isNotEmpty()) {
+                collectFacets(item.childItems, childItems)
+            }
+            expandableFacetItem.a(childItems)
+            subItems.add(expandableFacetItem)
+        }
+    }
+
+    /**
+     * Selects every not yet selected ancestor of the given item.
+     */
+    private fun selectParentItem(
+        expandableItem: ExpandableFacetItem<*, *>,
+        selectExtension: SelectExtension<AdapterItem<*, *>>?
+    ) {
+        // The cast throws if h() is null, so the item must have an h(). Recursion climbs until an
+        // ancestor has no h().
+        val parent = expandableItem.h() as ExpandableFacetItem<*, *>
+        val position = fastAdapter.b(parent)
+        if (!parent.n()) {
+            // With a null extension, the ancestor is still reported to the view model but not
+            // selected in the adapter.
+            selectExtension?.a(position)
+            viewModel.inputs.setSelectedItem(parent)
+        }
+        if (parent.h() != null) {
+            selectParentItem(parent, selectExtension)
+        }
+    }
+
+    /**
+     * Deselects every selected ancestor that has no selected sub items left.
+     */
+    private fun deselectParentItem(
+        expandableItem: ExpandableFacetItem<*, *>,
+        selectExtension: SelectExtension<AdapterItem<*, *>>?
+    ) {
+        val parent = expandableItem.h() as ExpandableFacetItem<*, *>
+        val position = fastAdapter.b(parent)
+        // An ancestor is only deselected when SelectionUtils.a reports 0 for it. The walk
+        // continues upward either way.
+        if (SelectionUtils.a(fastAdapter, parent) == 0) {
+            if (parent.n()) {
+                selectExtension?.b(position)
+                viewModel.inputs.setSelectedItem(parent)
+            }
+        }
+        if (parent.h() != null) {
+            deselectParentItem(parent, selectExtension)
+        }
+    }
+
+    /**
+     * The result is delivered by calling the target's onActivityResult directly with RESULT_OK.
+     * Nothing is sent when no target fragment is set.
+     */
+    private fun sendResult(filterId: String) {
+        val intent = Intent()
+        intent.putExtra("INTENT_RESULT_DATA_FILTER", filterId)
+
+        val fragment = targetFragment
+        if (fragment != null) {
+            fragment.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
+        }
+    }
+}

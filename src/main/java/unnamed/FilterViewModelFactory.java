@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.lordarix.mmandroid.filter.FilterActivity;
+import com.lordarix.mmandroid.filter.FilterViewModel;
+
+/**
+ * Provider for FilterViewContract. The activity and factory are resolved from their providers on
+ * every get().
+ */
+public final class FilterViewModelFactory implements Factory {
+
+    private FilterModule module;
+
+    private Provider<FilterActivity> activityProvider;
+
+    private Provider<FilterViewModel.ViewModelFactory> factoryProvider;
+
+    @Override
+    public Object get() {
+        return provideViewModel();
+    }
+
+    public FilterViewContract provideViewModel() {
+        FilterViewContract instance = provideViewModelFromProviders(module, activityProvider, factoryProvider);
+        return instance;
+    }
+
+    public static FilterViewContract provideViewModelFromProviders(FilterModule instance, Provider<FilterActivity> activityProvider, Provider<FilterViewModel.ViewModelFactory> factoryProvider) {
+        // Both providers are queried at call time, not when this factory is built.
+        return provideViewModelChecked(instance, activityProvider.get(), factoryProvider.get());
+    }
+
+    public static FilterViewContract provideViewModelChecked(FilterModule instance, FilterActivity activity, FilterViewModel.ViewModelFactory factory) {
+        // Throws with the message below if the module returns null.
+        return Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

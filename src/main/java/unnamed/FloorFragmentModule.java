@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.floor.FloorFragmentViewModel;
+import com.lordarix.mmandroid.home.HomeActivity;
+
+public final class FloorFragmentModule {
+
+  public final FloorContract provideFloorViewModel(HomeActivity activity,
+                                                   FloorFragmentViewModel.Factory factory) {
+    Intrinsics.b(activity, "activity");
+    Intrinsics.b(factory, "factory");
+    // The model is scoped to the activity, not the fragment, so all floor fragments in one
+    // activity share the instance the factory created.
+    ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory)
+        .get(FloorFragmentViewModel.class);
+    Intrinsics.a(model, "ViewModelProviders.of(ac…entViewModel::class.java)");
+    return (FloorContract) model;
+  }
+
+  public final FloorNavigator provideFloorNavigator() {
+    return new FloorNavigator();
+  }
+}

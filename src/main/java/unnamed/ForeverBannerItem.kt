@@ -1,0 +1,103 @@
+package unnamed
+
+import android.support.v7.widget.StaggeredGridLayoutManager
+import android.view.View
+import android.view.ViewGroup
+import com.lordarix.mmandroid.R
+
+class ForeverBannerItem(var model: ForeverBannerViewModel?,
+                        val callback: ForeverBannerItem.BannerClickListener? = null): AbstractAdapterItem<ForeverBannerItem.ForeverBannerViewHolder>(), DiffableItem {
+
+    interface BannerClickListener {
+        fun onPrimaryClick()
+        fun onSecondaryClick()
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.list_item_forever_banner
+
+    override val itemId: Int
+        get() = hashCode()
+
+    /**
+     * Items are matched by banner text. Without a model the key is an empty string.
+     */
+    override val diffKey: Any
+        get() = model?.text ?: ""
+
+    /**
+     * The null fallbacks treat a missing model as visible with a shown close button.
+     */
+    override val diffValues: List<Any>?
+        get() = listOf(model?.isViewVisible ?: true,
+                model?.closeButton?.color ?: "",
+                model?.closeButton?.isShow ?: true,
+                model?.link?.target ?: "",
+                model?.link?.type ?: "")
+
+    /**
+     * Built once per item, so every rebind reuses the same listener instances.
+     */
+    private val primaryClickListener = object : View.OnClickListener {
+        override fun onClick(v: View?) {
+            callback?.onPrimaryClick()
+        }
+    }
+
+    private val secondaryClickListener = object : View.OnClickListener {
+        override fun onClick(v: View?) {
+            callback?.onSecondaryClick()
+        }
+    }
+
+    override fun createViewHolder(v: View): ForeverBannerViewHolder {
+        return ForeverBannerViewHolder(v)
+    }
+
+    override fun bindHolder(holder: ForeverBannerViewHolder?, payloads: List<Any>?) {
+        // Holder and payloads must not be null.
+        super.bindHolder(holder!!, payloads!!)
+
+        holder.binding.setViewModel(model)
+
+        // Throws if model or isViewVisible is null. A hidden banner is collapsed to zero height
+        // rather than removed, so it keeps its position.
+        if (model?.isViewVisible!!) {
+            holder.itemView?.apply {
+                KeyboardUtils.setHeight(this, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+        } else {
+            holder.itemView?.apply {
+                KeyboardUtils.setHeight(this, 0)
+            }
+        }
+
+        if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+            val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            layoutParams.isFullSpan = true
+        }
+
+        // Without a callback no listeners are set. The image takes the secondary action and the
+        // other views take the primary one.
+        if (callback != null) {
+            holder.binding.contentLayout.setOnClickListener(primaryClickListener)
+            holder.binding.gifView.setOnClickListener(primaryClickListener)
+            holder.binding.divider.setOnClickListener(primaryClickListener)
+
+            holder.binding.imageView.setOnClickListener(secondaryClickListener)
+        }
+
+        holder.binding.b()
+    }
+
+    override fun unbindHolder(holder: ForeverBannerViewHolder?) {
+        if (holder != null) {
+            super.unbindHolder(holder)
+            // Stops the GIF so the recycled view does not keep animating.
+            holder.binding.gifView.stopAnimation()
+            holder.binding.gifView.clearAnimation()
+        }
+    }
+
+    class ForeverBannerViewHolder(itemView: View) : BindingViewHolder<ProductItemBinding2>(itemView)
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class ForeverBannerPreferences
+implements AutoSyncCache {
+    private final SharedPreferences prefs;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Auto-sync defaults to on: true is returned until a value is written under this key.
+     */
+    @Override
+    public boolean isAutoSync() {
+        return this.prefs.getBoolean("AppForeverBannerPreferences.FOREVER_BANNER", true);
+    }
+
+    @Override
+    public void setAutoSync(boolean bl) {
+        // Writes under the same key that isAutoSync reads; renaming one key string without the
+        // other loses the stored value.
+        SharedPreferencesExt.set(this.prefs, itg.a(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
+    }
+
+    @Override
+    public void invalidate() {
+    }
+
+    public ForeverBannerPreferences(SharedPreferences sharedPreferences) {
+        ivk.b(sharedPreferences, "prefs");
+        this.prefs = sharedPreferences;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Factory for ForeverBannerCache, backed by a new ForeverBannerRealm on each call. It takes no
+ * preferences, unlike ForeverBannerCacheFactory, which yields AutoSyncCache.
+ */
+public final class ForeverBannerRealmFactory implements ifa {
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getForeverBannerRealm();
+    }
+
+    public ForeverBannerCache getForeverBannerRealm() {
+        return ForeverBannerRealmFactory.provideForeverBannerRealm(this.module);
+    }
+
+    public static ForeverBannerCache provideForeverBannerRealm(CacheModule module) {
+        return ForeverBannerRealmFactory.proxyProvideForeverBannerRealm(module);
+    }
+
+    public static ForeverBannerRealmFactory create(CacheModule cacheModule) {
+        ForeverBannerRealmFactory foreverBannerRealmFactory = new ForeverBannerRealmFactory(cacheModule);
+        return foreverBannerRealmFactory;
+    }
+
+    public static ForeverBannerCache proxyProvideForeverBannerRealm(CacheModule cacheModule) {
+        return ife.a(cacheModule.provideForeverBannerRealm(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public ForeverBannerRealmFactory(CacheModule cacheModule) {
+        this.module = cacheModule;
+    }
+}

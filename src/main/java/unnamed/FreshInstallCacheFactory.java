@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for DismissState. The preferences provider is read on every request, not at
+ * construction, so each b() builds a new FreshInstallPreferences around what the provider returns
+ * at that moment.
+ */
+public final class FreshInstallCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getFreshInstallCache();
+    }
+
+    public DismissState getFreshInstallCache() {
+        return FreshInstallCacheFactory.provideFreshInstallCache(this.module, this.preferencesProvider);
+    }
+
+    public static DismissState provideFreshInstallCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return FreshInstallCacheFactory.proxyProvideFreshInstallCache(module, preferencesProvider.b());
+    }
+
+    public static FreshInstallCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        FreshInstallCacheFactory freshInstallCacheFactory = new FreshInstallCacheFactory(cacheModule, provider);
+        return freshInstallCacheFactory;
+    }
+
+    /**
+     * Static path that needs no factory instance when the SharedPreferences is already at hand.
+     */
+    public static DismissState proxyProvideFreshInstallCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideFreshInstallCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public FreshInstallCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmgallery.PhotoView;
+
+import java.util.List;
+
+/**
+ * Shows one photo page per URL. The list is kept by reference, so changing it from outside needs a
+ * matching adapter notification.
+ */
+public final class GalleryAdapter extends RecyclerView.Adapter {
+    private final List<String> imageUrls;
+    private final ImageLoader.Builder imageLoader;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      bindHolder((GalleryViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return createHolder(parent, viewType);
+    }
+
+    @Override
+    public int getItemCount() {
+      return this.imageUrls.size();
+    }
+
+    public GalleryAdapter(List<String> imageUrls, Context context) {
+      super();
+      this.imageUrls = imageUrls;
+      // One loader builder and one memory cache are created here and shared by every bound holder.
+      imageLoader = new ImageLoader.Builder(context);
+
+      try {
+        this.imageLoader.setMemoryCache((MemoryCache)(new LruMemoryCache(4096)));
+      } catch (IllegalStateException iexc) {
+        // a failure to set the memory cache is ignored
+      }
+    }
+
+    public GalleryViewHolder createHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_gallery, parent, false);
+      return new GalleryViewHolder(view);
+    }
+
+    public void bindHolder(GalleryViewHolder holder, int position) {
+      // position must lie within imageUrls, or the list lookup throws.
+      holder.bind((String)this.imageUrls.get(position), this.imageLoader);
+    }
+
+
+    public final class GalleryViewHolder extends RecyclerView.ViewHolder {
+      private final PhotoBinding binding;
+
+      public final void bind(String imageUrl, ImageLoader.Builder builder) {
+        PhotoBinding binding = this.binding;
+        // Without a binding or photo view, bind does nothing and the view keeps whatever it
+        // showed.
+        if(binding != null) {
+          PhotoView photoView = binding.photoView;
+          if(photoView != null) {
+            // The same placeholder is used while loading and on failure.
+            builder.with().load(imageUrl).placeholder(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).error(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).into((ImageView)photoView);
+          }
+        }
+
+      }
+
+      public GalleryViewHolder(View view) {
+        super(view);
+        this.binding = (PhotoBinding) f.a(view);
+      }
+    }
+  }

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+import java.util.List;
+
+/**
+ * Fetches the products belonging to a list of album ids.
+ */
+public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        return getAlbumProducts(((Params)param));
+    }
+
+    /**
+     * A null params gives null for both the url and the id list. albumIds is read first, but the
+     * repository takes url first.
+     */
+    public ijt<AlbumProducts> getAlbumProducts(Params params) {
+        CategoryRepository repository = this.repository;
+        List albumIds;
+        if (params != null) {
+            albumIds = params.getAlbumIds();
+        } else {
+            albumIds = null;
+        }
+
+        String url;
+        if (params != null) {
+            url = params.getUrl();
+        } else {
+            url = null;
+        }
+
+        return repository.getAlbumProducts(url, albumIds);
+    }
+
+    public GetAlbumProductsUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = (CategoryRepository)repository;
+    }
+
+    /**
+     * albumIds is stored by reference and may be null. A later change to the caller's list alters
+     * equals, hashCode and what gets sent.
+     */
+    public static final class Params {
+
+        private final String url;
+        private final List<String> albumIds;
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final List<String> getAlbumIds() {
+            return this.albumIds;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a(this.albumIds, that.albumIds)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String url = this.url;
+            int result = (url != null ? url.hashCode() : 0) * 31;
+            List albumIds = this.albumIds;
+            return result + (albumIds != null ? albumIds.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "Params(url=" + this.url + ", albumIds=" + this.albumIds + ")";
+        }
+
+
+        public Params(String url, List<String> albumIds) {
+            super();
+            // Only url goes through ivk.b. albumIds has no such call.
+            ivk.b(url, "url");
+            this.url = url;
+            this.albumIds = albumIds;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+import com.lordarix.mmkit.model.Facets;
+
+import java.util.List;
+
+/**
+ * Loads every facet list for one filter type.
+ */
+public final class GetAllFiltersUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        // A non-Params argument throws ClassCastException here.
+        return getAllFilters(((Params)param));
+    }
+
+    /**
+     * A null params throws RuntimeException from this method, before any repository call.
+     */
+    public ijt<List<Facets>> getAllFilters(Params params) {
+        if (params != null)
+        return repository.getAllFilters(params.getFilterType());
+        else throw new RuntimeException("param get all filter not available");
+    }
+
+    public GetAllFiltersUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    /**
+     * Immutable. filterType goes through ivk.b, and equality and hash use only that field.
+     */
+    public static final class Params {
+
+        private final String filterType;
+
+        public final String getFilterType() {
+            return this.filterType;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.filterType, (Object) that.filterType)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String filterType = this.filterType;
+            return filterType != null ? filterType.hashCode() : 0;
+        }
+
+        public String toString() {
+            return "Params(filterType=" + this.filterType + ")";
+        }
+
+
+        public Params(String filterType) {
+            super();
+            ivk.b(filterType, "filterType");
+            this.filterType = filterType;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Use case that forwards the url from its Params to fetchBankList.
+ */
+public final class GetBankList extends UseCase.RxSingle {
+    private final OrderRepository repository;
+
+    public GetBankList(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object build(Object o) {
+        return buildUseCase((Params) o);
+    }
+
+    public ijt<BankList> buildUseCase(Params params) {
+        // Null params fail with a named message rather than a NullPointerException on getUrl.
+        if (params == null) {
+            throw new RuntimeException("param GetBankListUseCase not available");
+        }
+        return this.repository.fetchBankList(params.getUrl());
+    }
+
+    public static final class Params {
+        private String url;
+
+        public Params(String url) {
+            ivk.b(url, "url");
+            this.url = url;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof Params) {
+                    Params params = (Params) o;
+                    if (ivk.a((Object) this.url, (Object) params.url)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String url = this.url;
+            if (url != null) {
+                return url.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(url=" + this.url + ")";
+        }
+    }
+}

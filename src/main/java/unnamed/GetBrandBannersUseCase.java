@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Loads the banners for one brand page.
+ */
+public final class GetBrandBannersUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        // A non-Params argument throws ClassCastException here.
+        return getBrandBanners(((Params)param));
+    }
+
+    /**
+     * A null params throws RuntimeException from this method, before any repository call.
+     * Otherwise url and brandId are passed unchanged.
+     */
+    public ijt<BrandBanners> getBrandBanners(Params params) {
+        if (params != null)
+           return repository.getBrandBanners(params.getUrl(), params.getBrandId());
+        else throw new RuntimeException("param get brand banner usecase not available");
+    }
+
+    public GetBrandBannersUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    /**
+     * Immutable. Both fields go through ivk.b in the constructor.
+     */
+    public static final class Params {
+
+        private final String url;
+        private final String brandId;
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final String getBrandId() {
+            return this.brandId;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.brandId, (Object) that.brandId)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String url = this.url;
+            // Example: url "a" (97) and brandId "b" (98) give 97 * 31 + 98 = 3105.
+            int result = (url != null ? url.hashCode() : 0) * 31;
+            String brandId = this.brandId;
+            return result + (brandId != null ? brandId.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "Params(url=" + this.url + ", brandId=" + this.brandId + ")";
+        }
+
+
+        public Params(String url, String brandId) {
+            super();
+            ivk.b(url, "url");
+            ivk.b(brandId, "brandId");
+            this.url = url;
+            this.brandId = brandId;
+        }
+    }
+}

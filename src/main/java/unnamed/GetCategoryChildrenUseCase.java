@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Loads the child category tree for one parent id.
+ */
+public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        // A null argument reaches getCategoryChildren as null. A non-Params argument throws
+        // ClassCastException here.
+        return getCategoryChildren((GetCategoryChildrenUseCase.Params)param);
+    }
+
+    /**
+     * A null params becomes a null parentId, which is still passed to the repository's getCart
+     * call. Nothing is checked or attached here.
+     */
+    public ijt<CategoryTree> getCategoryChildren(GetCategoryChildrenUseCase.Params params) {
+        CategoryRepository repository = this.repository;
+        String parentId;
+        if (params != null) {
+            parentId = params.getParentId();
+        } else {
+            parentId = null;
+        }
+
+        return repository.getCart(parentId);
+    }
+
+    public GetCategoryChildrenUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = (CategoryRepository)repository;
+    }
+
+    /**
+     * Immutable, and parentId may be null. Equality and hash depend on parentId alone, and a null
+     * id hashes to 0.
+     */
+    public static final class Params {
+
+        private final String parentId;
+
+        public final String getParentId() {
+            return this.parentId;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.parentId, (Object) that.parentId)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String parentId = this.parentId;
+            return parentId != null ? parentId.hashCode() : 0;
+        }
+
+        public String toString() {
+            return "Params(parentId=" + this.parentId + ")";
+        }
+
+
+        public Params(String parentId) {
+            super();
+            this.parentId = parentId;
+        }
+    }
+}

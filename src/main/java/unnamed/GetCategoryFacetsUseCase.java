@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Loads the facets available for one category.
+ */
+public final class GetCategoryFacetsUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        // A non-Params argument throws ClassCastException here.
+        return getCategoryFacets(((Params)param));
+    }
+
+    /**
+     * A null params does not throw. The repository is called with null url and null categoryId.
+     */
+    public ijt<CategoryFacets> getCategoryFacets(Params params) {
+        CategoryRepository repository = this.repository;
+        String url;
+        if (params != null) {
+            url = params.getUrl();
+        } else {
+            url = null;
+        }
+
+        String categoryId;
+        if (params != null) {
+            categoryId = params.getCategoryId();
+        } else {
+            categoryId = null;
+        }
+
+        return repository.getCategoryFacets(url, categoryId);
+    }
+
+    public GetCategoryFacetsUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = (CategoryRepository)repository;
+    }
+
+    /**
+     * Immutable, with no constructor checks, so either field may be null.
+     */
+    public static final class Params {
+
+        private final String url;
+        private final String categoryId;
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final String getCategoryId() {
+            return this.categoryId;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.categoryId, (Object) that.categoryId)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String url = this.url;
+            // Hash is url*31 + categoryId, with null counting as 0. For example, "a" and "b" give
+            // 3105.
+            int result = (url != null ? url.hashCode() : 0) * 31;
+            String categoryId = this.categoryId;
+            return result + (categoryId != null ? categoryId.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "Params(url=" + this.url + ", categoryId=" + this.categoryId + ")";
+        }
+
+
+        public Params(String url, String categoryId) {
+            super();
+            this.url = url;
+            this.categoryId = categoryId;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Use case that forwards the url from its Params to fetchCourierServices.
+ */
+public final class GetCourierServices extends UseCase.RxSingle {
+    private final OrderRepository repository;
+
+    public GetCourierServices(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object build(Object o) {
+        return buildUseCase((Params) o);
+    }
+
+    /**
+     * There is no null check here. Null params throw NullPointerException on getUrl, while
+     * GetBankList throws a named RuntimeException.
+     */
+    public ijt<CartCount> buildUseCase(Params params) {
+        return this.repository.fetchCourierServices(params.getUrl());
+    }
+
+    public static final class Params {
+        private final String url;
+
+        public Params(String url) {
+            ivk.b(url, "url");
+            this.url = url;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof Params) {
+                    Params params = (Params) o;
+                    if (ivk.a((Object) this.url, (Object) params.url)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            String url = this.url;
+            if (url != null) {
+                return url.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(url=" + this.url + ")";
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+public final class GetOrderHistory extends UseCase.RxSingle {
+    public static final Companion Companion = new Companion(null);
+    private final OrderRepository repository;
+
+    public GetOrderHistory(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object build(Object o) {
+        return buildUseCase((Params) o);
+    }
+
+    /**
+     * Same order as GetOrderDetail: null params give the named RuntimeException, and a null url
+     * gives NullPointerException. page and status are forwarded as held.
+     */
+    public ijt<OrderList> buildUseCase(Params params) {
+        OrderRepository orderRepository = this.repository;
+        if (params != null) {
+            String url = params.getUrl();
+            if (url != null) {
+                return orderRepository.fetchOrderHistory(url, params.getPage(), params.getStatus());
+            }
+            throw new NullPointerException();
+        }
+        throw new RuntimeException("param GetOrderHistoryUseCase not available");
+    }
+
+    public static final class Params {
+        private String page;
+        private String status;
+        private String url;
+
+        /**
+         * Only status goes through ivk.b, so url and page may be null. A null url surfaces later
+         * in buildUseCase, and a null page is passed on to fetchOrderHistory unchanged.
+         */
+        public Params(String url, String page, String status) {
+            ivk.b(status, "status");
+            this.url = url;
+            this.page = page;
+            this.status = status;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final String getPage() {
+            return this.page;
+        }
+
+        public final String getStatus() {
+            return this.status;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof Params) {
+                    Params params = (Params) o;
+                    if (ivk.a((Object) this.url, (Object) params.url) && ivk.a((Object) this.page, (Object) params.page) && ivk.a((Object) this.status, (Object) params.status)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.url != null ? this.url.hashCode() : 0) * 31;
+            result = (result + (this.page != null ? this.page.hashCode() : 0)) * 31;
+            return result + (this.status != null ? this.status.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Params(url=" + this.url + ", page=" + this.page + ", status=" + this.status + ")";
+        }
+    }
+
+    /**
+     * Holds no members. The public constructor ignores its ivi argument and delegates to the
+     * private one, and the single instance lives in the static Companion field.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.lordarix.mmandroid.givereview.GiveReviewActivity;
+
+/**
+ * Field injection that writes straight into the activity's fields.
+ */
+public final class GiveReviewActivityInjector {
+
+  public static void injectAdapter(GiveReviewActivity instance, ItemAdapter2<AdapterItem<?, ?>> adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectNavigator(GiveReviewActivity instance, GiveReviewNavigator wireframe) {
+    instance.wireframe = wireframe;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.givereview.GiveReviewActivity;
+import com.lordarix.mmandroid.givereview.GiveReviewViewModel;
+
+public final class GiveReviewModule {
+
+  public final GiveReviewView provideGiveReviewViewModel(GiveReviewActivity activity, GiveReviewViewModel.GiveReviewViewModelFactory factory) {
+    // ViewModelProviders returns the instance already kept for this activity, and the factory runs
+    // only when none exists yet. The cast requires GiveReviewViewModel to implement
+    // GiveReviewView.
+    ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(GiveReviewViewModel.class);
+    return (GiveReviewView) model;
+  }
+
+  public final ItemAdapter2<AdapterItem<?, ?>> provideAdapter() {
+    // Every call builds a new adapter.
+    return new ItemAdapter2<>();
+  }
+
+  public final GiveReviewNavigator provideNavigator() {
+    return new GiveReviewNavigator();
+  }
+}

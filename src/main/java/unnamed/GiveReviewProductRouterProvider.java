@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again, and the module builds a new navigator every time.
+ */
+public final class GiveReviewProductRouterProvider implements DependencyFactory {
+    private GiveReviewProductModule module;
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+
+    public GiveReviewProductNavigator get() {
+        return provideInstance(module);
+    }
+
+    public static GiveReviewProductNavigator provideInstance(
+            GiveReviewProductModule module) {
+        return proxyProvideRouter(module);
+    }
+
+    public static GiveReviewProductNavigator proxyProvideRouter(
+            GiveReviewProductModule module) {
+        // A null navigator fails here rather than being returned.
+        return ProvisionChecks.requireProvided(
+                module.provideRouter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.support.v7.widget.AppCompatRatingBar;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * List row for one store to review. The user sets a 1 to 5 star rating by tapping the bar.
+ */
+public final class GiveReviewStoreItemDelegate extends AbstractAdapterItem implements DiffableItem{
+
+    private final GiveReviewStoreItemViewModel viewModel;
+
+    private final GiveReviewStoreItemDelegate.Listener listener;
+    private final View.OnTouchListener onTouchListener;
+
+    @Override
+    public void bindView(RecyclerView.ViewHolder vh, List payLoads) {
+        GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder viewHolder = (GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder)vh;
+        // A null holder or null payload list throws a NullPointerException before anything is
+        // bound.
+        if (viewHolder == null) {
+            NullChecks.throwNullPointer();
+        }
+        List payloads = payLoads;
+        if (payloads == null) {
+            NullChecks.throwNullPointer();
+        }
+        super.bindView(viewHolder, payloads);
+        viewHolder.getBinding().setViewModel(this.viewModel);
+        // Applies the bindings now, so a recycled row never shows the previous item's values.
+        viewHolder.getBinding().executePendingBindings();
+        // Set on every bind because holders are recycled, and the listener must act on this item's
+        // view model.
+        viewHolder.getBinding().ratingBar.setOnTouchListener(onTouchListener);
+    }
+
+    @Override
+    public int getItemId() {
+        // The id follows this delegate's hashCode. Matching across list updates uses getDiffKey
+        // instead.
+        return this.hashCode();
+    }
+
+    @Override
+    public Object getDiffKey() {
+        // Rows with the same store order number are treated as the same item.
+        return this.viewModel.getSoStoreNumber();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        // A change in any of these values, including the rating, marks the row's content as
+        // changed.
+        return ListHelpers.listOf(new Object[]{this.viewModel.getSoStoreNumber(),
+                this.viewModel.getStoreImageUrl(),
+                this.viewModel.getStoreBadgeUrl(),
+                this.viewModel.getStoreName(),
+                this.viewModel.getStoreRating()});
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_give_review_store;
+    }
+
+    @Override
+    public GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder createViewHolder(View v) {
+        NullChecks.checkParameterNotNull(v, "v");
+        return new GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder(v);
+    }
+
+    public GiveReviewStoreItemDelegate(GiveReviewStoreItemViewModel viewModel, GiveReviewStoreItemDelegate.Listener listener) {
+        super();
+        NullChecks.checkParameterNotNull(viewModel, "viewModel");
+        NullChecks.checkParameterNotNull(listener, "listener");
+        this.viewModel = viewModel;
+        this.listener = listener;
+        // One listener per delegate, reused on every bind.
+        this.onTouchListener = (View.OnTouchListener)(new View.OnTouchListener() {
+            public final boolean onTouch(View view, MotionEvent event) {
+                if (view instanceof AppCompatRatingBar) {
+                    NullChecks.checkValueNotNull(event, "event");
+                    // ACTION_UP: the release point decides the rating.
+                    if (event.getAction() == 1) {
+                        // Turns the release position on the bar into a star rating
+                        float starsPercentage = event.getX() / (float)(view.getWidth());
+                        // Example: a 400 px bar released at x = 90 gives 0.225 × 5 = 1.125. That
+                        // truncates to 1, plus 1 gives 2 stars.
+                        int starsData = (int)(starsPercentage * (float)(5)) + 1;
+                        // The right edge gives 6, and a release left of the bar can give 0, so
+                        // both are clamped. A zero-width bar gives NaN or infinity, which also
+                        // ends at 1.
+                        starsData = Math.max(1, Math.min(5, starsData));
+                        ((AppCompatRatingBar)view).setRating((float)starsData);
+                        // The view model is updated before the listener is told, so the listener
+                        // sees the new rating.
+                        GiveReviewStoreItemDelegate.this.viewModel.setStoreRating(starsData);
+                        view.setPressed(false);
+                        GiveReviewStoreItemDelegate.this.listener.onItemClicked(GiveReviewStoreItemDelegate.this.viewModel);
+                    } else if (event.getAction() == 0) {
+                        // ACTION_DOWN only shows the pressed state. The rating waits for release.
+                        view.setPressed(true);
+                    } else if (event.getAction() == 3) {
+                        // ACTION_CANCEL clears the pressed state without changing the rating.
+                        view.setPressed(false);
+                    }
+                }
+                // Consuming every event keeps the bar's own touch handling from changing the
+                // rating.
+                return true;
+            }
+        });
+    }
+
+    public static final class GiveReviewStoreViewHolder extends BindingViewHolder<ListItemGiveReviewStoreBinding> {
+
+        public GiveReviewStoreViewHolder(View itemView) {
+            super(itemView);
+            NullChecks.checkParameterNotNull(itemView, "itemView");
+        }
+    }
+
+    public interface Listener {
+        /**
+         * Called once per completed rating, after the view model holds it.
+         */
+        void onItemClicked(GiveReviewStoreItemViewModel viewModel);
+    }
+}

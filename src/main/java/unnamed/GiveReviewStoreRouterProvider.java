@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again, and the module builds a new navigator every time.
+ */
+public final class GiveReviewStoreRouterProvider implements DependencyFactory {
+    private GiveReviewStoreModule module;
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+
+    public GiveReviewStoreNavigator get() {
+        return provideInstance(module);
+    }
+
+    public static GiveReviewStoreNavigator provideInstance(
+            GiveReviewStoreModule module) {
+        return proxyProvideRouter(module);
+    }
+
+    public static GiveReviewStoreNavigator proxyProvideRouter(
+            GiveReviewStoreModule module) {
+        // A null navigator fails here rather than being returned.
+        return ProvisionChecks.requireProvided(
+                module.provideRouter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

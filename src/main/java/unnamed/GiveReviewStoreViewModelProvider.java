@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
+
+/**
+ * Builds the contract on demand. Nothing is cached here, so each get() goes back through the
+ * module and ViewModelProviders.
+ */
+public final class GiveReviewStoreViewModelProvider implements DependencyFactory {
+    private GiveReviewStoreModule module;
+
+    private DependencyProvider<GiveReviewStoreActivity> activityProvider;
+
+    private DependencyProvider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider;
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+
+    public GiveReviewStoreContract get() {
+        return provideInstance(module, activityProvider, factoryProvider);
+    }
+
+    public static GiveReviewStoreContract provideInstance(
+            GiveReviewStoreModule module,
+            DependencyProvider<GiveReviewStoreActivity> activityProvider,
+            DependencyProvider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider) {
+        // Both providers are resolved on every call, not once at construction.
+        return proxyProvideViewModel(module, activityProvider.get(), factoryProvider.get());
+    }
+
+    public static GiveReviewStoreContract proxyProvideViewModel(
+            GiveReviewStoreModule module,
+            GiveReviewStoreActivity activity,
+            GiveReviewStoreViewModel.StoreViewModelFactory factory) {
+        // A null from the module fails here with this message instead of reaching the caller.
+        return ProvisionChecks.requireProvided(
+                module.provideViewModel(activity, factory),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

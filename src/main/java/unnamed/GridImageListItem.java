@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Grid item for list_item_grid_single_child, bound to an Images2 view model.
+ */
+public final class GridImageListItem extends hxv {
+
+    private GridListItemViewModel2.Images2 listItemViewModel;
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List payloads) {
+        this.bindItem((GridImageListItem.GridImageViewHolder)holder, payloads);
+    }
+
+    @Override
+    public int d() {
+        // The id comes from this item's hashCode.
+        return this.hashCode();
+    }
+
+    public GridImageViewHolder newViewHolder(View v) {
+        ivk.b(v, "v");
+        return new GridImageViewHolder(v);
+    }
+
+    public void bindItem(GridImageViewHolder holder, List<Object> payloads) {
+        ivk.b(holder, "holder");
+        ivk.b(payloads, "payloads");
+        super.a((RecyclerView.ViewHolder) holder, payloads);
+        // The view model is passed through setUser before b() is called. No click listener is set
+        // here, unlike GridPairListItem.
+        holder.getBinding().setUser(listItemViewModel);
+        holder.getBinding().b();
+    }
+
+    @Override
+    public int e() {
+        return R.layout.list_item_grid_single_child;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return (RecyclerView.ViewHolder)this.newViewHolder(view);
+    }
+
+    public GridImageListItem(GridListItemViewModel2.Images2 gridImageListItemViewModel) {
+        super();
+        ivk.b(gridImageListItemViewModel, "gridImageListItemViewModel");
+        this.listItemViewModel = gridImageListItemViewModel;
+    }
+
+    public static final class GridImageViewHolder extends BindingViewHolder<UserPhotoBinding> {
+        public GridImageViewHolder(View itemView) {
+            super(itemView);
+            ivk.b(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmuikit.customview.NewMMImageView;
+
+import java.util.List;
+
+/**
+ * Pair grid item bound to a GridListItemViewModel2. A tap on the product image is published on
+ * clickSubject.
+ */
+public final class GridPairListItem extends hxv {
+    private final ior<GridPairListItem> clickSubject;
+
+    private GridListItemViewModel2 gridListItemViewModel;
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List payloads) {
+        this.bindItem((GridPairListItem.GridPairViewHolder)holder, payloads);
+    }
+
+    public final GridListItemViewModel2 getItem() {
+        return this.gridListItemViewModel;
+    }
+
+    public final ior<GridPairListItem> getClickSubject() {
+        return this.clickSubject;
+    }
+
+    @Override
+    public int d() {
+        // The id comes from this item's hashCode, not from the product id.
+        return this.hashCode();
+    }
+
+    public GridPairListItem.GridPairViewHolder newViewHolder(View v) {
+        ivk.b(v, "v");
+        return new GridPairListItem.GridPairViewHolder(v);
+    }
+
+    public void bindItem(GridPairListItem.GridPairViewHolder holder, List<Object> payloads) {
+        // The base bind runs first. Then the view model is set and binding.b() is called.
+        super.a((RecyclerView.ViewHolder)holder, payloads);
+        // A null holder or binding skips each step without error.
+        if (holder != null) {
+            ProductCardBinding binding = holder.getBinding();
+            if (binding != null) {
+                binding.setViewModel(this.gridListItemViewModel);
+            }
+        }
+
+        if (holder != null) {
+            ProductCardBinding binding = holder.getBinding();
+            if (binding != null) {
+                binding.b();
+            }
+        }
+
+        if (holder != null) {
+            ProductCardBinding binding = holder.getBinding();
+            if (binding != null) {
+                NewMMImageView productImage = binding.productImage;
+                if (productImage != null) {
+                    // A new listener is set on every bind and replaces the old one, so a tap
+                    // reports the item bound last.
+                    productImage.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            GridPairListItem.this.getClickSubject().b_(GridPairListItem.this);
+                        }
+                    });
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public int e() {
+        return R.layout.list_item_grid_pair;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return (RecyclerView.ViewHolder)this.newViewHolder(view);
+    }
+
+    public GridPairListItem(GridListItemViewModel2 gridListItemViewModel) {
+        super();
+        ivk.b(gridListItemViewModel, "gridListItemViewModel");
+        this.gridListItemViewModel = gridListItemViewModel;
+        // Each item gets its own subject, created once here.
+        ior<GridPairListItem> subject = ior.b();
+        ivk.a(subject, "PublishSubject.create<GridPairListItem>()");
+        this.clickSubject = subject;
+    }
+
+    public static final class GridPairViewHolder extends BindingViewHolder<ProductCardBinding> {
+        public GridPairViewHolder(View itemView) {
+            super(itemView);
+            ivk.b(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.HashtagCampaignListEntity;
+
+/**
+ * Map {@link HashtagCampaignListEntity} to {@link HashtagCampaignList}
+ */
+final class HashtagCampaignListMapper<T, R> implements ikm {
+  public static final HashtagCampaignListMapper INSTANCE = new HashtagCampaignListMapper();
+
+  private HashtagCampaignListMapper() {
+  }
+
+  /**
+   * Only a HashtagCampaignListEntity is accepted; anything else throws ClassCastException at this
+   * cast.
+   */
+  @Override public Object a(Object o) {
+    return ((HashtagCampaignListEntity)o).createHashtagCampaignList();
+  }
+}

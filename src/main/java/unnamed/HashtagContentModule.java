@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
+import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
+
+/**
+ * Supplies the adapter, view model and navigator for the hashtag content screen.
+ */
+public final class HashtagContentModule {
+
+    public final ItemAdapter2<AdapterItem<?, ?>> provideAdapter() {
+        // A new adapter on every call, so each injection gets its own list state.
+        return new ItemAdapter2<AdapterItem<?, ?>>();
+    }
+
+    public final HashtagContentContract provideViewModel(final HashtagContentActivity activity, final HashtagContentViewModel.ViewModelFactory factory) {
+        NullChecks.checkParameterNotNull(activity, "activity");
+        NullChecks.checkParameterNotNull(factory, "factory");
+        // Returns the view model already held for this activity if there is one, so the factory
+        // runs only on first creation.
+        ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(HashtagContentViewModel.class);
+        NullChecks.checkValueNotNull(viewModel, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
+        // The view model class must implement the contract, or this cast throws.
+        return (HashtagContentContract) viewModel;
+    }
+
+    public final HashtagNavigator provideRouter() {
+        return new HashtagNavigator();
+    }
+}

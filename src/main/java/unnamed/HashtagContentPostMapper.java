@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.HashtagContentPostEntity;
+
+/**
+ * Map {@link HashtagContentPostEntity} to {@link HashtagContentPost}
+ */
+final class HashtagContentPostMapper<T, R> implements ikm {
+  public static final HashtagContentPostMapper INSTANCE = new HashtagContentPostMapper();
+
+  private HashtagContentPostMapper() {
+  }
+
+  /**
+   * Unchecked cast: input that is not a HashtagContentPostEntity throws ClassCastException here.
+   */
+  @Override public Object a(Object o) {
+    return ((HashtagContentPostEntity)o).createHashtagContentPost();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again, and the module builds a new navigator every time.
+ */
+public final class HashtagContentRouterProvider implements DependencyFactory {
+    private HashtagContentModule module;
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+
+    public HashtagNavigator get() {
+        return provideInstance(module);
+    }
+
+    public static HashtagNavigator provideInstance(
+            HashtagContentModule module) {
+        return proxyProvideRouter(module);
+    }
+
+    public static HashtagNavigator proxyProvideRouter(
+            HashtagContentModule module) {
+        // A null navigator fails here rather than being returned.
+        return ProvisionChecks.requireProvided(
+                module.provideRouter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

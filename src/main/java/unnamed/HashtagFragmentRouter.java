@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class HashtagFragmentRouter {
+
+    /**
+     * Only campaignId and hashtagModel are null-checked. The activity is passed on as given.
+     */
+    public final void openHashtag(Activity activity, String campaignId,
+                                  GridListItemViewModel hashtagModel) {
+        NullChecks.checkParameterNotNull(campaignId, "campaignId");
+        NullChecks.checkParameterNotNull(hashtagModel, "hashtagModel");
+        HashtagNavigator.Companion.openHashtag(activity, campaignId, hashtagModel);
+    }
+}

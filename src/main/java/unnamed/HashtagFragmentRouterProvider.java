@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again, and the module builds a new router every time.
+ */
+public final class HashtagFragmentRouterProvider implements DependencyFactory {
+    private HashtagFragmentModule module;
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+
+    public HashtagFragmentRouter get() {
+        return provideInstance(module);
+    }
+
+    public static HashtagFragmentRouter provideInstance(HashtagFragmentModule module) {
+        return proxyProvideRouter(module);
+    }
+
+    public static HashtagFragmentRouter proxyProvideRouter(HashtagFragmentModule module) {
+        // A null router fails here rather than being returned.
+        return ProvisionChecks.requireProvided(
+                module.provideRouter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.lordarix.mmandroid.hashtag.HashtagFragmentViewModel;
+
+/**
+ * Builds the contract on demand. Nothing is cached here, so each get() goes back through the
+ * module.
+ */
+public final class HashtagFragmentViewModelProvider implements DependencyFactory {
+    private HashtagFragmentModule module;
+
+    private DependencyProvider<HashtagFragment> fragmentProvider;
+
+    private DependencyProvider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider;
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+
+    public HashtagFragmentContract get() {
+        return provideInstance(module, fragmentProvider, factoryProvider);
+    }
+
+    public static HashtagFragmentContract provideInstance(
+            HashtagFragmentModule module,
+            DependencyProvider<HashtagFragment> fragmentProvider,
+            DependencyProvider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider) {
+        // Both providers are resolved on every call, not once at construction.
+        return proxyProvideViewModel(module, fragmentProvider.get(), factoryProvider.get());
+    }
+
+    public static HashtagFragmentContract proxyProvideViewModel(
+            HashtagFragmentModule module,
+            HashtagFragment fragment,
+            HashtagFragmentViewModel.ViewModelFactory factory) {
+        // A null from the module fails here with this message instead of reaching the caller.
+        return ProvisionChecks.requireProvided(
+                module.provideViewModel(fragment, factory),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * List item that binds a [HeaderViewModel] to the header layout.
+ */
+public final class HeaderItem extends hxv {
+    private final HeaderViewModel headerViewModel;
+
+    /**
+     * Delegates to createHolder, so every holder from this item is a HeaderViewHolder.
+     */
+    @Override public RecyclerView.ViewHolder a(View v) {
+        return (RecyclerView.ViewHolder)createHolder(v);
+    }
+
+    /**
+     * holder must be a HeaderViewHolder, or the cast throws ClassCastException.
+     */
+    @Override public void a(RecyclerView.ViewHolder holder, List payload) {
+        bindHolder((HeaderViewHolder)holder, payload);
+    }
+
+    public HeaderItem(HeaderViewModel headerViewModel) {
+        super();
+        ivk.b(headerViewModel, "headerViewModel");
+        this.headerViewModel = headerViewModel;
+    }
+
+    /**
+     * Uses the inherited identity hashCode, so each HeaderItem instance yields its own value, even
+     * for the same view model.
+     */
+    @Override public int d() {
+        return this.hashCode();
+    }
+
+    public HeaderViewHolder createHolder(View v) {
+        ivk.b(v, "v");
+        return new HeaderViewHolder(v);
+    }
+
+    public void bindHolder(HeaderViewHolder holder, List<Object> payload) {
+        if(holder == null) {
+            ivk.a();
+        }
+
+        RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)holder;
+        if(payload == null) {
+            ivk.a();
+        }
+
+        // The base class binds first, and the view model is set on the binding afterwards.
+        super.a(viewHolder, payload);
+        holder.getBinding().setItem(headerViewModel);
+        holder.getBinding().b();
+    }
+
+    @Override public int e() {
+        // The view given to createHolder must yield a ContentBinding, or HeaderViewHolder's cast
+        // fails.
+        return R.layout.list_item_header;
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        private ContentBinding binding;
+
+        public final ContentBinding getBinding() {
+            return binding;
+        }
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            ivk.b(view, "view");
+            ViewDataBinding viewBinding = f.a(view);
+            if(viewBinding == null) {
+                ivk.a();
+            }
+
+            // The binding from f.a must be a ContentBinding; any other binding type throws
+            // ClassCastException here.
+            this.binding = (ContentBinding)viewBinding;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lordarix.mmuikit.customview.NewMMImageView;
+
+/**
+ * Binding for a single banner image. The bound item may be null.
+ */
+public abstract class ImageItemBinding3 extends ViewDataBinding {
+  protected ImageItemBinding3(DataBindingComponent bindingComponent, View root_, int localFieldCount, NewMMImageView image) {
+    super(bindingComponent, root_, localFieldCount);
+    this.image = image;
+  }
+
+  /**
+   * Stays null until setItem is called.
+   */
+  protected BannerViewModel item;
+
+  public abstract void setItem(BannerViewModel item);
+
+  public final NewMMImageView image;
+
+}

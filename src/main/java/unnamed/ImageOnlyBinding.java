@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lordarix.mmuikit.customview.NewMMImageView;
+
+/**
+ * Binds only the image URL of a ProductReviewImageModel to the image view.
+ */
+public class ImageOnlyBinding extends ImageOnlyBindingBase  {
+
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final ConstraintLayout container;
+    /**
+     * All bits are set, so e() is true until the first c().
+     */
+    private long mDirtyFlags = -1L;
+    public ImageOnlyBinding(unnamed.e bindingComponent, View root) {
+        // Two slots: 0 is the root container and 1 is the image.
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ImageOnlyBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (NewMMImageView) bindings[1]
+        );
+        this.image.setTag(null);
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        a(root);
+        d();
+    }
+    /**
+     * 0x2 passes the 0x3 mask in c(), so the image is rebound even with no item set.
+     */
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public void setItem(ProductReviewImageModel item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(8);
+        super.h();
+    }
+    /**
+     * Flags are copied and cleared under the lock, so changes made during binding mark a later
+     * pass.
+     */
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemImageUrl = null;
+        ProductReviewImageModel item = this.item;
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                    if (item != null) {
+                        // read item.imageUrl
+                        itemImageUrl = item.getImageUrl();
+                    }
+        }
+        // A null item passes a null URL to loadReviewImage.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewUtils2.loadReviewImage(this.image, itemImageUrl);
+        }
+    }
+    @Override
+    public boolean a(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+}

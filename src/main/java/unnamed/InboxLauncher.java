@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class InboxLauncher {
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+
+        /**
+         * Opens the product list page from the given activity, forwarding data unchanged.
+         */
+        public final void launch(Activity activity, itd<String, Long> data) {
+            Navigator.openPcpPage$default(new ProductListWireframe(), activity, data, 0L, 4, null);
+        }
+    }
+
+    public final static Companion companion = new Companion(null);
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+public final class InboxListItem extends hxv implements DiffableItem {
+
+	@Override
+	public RecyclerView.ViewHolder a(View v) {
+		return (RecyclerView.ViewHolder) createViewHolder(v);
+	}
+
+	private final InboxListItemViewModel itemViewModel;
+
+	public final InboxListItemViewModel getItemViewModel() {
+		return this.itemViewModel;
+	}
+
+	public InboxListItem(InboxListItemViewModel itemViewModel) {
+		super();
+		this.itemViewModel = itemViewModel;
+		// Each item gets its own click subject; a null result fails construction.
+		ior<InboxListItemViewModel> subject = ior.b();
+		if (subject == null) {
+			throw new NullPointerException();
+		}
+		this.clickSubject = subject;
+	}
+
+	public final ior<InboxListItemViewModel> getClickSubject() {
+		return this.clickSubject;
+	}
+
+	@Override
+	public int e() {
+		return R.layout.list_item_inbox;
+	}
+
+	private ior<InboxListItemViewModel> clickSubject;
+
+	@Override
+	public int d() {
+		return hashCode();
+	}
+
+	public InboxListItem.InboxViewHolder createViewHolder(View v) {
+		return new InboxViewHolder(v);
+	}
+
+	@Override
+	public Object getDiffIdentifier() {
+		// Every item lacking an id shares the identifier -1.
+		Number id = this.itemViewModel.getInboxCache().getId();
+		return id != null ? id : -1;
+	}
+
+	@Override
+	public List<Object> getDiffContents() {
+		// Diff contents are in fixed order: opened flag, expiry, title, description. Nulls become
+		// 0 or "", so a missing value compares equal to that default.
+		Object[] localObjectArray = new Object[4];
+		localObjectArray[0] = this.itemViewModel.getInboxCache().isOpened();
+		Number expiredTs = this.itemViewModel.getInboxCache().getExpiredTs();
+		if (expiredTs == null) {
+			expiredTs = Long.valueOf(0);
+		}
+		localObjectArray[1] = expiredTs;
+		String title = this.itemViewModel.getInboxCache().getTitle();
+		if (title == null) {
+			title = "";
+		}
+		localObjectArray[2] = title;
+		String description = this.itemViewModel.getInboxCache().getDescription();
+		if (description == null) {
+			description = "";
+		}
+		localObjectArray[3] = description;
+		return its.b(localObjectArray);
+    }
+
+	public final class InboxViewHolder extends hww.b {
+		private final ActionItemBinding binding;
+
+		public InboxViewHolder(View itemView) {
+			super(itemView);
+			// The item view must carry a data binding, otherwise the holder cannot be built.
+			ViewDataBinding binding = f.a(itemView);
+			if (binding == null) {
+				throw new NullPointerException();
+			}
+			this.binding = (ActionItemBinding) binding;
+		}
+
+		public void a(InboxListItem item) {
+			binding.f();
+		}
+
+		public void a(InboxListItem item, List<? extends Object> payloads) {
+			ActionItemBinding binding = this.binding;
+			binding.setViewModel(InboxListItem.this.getItemViewModel());
+			// Unread messages keep their default text style; read ones switch to the regular body style.
+			if (!InboxListItem.this.getItemViewModel().getStatus().get()) {
+				TextView priceView = binding.priceView;
+				TextViewUtils.setTextAppearance(priceView, R.style.TextRegularBody);
+				TextView subtitleView = binding.subtitleView;
+				TextViewUtils.setTextAppearance(subtitleView, R.style.TextRegularBody);
+            }
+            binding.b();
+            // The listener is replaced on every bind, so a click reports the view model of the
+            // item bound last.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+					InboxListItem.this.getClickSubject().b_(InboxListItem.this.getItemViewModel());
+                }
+            });
+        }
+
+        @Override
+        public void a(hxg adapterItem) {
+            // The adapter must pass only InboxListItem instances here, or the cast throws
+            // ClassCastException.
+            a((InboxListItem) adapterItem);
+        }
+
+        @Override
+        public void a(hxg adapterItem, List list) {
+            a((InboxListItem) adapterItem, list);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.promo.entity.InboxListEntity;
+
+/**
+ * Shared INSTANCE; a casts to InboxListEntity before createInboxList.
+ */
+final class InboxListMapper<T, R> implements ikm {
+    public static final InboxListMapper INSTANCE = new InboxListMapper<>();
+
+    @Override
+    public Object a(Object input) {
+        return toInboxList((InboxListEntity) input);
+    }
+
+    public final InboxList toInboxList(InboxListEntity it) {
+        ivk.b(it, "it");
+        return it.createInboxList();
+    }
+}

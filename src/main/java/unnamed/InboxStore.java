@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.lordarix.mmkit.model.Inbox;
+import com.lordarix.mmkit.model.InboxCache;
+
+import java.util.List;
+
+/**
+ * getInboxReadCount returns a one-off int, while getObserveReadCount wraps it in ijn. updateRead
+ * takes a boxed Long.
+ */
+public interface InboxStore {
+    InboxCache getInboxDetail(long id);
+
+    List<InboxCache> getInboxList();
+
+    int getInboxReadCount();
+
+    ijn<Integer> getObserveReadCount();
+
+    boolean resetInbox();
+
+    void saveInboxDetail(Inbox inbox);
+
+    void saveInboxList(List<? extends Inbox> inboxList);
+
+    void updateRead(Long id);
+}

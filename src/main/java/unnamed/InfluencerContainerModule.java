@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.influencercontainer.InfluencerContainerViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InfluencerContainerModule {
+
+   /**
+    * The ViewModel is scoped to the fragment. The factory builds it on the first request, and
+    * later requests for the same fragment get that instance back. The cast fails unless the
+    * ViewModel implements InfluencerContainerPresenter.
+    */
+   public final InfluencerContainerPresenter provideViewModel(InfluencerContainerFragment fragment, InfluencerContainerViewModel.Factory factory) {
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
+      ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(InfluencerContainerViewModel.class);
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…nerViewModel::class.java)");
+      return (InfluencerContainerPresenter) model;
+   }
+
+   /**
+    * Each call returns a new wireframe. It holds no state, so sharing one would behave the same.
+    */
+   public final InfluencerWireframe provideWireframe() {
+      return new InfluencerWireframe();
+   }
+
+   public final ItemAdapter<AdapterItem<?, ?>> provideHolderPool() {
+      return new ItemAdapter<>();
+   }
+}

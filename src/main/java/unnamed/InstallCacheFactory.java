@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for OnboardingCache, built as FirstRunPreferences. The preferences provider is read on
+ * every request rather than once, so each b() wraps what the provider returns at that moment.
+ */
+public final class InstallCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getInstallCache();
+    }
+
+    public OnboardingCache getInstallCache() {
+        return InstallCacheFactory.provideInstallCache(this.module, this.preferencesProvider);
+    }
+
+    public static OnboardingCache provideInstallCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return InstallCacheFactory.proxyProvideInstallCache(module, preferencesProvider.b());
+    }
+
+    public static InstallCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        InstallCacheFactory installCacheFactory = new InstallCacheFactory(cacheModule, provider);
+        return installCacheFactory;
+    }
+
+    /**
+     * Static path that needs no factory instance when the SharedPreferences is already at hand.
+     */
+    public static OnboardingCache proxyProvideInstallCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideInstallCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public InstallCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that supplies a text label for display.
+ */
+public interface Labeled {
+    String getLabel();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.jasminb.BaseEntity;
+
+import java.util.List;
+
+/**
+ * JSON:API type "location_list". locations is filled from the relationship of the same name.
+ */
+@JsonApiType(value = "location_list")
+public class LocationListResponse extends BaseEntity {
+
+    public String address;
+    public String latitude;
+    public String longitude;
+
+    @JsonApiRelationship(value = "locations")
+    public List<Location> locations;
+}

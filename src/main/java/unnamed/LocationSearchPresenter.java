@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.v7.widget.SearchView;
+import android.widget.ProgressBar;
+
+/**
+ * Drives a location picker: debounced text search, coordinate lookups, and confirming the selected
+ * location.
+ */
+public interface LocationSearchPresenter {
+
+    void bindSearchView(SearchView searchView, ProgressBar searchProgress);
+
+    void searchTerms(String latitude, String longitude);
+
+    void onLocationChanged(String location, double latitude, double longitude);
+
+    void destroy();
+
+    Observable3<LocationListResponse> getLocationResults();
+
+    EventSubject<String> getSearchTerms();
+
+    void confirmLocation();
+}

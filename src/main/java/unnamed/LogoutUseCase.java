@@ -1,0 +1,98 @@
+package unnamed;
+
+import com.lordarix.mmauth.model.Login;
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Logs out through the given url and saves any fresh token pair the response carries.
+ */
+public final class LogoutUseCase extends UseCase.RxSingle {
+
+   private final AuthApi repository;
+
+   public LogoutUseCase(AuthApi authRepository, ijs threadExecutor, ijs postExecutionThread) {
+      super(threadExecutor, postExecutionThread);
+      ivk.b(authRepository, "authRepository");
+      ivk.b(threadExecutor, "threadExecutor");
+      ivk.b(postExecutionThread, "postExecutionThread");
+      this.repository = authRepository;
+   }
+
+   @Override
+   public Object build(Object o) {
+      // The argument must be a LogoutParams, or the cast throws ClassCastException.
+      return logout((LogoutParams) o);
+   }
+
+   public ijt<Login> logout(LogoutUseCase.LogoutParams params) {
+      AuthApi authRepository = this.repository;
+      if(params == null) {
+         ivk.a();
+      }
+      ijt<Login> single = authRepository.logout(params.getUrl()).b(new ikl<Login>() {
+         @Override
+         public final void a(Login login) {
+            // The user and session are cleared on every response. New tokens are saved only when
+            // both are non-empty.
+            repository.clearUser();
+            repository.clearSession();
+            // only store the new tokens when both are present
+            if(login.getToken().length() > 0 && login.getRefreshToken().length() > 0) {
+               repository.saveToken(login.getToken());
+               repository.saveRefreshToken(login.getRefreshToken());
+            }
+         }
+      });
+      ivk.a(single, "authRepository.logout(pa\u2026      }\n                }");
+      return single;
+   }
+
+   public static final class LogoutParams {
+
+      private final String url;
+
+      public LogoutParams(String url) {
+         ivk.b(url, "url");
+         this.url = url;
+      }
+
+      public final String getUrl() {
+         return this.url;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+         if(this != o) {
+            if(o instanceof LogoutParams) {
+               LogoutParams other = (LogoutParams)o;
+               if(ivk.a((Object)this.url, (Object)other.url)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         String url = this.url;
+         int result;
+         if(url != null) {
+            result = url.hashCode();
+         } else {
+            result = 0;
+         }
+
+         return result;
+      }
+
+      @Override
+      public String toString() {
+         StringBuilder builder = (new StringBuilder()).append("Params(url=").append(this.url).append(")");
+         return builder.toString();
+      }
+   }
+}

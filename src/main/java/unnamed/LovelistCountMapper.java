@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.LovelistCountEntity;
+
+/** Map a {@link LovelistCountEntity} to {@link LovelistCount}. */
+final class LovelistCountMapper<T, R> implements ikm {
+  public static final LovelistCountMapper INSTANCE = new LovelistCountMapper();
+
+  private LovelistCountMapper() {
+  }
+
+  /**
+   * Casts without checking; non-LovelistCountEntity input throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((LovelistCountEntity)o).createLovelistCount();
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Injector for fragment so we can use field injection
+ */
+public final class LovelistFragment_InjectHelper {
+    /**
+     * Writes the adapter straight into the fragment's wireframe5 field, with no null check.
+     */
+    public static void injectAdapter(final LovelistFragment instance, final LovelistAdapter adapter) {
+        instance.wireframe5 = adapter;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.lordarix.mmandroid.lovelist.LovelistViewModel;
+
+/**
+ * Factory that reads the fragment and view model factory from their providers on every get() call,
+ * then delegates to the module.
+ */
+public final class LovelistModule_ProvideViewModelFactory implements Factory<LovelistViewModelHolder> {
+  private LovelistModule module;
+  private Provider<LovelistFragment> fragmentProvider;
+  private Provider<LovelistViewModel.LovelistViewModelFactory> factoryProvider;
+
+  @Override
+  public LovelistViewModelHolder get() {
+    return provideInstance(module, fragmentProvider, factoryProvider);
+  }
+
+  public static LovelistViewModelHolder provideInstance(
+      LovelistModule module,
+      Provider<LovelistFragment> fragmentProvider,
+      Provider<LovelistViewModel.LovelistViewModelFactory> factoryProvider) {
+    return proxyProvideLovelistViewModel(module, fragmentProvider.get(), factoryProvider.get());
+  }
+
+  public static LovelistViewModelHolder proxyProvideLovelistViewModel(
+      LovelistModule module,
+      LovelistFragment fragment,
+      LovelistViewModel.LovelistViewModelFactory factory) {
+    // A null from the module method throws here with the message below, instead of failing later
+    // where the value is injected.
+    return Preconditions.checkNotNull(
+        module.provideLovelistViewModel(fragment, factory),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.LovelistEntity;
+
+/** Map a {@link LovelistEntity} to {@link LovelistProducts}. */
+final class LovelistProductsMapper<T, R> implements ikm {
+  public static final LovelistProductsMapper INSTANCE = new LovelistProductsMapper();
+
+  private LovelistProductsMapper() {
+  }
+
+  /**
+   * Only a LovelistEntity works here; other input throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((LovelistEntity)o).createLovelistProuducts();
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LovelistSelectorModule_ProvideAdapterFactory
+    implements Factory<LovelistNavigator> {
+  private LovelistSelectorModule module;
+
+  @Override
+  public LovelistNavigator get() {
+    return provideInstance(module);
+  }
+
+  public static LovelistNavigator provideInstance(LovelistSelectorModule module) {
+    return proxyProvideSelectorAdapter(module);
+  }
+
+  /**
+   * Fails fast with the message below if the module returns null; otherwise returns the module's
+   * new navigator.
+   */
+  public static LovelistNavigator proxyProvideSelectorAdapter(LovelistSelectorModule module) {
+    return Preconditions.checkNotNull(
+        module.provideSelectorAdapter(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Every get() returns a new MapLocationResultSender; a null from the module throws
+ * NullPointerException.
+ */
+public final class MapLocationResultSenderProvider implements Factory<MapLocationResultSender> {
+
+    private MapLocationModule module;
+
+    @Override
+    public MapLocationResultSender get() {
+        MapLocationResultSender sender = provideResultSender(module);
+        return sender;
+    }
+
+    public static MapLocationResultSender provideResultSender(MapLocationModule module) {
+        return provideResultSenderChecked(module);
+    }
+
+    public static MapLocationResultSender provideResultSenderChecked(MapLocationModule module) {
+        return Preconditions.checkNotNull(module.provideResultSender(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.internal.view.SupportMenu;
+import android.support.v4.internal.view.SupportMenuItem;
+import android.support.v4.internal.view.SupportSubMenu;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+/**
+ * Menus and submenus always get one wrapper each. Only menu items choose a wrapper based on the
+ * running SDK level.
+ */
+public final class MenuWrapperFactory {
+    public static Menu wrapMenu(Context context, SupportMenu supportMenu) {
+        return new MenuWrapper(context, supportMenu);
+    }
+
+    public static MenuItem wrapMenuItem(Context context, SupportMenuItem supportMenuItem) {
+        // Devices at API 16 or above get MenuItemWrapperApi16, and older ones fall back to
+        // MenuItemWrapper.
+        if (Build.VERSION.SDK_INT >= 16) {
+            return new MenuItemWrapperApi16(context, supportMenuItem);
+        }
+        return new MenuItemWrapper(context, supportMenuItem);
+    }
+
+    public static SubMenu wrapSubMenu(Context context, SupportSubMenu supportSubMenu) {
+        return new SubMenuWrapper(context, supportSubMenu);
+    }
+}

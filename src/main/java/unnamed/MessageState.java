@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MessageState {
+    private final String message;
+    private final boolean dismissable;
+
+    /**
+     * Both fields are final, so a changed message or flag needs a new instance.
+     */
+    public MessageState(String message, boolean dismissable) {
+        ivk.b(message, "message");
+        this.message = message;
+        this.dismissable = dismissable;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final boolean getDismissable() {
+        return dismissable;
+    }
+}

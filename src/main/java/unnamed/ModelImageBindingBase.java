@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lordarix.mmuikit.customview.NewMMImageView;
+
+/**
+ * Holds one image view and the ImageViewModel bound to it.
+ */
+public abstract class ModelImageBindingBase extends ViewDataBinding {
+  public final NewMMImageView imageView;
+  protected ImageViewModel mModel;
+
+  protected ModelImageBindingBase(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, NewMMImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  /**
+   * Implementations keep the model in mModel and flag the binding for rebind.
+   */
+  public abstract void setModel(ImageViewModel model);
+
+}

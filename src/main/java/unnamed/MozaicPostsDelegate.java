@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Adapter item for one mozaic post. The post is fixed at construction and has no setter.
+ */
+public final class MozaicPostsDelegate extends AbstractAdapterItem<MozaicPostsDelegate.MozaicPostsViewHolder> {
+
+   private final MozaicViewModel.Post mozaicPostsViewModel;
+
+   public final MozaicViewModel.Post getMozaicPostsViewModel() {
+      return this.mozaicPostsViewModel;
+   }
+
+   public MozaicPostsDelegate(MozaicViewModel.Post mozaicPostsViewModel) {
+      super();
+      ivk.b(mozaicPostsViewModel, "mozaicPostsViewModel");
+
+      this.mozaicPostsViewModel = mozaicPostsViewModel;
+   }
+
+   @Override
+   public int getItemId() {
+      // The id follows this delegate object, so a new delegate for the same post gets its own id.
+      return this.hashCode();
+   }
+
+   @Override
+   public MozaicPostsDelegate.MozaicPostsViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new MozaicPostsDelegate.MozaicPostsViewHolder(v);
+   }
+
+   @Override
+   public void bind(MozaicPostsDelegate.MozaicPostsViewHolder holder, List<Object> payloads) {
+      ivk.b(holder, "holder");
+      ivk.b(payloads, "payloads");
+      super.bind(holder, payloads);
+      // This bind never touches height or margins, so this item never collapses.
+      holder.getBinding().setItem(this.mozaicPostsViewModel);
+      // Applies the binding now, so the post shows before the next layout.
+      holder.getBinding().executePendingBindings();
+   }
+
+   @Override
+   public int getLayoutResId() {
+      return R.layout.list_item_mozaic_posts;
+   }
+
+   public static final class MozaicPostsViewHolder extends BindingViewHolder<ProductInfoBinding> {
+
+      public MozaicPostsViewHolder(View itemView) {
+         super(itemView);
+         ivk.b(itemView, "itemView");
+      }
+   }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.PagerSnapHelper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import com.lordarix.mmandroid.R
+
+class MozaicWrapper : hxv<MozaicWrapper.MozaicViewHolder>() {
+    lateinit var posts: List<MozaicViewModel.Posts>
+    var fullWidth: Boolean = false
+    var mozaicSubject = PublishSubject.create<MozaicPostsListItem>()
+
+    override fun d() = hashCode()
+
+    override fun e() = R.layout.list_item_mozaic
+
+    override fun a(v: View) = MozaicViewHolder(v)
+
+    /**
+     * One pool per wrapper is shared by every holder it binds, so inner post views can be reused
+     * between them.
+     */
+    private var recycledPool = RecyclerView.RecycledViewPool()
+
+    override fun a(holder: MozaicViewHolder, payloads: List<Any>) {
+        super.a(holder, payloads)
+        holder.binding.mozaicRecyclerView.setRecycledViewPool(recycledPool)
+        // A height of 0 hides the wrapper
+        if(fullWidth) holder.itemView?.setHeight(WRAP_CONTENT)
+        else holder.itemView?.setHeight(0)
+        // Each bind rebuilds the items from the whole posts list; posts must be set before the
+        // first bind.
+        holder.itemAdapter.b(posts.map { MozaicPostsListItem(it)})
+        holder.fastAdapter.withEventHook(object : ClickEventHook<hxg<*, *>>() {
+            override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
+                if (viewHolder is MozaicPostsListItem.MozaicPostsViewHolder) {
+                    return viewHolder.itemView
+                }
+                return null
+            }
+
+            override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<hxg<*, *>>?, item: hxg<*, *>?) {
+                // onBind only returns views of MozaicPostsListItem holders, so the item is
+                // expected to be a MozaicPostsListItem; any other type makes this cast throw.
+                mozaicSubject.onNext(item as MozaicPostsListItem)
+            }
+        })
+        holder.binding.executePendingBindings()
+    }
+
+    class MozaicViewHolder : BindingViewHolder<RecyclerLayoutBinding> {
+        val itemAdapter = ItemAdapter<hxg<*, *>>()
+        val fastAdapter = FastAdapter.with<hxg<*, *>, ItemAdapter<hxg<*, *>>>(itemAdapter)
+
+        constructor(itemView: View): super(itemView) {
+            binding.mozaicRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.mozaicRecyclerView.adapter = fastAdapter
+            binding.mozaicRecyclerView.isNestedScrollingEnabled = true
+            binding.mozaicRecyclerView.itemAnimator = null
+            // The snap helper settles scrolling on one post at a time, and the decoration draws
+            // the page indicator.
+            val pagerSnapHelper = PagerSnapHelper()
+            pagerSnapHelper.attachToRecyclerView(binding.mozaicRecyclerView)
+            binding.mozaicRecyclerView.addItemDecoration(PageIndicatorDecoration())
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.support.v7.widget.StaggeredGridLayoutManager
+import android.view.View
+import com.lordarix.mmandroid.R
+
+class NotFoundItem(private val notFoundViewModel: NotFoundViewModel) : AbstractAdapterItem<NotFoundItem.NotFoundViewHolder>() {
+
+    override val layoutRes: Int
+        get() = R.layout.list_item_not_found
+
+    override val itemId: Int
+        get() = hashCode()
+
+    override fun createViewHolder(v: View): NotFoundViewHolder {
+        return NotFoundViewHolder(v)
+    }
+
+    override fun bindHolder(holder: NotFoundViewHolder, payloads: List<Any>) {
+        super.bindHolder(holder, payloads)
+        // The model is assigned before binding.b() is called.
+        holder.binding.item = notFoundViewModel
+        holder.binding.b()
+        // Full span lets the message cover every column.
+        if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+            val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            layoutParams.isFullSpan = true
+        }
+    }
+
+    class NotFoundViewHolder(itemView: View) : BindingViewHolder<LabelBinding>(itemView)
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.model.OperatorModel;
+import com.lordarix.module.network.jsonapi.response.TopUpResponse;
+
+import java.util.List;
+
+/**
+ * pos indexes the given operator's variants, not the operator list.
+ */
+public interface OperatorInteractor {
+    List<OperatorModel> getOperators();
+    Observable2<TopUpResponse> addToCart(String noHp, OperatorModel operator, int pos);
+}

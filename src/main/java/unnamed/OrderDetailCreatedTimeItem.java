@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row for the order's created time, inflated from list_item_order_detail_created_time.
+ */
+public final class OrderDetailCreatedTimeItem extends hxv implements DiffableItem {
+    private final OrderDetailCreatedTimeViewModel viewModel;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((CreatedTimeViewHolder) holder, list);
+    }
+
+    public OrderDetailCreatedTimeItem(OrderDetailCreatedTimeViewModel viewModel) {
+        
+        super();
+		Intrinsics.b(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Taken from the item's hashCode rather than the view model, so it does not follow getDiffKey.
+     */
+    @Override
+    public int d() {
+        return this.hashCode();
+    }
+
+    public CreatedTimeViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new CreatedTimeViewHolder(v);
+    }
+
+    /**
+     * The model is set on every bind because a reused holder may have shown another row.
+     */
+    public void bind(CreatedTimeViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a((RecyclerView.ViewHolder)holder, p);
+        ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().b();
+    }
+
+    /**
+     * The created time is both the key and the only diff value, so two rows with equal times share
+     * a key.
+     */
+    @Override
+    public Object getDiffKey() {
+        return this.viewModel.getCreatedTime();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.a(this.viewModel.getCreatedTime());
+    }
+
+    @Override
+public int e() {
+        return R.layout.list_item_order_detail_created_time;
+    }
+
+    public static final class CreatedTimeViewHolder extends BindingViewHolder<OrderDetailCreatedTimeBinding> {
+        public CreatedTimeViewHolder(View itemView) {
+            
+            super(itemView);
+			Intrinsics.b(itemView, "itemView");
+        }
+    }
+}

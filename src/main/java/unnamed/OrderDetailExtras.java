@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Invoked with the launch intent. Any argument that is not an Intent fails the cast in invoke.
+ */
+final class OrderDetailExtras extends Lambda implements Function1 {
+    OrderDetailExtras(String extraSoNumber) {
+        super(1);
+        this.soNumber = extraSoNumber;
+    }
+
+    @Override
+    public Object invoke(Object intent) {
+        putExtras((Intent) intent);
+        return Unit.a;
+    }
+
+    public final void putExtras(Intent receiver) {
+        Intrinsics.b(receiver, "receiver$0");
+        receiver.putExtra("EXTRA_SO_NUMBER", soNumber);
+    }
+
+    final String soNumber;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+
+/**
+ * Writes straight into OrderDetailActivity's fields, so adapter and wireframe must stay public.
+ */
+public final class OrderDetailInjector {
+  public static void injectAdapter(OrderDetailActivity instance, ItemAdapter2<AdapterItem<?,?>> adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectWireframe(OrderDetailActivity instance, OrderNavigator wireframe) {
+    instance.wireframe = wireframe;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Common base of order detail rows. Subclasses reach the private constructor only through the
+ * marker overload.
+ */
+public abstract class OrderDetailItem {
+  private OrderDetailItem() {
+  }
+
+  public OrderDetailItem(DefaultConstructorMarker $constructor_marker) {
+    this();
+  }
+}

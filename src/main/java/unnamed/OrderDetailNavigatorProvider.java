@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Each call asks the module, which builds a new OrderDetailNavigator. The module must not return
+ * null.
+ */
+public final class OrderDetailNavigatorProvider implements Factory {
+	  private OrderListModule module;
+
+	  @Override
+	  public OrderDetailNavigator b() {
+	    return provideNavigator(module);
+	  }
+
+	  public static OrderDetailNavigator provideNavigator(OrderListModule module) {
+	    return provideNavigatorInstance(module);
+	  }
+
+	  public static OrderDetailNavigator provideNavigatorInstance(OrderListModule module) {
+	    return Preconditions.a(
+	        module.provideOrderDetailNavigator(),
+	        "Cannot return null from a non-@Nullable @Provides method");
+	  }
+	}

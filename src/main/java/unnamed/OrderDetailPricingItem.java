@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row showing the subtotal and the discount.
+ */
+public final class OrderDetailPricingItem extends hxv implements DiffableItem {
+    private final OrderDetailPricingViewModel viewModel;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((PricingViewHolder) holder, list);
+    }
+
+    public OrderDetailPricingItem(OrderDetailPricingViewModel viewModel) {
+        
+        super();
+		Intrinsics.b(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
+     */
+    @Override
+    public int d() {
+        return this.hashCode();
+    }
+
+    public PricingViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new PricingViewHolder(v);
+    }
+
+    /**
+     * The model is set on every bind because holders are reused across rows.
+     */
+    public void bind(PricingViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a((RecyclerView.ViewHolder)holder, p);
+        ((OrderDetailPricingBinding)holder.getBinding()).setModel(this.viewModel);
+
+        holder.getBinding().b();
+    }
+
+    /**
+     * Keyed by subtotal alone, so two pricing rows with equal subtotals share a key. The discount
+     * only counts as a diff value.
+     */
+    @Override
+    public Object getDiffKey() {
+        return this.viewModel.getSubtotal();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.b(new String[]{
+                viewModel.getSubtotal(), this.viewModel.getDiscount()});
+    }
+
+    @Override
+public int e() {
+        return R.layout.list_item_order_detail_pricing;
+    }
+
+    public static final class PricingViewHolder extends BindingViewHolder<OrderDetailPricingBinding> {
+        public PricingViewHolder(View itemView) {
+            
+            super(itemView);
+			Intrinsics.b(itemView, "itemView");
+        }
+    }
+}

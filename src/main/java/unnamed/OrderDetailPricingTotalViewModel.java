@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Total price line. It has the same shape as the pricing row but is a separate type, so the two
+ * never compare equal.
+ */
+public final class OrderDetailPricingTotalViewModel extends OrderDetailItem {
+
+  private final String title;
+
+  private final String price;
+
+  public final String getTitle() {
+    return title;
+  }
+
+  public OrderDetailPricingTotalViewModel(String title, String price) {
+    super(null);
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    Intrinsics.checkParameterIsNotNull(price, "price");
+    this.title = title;
+    this.price = price;
+  }
+
+  public final String getPrice() {
+    return price;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof OrderDetailPricingTotalViewModel) {
+        OrderDetailPricingTotalViewModel viewModel = (OrderDetailPricingTotalViewModel) obj;
+        if (Intrinsics.areEqual(title, viewModel.title) && Intrinsics.areEqual(price, viewModel.price)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is 31 * hash(title) + hash(price), which stays consistent with equals.
+    String str = title;
+    int result = (str != null ? str.hashCode() : 0) * 31;
+    String str2 = price;
+    result += str2 != null ? str2.hashCode() : 0;
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "OrderDetailPricingTotalItemViewModel(title=" + title + ", price=" + price + ")";
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Price line with a title. Both strings must be non-null and both take part in equality.
+ */
+public final class OrderDetailPricingViewModel extends OrderDetailItem {
+
+  private final String title;
+
+  private final String price;
+
+  public final String getTitle() {
+    return title;
+  }
+
+  public OrderDetailPricingViewModel(String title, String price) {
+    super(null);
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    Intrinsics.checkParameterIsNotNull(price, "price");
+    this.title = title;
+    this.price = price;
+  }
+
+  public final String getPrice() {
+    return price;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof OrderDetailPricingViewModel) {
+        OrderDetailPricingViewModel viewModel = (OrderDetailPricingViewModel) obj;
+        if (Intrinsics.areEqual(title, viewModel.title) && Intrinsics.areEqual(price, viewModel.price)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is 31 * hash(title) + hash(price), which stays consistent with equals.
+    String str = title;
+    int result = (str != null ? str.hashCode() : 0) * 31;
+    String str2 = price;
+    result += str2 != null ? str2.hashCode() : 0;
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "OrderDetailPricingItemViewModel(title=" + title + ", price=" + price + ")";
+  }
+}

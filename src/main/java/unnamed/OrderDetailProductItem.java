@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Product row. Its order button reports the view model's order id to the listener.
+ */
+public final class OrderDetailProductItem extends hxv implements DiffableItem {
+
+    private final OrderDetailProductViewModel viewModel;
+    private final ProductListener listener;
+    private final View.OnClickListener clickListener;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((ProductViewHolder) holder, list);
+    }
+
+    public OrderDetailProductItem(OrderDetailProductViewModel viewModel, ProductListener listener) {
+
+        super();
+        Intrinsics.b(viewModel, "viewModel");
+		Intrinsics.b(listener, "listener");
+
+        this.viewModel = viewModel;
+        this.listener = listener;
+
+        // Built once here and reused on every bind. It captures this item's view model and
+        // listener.
+        clickListener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                listener.onOrderClicked(viewModel.getOrderId());
+            }
+        };
+    }
+
+    @Override
+    public int d() {
+        return hashCode();
+    }
+
+    public ProductViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new ProductViewHolder(v);
+    }
+
+    /**
+     * The click listener is reattached on each bind because a reused holder may still carry
+     * another row's listener.
+     */
+    public void bind(ProductViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a(holder, p);
+        ((OrderDetailProductBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().b();
+        ((OrderDetailProductBinding) holder.getBinding()).orderButton.setOnClickListener(clickListener);
+    }
+
+    /**
+     * The key comes from the view model. The values are name, price, quantity and image URL, all
+     * as strings.
+     */
+    @Override
+    public Object getDiffKey() {
+        return viewModel.getDiffKey();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.b(new String[]{this.viewModel.getProductName(), this.viewModel.getPrice(), this.viewModel.getQuantity(), this.viewModel.getImageUrl()});
+    }
+
+    @Override
+public int e() {
+        return R.layout.list_item_order_detail_product;
+    }
+
+    public static final class ProductViewHolder extends BindingViewHolder<OrderDetailProductBinding> {
+
+        public ProductViewHolder(View itemView) {
+            
+            super(itemView);
+			Intrinsics.b(itemView, "itemView");
+        }
+    }
+
+    public interface ProductListener {
+        void onOrderClicked(long orderId);
+    }
+}

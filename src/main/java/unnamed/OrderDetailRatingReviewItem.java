@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row with a rating link, plus a check-shipping link when courier and resi are both present.
+ */
+public final class OrderDetailRatingReviewItem extends hxv implements DiffableItem {
+    private final OrderDetailRatingReviewViewModel viewModel;
+    private final OrderDetailRatingReviewItem.RatingReviewListener listener;
+    private final View.OnClickListener checkShippingClickListener;
+    private final View.OnClickListener ratingClickListener;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((OrderDetailRatingReviewItem.RatingReviewViewHolder) holder, list);
+    }
+
+    public OrderDetailRatingReviewItem(OrderDetailRatingReviewViewModel viewModel, OrderDetailRatingReviewItem.RatingReviewListener listener) {
+
+        super();
+		Intrinsics.b(viewModel, "viewModel");
+		Intrinsics.b(listener, "listener");
+
+        this.viewModel = viewModel;
+        this.listener = listener;
+
+        // Both listeners are built once and read the view model at click time. onCheckShipping
+        // gets the courier first and the resi second.
+        this.checkShippingClickListener = (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                listener.onCheckShipping(viewModel.getCourier(), viewModel.getResi());
+            }
+        });
+        this.ratingClickListener = (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                listener.onRatingSubmitted(viewModel.getOrder());
+            }
+        });
+    }
+
+    @Override
+    public int d() {
+        return this.hashCode();
+    }
+
+    public OrderDetailRatingReviewItem.RatingReviewViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new OrderDetailRatingReviewItem.RatingReviewViewHolder(v);
+    }
+
+    /**
+     * Visibility, gravity and listeners are set in every branch, so a reused holder does not keep
+     * the previous row's layout.
+     */
+    public void bind(OrderDetailRatingReviewItem.RatingReviewViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a((RecyclerView.ViewHolder) holder, p);
+        ((OrderDetailRatingReviewBinding) holder.getBinding()).setModel(this.viewModel);
+
+        holder.getBinding().b();
+
+        // Courier and resi must be non-null. An empty string in either one hides the shipping
+        // link.
+        boolean courierBlank = this.viewModel.getCourier().length() == 0;
+        boolean resiBlank = this.viewModel.getResi().length() == 0;
+
+        // With the shipping link shown, the rating text is right-aligned beside it. With courier
+        // "" or resi "", the link is GONE and the rating text is centered.
+        if (!courierBlank && !resiBlank) {
+            ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText.setOnClickListener(this.checkShippingClickListener);
+            TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
+            Intrinsics.a(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
+            checkShippingTextView.setVisibility(View.VISIBLE);
+            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            ratingTextView.setGravity(Gravity.RIGHT);
+        } else {
+            TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
+            Intrinsics.a(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
+            checkShippingTextView.setVisibility(View.GONE);
+            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            ratingTextView.setGravity(Gravity.CENTER);
+        }
+
+        // The rating text and its click listener appear only when the order is review-eligible.
+        boolean feedbackFlag = this.viewModel.getOrder().getFgReviewEligible();
+
+        if (feedbackFlag) {
+            ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText.setOnClickListener(this.ratingClickListener);
+            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            ratingTextView.setVisibility(View.VISIBLE);
+        } else {
+            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            ratingTextView.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Keyed by courier, which may be empty. The diff values hold the order object itself, not just
+     * its fields.
+     */
+    @Override
+    public Object getDiffKey() {
+        return this.viewModel.getCourier();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.b(new Object[]{this.viewModel.getCourier(), this.viewModel.getResi(), this.viewModel.getOrder()});
+    }
+
+    @Override
+public int e() {
+        return R.layout.list_item_order_detail_rating_review;
+    }
+
+    public static final class RatingReviewViewHolder extends BindingViewHolder<OrderDetailRatingReviewBinding> {
+        public RatingReviewViewHolder(View itemView) {
+
+            super(itemView);
+			Intrinsics.b(itemView, "itemView");
+        }
+    }
+
+    public interface RatingReviewListener {
+        void onRatingSubmitted(SalesOrder order);
+
+        void onCheckShipping(String courier, String resi);
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row showing the seller name and location.
+ */
+public final class OrderDetailSellerItem extends hxv implements DiffableItem {
+    private final OrderDetailSellerViewModel viewModel;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((SellerViewHolder) holder, list);
+    }
+
+    public OrderDetailSellerItem(OrderDetailSellerViewModel viewModel) {
+        
+        super();
+		Intrinsics.b(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
+     */
+    @Override
+    public int d() {
+        return this.hashCode();
+    }
+
+    public SellerViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new SellerViewHolder(v);
+    }
+
+    /**
+     * The model is set on every bind because holders are reused across rows.
+     */
+    public void bind(SellerViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a((RecyclerView.ViewHolder)holder, p);
+        ((OrderDetailSellerBinding)holder.getBinding()).setModel(this.viewModel);
+		holder.getBinding().b();
+    }
+
+    /**
+     * Keyed by seller name alone, so sellers with equal names share a key. The location only
+     * counts as a diff value.
+     */
+    @Override
+    public Object getDiffKey() {
+        return this.viewModel.getSellerName();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.b(new String[]{viewModel.getSellerName(), viewModel.getSellerLocation()});
+    }
+
+    @Override
+public int e() {
+        return R.layout.list_item_order_detail_seller;
+    }
+
+    public static final class SellerViewHolder extends BindingViewHolder<OrderDetailSellerBinding> {
+        public SellerViewHolder(View itemView) {
+            
+            super(itemView);
+			Intrinsics.b(itemView, "itemView");
+        }
+    }
+}

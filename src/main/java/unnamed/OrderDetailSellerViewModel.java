@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Seller heading row with its item count as text. Both strings must be non-null, and both decide
+ * equality.
+ */
+public final class OrderDetailSellerViewModel extends OrderDetailItem {
+
+  private final String seller;
+
+  private final String itemCount;
+
+  public final String getSeller() {
+    return seller;
+  }
+
+  public OrderDetailSellerViewModel(String seller, String itemCount) {
+    super(null);
+    Intrinsics.checkParameterIsNotNull(seller, "seller");
+    Intrinsics.checkParameterIsNotNull(itemCount, "itemCount");
+    this.seller = seller;
+    this.itemCount = itemCount;
+  }
+
+  public final String getItemCount() {
+    return itemCount;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof OrderDetailSellerViewModel) {
+        OrderDetailSellerViewModel viewModel = (OrderDetailSellerViewModel) obj;
+        if (Intrinsics.areEqual(seller, viewModel.seller) && Intrinsics.areEqual(itemCount, viewModel.itemCount)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String str = seller;
+    // The hash is 31 * hash(seller) + hash(itemCount), which stays consistent with equals.
+    int result = (str != null ? str.hashCode() : 0) * 31;
+    String str2 = itemCount;
+    result += str2 != null ? str2.hashCode() : 0;
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "OrderDetailSellerItemViewModel(seller=" + seller + ", itemCount=" + itemCount + ")";
+  }
+}

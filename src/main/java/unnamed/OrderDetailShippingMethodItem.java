@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row showing the shipping method. It binds through OrderDetailBindingBase, unlike the other
+ * detail rows.
+ */
+public final class OrderDetailShippingMethodItem extends hxv implements DiffableItem {
+    private final OrderDetailShippingMethodViewModel viewModel;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((ShippingMethodViewHolder) holder, list);
+    }
+
+    public OrderDetailShippingMethodItem(OrderDetailShippingMethodViewModel viewModel) {
+        
+        super();
+		Intrinsics.b(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
+     */
+    @Override
+    public int d() {
+        return this.hashCode();
+    }
+
+    public ShippingMethodViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new ShippingMethodViewHolder(v);
+    }
+
+    /**
+     * The model is set on every bind because holders are reused across rows.
+     */
+    public void bind(ShippingMethodViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a((RecyclerView.ViewHolder)holder, p);
+        ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
+		holder.getBinding().b();
+    }
+
+    /**
+     * The shipping method is both the key and the only diff value.
+     */
+    @Override
+    public Object getDiffKey() {
+        return this.viewModel.getShippingMethod();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionsKt.a(this.viewModel.getShippingMethod());
+    }
+
+    @Override
+public int e() {
+        return R.layout.list_item_order_detail_shipping_method;
+    }
+
+    public static final class ShippingMethodViewHolder extends BindingViewHolder<OrderDetailBindingBase> {
+        public ShippingMethodViewHolder(View itemView) {
+            
+            super(itemView);
+			Intrinsics.b(itemView, "itemView");
+        }
+    }
+}

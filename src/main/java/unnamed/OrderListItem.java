@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Order list row. Unlike the detail rows, it exposes its view model and implements no diff key.
+ */
+public final class OrderListItem extends hxv {
+    private final OrderListItemModel viewModel;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bind((OrderListItem.OrderListItemViewHolder) holder, list);
+    }
+
+    public final OrderListItemModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public OrderListItem(OrderListItemModel viewModel) {
+        super();
+        Intrinsics.b(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Taken from the item's hashCode, not from the view model.
+     */
+    @Override
+    public int d() {
+        return this.hashCode();
+    }
+
+    public OrderListItem.OrderListItemViewHolder createViewHolder(View v) {
+        Intrinsics.b(v, "v");
+        return new OrderListItem.OrderListItemViewHolder(v);
+    }
+
+    /**
+     * Every branch below sets the status text color, so a reused holder never keeps the previous
+     * row's color.
+     */
+    public void bind(OrderListItem.OrderListItemViewHolder holder, List<Object> p) {
+        if (holder == null) {
+            Intrinsics.a();
+        }
+        if (p == null) {
+            Intrinsics.a();
+        }
+        super.a((RecyclerView.ViewHolder) holder, p);
+        ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
+
+        holder.getBinding().b();
+        // The status is checked against two fixed phrases in turn. The first match gives
+        // medium_turquoise, the second gives medium_candy_apple_red, and any other status gives
+        // monsoon.
+        boolean textColorId = StringsKt.a((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Telah Diterima", false, 2, (Object) null);
+        if (textColorId) {
+            Intrinsics.a(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
+            ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_turquoise));
+        } else {
+            textColorId = StringsKt.a((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Dibatalkan", false, 2, (Object) null);
+            if (textColorId) {
+                Intrinsics.a(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
+                ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_candy_apple_red));
+            } else {
+                Intrinsics.a(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
+                ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.monsoon));
+            }
+        }
+
+    }
+
+    @Override
+    public int e() {
+        return R.layout.list_item_order_list;
+    }
+
+    public static final class OrderListItemViewHolder extends BindingViewHolder<OrderListItemBindingBase> {
+        public OrderListItemViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.b(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
+import com.lordarix.mmandroid.orderlist.OrderListViewModel;
+
+public final class OrderListModule {
+	public OrderListModule() {
+		super();
+	}
+
+	/**
+	 * ViewModelProviders hands back the activity's existing model if one exists. The cast requires
+	 * OrderListViewModel to implement OrderListViewModelContract.
+	 */
+	public final OrderListViewModelContract provideOrderListViewModel(OrderListActivity activity, OrderListViewModel.OrderListViewModelFactory factory) {
+		Intrinsics.b(activity, "activity");
+		Intrinsics.b(factory, "factory");
+		ViewModel model = ViewModelProviders.of(activity, factory).get(OrderListViewModel.class);
+		Intrinsics.a(model, "ViewModelProviders.of(ac\u2026istViewModel::class.java)");
+		return (OrderListViewModelContract) model;
+	}
+
+	/**
+	 * Builds a new navigator on each call.
+	 */
+	public final OrderDetailNavigator provideOrderDetailNavigator() {
+		return new OrderDetailNavigator();
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
+import com.lordarix.mmandroid.orderlist.OrderListViewModel;
+
+/**
+ * Resolves the activity and the factory on every call, then asks the module. The module must not
+ * return null, as the message passed with the result states.
+ */
+public final class OrderListViewModelProvider implements Factory {
+	  private OrderListModule module;
+	  private Provider<OrderListActivity> activity;
+	  private Provider<OrderListViewModel.OrderListViewModelFactory> factory;
+
+	  @Override
+	  public OrderListViewModelContract b() {
+	    return provideViewModel(module, activity, factory);
+	  }
+
+	  public static OrderListViewModelContract provideViewModel(OrderListModule module,
+	      Provider<OrderListActivity> activity,
+	      Provider<OrderListViewModel.OrderListViewModelFactory> factory) {
+	    return provideViewModelInstance(module, activity.b(), factory.b());
+	  }
+
+	  public static OrderListViewModelContract provideViewModelInstance(OrderListModule module,
+	      OrderListActivity activity, OrderListViewModel.OrderListViewModelFactory factory) {
+	    return Preconditions.a(
+	        module.provideOrderListViewModel(activity, factory),
+	        "Cannot return null from a non-@Nullable @Provides method");
+	  }
+	}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+
+/**
+ * Instance methods open the detail, tracking, rating and invoice screens. The companion opens
+ * order detail by SO number.
+ */
+public final class OrderNavigator {
+    public static final OrderNavigatorCompanion companion = new OrderNavigatorCompanion(null);
+
+    /**
+     * Despite the name, this passes id to the product-detail router.
+     */
+    public final void navigateToOrderDetail(Activity source, long id) {
+        Intrinsics.b(source, "source");
+        // 1020 is the default-argument mask: every argument after source and id keeps its default
+        ProductDetailRouter.Companion.openProductDetail$default(ProductDetailRouter.companion, source, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+    }
+
+    public final void openTracking(Activity source, String resi, String provider) {
+        Intrinsics.b(source, "source");
+        Intrinsics.b(resi, "resi");
+        Intrinsics.b(provider, "provider");
+        TrackShippingNavigator2.Companion.openTrackShipping(source, resi, provider);
+    }
+
+    /**
+     * Only source is checked here. salesOrder goes to the review screen as given.
+     */
+    public final void openRating(Activity source, SalesOrder salesOrder, int requestCode) {
+        Intrinsics.b(source, "source");
+        GiveReviewNavigator.Companion.openGiveReview(source, salesOrder, requestCode);
+    }
+
+    public final void openInvoice(Activity source, String soNumber, long reorderCartId) {
+        Intrinsics.b(source, "source");
+        Intrinsics.b(soNumber, "soNumber");
+        InvoiceNavigator.Companion.openInvoice(source, soNumber, reorderCartId);
+    }
+
+    public static final class OrderNavigatorCompanion {
+		private OrderNavigatorCompanion() {
+		}
+
+		/**
+		 * The marker is ignored. It only gives the static field a way to reach the private
+		 * constructor.
+		 */
+		public OrderNavigatorCompanion(DefaultConstructorMarker marker) {
+			this();
+		}
+
+        public final void openOrderDetail(Activity source, String soNumber) {
+            Intrinsics.b(source, "source");
+            Intrinsics.b(soNumber, "soNumber");
+            // The extras object writes soNumber into the launch intent under "EXTRA_SO_NUMBER".
+            ActivityLauncher.start(source, OrderDetailActivity.class, null, new OrderDetailExtras(soNumber), 2, null);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * A Function1 that writes the OTP screen's extras onto the launch Intent. The key strings must
+ * match the ones the receiving activity reads.
+ */
+final class OtpExtrasSetter extends Lambda implements
+        Function1 {
+    final String from;
+    final String phone;
+    final String password;
+    final String name;
+    final int countdown;
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be an Intent, otherwise this cast throws.
+        putExtras((Intent) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void putExtras(Intent $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+        $receiver.putExtra("EXTRA_FROM", from);
+        $receiver.putExtra("EXTRA_PHONE", phone);
+        $receiver.putExtra("EXTRA_PASSWORD", password);
+        $receiver.putExtra("EXTRA_NAME", name);
+        $receiver.putExtra("EXTRA_COUNTDOWN", countdown);
+    }
+
+
+    OtpExtrasSetter(String from, String phone, String password,
+                    String name, int countdown) {
+        // 1 is the arity of this Function1.
+        super((int) 1);
+        this.from = from;
+        this.phone = phone;
+        this.password = password;
+        this.name = name;
+        this.countdown = countdown;
+    }
+}

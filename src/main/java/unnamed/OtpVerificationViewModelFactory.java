@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
+
+/**
+ * On every get(), resolves the activity and its factory from the providers and hands them to
+ * OtpVerificationModule.
+ */
+public final class OtpVerificationViewModelFactory implements
+        ProviderFactory<OtpVerificationContract> {
+    private Provider<OtpVerificationActivity> activityProvider;
+    private Provider<OtpVerificationViewModel.ViewModelFactory> factoryProvider;
+    private OtpVerificationModule module;
+
+    @Override
+    public OtpVerificationContract get() {
+        return provideViewModel();
+    }
+
+    public OtpVerificationContract provideViewModel() {
+        return provideViewModelFrom(module, activityProvider, factoryProvider);
+    }
+
+    public static OtpVerificationContract provideViewModelFrom(
+            OtpVerificationModule instance,
+            Provider<OtpVerificationActivity> activityProvider,
+            Provider<OtpVerificationViewModel.ViewModelFactory> factoryProvider) {
+        return provideViewModelInstance(instance, activityProvider.get(), factoryProvider.get());
+    }
+
+    public static OtpVerificationContract provideViewModelInstance(
+            OtpVerificationModule instance,
+            OtpVerificationActivity activity,
+            OtpVerificationViewModel.ViewModelFactory factory) {
+        // Throws with this message if the module returns null. module, activityProvider and
+        // factoryProvider must be set before get().
+        return Preconditions.checkNotNull(instance.createViewModel(activity, factory),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

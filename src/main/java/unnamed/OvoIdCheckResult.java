@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.MmResultHeader;
+
+public final class OvoIdCheckResult extends MmResultHeader {
+    private final String message;
+
+    /**
+     * message is required non-null. equals and hashCode use only message and ignore MmResultHeader
+     * state, so results with equal messages are interchangeable as keys.
+     */
+    public OvoIdCheckResult(String message) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        super(null, null, null, 7, null);
+        this.message = message;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public boolean equals(Object other) {
+        if(this != other) {
+            if(other instanceof OvoIdCheckResult) {
+                OvoIdCheckResult result = (OvoIdCheckResult)other;
+                if(Intrinsics.areEqual((Object)this.message, (Object)result.message)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        String value = this.message;
+        return value != null?value.hashCode():0;
+    }
+
+    public String toString() {
+        return "CheckOVOId(message=" + this.message + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ParamsHolder {
+    public static final Companion Companion = new Companion(null);
+
+    private final int code;
+    private final itd<String, Object> extras;
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final itd<String, Object> getExtras() {
+        return extras;
+    }
+
+    /**
+     * The unchecked cast only widens the value type. getExtras returns the same object that was
+     * passed in.
+     */
+    public ParamsHolder(int code, itd<String, ? extends Object> extras) {
+        this.code = code;
+        this.extras = (itd<String, Object>) extras;
+    }
+
+    /**
+     * The Companion has no members, and the single instance is created once in the static field.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+}

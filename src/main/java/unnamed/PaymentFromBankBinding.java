@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+
+/**
+ * Writes the model's bank name into fromBankText. The icon, title and line are only looked up.
+ */
+public class PaymentFromBankBinding extends PaymentFromBankBindingBase {
+    private static final ViewDataBinding.b includedLayouts = null;
+    private static final SparseIntArray viewIds = new SparseIntArray();
+
+    // bit 1: model changed, bit 2: full rebind requested
+    private long dirtyFlags = -1L;
+
+    private final ConstraintLayout rootLayout;
+
+    static {
+        // Indexes 2 to 4 hold the title, the line and the arrow icon. The bank text at 1 is bound
+        // in c().
+        viewIds.put(R.id.tv_list_item_payment_confirmation_from_bank_title, 2);
+        viewIds.put(R.id.view_list_item_payment_confirmation_from_bank_line, 3);
+        viewIds.put(R.id.iv_list_item_payment_confirmation_from_bank_arrow, 4);
+    }
+
+
+    public PaymentFromBankBinding(unnamed.e dataBindingComponent, View root) {
+        // The count 5 covers indexes 0 to 4 of objects.
+        this(dataBindingComponent, root, a(dataBindingComponent, root, 5, includedLayouts, viewIds));
+    }
+
+    private PaymentFromBankBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+        // The icon comes from objects[4] and the bank text from objects[1], the reverse of the
+        // parameter order.
+        super(dataBindingComponent, root, 0, (AppCompatImageView) objects[4], (TextView) objects[2], (TextView) objects[1],
+                (View) objects[3]);
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        this.fromBankText.setTag(null);
+
+        a(root);
+        d(); // invalidate all
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void setFromBank(FromBankViewModel viewModel) {
+        this.model = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        a(21);
+        super.h();
+    }
+
+    @Override
+    public void c() {
+        long flags = 0;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String bankName = null;
+        FromBankViewModel model = this.model;
+        if ((flags & 3) != 0 && model != null) {
+            bankName = model.getBankName();
+        }
+        if ((flags & 3) != 0) {
+            q.a(this.fromBankText, bankName);
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object o, int i) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
+
+/**
+ * Subclasses must live in package unnamed, because createTarget has no access modifier.
+ */
+public abstract class PaymentMethodChoiceNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final Component.Module module);
+
+    public interface Component extends ies<PaymentMethodChoiceActivity> {
+        public abstract class Module extends ies.a<PaymentMethodChoiceActivity> {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.JsonApiResponse;
+
+public interface PaymentRequestService {
+
+    jfy<JsonApiResponse> prepareCreditCardPayment(String cardNumber);
+
+    /**
+     * Picks one of three request bodies based on the selected card option and the method name, and
+     * posts it to /payments.
+     */
+    jfy<JsonApiResponse> createPayment(
+            String orderId,
+            String paymentMethod,
+            int paymentMethodId,
+            PaymentOptionsContract.PaymentOption selectedCreditCard,
+            String paymentInstallmentProvider,
+            String cardNumber,
+            boolean useTwoClick, String productType);
+
+    /**
+     * The card number may be a full number or only its leading digits. The presenters pass an
+     * empty bank and installment term.
+     */
+    jfy<JsonApiResponse> applyDiscount(String cardNumber, String
+            paymentMethod, String bank, String productType, String installment_term);
+
+}

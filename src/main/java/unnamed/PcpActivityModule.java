@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.pcplist.PcpActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
+
+/**
+ * Supplies the view model for the list activity.
+ */
+public final class PcpActivityModule {
+    public final PcpActivityView provideViewModel(PcpActivity pcpActivity, PcpActivityViewModel.PcpActivityViewModelFactory pcpActivityViewModelFactory) {
+        ivk.b(pcpActivity, "activity");
+        ivk.b(pcpActivityViewModelFactory, "factory");
+        // Scoped to the activity, so every caller holding the same activity shares one instance.
+        ViewModel model = ViewModelProviders.of((FragmentActivity) pcpActivity, (ViewModelProvider.Factory) pcpActivityViewModelFactory).get(PcpActivityViewModel.class);
+        ivk.a(model, "ViewModelProviders.of(ac\u2026ityViewModel::class.java)");
+        // PcpActivityViewModel must implement PcpActivityView, or this cast throws.
+        return (PcpActivityView) model;
+    }
+}

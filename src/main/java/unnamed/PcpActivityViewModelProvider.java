@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.lordarix.mmandroid.pcplist.PcpActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
+
+/**
+ * Builds the activity view model on every b() call from the current activity and factory
+ * providers.
+ */
+public final class PcpActivityViewModelProvider implements ifa {
+    private PcpActivityModule module;
+    private isv<PcpActivity> activityProvider;
+    private isv<PcpActivityViewModel.PcpActivityViewModelFactory> factoryProvider;
+
+    public PcpActivityView getViewModel() {
+        return getViewModelFromProviders(this.module, this.activityProvider, this.factoryProvider);
+    }
+
+    @Override
+    public Object b() {
+        return getViewModel();
+    }
+
+    public static PcpActivityView provideViewModelChecked(PcpActivityModule pcpActivityModule, PcpActivity pcpActivity, PcpActivityViewModel.PcpActivityViewModelFactory pcpActivityViewModelFactory) {
+        // ife.a receives the module result along with the message for a null result.
+        return ife.a(pcpActivityModule.provideViewModel(pcpActivity, pcpActivityViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static PcpActivityView getViewModelFromProviders(PcpActivityModule pcpActivityModule, isv<PcpActivity> provider, isv<PcpActivityViewModel.PcpActivityViewModelFactory> provider2) {
+        return provideViewModelChecked(pcpActivityModule, provider.b(), provider2.b());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
+
+/**
+ * Supplies the best-seller view model and wireframe to the fragment's injector.
+ */
+public final class PcpBestSellerFragmentModule {
+    public final PcpBestSellerView provideViewModel(PcpBestSellerFragment pcpBestSellerFragment, PcpBestSellerFragmentViewModel.BestSellerViewModelFactory bestSellerViewModelFactory) {
+        ivk.b(pcpBestSellerFragment, "fragment");
+        ivk.b(bestSellerViewModelFactory, "factory");
+        // Scoped to the fragment, so repeated calls for one fragment return the same instance; the
+        // factory builds it only once.
+        ViewModel model = ViewModelProviders.of((Fragment) pcpBestSellerFragment, (ViewModelProvider.Factory) bestSellerViewModelFactory).get(PcpBestSellerFragmentViewModel.class);
+        ivk.a(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        // The view model class must implement PcpBestSellerView, or this cast throws.
+        return (PcpBestSellerView) model;
+    }
+
+    public final PcpBestSellerWireframe provideWireframe() {
+        // Creates a new wireframe on each call.
+        return new PcpBestSellerWireframe();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ProductListContract; the module casts the view model to this type.
+ */
+public interface PcpBestSellerView extends ProductListContract {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.Fragment;
+
+import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
+
+/**
+ * Follows the same pattern as the best-seller module, for the brand screen.
+ */
+public final class PcpBrandFragmentModule {
+    public final PcpBrandView provideViewModel(PcpBrandFragment pcpBrandFragment, PcpBrandFragmentViewModel.ViewModelFactory viewModelFactory) {
+        ivk.b(pcpBrandFragment, "fragment");
+        ivk.b(viewModelFactory, "factory");
+        // Fragment-scoped: the same fragment always gets the same view model, and the factory
+        // builds it only once.
+        ViewModel model = ViewModelProviders.of((Fragment) pcpBrandFragment, (ViewModelProvider.Factory) viewModelFactory).get(PcpBrandFragmentViewModel.class);
+        ivk.a(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        // PcpBrandFragmentViewModel must implement PcpBrandView, or this cast throws.
+        return (PcpBrandView) model;
+    }
+
+    public final PcpBrandWireframe provideWireframe() {
+        return new PcpBrandWireframe();
+    }
+}

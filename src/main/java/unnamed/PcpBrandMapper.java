@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CategoryProductEntity;
+import com.lordarix.mmkit.model.CategoryProduct;
+
+/**
+ * Map {@link CategoryProductEntity} to {@link CategoryProduct}
+ */
+final class PcpBrandMapper<T, R> implements ikm {
+  public static final PcpBrandMapper INSTANCE = new PcpBrandMapper();
+
+  private PcpBrandMapper() {
+  }
+
+  /**
+   * Same conversion as CategoryProductMapper; input that is not a CategoryProductEntity throws
+   * ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((CategoryProductEntity)o).createCategoryProduct();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; gives this screen its own type for binding.
+ */
+public interface PcpNewArrivalView extends ProductListContract {
+}

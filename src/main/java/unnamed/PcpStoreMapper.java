@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CategoryProductEntity;
+import com.lordarix.mmkit.model.CategoryProduct;
+
+/**
+ * Map {@link CategoryProductEntity} to {@link CategoryProduct}
+ */
+final class PcpStoreMapper<T, R> implements ikm {
+  public static final PcpStoreMapper INSTANCE = new PcpStoreMapper();
+
+  private PcpStoreMapper() {
+  }
+
+  /**
+   * Same conversion as CategoryProductMapper; a non-CategoryProductEntity input throws
+   * ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((CategoryProductEntity)o).createCategoryProduct();
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.model.VariantPdamArea;
+import com.lordarix.module.network.jsonapi.response.TopUpResponse;
+
+/**
+ * addToCart may return null when no request body can be built. getArea is null until setArea is
+ * called.
+ */
+public interface PdamInteractor {
+    VariantPdamArea getArea();
+    void setArea(VariantPdamArea area);
+    Observable2<TopUpResponse> addToCart(String pdamId);
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row showing one product image from a URL.
+ */
+public final class PdpImagesItem extends AbstractAdapterItem<PdpImagesItem.ImagesHolder> {
+
+    private final String imageUrl;
+
+    public PdpImagesItem(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public PdpImagesItem() {
+        // With no URL given, the image URL is an empty string.
+        this("");
+    }
+
+    // Applies the default value when bit 0 of the mask is set.
+    public PdpImagesItem(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // For example, a mask of 1 ignores str and uses "".
+        this((i & 1) != 0 ? "" : str);
+    }
+
+    @Override
+    public int getIdentifier() {
+        return this.hashCode();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_pdp_images;
+    }
+
+    @Override
+    public ImagesHolder createHolder(final View view) {
+        // Fails fast on a null view instead of building a holder without a root.
+        if (view == null) {
+            Intrinsics.a();
+        }
+        return new ImagesHolder(view);
+    }
+
+    public final class ImagesHolder extends FastAdapter.b<PdpImagesItem> {
+
+        private SingleImageBinding binding;
+
+        public ImagesHolder(View view) {
+            super(view);
+            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            if (viewDataBinding == null) {
+                Intrinsics.a();
+            }
+            binding = (SingleImageBinding) viewDataBinding;
+        }
+
+        @Override
+        public void bindView(PdpImagesItem item, List<Object> payloads) {
+            binding.setText(imageUrl);
+            binding.b();
+        }
+
+        @Override
+        public void unbindView(PdpImagesItem item) {
+            // Paired with bindView: every bind is undone here when the row is recycled.
+            binding.f();
+        }
+    }
+}

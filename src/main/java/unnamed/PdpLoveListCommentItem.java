@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.databinding.ObservableInt;
+import android.databinding.ObservableLong;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row with the lovelist and comment counters. Each counter pairs an icon resource with a count.
+ */
+public final class PdpLoveListCommentItem extends AbstractAdapterItem<PdpLoveListCommentItem.LoveListCommentHolder> {
+
+    /**
+     * Starts with the outline icon and a count of 0 until updateLike is called.
+     */
+    private PdpLovelistAndCommentItemModel likeModel =
+            new PdpLovelistAndCommentItemModel(new ObservableInt(R.drawable.mm_ico_lovelist_outline), new ObservableLong(0L));
+    private PdpLovelistAndCommentItemModel commentModel =
+            new PdpLovelistAndCommentItemModel(new ObservableInt(R.drawable.mm_ico_comment), new ObservableLong(0L));
+
+    @Override
+    public int getIdentifier() {
+        return this.hashCode();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_pdp_lovelist_comment;
+    }
+
+    @Override
+    public LoveListCommentHolder createHolder(View v) {
+        return new LoveListCommentHolder(v);
+    }
+
+    public final void updateLike(int iconRes, long count) {
+        // Writes into the existing observables rather than replacing the model. A holder bound to
+        // likeModel keeps the same objects.
+        likeModel.getIcon().b(iconRes);
+        likeModel.getCount().a(count);
+    }
+
+    public final void updateComment(int iconRes, long count) {
+        // Same in-place update as updateLike, for the comment counter.
+        commentModel.getIcon().b(iconRes);
+        commentModel.getCount().a(count);
+    }
+
+    public final class LoveListCommentHolder extends FastAdapter.b<PdpLoveListCommentItem> {
+
+        private ReviewActionsBinding binding;
+
+        public LoveListCommentHolder(View view) {
+            super(view);
+            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            if (viewDataBinding == null) {
+                Intrinsics.a();
+            }
+            binding = (ReviewActionsBinding) viewDataBinding;
+
+        }
+
+        public final ReviewActionsBinding getBinding() {
+            return binding;
+        }
+
+        @Override
+        public void bindView(PdpLoveListCommentItem item, List<Object> payloads) {
+            // Reads the models from the item argument, so a reused holder follows whichever item
+            // it is bound to.
+            binding.setLovelistItem(item.likeModel);
+            binding.setCommentItem(item.commentModel);
+        }
+
+        @Override
+        public void unbindView(PdpLoveListCommentItem item) {
+            binding.f();
+        }
+    }
+}

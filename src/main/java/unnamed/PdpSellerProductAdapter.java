@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Adapter for a single row that shows either one seller product or a "show all products" entry.
+ */
+public final class PdpSellerProductAdapter extends hxv {
+
+    public static final class SellerProductViewHolder extends BindingViewHolder<ImageTextBinding2> {
+        public SellerProductViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public interface SellerProductListener {
+        /**
+         * The pair holds the product id and the model's position.
+         */
+        void onSelect(itd<Long, Integer> productId);
+
+        void onShowAllProducts();
+    }
+
+    private SellerProductModel sellerProductModel;
+    private SellerProductListener listener;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bindViewHolder((SellerProductViewHolder) holder, list);
+    }
+
+    @Override
+    public int d() {
+        return hashCode();
+    }
+
+    public SellerProductViewHolder createViewHolder(View v) {
+        return new SellerProductViewHolder(v);
+    }
+
+    @Override
+    public int e() {
+        return R.layout.list_item_product_seller_pdp;
+    }
+
+    public void bindViewHolder(SellerProductViewHolder holder, List<Object> praypload) {
+        // The payload goes to the superclass unchanged, even when it is null.
+        super.a((RecyclerView.ViewHolder)holder, praypload);
+        ImageTextBinding2 binding;
+        if (holder != null) {
+            binding = holder.getBinding();
+            if (binding != null) {
+                binding.setData(this.sellerProductModel);
+            }
+        }
+
+        View itemView;
+        if (holder != null) {
+            itemView = holder.itemView;
+            if (itemView != null) {
+                // Collapse the row unless it is visible and points at a real product
+                boolean visible = sellerProductModel.isViewVisible() && sellerProductModel.getProductId() != -1L;
+                if (visible) {
+                    KeyboardUtils.setHeight(itemView, -2);
+                } else {
+                    KeyboardUtils.setHeight(itemView, 0);
+                }
+            }
+        }
+
+        if (holder != null) {
+            itemView = holder.itemView;
+            if (itemView != null) {
+                // The listener and the model are read at click time. Later setters therefore take
+                // effect without a rebind, and clicks are ignored while the listener is null.
+                itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        if (listener != null) {
+                            // The show-all flag takes precedence over the product id.
+                            if (sellerProductModel.isShowAllProduct()) {
+                                listener.onShowAllProducts();
+                            } else {
+                                listener.onSelect(
+                                        new itd<>(sellerProductModel.getProductId(), sellerProductModel.getPosition())
+                                );
+                            }
+                        }
+                    }
+                });
+            }
+        }
+        if (holder != null) {
+            binding = holder.getBinding();
+            if (binding != null) {
+                // Runs last, so the data set above is drawn at once.
+                binding.executePendingBindings();
+            }
+        }
+    }
+
+    public final void setSellerProductModel(SellerProductModel sM) {
+        sellerProductModel = sM;
+    }
+
+    public final SellerProductModel getSellerProductModel() {
+        return sellerProductModel;
+    }
+
+    // Default-argument constructor: bit 1 of mask drops the listener
+    public PdpSellerProductAdapter(SellerProductModel sellerProductModel, SellerProductListener l, int mask, ivi marker) {
+        this(sellerProductModel, (mask & 2) != 0 ? (SellerProductListener) null : l);
+    }
+
+    public PdpSellerProductAdapter(SellerProductModel sellerProductModel, SellerProductListener l) {
+        super();
+        this.sellerProductModel = sellerProductModel;
+        listener = l;
+    }
+
+    public final void setListener(SellerProductListener l) {
+        listener = l;
+    }
+
+    public final SellerProductListener getListener() {
+        return listener;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Title row holding the product title, brand name and brand id.
+ */
+public final class PdpTitleItem extends AbstractAdapterItem<PdpTitleItem.TitleHolder> {
+
+    /**
+     * The constructor stores the caller's observable fields as they are. A caller holding the same
+     * objects can change the shown values without a rebind.
+     */
+    private ObservableField<String> title;
+    private ObservableField<String> brandName;
+    private ObservableField<String> brandId;
+
+    public final ObservableField<String> getTitle() {
+        return title;
+    }
+
+    public final ObservableField<String> getBrandName() {
+        return brandName;
+    }
+
+    public final ObservableField<String> getBrandId() {
+        return brandId;
+    }
+
+    @Override
+    public int getIdentifier() {
+        return this.hashCode();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_pdp_title;
+    }
+
+    @Override
+    public TitleHolder createHolder(View v) {
+        return new TitleHolder(v);
+    }
+
+    public PdpTitleItem(ObservableField<String> title, ObservableField<String> brandName, ObservableField<String> brandId) {
+        this.title = title;
+        this.brandName = brandName;
+        this.brandId = brandId;
+    }
+
+    public PdpTitleItem() {
+        // All three values start as empty strings.
+        this(new ObservableField(""), new ObservableField(""), new ObservableField(""));
+    }
+
+    // Applies the default value for each argument whose bit is set in the mask.
+    public PdpTitleItem(ObservableField observableField, ObservableField observableField2, ObservableField observableField3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // For example, a mask of 5 (bits 1 and 4) replaces the title and brand id with empty
+        // fields and keeps the given brand name.
+        this((i & 1) != 0 ? new ObservableField("") : observableField,
+                (i & 2) != 0 ? new ObservableField("") : observableField2,
+                (i & 4) != 0 ? new ObservableField("") : observableField3);
+    }
+
+    public final class TitleHolder extends FastAdapter.b<PdpTitleItem> {
+
+        private TitleSubtitleBinding binding;
+
+        public TitleHolder(View view) {
+            super(view);
+            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            if (viewDataBinding == null) {
+                Intrinsics.a();
+            }
+            binding = (TitleSubtitleBinding) viewDataBinding;
+        }
+
+        public final TitleSubtitleBinding getBinding() {
+            return binding;
+        }
+
+        @Override
+        public void bindView(PdpTitleItem item, List<Object> payloads) {
+            // The whole item is bound, so the binding reads title, brandName and brandId through
+            // its getters.
+            binding.setViewState(item);
+        }
+
+        @Override
+        public void unbindView(PdpTitleItem item) {
+            // Paired with bindView and runs when the row is recycled.
+            binding.f();
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Adapter for a single row that lists product variants horizontally. It publishes variant taps
+ * through getVariantClicks() and title-link taps through getTitleClicks().
+ */
+public final class PdpVariantAdapter extends hxv {
+
+    private final ior<PdpVariantChildItem> variantClicks;
+    private final ior<String> titleClicks;
+
+    private List<PdpVariantViewModel> variants;
+    private ProductDetail.Spec titleSpec;
+
+    /**
+     * Passes mask 1, so the default adapter gets its own fresh ArrayList. setVariants can then
+     * clear and refill that list.
+     */
+    public PdpVariantAdapter() {
+        this(null, 1, null);
+    }
+
+    // Default-argument constructor: bit 0 of mask replaces the list with a new empty one
+    public PdpVariantAdapter(List list, int mask, ivi marker) {
+        this((mask & 1) != 0 ? (List) new ArrayList() : list);
+    }
+
+    /**
+     * The list is stored by reference, not copied. setVariants and variant selection both change
+     * this same list.
+     */
+    public PdpVariantAdapter(List<PdpVariantViewModel> pdpVariantViewModels) {
+        variants = pdpVariantViewModels;
+
+        ior<PdpVariantChildItem> publishSubject = ior.b();
+        variantClicks = publishSubject;
+
+        ior<String> publishSubject1 = ior.b();
+        titleClicks = publishSubject1;
+    }
+
+    public final ior<PdpVariantChildItem> getVariantClicks() {
+        return variantClicks;
+    }
+
+    public final ior<String> getTitleClicks() {
+        return titleClicks;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder, List list) {
+        bindViewHolder((VariantViewHolder) holder, list);
+    }
+
+    @Override
+    public int d() {
+        return hashCode();
+    }
+
+    @Override
+    public int e() {
+        return com.lordarix.mmandroid.R.layout.list_item_variant;
+    }
+
+    public VariantViewHolder createViewHolder(View v) {
+        return new VariantViewHolder(v);
+    }
+
+    public void bindViewHolder(VariantViewHolder holder, List<Object> praypload) {
+        if (holder != null) {
+            // A null payload is swapped for an empty list before it reaches the superclass.
+            super.a((RecyclerView.ViewHolder)holder, praypload == null ? (List)(new ArrayList()) : praypload);
+            holder.bindVariants(this.variants);
+        }
+    }
+
+    /**
+     * Refills the existing list in place instead of replacing it. The new contents only show once
+     * the row is bound again.
+     */
+    public final void setVariants(List<PdpVariantViewModel> models) {
+        this.variants.clear();
+        Iterator iterator = models.iterator();
+        while (iterator.hasNext()) {
+            PdpVariantViewModel model = (PdpVariantViewModel)iterator.next();
+            this.variants.add(model);
+        }
+    }
+
+    public final void setTitleSpec(ProductDetail.Spec spec) {
+        this.titleSpec = spec;
+    }
+
+    public final class VariantViewHolder extends BindingViewHolder<VariantListBinding2> {
+
+        private hxm<hxg<?, ?>> itemAdapter = new hxm<>();
+        private hww<hxg<?, ?>> fastAdapter;
+
+        public VariantViewHolder(View itemView) {
+            super(itemView);
+
+            // The inner list is a horizontal nested RecyclerView. Nested scrolling is off so the
+            // outer list keeps vertical scrolling. The item animator is removed because every
+            // selection replaces all inner items.
+            hww adapter = hww.a(itemAdapter);
+            this.fastAdapter = adapter;
+
+            RecyclerView variantList1 = getBinding().variantList;
+            variantList1.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+
+            RecyclerView variantList2 = getBinding().variantList;
+            variantList2.setAdapter(this.fastAdapter);
+
+            RecyclerView variantList3 = getBinding().variantList;
+            variantList3.setNestedScrollingEnabled(false);
+
+            RecyclerView variantList4 = getBinding().variantList;
+            variantList4.setItemAnimator(null);
+        }
+
+        public final hxm<hxg<? , ?>> getItemAdapter() {
+            return this.itemAdapter;
+        }
+
+        public final void bindVariants(final List<PdpVariantViewModel> viewModels) {
+            // Flushes pending binding work before the views are changed directly below.
+            getBinding().executePendingBindings();
+
+            TextView titleRight = getBinding().variantTitleRight;
+
+            // The title link is shown only when the spec carries a non-blank value
+            int titleVisibility = View.VISIBLE;
+            if (titleSpec != null) {
+                String title = titleSpec == null ? null : titleSpec.getValue();
+                if (!(title == null || ixa.a(title))) {
+                    getBinding().variantTitleRight.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            ior<String> clicks = getTitleClicks();
+                            // The spec is read when the click happens, not when the row is bound.
+                            // A later setTitleSpec therefore changes the emitted value, and a null
+                            // spec or value emits "".
+                            ProductDetail.Spec spec = titleSpec;
+                            String value;
+                            if (spec == null || (value = spec.getValue()) == null) {
+                                value = "";
+                            }
+
+                            clicks.b_(value);
+                        }
+                    }));
+                } else {
+                    titleVisibility = View.INVISIBLE;
+                }
+            } else {
+                titleVisibility = View.INVISIBLE;
+            }
+
+            // INVISIBLE keeps the title's layout space. The icon always copies the title's
+            // visibility.
+            titleRight.setVisibility(titleVisibility);
+            AppCompatImageView variantIcon = getBinding().variantIcon;
+            TextView titleRightView = getBinding().variantTitleRight;
+            variantIcon.setVisibility(titleRightView.getVisibility());
+            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from its
+            // layout.
+            if (!((Collection)viewModels).isEmpty()) {
+                ConstraintLayout variantContainer = getBinding().variantContainer;
+                variantContainer.getLayoutParams().height = -2;
+            }
+
+            hxo adapter = (hxo)this.itemAdapter;
+            Iterable models = (Iterable)viewModels;
+            Collection destination = (Collection)(new ArrayList(its.a(models, 10)));
+            Iterator iterator = models.iterator();
+
+            while(iterator.hasNext()) {
+                Object next = iterator.next();
+                PdpVariantViewModel it = (PdpVariantViewModel)next;
+                destination.add(new PdpVariantChildItem(it));
+            }
+
+            // Replaces the inner items with one child item per model, in list order.
+            hxs.a(adapter, (List)destination);
+            this.fastAdapter.a((hxy)(new hxw<hxg<?, ?>>() {
+                @Override
+                public View b(RecyclerView.ViewHolder viewHolder) {
+                    // Only variant child holders get the click hook. Any other holder returns
+                    // null, so it gets none.
+                    return viewHolder instanceof PdpVariantChildItem.VariantChildHolder
+                            ? viewHolder.itemView : null;
+                }
+
+                @Override
+                public void a(View v, int position, hww<hxg<?, ?>> fastAdapter, hxg<?, ?> item) {
+                    // Marks only the variant with the tapped variant's id as selected
+                    final class SelectVariantFunction extends ivl implements iva {
+                        @Override
+                        public Object invoke(Object value) {
+                            return this.select((PdpVariantViewModel)value);
+                        }
+
+                        public final List<PdpVariantViewModel> select(PdpVariantViewModel newPdpVariantViewModel) {
+                            Iterable models = viewModels;
+                            Collection destination = (Collection)(new ArrayList(its.a(models, 10)));
+                            Iterator iterator = models.iterator();
+
+                            while(iterator.hasNext()) {
+                                Object next = iterator.next();
+                                PdpVariantViewModel variant = (PdpVariantViewModel)next;
+                                // Selection is written into the shared models. Exactly the ids
+                                // equal to the tapped id become selected, and it persists in this
+                                // adapter's variant list.
+                                variant.setSelected(ivk.a(variant.getId(), newPdpVariantViewModel.getId()));
+                                destination.add(variant);
+                            }
+
+                            return (List)destination;
+                        }
+
+                        SelectVariantFunction() {
+                            super(1);
+                        }
+                    }
+
+                    SelectVariantFunction selectVariant = new SelectVariantFunction();
+                    if (item instanceof PdpVariantChildItem) {
+                        PdpVariantChildItem variantChildItem = (PdpVariantChildItem)item;
+                        // getStock() must not be null here, because the comparison unboxes it.
+                        Long stock = variantChildItem.getVariantModel().getStock();
+
+                        // Taps on variants with zero or negative stock change nothing and emit
+                        // nothing.
+                        if (stock > 0L) {
+                            hxo adapter = (hxo)VariantViewHolder.this.getItemAdapter();
+                            Iterable models = (Iterable)selectVariant.select(variantChildItem.getVariantModel());
+                            Collection destination = (Collection)(new ArrayList(its.a(models, 10)));
+                            Iterator iterator = models.iterator();
+
+                            while(iterator.hasNext()) {
+                                Object next = iterator.next();
+                                PdpVariantViewModel it = (PdpVariantViewModel)next;
+                                destination.add(new PdpVariantChildItem(it));
+                            }
+
+                            // Items are rebuilt first so every child rebinds with its new selected
+                            // flag. Only then is the tapped item emitted.
+                            hxs.a(adapter, (List)destination);
+                            ((ior)getVariantClicks()).b_(item);
+                        }
+                    }
+
+                }
+            }));
+        }
+    }
+}

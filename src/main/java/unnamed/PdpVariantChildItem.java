@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Variant row that binds a PdpVariantViewModel to its layout.
+ */
+public final class PdpVariantChildItem extends AbstractAdapterItem<PdpVariantChildItem.VariantChildHolder> {
+
+    private PdpVariantViewModel variantModel;
+
+    public final PdpVariantViewModel getVariantModel() {
+        return variantModel;
+    }
+
+    public PdpVariantChildItem(PdpVariantViewModel pdpVariantViewModel) {
+        variantModel = pdpVariantViewModel;
+    }
+
+    @Override
+    public int getIdentifier() {
+        return this.hashCode();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_variant_child;
+    }
+
+    @Override
+    public VariantChildHolder createHolder(View v) {
+        return new VariantChildHolder(v);
+    }
+
+    @Override
+    public void bindViewHolder(VariantChildHolder holder, List<Object> list) {
+        // A null holder is skipped entirely, including the superclass bind.
+        if (holder != null) {
+            // Null payloads are replaced with an empty list before reaching the superclass.
+            super.bindViewHolder(holder, list == null ? CollectionUtils.emptyList() : list);
+            holder.getBinding().setModel(variantModel);
+            holder.getBinding().b();
+        }
+    }
+
+    public static final class VariantChildHolder extends BindingViewHolder<PriceBinding2> {
+        public VariantChildHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

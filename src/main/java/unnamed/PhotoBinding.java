@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.lordarix.mmgallery.PhotoView;
+
+/**
+ * Binding holding a single PhotoView. It declares no variables, so there is no setter.
+ */
+public abstract class PhotoBinding extends ViewDataBinding {
+
+    public final PhotoView photoView;
+
+    protected PhotoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+                           PhotoView photoView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.photoView = photoView;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lordarix.mmandroid.picker.PickerActivity;
+
+public final class PickerActivityInjector {
+
+    /**
+     * Assigns PickerActivity fields directly, so adapter and wireframe must stay visible to this
+     * package.
+     */
+    public static  void injectRelay(PickerActivity instance, ItemsAdapter<AdapterItem<?, ?>> value) {
+        instance.adapter = value;
+    }
+
+    public static  void injectNavigator(PickerActivity instance, PickerRouter value) {
+        instance.wireframe = value;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * This is a wrapper of boolean value.
+ */
+public final class PlaceholderFlag {
+    private final boolean placeholder;
+
+    public PlaceholderFlag(boolean placeholder) {
+        this.placeholder = placeholder;
+    }
+
+    /**
+     * Bit 1 of mask forces false and ignores the argument. The ivi marker is never read.
+     */
+    public PlaceholderFlag(boolean placeholder, int mask, ivi defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : placeholder);
+    }
+
+    public PlaceholderFlag() {
+        this(false);
+    }
+}

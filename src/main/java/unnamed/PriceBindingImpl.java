@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public class PriceBindingImpl extends PriceBinding {
+   private static final ViewDataBinding.IncludedLayouts includes = null;
+   /**
+    * With no id table, all four views are found by tag, and each tag is cleared afterwards.
+    */
+   private static final SparseIntArray viewsWithIds = null;
+   private final ConstraintLayout rootLayout;
+   private long dirtyFlags;
+
+   public PriceBindingImpl(unnamed.e bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+   }
+
+   private PriceBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+      // Index 3 is the label, 1 the value and 2 the price.
+      super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
+      this.dirtyFlags = -1L;
+      this.rootLayout = (ConstraintLayout)bindings[0];
+      this.rootLayout.setTag((Object)null);
+      this.labelView.setTag((Object)null);
+      this.valueView.setTag((Object)null);
+      this.priceView.setTag((Object)null);
+      this.setRootTag(root);
+      this.d();
+   }
+
+   @Override
+   public void d() {
+      synchronized(this) {
+         this.dirtyFlags = 8L;
+      }
+
+      this.h();
+   }
+
+   @Override
+   public boolean e() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void c() {
+      long dirty;
+      synchronized(this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      String price = this.priceValue;
+      String name = this.nameValue;
+      String label = this.labelValue;
+      // Bits 1, 2 and 4 mark price, name and label in turn, and bit 8, set by d(), marks all
+      // three. For example, dirty 8 updates all three views, while dirty 2 updates only valueView.
+      long priceDirty = dirty & 9L;
+      long nameDirty = 10L & dirty;
+      if((dirty & 12L) != 0L) {
+         TextBindingAdapter.a(this.labelView, label);
+      }
+
+      if(nameDirty != 0L) {
+         TextBindingAdapter.a(this.valueView, name);
+      }
+
+      if(priceDirty != 0L) {
+         TextBindingAdapter.a(this.priceView, price);
+      }
+
+   }
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Bits of mDirtyFlags: 0x1 ovoVisible (slot 0), 0x2 ovoPoint (slot 1), 0x4 priceData, 0x8 full
+ * rebind.
+ */
+public class PriceInfoBindingImpl extends PriceInfoBinding  {
+
+    private static final ViewDataBinding.b INCLUDES = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    private final ConstraintLayout rootLayout;
+
+    public PriceInfoBindingImpl(unnamed.e bindingComponent, View root) {
+        // 5 slots: the root at 0 and the four tagged views at 1–4. No views are found by id alone.
+        this(bindingComponent, root, a(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+    }
+    private PriceInfoBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+        // 2 local fields: ovoVisible in slot 0 and ovoPoint in slot 1.
+        super(bindingComponent, root, 2
+                , (AppCompatImageView) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[3]
+        );
+
+        this.imageView.setTag(null);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.priceLabel.setTag(null);
+        this.discountLabel.setTag(null);
+        this.priceValue.setTag(null);
+
+
+        a(root);
+        // rebind dirty flags
+        d();
+    }
+    @Override
+    public void d() {
+        synchronized (this) {
+            // Both masks in c() include 0x8, so a full rebind sets visibility and text.
+            mDirtyFlags = 0x8L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setPriceData(PdpOvoPointItem priceData) {
+        this.priceData = priceData;
+        synchronized (this) {
+            // Bit 0x4 is in both masks, because a new item replaces both observed fields.
+            mDirtyFlags |= 0x4L;
+        }
+        a(15);
+        super.h();
+    }
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVisible((ObservableBoolean) object, fieldId);
+            case 1 :
+                // Slot 1 must hold an i<String> and slot 0 an ObservableBoolean, matching the
+                // registrations in c().
+                return onChangeLabel((i<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVisible(ObservableBoolean Visible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLabel(i<String> Label, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean visibleReadText = false;
+        PdpOvoPointItem priceData = this.priceData;
+        int visibleReadTextVisViewGONEViewVISIBLE = 0;
+        int visibleReadTextVisViewVISIBLEViewGONE = 0;
+        java.lang.String labelReadText = null;
+
+        // 0xf covers all four bits.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // 0xd = full 0x8 | priceData 0x4 | ovoVisible 0x1.
+            if ((dirtyFlags & 0xdL) != 0) {
+                ObservableBoolean visibleField = null;
+                if (priceData != null) {
+                    // read priceData.ovoVisible
+                    visibleField = priceData.getOvoVisible();
+                }
+                // Slot 0 must match case 0 of a(int, Object, int).
+                a(0, visibleField);
+
+
+                if (visibleField != null) {
+                    // read priceData.ovoVisible.get()
+                    visibleReadText = visibleField.b();
+                }
+                if(visibleReadText) {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+
+
+                // read visibleReadText ? View.GONE : View.VISIBLE
+                visibleReadTextVisViewGONEViewVISIBLE = visibleReadText ? View.GONE : View.VISIBLE;
+                // read visibleReadText ? View.VISIBLE : View.GONE
+                visibleReadTextVisViewVISIBLEViewGONE = visibleReadText ? View.VISIBLE : View.GONE;
+            }
+            // 0xe = full 0x8 | priceData 0x4 | ovoPoint 0x2.
+            if ((dirtyFlags & 0xeL) != 0) {
+                i<String> pointField = null;
+                if (priceData != null) {
+                    // read priceData.ovoPoint
+                    pointField = priceData.getOvoPoint();
+                }
+                // Slot 1 must match case 1 of a(int, Object, int).
+                a(1, pointField);
+
+                if (pointField != null) {
+                    // read priceData.ovoPoint.get()
+                    labelReadText = pointField.b();
+                }
+            }
+        }
+        // When ovoVisible is true, imageView and priceLabel are GONE and discountLabel and
+        // priceValue are VISIBLE. False or a null item gives the reverse.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.imageView.setVisibility(visibleReadTextVisViewGONEViewVISIBLE);
+            this.priceLabel.setVisibility(visibleReadTextVisViewGONEViewVISIBLE);
+            this.discountLabel.setVisibility(visibleReadTextVisViewVISIBLEViewGONE);
+            this.priceValue.setVisibility(visibleReadTextVisViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // The point text goes to priceLabel even while it is GONE. A null item or field passes
+            // null.
+            q.a(this.priceLabel, labelReadText);
+        }
+    }
+
+}

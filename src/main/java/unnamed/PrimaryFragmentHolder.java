@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Holds the primary fragment.
+ */
+public final class PrimaryFragmentHolder {
+    /**
+     * Final field, set once in the constructor; there is no setter.
+     */
+    private final Fragment fragment;
+
+    public final Fragment getFragment() {
+        return fragment;
+    }
+
+    public PrimaryFragmentHolder(Fragment fragment) {
+        ivk.b(fragment, "fragment");
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProductClickEvent {
+    private final String requestId;
+    private final String ugcImageId;
+    private final String imName;
+
+    public ProductClickEvent(String requestId, String ugcImageId, String imName) {
+        Intrinsics.b(requestId, "requestId");
+        Intrinsics.b(ugcImageId, "ugcImageId");
+        Intrinsics.b(imName, "imName");
+        this.requestId = requestId;
+        this.ugcImageId = ugcImageId;
+        this.imName = imName;
+    }
+
+    /**
+     * Sends both the image id and im_name under the request id.
+     */
+    public Object toAnalyticsEvent() {
+        Map hashMap = new HashMap();
+        hashMap.put("ugc_image_id", this.ugcImageId);
+        hashMap.put("im_name", this.imName);
+        return new CustomEvent("product_click", this.requestId, hashMap);
+    }
+
+    public Bundle toFacebookBundle() {
+        // Always empty. No field of this event reaches Facebook.
+        return new Bundle();
+    }
+}

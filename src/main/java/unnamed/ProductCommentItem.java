@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmuikit.customview.AutoLinkTextView;
+
+import java.util.List;
+
+/**
+ * One comment row. Hashtags in the comment text open a hashtag search.
+ */
+public final class ProductCommentItem extends hxv {
+
+	private final ProductCommentModel model;
+	private Context context;
+	private final ProductCommentNavigator navigator;
+	private final AutoLinkTextView.AutoLinkOnClickListener listener;
+
+	public static final class ProductCommentViewHolder extends RecyclerView.ViewHolder {
+		private ReviewItemBinding binding;
+
+		public ReviewItemBinding getBinding() {
+			return this.binding;
+		}
+
+		/**
+		 * Hashtag mode and colors are set once per holder, not on every bind.
+		 */
+		public ProductCommentViewHolder(View view) {
+			super(view);
+			ivk.b(view, "view");
+			ViewDataBinding binding = f.a(view);
+			if (binding == null) {
+				ivk.a();
+			}
+			this.binding = (ReviewItemBinding)binding;
+			AutoLinkTextView commentView = this.binding.comment;
+            commentView.addAutoLinkMode(
+                    AutoLinkTextView.AutoLinkMode.MODE_HASHTAG);
+            commentView.setHashtagModeColor(ContextCompat.getColor(view.getContext(), R.color.green_blue));
+            commentView.setSelectedStateColor(ContextCompat.getColor(view.getContext(), com.lordarix.mmcache.R.color.gray_chateau));
+		}
+	}
+
+	public static final Context getContext(ProductCommentItem $this) {
+		return $this.context;
+	}
+
+	public static final ProductCommentNavigator getNavigator(ProductCommentItem $this) {
+		return $this.navigator;
+	}
+
+	@Override
+	public RecyclerView.ViewHolder a(View view) {
+		return getViewHolder(view);
+	}
+
+	@Override
+	public void a(RecyclerView.ViewHolder holder, List payloads) {
+		bindViewHolder((ProductCommentViewHolder) holder, payloads);
+	}
+
+	public ProductCommentItem(ProductCommentModel productCommentModel) {
+		ivk.b(productCommentModel, "productCommentModel");
+		this.model = productCommentModel;
+		this.navigator = new ProductCommentNavigator();
+		this.listener = new AutoLinkTextView.AutoLinkOnClickListener() {
+			@Override
+			public void onAutoLinkClick(AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
+				ivk.b(autoLinkMode, "autoLinkMode");
+				ivk.b(matchedText, "matchedText");
+				Context itemContext = ProductCommentItem.getContext(ProductCommentItem.this);
+				if (itemContext != null) {
+					ProductCommentItem.getNavigator(ProductCommentItem.this).openHashtagSearch(itemContext, matchedText);
+				}
+			}
+		};
+	}
+
+	@Override
+	public int d() {
+		return this.hashCode();
+	}
+
+	public ProductCommentViewHolder getViewHolder(View v) {
+		ivk.b(v, "v");
+		return new ProductCommentViewHolder(v);
+	}
+
+	public void bindViewHolder(ProductCommentViewHolder holder, List<Object> payloads ) {
+		ivk.b(holder, "holder");
+		ivk.b(payloads, "payloads");
+		super.a((RecyclerView.ViewHolder) holder, payloads);
+		View itemView = holder.itemView;
+		ivk.a(itemView, "holder.itemView");
+		// Captured on bind. It is null before the first bind, and hashtag taps are ignored until
+		// then.
+		this.context = itemView.getContext();
+		holder.getBinding().setData(this.model);
+		String comment = this.model.getComment();
+		// A null comment is shown as empty text.
+		holder.getBinding().comment.setAutoLinkText(comment == null ? "" : comment);
+		// Set on every bind because a recycled holder may still carry another item's listener.
+		holder.getBinding().comment.setAutoLinkOnClickListener((AutoLinkTextView.AutoLinkOnClickListener)this.listener);
+		holder.getBinding().executePendingBindings();
+	}
+
+	@Override
+	public int e() {
+		return R.layout.list_item_product_comment;
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
+import com.lordarix.mmandroid.productcomment.ProductCommentViewModel;
+
+/**
+ * Supplies the product comment screen's view model and navigator.
+ */
+public final class ProductCommentModule {
+    public final ProductCommentContract provideViewModel(ProductCommentActivity
+                                                                 activity, ProductCommentViewModel.ViewModelFactory factory) {
+        KotlinIntrinsics.checkParameterIsNotNull(activity, "activity");
+        KotlinIntrinsics.checkParameterIsNotNull(factory, "factory");
+
+        // The factory is used only when this activity has no ProductCommentViewModel yet.
+        // Otherwise the existing scoped instance is returned. It must also implement
+        // ProductCommentContract or the cast fails.
+        ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(ProductCommentViewModel.class);
+        KotlinIntrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
+        return (ProductCommentContract)model;
+    }
+
+
+    /**
+     * A new navigator on every call.
+     */
+    public final ProductCommentNavigator provideCommentHelper() {
+        return new ProductCommentNavigator();
+    }
+}

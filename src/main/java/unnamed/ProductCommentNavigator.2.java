@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
+
+public final class ProductCommentNavigator {
+	
+	/**
+	 * Static entry points for opening the comment screen. The product id travels as an intent
+	 * extra under the key below.
+	 */
+	public static final class Companion {
+		
+		private Companion() {
+		}
+
+		/**
+		 * The marker is ignored. This constructor exists only so the static field can build the
+		 * single instance.
+		 */
+		public Companion(ivi marker) {
+			this();
+		}
+
+		public final void openProductComment(Activity activity, final String productId) {
+			ivk.b(productId, "productId");
+			if (activity != null) {
+				final iva function =
+						new iva() {
+					
+					private void putExtras(Intent intent) {
+						ivk.b(intent, "receiver$0");
+						intent.putExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID", productId);
+					}
+					
+					@Override
+					public Object invoke(Object obj) {
+						Intent intent = (Intent)obj;
+						putExtras(intent);
+						return iti.a;
+					}
+				};
+				// Launches without a request code, unlike openProductCommentForResult, so no
+				// result comes back to the caller.
+				ActivityLauncher.launch$default(activity, ProductCommentActivity.class, null, (iva)function, 2, null);
+			}
+		}
+
+		public final void openProductCommentForResult(Activity activity, final String productId) {
+			ivk.b(productId, "productId");
+			if (activity != null) {
+				final iva function =
+						new iva() {
+					
+					private void putExtras(Intent intent) {
+						ivk.b(intent, "receiver$0");
+						intent.putExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID", productId);
+					}
+					
+					@Override
+					public Object invoke(Object obj) {
+						Intent intent = (Intent)obj;
+						putExtras(intent);
+						return iti.a;
+					}
+				};
+				// Request code 873 must match the value the calling activity checks in
+				// onActivityResult.
+				ActivityLauncher.launch(activity, ProductCommentActivity.class, Integer.valueOf(873), (iva)function);
+			}
+		}
+	}
+
+	public static final Companion Companion = new Companion((ivi)null);
+
+	/**
+	 * Uses LoginActivity's own request code so the login result can be matched when it returns.
+	 */
+	public final void openLogin(Activity activity) {
+		LoginNavigator.Companion.openLogin(activity, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+	}
+
+	public final void openHashtagSearch(Context context, String hashtag) {
+		ivk.b(context, "source");
+		ivk.b(hashtag, "hashtag");
+		SearchResultLauncher.Companion.launch(context, hashtag);
+	}
+}

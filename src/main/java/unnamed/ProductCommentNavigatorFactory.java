@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Supplies the navigator from the module's provideCommentHelper. The static overloads let
+ * generated code provide one without an instance of this class.
+ */
+public final class ProductCommentNavigatorFactory implements ifa {
+  private ProductCommentModule module;
+
+  @Override
+  public Object b() {
+    return provideNavigator();
+  }
+
+  public ProductCommentNavigator provideNavigator() {
+    return provideNavigator(module);
+  }
+
+  public static ProductCommentNavigator provideNavigator(ProductCommentModule module) {
+    return provideNavigatorChecked(module);
+  }
+
+  public static ProductCommentNavigator provideNavigatorChecked(ProductCommentModule module) {
+    return ife.a(module.provideCommentHelper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.ProductCommentsEntity;
+
+/**
+ * Map {@link ProductCommentsEntity} to {@link ProductComments}
+ */
+final class ProductCommentsMapper<T, R> implements ikm {
+  public static final ProductCommentsMapper INSTANCE = new ProductCommentsMapper();
+
+  private ProductCommentsMapper() {
+  }
+
+  /**
+   * Only a ProductCommentsEntity is accepted; other input throws ClassCastException here.
+   */
+  @Override public Object a(Object o) {
+    return ((ProductCommentsEntity)o).createProductComments();
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
+
+public final class ProductListModule {
+
+    /**
+     * Gets a PcpFragmentViewModel scoped to the fragment and casts it. The cast throws
+     * ClassCastException if that class is not a ProductListViewModel2.
+     */
+    public final ProductListViewModel2 provideViewModel(ProductListFragment2 fragment, PcpFragmentViewModel.PcpViewModelFactory factory) {
+        ivk.b(fragment, "fragment");
+        ivk.b(factory, "factory");
+        ViewModel model = ViewModelProviders.of(fragment, factory).get(PcpFragmentViewModel.class);
+        ivk.a(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        return (ProductListViewModel2) model;
+    }
+
+    /**
+     * Each call returns a new wireframe.
+     */
+    public final ProductListWireframe provideWireframe() {
+        return new ProductListWireframe();
+    }
+}

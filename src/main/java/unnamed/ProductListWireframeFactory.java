@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each b() call asks the module for a new ProductListWireframe. Nothing is cached here.
+ */
+public final class ProductListWireframeFactory implements ifa {
+private ProductListModule module;
+
+@Override
+public Object b() {
+    return provideWireframeInstance();
+}
+
+public ProductListWireframe provideWireframeInstance() {
+    return provideWireframeFromModule(module);
+}
+
+public static ProductListWireframe provideWireframeFromModule(ProductListModule instance) {
+    return provideWireframeChecked(instance);
+}
+
+public static ProductListWireframe provideWireframeChecked(ProductListModule instance) {
+    return ife.a(
+            instance.provideWireframe(),
+            "Cannot return null from a non-@Nullable @Provides method");
+}
+}

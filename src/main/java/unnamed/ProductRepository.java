@@ -1,0 +1,691 @@
+package unnamed;
+
+import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity;
+import com.lordarix.mmdata.model.MMFacetEntity;
+import com.lordarix.mmdata.product.entity.CategoryListEntity;
+import com.lordarix.mmdata.product.request.BulkProductRequest;
+import com.lordarix.mmkit.model.CategoryProduct;
+import com.lordarix.mmkit.model.Facets;
+import com.lordarix.mmkit.model.ForeverBanner;
+
+import dagger.Lazy;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Both data sources implement this interface, but each supports only part of it and throws
+ * RuntimeException for the rest.
+ */
+public interface ProductRepository extends ProductRepository2 {
+
+  /**
+   * Wraps the network and cache data sources as one facade.
+   */
+  final class ProductDataSources {
+    /**
+     * Lazy defers building each data source until its first get(), then returns that same instance
+     * on every later call.
+     */
+    private final Lazy<NetworkProductDataSource> network;
+    private final Lazy<CacheProductDataSource> cache;
+
+    public ProductDataSources(Lazy<NetworkProductDataSource> network,
+        Lazy<CacheProductDataSource> cache) {
+      this.network = network;
+      this.cache = cache;
+    }
+
+    /**
+     * The first call here builds the network source; later calls reuse it.
+     */
+    public NetworkProductDataSource getNetwork() {
+      return network.get();
+    }
+
+    public CacheProductDataSource getCache() {
+      return cache.get();
+    }
+  }
+
+  /**
+   * Product data source backed by the product API. Operations that only work on local data throw.
+   */
+  final class NetworkProductDataSource implements ProductRepository {
+    /**
+     * Every network call goes through this API, and a shared mapper instance turns the response
+     * into a model.
+     */
+    private final ProductApi productApi;
+
+    public NetworkProductDataSource(ProductApi productApi) {
+      this.productApi = productApi;
+    }
+
+    @Override
+    public Single<ProductSocialSummary> getAlbumProducts(String url,
+        String productId) {
+      return productApi.getProductSocialSummary(url, productId)
+          .map(ProductSocialSummaryMapper.INSTANCE);
+    }
+
+    /**
+     * Page and sort order are passed through unchanged as strings; nothing is checked here.
+     */
+    @Override
+    public Single<ProductRatingSummary> getProductVariants(String url,
+        String productId, String page, String sortBy) {
+      return productApi.getProductReviews(url, productId, page, sortBy)
+          .map(ProductReviewsMapper.INSTANCE);
+    }
+
+    @Override public Single<CommentResult> getProductReviews(String url,
+        String productId, String comment) {
+      return productApi.addProductComment(url, productId, comment)
+          .map(AddProductCommentMapper.INSTANCE);
+    }
+
+    @Override public Single<ProductComments> getShippingOptions(String url,
+        String productId, String page, String sortBy) {
+      return productApi.getProductComments(url, productId, page, sortBy)
+          .map(ProductCommentsMapper.INSTANCE);
+    }
+
+    @Override public Single<LovelistCount> getLovelistCount(String url) {
+      return productApi.getLovelistCount(url).map(LovelistCountMapper.INSTANCE);
+    }
+
+    @Override public Single<SearchProduct> getSearchSuggestion(String url,
+        String query) {
+      return productApi.getSearchSuggestion(url, query)
+          .map(SearchSuggestionMapper.INSTANCE);
+    }
+
+    @Override public Single<LovelistProducts> getLovelist(String url,
+        String id) {
+      return productApi.getLovelist(url, id).map(LovelistProductsMapper.INSTANCE);
+    }
+
+    /**
+     * Local-only operations throw as soon as they are called, before any Single exists, so a
+     * subscriber's onError never sees them.
+     */
+    @Override public Single<SearchHints> getSearchHints() {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override public void clearCache(String search) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override public void removeItem(String type) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    /**
+     * The query map is passed through unchanged, with nothing added or removed here.
+     */
+    @Override public Single<CategoryProduct> getFilteredCategoryProducts(
+        String url, Map<String, String> queryParam) {
+      return productApi.getFilteredCategoryProducts(url, queryParam)
+          .map(SearchKeywordMapper.INSTANCE);
+    }
+
+    @Override public Single<CategoryProduct> getCategoryProducts(String url) {
+      return productApi
+          .getCategoryProducts(url)
+          .map(CategoryProductMapper.INSTANCE);
+    }
+
+    @Override public Single<CategoryProduct> getFeaturedProducts(String url) {
+      return productApi
+          .getSortedCategoryProducts(url)
+          .map(PcpBrandMapper.INSTANCE);
+    }
+
+    @Override public Single<CategoryProduct> getBrandProducts(String url) {
+      return productApi
+          .getLatestCategoryProducts(url)
+          .map(PcpStoreMapper.INSTANCE);
+    }
+
+    @Override public Single<CategoryList> getCategoryList(String url,
+        String segmentId) {
+      return productApi
+          .getCategoryList(url, segmentId)
+          .map(CategoryListMapper.INSTANCE);
+    }
+
+    @Override
+    public void saveItem(CategoryList categoryList, String segmentId) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<CategoryList> getCart(String cartId) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<FeaturedBrandList> getPromoDetail(String url, String promoId) {
+      return productApi
+          .getFeaturedBrands(url, promoId)
+          .map(FeaturedBrandListMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<CategoryInfo> getDeliveryInfo(String url, String catalogId) {
+      return productApi
+          .getBrands(url, catalogId)
+          .map(BrandListMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<ProductDetail> getCartSummary(String url, String productId) {
+      return productApi
+          .getProductDetail(url, productId)
+          .map(ProductDetailMapper.INSTANCE);
+    }
+
+    /**
+     * All ids go in one BulkProductRequest body, so the whole list costs a single request.
+     */
+    @Override
+    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+      final BulkProductRequest bulkProductRequest = new BulkProductRequest(listProductId);
+      return productApi
+          .getBulkLovelistCount(url, bulkProductRequest)
+          .map(BulkLovelistCountMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<BulkCommentCount> getProductsByIds(String url,
+        List<Long> listProductId) {
+      // One request for the whole id list, as in the bulk lovelist call above.
+      final BulkProductRequest bulkProductRequest = new BulkProductRequest(listProductId);
+      return productApi
+          .getBulkCommentCount(url, bulkProductRequest)
+          .map(BulkCommentCountMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<AddLovelistResult> addToLovelist(String url, String productId) {
+      return productApi
+          .addLovelist(url, productId)
+          .map(AddLovelistMapper.INSTANCE);
+    }
+
+    /**
+     * productIds is one string passed as is, unlike the List-based bulk calls.
+     */
+    @Override
+    public Single<RemoveLovelist> removeFromLovelist(String url, String productIds) {
+      return productApi
+          .removeLovelist(url, productIds)
+          .map(RemoveLovelistMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<Boolean> saveFacets(List<Facets> facetsList, String filterType) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<Facets> getFacet(String facetId, String filterType) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<List<Facets>> getFacets(String filterType) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<Unit> getUserProfile(String filterType) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<SearchEmptyProduct> getSearchEmptyResult(String url) {
+      return productApi.getSearchEmptyContent(url)
+          .map(SearchEmptyContentMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<BrandInfo> getOrderDetail(String url, String brandId) {
+      return productApi.getBrandBanner(url, brandId)
+          .map(BrandBannerMapper.INSTANCE);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean isNotify) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public Single<SellerRating> getDeliveryOptions(String url, String sellerId) {
+      return productApi.getSellerRating(url, sellerId)
+          .map(SellerRatingMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<HashtagCampaignList> getProductAlbumStatus(String url, String productId,
+        String page, String pageSize) {
+      return productApi.getHashtagCampaigns(url, productId, page, pageSize)
+          .map(HashtagCampaignListMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<HashtagContentPost> getReviewSummary(String url, String hashtag,
+        String keyword) {
+      return productApi.getHashtagContentPosts(url, hashtag, keyword)
+          .map(HashtagContentPostMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<CategoryBanner> getCategoryFilters(String url, String categoryId) {
+      return productApi.getCategoryBanner(url, categoryId)
+          .map(CategoryBannerMapper.INSTANCE);
+    }
+
+    @Override
+    public ForeverBanner getForeverBanner() {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override
+    public void saveForeverBanner(ForeverBanner foreverBanner) {
+      throw new RuntimeException("not availabe from network data");
+    }
+
+    @Override public Single<AlbumListResult> getAlbumsByIds(String url) {
+      return productApi.getAlbums(url).map(AlbumListMapper.INSTANCE);
+    }
+
+    @Override public Single<Album> getStoreInfo(String url) {
+      return productApi.getProductsAlbum(url).map(ProductsAlbumMapper.INSTANCE);
+    }
+
+    @Override public Single<CreateAlbum> getSellerReviews(String url, String title,
+        String cartId) {
+      return productApi.createAlbum(url, title, cartId).map(CreateAlbumMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String title,
+        String description) {
+      return productApi.updateAlbum(url, albumId, title, description).map(UpdateAlbumMapper.INSTANCE);
+    }
+
+    /**
+     * The whole id list is sent in a single delete call.
+     */
+    @Override public Single<DeleteAlbum> deleteAlbums(String url, List<String> title) {
+      return productApi.deleteAlbum(url, title).map(DeleteAlbumMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> title,
+        List<String> cartId) {
+      return productApi.addWishlistsToAlbums(url, title, cartId)
+          .map(AddWishlistToAlbumsMapper.INSTANCE);
+    }
+
+    @Override
+    public Single<RemoveWishlistsFromAlbum> getProductsAlbum(String url, String productId,
+        List<String> myId) {
+      return productApi.removeWishlistsFromAlbum(url, productId, myId)
+          .map(RemoveWishlistsFromAlbumMapper.INSTANCE);
+    }
+
+    @Override public Single<ProductAddResult> addProductToAlbum(String url,
+        Long myId, List<String> productId) {
+      return productApi.addProductToAlbums(url, myId, productId)
+          .map(AddProductToAlbumsMapper.INSTANCE);
+    }
+  }
+
+  /**
+   * Product data source backed by local caches. Operations that need the network throw.
+   */
+  final class CacheProductDataSource implements ProductRepository {
+    /**
+     * Each field is one local store; every read and write below runs on the caller's thread when
+     * the method is called.
+     */
+    private final SearchHistoryCache searchCacheDb;
+    private final CategoryCache categoryCache;
+    private final FilterCache filterCache;
+    private final AutoSyncCache foreverBannerCache;
+    private final ForeverBannerCache foreverBannerCacheDb;
+    private final PreferencesStore productCache;
+
+    public CacheProductDataSource(
+        final PreferencesStore productCache,
+        final SearchHistoryCache searchCacheDb,
+        final CategoryCache categoryCache,
+        FilterCache filterCache,
+        AutoSyncCache foreverBannerCache,
+        ForeverBannerCache foreverBannerCacheDb) {
+      this.productCache = productCache;
+      this.searchCacheDb = searchCacheDb;
+      this.categoryCache = categoryCache;
+      this.filterCache = filterCache;
+      this.foreverBannerCache = foreverBannerCache;
+      this.foreverBannerCacheDb = foreverBannerCacheDb;
+    }
+
+    @Override
+    public Single<ProductSocialSummary> getAlbumProducts(String url,
+        String productId) {
+      throw new RuntimeException("get product social summary not availabe from cache data source");
+    }
+
+    @Override
+    public Single<ProductRatingSummary> getProductVariants(String url, String productId,
+        String page, String sortBy) {
+      throw new RuntimeException("get product reviews not availabe from cache data source");
+    }
+
+    @Override
+    public Single<CommentResult> getProductReviews(String url,
+        String productId, String comment) {
+      throw new RuntimeException("post product comments not availabe from cache data source");
+    }
+
+    @Override
+    public Single<ProductComments> getShippingOptions(String url, String productId,
+        String page, String sortBy) {
+      throw new RuntimeException("product comments not availabe from cache data source");
+    }
+
+    @Override
+    public Single<LovelistCount> getLovelistCount(String url) {
+      throw new RuntimeException("lovelist count not availabe from cache data source");
+    }
+
+    @Override
+    public Single<SearchProduct> getSearchSuggestion(String url,
+        String query) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override public Single<LovelistProducts> getLovelist(String url,
+        String id) {
+      throw new RuntimeException("love list not availabe from cache data source");
+    }
+
+    /**
+     * The history is read right away, and Single.just only wraps the value that was already
+     * loaded.
+     */
+    @Override public Single<SearchHints> getSearchHints() {
+      final SearchHistoryProductEntity data = searchCacheDb.getSearchHistory();
+      return Single.just(new SearchHints(data.getSearch(), data.getHashtag()));
+    }
+
+    /**
+     * Stores search through saveHistory.
+     */
+    @Override public void clearCache(String search) {
+      searchCacheDb.saveHistory(search);
+    }
+
+    /**
+     * Removes history entries for type through removeHistory.
+     */
+    @Override public void removeItem(String type) {
+      searchCacheDb.removeHistory(type);
+    }
+
+    @Override public Single<CategoryProduct> getFilteredCategoryProducts(
+        String url,
+        Map<String, String> queryParam) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override public Single<CategoryProduct> getCategoryProducts(String url) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override public Single<CategoryProduct> getFeaturedProducts(String url) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override public Single<CategoryProduct> getBrandProducts(String url) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override public Single<CategoryList> getCategoryList(String url,
+        String segmentId) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override
+    public void saveItem(CategoryList categoryList, String catalogId) {
+      List<Category> categories;
+      final List<CategoryListEntity.CategoryEntity> listCategory;
+      // A null categoryList or a null category list still leads to a save, with an entity whose
+      // list is null.
+      if (categoryList != null && (categories = categoryList.getCategoryList()) != null) {
+        listCategory = new ArrayList<>();
+        // Order is kept: three categories become three entities at the same positions.
+        for (Category category : categories) {
+          listCategory.add(CategoryListEntity.CategoryEntity.Companion.createCategoryEntity(category));
+        }
+      } else {
+        listCategory = null;
+      }
+      final CategoryListEntity entity = new CategoryListEntity(
+          listCategory);
+      // Stored under catalogId, the same key that getCart reads back with.
+      categoryCache.saveCategory(entity, catalogId);
+    }
+
+    @Override
+    public Single<CategoryList> getCart(String catalogId) {
+      // Read when called, not on subscribe, so a failure here throws from this method directly.
+      final CategoryListEntity data = categoryCache.getCategoryList(catalogId);
+      final CategoryList categoryList = data.createCategoryList();
+      return Single.just(categoryList);
+    }
+
+    @Override public Single<FeaturedBrandList> getPromoDetail(String url,
+        String promoId) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override
+    public Single<CategoryInfo> getDeliveryInfo(String url, String catalogId) {
+      throw new RuntimeException("not availabe from cache data source");
+    }
+
+    @Override public Single<ProductDetail> getCartSummary(String url, String productId) {
+      throw new RuntimeException("product detail not availabe from cache data source");
+    }
+
+    @Override
+    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+      throw new RuntimeException("getBulkLovelistCount not availabe from cache data source");
+    }
+
+    @Override
+    public Single<BulkCommentCount> getProductsByIds(String url,
+        List<Long> listProductId) {
+      throw new RuntimeException("getBulkCommentCount not availabe from cache data source");
+    }
+
+    @Override
+    public Single<AddLovelistResult> addToLovelist(String url, String productId) {
+      throw new RuntimeException("product detail not availabe from cache data source");
+    }
+
+    @Override
+    public Single<RemoveLovelist> removeFromLovelist(String url, String productIds) {
+      throw new RuntimeException("product detail not availabe from cache data source");
+    }
+
+    /**
+     * facetsList must be non-null. An empty list saves no entities, and the Single emits whatever
+     * saveFilter returns.
+     */
+    @Override
+    public Single<Boolean> saveFacets(List<Facets> facetsList, String filterType) {
+      final List<MMFacetEntity> facetEntities = new ArrayList<>();
+      for (Facets facets : facetsList) {
+        facetEntities.add(MMFacetEntity.Companion.createFacetEntity(facets));
+      }
+      return Single.just(filterCache.saveFilter(facetEntities, filterType));
+    }
+
+    @Override
+    public Single<Facets> getFacet(String facetId, String filterType) {
+      // When nothing is stored for facetId, a placeholder facet is returned instead of an error.
+      if (filterCache.getFilter(facetId, filterType) != null) {
+        final MMFacetEntity data = filterCache.getFilter(facetId, filterType);
+        return Single.just(
+            data != null ? data.createFacet() : null);
+      } else {
+        // The placeholder has empty strings, no facet data, and both ranges set from -1 to -1.
+        final List<Facets.FacetData> facetDataList = Collections.emptyList();
+        return Single.just(new Facets("", "", facetDataList,
+            new Facets.Range(-1L, -1L), new Facets.Range(-1L, -1L)));
+      }
+    }
+
+    @Override
+    public Single<List<Facets>> getFacets(String filterType) {
+      // One Facets per stored entity, in the order the store iterates them.
+      final Iterable<MMFacetEntity> data = filterCache.getAllFilter(filterType);
+      final List<Facets> facets = new ArrayList<>();
+      for (MMFacetEntity entity : data) {
+        facets.add(entity.createFacet());
+      }
+      return Single.just(facets);
+    }
+
+    /**
+     * Stores the converted facet through updateFilter, and the Single emits its result.
+     */
+    @Override
+    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+      return Single
+          .just(filterCache.updateFilter(MMFacetEntity.Companion.createFacetEntity(facet),
+              filterType));
+    }
+
+    @Override
+    public Single<Unit> getUserProfile(String filterType) {
+      // Deletes every stored filter for filterType before emitting Unit.
+      filterCache.deleteFilter(filterType);
+      return Single.just(Unit.INSTANCE);
+    }
+
+    @Override
+    public Single<SearchEmptyProduct> getSearchEmptyResult(String url) {
+      throw new RuntimeException("not available from cache data source");
+    }
+
+    @Override
+    public Single<BrandInfo> getOrderDetail(String url, String brandId) {
+      throw new RuntimeException("not available from cache data source");
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+      // Reads the auto-sync flag held by foreverBannerCache.
+      return foreverBannerCache.isAutoSync();
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean isNotify) {
+      // Writes isNotify into that same flag, so isLoggedIn reads it back.
+      foreverBannerCache.setAutoSync(isNotify);
+    }
+
+    @Override
+    public Single<SellerRating> getDeliveryOptions(String url, String sellerId) {
+      throw new RuntimeException("seller review not availabe from cache data source");
+    }
+
+    @Override
+    public Single<HashtagContentPost> getReviewSummary(String url, String hashtag,
+        String keyword) {
+      throw new RuntimeException("not available from cache data source");
+    }
+
+    @Override
+    public Single<HashtagCampaignList> getProductAlbumStatus(String url, String productId,
+        String page, String pageSize) {
+      throw new RuntimeException("not available from cache data source");
+    }
+
+    @Override
+    public Single<CategoryBanner> getCategoryFilters(String url, String categoryId) {
+      throw new RuntimeException("not available from cache data source");
+    }
+
+    @Override
+    public ForeverBanner getForeverBanner() {
+      // Returned directly rather than wrapped in a Single, unlike most reads in this class.
+      return foreverBannerCacheDb.getForeverBannerCache();
+    }
+
+    @Override
+    public void saveForeverBanner(ForeverBanner foreverBanner) {
+      foreverBannerCacheDb.setForeverBannerCache(foreverBanner);
+    }
+
+    @Override public Single<AlbumListResult> getAlbumsByIds(String url) {
+      throw new RuntimeException("getAlbumList not availabe from cache data source");
+    }
+
+    @Override public Single<Album> getStoreInfo(String url) {
+      throw new RuntimeException("getProductsAlbum not availabe from cache data source");
+    }
+
+    @Override public Single<CreateAlbum> getSellerReviews(String url, String title,
+        String cartId) {
+      throw new RuntimeException("createAlbum not availabe from cache data source");
+    }
+
+    @Override
+    public Single<UpdateAlbum> updateAlbum(String url, String albumId, String title,
+        String description) {
+      throw new RuntimeException("updateAlbum not availabe from cache data source");
+    }
+
+    @Override public Single<DeleteAlbum> deleteAlbums(String url, List<String> encodedAlbumIds) {
+      throw new RuntimeException("deleteAlbum not availabe from cache data source");
+    }
+
+    @Override
+    public Single<WishlistAddResult> getAlbumWishlistStatus(String url,
+        List<String> listProductId, List<String> listAlbumIds) {
+      throw new RuntimeException("addWishlistsToAlbums not availabe from cache data source");
+    }
+
+    @Override
+    public Single<RemoveWishlistsFromAlbum> getProductsAlbum(String url, String albumId,
+        List<String> listProductIds) {
+      throw new RuntimeException("removeWishlistsFromAlbum not availabe from cache data source");
+    }
+
+    @Override public Single<ProductAddResult> addProductToAlbum(String url,
+        Long productId, List<String> videoLink) {
+      throw new RuntimeException("addProductToAlbums not availabe from cache data source");
+    }
+  }
+}

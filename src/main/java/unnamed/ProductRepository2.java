@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.lordarix.mmkit.model.CategoryProduct;
+import com.lordarix.mmkit.model.Facets;
+import com.lordarix.mmkit.model.ForeverBanner;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Interface for accessing data from repository
+ */
+public interface ProductRepository2 {
+
+  /**
+   * Methods returning Single deliver their result through the stream. The plain void and boolean
+   * methods below do their work on the caller's thread as soon as they are called.
+   */
+  Single<FilterUpdate> getUserProfile(String userId);
+
+  Single<Boolean> hasFacets(List<Facets> facets, String lastCategoryId);
+
+  /**
+   * GetProductsByIdsUseCase tests both url and the id list for null before it calls this.
+   */
+  Single<ProductList> getProductsByIds(String url, List<Long> productIds);
+
+  void saveForeverBanner(ForeverBanner foreverBanner);
+
+  ForeverBanner getForeverBanner();
+
+  void setNotificationEnabled(boolean value);
+
+  boolean isLoggedIn();
+
+  Single<CategoryProduct> getCategoryProducts(String url);
+
+  Single<CategoryProduct> getFeaturedProducts(String url);
+
+  Single<List<Facets>> getFacets(String categoryId);
+
+  Single<ProductsByIds> getProductPrices(String userId, List<Long> productIds);
+
+  Single<Boolean> isFacetSelected(Facets facets, String lastCategoryId);
+
+  void clearCache(String cacheType);
+
+  Single<CategoryProduct> getBrandProducts(String url);
+
+  Single<Facets> getFacet(String categoryId, String facetId);
+
+  Single<CategoryInfo> getDeliveryInfo(String username, String cartId);
+
+  Single<CategoryTree> getCart(String userId);
+
+  Single<ProductDetail> getCartSummary(String userId, final String product);
+
+  void saveItem(CategoryTree category, String username);
+
+  void removeItem(String deviceId);
+
+  Single<CategoryFacets> getPromoDetail(String userId, String promoId);
+
+  Single<LovelistCount> getItemDetail(String product);
+
+  /**
+   * productId is boxed. When its params object is null, AddProductToAlbumUseCase passes null for
+   * all three arguments.
+   */
+  Single<ProductAddResult> addProductToAlbum(String url, Long productId, List<String> albumIds);
+
+  /**
+   * When its params object is null, CheckAlbumWishlistUseCase passes null for url, albumIds and
+   * wishlistIds.
+   */
+  Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> albumIds, List<String> wishlistIds);
+
+  Single<CategoryTree> getCartItem(String username, String deviceId);
+
+  Single<CommentResult> getProductReviews(String id, String size, String username);
+
+  Single<ProductComments> getShippingOptions(String token, String productId, String address, String isWeight);
+
+  Single<ProductRatingSummary> getProductVariants(String token, String sellerid, String productId, String kota);
+
+  /**
+   * AddLovelistUseCase builds both arguments with String.valueOf. A missing url or id therefore
+   * arrives as the text "null", not as a Java null.
+   */
+  Single<AddLovelistResult> addToLovelist(String url, String productId);
+
+  Single<RemoveLovelist> getAlbumSummary(String token, String lovelistPin);
+
+  Single<CategoryProduct> searchCategoryProducts(String url, Map<String, String> map);
+
+  Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String lovelistId, String price, List<String> productId);
+
+  Single<LovelistProducts> getStoreInfo(String url, String sellerId);
+
+  Single<CreateAlbum> getSellerReviews(String sellerid, String page, String sort);
+
+  Single<ProductSocialSummary> getAlbumProducts(String lovelistId, String page);
+
+  Single<SearchHints> getSearchHints();
+
+  Single<SearchProduct> getSearchProducts(String domain, String keyword);
+
+  Single<SearchEmptyProduct> getSearchEmptyResult(String page);
+
+  Single<UpdateAlbum> updateAlbum(String lovelistId, String name, String description, String address);
+
+  Single<HashtagCampaignList> getCategoryFilters(String lang, String query, String platform, String id);
+
+  Single<Album> getDeliveryOptions(String sellerid);
+
+  Single<SellerRating> getSellerRating(String token, String showLimit);
+
+  Single<BrandInfo> getPaymentInfo(String hash, String device);
+
+  Single<CategoryBannerList> getProductAlbumStatus(String token, String productCategoryId);
+
+  Single<HashtagContentPost> getReviewSummary(String id, String sort, String url);
+
+  Single<AlbumListResult> getOrderDetail(String limit);
+
+  Single<AlbumProducts> getAlbumsByIds(String ids, List<String> page);
+}

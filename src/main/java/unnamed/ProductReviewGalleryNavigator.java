@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lordarix.mmandroid.gallery.GalleryActivity;
+
+import java.util.List;
+
+public final class ProductReviewGalleryNavigator {
+	
+	/**
+	 * Callers check for an empty list before calling; this method does not.
+	 */
+	public final void openGallery(Context context, List<String> images) {
+		ivk.b(context, "source");
+		ivk.b(images, "images");
+		GalleryActivity.Companion.launchWithImages(context, images);
+	}
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * One image in a review's horizontal strip. The binding draws it entirely from the model.
+ */
+public final class ProductReviewImageItem extends hxv {
+	private final ProductReviewImageModel model;
+
+	public static final class ProductReviewImageViewHolder extends RecyclerView.ViewHolder {
+		private ImageOnlyBindingBase binding;
+
+		public ImageOnlyBindingBase getBinding() {
+			return this.binding;
+		}
+
+		/**
+		 * The view must come from a data-binding layout. The binding is fetched once here and kept
+		 * for the holder's lifetime.
+		 */
+		public ProductReviewImageViewHolder(View view) {
+			super(view);
+			ivk.b(view, "view");
+			ViewDataBinding binding = f.a(view);
+			if(binding == null) {
+				ivk.a();
+			}
+
+			this.binding = (ImageOnlyBindingBase)binding;
+		}
+	}
+
+	@Override
+	public RecyclerView.ViewHolder a(View view) {
+		return getViewHolder(view);
+	}
+
+	@Override
+	public void a(RecyclerView.ViewHolder holder, List payloads) {
+		bindViewHolder((ProductReviewImageViewHolder) holder, payloads);
+	}
+
+	/**
+	 * The identifier comes from hashCode, so it is only as distinct as that hash.
+	 */
+	@Override
+	public int d() {
+		return this.hashCode();
+	}
+
+	public ProductReviewImageViewHolder getViewHolder(View v) {
+		ivk.b(v, "v");
+		return new ProductReviewImageViewHolder(v);
+	}
+
+	public void bindViewHolder(ProductReviewImageViewHolder holder, List<Object> payloads) {
+		ivk.b(holder, "holder");
+		ivk.b(payloads, "payloads");
+		super.a((RecyclerView.ViewHolder) holder, payloads );
+		// executePendingBindings applies the new model at once, so a recycled holder does not show
+		// the previous image for a frame.
+		holder.getBinding().setItem(this.model);
+		holder.getBinding().executePendingBindings();
+	}
+
+	@Override
+	public int e() {
+		return R.layout.list_item_review_image;
+	}
+
+	public ProductReviewImageItem(ProductReviewImageModel productReviewImageModel) {
+		ivk.b(productReviewImageModel, "productReviewImageModel");
+		this.model = productReviewImageModel;
+	}
+}

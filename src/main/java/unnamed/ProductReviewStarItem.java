@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * A star-review row drawn entirely by its binding from the model.
+ */
+public final class ProductReviewStarItem extends hxv {
+	private final ProductReviewStarModel model;
+
+	public static final class ProductReviewStarViewHolder extends RecyclerView.ViewHolder {
+		private ProgressStarBinding binding;
+
+		public ProgressStarBinding getBinding() {
+			return this.binding;
+		}
+
+		/**
+		 * The view must come from a data-binding layout whose binding is a ProgressStarBinding.
+		 */
+		public ProductReviewStarViewHolder(View view) {
+			super(view);
+			ivk.b(view, "view");
+			ViewDataBinding binding = f.a(view);
+			if (binding == null) {
+				ivk.a();
+			}
+			this.binding = (ProgressStarBinding) binding;
+		}
+	}
+
+	@Override
+	public RecyclerView.ViewHolder a(View view) {
+		return getViewHolder(view);
+	}
+
+	@Override
+	public void a(RecyclerView.ViewHolder holder, List payloads) {
+		bindViewHolder((ProductReviewStarViewHolder) holder, payloads);
+	}
+
+	/**
+	 * The identifier comes from hashCode, so it is only as distinct as that hash.
+	 */
+	@Override
+	public int d() {
+		return this.hashCode();
+	}
+
+	public ProductReviewStarViewHolder getViewHolder(View v) {
+		ivk.b(v, "v");
+		return new ProductReviewStarViewHolder(v);
+	}
+
+	public void bindViewHolder(ProductReviewStarViewHolder holder, List<Object> payloads) {
+		ivk.b(holder, "holder");
+		ivk.b(payloads, "payloads");
+		super.a((RecyclerView.ViewHolder) holder, payloads);
+		// Bindings run at once, so a reused holder shows this model immediately.
+		holder.getBinding().setModel(this.model);
+		holder.getBinding().executePendingBindings();
+	}
+
+	@Override
+	public int e() {
+		return R.layout.list_item_star_review;
+	}
+
+	public ProductReviewStarItem(ProductReviewStarModel productReviewStarModel) {
+		ivk.b(productReviewStarModel, "productReviewStarModel");
+		this.model = productReviewStarModel;
+	}
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * One star-level row: a label in id and a number in percentage.
+ */
+public final class ProductReviewStarModel {
+
+    private String id;
+    private int percentage;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final int getPercentage() {
+        return this.percentage;
+    }
+
+    /**
+     * id must be non-null. percentage is stored unchecked, so any int, including negatives, is
+     * kept.
+     */
+    public ProductReviewStarModel(String id, int percentage) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+
+        this.id = id;
+        this.percentage = percentage;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ProductReviewStarModel) {
+                ProductReviewStarModel otherModel = (ProductReviewStarModel) other;
+                if (Intrinsics.areEqual(this.id, otherModel.id) && this.percentage == otherModel.percentage) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        String str = this.id;
+
+        if (str != null) {
+            i = str.hashCode();
+        }
+
+        int j = this.percentage;
+
+        // Example: an id hash of 10 and a percentage of 4 give 10 * 31 + 4 = 314.
+        return j + i * 31;
+    }
+
+    @Override
+    public String toString() {
+        return "ProductReviewStarModel(id=" + this.id + ", percentage=" + this.percentage + ")";
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ProductReviewStarItem.ProductReviewStarViewHolder;
+
+/**
+ * Adapter row for the overall review summary. It holds a nested list with one row per star level,
+ * which is rebuilt from the model on every bind.
+ */
+public final class ProductReviewSummaryItem extends AbstractAdapterItem<ProductReviewSummaryModel, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> {
+
+    private final ProductReviewSummaryModel model;
+
+    public ProductReviewSummaryItem(ProductReviewSummaryModel productReviewSummaryModel) {
+        Intrinsics.checkParameterIsNotNull(productReviewSummaryModel, "productReviewSummaryModel");
+
+        model = productReviewSummaryModel;
+    }
+
+    @Override
+    public int getType() {
+        // The view type is this item's hashCode(). Holders are only shared between items whose
+        // hash codes match.
+        return hashCode();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_product_review_summary;
+    }
+
+    @Override
+    public ProductReviewSummaryViewHolder createHolder(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+
+        return new ProductReviewSummaryViewHolder(v);
+    }
+
+    @Override
+    public void bindView(ProductReviewSummaryViewHolder holder, List<Object> payloads) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
+
+        super.bindView(holder, payloads);
+
+        holder.getBinding().setData(model);
+
+        // The star rows are built after setData, so the summary fields and the star rows come from
+        // the same model instance.
+        bindStars(holder, model.getStarDistribution());
+
+        holder.getBinding().b();
+    }
+
+    // One row per star level, from five stars down to one; a missing total counts as 0.
+    private void bindStars(ProductReviewSummaryViewHolder holder, ProductRatingSummary.Rating starDistribution) {
+        List<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> starsItem = new ArrayList<>();
+
+        // Rows are added in display order, so the first row added is the top one. Each row's value
+        // is that level's total, taken unchanged, e.g. a total of 12 gives 12.
+        ProductReviewStarItem productReviewStarItem1 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_5), starDistribution == null || starDistribution.getRating5() == null || starDistribution.getRating5().getTotal() == null ? 0 : starDistribution.getRating5().getTotal()));
+        starsItem.add(productReviewStarItem1);
+
+        ProductReviewStarItem productReviewStarItem2 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_4), starDistribution == null || starDistribution.getRating4() == null || starDistribution.getRating4().getTotal() == null ? 0 : starDistribution.getRating4().getTotal()));
+        starsItem.add(productReviewStarItem2);
+
+        ProductReviewStarItem productReviewStarItem3 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_3), starDistribution == null || starDistribution.getRating3() == null || starDistribution.getRating3().getTotal() == null ? 0 : starDistribution.getRating3().getTotal()));
+        starsItem.add(productReviewStarItem3);
+
+        ProductReviewStarItem productReviewStarItem4 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_2), starDistribution == null || starDistribution.getRating2() == null || starDistribution.getRating2().getTotal() == null ? 0 : starDistribution.getRating2().getTotal()));
+        starsItem.add(productReviewStarItem4);
+
+        ProductReviewStarItem productReviewStarItem5 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_1), starDistribution == null || starDistribution.getRating1() == null || starDistribution.getRating1().getTotal() == null ? 0 : starDistribution.getRating1().getTotal()));
+        starsItem.add(productReviewStarItem5);
+
+        holder.getItemAdapter().b(starsItem);
+    }
+
+    /**
+     * Created once per row view. Each holder owns its own adapter pair, so star rows of different
+     * summaries never share a list.
+     */
+    public static final class ProductReviewSummaryViewHolder extends RecyclerView.ViewHolder {
+
+        private RatingSectionBinding binding;
+        private final ItemAdapter<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> itemAdapter;
+        private final FastAdapter<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> fastAdapter;
+
+        public final RatingSectionBinding getBinding() {
+            return binding;
+        }
+
+        public ProductReviewSummaryViewHolder(View view) {
+            super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            ViewDataBinding dataBinding = ViewBinder.bind(view);
+
+            // A view without a binding fails here with a NullPointerException, not later at bind
+            // time.
+            if (dataBinding == null) {
+                Intrinsics.throwNpe();
+            }
+
+            // The layout's binding must be a RatingSectionBinding, or this cast throws
+            // ClassCastException.
+            binding = (RatingSectionBinding) dataBinding;
+
+            itemAdapter = new ItemAdapter<>();
+            FastAdapter fastAdapter1 = FastAdapter.with(itemAdapter);
+            Intrinsics.checkExpressionValueIsNotNull(fastAdapter1, "FastAdapter.with(starItemAdapter)");
+            this.fastAdapter = fastAdapter1;
+            // Vertical and not reversed, so rows appear in the order they were added.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
+            RecyclerView recyclerView = binding.recyclerView;
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvStar");
+            recyclerView.setLayoutManager(linearLayoutManager);
+            RecyclerView recyclerView2 = binding.recyclerView;
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.rvStar");
+            // The inner list does no nested scrolling of its own and leaves scrolling to the outer
+            // list.
+            recyclerView2.setNestedScrollingEnabled(false);
+            RecyclerView recyclerView3 = binding.recyclerView;
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "binding.rvStar");
+            recyclerView3.setAdapter(fastAdapter);
+        }
+
+        public final ItemAdapter<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> getItemAdapter() {
+            return this.itemAdapter;
+        }
+    }
+
+}

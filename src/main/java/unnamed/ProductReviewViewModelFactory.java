@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.lordarix.mmandroid.productreview.ProductReviewActivity;
+import com.lordarix.mmandroid.productreview.ProductReviewViewModel;
+
+/**
+ * Provides the review contract by reading the activity and the factory from their providers on
+ * every call. Nothing is cached here, so each call goes through ViewModelProviders again.
+ */
+public final class ProductReviewViewModelFactory implements ifa {
+  private ProductReviewModule module;
+
+  private isv<ProductReviewActivity> activityProvider;
+
+  private isv<ProductReviewViewModel.ViewModelFactory> factoryProvider;
+
+  @Override
+  public Object b() {
+    return getViewModel();
+  }
+
+  public ProductReviewContract getViewModel() {
+    return provideViewModel(module, activityProvider, factoryProvider);
+  }
+
+  public static ProductReviewContract provideViewModel(ProductReviewModule module,
+      isv<ProductReviewActivity> activityProvider,
+      isv<ProductReviewViewModel.ViewModelFactory> factoryProvider) {
+    return provideViewModelChecked(module, activityProvider.b(), factoryProvider.b());
+  }
+
+  public static ProductReviewContract provideViewModelChecked(ProductReviewModule module,
+      ProductReviewActivity activity, ProductReviewViewModel.ViewModelFactory factory) {
+    return ife.a( module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.ProductReviewsEntity;
+
+/**
+ * Map {@link ProductReviewsEntity} to {@link ProductRatingSummary}
+ */
+final class ProductReviewsMapper<T, R> implements ikm {
+  public static final ProductReviewsMapper INSTANCE = new ProductReviewsMapper();
+
+  private ProductReviewsMapper() {
+  }
+
+  /**
+   * Only a ProductReviewsEntity works; other input throws ClassCastException at this cast.
+   */
+  @Override public Object a(Object o) {
+    return ((ProductReviewsEntity)o).createProductReviews();
+  }
+}

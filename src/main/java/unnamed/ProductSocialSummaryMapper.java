@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.ProductSocialSummaryEntity;
+
+/**
+ * Map {@link ProductSocialSummaryEntity} to {@link ProductSocialSummary}
+ */
+final class ProductSocialSummaryMapper<T, R> implements ikm {
+  public static final ProductSocialSummaryMapper INSTANCE = new ProductSocialSummaryMapper();
+
+  private ProductSocialSummaryMapper() {
+  }
+
+  /**
+   * Unchecked cast: input that is not a ProductSocialSummaryEntity throws ClassCastException here.
+   */
+  @Override public Object a(Object o) {
+    return ((ProductSocialSummaryEntity)o).createProductSocialSummary();
+  }
+}

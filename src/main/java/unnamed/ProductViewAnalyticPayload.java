@@ -1,0 +1,334 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.util.ArrayMap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds one product-view payload for each analytics channel. Every builder except
+ * buildProductParams returns null when productId is 0 or negative.
+ */
+public final class ProductViewAnalyticPayload {
+    private final TrackingConstants.PageType pageReference;
+    private final List<String> categoryNames;
+    private final String sessionId;
+    /**
+     * page and limit feed equals, hashCode and toString, but the pdp event always sends 0 for
+     * both.
+     */
+    private final long page;
+    private final long price;
+    /**
+     * This phone number is not null-checked and is what buildProductParams sends. userPhoneNumber
+     * is only used by equals, hashCode and toString.
+     */
+    private final String phoneNumber;
+    private final String brandName;
+    private final String storeName;
+    private final long variantId;
+    private final String query;
+    private final String imageUrl;
+    /**
+     * listSource is the only field not declared final, though nothing shown reassigns it.
+     */
+    private String listSource;
+    private final String userEmail;
+    private final String userId;
+    private final int discount;
+    private final long productId;
+    private final long limit;
+    private final String userPhoneNumber;
+    private final String productTitle;
+    private final long quantity;
+
+    public final long getPrice() {
+        return this.price;
+    }
+
+    /**
+     * Every reference argument except phoneNumber is null-checked, so phoneNumber alone may be
+     * null.
+     */
+    public ProductViewAnalyticPayload(final long productId, final long variantId, final String productTitle, final List<String> categoryNames, final String imageUrl, final long price, final int discount, final String storeName, final String brandName, final String listSource, final String userId, final String userEmail, final String userPhoneNumber, final TrackingConstants.PageType pageReference, final String query, final long page, final long limit, final String sessionId, final long quantity, final String phoneNumber) {
+        Intrinsics.checkParameterIsNotNull(productTitle, "productTitle");
+        Intrinsics.checkParameterIsNotNull(categoryNames, "productCategoryNames");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "productImageUrl");
+        Intrinsics.checkParameterIsNotNull(storeName, "storeName");
+        Intrinsics.checkParameterIsNotNull(brandName, "brandName");
+        Intrinsics.checkParameterIsNotNull(listSource, "listSource");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userEmail, "userEmail");
+        Intrinsics.checkParameterIsNotNull(userPhoneNumber, "userPhoneNumber");
+        Intrinsics.checkParameterIsNotNull(pageReference, "pageReference");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+        this.productId = productId;
+        this.variantId = variantId;
+        this.productTitle = productTitle;
+        this.categoryNames = categoryNames;
+        this.imageUrl = imageUrl;
+        this.price = price;
+        this.discount = discount;
+        this.storeName = storeName;
+        this.brandName = brandName;
+        this.listSource = listSource;
+        this.userId = userId;
+        this.userEmail = userEmail;
+        this.userPhoneNumber = userPhoneNumber;
+        this.pageReference = pageReference;
+        this.query = query;
+        this.page = page;
+        this.limit = limit;
+        this.sessionId = sessionId;
+        this.quantity = quantity;
+        this.phoneNumber = phoneNumber;
+    }
+
+    public final Map<String, Object> buildAppsflyerMap() {
+        // af_content_id carries the variant id, not the product id. The price is sent as a double,
+        // so 150000 becomes 150000.0.
+        if (this.productId > 0L) {
+            final Map eventMap = new HashMap();
+            eventMap.put("af_product_id", String.valueOf(this.productId));
+            eventMap.put("af_content_id", String.valueOf(this.variantId));
+            eventMap.put("af_currency", "IDR");
+            eventMap.put("af_price", (double) this.price);
+            return eventMap;
+        }
+        return null;
+    }
+
+    public final Bundle buildFacebookBundle() {
+        if (this.productId > 0L) {
+            final Bundle facebookBundle = new Bundle();
+            // Unlike the checkout bundle, this one carries no item count or payment flag.
+            facebookBundle.putString("fb_content_type", "product");
+            facebookBundle.putString("fb_content_id", String.valueOf(this.productId));
+            facebookBundle.putString("fb_currency", "IDR");
+            final Bundle bundle = facebookBundle;
+            return bundle;
+        }
+        return null;
+    }
+
+    public final Map<String, Object> buildGtmMap() {
+        if (this.productId > 0L) {
+            // A blank email is sent as an empty string. Any other email is sent as its md5 hash,
+            // never in plain text.
+            final String emailAddress = StringConversions.isBlank((CharSequence)this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
+            // Category names are joined once for the top-level productcategory field and again for
+            // the product entry. The price is sent as a string in both places.
+            final Map gtmMap = MapBuilders.of("productid", String.valueOf(this.productId), "emailaddress", emailAddress, "productname", this.productTitle, "productcategory", TextFormatter.joinNames(this.categoryNames, null, 1, null), "productprice", String.valueOf(this.price), "storeName", this.storeName, "ecommerce", MapBuilders.of(new Object[] { "detail", MapBuilders.of("currencyCode", "IDR", "actionField", MapBuilders.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapBuilders.wrapInList(MapBuilders.of("name", this.productTitle, "id", String.valueOf(this.productId), "price", String.valueOf(this.price), "brand", this.brandName, "category", TextFormatter.joinNames(this.categoryNames, null, 1, null)))) }));
+            return gtmMap;
+        }
+        return null;
+    }
+
+    public final Bundle buildItemBundle() {
+        if (this.productId <= 0L) {
+            return null;
+        }
+        // Unlike buildGtmMap, this hashes the email without a blank check, so a blank email still
+        // yields a hash.
+        final String emailaddress = StringUtilsKt.md5(this.userEmail);
+        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), ItemParamFactory.param(String.valueOf(this.productId), "item_id"), ItemParamFactory.param(this.productTitle, "item_name"), ItemParamFactory.param(TextFormatter.joinNames(this.categoryNames, null, 1, null), "item_category"), ItemParamFactory.param(this.brandName, "item_brand"), ItemParamFactory.param("IDR", "currency"));
+        final Double price = NumberConversions.toDouble(this.price);
+        // The price is added only when the conversion returns a value.
+        if (price != null) {
+            BundleBuilder.addAll(itemBundle, ItemParamFactory.param(price, "price"));
+        }
+        final Bundle result = new Bundle();
+        // The single item bundle is stored under "items" as one bundle, not as a list.
+        BundleBuilder.addAll(result, ItemParamFactory.param(itemBundle, "items"));
+        BundleBuilder.addAll(result, ItemParamFactory.param(emailaddress, "emailaddress"));
+        BundleBuilder.addAll(result, ItemParamFactory.param(this.storeName, "storeName"));
+        return result;
+    }
+
+    public final Map<String, Object> buildPdpEvent() {
+        if (this.productId > 0L) {
+            // page and limit are read here, but the event always sends 0 for both
+            if (this.pageReference != TrackingConstants.PageType.HOME) {
+                final long page = this.page;
+            }
+            if (this.pageReference != TrackingConstants.PageType.HOME) {
+                final long limit = this.limit;
+            }
+            final Map<String, Object> pdpEventMap = new ArrayMap<>();
+            pdpEventMap.put("event", "pdp");
+            pdpEventMap.put("source", "android");
+            // reference is the page name mapped from pageReference, not the enum itself.
+            pdpEventMap.put("reference", PageNameResolver.mapper.toPageName(this.pageReference));
+            pdpEventMap.put("query", this.query);
+            // customer_id holds the value converted from userId, as in the new-session event.
+            pdpEventMap.put("customer_id", CustomerIds.toCustomerId(this.userId));
+            pdpEventMap.put("product_id", this.productId);
+            pdpEventMap.put("item_id", this.variantId);
+            pdpEventMap.put("item_price", this.price);
+            pdpEventMap.put("item_disc", this.discount);
+            pdpEventMap.put("page", 0);
+            pdpEventMap.put("limit", 0);
+            pdpEventMap.put("session_id", this.sessionId);
+            return pdpEventMap;
+        }
+        return null;
+    }
+
+    /**
+     * This builder has no productId guard, so it also runs for an id of 0. Category and
+     * subcategory are both drawn from categoryNames, using different second arguments.
+     */
+    public final AnalyticsParams buildProductParams() {
+        final AnalyticsParams props = new AnalyticsParams();
+        props.put("product", this.productTitle);
+        props.put("product_id", this.productId);
+        props.put("price", (double)this.price);
+        props.put("currency", "IDR");
+        props.put("image_url", this.imageUrl);
+        props.put("category", TextFormatter.join(this.categoryNames, 1));
+        props.put("subcategory", TextFormatter.join(this.categoryNames, 2));
+        props.put("phone_number", this.phoneNumber);
+        return props;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        // Equality covers all twenty constructor fields, including page, limit, quantity and both
+        // phone numbers.
+        if (o instanceof ProductViewAnalyticPayload) {
+            final ProductViewAnalyticPayload productViewAnalyticPayload = (ProductViewAnalyticPayload)o;
+            if (this.productId == productViewAnalyticPayload.productId && this.variantId == productViewAnalyticPayload.variantId && Intrinsics.areEqual((Object)this.productTitle, (Object)productViewAnalyticPayload.productTitle) && Intrinsics.areEqual((Object)this.categoryNames, (Object)productViewAnalyticPayload.categoryNames) && Intrinsics.areEqual((Object)this.imageUrl, (Object)productViewAnalyticPayload.imageUrl) && this.price == productViewAnalyticPayload.price && this.discount == productViewAnalyticPayload.discount && Intrinsics.areEqual((Object)this.storeName, (Object)productViewAnalyticPayload.storeName) && Intrinsics.areEqual((Object)this.brandName, (Object)productViewAnalyticPayload.brandName) && Intrinsics.areEqual((Object)this.listSource, (Object)productViewAnalyticPayload.listSource) && Intrinsics.areEqual((Object)this.userId, (Object)productViewAnalyticPayload.userId) && Intrinsics.areEqual((Object)this.userEmail, (Object)productViewAnalyticPayload.userEmail) && Intrinsics.areEqual((Object)this.userPhoneNumber, (Object)productViewAnalyticPayload.userPhoneNumber) && Intrinsics.areEqual((Object)this.pageReference, (Object)productViewAnalyticPayload.pageReference) && Intrinsics.areEqual((Object)this.query, (Object)productViewAnalyticPayload.query) && this.page == productViewAnalyticPayload.page && this.limit == productViewAnalyticPayload.limit && Intrinsics.areEqual((Object)this.sessionId, (Object)productViewAnalyticPayload.sessionId) && this.quantity == productViewAnalyticPayload.quantity && Intrinsics.areEqual((Object)this.phoneNumber, (Object)productViewAnalyticPayload.phoneNumber)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        final long productId = this.productId;
+        final long variantId = this.variantId;
+        final String productTitle = this.productTitle;
+        int n = 0;
+        int hashCode;
+        if (productTitle != null) {
+            hashCode = productTitle.hashCode();
+        }
+        else {
+            hashCode = 0;
+        }
+        final List<String> categoryNames = this.categoryNames;
+        int hashCode2;
+        if (categoryNames != null) {
+            hashCode2 = categoryNames.hashCode();
+        }
+        else {
+            hashCode2 = 0;
+        }
+        final String imageUrl = this.imageUrl;
+        int hashCode3;
+        if (imageUrl != null) {
+            hashCode3 = imageUrl.hashCode();
+        }
+        else {
+            hashCode3 = 0;
+        }
+        final long price = this.price;
+        final int discount = this.discount;
+        final String storeName = this.storeName;
+        int hashCode4;
+        if (storeName != null) {
+            hashCode4 = storeName.hashCode();
+        }
+        else {
+            hashCode4 = 0;
+        }
+        final String brandName = this.brandName;
+        int hashCode5;
+        if (brandName != null) {
+            hashCode5 = brandName.hashCode();
+        }
+        else {
+            hashCode5 = 0;
+        }
+        final String listSource = this.listSource;
+        int hashCode6;
+        if (listSource != null) {
+            hashCode6 = listSource.hashCode();
+        }
+        else {
+            hashCode6 = 0;
+        }
+        final String userId = this.userId;
+        int hashCode7;
+        if (userId != null) {
+            hashCode7 = userId.hashCode();
+        }
+        else {
+            hashCode7 = 0;
+        }
+        final String userEmail = this.userEmail;
+        int hashCode8;
+        if (userEmail != null) {
+            hashCode8 = userEmail.hashCode();
+        }
+        else {
+            hashCode8 = 0;
+        }
+        final String userPhoneNumber = this.userPhoneNumber;
+        int hashCode9;
+        if (userPhoneNumber != null) {
+            hashCode9 = userPhoneNumber.hashCode();
+        }
+        else {
+            hashCode9 = 0;
+        }
+        final TrackingConstants.PageType pageReference = this.pageReference;
+        int hashCode10;
+        if (pageReference != null) {
+            hashCode10 = pageReference.hashCode();
+        }
+        else {
+            hashCode10 = 0;
+        }
+        final String query = this.query;
+        int hashCode11;
+        if (query != null) {
+            hashCode11 = query.hashCode();
+        }
+        else {
+            hashCode11 = 0;
+        }
+        final long page = this.page;
+        final long limit = this.limit;
+        final String sessionId = this.sessionId;
+        int hashCode12;
+        if (sessionId != null) {
+            hashCode12 = sessionId.hashCode();
+        }
+        else {
+            hashCode12 = 0;
+        }
+        final long quantity = this.quantity;
+        final String phoneNumber = this.phoneNumber;
+        if (phoneNumber != null) {
+            n = phoneNumber.hashCode();
+        }
+        // This combines every field in constructor order using the 31-multiplier scheme, with null
+        // references counting as 0. It must stay in step with equals.
+        return ((((((((((((((((((Long.hashCode(productId) * 31 + Long.hashCode(variantId)) * 31 + hashCode) * 31 + hashCode2) * 31 + hashCode3) * 31 + Long.hashCode(price)) * 31 + Integer.hashCode(discount)) * 31 + hashCode4) * 31 + hashCode5) * 31 + hashCode6) * 31 + hashCode7) * 31 + hashCode8) * 31 + hashCode9) * 31 + hashCode10) * 31 + hashCode11) * 31 + Long.hashCode(page)) * 31 + Long.hashCode(limit)) * 31 + hashCode12) * 31 + Long.hashCode(quantity)) * 31 + n;
+    }
+
+    @Override
+    public String toString() {
+        // The prefix reads "ProductViewAnalyticPayloadBuilder", and the output includes the email
+        // and both phone numbers.
+        return "ProductViewAnalyticPayloadBuilder(productId=" + this.productId + ", variantId=" + this.variantId + ", productTitle=" + this.productTitle + ", productCategoryNames=" + this.categoryNames + ", productImageUrl=" + this.imageUrl + ", price=" + this.price + ", productDiscount=" + this.discount + ", storeName=" + this.storeName + ", brandName=" + this.brandName + ", listSource=" + this.listSource + ", userId=" + this.userId + ", userEmail=" + this.userEmail + ", userPhoneNumber=" + this.userPhoneNumber + ", pageReference=" + this.pageReference + ", query=" + this.query + ", page=" + this.page + ", limit=" + this.limit + ", sessionId=" + this.sessionId + ", quantity=" + this.quantity + ", phoneNumber=" + this.phoneNumber + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.ProductsAlbumEntity;
+
+/**
+ * Map {@link ProductsAlbumEntity} to {@link Album}
+ */
+final class ProductsAlbumMapper<T, R> implements ikm {
+  public static final ProductsAlbumMapper INSTANCE = new ProductsAlbumMapper();
+
+  private ProductsAlbumMapper() {
+  }
+
+  /**
+   * Only a ProductsAlbumEntity is accepted; anything else throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((ProductsAlbumEntity)o).createProductsAlbum();
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.profile.entity.ProfileEntity;
+
+/**
+ * Shared instance that turns ProfileEntity into Profile. Other inputs fail the cast.
+ */
+final class ProfileMapper<T, R> implements ikm {
+    public static final ProfileMapper INSTANCE = new ProfileMapper<>();
+
+    @Override
+    public Object a(Object o) {
+        return map((ProfileEntity) o);
+    }
+
+    public final Profile map(ProfileEntity it) {
+        Intrinsics.b(it, "it");
+        return it.createProfile();
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * One row of the account menu. The type picks the layout and, for menu rows, the icon and the
+ * click action; type 2 is a spacer or header row.
+ */
+public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.ViewHolder> {
+    public static final Companion Companion = new Companion(null);
+
+    private final int type;
+    private ObservableInt icon;
+    private i<String> text;
+    private ObservableInt color;
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public ProfileMenuItem(int type, String itemText, int textColor) {
+        super();
+        ivk.b(itemText, "itemText");
+        this.type = type;
+        this.icon = new ObservableInt(0);
+        this.text = new i<>(itemText);
+        this.color = new ObservableInt(textColor);
+    }
+
+    /**
+     * Only mask bits 2 and 4 are read, and marker is ignored. Example: mask 4 with textColor 0
+     * keeps the text and uses R.color.rangoon_green; mask 6 also blanks the text.
+     */
+    public ProfileMenuItem(int type, String itemText, int textColor, int mask, ivi marker) {
+        this(type, (mask & 2) != 0 ? "" : itemText, (mask & 4) != 0 ? R.color.rangoon_green : textColor);
+    }
+
+    public final ObservableInt getIcon() {
+        return this.icon;
+    }
+
+    public final i<String> getText() {
+        return this.text;
+    }
+
+    public final ObservableInt getColor() {
+        return this.color;
+    }
+
+    @Override
+    public int d() {
+        return hashCode();
+    }
+
+    // Type 2 uses the spacer layout, every other type a menu row.
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        ivk.b(view, "v");
+        return this.type == 2 ? new ProfileSpaceViewHolder(view) : new ProfileMenuViewHolder(view);
+    }
+
+    @Override
+    public int e() {
+        // Must agree with a(View): type 2 gets the space layout and ProfileSpaceViewHolder. If
+        // only one changes, the binding cast in the holder constructor fails.
+        return this.type == 2 ? R.layout.list_item_account_space : R.layout.list_item_account;
+    }
+
+    /**
+     * The binding is tied to the enclosing item when the holder is built, not to the item passed
+     * to a(...).
+     */
+    public final class ProfileMenuViewHolder extends hww.b<ProfileMenuItem> {
+        private ListItemAccountBinding binding;
+
+        public ProfileMenuViewHolder(View view) {
+            super(view);
+            ivk.b(view, "view");
+            ViewDataBinding viewBinding = f.a(view);
+            if (viewBinding == null) {
+                ivk.a();
+            }
+            // The cast needs a view inflated from list_item_account.
+            this.binding = (ListItemAccountBinding) viewBinding;
+            this.binding.setItem(ProfileMenuItem.this);
+        }
+
+        @Override
+        public void a(ProfileMenuItem profileMenuItem) {
+            this.binding.f();
+        }
+
+        @Override
+        public void a(ProfileMenuItem profileMenuItem, List<Object> list) {
+            // The icon follows the enclosing item's type. Type 2 and unknown types keep icon 0
+            // from the constructor.
+            switch (ProfileMenuItem.this.getType()) {
+                case 0:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_help);
+                    break;
+                case 1:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_setting);
+                    break;
+                case 3:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_order);
+                    break;
+                case 4:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_cc);
+                    break;
+                case 5:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_address);
+                    break;
+                case 6:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_lovelist_outline);
+                    break;
+                case 7:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_logout);
+                    AppCompatImageView appCompatImageView = this.binding.acimageviewArrow;
+                    ivk.a(appCompatImageView, "binding.acimageviewArrow");
+                    // 8 is View.GONE. The logout row has no arrow, and nothing here makes it
+                    // visible again.
+                    appCompatImageView.setVisibility(8);
+                    break;
+                case 8:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_returnrefund);
+                    break;
+                case 9:
+                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_livechat_2);
+                    break;
+                default:
+                    break;
+            }
+            this.binding.b();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+
+    /**
+     * Holder for type 2 rows. Its view must come from list_item_account_space for the binding cast
+     * to hold.
+     */
+    public final class ProfileSpaceViewHolder extends hww.b<ProfileMenuItem> {
+        private ListItemAccountSpaceBinding binding;
+
+        public ProfileSpaceViewHolder(View view) {
+            super(view);
+            ivk.b(view, "view");
+            ViewDataBinding viewBinding = f.a(view);
+            if (viewBinding == null) {
+                ivk.a();
+            }
+            this.binding = (ListItemAccountSpaceBinding) viewBinding;
+            this.binding.setItem(ProfileMenuItem.this);
+        }
+
+        @Override
+        public void a(ProfileMenuItem profileMenuItem) {
+            this.binding.f();
+        }
+
+        @Override
+        public void a(ProfileMenuItem profileMenuItem, List<Object> list) {
+            this.binding.b();
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import com.lordarix.mmkit.model.AddressList;
+
+import dagger.Lazy;
+
+import java.util.List;
+
+/**
+ * Profile, address, city, district, credit-card and OVO calls share one contract. Each
+ * implementation below serves only part of it and throws RuntimeException for the rest.
+ */
+public interface ProfileRepository extends AccountRepository {
+
+    /**
+     * Network source. Every query passes its arguments to ProfileApi unchanged and converts the
+     * response with the matching mapper's shared INSTANCE. It never persists anything, and
+     * saveProfile always throws.
+     */
+    final class RemoteProfileRepository implements ProfileRepository {
+
+        private final ProfileApi profileApi;
+
+        public RemoteProfileRepository(ProfileApi profileApi) {
+            this.profileApi = profileApi;
+        }
+
+        @Override
+        public ijt<Profile> getProfile(String url) {
+            return profileApi.getProfile(url)
+                    .a(ProfileMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
+            return profileApi.editProfile(url, phone, name, gender, birthDate, email, passwordOld, passwordNew)
+                    .a(EditProfileMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<ValidateOvoId> validateOvoId(String url, String ovoId) {
+            return profileApi.validateOVOId(url, ovoId)
+                    .a(ValidateOvoIdMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
+            return profileApi.checkOVOId(url, ovoId)
+                    .a(CheckOvoIdMapper.INSTANCE);
+        }
+
+        /**
+         * limit and page are passed straight through. No range check or default is applied here,
+         * so paging rules are set by ProfileApi.
+         */
+        @Override
+        public ijt<AddressList> getAddressList(String url, int limit, int page) {
+            return profileApi.getAddressList(url, limit, page)
+                    .a(AddressListMapper.INSTANCE);
+        }
+
+        /**
+         * districtsId is the only long among the address fields. cityId and the coordinates stay
+         * strings all the way to ProfileApi.
+         */
+        @Override
+        public ijt<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+            return profileApi.editAddress(url, addressId, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
+                    .a(EditAddressMapper.INSTANCE);
+        }
+
+        /**
+         * Takes the same fields as editAddress without addressId. It returns the same
+         * AddressActionResult type as edit, delete and set-default.
+         */
+        @Override
+        public ijt<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+            return profileApi.addAddress(url, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
+                    .a(AddAddressMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<AddressActionResult> deleteAddress(String url, String addressId) {
+            return profileApi.deleteAddress(url, addressId)
+                    .a(DeleteAddressMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<AddressActionResult> setDefaultAddress(String url, String addressId) {
+            return profileApi.defaultAddress(url, addressId)
+                    .a(SetDefaultAddressMapper.INSTANCE);
+        }
+
+        /**
+         * Unlike the other calls, cities and districts take a separate token argument next to the
+         * url.
+         */
+        @Override
+        public ijt<Cities> getCities(String url, String token, String provinceId) {
+            return profileApi.getCities(url, token, provinceId)
+                    .a(CitiesMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<Districts> getDistricts(String url, String token, String cityId) {
+            return profileApi.getDistricts(url, token, cityId)
+                    .a(DistrictsMapper.INSTANCE);
+        }
+
+        /**
+         * Returns the list directly, because CreditCardsMapper yields List<CreditCard> rather than
+         * a wrapper model.
+         */
+        @Override
+        public ijt<List<CreditCard>> getCreditCards(String url) {
+            return profileApi.getMyCreditCards(url)
+                    .a(CreditCardsMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+            return profileApi.setDefaultCreditCard(url,creditCardAddressId)
+                    .a(SetDefaultCreditCardMapper.INSTANCE);
+        }
+
+        @Override
+        public ijt<CreditCardResult> getAddressByType(String url, int cardType) {
+            return profileApi.deleteCreditCard(url,cardType)
+                    .a(DeleteCreditCardMapper.INSTANCE);
+        }
+
+        /**
+         * Always throws. Profile data is written only through CacheProfileRepository.saveProfile,
+         * which you get from ProfileSourceProviders.getCache().
+         */
+        @Override
+        public void saveProfile(Profile profile) {
+            throw new RuntimeException("not availabe from network data");
+        }
+    }
+
+    /**
+     * Local source backed by SessionCache. Only saveProfile is usable; every read or remote action
+     * throws RuntimeException, so callers must pick the source for each operation.
+     */
+    final class CacheProfileRepository implements ProfileRepository {
+
+        private final SessionCache userInfoCache;
+
+        public CacheProfileRepository(SessionCache userInfoCache) {
+            this.userInfoCache = userInfoCache;
+        }
+
+        @Override
+        public ijt<Profile> getProfile(String url) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<ValidateOvoId> validateOvoId(String url, String ovoId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<AddressList> getAddressList(String url, int limit, int page) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<AddressActionResult> deleteAddress(String url, String addressId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<AddressActionResult> setDefaultAddress(String url, String addressId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<Cities> getCities(String url, String token, String provinceId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<Districts> getDistricts(String url, String token, String cityId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<List<CreditCard>> getCreditCards(String url) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        @Override
+        public ijt<CreditCardResult> getAddressByType(String url, int cardType) {
+            throw new RuntimeException("not available from cache data source");
+        }
+
+        /**
+         * Copies eight fields into the session cache in the order shown. A null profile throws
+         * NullPointerException before any write. If a setter fails midway, the fields already
+         * written stay. Id and user point are stored as their String.valueOf text.
+         */
+        @Override
+        public void saveProfile(Profile profile) {
+            userInfoCache.setUserId(String.valueOf(profile.getId()));
+            userInfoCache.setEmail(profile.getEmail());
+            userInfoCache.setPhone(profile.getPhone());
+            userInfoCache.setName(profile.getName());
+            userInfoCache.setUserPoint(String.valueOf(profile.getUserPoint()));
+            userInfoCache.setAvatar(profile.getAvatar());
+            userInfoCache.setOvoId(profile.getOvoId());
+            userInfoCache.setOvoVerified(profile.isOvoVerified());
+        }
+
+    }
+
+    /**
+     * Holds both sources behind dagger.Lazy, so neither repository is built until its getter is
+     * first called. After that, each getter keeps returning the same instance.
+     */
+    final class ProfileSourceProviders{
+        private final Lazy<RemoteProfileRepository> network;
+        private final Lazy<CacheProfileRepository> cache;
+
+        public ProfileSourceProviders(Lazy<RemoteProfileRepository> network, Lazy<CacheProfileRepository> cache) {
+            this.network = network;
+            this.cache = cache;
+        }
+
+        public RemoteProfileRepository getNetwork() {
+            return network.get();
+        }
+
+        public CacheProfileRepository getCache() {
+            return cache.get();
+        }
+    }
+}

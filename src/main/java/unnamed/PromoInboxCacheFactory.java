@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Factory for InboxStore that holds only the module. Each b() or getPromoInboxCache() call yields
+ * a new PromoInboxRealmHelper, with no preferences involved.
+ */
+public final class PromoInboxCacheFactory implements ifa {
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getPromoInboxCache();
+    }
+
+    public InboxStore getPromoInboxCache() {
+        return PromoInboxCacheFactory.providePromoInboxCache(this.module);
+    }
+
+    public static InboxStore providePromoInboxCache(CacheModule module) {
+        return PromoInboxCacheFactory.proxyProvidePromoInboxCache(module);
+    }
+
+    public static PromoInboxCacheFactory create(CacheModule cacheModule) {
+        PromoInboxCacheFactory promoInboxCacheFactory = new PromoInboxCacheFactory(cacheModule);
+        return promoInboxCacheFactory;
+    }
+
+    public static InboxStore proxyProvidePromoInboxCache(CacheModule cacheModule) {
+        return ife.a(cacheModule.providePromoInboxCache(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public PromoInboxCacheFactory(CacheModule cacheModule) {
+        this.module = cacheModule;
+    }
+}

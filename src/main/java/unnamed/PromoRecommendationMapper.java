@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.promo.entity.PromoRecommendationEntity;
+
+/**
+ * Shared INSTANCE; a casts to PromoRecommendationEntity, so a wrong type throws
+ * ClassCastException.
+ */
+final class PromoRecommendationMapper<T, R> implements ikm {
+    public static final PromoRecommendationMapper INSTANCE = new PromoRecommendationMapper<>();
+
+    @Override
+    public Object a(Object input) {
+        return toPromoRecommendation((PromoRecommendationEntity) input);
+    }
+
+    public final PromoRecommendation toPromoRecommendation(PromoRecommendationEntity it) {
+        ivk.b(it, "it");
+        return it.createPromoRecommendation();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+public final class PromotionClickPayload {
+    /**
+     * phoneNumber is the only unchecked argument. It may be null and passes as-is into
+     * toAnalyticsPayload.
+     */
+    public PromotionClickPayload(String promotionId, String promotionName, String creativeName, String position, String phoneNumber) {
+        Intrinsics.b(promotionId, "id");
+        Intrinsics.b(promotionName, "name");
+        Intrinsics.b(creativeName, "creative");
+        Intrinsics.b(position, "position");
+        this.promotionId = promotionId;
+        this.promotionName = promotionName;
+        this.creativeName = creativeName;
+        this.position = position;
+        this.phoneNumber = phoneNumber;
+    }
+
+    /**
+     * Nests ecommerce, then promoClick, then a promotions list holding exactly one entry.
+     */
+    public Map<String, Object> toPromoClickMap() {
+        return (Map) MapBuilders.mapOf(
+                new Object[]{"ecommerce", MapBuilders.mapOf(
+                        new Object[]{"promoClick", MapBuilders.mapOf(
+                                new Object[]{"promotions", MapBuilders.listOf(
+                                        MapBuilders.mapOf("id", this.promotionId, "name", this.promotionName, "creative", this.creativeName, "position", this.position))})})});
+    }
+
+    public AnalyticsParams toAnalyticsPayload() {
+        AnalyticsParams payload = new AnalyticsParams();
+        payload.put("category", "click_through_banners");
+        payload.put("detail", this.promotionName);
+        // The date is taken when this method runs, not when the payload was built.
+        payload.put("date", new Date());
+        payload.put("phone_number", this.phoneNumber);
+        return payload;
+    }
+
+    /**
+     * The promotion bundle sits in a one-item "promotions" list. The outer bundle repeats
+     * promotionId as item_id under a fixed content_type.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = BundleBuilder.putAll(new Bundle(),
+                ItemParamFactory.pair(this.promotionId, "item_id"),
+                ItemParamFactory.pair(this.promotionName, "item_name"),
+                ItemParamFactory.pair(this.creativeName, "creative_name"),
+                ItemParamFactory.pair(this.position, "creative_slot"));
+        List promotions = (List) (new ArrayList());
+        promotions.add(bundle);
+        Bundle promotionsBundle = new Bundle();
+        promotionsBundle.putParcelableArrayList("promotions", (ArrayList) promotions);
+        BundleBuilder.putAll(promotionsBundle,
+                ItemParamFactory.pair("Internal Promotion", "content_type"),
+                ItemParamFactory.pair(this.promotionId, "item_id"));
+        return promotionsBundle;
+    }
+
+    private final String promotionId;
+    private final String promotionName;
+    private final String creativeName;
+    private final String position;
+    private final String phoneNumber;
+}

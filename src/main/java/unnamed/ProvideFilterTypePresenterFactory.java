@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.lordarix.mmandroid.filter.fragment.FilterTypeFragmentViewModel;
+
+/**
+ * Builds the FilterTypeContract. The result is the fragment-scoped view model from
+ * FilterTypeModule.provideViewModel.
+ */
+public final class ProvideFilterTypePresenterFactory implements ifa
+{
+  private FilterTypeModule module;
+  private isv<FilterTypeFragment> fragmentProvider;
+  private isv<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider;
+  
+  @Override
+  public Object b()
+  {
+    return provide();
+  }
+  
+  public FilterTypeContract provide()
+  {
+    return provideFrom(this.module, this.fragmentProvider, this.factoryProvider);
+  }
+  
+  public static FilterTypeContract provideFrom(FilterTypeModule instance, isv<FilterTypeFragment> fragmentProvider, isv<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider)
+  {
+    // Both providers are queried on each call, fragment first. Repeated calls for one fragment
+    // reuse that fragment's view model.
+    return provideChecked(instance, fragmentProvider.b(), factoryProvider.b());
+  }
+  
+  public static FilterTypeContract provideChecked(FilterTypeModule instance, FilterTypeFragment fragment, FilterTypeFragmentViewModel.ViewModelFactory factory)
+  {
+    return ife.a(instance.provideViewModel(fragment, factory),  "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

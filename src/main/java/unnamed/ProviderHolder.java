@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ProviderHolder {
+
+    public static final ProviderHolder INSTANCE = new ProviderHolder();
+
+    /**
+     * This is a process-wide value, "solr" until setProvider replaces it, and every caller of
+     * INSTANCE shares it.
+     */
+    private static String provider = "solr";
+
+    private ProviderHolder() {
+    }
+
+    public final String getProvider() {
+        return provider;
+    }
+
+    public final void setProvider(String newProvider) {
+        ivk.b(newProvider, "<set-?>");
+        provider = newProvider;
+    }
+}

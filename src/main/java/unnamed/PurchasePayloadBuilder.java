@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.richrelevance.recommendations.Product;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+/**
+ * Builds the purchase payloads for each analytics sink from one order. The field couponCode holds
+ * the orderId argument, and every payload sends it as the order id. The field couponCode2 holds
+ * the coupon argument.
+ */
+public final class PurchasePayloadBuilder {
+    private final String couponCode;
+    private final String total;
+    private final String shippingCost;
+    private final String couponCode2;
+    private final String couponDiscount;
+    private final String shippingMethod;
+    private final String shippingProvider;
+    private final String paymentMethod;
+    private final String paymentOption;
+    private String phoneNumber;
+    private List<PurchaseProduct> products;
+
+    /**
+     * The coupon argument is the only string here not passed to Intrinsics.b, so couponCode2 may
+     * be null and is handled separately below.
+     */
+    public PurchasePayloadBuilder(String orderId, String total, String shippingCost, String coupon, String couponDiscount, String shippingMethod, String shippingProvider, String paymentMethod, String paymentOption, String phoneNumber, List<PurchaseProduct> products) {
+        Intrinsics.b(orderId, "orderId");
+        Intrinsics.b(total, "total");
+        Intrinsics.b(shippingCost, "shippingCost");
+        Intrinsics.b(couponDiscount, "couponDiscount");
+        Intrinsics.b(shippingMethod, "shippingMethod");
+        Intrinsics.b(shippingProvider, "shippingProvider");
+        Intrinsics.b(paymentMethod, "paymentMethod");
+        Intrinsics.b(paymentOption, "paymentOption");
+        Intrinsics.b(phoneNumber, "phoneNumber");
+        Intrinsics.b(products, "products");
+        this.couponCode = orderId;
+        this.total = total;
+        this.shippingCost = shippingCost;
+        this.couponCode2 = coupon;
+        this.couponDiscount = couponDiscount;
+        this.shippingMethod = shippingMethod;
+        this.shippingProvider = shippingProvider;
+        this.paymentMethod = paymentMethod;
+        this.paymentOption = paymentOption;
+        this.phoneNumber = phoneNumber;
+        this.products = products;
+    }
+
+    public final String getOrderId() {
+        return this.couponCode;
+    }
+
+    public final String getTotal() {
+        return this.total;
+    }
+
+    public final void setPhoneNumber(String phoneNumber) {
+        Intrinsics.b(phoneNumber, "<set-?>");
+        this.phoneNumber = phoneNumber;
+    }
+
+    public final List<PurchaseProduct> getProducts() {
+        return this.products;
+    }
+
+    public Map<String, Object> toAppsFlyerMap() {
+        Map map = (Map) new HashMap();
+        // Double.parseDouble throws NumberFormatException when total is not numeric, for example
+        // "Rp 10.000". The same holds for each quantity in Integer.parseInt below.
+        map.put("af_revenue", Double.parseDouble(this.total));
+        map.put("af_currency", "IDR");
+        // The "product" key is added only when there are products, so an empty order sends no
+        // "product" entry at all.
+        if (!this.products.isEmpty()) {
+            Map[] mapArr = new Map[this.products.size()];
+            int size = this.products.size();
+            for (int i = 0; i < size; i++) {
+                PurchaseProduct purchaseProduct = this.products.get(i);
+                Map map2 = (Map) new HashMap();
+                map2.put("af_content_id", purchaseProduct.getVariantId());
+                map2.put("af_product_id", purchaseProduct.getProductId());
+                map2.put("af_price", Double.valueOf(purchaseProduct.getPrice()));
+                map2.put("af_quantity", Integer.parseInt(purchaseProduct.getQuantity()));
+                mapArr[i] = map2;
+            }
+            map.put("product", mapArr);
+        }
+        map.put("af_receipt_id", this.couponCode);
+        return map;
+    }
+
+    public Bundle toFacebookBundle() {
+        // fb_content_id carries the variant ids as a JSON array string, for example ["v1","v2"].
+        JSONArray jSONArray = new JSONArray();
+        for (PurchaseProduct variantId : this.products) {
+            jSONArray.put(variantId.getVariantId());
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("fb_content_id", jSONArray.toString());
+        bundle.putString("fb_content_type", "product");
+        // This counts product lines, not units. Two lines with quantity 3 each give 2.
+        bundle.putInt("fb_num_items", this.products.size());
+        bundle.putString("fb_currency", "IDR");
+        bundle.putString("OrderID", this.couponCode);
+        return bundle;
+    }
+
+    public Map<String, Object> toEnhancedEcommerceMap() {
+        // The Function0 wrapper only delegates a() to buildProducts, and the caller below calls
+        // buildProducts directly.
+        final class ProductsFunction extends Lambda implements Function0 {
+            ProductsFunction() {
+                super(0);
+            }
+
+            @Override
+            public Object a() {
+                return buildProducts();
+            }
+
+            public final List<Map<String, Object>> buildProducts() {
+                Iterable<PurchaseProduct> iterable = PurchasePayloadBuilder.this.getProducts();
+                Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+                for (PurchaseProduct purchaseProduct : iterable) {
+                    // The int cast truncates the price toward zero, so 12500.75 is sent as
+                    // "12500". A quantity that is not numeric throws here.
+                    arrayList.add(MapBuilders.a("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
+                }
+                return (List) arrayList;
+            }
+        }
+
+        ProductsFunction productsFunction = new ProductsFunction();
+        // Here revenue and shipping are sent as the raw strings and tax is always "0". Product
+        // prices are truncated integers.
+        return MapBuilders.a("ecommerce", MapBuilders.a("purchase", MapBuilders.a("actionField", MapBuilders.a("id", this.couponCode, "revenue", this.total, "shipping", this.shippingCost, "coupon", this.couponCode2, "shipping_method", this.shippingMethod, "shipping_provider", this.shippingProvider, "payment_method", this.paymentMethod, "payment_option", this.paymentOption, "affiliation", "LordaRix", "tax", "0"), "products", productsFunction.buildProducts())));
+    }
+
+    public AnalyticsParams toAnalyticsEvent() {
+        // JSONArray.put(double) throws a checked JSONException for a NaN or infinite price. The
+        // catch rethrows it unchanged without declaring it.
+        try {
+            JSONArray productIds = new JSONArray();
+            JSONArray productNames = new JSONArray();
+            JSONArray quantities = new JSONArray();
+            JSONArray prices = new JSONArray();
+            JSONArray mainCategories = new JSONArray();
+            JSONArray subCategories = new JSONArray();
+            CharSequence charSequence = this.couponCode2;
+            String coupon = "";
+            // coupon_used is "code|discount", for example "SALE10|10000". It is an empty string
+            // when couponCode2 is null or empty.
+            if (!(charSequence == null || charSequence.length() == 0)) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(this.couponCode2);
+                stringBuilder.append("|");
+                stringBuilder.append(this.couponDiscount);
+                coupon = stringBuilder.toString();
+            }
+            String couponUsed = coupon;
+            for (PurchaseProduct purchaseProduct : this.products) {
+                productIds.put(purchaseProduct.getProductId());
+                productNames.put(purchaseProduct.getName());
+                // Quantities go in as the original strings here, unlike the other payloads, which
+                // parse them to int.
+                quantities.put(purchaseProduct.getQuantity());
+                prices.put(purchaseProduct.getPrice());
+                List<String> categories = purchaseProduct.getCategories();
+                // Only products with categories add to "category", and only those with at least
+                // three add entry 2 to "subcategory". These arrays can therefore be shorter than
+                // product_ids and do not line up with it by position.
+                if (!categories.isEmpty()) {
+                    mainCategories.put(categories.get(0));
+                }
+                if (categories.size() > 2) {
+                    subCategories.put(categories.get(2));
+                }
+            }
+            AnalyticsParams analyticsParams = new AnalyticsParams();
+            analyticsParams.a("order_id", this.couponCode);
+            analyticsParams.a("payment_method", this.paymentMethod);
+            analyticsParams.a("total_amount", this.total);
+            analyticsParams.a("coupon_used", couponUsed);
+            analyticsParams.a("product_ids", productIds.toString());
+            analyticsParams.a("product_names", productNames.toString());
+            analyticsParams.a("price", prices.toString());
+            analyticsParams.a("quantity", quantities.toString());
+            analyticsParams.a("category", mainCategories.toString());
+            analyticsParams.a("subcategory", subCategories.toString());
+            analyticsParams.a("phone_number", this.phoneNumber);
+            // The purchase date is the time of this call, not the time of the order.
+            analyticsParams.a("purchase_date", new Date());
+            return analyticsParams;
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public Object toRecommendationProducts() {
+        Iterable<PurchaseProduct> iterable = this.products;
+        Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+        for (PurchaseProduct purchaseProduct : iterable) {
+            // Uses variantSku rather than productId or variantId. The price is truncated to int,
+            // so 9999.9 becomes 9999.
+            Product product = new Product(purchaseProduct.getVariantSku(), Integer.parseInt(purchaseProduct.getQuantity()), Integer.valueOf((int) purchaseProduct.getPrice()));
+            arrayList.add(product);
+        }
+        return CollectionUtils.d((List) arrayList);
+    }
+
+    public Bundle toFirebaseBundle() {
+        Iterable<PurchaseProduct> iterable = this.products;
+        Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+        for (PurchaseProduct purchaseProduct : iterable) {
+            arrayList.add(BundleBuilder.a(new Bundle(), ItemParamFactory.a(purchaseProduct.getProductId(), "item_id"), ItemParamFactory.a(purchaseProduct.getName(), "item_name"), ItemParamFactory.a(TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "item_category"), ItemParamFactory.a(purchaseProduct.getVariant(), "item_variant"), ItemParamFactory.a(purchaseProduct.getBrand(), "item_brand"), ItemParamFactory.a(Double.valueOf(purchaseProduct.getPrice()), "price"), ItemParamFactory.a(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
+        }
+        Collection itemList = (Collection) CollectionUtils.d((List) arrayList);
+        // The copy is needed because putParcelableArrayList takes an ArrayList.
+        ArrayList arrayList2 = new ArrayList(itemList);
+        Bundle bundle = BundleBuilder.a(new Bundle(), ItemParamFactory.a(this.couponCode, "transaction_id"), ItemParamFactory.a("LordaRix", "affiliation"), ItemParamFactory.a("0", "tax"), ItemParamFactory.a("IDR", "currency"));
+        Double value = StringsKt.a(this.total);
+        // value and shipping are added only when the conversion yields a non-null Double.
+        // Otherwise the key is left out rather than sent as zero.
+        if (value != null) {
+            BundleBuilder.a(bundle, ItemParamFactory.a(Double.valueOf(value.doubleValue()), "value"));
+        }
+        Double shipping = StringsKt.a(this.shippingCost);
+        if (shipping != null) {
+            BundleBuilder.a(bundle, ItemParamFactory.a(Double.valueOf(shipping.doubleValue()), "shipping"));
+        }
+        String coupon = this.couponCode2;
+        // Only null skips the key. An empty coupon string is still sent, unlike the empty check in
+        // toAnalyticsEvent.
+        if (coupon != null) {
+            BundleBuilder.a(bundle, ItemParamFactory.a(coupon, "coupon"));
+        }
+        bundle.putParcelableArrayList("items", arrayList2);
+        return bundle;
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased, so the original Throwable escapes with its type intact.
+        // Declaring a RuntimeException return lets callers write "throw rethrowUnchecked(...)".
+        throw (T) thrown;
+    }
+
+    /**
+     * One order line. Quantity is kept as a String, and each payload that needs a number parses
+     * it.
+     */
+    public static final class PurchaseProduct {
+        private final String productId;
+        private final String name;
+        private final String variantId;
+        private final double price;
+        private final String brand;
+        private final String subCategory;
+        private final String variant;
+        private final String quantity;
+        private final String parentCategory;
+        private final List<String> categories;
+        private final String variantSku;
+
+        public PurchaseProduct(String productId, String name, String varianId, double price, String brand, String subCategory, String varian, String quantity, String parentCategory, List<String> categoiesName, String variantSku) {
+            Intrinsics.b(productId, "productId");
+            Intrinsics.b(name, "name");
+            Intrinsics.b(varianId, "varianId");
+            Intrinsics.b(brand, "brand");
+            Intrinsics.b(subCategory, "subCategory");
+            Intrinsics.b(varian, "varian");
+            Intrinsics.b(quantity, "quantity");
+            Intrinsics.b(parentCategory, "parentCategory");
+            Intrinsics.b(categoiesName, "categoiesName");
+            Intrinsics.b(variantSku, "variantSku");
+            this.productId = productId;
+            this.name = name;
+            this.variantId = varianId;
+            this.price = price;
+            this.brand = brand;
+            this.subCategory = subCategory;
+            this.variant = varian;
+            this.quantity = quantity;
+            this.parentCategory = parentCategory;
+            this.categories = categoiesName;
+            this.variantSku = variantSku;
+        }
+
+        public final String getProductId() {
+            return this.productId;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getVariantId() {
+            return this.variantId;
+        }
+
+        public final double getPrice() {
+            return this.price;
+        }
+
+        public final String getBrand() {
+            return this.brand;
+        }
+
+        public final String getVariant() {
+            return this.variant;
+        }
+
+        public final String getQuantity() {
+            return this.quantity;
+        }
+
+        public final List<String> getCategories() {
+            return this.categories;
+        }
+
+        public final String getVariantSku() {
+            return this.variantSku;
+        }
+
+        /**
+         * Equality covers all eleven fields. Price uses Double.compare, so NaN equals NaN and 0.0
+         * differs from -0.0, which matches Double.hashCode in hashCode.
+         */
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof PurchaseProduct) {
+                    PurchaseProduct purchaseProduct = (PurchaseProduct) obj;
+                    if (Intrinsics.a(this.productId, purchaseProduct.productId) && Intrinsics.a(this.name, purchaseProduct.name) && Intrinsics.a(this.variantId, purchaseProduct.variantId) && Double.compare(this.price, purchaseProduct.price) == 0 && Intrinsics.a(this.brand, purchaseProduct.brand) && Intrinsics.a(this.subCategory, purchaseProduct.subCategory) && Intrinsics.a(this.variant, purchaseProduct.variant) && Intrinsics.a(this.quantity, purchaseProduct.quantity) && Intrinsics.a(this.parentCategory, purchaseProduct.parentCategory) && Intrinsics.a(this.categories, purchaseProduct.categories) && Intrinsics.a(this.variantSku, purchaseProduct.variantSku)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String productId = this.productId;
+            int typeWeight = ((productId != null ? productId.hashCode() : 0) * 31) + (this.name != null ? this.name.hashCode() : 0);
+            String value = this.variantId;
+            int typeWeight2 = (((typeWeight * 31) + (value != null ? value.hashCode() : 0)) * 31) + Double.hashCode(this.price);
+            value = this.brand;
+            typeWeight2 = ((typeWeight2 * 31) + (value != null ? value.hashCode() : 0)) * 31;
+            String text = this.subCategory;
+            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            text = this.variant;
+            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            text = this.quantity;
+            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            text = this.parentCategory;
+            typeWeight2 = ((typeWeight2 + (text != null ? text.hashCode() : 0)) * 31) + (this.categories != null ? this.categories.hashCode() : 0);
+            String variantSku = this.variantSku;
+            return (typeWeight2 * 31) + (variantSku != null ? variantSku.hashCode() : 0);
+        }
+
+        public String toString() {
+            // The labels follow the constructor parameter names, not the field names.
+            return "Product(productId=" + this.productId + ", name=" + this.name + ", varianId=" + this.variantId + ", price=" + this.price + ", brand=" + this.brand + ", subCategory=" + this.subCategory + ", varian=" + this.variant + ", quantity=" + this.quantity + ", parentCategory=" + this.parentCategory + ", categoiesName=" + this.categories + ", variantSku=" + this.variantSku + ")";
+        }
+    }
+}

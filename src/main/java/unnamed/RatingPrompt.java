@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One-way flag. No method here clears it after markShown.
+ */
+public interface RatingPrompt {
+    boolean isShown();
+
+    void markShown();
+}

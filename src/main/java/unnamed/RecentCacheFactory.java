@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for SessionTokenCache, which the module builds as LoginRegisterPreferences. The
+ * preferences provider is read on every request, so each b() wraps a fresh instance.
+ */
+public final class RecentCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getRecentCache();
+    }
+
+    public SessionTokenCache getRecentCache() {
+        return RecentCacheFactory.provideRecentCache(this.module, this.preferencesProvider);
+    }
+
+    public static SessionTokenCache provideRecentCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return RecentCacheFactory.proxyProvideRecentCache(module, preferencesProvider.b());
+    }
+
+    public static RecentCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        RecentCacheFactory recentCacheFactory = new RecentCacheFactory(cacheModule, provider);
+        return recentCacheFactory;
+    }
+
+    /**
+     * Static path that needs no factory instance when the SharedPreferences is already at hand.
+     */
+    public static SessionTokenCache proxyProvideRecentCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideRecentCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public RecentCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lordarix.mmdata.promo.entity.RecommendationProductEntity;
+import com.lordarix.mmkit.model.CategoryProduct;
+
+/**
+ * Stateless and shared through INSTANCE. a casts its input, so any other type throws
+ * ClassCastException before createCategoryProduct runs.
+ */
+final class RecommendationProductMapper<T, R> implements ikm {
+    public static final RecommendationProductMapper INSTANCE = new RecommendationProductMapper<>();
+
+    @Override
+    public Object a(Object input) {
+        return toCategoryProduct((RecommendationProductEntity) input);
+    }
+
+    public final CategoryProduct toCategoryProduct(RecommendationProductEntity it) {
+        ivk.b(it, "it");
+        return it.createCategoryProduct();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * All three final fields feed both equals and hashCode, which keeps the two consistent.
+ */
+public final class RegisterRequest {
+    @fek(a = "fullname")
+    private final String fullname;
+    @fek(a = "hp_email")
+    private final String hpEmail;
+    @fek(a = "pwd")
+    private final String password;
+
+    public RegisterRequest(String fullname, String hpEmail, String password) {
+        ivk.b(fullname, "fullname");
+        ivk.b(hpEmail, "hpEmail");
+        ivk.b(password, "password");
+        this.fullname = fullname;
+        this.hpEmail = hpEmail;
+        this.password = password;
+    }
+
+    public String toString() {
+        return "RegisterRequest(fullname=" + this.fullname + ", hpEmail=" + this.hpEmail + ", password=" + this.password + ")";
+    }
+
+    public int hashCode() {
+        String value = this.fullname;
+        int result = (value != null ? value.hashCode() : 0) * 31;
+        value = this.hpEmail;
+        // The hash is h(fullname)*31*31 + h(hpEmail)*31 + h(password), so "a", "b", "c" give
+        // 96354. Null fields add 0.
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.password;
+        return result + (value != null ? value.hashCode() : 0);
+    }
+
+    public boolean equals(Object other) {
+        // Identity is equal at once; null or another class is not.
+        if (this != other) {
+            if (other instanceof RegisterRequest) {
+                RegisterRequest request = (RegisterRequest)other;
+                if (ivk.a(this.fullname, request.fullname) && ivk.a(this.hpEmail, request.hpEmail) && ivk.a(this.password, request.password)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

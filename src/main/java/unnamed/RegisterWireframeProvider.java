@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again, so every call yields a separate RouteNavigator.
+ */
+public final class RegisterWireframeProvider implements ProviderFactory {
+
+    private RegisterFragmentModule module;
+
+    @Override
+    public Object get() {
+        return this.getWireframe();
+    }
+
+    public RouteNavigator getWireframe() {
+        return provideWireframe(this.module);
+    }
+
+    public static RouteNavigator provideWireframe(RegisterFragmentModule module) {
+        RouteNavigator wireframe = provideWireframeChecked(module);
+        return wireframe;
+    }
+
+    public static RouteNavigator provideWireframeChecked(RegisterFragmentModule module) {
+        RouteNavigator wireframe = module.provideWireframe();
+
+        // A null from the module throws here instead of reaching the fragment's wireframe field.
+        return (RouteNavigator)Preconditions.checkNotNull(wireframe, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Shared stateless listener that logs a value from the instance id result under the manager's tag.
+ */
+final class RemoteConfigLogListener<TResult> implements OnSuccessListener<InstanceIdResult> {
+
+  public static final RemoteConfigLogListener INSTANCE = new RemoteConfigLogListener<>();
+
+  @Override
+  public final void onSuccess(InstanceIdResult result) {
+    Intrinsics.a(result, "it");
+    Log.i("RemoteConfigManager", result.a());
+  }
+}

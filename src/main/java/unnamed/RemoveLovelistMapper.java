@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.RemoveLovelistEntity;
+
+/**
+ * Map {@link RemoveLovelistEntity} to {@link RemoveLovelist}
+ */
+final class RemoveLovelistMapper<T, R> implements ikm {
+  public static final RemoveLovelistMapper INSTANCE = new RemoveLovelistMapper();
+
+  private RemoveLovelistMapper() {
+  }
+
+  /**
+   * Any input other than a RemoveLovelistEntity fails with ClassCastException here.
+   */
+  @Override public Object a(Object o) {
+    return ((RemoveLovelistEntity)o).createRemoveLovelist();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.RemoveWishlistsFromAlbumEntity;
+
+/**
+ * Map {@link RemoveWishlistsFromAlbumEntity} to {@link RemoveWishlistsFromAlbum}
+ */
+final class RemoveWishlistsFromAlbumMapper<T, R> implements ikm {
+  public static final RemoveWishlistsFromAlbumMapper INSTANCE =
+      new RemoveWishlistsFromAlbumMapper();
+
+  private RemoveWishlistsFromAlbumMapper() {
+  }
+
+  /**
+   * Unchecked cast to RemoveWishlistsFromAlbumEntity; other types throw ClassCastException before
+   * create runs.
+   */
+  @Override public Object a(Object o) {
+    return ((RemoveWishlistsFromAlbumEntity)o).create();
+  }
+}

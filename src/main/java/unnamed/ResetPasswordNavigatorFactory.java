@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Supplies ResetPasswordNavigator2 through ResetPasswordModule, building a new one on every get().
+ */
+public final class ResetPasswordNavigatorFactory implements
+        ProviderFactory<ResetPasswordNavigator2> {
+    private ResetPasswordModule module;
+
+    @Override
+    public ResetPasswordNavigator2 get() {
+        return provideNavigator();
+    }
+
+    public ResetPasswordNavigator2 provideNavigator() {
+        return provideNavigatorFrom(module);
+    }
+
+    public static ResetPasswordNavigator2 provideNavigatorFrom(ResetPasswordModule instance) {
+        return provideNavigatorChecked(instance);
+    }
+
+    public static ResetPasswordNavigator2 provideNavigatorChecked(ResetPasswordModule instance) {
+        // Fails at once if createNavigator ever returns null.
+        return Preconditions.checkNotNull(instance.createNavigator(),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

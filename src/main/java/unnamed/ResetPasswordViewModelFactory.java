@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
+import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
+
+/**
+ * On every get(), resolves the activity and its factory from the providers and hands them to
+ * ResetPasswordModule.
+ */
+public final class ResetPasswordViewModelFactory implements
+        ProviderFactory<ResetPasswordContract> {
+    private Provider<ResetPasswordActivity> activityProvider;
+    private Provider<ResetPasswordViewModel.ViewModelFactory> factoryProvider;
+    private ResetPasswordModule module;
+
+    @Override
+    public ResetPasswordContract get() {
+        return provideViewModel();
+    }
+
+    public ResetPasswordContract provideViewModel() {
+        return provideViewModelFrom(module, activityProvider, factoryProvider);
+    }
+
+    public static ResetPasswordContract provideViewModelFrom(
+            ResetPasswordModule instance,
+            Provider<ResetPasswordActivity> activityProvider,
+            Provider<ResetPasswordViewModel.ViewModelFactory> factoryProvider) {
+        return provideViewModelInstance(instance, activityProvider.get(), factoryProvider.get());
+    }
+
+    public static ResetPasswordContract provideViewModelInstance(
+            ResetPasswordModule instance,
+            ResetPasswordActivity activity,
+            ResetPasswordViewModel.ViewModelFactory factory) {
+        // Throws with this message if the module returns null. module, activityProvider and
+        // factoryProvider must be set before get().
+        return Preconditions.checkNotNull(instance.createViewModel(activity, factory),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

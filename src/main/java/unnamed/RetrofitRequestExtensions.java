@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class RetrofitRequestExtensions {
+  /**
+   * Shared by both public functions, so both always send the same six header values. Changing one
+   * here changes both request kinds.
+   */
+  private static final Request.Builder defaultBuilder(Request request, String clientSession, String clientId, String clientSecret, String versionName) {
+    Request.Builder builder = request.newBuilder().b("Connection", "close").b("Content-Type", "application/vnd.api+json").b("client_id", clientId).b("client_secret", clientSecret).b("client_version", versionName).b("session_id", clientSession);
+    Intrinsics.checkExpressionValueIsNotNull(builder, "newBuilder()\n           …ESSION_ID, clientSession)");
+    return builder;
+  }
+
+  public static final Request applyDefaultHeaders(Request receiver$0, String clientSession, String clientId, String clientSecret, String versionName) {
+    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    Intrinsics.checkParameterIsNotNull(clientSession, "clientSession");
+    Intrinsics.checkParameterIsNotNull(clientId, "clientId");
+    Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+    Intrinsics.checkParameterIsNotNull(versionName, "versionName");
+    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).a();
+    Intrinsics.checkExpressionValueIsNotNull(request, "defaultBuilder(clientSes…ame)\n            .build()");
+    return request;
+  }
+
+  /**
+   * Sends the same six headers as applyDefaultHeaders plus Authorization. Every String argument is
+   * checked for null before any builder call.
+   */
+  public static final Request applyTokenHeaders(Request receiver$0, String token, String clientSession, String clientId, String clientSecret, String versionName) {
+    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    Intrinsics.checkParameterIsNotNull(token, "token");
+    Intrinsics.checkParameterIsNotNull(clientSession, "clientSession");
+    Intrinsics.checkParameterIsNotNull(clientId, "clientId");
+    Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+    Intrinsics.checkParameterIsNotNull(versionName, "versionName");
+    // Authorization is added after the shared headers. For example, token "abc" gives "Bearer
+    // abc".
+    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).b("Authorization", AuthHeaderExtensions.bearer(token)).a();
+    Intrinsics.checkExpressionValueIsNotNull(request, "defaultBuilder(clientSes…e())\n            .build()");
+    return request;
+  }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+/**
+ * Installs a gs drawable on the host and keeps the host's size and padding in step with it.
+ */
+public class RoundRectDrawableDelegateImpl implements gk {
+    /**
+     * A single reused square for all four corner arcs, so drawing allocates nothing.
+     */
+    private final RectF bounds;
+
+    public RoundRectDrawableDelegateImpl() {
+        this.bounds = new RectF();
+    }
+
+    // Installs the shared renderer that draws the rounded rectangle from four corner arcs and filling strips
+    @Override
+    public void a() {
+        // Writes a static field on gs, shared across the process rather than held per host.
+        gs.a = new gs.a() {
+            @Override
+            public void a(Canvas canvas, RectF bounds, float radius, Paint paint) {
+                // For bounds 100x60 and radius 8: d = 16, edgeHorizontal = 83, edgeVertical = 43.
+                float d = 2.0F * radius;
+                float edgeHorizontal = bounds.width() - d - 1.0F;
+                float edgeVertical = bounds.height() - d - 1.0F;
+                int saveTopLeft;
+                // Corners under one pixel are skipped, leaving only the middle band.
+                if (radius >= 1.0F) {
+                    // The arc square reaches half a pixel past the radius; radius 8 gives -8.5 to
+                    // 8.5.
+                    float halfEdge = radius + 0.5F;
+                    RoundRectDrawableDelegateImpl.this.bounds.set(-halfEdge, -halfEdge, halfEdge, halfEdge);
+                    saveTopLeft = canvas.save();
+                    canvas.translate(bounds.left + halfEdge, bounds.top + halfEdge);
+                    // Top-left quarter from 180° to 270°; each translate-and-rotate that follows
+                    // moves the same arc onto the next corner clockwise.
+                    canvas.drawArc(RoundRectDrawableDelegateImpl.this.bounds, 180.0F, 90.0F, true, paint);
+                    canvas.translate(edgeHorizontal, 0.0F);
+                    canvas.rotate(90.0F);
+                    canvas.drawArc(RoundRectDrawableDelegateImpl.this.bounds, 180.0F, 90.0F, true, paint);
+                    canvas.translate(edgeVertical, 0.0F);
+                    canvas.rotate(90.0F);
+                    canvas.drawArc(RoundRectDrawableDelegateImpl.this.bounds, 180.0F, 90.0F, true, paint);
+                    canvas.translate(edgeHorizontal, 0.0F);
+                    canvas.rotate(90.0F);
+                    canvas.drawArc(RoundRectDrawableDelegateImpl.this.bounds, 180.0F, 90.0F, true, paint);
+                    // Returns to the unrotated canvas before the straight strips are drawn.
+                    canvas.restoreToCount(saveTopLeft);
+                    // Top and bottom strips between the corners, widened by one pixel on each side
+                    // to overlap the arcs.
+                    canvas.drawRect(bounds.left + halfEdge - 1.0F, bounds.top, bounds.right - halfEdge + 1.0F, bounds.top + halfEdge, paint);
+                    canvas.drawRect(bounds.left + halfEdge - 1.0F, bounds.bottom - halfEdge, bounds.right - halfEdge + 1.0F, bounds.bottom, paint);
+                }
+                // Full-width band between the corner rows, drawn even when the corners are
+                // skipped.
+                canvas.drawRect(bounds.left, bounds.top + radius, bounds.right, bounds.bottom - radius, paint);
+            }
+        };
+    }
+
+    @Override
+    public void a(gj host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        // The drawable is configured before it is installed, then f recomputes size and padding.
+        gs drawable = createRoundRectDrawable(context, backgroundColor, radius, elevation, maxElevation);
+        drawable.a(host.b());
+        host.a(drawable);
+        f(host);
+    }
+
+    private gs createRoundRectDrawable(Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        return new gs(context.getResources(), backgroundColor, radius, elevation, maxElevation);
+    }
+
+    @Override
+    public void f(gj host) {
+        Rect shadowPadding = new Rect();
+        getDelegate(host).a(shadowPadding);
+        // Values from b and c are rounded up before reaching the host; 12.2 becomes 13.
+        host.a((int) Math.ceil((double) b(host)), (int) Math.ceil((double) c(host)));
+        host.a(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
+    }
+
+    @Override
+    public void g(gj host) {
+    }
+
+    @Override
+    public void h(gj host) {
+        // Pushes host.b() into the drawable again, then refreshes size and padding.
+        getDelegate(host).a(host.b());
+        f(host);
+    }
+
+    @Override
+    public void a(gj host, ColorStateList backgroundColor) {
+        getDelegate(host).a(backgroundColor);
+    }
+
+    @Override
+    public ColorStateList i(gj host) {
+        return getDelegate(host).f();
+    }
+
+    @Override
+    public void a(gj host, float radius) {
+        // Radius and elevation change the drawable's extent, so f runs afterwards; the color and
+        // max elevation setters skip it.
+        getDelegate(host).a(radius);
+        f(host);
+    }
+
+    @Override
+    public float d(gj host) {
+        return getDelegate(host).a();
+    }
+
+    @Override
+    public void c(gj host, float maxElevation) {
+        getDelegate(host).b(maxElevation);
+    }
+
+    @Override
+    public float e(gj host) {
+        return getDelegate(host).b();
+    }
+
+    @Override
+    public void b(gj host, float elevation) {
+        getDelegate(host).c(elevation);
+        f(host);
+    }
+
+    @Override
+    public float a(gj host) {
+        return getDelegate(host).c();
+    }
+
+    @Override
+    public float b(gj host) {
+        return getDelegate(host).d();
+    }
+
+    @Override
+    public float c(gj host) {
+        return getDelegate(host).e();
+    }
+
+    private gs getDelegate(gj host) {
+        // Throws ClassCastException if host.c() returns anything other than a gs.
+        return (gs) host.c();
+    }
+}

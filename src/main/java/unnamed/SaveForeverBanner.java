@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+import com.lordarix.mmkit.model.ForeverBanner;
+
+public final class SaveForeverBanner extends UseCase.RxSingle {
+    private final ProductRepository repository;
+
+    @Override
+    public Object build(Object params) {
+        return saveBanner((ForeverBanner) params);
+    }
+
+    public SaveForeverBanner(ProductRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    /**
+     * The save happens synchronously when build runs, not on subscription. A null banner skips the
+     * save and passes null on to Single.just.
+     */
+    public Single<Unit> saveBanner(ForeverBanner params) {
+        Unit result;
+        if(params != null) {
+            this.repository.saveForeverBanner(params);
+            result = Unit.INSTANCE;
+        } else {
+            result = null;
+        }
+
+        return Single.just(result);
+    }
+}

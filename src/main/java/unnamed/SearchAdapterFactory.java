@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again; nothing is cached here.
+ */
+public final class SearchAdapterFactory implements ProviderFactory {
+    private ShoppingBagModule module;
+
+    @Override
+    public ItemAdapter2<AdapterItem<?,?>> get() {
+        return provideSearchAdapter(this.module);
+    }
+
+    public static ItemAdapter2<AdapterItem<?,?>> provideSearchAdapter(ShoppingBagModule module) {
+        return provideSearchAdapterChecked(module);
+    }
+
+    public static ItemAdapter2<AdapterItem<?,?>> provideSearchAdapterChecked(ShoppingBagModule module) {
+        // A null from the module fails here with this message instead of being returned.
+        return (ItemAdapter2) Preconditions.checkNotNull(module.provideSearchAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.onecheckout.address.search.SearchAddressActivity;
+
+/**
+ * createTarget is package-private; any subclass outside package unnamed cannot implement it.
+ */
+public abstract class SearchAddressNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final Component.Module module);
+
+    public interface Component extends ies<SearchAddressActivity> {
+        abstract class Module extends ies.a<SearchAddressActivity> {
+        }
+    }
+}

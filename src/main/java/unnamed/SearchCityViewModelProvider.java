@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
+
+public final class SearchCityViewModelProvider {
+
+    public final SearchCityViewModelContract provideSearchCityViewModel(SearchCityActivity activity, SearchCityViewModel.ViewModelFactory factory) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
+        // Reuses the activity's retained SearchCityViewModel if present. The instance must
+        // implement SearchCityViewModelContract, or the cast throws ClassCastException.
+        SearchCityViewModelContract viewModel = (SearchCityViewModelContract) ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(SearchCityViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ityViewModel::class.java)");
+        return viewModel;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.SearchEmptyContentEntity;
+
+/**
+ * Map {@link SearchEmptyContentEntity} to {@link SearchEmptyProduct}
+ */
+final class SearchEmptyContentMapper<T, R> implements ikm {
+  public static final SearchEmptyContentMapper INSTANCE = new SearchEmptyContentMapper();
+
+  private SearchEmptyContentMapper() {
+  }
+
+  /**
+   * Casts without checking, so any input but a SearchEmptyContentEntity throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((SearchEmptyContentEntity)o).createSearchEmptyProduct();
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity;
+
+/**
+ * Entries are added and removed by keyword, and reads return one aggregate entity.
+ */
+public interface SearchHistoryCache {
+    SearchHistoryProductEntity getSearchHistory();
+
+    void removeHistory(String keyword);
+
+    void saveHistory(String keyword);
+}

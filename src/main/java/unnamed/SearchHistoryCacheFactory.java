@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Factory that holds only the module and takes no preferences. Each b() or getSearchHistoryCache()
+ * call yields a new SearchHistoryRealm.
+ */
+public final class SearchHistoryCacheFactory implements ifa {
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getSearchHistoryCache();
+    }
+
+    public SearchHistoryCache getSearchHistoryCache() {
+        return SearchHistoryCacheFactory.provideSearchHistoryCache(this.module);
+    }
+
+    public static SearchHistoryCache provideSearchHistoryCache(CacheModule module) {
+        return SearchHistoryCacheFactory.proxyProvideSearchHistoryCache(module);
+    }
+
+    public static SearchHistoryCacheFactory create(CacheModule cacheModule) {
+        SearchHistoryCacheFactory searchHistoryCacheFactory = new SearchHistoryCacheFactory(cacheModule);
+        return searchHistoryCacheFactory;
+    }
+
+    public static SearchHistoryCache proxyProvideSearchHistoryCache(CacheModule cacheModule) {
+        return ife.a(cacheModule.provideSearchHistoryCache(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public SearchHistoryCacheFactory(CacheModule cacheModule) {
+        this.module = cacheModule;
+    }
+}

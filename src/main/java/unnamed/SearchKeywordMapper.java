@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.CategoryProductEntity;
+import com.lordarix.mmkit.model.CategoryProduct;
+
+/**
+ * Map {@link CategoryProductEntity} to {@link CategoryProduct}
+ */
+final class SearchKeywordMapper<T, R> implements ikm {
+  public static final SearchKeywordMapper INSTANCE = new SearchKeywordMapper();
+
+  private SearchKeywordMapper() {
+  }
+
+  /**
+   * Same conversion as CategoryProductMapper; inputs of other types throw ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((CategoryProductEntity)o).createCategoryProduct();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.searchresult.SearchResultActivity;
+import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
+
+public final class SearchResultActivityModule {
+
+  /**
+   * The view model is scoped to the activity, so it is shared by everything that asks with that
+   * activity. The cast throws if the class does not implement SearchResultViewModel.
+   */
+  public SearchResultViewModel provideViewModel(SearchResultActivity activity, SearchResultActivityViewModel.ViewModelFactory factory) {
+    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).<SearchResultActivityViewModel>get(SearchResultActivityViewModel.class);
+    return (SearchResultViewModel)model;
+  }
+}

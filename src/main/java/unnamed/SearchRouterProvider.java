@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Nothing is cached, so every get() gives a new router.
+ */
+public final class SearchRouterProvider implements ProviderFactory {
+   private SearchResultFragmentModule module;
+
+   @Override
+   public Object get() {
+      return this.getRouter();
+   }
+
+   public SearchRouter getRouter() {
+      return routerFrom(this.module);
+   }
+
+   public static final SearchRouter routerFrom(SearchResultFragmentModule module) {
+      return provideRouter(module);
+   }
+
+   public static final SearchRouter provideRouter(SearchResultFragmentModule instance) {
+      // A null from the module becomes an exception with this message.
+      return (SearchRouter)Preconditions.checkNotNull(instance.createRouter(), "Cannot return null from a non-@Nullable @Provides method");
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.SearchSuggestionEntity;
+
+/**
+ * Map {@link com.lordarix.mmdata.product.entity.SearchSuggestionEntity} to {@link
+ * SearchProduct}
+ */
+final class SearchSuggestionMapper<T, R> implements ikm {
+  public static final SearchSuggestionMapper INSTANCE = new SearchSuggestionMapper();
+
+  private SearchSuggestionMapper() {
+  }
+
+  /**
+   * Only a SearchSuggestionEntity is accepted; anything else throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((SearchSuggestionEntity)o).toSearchProduct();
+  }
+}

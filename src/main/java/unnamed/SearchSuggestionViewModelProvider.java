@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
+
+public final class SearchSuggestionViewModelProvider implements ProviderFactory {
+   private SearchSuggestionModule module;
+   private Provider<SearchFragment> fragmentProvider;
+   private Provider<SearchFragmentSuggestionViewModel.ViewModelFactory> factoryProvider;
+
+   @Override
+   public Object get() {
+      return this.getViewModel();
+   }
+
+   public SearchSuggestionViewModel getViewModel() {
+      return createViewModel(this.module, this.fragmentProvider, this.factoryProvider);
+   }
+
+   /**
+    * Both dependencies are fetched again on each call.
+    */
+   public static final SearchSuggestionViewModel createViewModel(SearchSuggestionModule module, Provider<SearchFragment> fragment, Provider<SearchFragmentSuggestionViewModel.ViewModelFactory> factory) {
+      return createViewModelFrom(module, fragment.get(), factory.get());
+   }
+
+   public static final SearchSuggestionViewModel createViewModelFrom(SearchSuggestionModule module, SearchFragment fragment, SearchFragmentSuggestionViewModel.ViewModelFactory factory) {
+      // A null from the module becomes an exception with this message.
+      return (SearchSuggestionViewModel)Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+   }
+}

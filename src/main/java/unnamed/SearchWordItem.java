@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Row for a single keyword suggestion.
+ */
+public final class SearchWordItem extends AbstractAdapterItem<SearchWordItem.SearchWordViewHolder> {
+    private final HeaderSearchItem.SearchListener listener;
+    private final String searchWord;
+
+    /**
+     * searchWord must be non-null; the listener may be null.
+     */
+    public SearchWordItem(final HeaderSearchItem.SearchListener listener, String value) {
+        Intrinsics.checkParameterIsNotNull(value, "searchWord");
+        this.listener = listener;
+        this.searchWord = value;
+    }
+
+    /**
+     * The view type id comes from hashCode() rather than from the layout resource.
+     */
+    public int getType() {
+        return this.hashCode();
+    }
+
+    public SearchWordItem.SearchWordViewHolder getViewHolder(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+
+        return new SearchWordItem.SearchWordViewHolder(v);
+    }
+
+    public void bindView(final SearchWordItem.SearchWordViewHolder holder, List payloads) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
+
+        super.bindView(holder, payloads);
+        ((TextOnlyBindingBase)holder.getBinding()).setText(this.searchWord);
+        holder.getBinding().b();
+        holder.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            public final void onClick(View it) {
+                if (SearchWordItem.getListener(SearchWordItem.this) != null) {
+                    HeaderSearchItem.SearchListener searchListener = SearchWordItem.getListener(SearchWordItem.this);
+                    if (searchListener != null) {
+                        // Mask 6 sets bits 2 and 4, so the 0L and null passed here are replaced by
+                        // -1 and "".
+                        HeaderSearchItem.SearchListener.SearchListenerDefaults.searchByKeyword(searchListener, SearchWordItem.getSearchWord(SearchWordItem.this), 0L, (String)null, 6, (Object)null);
+                    }
+                }
+
+            }
+        }));
+
+        // Keywords containing "#" are drawn in a fixed blue.
+        if(searchWord.contains("#")){
+            holder.getBinding().label.setTextColor(Color.parseColor("#226EBB"));
+        }else{
+            int textColor = holder.getBinding().label.getTextColors().getDefaultColor();
+        }
+    }
+
+    public int getLayoutRes() {
+        return R.layout.list_item_search;
+    }
+
+    public static final HeaderSearchItem.SearchListener getListener(SearchWordItem item) {
+        return item.listener;
+    }
+
+    public static final String getSearchWord(SearchWordItem item) {
+        return item.searchWord;
+    }
+
+
+    public final class SearchWordViewHolder extends BindingViewHolder<TextOnlyBindingBase> {
+        public SearchWordViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+public final class SecondaryFragmentHolder {
+    /**
+     * Final field, set once in the constructor; there is no setter.
+     */
+    private final Fragment fragment;
+
+    public final Fragment getFragment() {
+        return fragment;
+    }
+
+    public SecondaryFragmentHolder(Fragment fragment) {
+        ivk.b(fragment, "fragment");
+        this.fragment = fragment;
+    }
+}

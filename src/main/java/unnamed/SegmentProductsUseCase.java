@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Fetches segment products; unlike ProductPageUseCase it passes url and segmentId as plain
+ * arguments, with no query map.
+ */
+public final class SegmentProductsUseCase
+extends UseCase.RxSingle {
+   private final MmRepository repository;
+
+   @Override
+   public Object build(Object params) {
+      return loadPage((Params) params);
+   }
+
+   public SegmentProductsUseCase(MmRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+      super(threadExecutor, postExecutionThread);
+      ivk.b((Object)repository, "repository");
+      ivk.b((Object)threadExecutor, "threadExecutor");
+      ivk.b((Object)postExecutionThread, "postExecutionThread");
+      this.repository = repository;
+   }
+
+   public ijt<PromoRecommendation> loadPage(SegmentProductsUseCase.Params params) {
+      MmRepository mmRepository = this.repository;
+      if (params == null) {
+         ivk.a();
+      }
+      return mmRepository.getSegmentProducts(params.getUrl(), params.getSegmentId());
+   }
+
+   /**
+    * Both fields are final and both go through ivk.b; there is no defaults constructor as in
+    * ProductPageUseCase.Params.
+    */
+   public static final class Params {
+
+      public Params(String url, String segmentId) {
+         ivk.b((Object)url, "url");
+         ivk.b((Object)segmentId, "segmentId");
+         this.url = url;
+         this.segmentId = segmentId;
+      }
+
+      private final String url;
+      private final String segmentId;
+
+      public final String getUrl() {
+         return url;
+      }
+
+      public final String getSegmentId() {
+         return this.segmentId;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this != other) {
+            if (other instanceof Params) {
+               Params params = (Params) other;
+               if (ivk.a((Object) url, (Object) params.url) && ivk.a((Object) segmentId, (Object) params.segmentId)) {
+                  return true;
+               }
+            }
+            return false;
+         }
+         return true;
+      }
+
+      @Override
+      public int hashCode() {
+         // url hash times 31 plus segmentId hash, a null field counting as 0; e.g. both null gives
+         // 0.
+         String string = this.url;
+         int n = string != null ? string.hashCode() : 0;
+         int n2 = n * 31;
+         string = this.segmentId;
+         if (string != null) {
+            int n3 = string.hashCode();
+            n = n3;
+         } else {
+            n = 0;
+         }
+         return n2 + n;
+      }
+
+      @Override
+      public String toString() {
+         return "Params(url=" + url + ", segmentId=" + segmentId + ")";
+      }
+   }
+
+}

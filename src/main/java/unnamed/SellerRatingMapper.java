@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.SellerRatingEntity;
+
+/**
+ * Map {@link SellerRatingEntity} to {@link SellerRating}
+ */
+final class SellerRatingMapper<T, R> implements ikm {
+  public static final SellerRatingMapper INSTANCE = new SellerRatingMapper();
+
+  private SellerRatingMapper() {
+  }
+
+  /**
+   * Only a SellerRatingEntity works here; other types throw ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((SellerRatingEntity)o).createSellerRating();
+  }
+}

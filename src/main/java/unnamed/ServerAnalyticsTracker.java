@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * Posts a few events to a backend as key-value maps through analyticService. Other callbacks post
+ * nothing. initialize does nothing, so the tracker can post right after construction.
+ */
+public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
+    private final AnalyticApi analyticService;
+    /**
+     * Each post's subscription is added here, so the lifetime of outstanding posts is tied to this
+     * container.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public ServerAnalyticsTracker(AnalyticApi analyticService) {
+        Intrinsics.b(analyticService, "analyticService");
+        this.analyticService = analyticService;
+    }
+
+    @Override
+    public void trackAppActivation(Context context) {
+        Intrinsics.b(context, "context");
+    }
+
+    @Override
+    public void trackActivity(Activity activity) {
+        Intrinsics.b(activity, "activity");
+    }
+
+    @Override
+    public void trackScreenView(Activity activity, String screenName, String className) {
+        Intrinsics.b(activity, "activity");
+        Intrinsics.b(screenName, "screenName");
+        Intrinsics.b(className, "className");
+    }
+
+    @Override
+    public void trackAddToWishlist(Context context, ProductPayload productPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(productPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, PromotionClickPayload promotionClickPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(promotionClickPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackContentView(Context context, ProductViewAnalyticPayload payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        // The PDP map may be null. Nothing is then posted; every posting method here follows this
+        // rule.
+        Map<String, Object> buildPdpEvent = payloadBuilder.buildPdpEvent();
+        if (buildPdpEvent != null) {
+            postTrackingEvent(buildPdpEvent);
+        }
+    }
+
+    @Override
+    public void trackEvent(Context context, PromotionImpressionPayload promotionImpressionPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(promotionImpressionPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, CheckoutEvent checkoutEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(checkoutEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackAddToCart(Context context, AddToCartEvent payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        // Adding to cart here and increasing an item (toIncreaseEvent) are built by separate map
+        // builders, even though Firebase logs both under one name.
+        Map<String, Object> eventMap = payloadBuilder.toEventMap();
+        if (eventMap != null) {
+            postTrackingEvent(eventMap);
+        }
+    }
+
+    @Override
+    public void trackInitiatedCheckout(Context context, FacebookCheckoutPayload facebookCheckoutPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(facebookCheckoutPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, ProductImpressionEvent productImpressionEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(productImpressionEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, LoginEventPayload loginEventPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(loginEventPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, CheckoutEventPayload checkoutEventPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(checkoutEventPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, ProductClickPayload productClickPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(productClickPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, TopUpCartPayload topUpCartPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(topUpCartPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, TopUpDiscountEvent topUpDiscountEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(topUpDiscountEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackPurchase(Context context, PurchasePayloadBuilder purchasePayloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(purchasePayloadBuilder, "payloadBuilder");
+    }
+
+    @Override
+    public void trackRegistration(Context context, SignUpFailedPayloadBuilder signUpFailedPayloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(signUpFailedPayloadBuilder, "payloadBuilder");
+    }
+
+    @Override
+    public void trackSearch(Context context, SearchPayloadBuilder payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Map<String, Object> searchEventMap = payloadBuilder.toSearchEventMap();
+        if (searchEventMap != null) {
+            postTrackingEvent(searchEventMap);
+        }
+    }
+
+    @Override
+    public void trackRegistration(Context context, SignUpSuccessPayloadBuilder signUpSuccessPayloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(signUpSuccessPayloadBuilder, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, DetailPageEnterEvent detailPageEnterEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(detailPageEnterEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, CampaignPageEnterEvent campaignPageEnterEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(campaignPageEnterEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, UgcImageClickEvent ugcImageClickEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(ugcImageClickEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, ProductClickEvent productClickEvent) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(productClickEvent, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, CartItemRemoval payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        // Removal and decrease use separate map builders (toRemoveEventMap, toDecreaseEvent), so
+        // their payloads can differ on the server.
+        Map<String, Object> removeEventMap = payloadBuilder.toRemoveEventMap();
+        if (removeEventMap != null) {
+            postTrackingEvent(removeEventMap);
+        }
+    }
+
+    @Override
+    public void trackCampaign(Context context, ScreenCampaignPayload screenCampaignPayload) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(screenCampaignPayload, "payloadBuilder");
+    }
+
+    @Override
+    public void trackAddToCart(Context context, IncreaseCartItemEvent payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Map<String, Object> increaseEvent = payloadBuilder.toIncreaseEvent();
+        if (increaseEvent != null) {
+            postTrackingEvent(increaseEvent);
+        }
+    }
+
+    @Override
+    public void setTrackingEnabled(Context context, boolean enabled) {
+        Intrinsics.b(context, "context");
+    }
+
+    @Override
+    public void flush(Context context) {
+        Intrinsics.b(context, "context");
+    }
+
+    @Override
+    public void trackUserProfile(Context context, boolean isLogIn, UserProfileAnalyticPayloadBuilder payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+    }
+
+    @Override
+    public void trackEvent(Context context, NewSessionPayloadBuilder payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        // New sessions are posted here only; the Firebase tracker sends nothing for this payload.
+        Map<String, Object> buildSessionMap = payloadBuilder.buildSessionMap();
+        if (buildSessionMap != null) {
+            postTrackingEvent(buildSessionMap);
+        }
+    }
+
+    @Override
+    public void trackEvent(Context context, DecreaseCartItemEvent payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Map<String, Object> decreaseEvent = payloadBuilder.toDecreaseEvent();
+        if (decreaseEvent != null) {
+            postTrackingEvent(decreaseEvent);
+        }
+    }
+
+    @Override
+    public void initialize(Application application) {
+        Intrinsics.b(application, "application");
+    }
+
+    @Override
+    public void trackEvent(Context context, CheckoutTracking payloadBuilder) {
+        Intrinsics.b(context, "context");
+        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Map<String, Object> trackingMap = payloadBuilder.toTrackingMap();
+        if (trackingMap != null) {
+            postTrackingEvent(trackingMap);
+        }
+    }
+
+    /**
+     * The post is made without waiting for its result. The method returns once the request is
+     * subscribed, and both its response and any error go to consumers that ignore them. Every
+     * event goes to the same endpoint, with only the map differing.
+     */
+    private final void postTrackingEvent(Map<String, ? extends Object> map) {
+        Disposable disposable = AnalyticApi.DefaultImpls.sendPost$default(this.analyticService, "https://services.shop.example/products/tracking/app", map, 3, 10000L, null, 16, null)
+                .subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+        Intrinsics.a(disposable, "analyticService.sendPost\u2026  }, {\n                })");
+        // The subscription is kept in disposables rather than dropped, which ties its lifetime to
+        // that container.
+        DisposableExtensions.addTo(disposable, this.disposables);
+    }
+}

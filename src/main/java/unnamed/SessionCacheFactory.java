@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Factory for SessionCache, which the module builds as UserInfoPreferences. The preferences
+ * provider is read on every request, so each b() wraps a fresh instance.
+ */
+public final class SessionCacheFactory implements ifa {
+    private final isv<SharedPreferences> preferencesProvider;
+    private final CacheModule module;
+
+    @Override
+    public Object b() {
+        return this.getSessionCache();
+    }
+
+    public SessionCache getSessionCache() {
+        return SessionCacheFactory.provideSessionCache(this.module, this.preferencesProvider);
+    }
+
+    public static SessionCache provideSessionCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+        return SessionCacheFactory.proxyProvideSessionCache(module, preferencesProvider.b());
+    }
+
+    public static SessionCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        SessionCacheFactory sessionCacheFactory = new SessionCacheFactory(cacheModule, provider);
+        return sessionCacheFactory;
+    }
+
+    /**
+     * Static path that needs no factory instance when the SharedPreferences is already at hand.
+     */
+    public static SessionCache proxyProvideSessionCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
+        return ife.a(cacheModule.provideSessionCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public SessionCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+        this.module = cacheModule;
+        this.preferencesProvider = provider;
+    }
+}

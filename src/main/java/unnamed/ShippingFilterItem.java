@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+import java.util.List;
+
+/**
+ * Shipping facet row. It follows the same binding order as the brand row but uses its own layout
+ * and binding class.
+ */
+public final class ShippingFilterItem extends hxv {
+
+   private final FacetItemModel facetItemModel;
+
+   public final FacetItemModel getFacetItemModel() {
+      return this.facetItemModel;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder a(View view) {
+      return this.createViewHolder(view);
+   }
+
+   @Override
+   public void a(RecyclerView.ViewHolder holder, List list) {
+      this.bindView((ShippingFilterItem.ShippingFilterViewHolder) holder, list);
+   }
+
+   @Override
+   public int d() {
+      return this.hashCode();
+   }
+
+   public ShippingFilterItem.ShippingFilterViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new ShippingFilterItem.ShippingFilterViewHolder(v);
+   }
+
+   public void bindView(ShippingFilterItem.ShippingFilterViewHolder viewHolder, List<Object> payloads) {
+      if (viewHolder == null) {
+         ivk.a();
+      }
+
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
+      if (payloads == null) {
+         ivk.a();
+      }
+
+      super.a(holder, payloads);
+      // The item is bound as presenter before the model, and both are set before the pending
+      // bindings are flushed.
+      viewHolder.getViewBinding().setPresenter(this);
+      viewHolder.getViewBinding().setModel(this.facetItemModel);
+      // Forces evaluation now, so a recycled row does not keep showing the previous facet.
+      viewHolder.getViewBinding().executePendingBindings();
+   }
+
+   @Override
+   public int e() {
+      return R.layout.list_item_filter_shipping;
+   }
+
+   public ShippingFilterItem(FacetItemModel facetItemModel) {
+      super();
+      ivk.b(facetItemModel, "facetItemModel");
+      this.facetItemModel = facetItemModel;
+   }
+
+   public static final class ShippingFilterViewHolder extends RecyclerView.ViewHolder {
+
+      private FacetShippingItemBinding viewBinding;
+
+      public final FacetShippingItemBinding getViewBinding() {
+         return this.viewBinding;
+      }
+
+      public ShippingFilterViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         ViewDataBinding dataBinding = f.a(view);
+         if (dataBinding == null) {
+            ivk.a();
+         }
+
+         // Throws ClassCastException unless list_item_filter_shipping binds to
+         // FacetShippingItemBinding.
+         this.viewBinding = (FacetShippingItemBinding)dataBinding;
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
+
+/**
+ * Both providers are resolved again on every get().
+ */
+public final class ShoppingBagContractFactory implements ProviderFactory {
+    private ShoppingBagModule module;
+    private Provider<ShoppingBagActivity> activityProvider;
+    private Provider<ShoppingBagViewModel.ShoppingBagViewModelFactory> factoryProvider;
+
+    @Override
+    public ShoppingBagContract get() {
+        return provideShoppingBagViewModel(this.module, this.activityProvider, this.factoryProvider);
+    }
+
+    public static ShoppingBagContract provideShoppingBagViewModel(ShoppingBagModule module, Provider<ShoppingBagActivity> activityProvider, Provider<ShoppingBagViewModel.ShoppingBagViewModelFactory> factoryProvider) {
+        // Providers are resolved at call time, so each call receives their current activity and
+        // factory.
+        return provideShoppingBagViewModel(module, (ShoppingBagActivity)activityProvider.get(), (ShoppingBagViewModel.ShoppingBagViewModelFactory)factoryProvider.get());
+    }
+
+    public static ShoppingBagContract provideShoppingBagViewModel(ShoppingBagModule module, ShoppingBagActivity activity, ShoppingBagViewModel.ShoppingBagViewModelFactory factory) {
+        // A null from the module fails here with this message instead of being returned.
+        return (ShoppingBagContract) Preconditions.checkNotNull(module.provideShoppingBagViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again; nothing is cached here.
+ */
+public final class ShoppingBagStoreFactory implements ProviderFactory {
+    private ShoppingBagModule module;
+
+    @Override
+    public ShoppingBagNavigator2 get() {
+        return provideShoppingBagStore(this.module);
+    }
+
+    public static ShoppingBagNavigator2 provideShoppingBagStore(ShoppingBagModule module) {
+        return provideShoppingBagStoreChecked(module);
+    }
+
+    public static ShoppingBagNavigator2 provideShoppingBagStoreChecked(ShoppingBagModule module) {
+        // A null from the module fails here with this message instead of being returned.
+        return (ShoppingBagNavigator2) Preconditions.checkNotNull(module.provideShoppingBagStore(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

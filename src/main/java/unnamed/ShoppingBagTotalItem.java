@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shopping bag row showing the total. It has no click handling.
+ */
+public final class ShoppingBagTotalItem extends AbstractAdapterItem implements DiffableItem {
+
+  private final ShoppingBagTotalItemViewModel viewModel;
+
+  @Override public int getItemId() {
+    return this.hashCode();
+  }
+
+  @Override public ShoppingBagTotalItem.ShoppingBagTotalHolder createViewHolder(@NotNull
+      View v) {
+    return new ShoppingBagTotalItem.ShoppingBagTotalHolder(v);
+  }
+
+  /**
+   * Casts to this item's holder type. Any other holder type throws ClassCastException.
+   */
+  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    bindViewHolder((ShoppingBagTotalItem.ShoppingBagTotalHolder) holder, payloads);
+  }
+
+  public void bindViewHolder(ShoppingBagTotalItem.ShoppingBagTotalHolder holder,
+      List payloads) {
+    if (holder == null) {
+      Intrinsics.throwNpe();
+    }
+    if (payloads == null) {
+      Intrinsics.throwNpe();
+    }
+    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    // executePendingBindings applies the model immediately rather than on the next frame.
+    holder.getBinding().setModel(this.viewModel);
+    holder.getBinding().executePendingBindings();
+  }
+
+  /**
+   * The total is both the key and the only value. When the total changes, say from 150000 to
+   * 175000, the row is matched as a new row, not as changed content.
+   */
+  @Override public Object getDiffKey() {
+    int localInteger = this.viewModel.getTotal();
+    return localInteger;
+  }
+
+  @NotNull @Override public List getDiffValues() {
+    List localList = CollectionUtils.singletonList(this.viewModel.getTotal());
+    return localList;
+  }
+
+  /**
+   * Must be a layout whose binding class is BagTotalBinding.
+   */
+  @Override public int getLayoutResId() {
+    return R.layout.list_item_shopping_bag_total;
+  }
+
+  public ShoppingBagTotalItem(@NotNull
+      ShoppingBagTotalItemViewModel viewModel) {
+
+    this.viewModel = viewModel;
+  }
+
+  public static final class ShoppingBagTotalHolder
+      extends BindingViewHolder<BagTotalBinding> {
+
+    public ShoppingBagTotalHolder(@NotNull View itemView) {
+      super(itemView);
+    }
+  }
+}

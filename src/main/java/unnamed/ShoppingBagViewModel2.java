@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Base of every shopping bag row. Subclasses reach the private constructor through the marker
+ * overload.
+ */
+public abstract class ShoppingBagViewModel2 {
+  private ShoppingBagViewModel2() {
+  }
+
+  public ShoppingBagViewModel2(DefaultConstructorMarker marker) {
+    this();
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sign-up failure payloads. Both sinks get the fixed method "incomplete".
+ */
+public final class SignUpFailedPayloadBuilder {
+    private final String userPhoneNumber;
+
+    /**
+     * userPhoneNumber takes part only in equals, hashCode and toString. Neither payload carries
+     * it.
+     */
+    public SignUpFailedPayloadBuilder(String userPhoneNumber) {
+        Intrinsics.b(userPhoneNumber, "userPhoneNumber");
+        this.userPhoneNumber = userPhoneNumber;
+    }
+
+    public Map<String, Object> toAppsFlyerMap() {
+        Map hashMap = new HashMap();
+        hashMap.put("af_registration_method", "incomplete");
+        return hashMap;
+    }
+
+    public Bundle toFacebookBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("fb_registration_method", "incomplete");
+        return bundle;
+    }
+
+    public boolean equals(Object obj) {
+        // Two builders are equal exactly when their phone numbers are equal.
+        return this != obj ? obj instanceof SignUpFailedPayloadBuilder ? Intrinsics.a(this.userPhoneNumber, ((SignUpFailedPayloadBuilder) obj).userPhoneNumber) : false : true;
+    }
+
+    public int hashCode() {
+        String userPhoneNumber = this.userPhoneNumber;
+        return userPhoneNumber != null ? userPhoneNumber.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "SignUpFailedPayloadBuilder(userPhoneNumber=" + this.userPhoneNumber + ")";
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.ProductInterface;
+
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Keeps the view only until detach. Every callback checks it for null, since a response can arrive
+ * later.
+ */
+public class SimilarProductsPresenterImpl extends BaseInjectableFragment implements SimilarProductsPresenter {
+
+    private SimilarProductsView view;
+    private SimilarProductsRepository repository;
+    private jgd subscription;
+
+    public SimilarProductsPresenterImpl(SimilarProductsView view) {
+        this.view = view;
+        this.repository = new SimilarProductsRepository(view.getApi());
+    }
+
+    public void loadProducts(String orderId) {
+        // The previous request goes to the bag before the field is replaced.
+        viewModelBag.b(subscription);
+
+        subscription = repository.fetchSimilarProducts(orderId)
+                .b(Schedulers.newThread())
+                .a(jgh.a())
+                .a(new jfz<List<ProductInterface>>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        if (view != null) {
+                            view.showError();
+                        }
+                    }
+
+                    @Override
+                    public void a(List<ProductInterface> products) {
+                        if (view != null) {
+                            view.showProducts(products);
+                        }
+                    }
+                });
+
+        viewModelBag.a(subscription);
+    }
+
+    /**
+     * Only shows the loading state; a new request still needs loadProducts.
+     */
+    public void onRetry() {
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+
+    public void detach() {
+        // Cleared first so that callbacks still arriving find null and do nothing.
+        view = null;
+        RxUtil.unsubscribeIfNotNull(viewModelBag);
+    }
+}

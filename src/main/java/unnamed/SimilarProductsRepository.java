@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.JsonApiResponse;
+import com.lordarix.module.network.jsonapi.ProductInterface;
+import com.lordarix.module.network.jsonapi.data.ProductData;
+import com.lordarix.module.network.jsonapi.model.Product;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads the similar-products list for an order.
+ */
+public class SimilarProductsRepository {
+
+    private ApiCaller api;
+
+    public SimilarProductsRepository(ApiCaller api) {
+        this.api = api;
+    }
+
+    public jfy<List<ProductInterface>> fetchSimilarProducts(String orderId) {
+        // orderId goes into the path as-is: "123" gives "/orders/123/similar_products".
+        String endpoint = String.format("/orders/%s/similar_products", orderId);
+        return api.fetch(UrlBuilder.build(endpoint))
+                .b(Schedulers.io())
+                .a(jgh.a())
+                .c(new jgo<JsonApiResponse, List<ProductInterface>>() {
+                    @Override
+                    public List<ProductInterface> call(JsonApiResponse response) {
+                        List<Object> models = response.getDataList();
+                        List<ProductInterface> products = new ArrayList<>();
+
+                        // Entries that are not ProductData are skipped, so the result can be
+                        // shorter than the response, or empty.
+                        for (Object model : models) {
+                            if (model instanceof ProductData) {
+                                products.add(Product.create(((ProductData) model).getData()));
+                            }
+                        }
+
+                        return products;
+                    }
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+
+/**
+ * Holds one image view. How text reaches the image is up to the implementation.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+    // views
+    public final AppCompatImageView imageView;
+
+
+    // variables
+    protected String text;
+
+
+    protected SingleImageBinding(unnamed.e bindingComponent, View root, int localFieldCount
+            , AppCompatImageView imageView
+            ) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.imageView = imageView;
+
+    }
+
+
+
+    /**
+     * Implementations store the text and flag it for the next pass.
+     */
+    public abstract void setText(String text);
+
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.model.FacetItemModel;
+
+import java.util.List;
+
+/**
+ * Size facet row. It binds itself as presenter and its FacetItemModel into list_item_filter_size.
+ */
+public final class SizeFilterItem extends hxv {
+
+   private final FacetItemModel facetItemModel;
+
+   public final FacetItemModel getFacetItemModel() {
+      return this.facetItemModel;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder a(View view) {
+      return this.createViewHolder(view);
+   }
+
+   @Override
+   public void a(RecyclerView.ViewHolder holder, List list) {
+      this.bindView((SizeFilterItem.SizeFilterViewHolder) holder, list);
+   }
+
+   @Override
+   public int d() {
+      return this.hashCode();
+   }
+
+   public SizeFilterItem.SizeFilterViewHolder createViewHolder(View v) {
+      ivk.b(v, "v");
+      return new SizeFilterItem.SizeFilterViewHolder(v);
+   }
+
+   public void bindView(SizeFilterItem.SizeFilterViewHolder viewHolder, List<Object> payloads) {
+      if (viewHolder == null) {
+         ivk.a();
+      }
+
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
+      if (payloads == null) {
+         ivk.a();
+      }
+
+      // The base binding runs first, then presenter and model are set, then pending bindings are
+      // flushed at once.
+      super.a(holder, payloads);
+      viewHolder.getViewBinding().setPresenter(this);
+      viewHolder.getViewBinding().setModel(this.facetItemModel);
+      // Without the immediate flush, a recycled row could show the previous size until the next
+      // frame.
+      viewHolder.getViewBinding().executePendingBindings();
+   }
+
+   @Override
+   public int e() {
+      return R.layout.list_item_filter_size;
+   }
+
+   public SizeFilterItem(FacetItemModel facetItemModel) {
+      super();
+      ivk.b(facetItemModel, "facetItemModel");
+      this.facetItemModel = facetItemModel;
+   }
+
+   public static final class SizeFilterViewHolder extends RecyclerView.ViewHolder {
+
+      private FacetItemSecondaryBinding viewBinding;
+
+      public final FacetItemSecondaryBinding getViewBinding() {
+         return this.viewBinding;
+      }
+
+      public SizeFilterViewHolder(View view) {
+         super(view);
+         ivk.b(view, "view");
+         ViewDataBinding dataBinding = f.a(view);
+         if (dataBinding == null) {
+            ivk.a();
+         }
+
+         // Throws ClassCastException unless the layout binds to FacetItemSecondaryBinding.
+         this.viewBinding = (FacetItemSecondaryBinding)dataBinding;
+      }
+   }
+}

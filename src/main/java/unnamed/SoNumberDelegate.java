@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * Display-only row for the description. It has no listener and takes no clicks.
+ */
+public final class SoNumberDelegate extends AbstractAdapterItem<SoNumberDelegate.SoNumberViewHolder> implements DiffableItem {
+    private final PaymentDescriptionModel viewModel;
+
+    public SoNumberDelegate(PaymentDescriptionModel viewModel) {
+        super();
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public SoNumberDelegate.SoNumberViewHolder createViewHolder(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        return new SoNumberDelegate.SoNumberViewHolder(v);
+    }
+
+    @Override
+    public void bindItem(SoNumberDelegate.SoNumberViewHolder viewHolder, List<Object> payloads) {
+        // A null holder or null payloads throws before any binding runs.
+        if(viewHolder == null) {
+            Intrinsics.throwNpe();
+        }
+
+        if(payloads == null) {
+            Intrinsics.throwNpe();
+        }
+
+        super.bindItem(viewHolder, payloads);
+        viewHolder.getBinding().setDescription(this.viewModel);
+        viewHolder.getBinding().executePendingBindings();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.list_item_payment_confirmation_so_number;
+    }
+
+    @Override
+    public int getItemId() {
+        // Comes from this delegate's hashCode, not from the description.
+        return this.hashCode();
+    }
+
+    @Override
+    public Object getDiffKey() {
+        // The description is both key and content, so any change replaces the row.
+        return this.viewModel.getDescription();
+    }
+
+    @Override
+    public List<Object> getDiffValues() {
+        return CollectionUtils.singletonList(this.viewModel.getDescription());
+    }
+
+    public static final class SoNumberViewHolder extends BindingViewHolder<PaymentSoNumberBindingBase> {
+        public SoNumberViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        }
+    }
+}

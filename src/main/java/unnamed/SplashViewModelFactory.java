@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.lordarix.mmandroid.splash.SplashActivity;
+import com.lordarix.mmandroid.splash.SplashViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Provider that builds the splash view model on each get().
+ */
+public final class SplashViewModelFactory implements ProviderFactory {
+   private SplashModule module;
+   private Provider<SplashActivity> activityProvider;
+   private Provider<SplashViewModel.ViewModelFactory> factoryProvider;
+
+   @NotNull
+   public SplashViewModelContract create() {
+      // Reads the activity and factory providers again on every call, so nothing is cached here.
+      return create(this.module, this.activityProvider, this.factoryProvider);
+   }
+
+   @NotNull
+   public static SplashViewModelContract create(@NotNull SplashModule module, @NotNull Provider<SplashActivity> activityProvider, @NotNull Provider<SplashViewModel.ViewModelFactory> factoryProvider) {
+      // Activity and factory are fetched before the module is called.
+      return provideSplashViewModel(module, (SplashActivity)activityProvider.get(), (SplashViewModel.ViewModelFactory)factoryProvider.get());
+   }
+
+   @NotNull
+   public static SplashViewModelContract provideSplashViewModel(@NotNull SplashModule module, @NotNull SplashActivity activity, @NotNull SplashViewModel.ViewModelFactory factory) {
+      // A null from the module throws here, so callers can rely on a non-null result.
+      return (SplashViewModelContract)Preconditions.checkNotNull(module.provideSplashViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   @NotNull
+   @Override
+   public Object get() {
+      return this.create();
+   }
+}

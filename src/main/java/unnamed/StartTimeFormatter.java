@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+final class StartTimeFormatter extends ivl implements iva {
+	@Override
+	public Object invoke(Object o) {
+		return formatDate((Long) o);
+	}
+
+	@SuppressLint("SimpleDateFormat")
+	public final String formatDate(Long date) {
+		// Uses the default locale and time zone. With English and UTC, 0L gives "01 January 1970".
+		// A new formatter per call avoids sharing one across threads.
+		SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(System.currentTimeMillis());
+		String string = formatter.format(date);
+		return string;
+	}
+
+	public final static StartTimeFormatter INSTANCE;
+
+	static {
+		INSTANCE = new StartTimeFormatter();
+	}
+
+	StartTimeFormatter() {
+		super(1);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds the subcomponent builder as the injector factory for StoreFragment.
+ */
+public abstract class StoreFragmentBindingModule {
+	abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjectorFactory(
+			StoreFragmentSubcomponent.Builder builder);
+
+	public interface StoreFragmentSubcomponent extends
+			AndroidInjector<StoreFragment> {
+		abstract class Builder extends
+				AndroidInjector.Builder<StoreFragment> {
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.lordarix.mmandroid.pcpstore.StoreFragmentViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Calls both providers and the module on every get(). Nothing is cached here.
+ */
+public final class StoreFragmentModule_ProvideViewModelFactory implements Factory<StoreView> {
+  private StoreFragmentModule module;
+
+  private Provider<StoreFragment> fragmentProvider;
+
+  private Provider<StoreFragmentViewModel.ViewModelFactory> factoryProvider;
+
+  @Override
+  public StoreView get() {
+    return provideInstance(module, fragmentProvider, factoryProvider);
+  }
+
+  public static StoreView provideInstance(StoreFragmentModule module,
+      Provider<StoreFragment> fragmentProvider,
+      Provider<StoreFragmentViewModel.ViewModelFactory> factoryProvider) {
+    return provideViewModel(module, fragmentProvider.get(), factoryProvider.get());
+  }
+
+  public static StoreView provideViewModel(StoreFragmentModule module,
+      StoreFragment fragment, StoreFragmentViewModel.ViewModelFactory factory) {
+    // A null from the module becomes a NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StoreFragment_MembersInjector {
+  public static void injectWireframe(StoreFragment instance, StoreWireframe wireframe) {
+    // Writes StoreFragment.wireframe directly, so that field has to stay non-private.
+    instance.wireframe = wireframe;
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.lordarix.mmkit.model.Sorts;
+
+import java.util.List;
+
+/**
+ * Extends the product list contract with store state and store events.
+ */
+public interface StoreView extends ProductListContract {
+
+	StoreViewState getViewState();
+
+	StoreViewEvents getViewEvents();
+
+	/**
+	 * Store state added to ProductListState: layout mode, title, sort options, description, banner
+	 * and seller rating.
+	 */
+	interface StoreViewState extends ProductListContract.ProductListState {
+		ijn<Boolean> isLayoutGrid();
+
+		ijn<String> getToolbarTitle();
+
+		ijn<List<Sorts>> getSortOptions();
+
+		ijn<Boolean> isDescriptionExpanded();
+
+		ijn<Boolean> getForeverBannerVisible();
+
+		ijn<SellerRating> getSellerRating();
+	}
+
+	/**
+	 * Store user actions added to ProductListContract.Actions.
+	 */
+	interface StoreViewEvents extends ProductListContract.Actions {
+		void onLayoutToggle();
+
+		void onScrollToTop();
+
+		void onOpenLink(String link);
+
+		void onSortPressed();
+
+		void onStoreSearch(String keywords);
+
+		void onSharePressed();
+	}
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * User Album Detail Content binding component
+ */
+public class TextItemBinding extends ItemBindingBase {
+
+	private static final ViewDataBinding.b sIncludes = null;
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		// No includes or id lookups: the root is in slot 0 and the description TextView is in slot
+		// 1, both found by tag.
+		sViewsWithIds = null;
+	}
+
+	private final ConstraintLayout rootLayout;
+	private final TextView textView;
+	private long dirtyFlags = -1;
+
+	public TextItemBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+	}
+
+	private TextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 0);
+
+		rootLayout = (ConstraintLayout) bindings[0];
+		rootLayout.setTag(null);
+
+		textView = (TextView) bindings[1];
+		textView.setTag(null);
+
+		a(view);
+		d();
+	}
+
+	/**
+	 * Sets the full-rebind bit 0x2, tested with the item bit 0x1 through mask 0x3.
+	 */
+	@Override
+	public void d() {
+		synchronized (this) {
+			this.dirtyFlags = 0x2L;
+		}
+		h();
+	}
+
+	@Override
+	public boolean e() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Bit 0x1 marks an item change. Only the flags are guarded by the lock.
+	 */
+	@Override
+	public void setItem(AlbumDetailHeaderViewModel item) {
+		this.item = item;
+		synchronized (this) {
+			this.dirtyFlags = this.dirtyFlags | 1L;
+		}
+		a(21);
+		super.h();
+	}
+
+	/**
+	 * Only the header description is bound. A null item sets null text.
+	 */
+	@Override
+	public void c() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		String headerDesc = null;
+		AlbumDetailHeaderViewModel item = this.item;
+		if ((dirtyFlags & 0x3L) != 0) {
+			if (item != null) {
+				headerDesc = item.getDesc();
+			}
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			TextBindingAdapters.setText(this.textView, headerDesc);
+		}
+	}
+
+	@Override
+	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+		return false;
+	}
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lordarix.mmandroid.R;
+
+/**
+ * Binds nothing: c() only clears the flags.
+ */
+public class TextItemBinding3 extends TextBindingBase  {
+
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout container;
+    private long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // textview_itemtext is slot 1 and becomes the base text view. Because it is found by id,
+        // it gets no setTag(null).
+        sViewsWithIds.put(R.id.textview_itemtext, 1);
+    }
+    public TextItemBinding3(unnamed.e bindingComponent, View root) {
+        // Two slots: 0 is the root container and 1 is the text view.
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, TextItemBinding3.sViewsWithIds));
+    }
+    private TextItemBinding3(unnamed.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+        );
+        this.container = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        a(root);
+        d();
+    }
+    /**
+     * 0x2 is the only bit set, and c() clears it without binding anything.
+     */
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean a(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The root view is itself the label, so there is a single binding slot and no container.
+ */
+public class TextOnlyBinding extends TextOnlyBindingBase  {
+
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Starts fully dirty, so e() is true until c() runs.
+     */
+    private long mDirtyFlags = -1L;
+    public TextOnlyBinding(unnamed.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private TextOnlyBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[0]
+        );
+        this.label.setTag(null);
+        a(root);
+        d();
+    }
+    /**
+     * 0x2 forces the next c() to set the label even when setText was never called.
+     */
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    /**
+     * Bit 0x1 is OR-ed in, so a pending 0x2 is kept.
+     */
+    @Override
+    public void setText(java.lang.String text) {
+        this.text = text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(56);
+        super.h();
+    }
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String text = this.text;
+
+
+        // A null text is passed on to setText unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextBindingAdapter.setText(this.label, text);
+        }
+    }
+    @Override
+    public boolean a(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+}

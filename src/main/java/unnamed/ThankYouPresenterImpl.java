@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.crashlytics.android.Crashlytics;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.mmv2.component.listitem.TitleListItem;
+import com.lordarix.module.network.jsonapi.JsonApiResponse;
+import com.lordarix.module.network.jsonapi.response.JsonApiRRProductThankYouPageResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The view is nulled on detach, so callbacks check it before use.
+ */
+public class ThankYouPresenterImpl extends BaseInjectableFragment implements ThankYouPresenter {
+
+    private ThankYouView view;
+    private ThankYouRepository repository;
+
+    public ThankYouPresenterImpl(ThankYouView view) {
+        this.view = view;
+        this.repository = new ThankYouRepositoryImpl();
+    }
+
+    public void onSkipClicked() {
+        if (view != null) {
+            view.showSearchError();
+        }
+    }
+
+    public void onLaterClicked() {
+        if (view != null) {
+            view.navigateToPayment();
+        }
+    }
+
+    public void detach() {
+        // Cleared so that responses arriving after detach are ignored.
+        view = null;
+        injectMembers();
+    }
+
+    public void submitRating(final float rating, final String review) {
+        // view.getApi() is called without a null check, so this must run before detach.
+        jgd rateAppSubscription = repository.submitRating(view.getApi(), rating, review)
+                .a(new jfz<JsonApiResponse>() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Every failure is logged to Crashlytics and shown only while a view is
+                        // attached.
+                        Crashlytics.logException(e);
+                        if (view != null) {
+                            view.showError(ErrorMessageParser.getErrorMessage(e));
+                        }
+                    }
+
+                    @Override
+                    public void a(JsonApiResponse response) {
+                        // The success message appears only for a rating without review text.
+                        if (view != null && TextUtils.isEmpty(review)) {
+                            view.showRatingSuccess();
+                        }
+                    }
+                });
+        viewModelBag.a(rateAppSubscription);
+    }
+
+
+    public void loadRecommendedProducts() {
+        // Like submitRating, this needs an attached view to get the ApiCaller.
+        jgd subscription = repository.getRecommendedProducts(view.getApi())
+                .b(new jgc<JsonApiResponse>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Failures are only logged; the page shows no error.
+                        Crashlytics.logException(e);
+                    }
+
+                    @Override
+                    public void a(JsonApiResponse jsonApiResponse) {
+                        JsonApiRRProductThankYouPageResponse r = new JsonApiRRProductThankYouPageResponse(jsonApiResponse);
+                        buildTitleItems(r);
+                    }
+                });
+        viewModelBag.a(subscription);
+    }
+
+    private void buildTitleItems(JsonApiRRProductThankYouPageResponse response) {
+
+        List<AdapterItem> items = new ArrayList<>();
+
+        final String title = response.getTitle();
+        if (!TextUtils.isEmpty(title)) {
+            items.add(new TitleListItem(
+                    title,
+                    view.getContext().getResources().getColor(R.color.transparent),
+                    3));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.lordarix.module.network.jsonapi.JsonApiResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.schedulers.Schedulers;
+
+public class ThankYouRepositoryImpl implements ThankYouRepository {
+
+
+    public jfy<JsonApiResponse> submitRating(ApiCaller api, float rating, String review) {
+        String endpoint = UrlBuilder.build("/rating/application");
+        // The cast truncates the rating: 4.5 becomes 4, so only whole values are sent.
+        Map<String, Object> body = buildRatingBody((int) rating, review);
+
+        return api.postWithBody(endpoint, new HashMap<String, String>(), body)
+                .b(Schedulers.io())
+                .a(jgh.a());
+    }
+
+
+    public jfy<JsonApiResponse> getRecommendedProducts(ApiCaller api) {
+        String url = UrlBuilder.build("/products/recommended_for_thankyou_page");
+        return api.fetch(url)
+                .b(Schedulers.io())
+                .a(jgh.a());
+    }
+
+    /**
+     * Body shape: {"data": {"rating": "4", "review": review}}. The rating is sent as a string.
+     */
+    private Map<String, Object> buildRatingBody(int rating, String review) {
+        Map<String, Object> attributes = new HashMap<>();
+        attributes.put("rating", String.valueOf(rating));
+        attributes.put("review", review);
+
+        Map<String, Object> body = new HashMap<>();
+        body.put("data", attributes);
+
+        return body;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
+
+/**
+ * The nested Module fixes the type parameter to ThankYouTopUpActivity for createTarget's argument.
+ */
+public abstract class ThankYouTopUpNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final Component.Module module);
+
+    public interface Component extends ies<ThankYouTopUpActivity> {
+        abstract class Module extends ies.a<ThankYouTopUpActivity> {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Thank-you screen. It also supplies the Context for resources and the ApiCaller for requests.
+ */
+public interface ThankYouView {
+    void showError(String errorMessage);
+
+    void showSearchError();
+
+    void navigateToPayment();
+
+    void showRatingSuccess();
+
+    Context getContext();
+
+    ApiCaller getApi();
+}

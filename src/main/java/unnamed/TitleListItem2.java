@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lordarix.mmandroid.R;
+
+import java.util.List;
+
+/**
+ * List item that shows one title string. The title is fixed at construction.
+ */
+public final class TitleListItem2 extends AbstractAdapterItem {
+   private final String title;
+   public TitleListItem2(String title) {
+      this.title = title;
+   }
+
+   
+   public TitleListItem2.TitleViewHolder newViewHolder(View v) {
+      ivk.b(v, "v");
+      return new TitleListItem2.TitleViewHolder(v);
+   }
+
+   /**
+    * The id comes from hashCode, so it is only as stable and unique as this item's hashCode.
+    */
+   @Override
+   public int getItemId() {
+      return hashCode();
+   }
+
+   /**
+    * Casts to TitleViewHolder, so a holder built by another item type fails here with
+    * ClassCastException.
+    */
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+      this.onBindViewHolder((TitleListItem2.TitleViewHolder)holder, payloads);
+   }
+
+   public void onBindViewHolder(TitleListItem2.TitleViewHolder holder, List<Object> payloads) {
+      if(holder == null) {
+         ivk.a();
+      }
+
+      RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)holder;
+      if(payloads == null) {
+         ivk.a();
+      }
+
+      // The base bind runs first, then the title is set on the binding.
+      super.onBindViewHolder(viewHolder, payloads);
+      holder.getBinding().setText(title);
+      holder.getBinding().b();
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.list_item_title;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(View v) {
+      return (RecyclerView.ViewHolder)this.newViewHolder(v);
+   }
+
+   public static final class TitleViewHolder extends BindingViewHolder<ListItemTitleBinding> {
+      public TitleViewHolder(View itemView) {
+         super(itemView);
+         ivk.b(itemView, "itemView");
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditCardActivity;
+
+/**
+ * createTarget is package-private; only subclasses inside package unnamed can implement it.
+ */
+public abstract class TopUpCreditCardNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final Component.Module module);
+
+    public interface Component extends ies<TopUpCreditCardActivity> {
+        abstract class Module extends ies.a<TopUpCreditCardActivity> {
+        }
+    }
+}

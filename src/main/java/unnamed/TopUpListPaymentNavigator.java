@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
+
+/**
+ * Component and Module are typed to TopUpListPaymentActivity; createTarget receives that Module
+ * type.
+ */
+public abstract class TopUpListPaymentNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final Component.Module module);
+
+    public interface Component extends ies<TopUpListPaymentActivity> {
+        abstract class Module extends ies.a<TopUpListPaymentActivity> {
+        }
+    }
+}

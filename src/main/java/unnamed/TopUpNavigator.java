@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
+
+/**
+ * TopUpNavigator.Component.Module in createTarget names the same nested Module type.
+ */
+public abstract class TopUpNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final TopUpNavigator.Component.Module module);
+
+    public interface Component extends ies<TopUpActivity> {
+        abstract class Module extends ies.a<TopUpActivity> { }
+    }
+}

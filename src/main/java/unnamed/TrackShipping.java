@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Use case that looks up a shipment by resi and provider through trackShipping.
+ */
+public final class TrackShipping extends UseCase.RxSingle {
+    private final OrderRepository repository;
+
+    public TrackShipping(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    public Object build(Object o) {
+        return buildUseCase((TrackShippingParams) o);
+    }
+
+    /**
+     * Arguments go in the order url, resi, provider, matching trackShipping. All three are
+     * Strings, so swapping two of them would still compile.
+     */
+    public ijt<ShippingTracking> buildUseCase(TrackShippingParams params) {
+        return this.repository.trackShipping(params.getUrl(), params.getResi(), params.getProvider());
+    }
+
+    public static final class TrackShippingParams {
+        private final String provider;
+        private final String resi;
+        private final String url;
+
+        /**
+         * All three values go through ivk.b, unlike the Params of GetOrderDetail and
+         * GetOrderHistory, which let url be null.
+         */
+        public TrackShippingParams(String url, String resi, String provider) {
+            ivk.b(url, "url");
+            ivk.b(resi, "resi");
+            ivk.b(provider, "provider");
+            this.url = url;
+            this.resi = resi;
+            this.provider = provider;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final String getResi() {
+            return this.resi;
+        }
+
+        public final String getProvider() {
+            return this.provider;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                if (o instanceof TrackShippingParams) {
+                    TrackShippingParams trackShippingParams = (TrackShippingParams) o;
+                    if (ivk.a((Object) this.url, (Object) trackShippingParams.url) && ivk.a((Object) this.resi, (Object) trackShippingParams.resi) && ivk.a((Object) this.provider, (Object) trackShippingParams.provider)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.url != null ? this.url.hashCode() : 0) * 31;
+            result = (result + (this.resi != null ? this.resi.hashCode() : 0)) * 31;
+            return result + (this.provider != null ? this.provider.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Params(url=" + this.url + ", resi=" + this.resi + ", provider=" + this.provider + ")";
+        }
+    }
+}

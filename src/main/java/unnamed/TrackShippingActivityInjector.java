@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
+
+/**
+ * Assigns the adapter field directly. The field must be visible from this package.
+ */
+public final class TrackShippingActivityInjector {
+
+  public static	void injectAdapterFactory(TrackShippingActivity instance, ItemAdapter2<AdapterItem<?, ?>> adapter) {
+    instance.adapter = adapter;
+  }
+
+}

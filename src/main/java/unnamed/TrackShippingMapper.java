@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.lordarix.mmdata.order.entity.TrackShippingEntity;
+
+/**
+ * Stateless singleton producing ShippingTracking. A wrong input type fails the cast with
+ * ClassCastException.
+ */
+final class TrackShippingMapper<T, R> implements ikm {
+    public static final TrackShippingMapper INSTANCE = new TrackShippingMapper();
+
+    TrackShippingMapper() {
+    }
+
+    @Override
+    public Object a(Object o) {
+        return apply((TrackShippingEntity) o);
+    }
+
+    public final ShippingTracking apply(TrackShippingEntity trackShippingEntity) {
+        ivk.b(trackShippingEntity, "it");
+        return trackShippingEntity.createTrackShipping();
+    }
+}

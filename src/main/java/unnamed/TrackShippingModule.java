@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
+
+import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
+import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+
+/**
+ * Supplies the tracking view model, the list adapter and the navigator.
+ */
+public final class TrackShippingModule {
+
+  public final TrackShippingViewModelContract provideTrackShippingViewModel(TrackShippingActivity activity, TrackShippingViewModel.TrackShippingViewModelFactory factory) {
+    // Returns the instance already kept for this activity. The cast needs TrackShippingViewModel
+    // to implement the contract.
+    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(TrackShippingViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ingViewModel::class.java)");
+    return (TrackShippingViewModelContract)model;
+  }
+
+  /**
+   * Creates a new adapter on every call. Each injection gets its own adapter.
+   */
+  public final ItemAdapter2<AdapterItem<?, ?>> provideAdapterFactory() {
+    return new ItemAdapter2<AdapterItem<?, ?>>();
+  }
+
+  public final TrackShippingNavigator2 provideNavigator() {
+    return new TrackShippingNavigator2();
+  }
+}

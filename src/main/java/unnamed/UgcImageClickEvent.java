@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class UgcImageClickEvent {
+    private final String campaignId;
+    private final String requestId;
+    private final String ugcImageId;
+
+    public UgcImageClickEvent(String campaignId, String requestId, String ugcImageId) {
+        Intrinsics.b(campaignId, "campaignId");
+        Intrinsics.b(requestId, "requestId");
+        Intrinsics.b(ugcImageId, "ugcImageId");
+        this.campaignId = campaignId;
+        this.requestId = requestId;
+        this.ugcImageId = ugcImageId;
+    }
+
+    public final String getCampaignId() {
+        return this.campaignId;
+    }
+
+    /**
+     * campaignId is not sent. Only the request id and ugc_image_id are.
+     */
+    public Object toAnalyticsEvent() {
+        Map hashMap = new HashMap();
+        hashMap.put("ugc_image_id", this.ugcImageId);
+        return new CustomEvent("ugc_image_click", this.requestId, hashMap);
+    }
+
+    public Bundle toFacebookBundle() {
+        // The Facebook payload is always an empty Bundle and carries none of the fields.
+        return new Bundle();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lordarix.mmdata.product.entity.UpdateAlbumEntity;
+
+/**
+ * Map {@link UpdateAlbumEntity} to {@link UpdateAlbum}
+ */
+final class UpdateAlbumMapper<T, R> implements ikm {
+  public static final UpdateAlbumMapper INSTANCE = new UpdateAlbumMapper();
+
+  private UpdateAlbumMapper() {
+  }
+
+  /**
+   * Casts without checking, so non-UpdateAlbumEntity input throws ClassCastException.
+   */
+  @Override public Object a(Object o) {
+    return ((UpdateAlbumEntity)o).create();
+  }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Sends a new name and description for the category at url.
+ */
+public final class UpdateCategoryUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        // A non-Params argument throws ClassCastException here. null is passed on to
+        // updateCategory.
+        return updateCategory(((Params) param));
+    }
+
+    /**
+     * A null params is not rejected. All three repository arguments become null and the call is
+     * still made.
+     */
+    public ijt<UpdateCategoryResponse> updateCategory(Params params) {
+        CategoryRepository repository = this.repository;
+        String url;
+        if (params != null) {
+            url = params.getUrl();
+        } else {
+            url = null;
+        }
+
+        String name;
+        if (params != null) {
+            name = params.getName();
+        } else {
+            name = null;
+        }
+
+        String description;
+        if (params != null) {
+            description = params.getDescription();
+        } else {
+            description = null;
+        }
+
+        // The argument order is url, name, description. It matches the getter order above, so keep
+        // both in sync when changing the repository signature.
+        return repository.updateCategory(url, name, description);
+    }
+
+    public UpdateCategoryUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = (CategoryRepository)repository;
+    }
+
+    /**
+     * Immutable. The constructor runs ivk.b on each of url, name and description before storing
+     * them.
+     */
+    public static final class Params {
+
+        private final String url;
+        private final String name;
+        private final String description;
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.name, (Object) that.name)
+                            && ivk.a((Object) this.description, (Object) that.description)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String url = this.url;
+            // Hash is url*31^2 + name*31 + description, with any null field counting as 0. The
+            // order must stay aligned with equals.
+            int result = (url != null ? url.hashCode() : 0) * 31;
+            String value = this.name;
+            result = (result + (value != null ? value.hashCode() : 0)) * 31;
+            value = this.description;
+            return result + (value != null ? value.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "Params(url=" + this.url + ", name=" + this.name + ", description=" + this.description + ")";
+        }
+
+        public Params(String url, String name, String description) {
+            super();
+            ivk.b(url, "url");
+            ivk.b(name, "name");
+            ivk.b(description, "description");
+            this.url = url;
+            this.name = name;
+            this.description = description;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Sends a filter type to the repository's updateFilter.
+ */
+public final class UpdateFilterUseCase extends UseCase.RxSingle {
+
+    private final CategoryRepository repository;
+
+    @Override
+    public Object build(Object param) {
+        // A non-Params argument throws ClassCastException here.
+        return updateFilter(((Params)param));
+    }
+
+    /**
+     * A null params throws RuntimeException directly from this method, before any repository work.
+     */
+    public ijt<iti> updateFilter(Params params) {
+        if (params != null) {
+            CategoryRepository repository = this.repository;
+            return repository.updateFilter(params.getFilterType());
+        } else {
+            throw new RuntimeException("param update filter not available");
+        }
+    }
+
+    public UpdateFilterUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = (CategoryRepository)repository;
+    }
+
+    /**
+     * Immutable. filterType goes through ivk.b in the constructor, and equality and hash depend on
+     * it alone.
+     */
+    public static final class Params {
+
+        private final String filterType;
+
+        public final String getFilterType() {
+            return this.filterType;
+        }
+
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params that = (Params)other;
+                    if (ivk.a((Object) this.filterType, (Object) that.filterType)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String filterType = this.filterType;
+            return filterType != null ? filterType.hashCode() : 0;
+        }
+
+        public String toString() {
+            return "Params(filterType=" + this.filterType + ")";
+        }
+
+
+        public Params(String filterType) {
+            super();
+            ivk.b(filterType, "filterType");
+            this.filterType = filterType;
+        }
+    }
+}

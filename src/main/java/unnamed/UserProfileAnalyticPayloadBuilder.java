@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Immutable holder of five profile strings. equals, hashCode and toString all cover the same five
+ * fields in the same order.
+ */
+public final class UserProfileAnalyticPayloadBuilder {
+
+    private final String userId;
+
+    private final String userName;
+
+    private final String userEmail;
+
+    private final String userBirthday;
+
+    private final String userGender;
+
+    /**
+     * Each argument goes through ivk.b with its own name before any field is assigned.
+     */
+    public UserProfileAnalyticPayloadBuilder(String userId, String userName, String userEmail, String userBirthday, String userGender) {
+        ivk.b(userId, "userId");
+        ivk.b(userName, "userName");
+        ivk.b(userEmail, "userEmail");
+        ivk.b(userBirthday, "userBirthday");
+        ivk.b(userGender, "userGender");
+        this.userId = userId;
+        this.userName = userName;
+        this.userEmail = userEmail;
+        this.userBirthday = userBirthday;
+        this.userGender = userGender;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    public final String getUserName() {
+        return userName;
+    }
+
+    public final String getUserEmail() {
+        return userEmail;
+    }
+
+    public final String getUserBirthday() {
+        return userBirthday;
+    }
+
+    public final String getUserGender() {
+        return userGender;
+    }
+
+    /**
+     * The same reference returns true at once. Any other type, null included, returns false, and
+     * otherwise all five fields must match through ivk.a.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof UserProfileAnalyticPayloadBuilder) {
+                UserProfileAnalyticPayloadBuilder otherProfile = (UserProfileAnalyticPayloadBuilder) other;
+                if (ivk.a((Object) userId, (Object) otherProfile.userId) && ivk.a((Object) userName, (Object) otherProfile.userName) && ivk.a((Object) userEmail, (Object) otherProfile.userEmail) && ivk.a((Object) userBirthday, (Object) otherProfile.userBirthday) && ivk.a((Object) userGender, (Object) otherProfile.userGender)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = userId;
+        // Uses the 31-multiplier fold with null fields counted as 0, so equal objects give equal
+        // hashes. With every field null the result is 0, and int overflow simply wraps.
+        int hashCode = ((((((((str != null ? str.hashCode() : 0) * 31) + (userName != null ? userName.hashCode() : 0)) * 31) + (userEmail != null ? userEmail.hashCode() : 0)) * 31) + (userBirthday != null ? userBirthday.hashCode() : 0)) * 31) + (userGender != null ? userGender.hashCode() : 0);
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        // Prints every field as is, email and birthday included.
+        return "UserProfileAnalyticPayloadBuilder(userId=" + userId + ", userName=" + userName + ", userEmail=" + userEmail + ", userBirthday=" + userBirthday + ", userGender=" + userGender + ")";
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.lordarix.mmauth.model.ValidateOtp;
+import com.lordarix.mmkit.base.UseCase;
+
+/**
+ * Use case that turns one Params into a single validateOtp call on the repository. The two
+ * executor arguments are passed to the base class.
+ */
+public final class ValidateOtpUseCase
+extends UseCase.RxSingle {
+    private final AuthApi2 repository;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Entry point from the base class. The argument is cast to Params, so any other type throws
+     * ClassCastException.
+     */
+    @Override
+    public Object build(Object object) {
+        return this.buildValidateOtp((Params)object);
+    }
+
+    public ValidateOtpUseCase(AuthApi2 repository, ijs threadExecutor, ijs postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        ivk.b(repository, "repository");
+        ivk.b(threadExecutor, "threadExecutor");
+        ivk.b(postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    /**
+     * Forwards the six Params fields in a fixed order: url, action, hpEmail, password, name, otp.
+     * All six are Strings, so a swapped order still compiles; it must match the validateOtp
+     * parameter order.
+     */
+    public ijt<ValidateOtp> buildValidateOtp(Params params) {
+        AuthApi2 authApi = this.repository;
+        if (params == null) {
+            ivk.a();
+        }
+        return authApi.validateOtp(params.getUrl(), params.getAction(), params.getHpEmail(), params.getPassword(), params.getName(), params.getOtp());
+    }
+
+    /**
+     * Value holder for one validation request. All six fields take part in equals, hashCode and
+     * toString.
+     */
+    public static final class Params {
+        private final String url;
+        private final String action;
+        private final String hpEmail;
+        private final String password;
+        private final String name;
+        private final String otp;
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final String getAction() {
+            return this.action;
+        }
+
+        public final String getHpEmail() {
+            return this.hpEmail;
+        }
+
+        public final String getPassword() {
+            return this.password;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getOtp() {
+            return this.otp;
+        }
+
+        public Params(String url, String action, String hpEmail, String password, String name, String otp) {
+            ivk.b(url, "url");
+            ivk.b(action, "action");
+            ivk.b(hpEmail, "hpEmail");
+            ivk.b(password, "password");
+            ivk.b(name, "name");
+            ivk.b(otp, "otp");
+            this.url = url;
+            this.action = action;
+            this.hpEmail = hpEmail;
+            this.password = password;
+            this.name = name;
+            this.otp = otp;
+        }
+
+        /**
+         * The same reference returns true at once; otherwise all six fields must match, the same
+         * fields hashCode mixes.
+         */
+        public boolean equals(Object object) {
+            if (this != object) {
+                if (!(object instanceof Params)) return false;
+                Params params = (Params)object;
+                if (!ivk.a((Object)this.url, (Object)params.url) || !ivk.a((Object)this.action, (Object)params.action) || !ivk.a((Object)this.hpEmail, (Object)params.hpEmail) || !ivk.a((Object)this.password, (Object)params.password) || !ivk.a((Object)this.name, (Object)params.name) || !ivk.a((Object)this.otp, (Object)params.otp)) return false;
+            }
+            return true;
+        }
+
+        /**
+         * Folds the six fields in declaration order with multiplier 31, and a null field counts as
+         * 0. Example: a url hash of 1 with all other hashes 0 gives 31^5 = 28629151. Int overflow
+         * wraps silently.
+         */
+        public int hashCode() {
+            int n;
+            String string = this.url;
+            int n2 = (string != null ? ((Object)string).hashCode() : 0) * 31;
+            String string2 = this.action;
+            int n3 = string2 != null ? ((Object)string2).hashCode() : 0;
+            int n4 = (n2 + n3) * 31;
+            String string3 = this.hpEmail;
+            int n5 = string3 != null ? ((Object)string3).hashCode() : 0;
+            int n6 = (n4 + n5) * 31;
+            String string4 = this.password;
+            int n7 = string4 != null ? ((Object)string4).hashCode() : 0;
+            int n8 = (n6 + n7) * 31;
+            String string5 = this.name;
+            int n9 = string5 != null ? ((Object)string5).hashCode() : 0;
+            int n10 = (n8 + n9) * 31;
+            String string6 = this.otp;
+            int n11 = 0;
+            if (string6 == null) return n10 + n11;
+            n = ((Object)string6).hashCode();
+            return n10 + n;
+        }
+
+        public String toString() {
+            return "Params(url=" + this.url + ", action=" + this.action + ", hpEmail=" + this.hpEmail + ", password=" + this.password + ", name=" + this.name + ", otp=" + this.otp + ")";
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ivi marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActivity;
+
+/**
+ * Module is implicitly public and static, as a class declared inside an interface.
+ */
+public abstract class WebConfirmationNavigator {
+    abstract ies.b<? extends Activity>
+    createTarget(final Component.Module module);
+
+    public interface Component extends ies<WebConfirmationActivity> {
+        abstract class Module extends ies.a<WebConfirmationActivity> {
+        }
+    }
+}

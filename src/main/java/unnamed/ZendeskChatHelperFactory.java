@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ZendeskChatHelperFactory implements ProviderFactory {
+    private ZendeskChatModule module;
+    private Provider<ZendeskChatManager> zendeskChatManagerProvider;
+
+    /**
+     * Provider entry point, same result as getHelper().
+     */
+    @Override
+    public Object b() {
+        return this.getHelper();
+    }
+
+    public ZendeskChatHelper getHelper() {
+        return create(this.module, this.zendeskChatManagerProvider);
+    }
+
+    /**
+     * Each call asks the provider and the module again, so every result is a new
+     * ZendeskChatHelper.
+     */
+    public static ZendeskChatHelper create(ZendeskChatModule module, Provider<ZendeskChatManager> zendeskChatManagerProvider) {
+        return provideZendeskChatHelper(module, zendeskChatManagerProvider.b());
+    }
+
+    public static ZendeskChatHelper provideZendeskChatHelper(ZendeskChatModule module, ZendeskChatManager zendeskChatManager) {
+        return Preconditions.a(module.provideZendeskChatHelper(zendeskChatManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

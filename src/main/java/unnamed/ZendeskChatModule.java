@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ZendeskChatModule {
+    /**
+     * Builds a new helper on every call; nothing is cached here.
+     */
+    public final ZendeskChatHelper provideZendeskChatHelper(ZendeskChatManager zendeskChatManager) {
+        Intrinsics.b(zendeskChatManager, "zendeskChatManager");
+        return new ZendeskChatHelper(zendeskChatManager);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Maps the result of a finished task to a continuation result.
+ */
+public interface hk<TTaskResult, TContinuationResult> {
+
+    /**
+     * May throw any Exception, so callers must catch it or pass it on.
+     */
+    TContinuationResult then(hl<TTaskResult> task) throws Exception;
+
+}
