@@ -1,5 +1,20 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -27,9 +42,9 @@ import java.util.HashMap;
  * setupViews, and clicks are dispatched by ProfileMenuItem type.
  */
 public final class AccountFragment extends BaseViewModelFragment<AccountViewModel> {
-    private hww<hxg<?, ?>> fastAdapter;
+    private FastAdapter<IItem<?, ?>> fastAdapter;
     public AccountWireframe wireframe;
-    private hxm<hxg<?, ?>> itemAdapter;
+    private ItemAdapter<IItem<?, ?>> itemAdapter;
     private HashMap viewCache;
     public static final Companion Companion = new Companion(null);
 
@@ -40,20 +55,20 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     public final AccountWireframe getWireframe() {
         AccountWireframe accountWireframe = this.wireframe;
         if (accountWireframe == null) {
-            ivk.b("wireframe");
+            Intrinsics.throwUninitializedPropertyAccessException("wireframe");
         }
         return accountWireframe;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ivk.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_postlogin, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ivk.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Order matters: setupViews creates fastAdapter, which setupClickListeners needs.
         // Subscribers write into views looked up by getCachedView.
@@ -72,118 +87,118 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
 
     private final void setupViews(View view) {
         TextView textView = (TextView) getCachedView(R.id.textview_toolbar_title);
-        ivk.a(textView, "textview_toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textview_toolbar_title");
         textView.setText((CharSequence) getString(R.string.akun_saya));
         AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico);
-        ivk.a(appCompatImageView, "acimageview_toolbar_ico");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "acimageview_toolbar_ico");
         appCompatImageView.setVisibility(0);
         ((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).setImageResource(R.drawable.mm_ico_arrow_left);
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerview_account);
         Context context = view.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // itemAdapter must exist before hww.a wraps it and the result is set on the RecyclerView.
-        this.itemAdapter = new hxm<>();
-        hxm<hxg<?, ?>> itemAdapter2 = this.itemAdapter;
+        // itemAdapter must exist before FastAdapter.a wraps it and the result is set on the RecyclerView.
+        this.itemAdapter = new ItemAdapter<>();
+        ItemAdapter<IItem<?, ?>> itemAdapter2 = this.itemAdapter;
         if (itemAdapter2 == null) {
-            ivk.b("itemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
         }
-        hww<hxg<?, ?>> with = hww.a(itemAdapter2);
-        ivk.a(with, "FastAdapter.with(itemAdapter)");
+        FastAdapter<IItem<?, ?>> with = FastAdapter.a(itemAdapter2);
+        Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
         this.fastAdapter = with;
-        hww<hxg<?, ?>> fastAdapter2 = this.fastAdapter;
+        FastAdapter<IItem<?, ?>> fastAdapter2 = this.fastAdapter;
         if (fastAdapter2 == null) {
-            ivk.b("fastAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fastAdapter");
         }
         recyclerView.setAdapter(fastAdapter2);
-        hxm itemAdapter3 = this.itemAdapter;
+        ItemAdapter itemAdapter3 = this.itemAdapter;
         if (itemAdapter3 == null) {
-            ivk.b("itemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
         }
         Context context2 = getContext();
         if (context2 == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
-        ivk.a(context2, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
         Resources resources = context2.getResources();
         ResourceStringGetter resourceStrings = new ResourceStringGetter(resources);
         // Rows and dividers are appended in display order. Header rows use type 2 with mask 4, so
         // their color is rangoon_green and the 0 passed is ignored.
-        hxg[] items = new hxg[1];
+        IItem[] items = new IItem[1];
         String string = resourceStrings.getString(R.string.account);
-        ivk.a((Object) string, "getText(R.string.account)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getText(R.string.account)");
         items[0] = new ProfileMenuItem(2, string, 0, 4, null);
         itemAdapter3.a(items);
-        hxg[] items2 = new hxg[1];
+        IItem[] items2 = new IItem[1];
         String string2 = resourceStrings.getString(R.string.pesanan);
-        ivk.a((Object) string2, "getText(R.string.pesanan)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getText(R.string.pesanan)");
         items2[0] = new ProfileMenuItem(3, string2, 0, 4, null);
         itemAdapter3.a(items2);
-        itemAdapter3.a(new hxg[]{new DividerItem(1)});
-        hxg[] items3 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        IItem[] items3 = new IItem[1];
         String string3 = resourceStrings.getString(R.string.daftar_kartu_kredit_debit);
-        ivk.a((Object) string3, "getText(R.string.daftar_kartu_kredit_debit)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getText(R.string.daftar_kartu_kredit_debit)");
         items3[0] = new ProfileMenuItem(4, string3, 0, 4, null);
         itemAdapter3.a(items3);
-        itemAdapter3.a(new hxg[]{new DividerItem(1)});
-        hxg[] items4 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        IItem[] items4 = new IItem[1];
         String string4 = resourceStrings.getString(R.string.buku_alamat);
-        ivk.a((Object) string4, "getText(R.string.buku_alamat)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getText(R.string.buku_alamat)");
         items4[0] = new ProfileMenuItem(5, string4, 0, 4, null);
         itemAdapter3.a(items4);
-        itemAdapter3.a(new hxg[]{new DividerItem(1)});
-        hxg[] items5 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        IItem[] items5 = new IItem[1];
         String string5 = resourceStrings.getString(R.string.my_lovelist);
-        ivk.a((Object) string5, "getText(R.string.my_lovelist)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string5, "getText(R.string.my_lovelist)");
         items5[0] = new ProfileMenuItem(6, string5, 0, 4, null);
         itemAdapter3.a(items5);
-        itemAdapter3.a(new hxg[]{new DividerItem(1)});
-        hxg[] items6 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        IItem[] items6 = new IItem[1];
         String string6 = resourceStrings.getString(R.string.return_refund);
-        ivk.a((Object) string6, "getText(R.string.return_refund)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string6, "getText(R.string.return_refund)");
         items6[0] = new ProfileMenuItem(8, string6, 0, 4, null);
         itemAdapter3.a(items6);
-        itemAdapter3.a(new hxg[]{new DividerItem(0)});
-        hxg[] items7 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(0)});
+        IItem[] items7 = new IItem[1];
         String string7 = resourceStrings.getString(R.string.btn_more_detail);
-        ivk.a((Object) string7, "getText(R.string.btn_more_detail)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string7, "getText(R.string.btn_more_detail)");
         items7[0] = new ProfileMenuItem(2, string7, 0, 4, null);
         itemAdapter3.a(items7);
-        hxg[] items8 = new hxg[1];
+        IItem[] items8 = new IItem[1];
         String string8 = resourceStrings.getString(R.string.help_centre);
-        ivk.a((Object) string8, "getText(R.string.help_centre)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string8, "getText(R.string.help_centre)");
         items8[0] = new ProfileMenuItem(0, string8, 0, 4, null);
         itemAdapter3.a(items8);
-        itemAdapter3.a(new hxg[]{new DividerItem(1)});
-        hxg[] items9 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        IItem[] items9 = new IItem[1];
         String string9 = resourceStrings.getString(R.string.live_chat);
-        ivk.a((Object) string9, "getText(R.string.live_chat)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string9, "getText(R.string.live_chat)");
         items9[0] = new ProfileMenuItem(9, string9, 0, 4, null);
         itemAdapter3.a(items9);
-        itemAdapter3.a(new hxg[]{new DividerItem(1)});
-        hxg[] items10 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        IItem[] items10 = new IItem[1];
         String string10 = resourceStrings.getString(R.string.settings);
-        ivk.a((Object) string10, "getText(R.string.settings)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string10, "getText(R.string.settings)");
         items10[0] = new ProfileMenuItem(1, string10, 0, 4, null);
         itemAdapter3.a(items10);
-        itemAdapter3.a(new hxg[]{new DividerItem(0)});
+        itemAdapter3.a(new IItem[]{new DividerItem(0)});
         // Type 2 with empty text gives a blank spacer row.
-        itemAdapter3.a(new hxg[]{new ProfileMenuItem(2, "", 0, 4, null)});
-        itemAdapter3.a(new hxg[]{new DividerItem(0)});
-        hxg[] items12 = new hxg[1];
+        itemAdapter3.a(new IItem[]{new ProfileMenuItem(2, "", 0, 4, null)});
+        itemAdapter3.a(new IItem[]{new DividerItem(0)});
+        IItem[] items12 = new IItem[1];
         String string12 = resourceStrings.getString(R.string.logout);
-        ivk.a((Object) string12, "getText(R.string.logout)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string12, "getText(R.string.logout)");
         // Uses the three-argument constructor so R.color.red_orange is kept and not replaced by
         // the mask default.
         items12[0] = new ProfileMenuItem(7, string12, R.color.red_orange);
         itemAdapter3.a(items12);
-        itemAdapter3.a(new hxg[]{new DividerItem(0)});
-        itemAdapter3.a(new hxg[]{new DividerItem(3)});
+        itemAdapter3.a(new IItem[]{new DividerItem(0)});
+        itemAdapter3.a(new IItem[]{new DividerItem(3)});
     }
 
     private final void bindViewModel() {
         // Both paths hide the loading indicator. This matters because logout shows it and waits
         // for either the logout output or an error.
-        ikd subscribe = getViewModel().getOutputs().getErrorMessage().a(new ikl<String>() {
+        Disposable subscribe = getViewModel().getOutputs().getErrorMessage().a(new Consumer<String>() {
             @Override
             public final void a(String message) {
                 Snackbar snackbar = AccountFragment.this.showSnackbar(message);
@@ -192,33 +207,33 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 }
                 AccountFragment.this.showLoading(false);
             }
-        }, new ikl<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void a(Throwable error) {
                 Crashlytics.logException(error);
                 AccountFragment.this.showLoading(false);
             }
         });
-        ivk.a(subscribe, "viewModel.outputs.errorM\u2026false)\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.errorM\u2026false)\n                })");
         // Each subscription is collected in getDisposables() together with the others.
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         // The triple is read as image URL, name, then email.
-        ikd subscribe2 = getViewModel().getOutputs().getAccountInfo().b(new ikl<itf<String, String, String>>() {
+        Disposable subscribe2 = getViewModel().getOutputs().getAccountInfo().b(new Consumer<Triple<String, String, String>>() {
             @Override
-            public final void a(itf<String, String, String> accountInfo) {
+            public final void a(Triple<String, String, String> accountInfo) {
                 ((NewMMImageView) AccountFragment.this.getCachedView(R.id.acimageview_account_ico))
                         .setImageUrlCenterCrop(accountInfo.a());
                 TextView nameView = (TextView) AccountFragment.this.getCachedView(R.id.textview_account_name);
-                ivk.a(nameView, "textview_account_name");
+                Intrinsics.checkExpressionValueIsNotNull(nameView, "textview_account_name");
                 nameView.setText(accountInfo.b());
                 TextView emailView = (TextView) AccountFragment.this.getCachedView(R.id.textview_account_email);
-                ivk.a(emailView, "textview_account_email");
+                Intrinsics.checkExpressionValueIsNotNull(emailView, "textview_account_email");
                 emailView.setText(accountInfo.c());
             }
         });
-        ivk.a(subscribe2, "viewModel.outputs.showAc\u2026t.third\n                }");
-        DisposableExtensions.addTo(subscribe2, getDisposables());
-        ikd subscribe3 = getViewModel().getOutputs().getLogoutRequests().b(new ikl<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(subscribe2, "viewModel.outputs.showAc\u2026t.third\n                }");
+        DisposableKt.addTo(subscribe2, getDisposables());
+        Disposable subscribe3 = getViewModel().getOutputs().getLogoutRequests().b(new Consumer<Boolean>() {
             @Override
             public final void a(Boolean loggedOut) {
                 // Posts the account change first. The screen is replaced by LoginFragment only
@@ -231,18 +246,18 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 }
             }
         });
-        ivk.a(subscribe3, "viewModel.outputs.openLo\u2026it))) }\n                }");
-        DisposableExtensions.addTo(subscribe3, getDisposables());
-        ikd subscribe4 = getViewModel().getOutputs().getReturnRefundUrl().b(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(subscribe3, "viewModel.outputs.openLo\u2026it))) }\n                }");
+        DisposableKt.addTo(subscribe3, getDisposables());
+        Disposable subscribe4 = getViewModel().getOutputs().getReturnRefundUrl().b(new Consumer<String>() {
             @Override
             public final void a(String url) {
                 CharSequence sequence = url;
-                // A null or empty URL, or one for which ixa.a returns true, shows the
+                // A null or empty URL, or one for which StringsKt.a returns true, shows the
                 // feature-not-available toast instead of opening a page.
-                if (sequence != null && sequence.length() != 0 && !ixa.a(sequence)) {
+                if (sequence != null && sequence.length() != 0 && !StringsKt.a(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
                     String title = AccountFragment.this.getResources().getString(R.string.return_refund);
-                    ivk.a((Object) title, "resources.getString(R.string.return_refund)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) title, "resources.getString(R.string.return_refund)");
                     accountWireframe.openWebPage(AccountFragment.this, title, url);
                     return;
                 }
@@ -250,17 +265,17 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                         AccountFragment.this.getResources().getString(R.string.feature_not_available));
             }
         });
-        ivk.a(subscribe4, "viewModel.outputs.showRe\u2026 = url)\n                }");
-        DisposableExtensions.addTo(subscribe4, getDisposables());
-        ikd subscribe5 = getViewModel().getOutputs().getHelpCentreUrl().b(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(subscribe4, "viewModel.outputs.showRe\u2026 = url)\n                }");
+        DisposableKt.addTo(subscribe4, getDisposables());
+        Disposable subscribe5 = getViewModel().getOutputs().getHelpCentreUrl().b(new Consumer<String>() {
             @Override
             public final void a(String url) {
                 CharSequence sequence = url;
                 // Same rule as for return/refund: no page opens without a usable URL.
-                if (sequence != null && sequence.length() != 0 && !ixa.a(sequence)) {
+                if (sequence != null && sequence.length() != 0 && !StringsKt.a(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
                     String title = AccountFragment.this.getResources().getString(R.string.help_centre);
-                    ivk.a((Object) title, "resources.getString(R.string.help_centre)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) title, "resources.getString(R.string.help_centre)");
                     accountWireframe.openWebPage(AccountFragment.this, title, url);
                     return;
                 }
@@ -268,8 +283,8 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                         AccountFragment.this.getResources().getString(R.string.feature_not_available));
             }
         });
-        ivk.a(subscribe5, "viewModel.outputs.showHe\u2026 = url)\n                }");
-        DisposableExtensions.addTo(subscribe5, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(subscribe5, "viewModel.outputs.showHe\u2026 = url)\n                }");
+        DisposableKt.addTo(subscribe5, getDisposables());
     }
 
     private final void setupClickListeners() {
@@ -288,15 +303,15 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 AccountFragment.this.getWireframe().openAccountEdit(AccountFragment.this);
             }
         });
-        hww<hxg<?, ?>> fastAdapter2 = this.fastAdapter;
+        FastAdapter<IItem<?, ?>> fastAdapter2 = this.fastAdapter;
         if (fastAdapter2 == null) {
-            ivk.b("fastAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fastAdapter");
         }
         // Returns true for every click, including dividers and spacers. Type 2 and unknown types
         // do nothing. Types 0 and 8 ask the view model, which answers through the URL outputs.
-        fastAdapter2.a(new hyd<hxg<?, ?>>() {
+        fastAdapter2.a(new OnClickListener<IItem<?, ?>>() {
             @Override
-            public final boolean a(View view, hwx<hxg<?, ?>> adapter, hxg<?, ?> item, int position) {
+            public final boolean a(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
                 if (!(item instanceof ProfileMenuItem)) {
                     return true;
                 }
@@ -338,7 +353,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     }
 
     private final void showLogoutDialog() {
-        final class LocalStringGetter extends ivl implements iva {
+        final class LocalStringGetter extends Lambda implements Function1 {
             LocalStringGetter() {
                 super(1);
             }
@@ -350,16 +365,16 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
 
             public final String getString(int resId) {
                 String string = AccountFragment.this.getResources().getString(resId);
-                ivk.a((Object) string, "resources.getString(resId)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "resources.getString(resId)");
                 return string;
             }
         }
         LocalStringGetter strings = new LocalStringGetter();
         Context context = getContext();
         if (context == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
-        ivk.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         AlertDialog2 alertDialog2 = new AlertDialog2(context, strings.getString(R.string.logout), strings.getString(R.string.apakah_akan_keluar_dari_app));
         // Not cancelable, so the user must pick No or Logout.
         alertDialog2.setCancelable(false);
@@ -368,7 +383,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         alertDialog2.setPositiveListener(new AlertDialog2.PositiveListener() {
             @Override
             public void onClick(Object... values) {
-                ivk.b(values, "values");
+                Intrinsics.checkParameterIsNotNull(values, "values");
                 // The loading indicator shown here is hidden by the logout output or by the error
                 // handlers in bindViewModel.
                 AccountFragment.this.showLoading(true);
@@ -421,7 +436,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
             return new AccountFragment();
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -9,17 +11,17 @@ import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
 
 public final class AccountModule {
     public final AccountViewModel provideViewModel(AccountFragment accountFragment, PostLoginViewModel.Factory postLoginViewModelFactory) {
-        ivk.b(accountFragment, "fragment");
-        ivk.b(postLoginViewModelFactory, "factory");
+        Intrinsics.checkParameterIsNotNull(accountFragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(postLoginViewModelFactory, "factory");
         // Scoped to the fragment through ViewModelProviders. It is requested as PostLoginViewModel
         // and cast, so that class must implement AccountViewModel.
         ViewModel viewModel = ViewModelProviders.of((Fragment) accountFragment, (ViewModelProvider.Factory) postLoginViewModelFactory).get(PostLoginViewModel.class);
-        ivk.a(viewModel, "ViewModelProviders.of(fr\u2026ginViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026ginViewModel::class.java)");
         return (AccountViewModel) viewModel;
     }
 
     public final AccountWireframe provideWireframe(ZendeskChatHelper zendeskChatHelper) {
-        ivk.b(zendeskChatHelper, "chatWireframe");
+        Intrinsics.checkParameterIsNotNull(zendeskChatHelper, "chatWireframe");
         return new AccountWireframe(zendeskChatHelper);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -12,7 +16,7 @@ import java.util.List;
  * Adapter row holding the account name input. Each text change is reported with the full current
  * text.
  */
-public final class AccountNameDelegate extends AbstractAdapterItem<AccountNameDelegate.AccountNameViewHolder> implements DiffableItem {
+public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate.AccountNameViewHolder> implements DiffableItem {
     private final AccountNameModel viewModel;
     private final AccountNameDelegate.AccountNameListener listener;
     private final TextWatcher textWatcher;
@@ -84,7 +88,7 @@ public final class AccountNameDelegate extends AbstractAdapterItem<AccountNameDe
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getAccountName());
+        return CollectionsKt.singletonList(this.viewModel.getAccountName());
     }
 
     public static final class AccountNameViewHolder extends BindingViewHolder<PaymentAccountNameBindingBase> {

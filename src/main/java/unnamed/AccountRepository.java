@@ -1,36 +1,39 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.model.AddressList;
 
 import java.util.List;
 
 /**
- * Account operations. Every method returns an ijt of its result, except saveProfile, which returns
+ * Account operations. Every method returns an Single of CollectionsKt result, except saveProfile, which returns
  * nothing.
  */
 public interface AccountRepository {
 
-    ijt<Profile> getProfile(String token);
+    Single<Profile> getProfile(String token);
 
-    ijt<AddressList> getAddressList(String token, int limit, int offset);
+    Single<AddressList> getAddressList(String token, int limit, int offset);
 
-    ijt<ValidateOvoId> validateOvo(String token, String ovoId);
+    Single<ValidateOvoId> validateOvo(String token, String ovoId);
 
-    ijt<Cities> getCities(String token, String provinceId, String provinceFilter);
+    Single<Cities> getCities(String token, String provinceId, String provinceFilter);
 
-    ijt<Districts> getDistricts(String token, String cityId, String cityFilter);
+    Single<Districts> getDistricts(String token, String cityId, String cityFilter);
 
-    ijt<AddressActionResult> deleteAddress(String token, String addressId);
+    Single<AddressActionResult> deleteAddress(String token, String addressId);
 
-    ijt<AddressActionResult> setDefaultAddress(String token, String addressId);
+    Single<AddressActionResult> setDefaultAddress(String token, String addressId);
 
     /**
-     * SaveAddress calls this overload, the one taking districtId as a long, and passes its url in
+     * SaveAddress calls this overload, the one taking districtId as a long, and passes CollectionsKt url in
      * the token position.
      */
-    ijt<AddressActionResult> saveAddress(String token, String setAsDefault, String label, String receiver, String address, String cityId, long districtId, String postCode, String cellPhone, String latitude, String longitude);
+    Single<AddressActionResult> saveAddress(String token, String setAsDefault, String label, String receiver, String address, String cityId, long districtId, String postCode, String cellPhone, String latitude, String longitude);
 
-    ijt<EditProfile> editProfile(String token,
+    Single<EditProfile> editProfile(String token,
                                          String name,
                                          String email,
                                          String phone,
@@ -39,20 +42,20 @@ public interface AccountRepository {
                                          String avatarType,
                                          String avatarData);
 
-    ijt<CreditCardResult> getAddress(String token, int timestamp);
+    Single<CreditCardResult> getAddress(String token, int timestamp);
 
-    ijt<CreditCardResult> getAddressByType(String token, int addressId);
+    Single<CreditCardResult> getAddressByType(String token, int addressId);
 
-    ijt<OvoIdCheckResult> verifyOvo(String token, String ovoId);
+    Single<OvoIdCheckResult> verifyOvo(String token, String ovoId);
 
     void saveProfile(Profile profile);
 
-    ijt<List<CreditCard2>> getCreditCards(String token);
+    Single<List<CreditCard2>> getCreditCards(String token);
 
     /**
      * This overload takes districtId as a String plus an addressId. Java picks it only when the
      * arguments match those types.
      */
-    ijt<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, String districtId, long addressId, String zipCode, String phone, String latitude, String longitude);
+    Single<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, String districtId, long addressId, String zipCode, String phone, String latitude, String longitude);
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Triple;
 public interface AccountViewModel extends BaseViewModel {
     Actions getActions();
 
@@ -23,14 +26,14 @@ public interface AccountViewModel extends BaseViewModel {
         /**
          * Emits image URL, name and email, in that order.
          */
-        ijn<itf<String, String, String>> getAccountInfo();
+        Observable<Triple<String, String, String>> getAccountInfo();
 
-        ijn<String> getErrorMessage();
+        Observable<String> getErrorMessage();
 
-        ijn<Boolean> getLogoutRequests();
+        Observable<Boolean> getLogoutRequests();
 
-        ijn<String> getHelpCentreUrl();
+        Observable<String> getHelpCentreUrl();
 
-        ijn<String> getReturnRefundUrl();
+        Observable<String> getReturnRefundUrl();
     }
 }

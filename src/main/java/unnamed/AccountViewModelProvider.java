@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
 
 /**
  * Supplies the view model by pulling the fragment and factory from their providers on every call,
  * then delegating to AccountModule.
  */
-public final class AccountViewModelProvider implements ifa {
-    private isv<AccountFragment> fragmentProvider;
+public final class AccountViewModelProvider implements Factory {
+    private Provider<AccountFragment> fragmentProvider;
     private AccountModule module;
-    private isv<PostLoginViewModel.Factory> factoryProvider;
+    private Provider<PostLoginViewModel.Factory> factoryProvider;
 
     @Override
     public Object b() {
@@ -20,11 +24,11 @@ public final class AccountViewModelProvider implements ifa {
         return provideViewModel(this.module, this.fragmentProvider, this.factoryProvider);
     }
 
-    public static AccountViewModel provideViewModel(AccountModule accountModule, isv<AccountFragment> fragmentProvider, isv<PostLoginViewModel.Factory> factoryProvider) {
+    public static AccountViewModel provideViewModel(AccountModule accountModule, Provider<AccountFragment> fragmentProvider, Provider<PostLoginViewModel.Factory> factoryProvider) {
         return provideViewModel(accountModule, fragmentProvider.b(), factoryProvider.b());
     }
 
     public static AccountViewModel provideViewModel(AccountModule accountModule, AccountFragment accountFragment, PostLoginViewModel.Factory postLoginViewModelFactory) {
-        return ife.a(accountModule.provideViewModel(accountFragment, postLoginViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(accountModule.provideViewModel(accountFragment, postLoginViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

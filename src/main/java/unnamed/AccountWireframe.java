@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
@@ -11,24 +13,24 @@ public final class AccountWireframe {
     private final ZendeskChatHelper chatWireframe;
 
     public AccountWireframe(ZendeskChatHelper chatWireframe) {
-        ivk.b(chatWireframe, "chatWireframe");
+        Intrinsics.checkParameterIsNotNull(chatWireframe, "chatWireframe");
         this.chatWireframe = chatWireframe;
     }
 
     public final void openWebPage(Fragment source, String title, String url) {
-        ivk.b(source, "source");
-        ivk.b(title, "title");
-        ivk.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         StaticPageNavigator2.Companion.openStaticPageFromFragment(source, title, url);
     }
 
     public final void openAccountEdit(Fragment source) {
-        ivk.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         EditProfileNavigator.Companion.navigateToEditProfile(source);
     }
 
     public final void openOrders(Fragment source) {
-        ivk.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         OrderDetailNavigator.companion.openOrderList(source);
     }
 
@@ -40,7 +42,7 @@ public final class AccountWireframe {
     }
 
     public final void openLiveChat(Fragment source) {
-        ivk.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.chatWireframe.openChat(source);
     }
 }

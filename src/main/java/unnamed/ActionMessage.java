@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ActionMessage {
     private final int type;
     private final String message;
@@ -30,8 +33,8 @@ public final class ActionMessage {
     }
 
     public ActionMessage(int type, String message, String actionText, Action action) {
-        ivk.b(message, "message");
-        ivk.b(actionText, "actionText");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(actionText, "actionText");
         this.type = type;
         this.message = message;
         this.actionText = actionText;
@@ -42,7 +45,7 @@ public final class ActionMessage {
      * Mask bits 2, 4 and 8 reset message and actionText to "" and action to null. Bit 1 is never
      * read, so type always passes through. Mask 6 keeps only type and action.
      */
-    public ActionMessage(int type, String message, String actionText, Action action, int mask, ivi defaultConstructorMarker) {
+    public ActionMessage(int type, String message, String actionText, Action action, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(type, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? "" : actionText, (mask & 8) != 0 ? (Action) null : action);
     }
 }

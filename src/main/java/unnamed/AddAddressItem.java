@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * List row that only offers adding an address; each tap publishes true on addClicks.
  */
-public final class AddAddressItem extends AbstractAdapterItem {
+public final class AddAddressItem extends AbstractItem {
 
     private PublishSubject<Boolean> addClicks;
 

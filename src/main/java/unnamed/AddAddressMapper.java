@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CRUDAddressEntity;
 
 /**
  * Single shared instance. Input other than CRUDAddressEntity fails the cast with
  * ClassCastException.
  */
-final class AddAddressMapper<T, R> implements ikm {
+final class AddAddressMapper<T, R> implements Function {
     public static final AddAddressMapper INSTANCE = new AddAddressMapper<>();
 
     @Override
@@ -15,7 +19,7 @@ final class AddAddressMapper<T, R> implements ikm {
     }
 
     public final AddressActionResult map(CRUDAddressEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toCRUDAddress();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.AddLovelistEntity;
 
 /**
  * Map {@link AddLovelistEntity} to {@link AddLovelistResult}
  */
-final class AddLovelistMapper<T, R> implements ikm {
+final class AddLovelistMapper<T, R> implements Function {
   public static final AddLovelistMapper INSTANCE = new AddLovelistMapper();
 
   private AddLovelistMapper() {

@@ -1,5 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.reactivestreams.Publisher;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -18,9 +27,9 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
 
     public AddLovelistUseCase(ProductRepository2 repository, long maxRetries, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        Intrinsics.b(repository, "repository");
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
         this.maxRetries = maxRetries;
         this.retryCount = new AtomicLong();
@@ -31,11 +40,11 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
         // repository never receives a Java null from here.
         Single<AddLovelistResult> single = repository.addToLovelist(String.valueOf(param != null ? param.getUrl() : null), String.valueOf(param != null ? param.getProductId() : null)).b((Function) new Function<Flowable<Throwable>, Publisher<?>>() {
             public final Flowable<Long> apply(Flowable<Throwable> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // retry one second after each failure while fewer than maxRetries attempts were made
                 return it.a((Predicate) new Predicate<Throwable>() {
                     public final boolean test(Throwable it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         // getAndIncrement returns the value from before the increment. With
                         // maxRetries 3 the checks see 0, 1 and 2 and pass, and the fourth sees 3
                         // and fails. With 0 or below the first check fails.
@@ -44,7 +53,7 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
                 }).a(AddLovelistRetryDelay.INSTANCE);
             }
         });
-        Intrinsics.a(single, "repository.addLovelist(\"\u2026ONDS) }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "repository.addLovelist(\"\u2026ONDS) }\n                }");
         return single;
     }
 
@@ -83,7 +92,7 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Param) {
                     Param param = (Param)otherObj;
-                    if (!Intrinsics.a((Object)this.url, (Object)param.url) || !Intrinsics.a((Object)this.productId, (Object)param.productId))
+                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual((Object)this.productId, (Object)param.productId))
                         return false;
                 } else {
                     return false;

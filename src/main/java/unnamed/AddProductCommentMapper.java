@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.AddProductCommentEntity;
 
 /**
  * Map {@link AddProductCommentEntity} to {@link CommentResult}
  */
-final class AddProductCommentMapper<T, R> implements ikm {
+final class AddProductCommentMapper<T, R> implements Function {
   public static final AddProductCommentMapper INSTANCE = new AddProductCommentMapper();
 
   private AddProductCommentMapper() {

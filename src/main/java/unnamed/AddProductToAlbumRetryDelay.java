@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 final class AddProductToAlbumRetryDelay implements Function<Throwable,Flowable<Long>> {
@@ -10,7 +14,7 @@ final class AddProductToAlbumRetryDelay implements Function<Throwable,Flowable<L
 
   @Override
   public final Flowable<Long> apply(Throwable it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return Flowable.a(1L, TimeUnit.SECONDS);
   }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import org.reactivestreams.Publisher;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.List;
@@ -17,9 +25,9 @@ public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
   public AddProductToAlbumUseCase(ProductRepository2 repository, long maxRetries,
       Scheduler threadExecutor, Scheduler postExecutionThread) {
     super(threadExecutor, postExecutionThread);
-    Intrinsics.b(repository, "repository");
-    Intrinsics.b(threadExecutor, "threadExecutor");
-    Intrinsics.b(postExecutionThread, "postExecutionThread");
+    Intrinsics.checkParameterIsNotNull(repository, "repository");
+    Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+    Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
     this.repository = repository;
     this.maxRetries = maxRetries;
     this.retryCount = new AtomicLong();
@@ -36,11 +44,11 @@ public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
         )
         .b((Function)new Function<Flowable<Throwable>, Publisher<?>>() {
           public final Flowable<Long> apply(Flowable<Throwable> it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             // retry one second after each failure while fewer than maxRetries attempts were made
             return it.a((Predicate)new Predicate<Throwable>() {
               public final boolean test(Throwable it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // The check uses the value from before the increment. With maxRetries 2, counts 0
                 // and 1 pass and 2 fails, and the counter keeps rising after that.
                 return retryCount.getAndIncrement() < maxRetries;
@@ -48,7 +56,7 @@ public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
             }).a((Function)AddProductToAlbumRetryDelay.INSTANCE);
           }
         });
-    Intrinsics.a(single, "repository.addProductToA\u2026ONDS) }\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(single, "repository.addProductToA\u2026ONDS) }\n                }");
     return single;
   }
 
@@ -65,8 +73,8 @@ public static final class Params {
     private final List<String> albumIds;
 
     public Params(String url, long productId, List<String> albumIds) {
-      Intrinsics.b(url, "url");
-      Intrinsics.b(albumIds, "albumIds");
+      Intrinsics.checkParameterIsNotNull(url, "url");
+      Intrinsics.checkParameterIsNotNull(albumIds, "albumIds");
       this.url = url;
       this.productId = productId;
       this.albumIds = albumIds;
@@ -104,7 +112,7 @@ public static final class Params {
       if (this == otherObj) return true;
       if (otherObj instanceof Params) {
         Params other = (Params)otherObj;
-        if (Intrinsics.a((Object)url, (Object)other.url) && (productId == other.productId) && Intrinsics.a(albumIds, other.albumIds)) return true;
+        if (Intrinsics.areEqual((Object)url, (Object)other.url) && (productId == other.productId) && Intrinsics.areEqual(albumIds, other.albumIds)) return true;
       }
       return false;
     }

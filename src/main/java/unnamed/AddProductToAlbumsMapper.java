@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.AddProductToAlbumsEntity;
 
 /**
  * Map {@link AddProductToAlbumsEntity} to {@link ProductAddResult}
  */
-final class AddProductToAlbumsMapper<T, R> implements ikm {
+final class AddProductToAlbumsMapper<T, R> implements Function {
   public static final AddProductToAlbumsMapper INSTANCE =
       new AddProductToAlbumsMapper();
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.ShoppingBagEntity;
 
 /**
  * Stateless and shared through INSTANCE. The cast in a() throws ClassCastException for anything
  * but ShoppingBagEntity.
  */
-final class AddShoppingBagMapper<T, R> implements ikm {
+final class AddShoppingBagMapper<T, R> implements Function {
     public static final AddShoppingBagMapper INSTANCE = new AddShoppingBagMapper();
 
     AddShoppingBagMapper() {
@@ -18,7 +21,7 @@ final class AddShoppingBagMapper<T, R> implements ikm {
     }
 
     public final ShoppingBag apply(ShoppingBagEntity shoppingBagEntity) {
-        ivk.b(shoppingBagEntity, "it");
+        Intrinsics.checkParameterIsNotNull(shoppingBagEntity, "it");
         return shoppingBagEntity.createShoppingBag();
     }
 }

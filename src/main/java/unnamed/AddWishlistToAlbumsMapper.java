@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.AddWishlistToAlbumsEntity;
 
 /**
  * Map {@link AddWishlistToAlbumsEntity} to {@link WishlistAddResult}
  */
-final class AddWishlistToAlbumsMapper<T, R> implements ikm {
+final class AddWishlistToAlbumsMapper<T, R> implements Function {
   public static final AddWishlistToAlbumsMapper INSTANCE =
       new AddWishlistToAlbumsMapper();
 

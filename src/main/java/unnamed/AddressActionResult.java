@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 
 public final class AddressActionResult extends MmResultHeader {

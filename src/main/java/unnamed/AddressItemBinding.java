@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -249,10 +252,10 @@ public class AddressItemBinding extends ViewBindingBase {
 			this.icon.setVisibility(iconVisibility);
 			BindingAdapters.setDrawableRes(this.icon, iconDrawable);
 			// The label goes to nameText, the full name to statusText and the detail to countText.
-			TextBindingAdapters.setText(this.nameText, stringItemLabel);
+			TextViewBindingAdapter.setText(this.nameText, stringItemLabel);
 			this.detailText.setVisibility(detailTextVisibility);
-			TextBindingAdapters.setText(this.statusText, stringItemFullName);
-			TextBindingAdapters.setText(this.countText, itemDetail);
+			TextViewBindingAdapter.setText(this.statusText, stringItemFullName);
+			TextViewBindingAdapter.setText(this.countText, itemDetail);
 			this.optionsRow.setVisibility(optionsRowVisibility);
 			this.addressText.setVisibility(addressTextVisibility);
 		}

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.reactivex.subjects.PublishSubject;
+import io.realm.internal.Row;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.PopupMenu;
@@ -16,7 +24,7 @@ import java.util.List;
  * Row for one saved address. Row taps go to itemClicks; overflow menu choices go to menuClicks as
  * (menu item id, view model).
  */
-public final class AddressListItem extends AbstractAdapterItem implements DiffableItem {
+public final class AddressListItem extends AbstractItem implements DiffableItem {
     private AddressListItemViewModel viewModel;
     private PublishSubject<Pair<Integer, AddressListItemViewModel>> menuClicks;
     private PublishSubject<AddressListItemViewModel> itemClicks;
@@ -91,7 +99,7 @@ public final class AddressListItem extends AbstractAdapterItem implements Diffab
                                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                     // Emits the chosen menu item's id with this row's view model;
                                     // returning true marks the click as handled.
-                                    clicks.onNext(ItemParamFactory.create(it.getItemId(), AddressListItem.this.getViewModel()));
+                                    clicks.onNext(TuplesKt.create(it.getItemId(), AddressListItem.this.getViewModel()));
                                     return true;
                                 }
                             }));
@@ -139,7 +147,7 @@ public final class AddressListItem extends AbstractAdapterItem implements Diffab
         values[11] = this.viewModel.getDistrictId();
         values[12] = this.viewModel.getZipCode();
         values[13] = this.viewModel.getDetail();
-        return CollectionUtils.asList(values);
+        return CollectionsKt.asList(values);
     }
 
     @Override

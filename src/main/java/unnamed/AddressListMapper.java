@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.AddressListEntity;
 import com.lordarix.mmkit.model.AddressList;
 
@@ -7,7 +10,7 @@ import com.lordarix.mmkit.model.AddressList;
  * Produces the mmkit AddressList model directly. Input must be an AddressListEntity or the cast
  * throws.
  */
-final class AddressListMapper<T, R> implements ikm {
+final class AddressListMapper<T, R> implements Function {
     public static final AddressListMapper INSTANCE = new AddressListMapper<>();
 
     @Override
@@ -16,7 +19,7 @@ final class AddressListMapper<T, R> implements ikm {
     }
 
     public final AddressList map(AddressListEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toAddressList();
     }
 }

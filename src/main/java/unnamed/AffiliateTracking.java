@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class AffiliateTracking {
     private final String affTrackId;
     private final String affTrxClick;
@@ -10,9 +12,9 @@ public final class AffiliateTracking {
      * are Strings, so swapped arguments still compile.
      */
     public AffiliateTracking(String affTrxID, String affTrackID, String affTrxClick) {
-        ivk.b(affTrxID, "affTrxID");
-        ivk.b(affTrackID, "affTrackID");
-        ivk.b(affTrxClick, "affTrxClick");
+        Intrinsics.checkParameterIsNotNull(affTrxID, "affTrxID");
+        Intrinsics.checkParameterIsNotNull(affTrackID, "affTrackID");
+        Intrinsics.checkParameterIsNotNull(affTrxClick, "affTrxClick");
         this.affTrxId = affTrxID;
         this.affTrackId = affTrackID;
         this.affTrxClick = affTrxClick;

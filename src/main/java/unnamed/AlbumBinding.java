@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -160,10 +163,10 @@ public class AlbumBinding extends AlbumBindingBase {
 			countTextVisibility = booleanAlbumHasCount ? View.VISIBLE : View.INVISIBLE;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextBindingAdapters.setText(this.titleText, albumDesc);
-			TextBindingAdapters.setText(this.subtitleText, albumTitle);
+			TextViewBindingAdapter.setText(this.titleText, albumDesc);
+			TextViewBindingAdapter.setText(this.subtitleText, albumTitle);
 			this.countText.setVisibility(countTextVisibility);
-			TextBindingAdapters.setText(this.countText, albumCountText);
+			TextViewBindingAdapter.setText(this.countText, albumCountText);
 			this.albumCount.setVisibility(albumCountVisibility);
 			this.albumOptions.setVisibility(albumOptionsVisibility);
 		}

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import android.widget.LinearLayout
@@ -8,7 +10,7 @@ import com.lordarix.mmandroid.R
 class AlbumDetailHeaderItem(
     val viewModel: AlbumDetailHeaderViewModel,
     private val listener: AlbumDetailHeaderListener? = null
-) : AbstractAdapterItem<AlbumDetailHeaderItem.ViewHolder>() {
+) : AbstractItem<AlbumDetailHeaderItem.ViewHolder>() {
 
     /**
      * The view type is this item's hashCode rather than a shared constant per layout.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Header row of the album detail list. Its fields are mutable, so hashCode and equals change when
  * a setter runs. Don't mutate a header while it sits in a hashed set or map.

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +15,7 @@ import java.util.List;
 /**
  * Adapter row for one product in the album detail grid. Rows are diffed by product id.
  */
-public final class AlbumDetailItem extends AbstractAdapterItem implements DiffableItem {
+public final class AlbumDetailItem extends AbstractItem implements DiffableItem {
   private final GridListItemViewModel2 viewModel;
   private final AlbumDetailItemListener listener;
 
@@ -51,7 +56,7 @@ public final class AlbumDetailItem extends AbstractAdapterItem implements Diffab
 
   @Override
   public List<Object> getDiffValues() {
-    return CollectionUtils.listOf(this.viewModel);
+    return CollectionsKt.listOf(this.viewModel);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class AlbumDetailItemBase {
    /**
     * Reachable only through the marker overload, whose argument is ignored.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -21,7 +24,7 @@ public final class AlbumDetailModule {
       return (AlbumDetailView)model;
    }
 
-   public final ItemAdapter2<AdapterItem<?, ?>> createItems() {
+   public final ItemAdapter2<IItem<?, ?>> createItems() {
       // Returns a new adapter on every call.
       return new ItemAdapter2<>();
    }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Builds a new AlbumDetailNavigator through the module on every get().
  */
-public final class AlbumDetailNavigatorFactory implements ProviderFactory {
+public final class AlbumDetailNavigatorFactory implements Factory {
   private AlbumDetailModule module;
 
   @Override public Object get() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 /**
  * Detail screen contract. It adds album-specific actions and streams to the product list contract.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
 import com.lordarix.mmandroid.album.detail.AlbumDetailViewModel;
 
@@ -7,7 +11,7 @@ import com.lordarix.mmandroid.album.detail.AlbumDetailViewModel;
  * Supplies the detail view model. The activity and factory providers are both resolved on every
  * get().
  */
-public final class AlbumDetailViewModelFactory implements ProviderFactory {
+public final class AlbumDetailViewModelFactory implements Factory {
   private AlbumDetailModule module;
 
   private Provider<AlbumDetailActivity> activityProvider;

@@ -1,12 +1,14 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
 class AlbumEmptyItem(
     private val viewModel: AlbumEmptyItemViewModel
-) : AbstractAdapterItem<AlbumEmptyItem.ViewHolder>(), DiffableItem {
+) : AbstractItem<AlbumEmptyItem.ViewHolder>(), DiffableItem {
 
     /**
      * The image alone identifies this entry, and it lists no values to compare.

@@ -1,5 +1,17 @@
 package unnamed;
 
+
+import android.support.v7.app.AlertDialog;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,7 +45,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
     * Both public fields must be assigned before onViewCreated. Reading them unset throws
     * UninitializedPropertyAccessException.
     */
-   public ItemAdapter<AdapterItem<?, ?>> adapter;
+   public ItemAdapter<IItem<?, ?>> adapter;
    public AlbumShareNavigator wireframe;
    private HashMap viewCache;
 
@@ -117,7 +129,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showMe\u2026ast(it)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       // Item lists that arrive while the fragment is not added are dropped. getCachedView would
       // return null there.
       disposable = this.getViewModel().getStates().itemsStream().filter((Predicate)(new Predicate<List<? extends AlbumListItemBase>>() {
@@ -135,7 +147,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026ems(it)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().emptyStateStream().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
@@ -143,7 +155,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026= this)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().shareLinkStream().subscribe((Consumer)(new Consumer<Triple<String, String, String>>() {
          @Override
          public final void accept(Triple<String, String, String> it) {
@@ -151,7 +163,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026.third)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().shareStream().subscribe((Consumer)(new Consumer<Triple<String, String, String>>() {
          @Override
          public final void accept(Triple<String, String, String> it) {
@@ -159,7 +171,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026.third)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().searchQueryStream().subscribe((Consumer)(new Consumer<String>() {
          @Override
          public final void accept(String it) {
@@ -167,7 +179,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026is, it)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().productsStream().subscribe((Consumer)(new Consumer<ProductListViewModel.OpenPdpPageModel>() {
          @Override
          public final void accept(ProductListViewModel.OpenPdpPageModel it) {
@@ -175,7 +187,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026cQuery)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().loadingStream().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
@@ -191,7 +203,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026ng = it\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getStates().loadMoreStream().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
@@ -199,7 +211,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onDele\u2026ccess))\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    /**
@@ -207,18 +219,18 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
     */
    private final void renderItems(List<? extends AlbumListItemBase> items) {
       Iterable<? extends AlbumListItemBase> iterable = items;
-      // items is a List, so the list is presized to its exact size. The 10 only applies to
+      // items is a List, so the list is presized to CollectionsKt exact size. The 10 only applies to
       // non-collections.
-      Collection<AdapterItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+      Collection<IItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
       for (AlbumListItemBase it : iterable) {
-         AdapterItem adapterItem;
+         IItem adapterItem;
          if (it instanceof AlbumForeverBannerViewModel) {
-            adapterItem = (AdapterItem)this.createBannerItem((AlbumForeverBannerViewModel)it);
+            adapterItem = (IItem)this.createBannerItem((AlbumForeverBannerViewModel)it);
          } else if (it instanceof AlbumEmptyItemViewModel) {
-            adapterItem = (AdapterItem)this.createEmptyItem((AlbumEmptyItemViewModel)it);
+            adapterItem = (IItem)this.createEmptyItem((AlbumEmptyItemViewModel)it);
          } else if (it instanceof AlbumListItemViewModel) {
-            adapterItem = (AdapterItem)this.createAlbumItem((AlbumListItemViewModel)it);
+            adapterItem = (IItem)this.createAlbumItem((AlbumListItemViewModel)it);
          } else {
             // Every AlbumListItemBase subtype needs a branch here. A new subtype reaches this
             // throw and crashes rendering.
@@ -226,14 +238,14 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
                throw new NoWhenBranchMatchedException();
             }
 
-            adapterItem = (AdapterItem)this.createLoadMoreItem();
+            adapterItem = (IItem)this.createLoadMoreItem();
          }
 
          destination.add(adapterItem);
       }
 
       List finalList = (List)destination;
-      // The empty-row flag is only detected if AlbumEmptyItem equality follows its view model.
+      // The empty-row flag is only detected if AlbumEmptyItem equality follows CollectionsKt view model.
       // That model compares by img, so any create() instance matches.
       EventBus.INSTANCE.post(new BooleanPair(Boolean.valueOf(finalList.contains(new AlbumEmptyItem(AlbumEmptyItemViewModel.companion.create()))), null, 2, null));
       ItemAdapter itemAdapter = this.adapter;
@@ -314,7 +326,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
    }
 
    /**
-    * Each render makes a fresh item with its own subscription. The fragment's disposables hold it
+    * Each render makes a fresh item with CollectionsKt own subscription. The fragment's disposables hold it
     * until they are cleared.
     */
    private final LoadMoreItem createLoadMoreItem() {
@@ -327,7 +339,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore\n             \u2026del.inputs.onLoadMore() }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       return loadMoreItem;
    }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -21,7 +25,7 @@ public final class AlbumFragmentModule {
       return (AlbumListView)model;
    }
 
-   public final ItemAdapter<AdapterItem<?, ?>> provideAdapter() {
+   public final ItemAdapter<IItem<?, ?>> provideAdapter() {
       // A new adapter and a new navigator are created for each provision.
       return new ItemAdapter<>();
    }

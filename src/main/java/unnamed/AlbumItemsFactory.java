@@ -1,24 +1,28 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies the list adapter from the module, which is asked again on every get() call.
  */
-public final class AlbumItemsFactory implements ProviderFactory {
+public final class AlbumItemsFactory implements Factory {
   private AlbumFragmentModule module;
 
   @Override public Object get() {
     return createItems();
   }
 
-  public ItemAdapter2<AdapterItem<?, ?>> createItems() {
+  public ItemAdapter2<IItem<?, ?>> createItems() {
     return proxyCreateItems(module);
   }
 
-  public static ItemAdapter2<AdapterItem<?, ?>> proxyCreateItems(AlbumFragmentModule instance) {
+  public static ItemAdapter2<IItem<?, ?>> proxyCreateItems(AlbumFragmentModule instance) {
     return provideItems(instance);
   }
 
-  public static ItemAdapter2<AdapterItem<?, ?>> provideItems(AlbumFragmentModule instance) {
+  public static ItemAdapter2<IItem<?, ?>> provideItems(AlbumFragmentModule instance) {
     // A null adapter fails here and is never handed to the fragment.
     return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 /**
  * Field setters for AlbumFragment. Each overwrites whatever value was assigned before.
  */
 public final class AlbumListFragmentInjector {
   public static void injectItems(AlbumFragment target,
-      ItemAdapter2<AdapterItem<?, ?>> items) {
+      ItemAdapter2<IItem<?, ?>> items) {
     target.adapter = items;
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.PopupMenu;
@@ -14,7 +18,7 @@ import java.util.List;
  * One album row showing up to three product images, a count and an options menu. Every click is
  * reported to the listener with either the album id or a product id.
  */
-public final class AlbumListItem extends AbstractAdapterItem<AlbumListItem.AlbumListItemViewHolder> implements DiffableItem {
+public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListItemViewHolder> implements DiffableItem {
 
     private final AlbumListItemViewModel viewModel;
     private final AlbumListItemListener listener;
@@ -29,8 +33,8 @@ public final class AlbumListItem extends AbstractAdapterItem<AlbumListItem.Album
     }
 
     public AlbumListItem(AlbumListItemViewModel viewModel, AlbumListItemListener listener) {
-        Intrinsics.b(viewModel, "viewModel");
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
 
@@ -63,20 +67,20 @@ public final class AlbumListItem extends AbstractAdapterItem<AlbumListItem.Album
 
     @Override
     public AlbumListItemViewHolder newViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new AlbumListItemViewHolder(v);
     }
 
     @Override
     public void bindViewHolder(final AlbumListItemViewHolder holder, List<Object> list) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(list, "payloads");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(list, "payloads");
         super.bindViewHolder(holder, list);
         holder.getBinding().setAlbum(this.viewModel);
         // Applies the bound album now rather than on the next frame, before the image views below
         // are set up.
         holder.getBinding().executePendingBindings();
-        // Each image slot is loaded and made clickable only when its product exists. A missing
+        // Each image slot is loaded and made clickable only when CollectionsKt product exists. A missing
         // image URL is passed as an empty string.
         AlbumListItemViewModel.AlbumProductItemViewModel product1 = viewModel.getProduct1();
         if (product1 != null) {
@@ -110,7 +114,7 @@ public final class AlbumListItem extends AbstractAdapterItem<AlbumListItem.Album
             @Override
             public final void onClick(View view) {
                 View itemView = holder.itemView;
-                Intrinsics.a(itemView, "holder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                 final Context context = itemView.getContext();
                 final PopupMenu menu = new PopupMenu(context, view, 48);
                 // Item ids 0 to 3 here must match the cases in the switch below. Cancel (id 3)
@@ -122,7 +126,7 @@ public final class AlbumListItem extends AbstractAdapterItem<AlbumListItem.Album
                 menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public final boolean onMenuItemClick(MenuItem menuItem) {
-                        Intrinsics.a(menuItem, "menuItem");
+                        Intrinsics.checkExpressionValueIsNotNull(menuItem, "menuItem");
                         switch (menuItem.getItemId()) {
                             case 0:
                                 listener.onEditClick(viewModel.getId());
@@ -166,7 +170,7 @@ public final class AlbumListItem extends AbstractAdapterItem<AlbumListItem.Album
     public static final class AlbumListItemViewHolder extends BindingViewHolder<AlbumBindingBase> {
         public AlbumListItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

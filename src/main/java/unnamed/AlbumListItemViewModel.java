@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.ArrayList;
@@ -136,7 +141,7 @@ public final class AlbumListItemViewModel extends AlbumListItemBase {
          Intrinsics.checkParameterIsNotNull(album, "album");
          List products = (List)(new ArrayList());
          Iterable albumProducts = (Iterable)album.getProducts();
-         Collection results = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(albumProducts, 10)));
+         Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(albumProducts, 10)));
          int index = 0;
 
          for(Iterator iterator = albumProducts.iterator(); iterator.hasNext(); results.add(Unit.INSTANCE)) {
@@ -145,7 +150,7 @@ public final class AlbumListItemViewModel extends AlbumListItemBase {
             // The counter goes negative only after passing Integer.MAX_VALUE, and that case is
             // reported through throwIndexOverflow.
             if(position < 0) {
-               CollectionUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             BaseProduct product = (BaseProduct)item;
@@ -175,9 +180,9 @@ public final class AlbumListItemViewModel extends AlbumListItemBase {
          String title = album.getTitle();
          String desc = album.getDescription();
          // These slots stay null for albums with fewer than three products.
-         AlbumProductItemViewModel first = (AlbumProductItemViewModel)CollectionUtils.getOrNull(products, 0);
-         AlbumProductItemViewModel second = (AlbumProductItemViewModel)CollectionUtils.getOrNull(products, 1);
-         AlbumProductItemViewModel third = (AlbumProductItemViewModel)CollectionUtils.getOrNull(products, 2);
+         AlbumProductItemViewModel first = (AlbumProductItemViewModel)CollectionsKt.getOrNull(products, 0);
+         AlbumProductItemViewModel second = (AlbumProductItemViewModel)CollectionsKt.getOrNull(products, 1);
+         AlbumProductItemViewModel third = (AlbumProductItemViewModel)CollectionsKt.getOrNull(products, 2);
          // The number of products beyond the three shown. A productCount of 10 gives 7. Below
          // three it goes negative: 1 gives -2.
          int count = album.getProductCount() - 3;

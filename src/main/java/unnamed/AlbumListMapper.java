@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.AlbumListEntity;
 
 /**
  * Map {@link AlbumListEntity} to {@link AlbumListResult}
  */
-final class AlbumListMapper<T, R> implements ikm {
+final class AlbumListMapper<T, R> implements Function {
   public static final AlbumListMapper INSTANCE = new AlbumListMapper();
 
   private AlbumListMapper() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Triple;
 import com.lordarix.mmandroid.common.base.ProductListViewModel;
 
 import java.util.List;

@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.album.AlbumViewModel;
 
 /**
  * Builds the album list view model. Both providers are resolved on every get(), so any reuse of
  * instances comes from them or the module.
  */
-public final class AlbumListViewModelFactory implements ProviderFactory {
+public final class AlbumListViewModelFactory implements Factory {
   private AlbumFragmentModule module;
 
   private Provider<AlbumFragment> fragmentProvider;

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies the share navigator from the module's provideWireframe on every get() call.
  */
-public final class AlbumNavigatorFactory implements ProviderFactory {
+public final class AlbumNavigatorFactory implements Factory {
   private AlbumFragmentModule module;
 
   @Override public Object get() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import java.io.Serializable;
@@ -24,7 +30,7 @@ final class AlbumPickerActivityExtras extends Lambda implements Function1 {
       intent.putExtra("AlbumPickerActivity.EXTRA_IS_LOVELIST", this.wishlistIds != null);
       intent.putExtra("AlbumPickerActivity.EXTRA_ALBUM_ID", this.albumId);
       // The Serializable cast selects that putExtra overload, so a null productId is still stored
-      // under its key.
+      // under CollectionsKt key.
       intent.putExtra("AlbumPickerActivity.EXTRA_PRODUCT_ID", (Serializable)this.productId);
       intent.putExtra("AlbumPickerActivity.EXTRA_WISHLIST_IDS", this.wishlistIds);
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 
 /**
@@ -7,7 +10,7 @@ import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
  * checks.
  */
 public final class AlbumPickerActivityInjector {
-   public static void injectSubject(AlbumPickerActivity instance, hxp<hxg<?, ?>> value) {
+   public static void injectSubject(AlbumPickerActivity instance, FastItemAdapter<IItem<?, ?>> value) {
       instance.adapter = value;
    }
 

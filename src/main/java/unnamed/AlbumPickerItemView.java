@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * Picker row for one album. The diff key is the album id, and the selected flag is the only diff
  * value.
  */
-public final class AlbumPickerItemView extends AbstractAdapterItem implements DiffableItem {
+public final class AlbumPickerItemView extends AbstractItem implements DiffableItem {
    private final AlbumPickerItemViewModel viewModel;
    private final AlbumPickerItemView.OnAlbumClickListener listener;
    private final View.OnClickListener clickListener;

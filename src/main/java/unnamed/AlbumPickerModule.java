@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -24,8 +28,8 @@ public final class AlbumPickerModule {
    /**
     * Returns a new instance on every call.
     */
-   public final hxp<hxg<?, ?>> provideSubject() {
-      return new hxp<>();
+   public final FastItemAdapter<IItem<?, ?>> provideSubject() {
+      return new FastItemAdapter<>();
    }
 
    public final AlbumPickerNavigator provideNavigator() {

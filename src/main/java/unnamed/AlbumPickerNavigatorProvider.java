@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Dagger factory for the picker navigator. Each get() makes the module create a new navigator, and
  * null throws.
  */
-public final class AlbumPickerNavigatorProvider implements ProviderFactory {
+public final class AlbumPickerNavigatorProvider implements Factory {
    private AlbumPickerModule module;
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -46,22 +49,22 @@ public interface AlbumPickerViewModelContract extends BaseViewModel {
    }
 
    public interface State {
-      ijn<Integer> getSelectedCount();
+      Observable<Integer> getSelectedCount();
 
-      ijn<Boolean> getEnabled();
+      Observable<Boolean> getEnabled();
 
-      ijn<List<AlbumPickerItem>> getAlbumItems();
+      Observable<List<AlbumPickerItem>> getAlbumItems();
 
-      ijn<Pair<Boolean, Boolean>> getFinishResult();
+      Observable<Pair<Boolean, Boolean>> getFinishResult();
 
-      ijn<Boolean> getRefreshing();
+      Observable<Boolean> getRefreshing();
 
-      ijn<Boolean> getLoading();
+      Observable<Boolean> getLoading();
 
-      ijn<Integer> getPosition();
+      Observable<Integer> getPosition();
 
-      ijn<String> getTitle();
+      Observable<String> getTitle();
 
-      ijn<Boolean> getEmpty();
+      Observable<Boolean> getEmpty();
    }
 }

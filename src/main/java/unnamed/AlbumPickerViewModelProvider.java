@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerViewModel;
 
@@ -7,7 +11,7 @@ import com.lordarix.mmandroid.albumpicker.AlbumPickerViewModel;
  * Dagger factory that builds the album picker view model from the module and the activity and
  * factory providers.
  */
-public final class AlbumPickerViewModelProvider implements ProviderFactory {
+public final class AlbumPickerViewModelProvider implements Factory {
    private AlbumPickerModule module;
    private Provider<AlbumPickerActivity> activityProvider;
    private Provider<AlbumPickerViewModel.AlbumPickerViewModelFactory> factoryProvider;

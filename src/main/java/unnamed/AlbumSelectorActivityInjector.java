@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
 
 /**
@@ -8,7 +10,7 @@ import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
  */
 public final class AlbumSelectorActivityInjector {
 
-    public static void injectAdapter(AlbumSelectorActivity albumSelectorActivity, ItemAdapter2<AdapterItem<?, ?>> itemAdapter) {
+    public static void injectAdapter(AlbumSelectorActivity albumSelectorActivity, ItemAdapter2<IItem<?, ?>> itemAdapter) {
         albumSelectorActivity.adapter = itemAdapter;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Preconditions;
 public final class AlbumSelectorAdapterFactory implements Factory {
     private AlbumSelectorModule module;
 
@@ -8,18 +11,18 @@ public final class AlbumSelectorAdapterFactory implements Factory {
         return getAdapter();
     }
 
-    public ItemAdapter2<AdapterItem<?, ?>> getAdapter() {
+    public ItemAdapter2<IItem<?, ?>> getAdapter() {
         return proxyProvideAdapter(module);
     }
 
-    public static ItemAdapter2<AdapterItem<?, ?>> proxyProvideAdapter(AlbumSelectorModule instance) {
+    public static ItemAdapter2<IItem<?, ?>> proxyProvideAdapter(AlbumSelectorModule instance) {
         return provideAdapterChecked(instance);
     }
 
     /**
      * Dagger's check throws with this message if the module returns null.
      */
-    public static ItemAdapter2<AdapterItem<?, ?>> provideAdapterChecked(AlbumSelectorModule instance) {
+    public static ItemAdapter2<IItem<?, ?>> provideAdapterChecked(AlbumSelectorModule instance) {
         return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

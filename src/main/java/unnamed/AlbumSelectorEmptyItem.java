@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -7,13 +11,13 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * List row that shows the placeholder image from its view model.
+ * List row that shows the placeholder image from CollectionsKt view model.
  */
-public final class AlbumSelectorEmptyItem extends AbstractAdapterItem<AlbumSelectorEmptyItem.AlbumSelectorEmptyViewHolder> implements DiffableItem {
+public final class AlbumSelectorEmptyItem extends AbstractItem<AlbumSelectorEmptyItem.AlbumSelectorEmptyViewHolder> implements DiffableItem {
     private final AlbumSelectorEmptyItemViewModel viewModel;
 
     public AlbumSelectorEmptyItem(AlbumSelectorEmptyItemViewModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -36,17 +40,17 @@ public final class AlbumSelectorEmptyItem extends AbstractAdapterItem<AlbumSelec
 
     @Override
     public AlbumSelectorEmptyViewHolder newViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new AlbumSelectorEmptyViewHolder(v);
     }
 
     @Override
     public void bindViewHolder(AlbumSelectorEmptyViewHolder holder, List<Object> payloads) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindViewHolder(holder, payloads);
         holder.getBinding().setItem(this.viewModel);
-        // Applies the binding now so the row has its image before it is drawn.
+        // Applies the binding now so the row has CollectionsKt image before it is drawn.
         holder.getBinding().executePendingBindings();
     }
 
@@ -58,7 +62,7 @@ public final class AlbumSelectorEmptyItem extends AbstractAdapterItem<AlbumSelec
     public static final class AlbumSelectorEmptyViewHolder extends BindingViewHolder<ItemBaseBinding> {
         public AlbumSelectorEmptyViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

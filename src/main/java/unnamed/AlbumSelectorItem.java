@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +16,7 @@ import java.util.List;
  * List row for an album with up to three product previews. The diff key is the album id, and the
  * checked flag is the only diff value.
  */
-public final class AlbumSelectorItem extends AbstractAdapterItem implements DiffableItem {
+public final class AlbumSelectorItem extends AbstractItem implements DiffableItem {
    private final AlbumSelectorListItemViewModel viewModel;
    private final AlbumSelectorItem.OnAlbumClickListener listener;
    private final View.OnClickListener clickListener;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.ArrayList;
@@ -61,9 +66,9 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
 
     public AlbumSelectorListItemViewModel(String id, String title, String desc, ProductItemViewModel product1, ProductItemViewModel product2, ProductItemViewModel product3, int count, boolean isEmpty, boolean isChecked) {
         super((DefaultConstructorMarker) null);
-        Intrinsics.b(id, "id");
-        Intrinsics.b(title, "title");
-        Intrinsics.b(desc, "desc");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(desc, "desc");
         this.id = id;
         this.title = title;
         this.desc = desc;
@@ -175,7 +180,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
     }
 
     /**
-     * Preview of one product: its id and thumbnail URL, both nullable.
+     * Preview of one product: CollectionsKt id and thumbnail URL, both nullable.
      */
     public static final class ProductItemViewModel {
         private final Long productId;
@@ -245,7 +250,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
          * product order.
          */
         public final AlbumSelectorItemViewModel fromAlbum(Album album, boolean isChecked) {
-            Intrinsics.b(album, "album");
+            Intrinsics.checkParameterIsNotNull(album, "album");
             ArrayList products = new ArrayList();
             Iterable<BaseProduct> albumProducts = (Iterable<BaseProduct>) album.getProducts();
             Collection results = new ArrayList(CollectionsKt.a(albumProducts, 10));

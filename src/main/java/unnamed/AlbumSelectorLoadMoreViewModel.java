@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Entry carrying a single flag, isLoadMore. The companion always creates it with true.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -14,17 +17,17 @@ public final class AlbumSelectorModule {
      * the cast fails.
      */
     public final AlbumSelectorViewModelContract provideViewModel(AlbumSelectorActivity activity, AlbumSelectorViewModel.SelectorViewModelFactory factory) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         ViewModel viewModel = ViewModelProviders.of(activity, factory).get(AlbumSelectorViewModel.class);
-        Intrinsics.a(viewModel, "ViewModelProviders.of(ac…torViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…torViewModel::class.java)");
         return (AlbumSelectorViewModelContract) viewModel;
     }
 
     /**
      * Returns a new adapter on every call.
      */
-    public final ItemAdapter2<AdapterItem<?, ?>> provideAdapter() {
+    public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
         return new ItemAdapter2<>();
     }
 

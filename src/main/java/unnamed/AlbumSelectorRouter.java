@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
@@ -20,13 +23,13 @@ public final class AlbumSelectorRouter {
          * Opens the album selector for a result from the given fragment.
          */
         public final void start(Fragment source) {
-            Intrinsics.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             ActivityNavigator.startForResult(source, AlbumSelectorActivity.class, Integer.valueOf(1138), null, 4, (Object) null);
         }
     }
 
     public final void finishWithResult(AlbumSelectorActivity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // -1 is Activity.RESULT_OK. It is set before finish so that the caller receives it.
         activity.setResult(-1);
         activity.finish();

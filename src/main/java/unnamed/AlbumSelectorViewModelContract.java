@@ -1,25 +1,28 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
- * State holds the screen's outputs. Actions holds its inputs: query edits, refresh, paging and
+ * State holds the screen's outputs. Actions holds CollectionsKt inputs: query edits, refresh, paging and
  * cancel.
  */
 public interface AlbumSelectorViewModelContract extends BaseViewModel {
 
     interface State {
-        ijn<List<AlbumSelectorItemViewModel>> getItems();
+        Observable<List<AlbumSelectorItemViewModel>> getItems();
 
-        ijn<String> getTitle();
+        Observable<String> getTitle();
 
-        ijn<Boolean> isLoading();
+        Observable<Boolean> isLoading();
 
-        ijn<Boolean> isEmptyState();
+        Observable<Boolean> isEmptyState();
 
-        ijn<Boolean> isChecked();
+        Observable<Boolean> isChecked();
 
-        ijn<Boolean> isError();
+        Observable<Boolean> isError();
     }
 
     interface Actions {

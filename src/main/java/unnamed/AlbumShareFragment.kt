@@ -1,5 +1,8 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.IItem
+import kotlin.collections.CollectionsKt
 import android.content.Intent
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -71,7 +74,7 @@ class AlbumShareFragment :
     return null
   }
 
-  override fun createGridItems(listGridProduct: List<GridListItemViewModel2>): List<AdapterItem<*, *>>  {
+  override fun createGridItems(listGridProduct: List<GridListItemViewModel2>): List<IItem<*, *>>  {
     return listGridProduct.map {
       val item = AlbumSharedListItem(it)
       // Inside this lambda, `it` is the value emitted by clickSubject, not the list element. The
@@ -83,8 +86,8 @@ class AlbumShareFragment :
     }
   }
 
-  override fun buildEmptyItems(): List<AdapterItem<*, *>> {
-    val items = mutableListOf<AdapterItem<*, *>>()
+  override fun buildEmptyItems(): List<IItem<*, *>> {
+    val items = mutableListOf<IItem<*, *>>()
 
     val viewModel = NotFoundViewModel(
         R.drawable.mm_ico_no_album,
@@ -194,7 +197,7 @@ class AlbumShareFragment :
   }
 
   private fun bindAlbumInfo(album: Album) {
-    // shareText uses this title as its subject. Until an album loads, sharing does nothing.
+    // shareText uses this title as CollectionsKt subject. Until an album loads, sharing does nothing.
     title = album.title
 
     ViewUtils2.loadImage(

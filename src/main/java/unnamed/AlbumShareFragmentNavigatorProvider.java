@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Dagger factory for AlbumShareFragmentNavigator. Each get() returns a new navigator from the
  * module, and null throws.
  */
-public final class AlbumShareFragmentNavigatorProvider implements ProviderFactory {
+public final class AlbumShareFragmentNavigatorProvider implements Factory {
    private AlbumShareFragmentModule module;
 
    @Override

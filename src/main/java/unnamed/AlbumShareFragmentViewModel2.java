@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 /**
  * Extends the product list contract with album outputs, plus filter and retry actions exposed
  * through getActions2.
@@ -10,11 +13,11 @@ public interface AlbumShareFragmentViewModel2 extends ProductListContract {
    AlbumShareFragmentViewModel2.Outputs getOutputs();
 
    public interface Outputs extends ProductListContract.ProductListState {
-      ijn<Album> getAlbumItems();
+      Observable<Album> getAlbumItems();
 
-      ijn<String> getAlbumTitle();
+      Observable<String> getAlbumTitle();
 
-      ijn<Pair<Long, String>> getShareData();
+      Observable<Pair<Long, String>> getShareData();
    }
 
    public interface Listener extends ProductListContract.Actions {

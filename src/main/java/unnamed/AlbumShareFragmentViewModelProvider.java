@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 
 /**
  * Dagger factory for the album share fragment view model. The fragment and factory providers are
  * resolved on every get().
  */
-public final class AlbumShareFragmentViewModelProvider implements ProviderFactory {
+public final class AlbumShareFragmentViewModelProvider implements Factory {
    private AlbumShareFragmentModule module;
    private Provider<AlbumShareFragment> fragmentProvider;
    private Provider<AlbumShareFragmentViewModel.Factory> factoryProvider;

@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Dagger factory for AlbumShareNavigator2. Each get() creates a new navigator through the module,
  * and null throws.
  */
-public final class AlbumShareNavigatorProvider implements ProviderFactory {
+public final class AlbumShareNavigatorProvider implements Factory {
    private AlbumShareActivityModule module;
 
    @Override

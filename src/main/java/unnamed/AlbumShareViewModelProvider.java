@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
 
@@ -7,7 +11,7 @@ import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
  * Dagger factory for the album share view model. The activity and factory providers are resolved
  * on every get().
  */
-public final class AlbumShareViewModelProvider implements ProviderFactory {
+public final class AlbumShareViewModelProvider implements Factory {
    private AlbumShareActivityModule module;
    private Provider<AlbumShareActivity> activityProvider;
    private Provider<AlbumShareActivityViewModel.Factory> factoryProvider;

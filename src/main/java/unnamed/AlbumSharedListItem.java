@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -8,9 +13,9 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Album detail grid row that reports image taps through its own subject.
+ * Album detail grid row that reports image taps through CollectionsKt own subject.
  */
-public final class AlbumSharedListItem extends AbstractAdapterItem implements DiffableItem {
+public final class AlbumSharedListItem extends AbstractItem implements DiffableItem {
   private final GridListItemViewModel2 viewModel;
   private final PublishSubject<AlbumSharedListItem> clickSubject;
 
@@ -50,7 +55,7 @@ public final class AlbumSharedListItem extends AbstractAdapterItem implements Di
 
   @Override
   public List<Object> getDiffValues() {
-    return CollectionUtils.listOf(this.viewModel);
+    return CollectionsKt.listOf(this.viewModel);
   }
 
   @Override
@@ -82,7 +87,7 @@ public final class AlbumSharedListItem extends AbstractAdapterItem implements Di
     holder.getBinding().imageView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        // Emits the item itself, not its position, so receivers don't depend on adapter indices.
+        // Emits the item itself, not CollectionsKt position, so receivers don't depend on adapter indices.
         AlbumSharedListItem.this.getClickSubject().onNext(AlbumSharedListItem.this);
       }
     }));

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.app.Dialog
 import android.content.Context
 import android.databinding.DataBindingUtil
@@ -148,7 +150,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
                 R.layout.layout_loading_progress_dialog
             ).apply {
                 // Loading dialogs cannot be cancelled. Since isWithButton is false, the loading
-                // binding gets its viewModel here instead of in inflateLayout.
+                // binding gets CollectionsKt viewModel here instead of in inflateLayout.
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 binding?.let {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +16,7 @@ import java.util.List;
  * List row for one letter. Letters whose model is not available are struck through on a pale
  * background.
  */
-public final class AlphabetItem extends hxv {
+public final class AlphabetItem extends AbstractItem {
 
    private final AlphabetItemModel alphabetItemModel;
 
@@ -37,18 +40,18 @@ public final class AlphabetItem extends hxv {
    }
 
    public AlphabetItem.AlphabetViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new AlphabetItem.AlphabetViewHolder(v);
    }
 
    public void bindView(AlphabetItem.AlphabetViewHolder viewHolder, List<Object> payloads) {
       if (viewHolder == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
       if (payloads == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       // The base binding runs before this item's own model is set on the binding.
@@ -60,9 +63,9 @@ public final class AlphabetItem extends hxv {
       // paint flags already set.
       if (!this.alphabetItemModel.getIsAvailable()) {
          TextView alphabetView = viewHolder.getBinding().tvAlphabet;
-         ivk.a(alphabetView, "holder.binding.tvAlphabet");
+         Intrinsics.checkExpressionValueIsNotNull(alphabetView, "holder.binding.tvAlphabet");
          TextView flagsSource = viewHolder.getBinding().tvAlphabet;
-         ivk.a(flagsSource, "holder.binding.tvAlphabet");
+         Intrinsics.checkExpressionValueIsNotNull(flagsSource, "holder.binding.tvAlphabet");
          // strike through letters that have no matching entries
          alphabetView.setPaintFlags(flagsSource.getPaintFlags() | 16);
          viewHolder.getBinding().tvAlphabet.setBackgroundResource(R.color.alabaster);
@@ -77,7 +80,7 @@ public final class AlphabetItem extends hxv {
 
    public AlphabetItem(AlphabetItemModel alphabetItemModel) {
       super();
-      ivk.b(alphabetItemModel, "alphabetItemModel");
+      Intrinsics.checkParameterIsNotNull(alphabetItemModel, "alphabetItemModel");
       this.alphabetItemModel = alphabetItemModel;
    }
 
@@ -91,10 +94,10 @@ public final class AlphabetItem extends hxv {
 
       public AlphabetViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          ViewDataBinding dataBinding = f.a(view);
          if (dataBinding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          // Throws ClassCastException if the layout's binding is not a TextItemBaseBinding.

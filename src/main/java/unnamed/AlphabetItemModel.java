@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a letter with availability and selection flags; only the selection flag can change after
  * construction.
@@ -31,13 +35,13 @@ public final class AlphabetItemModel {
 
   public AlphabetItemModel(String alphabet, boolean isAvailable, boolean isSelected) {
     super();
-    Intrinsics.b(alphabet, "alphabet");
+    Intrinsics.checkParameterIsNotNull(alphabet, "alphabet");
     this.alphabet = alphabet;
     this.isAvailable = isAvailable;
     this.isSelected = isSelected;
   }
 
-  // Each set bit of the mask replaces the matching argument with its default value.
+  // Each set bit of the mask replaces the matching argument with CollectionsKt default value.
   public AlphabetItemModel(String alphabet, boolean isAvailable, boolean isSelected, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "" : alphabet,
         (mask & 2) != 0 ? false : isAvailable,

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Display-only amount row. It has no listener and takes no clicks.
  */
-public final class AmountDelegate extends AbstractAdapterItem<AmountDelegate.AmountViewHolder> implements DiffableItem {
+public final class AmountDelegate extends AbstractItem<AmountDelegate.AmountViewHolder> implements DiffableItem {
     private final AmountModel viewModel;
 
     public AmountDelegate(AmountModel viewModel) {
@@ -60,7 +64,7 @@ public final class AmountDelegate extends AbstractAdapterItem<AmountDelegate.Amo
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getAmount());
+        return CollectionsKt.singletonList(this.viewModel.getAmount());
     }
 
     public static final class AmountViewHolder extends BindingViewHolder<PaymentAmountBindingBase> {

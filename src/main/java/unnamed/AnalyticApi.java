@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 public interface AnalyticApi {

@@ -1,9 +1,24 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import retrofit2.Retrofit;
 import java.util.Map;
 
 /**
- * The Retrofit service is created on first use and then kept. Each sendPostJson call gets its own
+ * The Retrofit service is created on first use and then kept. Each sendPostJson call gets CollectionsKt own
  * RetryWithDelay2, so retry counts never carry over between calls.
  */
 public final class AnalyticApiImpl implements AnalyticApi {

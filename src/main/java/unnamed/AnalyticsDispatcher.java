@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -18,8 +21,8 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     private final AnalyticApi analyticService;
 
     public AnalyticsDispatcher(Application application, AnalyticApi analyticService) {
-        Intrinsics.b(application, "application");
-        Intrinsics.b(analyticService, "analyticService");
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(analyticService, "analyticService");
         this.application = application;
         this.analyticService = analyticService;
         // Starts empty. Until initialize() runs, every method loops over nothing and events are
@@ -52,12 +55,12 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void setTrackingEnabledWithPayload(boolean enabled, UserProfileAnalyticPayloadBuilder payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             // Vendors get the application context here rather than an Activity. Only screen views
             // and activity resumes hand over the Activity itself.
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // The enabled flag and the user profile travel together in one vendor call.
             tracker.trackUserProfile(context, enabled, payloadBuilder);
         }
@@ -68,7 +71,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     public void setTrackingEnabled(boolean enabled) {
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.setTrackingEnabled(context, enabled);
         }
     }
@@ -77,7 +80,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     public void onAppStart() {
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // App start reaches vendors as trackAppActivation.
             tracker.trackAppActivation(context);
         }
@@ -85,10 +88,10 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(NewSessionPayloadBuilder payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Generic trackEvent calls pick the vendor overload by the payload's declared type, so
             // each payload class needs a matching overload on AnalyticsVendor.
             tracker.trackEvent(context, payloadBuilder);
@@ -98,9 +101,9 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackScreenView(Activity activity, String screenName, String className) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(screenName, "screenName");
-        Intrinsics.b(className, "className");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(screenName, "screenName");
+        Intrinsics.checkParameterIsNotNull(className, "className");
         for (AnalyticsVendor tracker : trackers) {
             // Passes the Activity directly, unlike the context-based calls.
             tracker.trackScreenView(activity, screenName, className);
@@ -109,7 +112,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         for (AnalyticsVendor tracker : trackers) {
             tracker.trackActivity(activity);
         }
@@ -117,20 +120,20 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(SignUpSuccessPayloadBuilder payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(SignUpFailedPayloadBuilder payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
@@ -139,7 +142,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     public void onAppResume() {
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // onAppResume records nothing itself; it only asks each vendor to flush.
             tracker.flush(context);
         }
@@ -147,10 +150,10 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(ProductViewAnalyticPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // A product view is routed to trackContentView rather than to a generic trackEvent.
             tracker.trackContentView(context, payloadBuilder);
         }
@@ -158,41 +161,41 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(AddToCartEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
-            // Add-to-cart has its own vendor hook, trackAddToCart.
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
+            // Add-to-cart has CollectionsKt own vendor hook, trackAddToCart.
             tracker.trackAddToCart(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackPromotionImpressions(PromotionImpressionPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackPromotionClick(PromotionClickPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(SearchPayloadBuilder payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Search payloads go to trackSearch.
             tracker.trackSearch(context, payloadBuilder);
         }
@@ -200,120 +203,120 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(ProductImpressionEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(ProductClickPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(CheckoutEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(CheckoutTracking payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(CartItemRemoval payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(IncreaseCartItemEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(DecreaseCartItemEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(LoginEventPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(TopUpCartPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(TopUpDiscountEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(CheckoutEventPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(FacebookCheckoutPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // The Facebook checkout payload goes to trackInitiatedCheckout on every vendor, not
             // only the Facebook one.
             tracker.trackInitiatedCheckout(context, payloadBuilder);
@@ -322,10 +325,10 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(PurchasePayloadBuilder payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Purchases go to trackPurchase.
             tracker.trackPurchase(context, payloadBuilder);
         }
@@ -334,10 +337,10 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackProduct(ProductPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // This is the wishlist hook: a ProductPayload reaches vendors through
             // trackAddToWishlist, not through a generic event.
             tracker.trackAddToWishlist(context, payloadBuilder);
@@ -346,10 +349,10 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(ScreenCampaignPayload payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Screen campaign payloads go to trackCampaign; CampaignPageEnterEvent below uses the
             // generic trackEvent instead.
             tracker.trackCampaign(context, payloadBuilder);
@@ -358,40 +361,40 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void trackEvent(CampaignPageEnterEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(UgcImageClickEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(ProductClickEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(DetailPageEnterEvent payloadBuilder) {
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         for (AnalyticsVendor tracker : trackers) {
             Context context = application.getApplicationContext();
-            Intrinsics.a(context, "application.applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.Login;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -18,7 +23,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
 
       public AnonymousLoginParams(String url) {
          super();
-         ivk.b(url, "url");
+         Intrinsics.checkParameterIsNotNull(url, "url");
          this.url = url;
       }
 
@@ -31,7 +36,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof AnonymousLoginParams) {
                AnonymousLoginParams other = (AnonymousLoginParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url)) {
                   return true;
                }
             }
@@ -62,12 +67,12 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
       }
    }
 
-   public AnonymousLoginUseCase(AuthApi authRepository, ijs threadExecutor, ijs postThreadExecution, String clientSecret) {
+   public AnonymousLoginUseCase(AuthApi authRepository, Scheduler threadExecutor, Scheduler postThreadExecution, String clientSecret) {
       super(threadExecutor, postThreadExecution);
-      ivk.b(authRepository, "authRepository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postThreadExecution, "postThreadExecution");
-      ivk.b(clientSecret, "clientSecret");
+      Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postThreadExecution, "postThreadExecution");
+      Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
       this.repository = authRepository;
       this.clientSecret = clientSecret;
    }
@@ -79,17 +84,17 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
       return anonymousLogin((AnonymousLoginParams) o);
    }
 
-   public ijt<Login> anonymousLogin(AnonymousLoginUseCase.AnonymousLoginParams params) {
+   public Single<Login> anonymousLogin(AnonymousLoginUseCase.AnonymousLoginParams params) {
       // The client id is read from the repository on every call, while the client secret is fixed
       // when this use case is built.
       String clientId = this.repository.getClientId();
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // The callback runs for each Login the request yields. clearUser runs first and
       // unconditionally, so the user is cleared even when no token is then saved.
-      ijt<Login> single = authRepository.anonymousLogin(params.getUrl(), clientId, this.clientSecret).b(new ikl<Login>() {
+      Single<Login> single = authRepository.anonymousLogin(params.getUrl(), clientId, this.clientSecret).b(new Consumer<Login>() {
          @Override
          public final void a(Login login) {
             repository.clearUser();
@@ -100,7 +105,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
             }
          }
       });
-      ivk.a(single, "authRepository.anonymous\u2026      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "authRepository.anonymous\u2026      }\n                }");
       return single;
    }
 

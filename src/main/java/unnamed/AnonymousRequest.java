@@ -1,17 +1,20 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value: both fields are final and are the only inputs to equals and hashCode.
  */
 public final class AnonymousRequest {
-    @fek(a = "device_id")
+    @SerializedName("device_id")
     private final String deviceId;
-    @fek(a = "client_secret")
+    @SerializedName("client_secret")
     private final String clientSecret;
 
     public AnonymousRequest(String deviceId, String clientSecret) {
-        ivk.b(deviceId, "deviceId");
-        ivk.b(clientSecret, "clientSecret");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         this.deviceId = deviceId;
         this.clientSecret = clientSecret;
     }
@@ -34,7 +37,7 @@ public final class AnonymousRequest {
         if (this != other) {
             if (other instanceof AnonymousRequest) {
                 AnonymousRequest request = (AnonymousRequest)other;
-                if (ivk.a(this.deviceId, request.deviceId) && ivk.a(this.clientSecret, request.clientSecret)) {
+                if (Intrinsics.areEqual(this.deviceId, request.deviceId) && Intrinsics.areEqual(this.clientSecret, request.clientSecret)) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for AnalyticApi. Each get() reads retrofitProvider and asks the module for a new
  * AnalyticApiImpl.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import bolts.BoltsExecutors;
+import io.reactivex.Single;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -23,7 +26,7 @@ final class AppExecutors {
     }
 
     private AppExecutors() {
-        this.ioExecutor = (!isAndroidRuntime() ? Executors.newCachedThreadPool() : BoltsExecutorsImmediate.newCachedThreadPool());
+        this.ioExecutor = (!isAndroidRuntime() ? Executors.newCachedThreadPool() : BoltsExecutors.newCachedThreadPool());
         // Single-thread scheduler, so scheduled tasks run one after another.
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         this.directExecutor = new DepthLimitedExecutor();

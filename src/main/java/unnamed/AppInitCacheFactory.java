@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory that holds only the module. Every b() or getAppInitCache() call asks the module again,
  * giving a new AppInitRealm each time.
  */
-public final class AppInitCacheFactory implements ifa {
+public final class AppInitCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
@@ -26,7 +28,7 @@ public final class AppInitCacheFactory implements ifa {
     }
 
     public static AppInitCache proxyProvideAppInitCache(CacheModule cacheModule) {
-        return ife.a(cacheModule.provideAppInitCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideAppInitCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public AppInitCacheFactory(CacheModule cacheModule) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -7,33 +13,33 @@ public final class AppInitUseCase extends UseCase.RxSingle {
 
    private final AuthApi repository;
 
-   public AppInitUseCase(AuthApi repository, ijs threadExecutor, ijs postExecutionThread) {
+   public AppInitUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
    @Override
    public Object build(Object o) {
-      // The argument is cast to iti, and loadAppInit does not use it.
-      return loadAppInit((iti) o);
+      // The argument is cast to Unit, and loadAppInit does not use it.
+      return loadAppInit((Unit) o);
    }
 
-   public ijt<AppInit> loadAppInit(iti params) {
-      ijt<AppInit> single = this.repository.appInit().b(new ikl<AppInit>() {
+   public Single<AppInit> loadAppInit(Unit params) {
+      Single<AppInit> single = this.repository.appInit().b(new Consumer<AppInit>() {
          @Override
          public final void a(AppInit init) {
             // The initialized flag is set before the result is cached. If caching throws, the flag
             // is already set.
             repository.setAppInitialized(true);
             AuthApi authRepository = repository;
-            ivk.a(init, "it");
+            Intrinsics.checkExpressionValueIsNotNull(init, "it");
             authRepository.setAppInitCache(init);
          }
       });
-      ivk.a(single, "repository.appInit().doO\u2026ppInitCache(it)\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "repository.appInit().doO\u2026ppInitCache(it)\n        }");
       return single;
    }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
@@ -7,8 +10,8 @@ import android.content.SharedPreferences;
  * construction, so each b() builds a new AuthTokenPreferences around what the provider returns
  * then.
  */
-public final class AppPreferencesFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class AppPreferencesFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -20,11 +23,11 @@ public final class AppPreferencesFactory implements ifa {
         return AppPreferencesFactory.provideAppPreferences(this.module, this.preferencesProvider);
     }
 
-    public static AuthCredentialCache provideAppPreferences(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static AuthCredentialCache provideAppPreferences(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return AppPreferencesFactory.proxyProvideAppPreferences(module, preferencesProvider.b());
     }
 
-    public static AppPreferencesFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static AppPreferencesFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         AppPreferencesFactory appPreferencesFactory = new AppPreferencesFactory(cacheModule, provider);
         return appPreferencesFactory;
     }
@@ -33,10 +36,10 @@ public final class AppPreferencesFactory implements ifa {
      * Static path that needs no factory instance when the SharedPreferences is already at hand.
      */
     public static AuthCredentialCache proxyProvideAppPreferences(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideAppPreferences(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideAppPreferences(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AppPreferencesFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public AppPreferencesFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 /**
  * Factory that builds a new AuthInterceptor from fifteen providers each time get() is called.
  * Nothing is cached here.

@@ -1,5 +1,15 @@
 package unnamed;
 
+
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.AppVersionRealm;
 
 import io.realm.RealmFieldType;
@@ -18,13 +28,13 @@ import java.util.Map;
  * any accessor runs.
  */
 public class AppVersionRealmProxy extends AppVersionRealm
-        implements AppVersionRealmInterface, isf {
+        implements AppVersionRealmInterface, RealmObjectProxy {
 
     /**
      * Column indices for the four fields, looked up by field name in the "AppVersionRealm" object
      * schema; the accessors address cells only through these numbers.
      */
-    public static final class AppVersionRealmColumnInfo extends irv {
+    public static final class AppVersionRealmColumnInfo extends ColumnInfo {
         long platformIndex;
         long versionIndex;
         long forceUpdateIndex;
@@ -32,7 +42,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
 
         AppVersionRealmColumnInfo(OsSchemaInfo schemaInfo) {
             // 4 is the number of column lookups that follow; a new field needs both a higher count
-            // and its own lookup here.
+            // and CollectionsKt own lookup here.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppVersionRealm");
             this.platformIndex = this.a("platform", "platform", objectSchemaInfo);
@@ -46,7 +56,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
          * throw ClassCastException, and any index field added later must be copied here too.
          */
         @Override
-        protected final void a(irv src, irv dst) {
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
             final AppVersionRealmColumnInfo srcInfo = (AppVersionRealmColumnInfo) src;
             final AppVersionRealmColumnInfo dstInfo = (AppVersionRealmColumnInfo) dst;
             dstInfo.platformIndex = srcInfo.platformIndex;
@@ -61,7 +71,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
      */
     private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
     private AppVersionRealmColumnInfo columnInfo;
-    private ipn<AppVersionRealm> proxyState;
+    private ProxyState<AppVersionRealm> proxyState;
 
     public AppVersionRealmProxy()
     {
@@ -77,9 +87,9 @@ public class AppVersionRealmProxy extends AppVersionRealm
         }
         // columnInfo has to be taken from the context before the accessors run, since they index
         // cells through it.
-        final iov.a realmObjectContext = (iov.a) iov.f.get();
+        final BaseRealm.a realmObjectContext = (BaseRealm.a) BaseRealm.f.get();
         this.columnInfo = (AppVersionRealmColumnInfo) realmObjectContext.c();
-        (this.proxyState = new ipn<AppVersionRealm>(this)).a(realmObjectContext.a());
+        (this.proxyState = new ProxyState<AppVersionRealm>(this)).a(realmObjectContext.a());
         this.proxyState.a(realmObjectContext.b());
         this.proxyState.a(realmObjectContext.d());
         this.proxyState.a(realmObjectContext.e());
@@ -98,7 +108,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
             if (!this.proxyState.c()) {
                 return;
             }
-            final ish row = this.proxyState.b();
+            final Row row = this.proxyState.b();
             // A null value writes a null cell instead of a string.
             if (value == null) {
                 row.b().a(this.columnInfo.platformIndex, row.c(), true);
@@ -128,7 +138,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
             if (!this.proxyState.c()) {
                 return;
             }
-            final ish row = this.proxyState.b();
+            final Row row = this.proxyState.b();
             if (value == null) {
                 row.b().a(this.columnInfo.versionIndex, row.c(), true);
                 return;
@@ -161,7 +171,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
             if (!this.proxyState.c()) {
                 return;
             }
-            final ish row = this.proxyState.b();
+            final Row row = this.proxyState.b();
             if (value == null) {
                 row.b().a(this.columnInfo.forceUpdateIndex, row.c(), true);
                 return;
@@ -195,7 +205,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
             if (!this.proxyState.c()) {
                 return;
             }
-            final ish row = this.proxyState.b();
+            final Row row = this.proxyState.b();
             if (value == null) {
                 row.b().a(this.columnInfo.needUpdateIndex, row.c(), true);
                 return;
@@ -237,12 +247,12 @@ public class AppVersionRealmProxy extends AppVersionRealm
      * An object already bound to a Realm with the same c is returned as is when g() also matches.
      * A different c throws, and a different g() falls through to a fresh copy.
      */
-    public static AppVersionRealm copyOrUpdate(ipo realm, AppVersionRealm object, boolean update, Map<ipu, isf> cache) {
+    public static AppVersionRealm copyOrUpdate(Realm realm, AppVersionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects already managed by this Realm are returned unchanged
-        if (object instanceof isf) {
-            final isf proxy = (isf) object;
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.d().a() != null) {
-                final iov proxyRealm = proxy.d().a();
+                final BaseRealm proxyRealm = proxy.d().a();
                 if (proxyRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -251,32 +261,32 @@ public class AppVersionRealmProxy extends AppVersionRealm
                 }
             }
         }
-        final iov.a objectContext = (iov.a) iov.f.get();
+        final BaseRealm.a objectContext = (BaseRealm.a) BaseRealm.f.get();
         // A cache hit returns the earlier copy, so one source object maps to one managed object
         // across a graph.
-        final isf cachedRealmObject = cache.get(object);
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AppVersionRealm) cachedRealmObject;
         }
         return copy(realm, object, update, cache);
     }
 
-    public static AppVersionRealm copy(final ipo realm, final AppVersionRealm object, final boolean update,
-                                       final Map<ipu, isf> cache) {
+    public static AppVersionRealm copy(final Realm realm, final AppVersionRealm object, final boolean update,
+                                       final Map<RealmModel, RealmObjectProxy> cache) {
         // Registers the new object before fields are copied, so later lookups of the same source
         // return it instead of making a second row.
-        final isf cachedRealmObject = cache.get(object);
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AppVersionRealm) cachedRealmObject;
         }
-        final ipo realm2 = realm;
+        final Realm realm2 = realm;
         final Class<AppVersionRealm> value = AppVersionRealm.class;
         final AppVersionRealm newRealmObject = realm2.a(value, false, Collections.emptyList());
-        cache.put(object, (isf) newRealmObject);
+        cache.put(object, (RealmObjectProxy) newRealmObject);
         final AppVersionRealm appVersionRealmObject = object;
         final AppVersionRealm newAppVersionRealmObject = newRealmObject;
         // The source must implement AppVersionRealmInterface or this cast throws
-        // ClassCastException; fields are copied only through its accessors.
+        // ClassCastException; fields are copied only through CollectionsKt accessors.
         final AppVersionRealmInterface source = (AppVersionRealmInterface) appVersionRealmObject;
         final AppVersionRealmInterface target = (AppVersionRealmInterface) newAppVersionRealmObject;
         target.realmSet$platform(source.realmGet$platform());
@@ -290,9 +300,9 @@ public class AppVersionRealmProxy extends AppVersionRealm
      * Returns the existing row index when the object already belongs to this Realm, so no
      * duplicate row is made. Null fields are skipped, leaving those cells as createRow made them.
      */
-    public static long insert(final ipo realm, final AppVersionRealm object, final Map<ipu, Long> cache) {
-        if (object instanceof isf && ((isf) object).d().a() != null && ((isf) object).d().a().g().equals(realm.g())) {
-            return ((isf) object).d().b().c();
+    public static long insert(final Realm realm, final AppVersionRealm object, final Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).d().a() != null && ((RealmObjectProxy) object).d().a().g().equals(realm.g())) {
+            return ((RealmObjectProxy) object).d().b().c();
         }
         final Table table = realm.c(AppVersionRealm.class);
         final long tableNativePtr = table.getNativePtr();
@@ -324,9 +334,9 @@ public class AppVersionRealmProxy extends AppVersionRealm
      * Like insert, but null fields get an explicit null cell. A new row is always created unless
      * the object already belongs to this Realm.
      */
-    public static long insertOrUnique(final ipo realm, final AppVersionRealm object, final Map<ipu, Long> cache) {
-        if (object instanceof isf && ((isf) object).d().a() != null && ((isf) object).d().a().g().equals(realm.g())) {
-            return ((isf) object).d().b().c();
+    public static long insertOrUnique(final Realm realm, final AppVersionRealm object, final Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).d().a() != null && ((RealmObjectProxy) object).d().a().g().equals(realm.g())) {
+            return ((RealmObjectProxy) object).d().b().c();
         }
         final Table table = realm.c(AppVersionRealm.class);
         final long tableNativePtr = table.getNativePtr();
@@ -368,7 +378,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
      * Table and column info are looked up once for the whole batch. Each element is cast to
      * AppVersionRealm, so other types throw ClassCastException.
      */
-    public static void insertList(final ipo realm, final Iterator<? extends ipu> objects, final Map<ipu, Long> cache) {
+    public static void insertList(final Realm realm, final Iterator<? extends RealmModel> objects, final Map<RealmModel, Long> cache) {
         final Table table = realm.c(AppVersionRealm.class);
         final long tableNativePtr = table.getNativePtr();
         final AppVersionRealmColumnInfo columnInfo = (AppVersionRealmColumnInfo) realm.j().c(AppVersionRealm.class);
@@ -380,8 +390,8 @@ public class AppVersionRealmProxy extends AppVersionRealm
                 continue;
             }
             // Rows already in this Realm are reused instead of being copied
-            if (object instanceof isf && ((isf) object).d().a() != null && ((isf) object).d().a().g().equals(realm.g())) {
-                cache.put(object, ((isf) object).d().b().c());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).d().a() != null && ((RealmObjectProxy) object).d().a().g().equals(realm.g())) {
+                cache.put(object, ((RealmObjectProxy) object).d().b().c());
             }
             else {
                 final long rowIndex = OsObject.createRow(table);
@@ -421,7 +431,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
     @Override
     public String toString() {
         // An invalid object prints a fixed text without reading any column.
-        if (!ipw.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = new StringBuilder("AppVersionRealm = proxy[");
@@ -446,7 +456,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
     }
 
     @Override
-    public ipn<?> d() {
+    public ProxyState<?> d() {
         return this.proxyState;
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.AppsFlyerProperties
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -20,7 +24,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The arrow is located by id in slot 3, which is why its tag is not cleared below.
+        // The arrow is located by id in slot 3, which is why CollectionsKt tag is not cleared below.
         sViewsWithIds.put(R.id.iv_arrow, 3);
     }
 
@@ -106,7 +110,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingAdapter.loadImage(this.iconImage, modelImageUrl);
-            TextBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
     @Override

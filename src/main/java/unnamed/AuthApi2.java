@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ForgotPassword;
 import com.lordarix.mmauth.model.Login;
@@ -13,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Authentication, session and app-init operations. Remote calls return Observable2 streams.
+ * Authentication, session and app-init operations. Remote calls return Observable streams.
  */
 public interface AuthApi2 {
 
-  Observable2<AppInit> getAppInit();
+  Observable<AppInit> getAppInit();
 
   /**
    * May return null. Callers must handle the case where no token is available.
@@ -48,38 +50,38 @@ public interface AuthApi2 {
 
   boolean isLoggedIn();
 
-  Observable2<Login> login(String username);
+  Observable<Login> login(String username);
 
-  Observable2<Register> register(String email, String password, String name,
+  Observable<Register> register(String email, String password, String name,
       String phoneNumber);
 
-  Observable2<Login> loginWithCredentials(String username, String deviceName,
+  Observable<Login> loginWithCredentials(String username, String deviceName,
       String imeiNumber);
 
-  Observable2<ForgotPassword> forgotPassword(String usernameOrEmail, String phoneNumber);
+  Observable<ForgotPassword> forgotPassword(String usernameOrEmail, String phoneNumber);
 
-  Observable2<Login> loginWithSocial(String deviceName, String imeiNumber,
+  Observable<Login> loginWithSocial(String deviceName, String imeiNumber,
       String fcmToken);
 
   /**
    * Several parameters here are plain Strings, so the compiler cannot catch arguments passed in
    * the wrong order.
    */
-  Observable2<Login> loginWithOtp(String usernameOrEmail, String fieldName,
+  Observable<Login> loginWithOtp(String usernameOrEmail, String fieldName,
       String fieldValue, String fcmToken, String deviceName);
 
-  Observable2<ResetPassword> resetPassword(String confirmPassword,
+  Observable<ResetPassword> resetPassword(String confirmPassword,
       String deviceName, String imeiNumber, String newPassword);
 
-  Observable2<Login> loginWithPhone(String deviceName, String deviceType,
+  Observable<Login> loginWithPhone(String deviceName, String deviceType,
       String fieldName);
 
-  Observable2<SendOtp> sendOtp(String deviceName, String deviceToken,
+  Observable<SendOtp> sendOtp(String deviceName, String deviceToken,
       String deviceType);
 
   /**
    * Takes six String arguments. Their order must match this declaration exactly.
    */
-  Observable2<ValidateOtp> validateOtp(String deviceType, String fcm_reg_id,
+  Observable<ValidateOtp> validateOtp(String deviceType, String fcm_reg_id,
       String phoneNumber, String otpCode, String key, String pid);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ForgotPassword;
 import com.lordarix.mmauth.model.Login;
@@ -44,12 +46,12 @@ public final class AuthApiImpl implements AuthApi2 {
      * updated through saveAppInit.
      */
     @Override
-    public Observable2<AppInit> getAppInit() {
+    public Observable<AppInit> getAppInit() {
         return this.factory.getNetwork().getAppInit();
     }
 
     @Override
-    public Observable2<Login> login(String url) {
+    public Observable<Login> login(String url) {
         // The null checks throw before the network source is reached, so it is never called with a
         // null argument.
         Intrinsics.checkParameterIsNotNull(url, "url");
@@ -57,7 +59,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<Login> loginWithPhone(String url, String deviceId, String clientSecret) {
+    public Observable<Login> loginWithPhone(String url, String deviceId, String clientSecret) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
@@ -65,7 +67,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<Login> loginWithOtp(String url, String email, String password, String clientSecret, String deviceId) {
+    public Observable<Login> loginWithOtp(String url, String email, String password, String clientSecret, String deviceId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(password, "password");
@@ -75,7 +77,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<Login> loginWithCredentials(String url, String clientSecret, String facebookAccessToken) {
+    public Observable<Login> loginWithCredentials(String url, String clientSecret, String facebookAccessToken) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(facebookAccessToken, "facebookAccessToken");
@@ -83,7 +85,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<Login> loginWithSocial(String url, String clientSecret, String googleAccessToken) {
+    public Observable<Login> loginWithSocial(String url, String clientSecret, String googleAccessToken) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(googleAccessToken, "googleAccessToken");
@@ -91,7 +93,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<Register> register(String url, String name, String email, String password) {
+    public Observable<Register> register(String url, String name, String email, String password) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(email, "email");
@@ -100,7 +102,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<SendOtp> sendOtp(String url, String action, String hpEmail) {
+    public Observable<SendOtp> sendOtp(String url, String action, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -108,7 +110,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<ValidateOtp> validateOtp(String url, String action, String hpEmail, String password, String name, String otp) {
+    public Observable<ValidateOtp> validateOtp(String url, String action, String hpEmail, String password, String name, String otp) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -119,14 +121,14 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable2<ForgotPassword> forgotPassword(String url, String hpEmail) {
+    public Observable<ForgotPassword> forgotPassword(String url, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         return this.factory.getNetwork().forgotPassword(url, hpEmail);
     }
 
     @Override
-    public Observable2<ResetPassword> resetPassword(String url, String token, String newPassword, String confirmPassword) {
+    public Observable<ResetPassword> resetPassword(String url, String token, String newPassword, String confirmPassword) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");

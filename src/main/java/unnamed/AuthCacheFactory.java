@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for RatingPrompt, which the module builds as LaunchPagePreferences despite the auth
  * naming. The preferences provider is read on each request, giving a fresh instance.
  */
-public final class AuthCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class AuthCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,20 +22,20 @@ public final class AuthCacheFactory implements ifa {
         return AuthCacheFactory.provideAuthCache(this.module, this.preferencesProvider);
     }
 
-    public static RatingPrompt provideAuthCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static RatingPrompt provideAuthCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return AuthCacheFactory.proxyProvideAuthCache(module, preferencesProvider.b());
     }
 
-    public static AuthCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static AuthCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         AuthCacheFactory authCacheFactory = new AuthCacheFactory(cacheModule, provider);
         return authCacheFactory;
     }
 
     public static RatingPrompt proxyProvideAuthCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideAuthCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideAuthCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AuthCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public AuthCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

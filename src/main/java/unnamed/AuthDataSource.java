@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ForgotPassword;
 import com.lordarix.mmauth.model.Login;
@@ -21,17 +24,17 @@ public interface AuthDataSource extends AuthApi {
     // lazily provides the network and cache data sources
     final class DataSourceProvider {
 
-        private final Lazy<NetworkAuthDataSource> network;
-        private final Lazy<CacheAuthDataSource> cache;
+        private final kotlin.Lazy<NetworkAuthDataSource> network;
+        private final kotlin.Lazy<CacheAuthDataSource> cache;
 
-        public DataSourceProvider(Lazy<NetworkAuthDataSource> network,
-            Lazy<CacheAuthDataSource> cache) {
+        public DataSourceProvider(kotlin.Lazy<NetworkAuthDataSource> network,
+            kotlin.Lazy<CacheAuthDataSource> cache) {
             this.network = network;
             this.cache = cache;
         }
 
         /**
-         * dagger Lazy builds the source on the first get() and returns that same instance on every
+         * dagger kotlin.Lazy builds the source on the first get() and returns that same instance on every
          * later call.
          */
         public NetworkAuthDataSource getNetwork() {
@@ -72,32 +75,32 @@ public interface AuthDataSource extends AuthApi {
          * Arguments reach AuthService unchanged and in the same order. The model comes from the
          * response's own create method.
          */
-        @Override public ijt<AppInit> appInit() {
+        @Override public Single<AppInit> appInit() {
             return authApi.appInit().a(it -> it.createAppInit());
         }
 
-        @Override public ijt<Login> anonymousLogin(String url, String deviceId, String clientSecret) {
+        @Override public Single<Login> anonymousLogin(String url, String deviceId, String clientSecret) {
             /**
              * deviceId is using on login request
              */
             return authApi.anonymousLogin(url, deviceId, clientSecret).a(it -> it.createLogin());
         }
 
-        @Override public ijt<Login> login(String url, String email, String password,
+        @Override public Single<Login> login(String url, String email, String password,
             String clientSecret, String deviceId) {
             return authApi.login(url, email, password, clientSecret, deviceId).a(it -> it.createLogin());
         }
 
         @Override
-        public ijt<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
+        public Single<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
             return authApi.loginFacebook(url, clientSecret, facebookAccessToken).a(it -> it.createLogin());
         }
 
-        @Override public ijt<Login> loginGoogle(String url, String clientSecret, String googleAccessToken) {
+        @Override public Single<Login> loginGoogle(String url, String clientSecret, String googleAccessToken) {
             return authApi.loginGoogle(url, clientSecret, googleAccessToken).a(it -> it.createLogin());
         }
 
-        @Override public ijt<Register> register(String url, String name, String email,
+        @Override public Single<Register> register(String url, String name, String email,
             String password) {
             return authApi.register(url, name, email, password).a(it -> it.createRegister());
         }
@@ -105,24 +108,24 @@ public interface AuthDataSource extends AuthApi {
         /**
          * Logout yields a Login model built by createLogin, the same as the login calls.
          */
-        @Override public ijt<Login> logout(String url) {
+        @Override public Single<Login> logout(String url) {
             return authApi.logout(url).a(it -> it.createLogin());
         }
 
-        @Override public ijt<SendOtp> sendOtp(String url, String action, String hpEmail) {
+        @Override public Single<SendOtp> sendOtp(String url, String action, String hpEmail) {
             return authApi.sendOtp(url, action, hpEmail).a(it -> it.createSendOtp());
         }
 
-        @Override public ijt<ValidateOtp> validateOtp(String url, String action, String hpEmail,
+        @Override public Single<ValidateOtp> validateOtp(String url, String action, String hpEmail,
             String password, String name, String otp) {
             return authApi.validateOtp(url, action, hpEmail, password, name, otp).a(it -> it.createValidateOtp());
         }
 
-        @Override public ijt<ForgotPassword> forgotPassword(String url, String hpEmail) {
+        @Override public Single<ForgotPassword> forgotPassword(String url, String hpEmail) {
             return authApi.forgotPassword(url, hpEmail).a(it -> it.createForgotPassword());
         }
 
-        @Override public ijt<ResetPassword> resetPassword(String url, String token,
+        @Override public Single<ResetPassword> resetPassword(String url, String token,
             String newPassword, String confirmPassword) {
             return authApi.resetPassword(url, token, newPassword, confirmPassword).a(it -> it.createResetPassword());
         }
@@ -204,52 +207,52 @@ public interface AuthDataSource extends AuthApi {
             return appInitCache.getAppInitCache();
         }
 
-        @Override public ijt<AppInit> appInit() {
+        @Override public Single<AppInit> appInit() {
             throw new RuntimeException("request app init not available from cache data source");
         }
 
-        @Override public ijt<Login> anonymousLogin(String url, String deviceId,
+        @Override public Single<Login> anonymousLogin(String url, String deviceId,
             String clientSecret) {
             throw new RuntimeException("anonymousLogin not available from cache data source");
         }
 
-        @Override public ijt<Login> login(String url, String email, String password,
+        @Override public Single<Login> login(String url, String email, String password,
             String clientSecret, String deviceId) {
             throw new RuntimeException("login not available from cache data source");
         }
 
         @Override
-        public ijt<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
+        public Single<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
             throw new RuntimeException("facebook login not available from cache data source");
         }
 
-        @Override public ijt<Login> loginGoogle(String url, String clientSecret, String googleAccessToken) {
+        @Override public Single<Login> loginGoogle(String url, String clientSecret, String googleAccessToken) {
             throw new RuntimeException("google login not available from cache data source");
         }
 
-        @Override public ijt<Register> register(String url, String name, String email,
+        @Override public Single<Register> register(String url, String name, String email,
             String password) {
             throw new RuntimeException("register not availabe from cache data source");
         }
 
-        @Override public ijt<Login> logout(String url) {
+        @Override public Single<Login> logout(String url) {
             throw new RuntimeException("logout not available from cache data source");
         }
 
-        @Override public ijt<SendOtp> sendOtp(String url, String action, String hpEmail) {
+        @Override public Single<SendOtp> sendOtp(String url, String action, String hpEmail) {
             throw new RuntimeException("sendOtp not available from cache data source");
         }
 
-        @Override public ijt<ValidateOtp> validateOtp(String url, String action,
+        @Override public Single<ValidateOtp> validateOtp(String url, String action,
             String hpEmail, String password, String name, String otp) {
             throw new RuntimeException("validateOtp not available from cache data source");
         }
 
-        @Override public ijt<ForgotPassword> forgotPassword(String url, String hpEmail) {
+        @Override public Single<ForgotPassword> forgotPassword(String url, String hpEmail) {
             throw new RuntimeException("forgotPassword not available from cache data source");
         }
 
-        @Override public ijt<ResetPassword> resetPassword(String url, String token,
+        @Override public Single<ResetPassword> resetPassword(String url, String token,
             String newPassword, String confirmPassword) {
             throw new RuntimeException("resetPassword not available from cache data source");
         }
@@ -314,7 +317,7 @@ public interface AuthDataSource extends AuthApi {
         }
 
         /**
-         * Returns whatever InboxStore reports; this class adds no logic of its own.
+         * Returns whatever InboxStore reports; this class adds no logic of CollectionsKt own.
          */
         @Override public boolean resetInbox() {
             return promoInboxCache.resetInbox();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthHeaderExtensions {
   /**
    * Prefixes "Bearer " with one space, so "abc" becomes "Bearer abc".

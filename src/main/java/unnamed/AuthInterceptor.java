@@ -1,5 +1,21 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Headers;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ServiceUrl;
 import com.lordarix.mmdata.auth.entity.AppInitEntity;
@@ -17,7 +33,7 @@ import retrofit2.HttpException;
  * Adds token headers to each request. On 401 or 403 it re-authenticates and repeats the request
  * once, allowing up to three such retries before the response is thrown as HttpException.
  */
-public final class AuthInterceptor implements iyh {
+public final class AuthInterceptor implements Interceptor {
    /**
     * Shared by every call through this interceptor, not kept per request. Only a first response
     * other than 401/403, or reaching the limit, sets it back to 0.
@@ -29,8 +45,8 @@ public final class AuthInterceptor implements iyh {
    private final IdentifierCache userSessionCache;
    private final AuthApi2 repository;
    private final FlagCache forceLogoutCache;
-   private final iyh connectivityInterceptor;
-   private final iyh stethoInterceptor;
+   private final Interceptor connectivityInterceptor;
+   private final Interceptor stethoInterceptor;
    private final String appInitUrl;
    private final String appPlatform;
    private final String clientSecret;
@@ -40,13 +56,13 @@ public final class AuthInterceptor implements iyh {
    private final String sessionEndedMessage;
 
    @Override
-   public iyp intercept(iyh.a chain) throws IOException {
-      ivk.b(chain, "chain");
-      final class ResetCounter extends ivl implements iuz {
+   public Response intercept(Interceptor.a chain) throws IOException {
+      Intrinsics.checkParameterIsNotNull(chain, "chain");
+      final class ResetCounter extends Lambda implements Function0 {
          @Override
          public Object a() {
             reset();
-            return iti.a;
+            return Unit.INSTANCE;
          }
 
          public final void reset() {
@@ -61,9 +77,9 @@ public final class AuthInterceptor implements iyh {
       HttpErrorMapper errorMapper = HttpErrorMapper.INSTANCE;
       // Headers are rebuilt from the chain's original request each time, so the retry picks up the
       // token saved by login or refresh.
-      iyn requestWithToken = this.addTokenHeaders(chain);
-      iyp response = chain.a(requestWithToken);
-      ivk.a(response, "chain.proceed(originRequest)");
+      Request requestWithToken = this.addTokenHeaders(chain);
+      Response response = chain.a(requestWithToken);
+      Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(originRequest)");
       switch(response.c()) {
       case 401:
          // A success after a retry does not clear the count, because the switch tests the first
@@ -76,7 +92,7 @@ public final class AuthInterceptor implements iyh {
             // When login fails, the original 401 response goes back to the caller instead of an
             // exception.
             response = loginSucceeded?chain.a(this.addTokenHeaders(chain)):response;
-            ivk.a(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
+            Intrinsics.checkExpressionValueIsNotNull(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
          } else {
             resetCounter.reset();
             // HttpException is unchecked, so it leaves intercept without being declared.
@@ -90,7 +106,7 @@ public final class AuthInterceptor implements iyh {
             // resetting the counter.
             boolean refreshed = this.refreshSession();
             response = refreshed?chain.a(this.addTokenHeaders(chain)):response;
-            ivk.a(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
+            Intrinsics.checkExpressionValueIsNotNull(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
          } else {
             resetCounter.reset();
             throw errorMapper.toHttpException(response);
@@ -108,30 +124,30 @@ public final class AuthInterceptor implements iyh {
     * response arrives) and whether both tokens were saved. Only IOException and
     * NullPointerException become a failure result.
     */
-   private final itd<Integer, Boolean> requestLogin() {
+   private final Pair<Integer, Boolean> requestLogin() {
       int statusCode = 400;
 
       try {
          AuthApi authApi = this.createAuthApi(true);
          String deviceInfo = this.deviceInfoCache.getValue();
          String clientSecret = this.clientSecret;
-         jel<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, clientSecret)).a();
-         ivk.a(response, "getEmergencyServices(tru\u2026               .execute()");
+         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, clientSecret)).a();
+         Intrinsics.checkExpressionValueIsNotNull(response, "getEmergencyServices(tru\u2026               .execute()");
          statusCode = response.a();
          if(!response.c()) {
-            return new itd<>(statusCode, false);
+            return new Pair<>(statusCode, false);
          }
 
          LoginEntity entity = response.d();
          if(entity == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
-         return new itd<>(statusCode, this.saveSession(entity.getData(), true));
+         return new Pair<>(statusCode, this.saveSession(entity.getData(), true));
       } catch (IOException e) {
-         return new itd<>(statusCode, false);
+         return new Pair<>(statusCode, false);
       } catch (NullPointerException e) {
-         return new itd<>(statusCode, false);
+         return new Pair<>(statusCode, false);
       }
    }
 
@@ -143,12 +159,12 @@ public final class AuthInterceptor implements iyh {
       try {
          AuthApi authApi = this.createAuthApi(false);
          HashMap<String, Object> body = this.createRefreshTokenBody(this.tokenCache);
-         jel<RefreshTokenEntity> response = authApi.refreshToken(body).a();
-         ivk.a(response, "getEmergencyServices(fal\u2026               .execute()");
+         retrofit2.Response<RefreshTokenEntity> response = authApi.refreshToken(body).a();
+         Intrinsics.checkExpressionValueIsNotNull(response, "getEmergencyServices(fal\u2026               .execute()");
          if(response.c()) {
             RefreshTokenEntity entity = response.d();
             if(entity == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             return this.saveSession(entity.getData(), false);
@@ -185,22 +201,22 @@ public final class AuthInterceptor implements iyh {
     * false sends token headers for refresh.
     */
    private final AuthApi createAuthApi(boolean useLoginHeaders) throws IOException {
-      iyk.a okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new iyk.a(), this.isDebug, this.stethoInterceptor);
+      OkHttpClient.a okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.a(), this.isDebug, this.stethoInterceptor);
       if(useLoginHeaders) {
-         okHttpBuilder.a((iyh)(new iyh() {
+         okHttpBuilder.a((Interceptor)(new Interceptor() {
             @Override
-            public final iyp intercept(iyh.a chain) throws IOException {
+            public final Response intercept(Interceptor.a chain) throws IOException {
                AuthInterceptor interceptor = AuthInterceptor.this;
-               ivk.a(chain, "chain");
+               Intrinsics.checkExpressionValueIsNotNull(chain, "chain");
                return chain.a(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
             }
          }));
       } else {
-         okHttpBuilder.a((iyh)(new iyh() {
+         okHttpBuilder.a((Interceptor)(new Interceptor() {
             @Override
-            public final iyp intercept(iyh.a chain) throws IOException {
+            public final Response intercept(Interceptor.a chain) throws IOException {
                AuthInterceptor interceptor = AuthInterceptor.this;
-               ivk.a(chain, "chain");
+               Intrinsics.checkExpressionValueIsNotNull(chain, "chain");
                return chain.a(AuthInterceptor.access$addTokenHeaders(interceptor, chain));
             }
          }));
@@ -209,23 +225,23 @@ public final class AuthInterceptor implements iyh {
       okHttpBuilder.a(this.connectivityInterceptor);
       // resolveAccountUrl may first block on an app-init fetch. The trailing "/" is needed because
       // Retrofit requires a base URL to end with one.
-      Object api = (new jem.a()).a(this.resolveAccountUrl() + "/").a((jee.a)jew.a()).a(okHttpBuilder.a()).a().a(AuthApi.class);
-      ivk.a(api, "Retrofit.Builder()\n     \u2026eate(AuthApi::class.java)");
+      Object api = (new Retrofit.a()).a(this.resolveAccountUrl() + "/").a((Converter.a)GsonConverterFactory.a()).a(okHttpBuilder.a()).a().a(AuthApi.class);
+      Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     \u2026eate(AuthApi::class.java)");
       return (AuthApi)api;
    }
 
-   private final iyn addTokenHeaders(iyh.a chain) {
-      iyn request = chain.a();
-      ivk.a(request, "chain.request()");
+   private final Request addTokenHeaders(Interceptor.a chain) {
+      Request request = chain.a();
+      Intrinsics.checkExpressionValueIsNotNull(request, "chain.request()");
       // getSecond() is the access token and getFirst() the refresh token, as saveSession stores
       // them.
       request = RetrofitRequestExtensions.applyTokenHeaders(request, this.tokenCache.getSecond(), this.userSessionCache.getIdentifier(), this.clientId, this.clientSecret, this.versionName);
       return request;
    }
 
-   private final iyn addDeviceHeaders(iyh.a chain) {
-      iyn request = chain.a();
-      ivk.a(request, "chain.request()");
+   private final Request addDeviceHeaders(Interceptor.a chain) {
+      Request request = chain.a();
+      Intrinsics.checkExpressionValueIsNotNull(request, "chain.request()");
       // Same headers as addTokenHeaders minus the access token; used for anonymous login and the
       // app-init fetch.
       request = RetrofitRequestExtensions.applyDefaultHeaders(request, this.userSessionCache.getIdentifier(), this.clientId, this.clientSecret, this.versionName);
@@ -233,12 +249,12 @@ public final class AuthInterceptor implements iyh {
    }
 
    /**
-    * Reads the account URL from cached app init. When the ixa.a check on it passes, it fetches app
+    * Reads the account URL from cached app init. When the StringsKt.a check on it passes, it fetches app
     * init from appInitUrl with device headers, stores it and reads again, which can still yield
     * "".
     */
    private final String resolveAccountUrl() throws IOException {
-      final class AccountUrlResolver extends ivl implements iuz {
+      final class AccountUrlResolver extends Lambda implements Function0 {
          @Override
          public Object a() {
             return resolve();
@@ -268,19 +284,19 @@ public final class AuthInterceptor implements iyh {
       }
       AccountUrlResolver resolver = new AccountUrlResolver();
       String accountUrl = resolver.resolve();
-      if(ixa.a((CharSequence)accountUrl)) {
-         iyk.a okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new iyk.a(), this.isDebug, this.stethoInterceptor);
-         okHttpBuilder.a((iyh)(new iyh() {
+      if(StringsKt.a((CharSequence)accountUrl)) {
+         OkHttpClient.a okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.a(), this.isDebug, this.stethoInterceptor);
+         okHttpBuilder.a((Interceptor)(new Interceptor() {
             @Override
-            public final iyp intercept(iyh.a chain) throws IOException {
+            public final Response intercept(Interceptor.a chain) throws IOException {
                AuthInterceptor interceptor = AuthInterceptor.this;
-               ivk.a(chain, "chain");
+               Intrinsics.checkExpressionValueIsNotNull(chain, "chain");
                return chain.a(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
             }
          }));
-         Object appInitEntity = (new jem.a()).a(this.appInitUrl).a((jee.a)jew.a()).a(okHttpBuilder.a()).a().a(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).a().d();
+         Object appInitEntity = (new Retrofit.a()).a(this.appInitUrl).a((Converter.a)GsonConverterFactory.a()).a(okHttpBuilder.a()).a().a(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).a().d();
          if(appInitEntity == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          AppInit appInit = ((AppInitEntity)appInitEntity).createAppInit();
@@ -306,31 +322,31 @@ public final class AuthInterceptor implements iyh {
     * only when present, so missing fields keep their earlier values.
     */
    private final boolean saveSession(DataEntity data, boolean resetToken) {
-      final class TokenSaver extends ivl implements iva {
+      final class TokenSaver extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             return save((DataEntity)o);
          }
 
          public final boolean save(DataEntity sessionData) {
-            ivk.b(sessionData, "data");
+            Intrinsics.checkParameterIsNotNull(sessionData, "data");
             CharSequence refreshToken = (CharSequence)sessionData.getRefreshToken();
             // Both tokens must be present. The refresh token is written before the access token,
             // and neither is written if either is missing.
-            if(!(refreshToken == null || ixa.a(refreshToken))) {
+            if(!(refreshToken == null || StringsKt.a(refreshToken))) {
                CharSequence token = (CharSequence)sessionData.getToken();
-               if(!(token == null || ixa.a(token))) {
+               if(!(token == null || StringsKt.a(token))) {
                   AuthCredentialCache refreshTokenCache = AuthInterceptor.access$getTokenCache$p(AuthInterceptor.this);
                   String refreshTokenValue = sessionData.getRefreshToken();
                   if(refreshTokenValue == null) {
-                     ivk.a();
+                     Intrinsics.throwNpe();
                   }
 
                   refreshTokenCache.setFirst(refreshTokenValue);
                   AuthCredentialCache accessTokenCache = AuthInterceptor.access$getTokenCache$p(AuthInterceptor.this);
                   String tokenValue = sessionData.getToken();
                   if(tokenValue == null) {
-                     ivk.a();
+                     Intrinsics.throwNpe();
                   }
 
                   accessTokenCache.setSecond(tokenValue);
@@ -356,93 +372,93 @@ public final class AuthInterceptor implements iyh {
       if(isSuccess && (data.getInfo() != null)) {
          DataEntity.Info info = data.getInfo();
          if(info == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          CharSequence field = (CharSequence)info.getUid();
          String value;
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getUid();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setUid(value);
          }
 
          field = (CharSequence)info.getMail();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getMail();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setMail(value);
          }
 
          field = (CharSequence)info.getPhone();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getPhone();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setPhone(value);
          }
 
          field = (CharSequence)info.getName();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getName();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setName(value);
          }
 
          field = (CharSequence)info.getGender();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getGender();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setGender(value);
          }
 
          field = (CharSequence)info.getExpiredTime();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getExpiredTime();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setExpiredTime(value);
          }
 
          field = (CharSequence)info.getUserPoint();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getUserPoint();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setUserPoint(value);
          }
 
          field = (CharSequence)info.getAvatar();
-         if(!(field == null || ixa.a(field))) {
+         if(!(field == null || StringsKt.a(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getAvatar();
             if(value == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             cache.setAvatar(value);
@@ -452,7 +468,7 @@ public final class AuthInterceptor implements iyh {
       return isSuccess;
    }
 
-   public static final iyn access$addTokenHeaders(AuthInterceptor interceptor, iyh.a chain) {
+   public static final Request access$addTokenHeaders(AuthInterceptor interceptor, Interceptor.a chain) {
       return interceptor.addTokenHeaders(chain);
    }
 
@@ -464,7 +480,7 @@ public final class AuthInterceptor implements iyh {
       return interceptor.repository;
    }
 
-   public static final iyn access$addDeviceHeaders(AuthInterceptor interceptor, iyh.a chain) {
+   public static final Request access$addDeviceHeaders(AuthInterceptor interceptor, Interceptor.a chain) {
       return interceptor.addDeviceHeaders(chain);
    }
 
@@ -472,21 +488,21 @@ public final class AuthInterceptor implements iyh {
       interceptor.requestCount = count;
    }
 
-   public AuthInterceptor(AuthCredentialCache tokenCache, ValueCache deviceInfoCache, SessionCache userInfoCache, IdentifierCache userSessionCache, AuthApi2 repository, FlagCache forceLogoutCache, iyh connectivityInterceptor, iyh stethoInterceptor, String appInitUrl, String appPlatform, String clientSecret, String clientId, String versionName, boolean isDebug, String sessionEndedMessage) {
-      ivk.b(tokenCache, "tokenCache");
-      ivk.b(deviceInfoCache, "deviceInfoCache");
-      ivk.b(userInfoCache, "userInfoCache");
-      ivk.b(userSessionCache, "userSessionCache");
-      ivk.b(repository, "repository");
-      ivk.b(forceLogoutCache, "forceLogoutCache");
-      ivk.b(connectivityInterceptor, "connectivityInterceptor");
-      ivk.b(stethoInterceptor, "stethoInterceptor");
-      ivk.b(appInitUrl, "appInitUrl");
-      ivk.b(appPlatform, "appPlatform");
-      ivk.b(clientSecret, "clientSecret");
-      ivk.b(clientId, "clientId");
-      ivk.b(versionName, "versionName");
-      ivk.b(sessionEndedMessage, "sessionEndedMessage");
+   public AuthInterceptor(AuthCredentialCache tokenCache, ValueCache deviceInfoCache, SessionCache userInfoCache, IdentifierCache userSessionCache, AuthApi2 repository, FlagCache forceLogoutCache, Interceptor connectivityInterceptor, Interceptor stethoInterceptor, String appInitUrl, String appPlatform, String clientSecret, String clientId, String versionName, boolean isDebug, String sessionEndedMessage) {
+      Intrinsics.checkParameterIsNotNull(tokenCache, "tokenCache");
+      Intrinsics.checkParameterIsNotNull(deviceInfoCache, "deviceInfoCache");
+      Intrinsics.checkParameterIsNotNull(userInfoCache, "userInfoCache");
+      Intrinsics.checkParameterIsNotNull(userSessionCache, "userSessionCache");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(forceLogoutCache, "forceLogoutCache");
+      Intrinsics.checkParameterIsNotNull(connectivityInterceptor, "connectivityInterceptor");
+      Intrinsics.checkParameterIsNotNull(stethoInterceptor, "stethoInterceptor");
+      Intrinsics.checkParameterIsNotNull(appInitUrl, "appInitUrl");
+      Intrinsics.checkParameterIsNotNull(appPlatform, "appPlatform");
+      Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+      Intrinsics.checkParameterIsNotNull(clientId, "clientId");
+      Intrinsics.checkParameterIsNotNull(versionName, "versionName");
+      Intrinsics.checkParameterIsNotNull(sessionEndedMessage, "sessionEndedMessage");
       this.tokenCache = tokenCache;
       this.deviceInfoCache = deviceInfoCache;
       this.userInfoCache = userInfoCache;

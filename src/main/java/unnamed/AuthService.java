@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.mmdata.auth.entity.AppInitEntity;
 import com.lordarix.mmdata.auth.entity.ForgotPasswordEntity;
 import com.lordarix.mmdata.auth.entity.LoginEntity;
@@ -10,18 +12,18 @@ import com.lordarix.mmdata.auth.entity.SendOtpEntity;
 import com.lordarix.mmdata.auth.entity.ValidateOtpEntity;
 
 /**
- * Every call returns an Observable2, and every call except fetchAppInit takes the clientSecret.
+ * Every call returns an Observable, and every call except fetchAppInit takes the clientSecret.
  */
 public interface AuthService {
 
-    Observable2<RegisterEntity> register(
+    Observable<RegisterEntity> register(
             String fullName,
             String hpOrEmail,
             String password,
             String clientSecret
     );
 
-    Observable2<LoginEntity> loginWithDevice(
+    Observable<LoginEntity> loginWithDevice(
             String hpOrEmail,
             String password,
             String clientSecret,
@@ -29,19 +31,19 @@ public interface AuthService {
             String loginType
     );
 
-    Observable2<LoginEntity> loginWithOtp(
+    Observable<LoginEntity> loginWithOtp(
             String hpOrEmail,
             String otp,
             String clientSecret
     );
 
-    Observable2<LoginEntity> loginWithSocial(
+    Observable<LoginEntity> loginWithSocial(
             String accessToken,
             String clientSecret,
             String type
     );
 
-    Observable2<LoginEntity> loginAnonymously(
+    Observable<LoginEntity> loginAnonymously(
             String deviceId,
             String clientSecret,
             String token
@@ -51,7 +53,7 @@ public interface AuthService {
      * validateOtp carries the full registration data (name, contact and password) together with
      * the otp, and the flow is chosen by a plain String action, as in sendOtp.
      */
-    Observable2<ValidateOtpEntity> validateOtp(
+    Observable<ValidateOtpEntity> validateOtp(
             String otp,
             String fullName,
             String hpOrEmail,
@@ -60,22 +62,22 @@ public interface AuthService {
             String action
     );
 
-    Observable2<AppInitEntity> fetchAppInit();
+    Observable<AppInitEntity> fetchAppInit();
 
-    Observable2<SendOtpEntity> sendOtp(
+    Observable<SendOtpEntity> sendOtp(
             String action,
             String hpOrEmail,
             String clientSecret
     );
 
-    Observable2<LogoutEntity> logout(String clientSecret);
+    Observable<LogoutEntity> logout(String clientSecret);
 
-    Observable2<ForgotPasswordEntity> forgotPassword(String hpOrEmail, String clientSecret);
+    Observable<ForgotPasswordEntity> forgotPassword(String hpOrEmail, String clientSecret);
 
     /**
      * pass1 and pass2 are passed as separate values, and this interface does not compare them.
      */
-    Observable2<ResetPasswordEntity> resetPassword(
+    Observable<ResetPasswordEntity> resetPassword(
             String token,
             String pass1,
             String pass2,

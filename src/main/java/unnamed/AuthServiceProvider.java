@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for AuthService. All three providers are read on every get(), so a changed appPlatform
  * or versionName reaches only services built afterwards.

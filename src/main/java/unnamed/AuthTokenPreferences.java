@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,13 +38,13 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     @Override
     public void setRefreshToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        PrefsWriter.write(prefs, ItemParamFactory.of(token, REFRESH_TOKEN));
+        PrefsWriter.write(prefs, TuplesKt.of(token, REFRESH_TOKEN));
     }
 
     @Override
     public void setToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        PrefsWriter.write(prefs, ItemParamFactory.of(token, TOKEN));
+        PrefsWriter.write(prefs, TuplesKt.of(token, TOKEN));
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     @Override
     public void setVersionName(String versionName) {
         Intrinsics.checkParameterIsNotNull(versionName, "versionName");
-        PrefsWriter.write(prefs, ItemParamFactory.of(versionName, VERSION_NAME_KEY));
+        PrefsWriter.write(prefs, TuplesKt.of(versionName, VERSION_NAME_KEY));
     }
 
     @Override
@@ -69,10 +71,10 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     public void invalidate() {
         // Clears by writing empty strings instead of removing keys, so every getter afterwards
         // returns "". EXPIRES_IN is reset here as well.
-        PrefsWriter.write(prefs, ItemParamFactory.of("", REFRESH_TOKEN),
-                ItemParamFactory.of("", TOKEN),
-                ItemParamFactory.of("", EXPIRES_IN),
-                ItemParamFactory.of("", VERSION_NAME_KEY));
+        PrefsWriter.write(prefs, TuplesKt.of("", REFRESH_TOKEN),
+                TuplesKt.of("", TOKEN),
+                TuplesKt.of("", EXPIRES_IN),
+                TuplesKt.of("", VERSION_NAME_KEY));
     }
 
     public static final class Companion {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthVendorNameLookup {
 
     public static final Companion Companion = new Companion(null);
@@ -8,7 +11,7 @@ public final class AuthVendorNameLookup {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -18,7 +21,7 @@ public final class AuthVendorNameLookup {
          */
         public final String toVendorName(TrackingConstants.TrackingSource authVendorType) {
             String str;
-            ivk.b(authVendorType, "authVendorType");
+            Intrinsics.checkParameterIsNotNull(authVendorType, "authVendorType");
             switch (authVendorType) {
                 case FACEBOOK:
                     str = "facebook";

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthVendorNames {
 
     public static final Companion Companion = new Companion(null);
@@ -11,7 +14,7 @@ public final class AuthVendorNames {
         /**
          * The marker argument is ignored. The static Companion is built with null.
          */
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -21,7 +24,7 @@ public final class AuthVendorNames {
          */
         public final String toVendorName(TrackingConstants.TrackingSource authVendorType) {
             String str;
-            ivk.b(authVendorType, "authVendorType");
+            Intrinsics.checkParameterIsNotNull(authVendorType, "authVendorType");
             switch (authVendorType) {
                 case FACEBOOK:
                     str = "facebook";

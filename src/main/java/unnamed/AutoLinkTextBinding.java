@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -81,7 +84,7 @@ public class AutoLinkTextBinding extends AbstractAutoLinkTextBinding {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and reset under the lock, so an item set during this pass
-            // keeps its bit for the next one.
+            // keeps CollectionsKt bit for the next one.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -96,7 +99,7 @@ public class AutoLinkTextBinding extends AbstractAutoLinkTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, itemCustomerName);
+            TextViewBindingAdapter.setText(this.titleText, itemCustomerName);
         }
     }
     @Override

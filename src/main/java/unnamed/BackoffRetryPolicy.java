@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-public class BackoffRetryPolicy implements ie {
+public class BackoffRetryPolicy implements RetryPolicy {
    private final int maxNumRetries;
    private final float backoffMultiplier;
    private int currentTimeoutMs;

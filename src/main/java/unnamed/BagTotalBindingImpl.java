@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -36,7 +40,7 @@ public class BagTotalBindingImpl extends BagTotalBinding  {
             , (TextView) bindings[2]
             );
         this.mRoot = (ConstraintLayout) bindings[0];
-        // Clears the lookup tags on bound views; the title view is not bound, so its tag is left
+        // Clears the lookup tags on bound views; the title view is not bound, so CollectionsKt tag is left
         // alone.
         this.mRoot.setTag(null);
         this.itemCountView.setTag(null);
@@ -112,7 +116,7 @@ public class BagTotalBindingImpl extends BagTotalBinding  {
         // For example, a total of 3 shows "3 " followed by the shopping_bag_items string.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.itemCountView, stringValueOfTotalItems);
+            TextViewBindingAdapter.setText(this.itemCountView, stringValueOfTotalItems);
         }
     }
 

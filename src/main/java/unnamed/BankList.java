@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -11,8 +13,8 @@ public final class BankList {
     private final List<ToBank> toBanks;
 
     public BankList(List<FromBank> fromBanks, List<ToBank> toBanks) {
-        ivk.b(fromBanks, "fromBanks");
-        ivk.b(toBanks, "toBanks");
+        Intrinsics.checkParameterIsNotNull(fromBanks, "fromBanks");
+        Intrinsics.checkParameterIsNotNull(toBanks, "toBanks");
         this.fromBanks = fromBanks;
         this.toBanks = toBanks;
     }
@@ -33,10 +35,10 @@ public final class BankList {
             if(!(other instanceof BankList)) {
                 return false;
             }
-            if(!ivk.a(this.fromBanks, ((BankList)other).fromBanks)) {
+            if(!Intrinsics.areEqual(this.fromBanks, ((BankList)other).fromBanks)) {
                 return false;
             }
-            if(!ivk.a(this.toBanks, ((BankList)other).toBanks)) {
+            if(!Intrinsics.areEqual(this.toBanks, ((BankList)other).toBanks)) {
                 return false;
             }
         }
@@ -70,7 +72,7 @@ public final class BankList {
         private final String bank;
 
         public FromBank(int id, String bank) {
-            ivk.b(bank, "bank");
+            Intrinsics.checkParameterIsNotNull(bank, "bank");
             this.id = id;
             this.bank = bank;
         }
@@ -92,7 +94,7 @@ public final class BankList {
                 if(this.id != ((FromBank)other).id) {
                     return false;
                 }
-                if(!ivk.a(this.bank, ((FromBank)other).bank)) {
+                if(!Intrinsics.areEqual(this.bank, ((FromBank)other).bank)) {
                     return false;
                 }
             }
@@ -125,9 +127,9 @@ public final class BankList {
          * so log text shows that name.
          */
         public ToBank(int id, String bank, String rekening, String imageUrl) {
-            ivk.b(bank, "bank");
-            ivk.b(rekening, "rekening");
-            ivk.b(imageUrl, "imageUrl");
+            Intrinsics.checkParameterIsNotNull(bank, "bank");
+            Intrinsics.checkParameterIsNotNull(rekening, "rekening");
+            Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
             this.id = id;
             this.bank = bank;
             this.accountNumber = rekening;
@@ -159,13 +161,13 @@ public final class BankList {
                 if(this.id != ((ToBank)other).id) {
                     return false;
                 }
-                if(!ivk.a(this.bank, ((ToBank)other).bank)) {
+                if(!Intrinsics.areEqual(this.bank, ((ToBank)other).bank)) {
                     return false;
                 }
-                if(!ivk.a(this.accountNumber, ((ToBank)other).accountNumber)) {
+                if(!Intrinsics.areEqual(this.accountNumber, ((ToBank)other).accountNumber)) {
                     return false;
                 }
-                if(!ivk.a(this.imageUrl, ((ToBank)other).imageUrl)) {
+                if(!Intrinsics.areEqual(this.imageUrl, ((ToBank)other).imageUrl)) {
                     return false;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import com.lordarix.mmandroid.paymentconfirmation.modelparcel.FromBankParcel;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Base for bank list rows. Subclasses can only use the marker constructor.
  */

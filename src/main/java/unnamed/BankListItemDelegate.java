@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Adapter row for one bank. A click on the bank view reports that bank's name and id.
  */
-public final class BankListItemDelegate extends AbstractAdapterItem<BankListItemDelegate.BankItemViewHolder> implements DiffableItem {
+public final class BankListItemDelegate extends AbstractItem<BankListItemDelegate.BankItemViewHolder> implements DiffableItem {
     private final BankListItemViewModel viewModel;
     private final BankListItemDelegate.BankSelectionListener listener;
     private final View.OnClickListener clickListener;
@@ -80,7 +84,7 @@ public final class BankListItemDelegate extends AbstractAdapterItem<BankListItem
     @Override
     public List<Object> getDiffValues() {
         // Selection is included, so toggling it counts as a content change and the row is rebound.
-        return CollectionUtils.listOf(new Object[]{this.viewModel.getBankName(), Integer.valueOf(this.viewModel.getBankId()), Boolean.valueOf(this.viewModel.isSelected())});
+        return CollectionsKt.listOf(new Object[]{this.viewModel.getBankName(), Integer.valueOf(this.viewModel.getBankId()), Boolean.valueOf(this.viewModel.isSelected())});
     }
 
     public static final class BankItemViewHolder extends BindingViewHolder<BankListItemBaseBinding> {

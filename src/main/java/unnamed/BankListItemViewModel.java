@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.realm.internal.Row;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmandroid.paymentconfirmation.modelparcel.FromBankParcel;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -66,7 +70,7 @@ public class BankOptionAdapter extends BaseAdapter implements SpinnerAdapter {
         PaymentOptionModel option = options.get(position);
         // With no image URL the logo view is hidden and only the title shows.
         if (!TextUtils.isEmpty(option.getImageUrl())) {
-            ict.b().a(option.getImageUrl())
+            Picasso.b().a(option.getImageUrl())
                     .a(new ScaleToHeightTransform(ImageUtils.dpToPx(20, context), imageViewBank))
                     .a(imageViewBank);
         } else imageViewBank.setVisibility(View.GONE);
@@ -84,7 +88,7 @@ public class BankOptionAdapter extends BaseAdapter implements SpinnerAdapter {
                 (RobotoRegularTextView) convertView.findViewById(R.id.text_view_bank_title);
         PaymentOptionModel option = options.get(position);
         if (!TextUtils.isEmpty(option.getImageUrl())) {
-            ict.b().a(option.getImageUrl())
+            Picasso.b().a(option.getImageUrl())
                     .a(new ScaleToHeightTransform(ImageUtils.dpToPx(20, context), imageViewBank))
                     .a(imageViewBank);
         } else imageViewBank.setVisibility(View.GONE);
@@ -93,10 +97,10 @@ public class BankOptionAdapter extends BaseAdapter implements SpinnerAdapter {
     }
 
     /**
-     * Scales a bitmap to a fixed height, keeping its aspect ratio, and resizes the target view to
+     * Scales a bitmap to a fixed height, keeping CollectionsKt aspect ratio, and resizes the target view to
      * the scaled size.
      */
-    public static class ScaleToHeightTransform implements idb {
+    public static class ScaleToHeightTransform implements Transformation {
 
         private final ImageView imageView;
         private final int height;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import rx.Observer;
+import rx.Subscription;
 import com.crashlytics.android.Crashlytics;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.BankTransferInfo;
@@ -14,8 +17,8 @@ import java.util.Locale;
  * and confirming.
  */
 public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragment implements BankTransferConfirmationPresenter {
-    private jgd loadSubscription;
-    private jgd confirmSubscription;
+    private Subscription loadSubscription;
+    private Subscription confirmSubscription;
     private BankTransferConfirmationView view;
     private BankTransferRepository repository;
     private Calendar calendar;
@@ -36,7 +39,7 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
         // before the field is replaced.
         viewModelBag.b(confirmSubscription);
         confirmSubscription = repository.confirmBankTransfer(amount, bank_from, bank_from_name,
-                bank_to, bank_payment_date, id).a(new jfz<JsonApiResponse>() {
+                bank_to, bank_payment_date, id).a(new Observer<JsonApiResponse>() {
             @Override
             public void a() {}
 
@@ -63,7 +66,7 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
     public void loadBankAccounts() {
         viewModelBag.b(loadSubscription);
         loadSubscription = repository.getBankTransferInfos()
-                .a(new jfz<List<BankTransferInfo>>() {
+                .a(new Observer<List<BankTransferInfo>>() {
                     @Override
                     public void a() {}
 

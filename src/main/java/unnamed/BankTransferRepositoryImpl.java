@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.data.PaymentMethodsData;
 import com.lordarix.module.network.jsonapi.model.BankTransferInfo;
@@ -23,7 +27,7 @@ public class BankTransferRepositoryImpl implements BankTransferRepository{
     }
 
     @Override
-    public jfy<JsonApiResponse>
+    public Observable<JsonApiResponse>
             confirmBankTransfer(String amount, String bank_from, String bank_from_name,
                                                               String bank_to, String bank_payment_date, String id) {
         // The request is built before any call, so a bad amount throws here, synchronously, rather
@@ -36,23 +40,23 @@ public class BankTransferRepositoryImpl implements BankTransferRepository{
         return apiClient.postWithBody(
                             UrlBuilder.build("/payments"),
                             new HashMap<String, String>(),
-                            request).b(Schedulers.io())
-                                     .a(jgh.a());
+                            request).b(io.reactivex.schedulers.Schedulers.io())
+                                     .a(AndroidSchedulers.a());
     }
 
     @Override
-    public jfy<List<BankTransferInfo>> getBankTransferInfos() {
+    public Observable<List<BankTransferInfo>> getBankTransferInfos() {
         return apiClient.fetch(UrlBuilder.build("/payment_methods/bank_transfer"))
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .c(new jgo() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .c(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
                         // Only the "payment_methods" list of the response is kept.
                         return response.getDataList("payment_methods");
                     }
-                }).c(new jgo() {
+                }).c(new Func1() {
                     @Override
                     public Object call(Object o) {
                         List<PaymentMethodsData> listPaymentMethod = (List<PaymentMethodsData>) o;

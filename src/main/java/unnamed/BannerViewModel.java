@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Images;
 import com.lordarix.mmkit.model.Link;
 
 /**
- * View state of a banner: its image, link, impression data and whether it is shown.
+ * View state of a banner: CollectionsKt image, link, impression data and whether it is shown.
  */
 public final class BannerViewModel {
 
@@ -41,7 +45,7 @@ public final class BannerViewModel {
    }
 
    // When bit 8 of the mask is set, viewVisible falls back to false
-   public BannerViewModel(BannerViewModel.Image image, BannerViewModel.Link2 link, BannerViewModel.Impression impression, boolean viewVisible, int defaultMask, ivi marker) {
+   public BannerViewModel(BannerViewModel.Image image, BannerViewModel.Link2 link, BannerViewModel.Impression impression, boolean viewVisible, int defaultMask, DefaultConstructorMarker marker) {
       // The marker is never read. Only the mask decides whether viewVisible is forced to false.
       this(image, link, impression, (defaultMask & 8) != 0 ? false : viewVisible);
    }
@@ -145,7 +149,7 @@ public final class BannerViewModel {
             BannerViewModel other = (BannerViewModel)o;
             // All four fields take part, viewVisible included. hashCode uses the same fields, so
             // equal models share a hash.
-            if(ivk.a(this.image, other.image) && ivk.a(this.link, other.link) && ivk.a(this.impression, other.impression) && this.viewVisible == other.viewVisible) {
+            if(Intrinsics.areEqual(this.image, other.image) && Intrinsics.areEqual(this.link, other.link) && Intrinsics.areEqual(this.impression, other.impression) && this.viewVisible == other.viewVisible) {
                return true;
             }
          }
@@ -176,7 +180,7 @@ public final class BannerViewModel {
 
       public final BannerViewModel empty() {
          // Gives null image, link and impression. Mask 8 makes viewVisible false. Unlike a model
-         // built from a Banner, its parts must be read with null in mind.
+         // built from a Banner, CollectionsKt parts must be read with null in mind.
          return new BannerViewModel(null, null, null, false, 8, null);
       }
 
@@ -186,7 +190,7 @@ public final class BannerViewModel {
       /**
        * The argument is ignored. This only forwards to the private constructor.
        */
-      public Companion(ivi marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
@@ -215,7 +219,7 @@ public final class BannerViewModel {
          if(this != o) {
             if(o instanceof BannerViewModel.Image) {
                BannerViewModel.Image other = (BannerViewModel.Image)o;
-               if(ivk.a(this.original, other.original) && ivk.a(this.thumbnail, other.thumbnail)) {
+               if(Intrinsics.areEqual(this.original, other.original) && Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
                   return true;
                }
             }
@@ -264,7 +268,7 @@ public final class BannerViewModel {
          if(this != o) {
             if(o instanceof BannerViewModel.Link2) {
                BannerViewModel.Link2 other = (BannerViewModel.Link2)o;
-               if(ivk.a(this.type, other.type) && ivk.a(this.target, other.target)) {
+               if(Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.target, other.target)) {
                   return true;
                }
             }
@@ -328,8 +332,8 @@ public final class BannerViewModel {
          if(this != o) {
             if(o instanceof BannerViewModel.Impression) {
                BannerViewModel.Impression other = (BannerViewModel.Impression)o;
-               if(ivk.a(this.id, other.id) && ivk.a(this.name, other.name)
-                       && ivk.a(this.creative, other.creative) && ivk.a(this.position, other.position)) {
+               if(Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name)
+                       && Intrinsics.areEqual(this.creative, other.creative) && Intrinsics.areEqual(this.position, other.position)) {
                   return true;
                }
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import rx.subscriptions.CompositeSubscription;
 /**
  * Base class holding the view model subscriptions
  */
 public abstract class BaseInjectableFragment {
-    protected SubscriptionGroup viewModelBag = new SubscriptionGroup();
+    protected CompositeSubscription viewModelBag = new CompositeSubscription();
 
     /**
      * Unsubscribes the view model subscriptions

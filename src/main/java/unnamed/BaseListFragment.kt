@@ -1,5 +1,11 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding2.view.RxView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import kotlin.collections.CollectionsKt
 import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
@@ -57,7 +63,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment and its fastAdapter outlive the view. Detaching the adapter, layout manager
+        // The fragment and CollectionsKt fastAdapter outlive the view. Detaching the adapter, layout manager
         // and listeners keeps them from holding the destroyed RecyclerView.
         recyclerView.adapter = null
         recyclerView.layoutManager = null

@@ -1,5 +1,11 @@
 package unnamed
 
+
+import dagger.android.AndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import dagger.android.support.HasSupportFragmentInjector
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.Unit
 import android.content.Context
 import android.support.design.widget.Snackbar
 import android.support.v4.app.Fragment

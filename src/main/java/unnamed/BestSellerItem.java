@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,13 +15,13 @@ import java.util.List;
  * Grid cell for a best-seller entry; position is fixed at construction and decides which column
  * margins apply.
  */
-public final class BestSellerItem extends AbstractAdapterItem<BestSellerItem.BestSellerViewHolder> {
+public final class BestSellerItem extends AbstractItem<BestSellerItem.BestSellerViewHolder> {
 
   private BestSellerViewModel bestSellerViewModel;
   private int position;
 
   public final void setBestSellerViewModel(BestSellerViewModel bestSellerViewModel) {
-    Intrinsics.b(bestSellerViewModel, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(bestSellerViewModel, "<set-?>");
     this.bestSellerViewModel = bestSellerViewModel;
   }
 
@@ -27,7 +31,7 @@ public final class BestSellerItem extends AbstractAdapterItem<BestSellerItem.Bes
 
   public BestSellerItem(BestSellerViewModel bestSellerViewModel, int position) {
     super();
-    Intrinsics.b(bestSellerViewModel, "bestSellerViewModel");
+    Intrinsics.checkParameterIsNotNull(bestSellerViewModel, "bestSellerViewModel");
     this.bestSellerViewModel = bestSellerViewModel;
     this.position = position;
   }
@@ -44,14 +48,14 @@ public final class BestSellerItem extends AbstractAdapterItem<BestSellerItem.Bes
 
   @Override
   public BestSellerViewHolder createViewHolder(View v) {
-    Intrinsics.b(v, "v");
+    Intrinsics.checkParameterIsNotNull(v, "v");
     return new BestSellerViewHolder(v);
   }
 
   @Override
   public void bindViewHolder(BestSellerViewHolder holder, List<Object> payloads) {
-    Intrinsics.b(holder, "holder");
-    Intrinsics.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     super.bindViewHolder(holder, payloads);
 
     holder.getBinding().setItem(bestSellerViewModel);
@@ -59,7 +63,7 @@ public final class BestSellerItem extends AbstractAdapterItem<BestSellerItem.Bes
     // the column pattern stay unchanged.
     if (bestSellerViewModel.isViewVisible()) {
       // Height is set in both branches on every bind because a recycled holder keeps the height of
-      // its previous item.
+      // CollectionsKt previous item.
       if (holder.itemView != null) {
         ViewExtensions.changeLayoutHeight(holder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
@@ -93,7 +97,7 @@ public final class BestSellerItem extends AbstractAdapterItem<BestSellerItem.Bes
   public static final class BestSellerViewHolder extends BindingViewHolder<ImageTextItemBaseBinding> {
     public BestSellerViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.b(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 }

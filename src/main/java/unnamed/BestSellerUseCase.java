@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 import com.lordarix.mmkit.model.CategoryProduct;
 
@@ -26,7 +32,7 @@ public final class BestSellerUseCase extends UseCase.RxSingle {
   }
 
   @NotNull
-  public Observable2<CategoryProduct> getBestSellers(@Nullable final BestSellerUseCase.BestSellerParams params) {
+  public Observable<CategoryProduct> getBestSellers(@Nullable final BestSellerUseCase.BestSellerParams params) {
       // A null params stops here with a RuntimeException, before any repository call.
       if(params == null){
           throw new RuntimeException("param GetProductBestSellerUseCase not available");

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shipping and contact details of an order. It declares no getters, so only equals, hashCode and
  * toString read these fields.
@@ -16,14 +18,14 @@ public final class Billing {
     private final String zipCode;
 
     public Billing(String name, String address, String district, String city, String province, String zipCode, String phone, String shippingMethod, long shippingCost) {
-        ivk.b(name, "name");
-        ivk.b(address, "address");
-        ivk.b(district, "district");
-        ivk.b(city, "city");
-        ivk.b(province, "province");
-        ivk.b(zipCode, "zipCode");
-        ivk.b(phone, "phone");
-        ivk.b(shippingMethod, "shippingMethod");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(district, "district");
+        Intrinsics.checkParameterIsNotNull(city, "city");
+        Intrinsics.checkParameterIsNotNull(province, "province");
+        Intrinsics.checkParameterIsNotNull(zipCode, "zipCode");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(shippingMethod, "shippingMethod");
         this.name = name;
         this.address = address;
         this.district = district;
@@ -41,28 +43,28 @@ public final class Billing {
             if(!(other instanceof Billing)) {
                 return false;
             }
-            if(!ivk.a(this.name, ((Billing)other).name)) {
+            if(!Intrinsics.areEqual(this.name, ((Billing)other).name)) {
                 return false;
             }
-            if(!ivk.a(this.address, ((Billing)other).address)) {
+            if(!Intrinsics.areEqual(this.address, ((Billing)other).address)) {
                 return false;
             }
-            if(!ivk.a(this.district, ((Billing)other).district)) {
+            if(!Intrinsics.areEqual(this.district, ((Billing)other).district)) {
                 return false;
             }
-            if(!ivk.a(this.city, ((Billing)other).city)) {
+            if(!Intrinsics.areEqual(this.city, ((Billing)other).city)) {
                 return false;
             }
-            if(!ivk.a(this.province, ((Billing)other).province)) {
+            if(!Intrinsics.areEqual(this.province, ((Billing)other).province)) {
                 return false;
             }
-            if(!ivk.a(this.zipCode, ((Billing)other).zipCode)) {
+            if(!Intrinsics.areEqual(this.zipCode, ((Billing)other).zipCode)) {
                 return false;
             }
-            if(!ivk.a(this.phone, ((Billing)other).phone)) {
+            if(!Intrinsics.areEqual(this.phone, ((Billing)other).phone)) {
                 return false;
             }
-            if(!ivk.a(this.shippingMethod, ((Billing)other).shippingMethod)) {
+            if(!Intrinsics.areEqual(this.shippingMethod, ((Billing)other).shippingMethod)) {
                 return false;
             }
             if(this.shippingCost != ((Billing)other).shippingCost) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,10 +15,10 @@ public abstract class BindingViewHolder<B extends ViewDataBinding> extends Recyc
 
     public BindingViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         ViewDataBinding dataBinding = ViewBinder.a(itemView);
         if (dataBinding == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         // The cast to B is unchecked under erasure. A binding that is not B fails later, where

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds two nullable boolean states of a screen.
  */
@@ -27,7 +29,7 @@ public final class BooleanPair {
      * Bit 1 of mask nulls primary and bit 2 nulls secondary. For example, mask 2 keeps primary and
      * sets secondary to null.
      */
-    public BooleanPair(Boolean primary, Boolean secondary, int mask, ivi defaultConstructorMarker) {
+    public BooleanPair(Boolean primary, Boolean secondary, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? (Boolean) null : primary, (mask & 2) != 0 ? (Boolean) null : secondary);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.functions.Predicate;
 /**
  * Keeps true values and drops false. A null value throws on unboxing.
  */

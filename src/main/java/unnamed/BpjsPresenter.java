@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import com.lordarix.module.network.jsonapi.model.VarianBpjs;
 import com.lordarix.module.network.jsonapi.response.BpjsDataResponse;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
@@ -44,8 +48,8 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
         // Loading is switched off in onNext and in onError. onCompleted does nothing.
         view.showLoading(true);
         subscriptions.add(interactor.getBpjsData(phoneNumber)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BpjsDataResponse>() {
                     @Override
                     public void onCompleted() {
@@ -98,15 +102,15 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
     @Override
     public void showVariants(List<VarianBpjs> varianList, String customerNumber) {
         // && binds tighter than ||, so this reads as "view gone, or both a list and a selection
-        // are present". The else branch runs only while the view is still present, so its get() is
+        // are present". The else branch runs only while the view is still present, so CollectionsKt get() is
         // non-null.
         if (viewRef.get() == null || varianList != null && selectedPosition != -1) {
 
             // selectedPosition must be a valid index into varianList. get() runs before
             // subscribing, so an out-of-range index throws here, on the calling thread.
             subscriptions.add(interactor.addProduct(customerNumber, varianList.get(selectedPosition).getId(), varianList, selectedPosition)
-                    .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers2.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<TopUpResponse>() {
                         @Override
                         public void onCompleted() {

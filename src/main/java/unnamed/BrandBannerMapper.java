@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.BrandBannerEntity;
 
 /**
  * Map {@link BrandBannerEntity} to {@link BrandInfo}
  */
-final class BrandBannerMapper<T, R> implements ikm {
+final class BrandBannerMapper<T, R> implements Function {
   public static final BrandBannerMapper INSTANCE = new BrandBannerMapper();
 
   private BrandBannerMapper() {

@@ -1,11 +1,16 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 /**
  * Fills the launch intent for a brand list; only EXTRA_BRAND carries an id.
  */
-final class BrandIntentExtras extends ivl implements iva {
+final class BrandIntentExtras extends Lambda implements Function1 {
     final long brandId;
     final String brandName;
 
@@ -19,11 +24,11 @@ final class BrandIntentExtras extends ivl implements iva {
     public Object invoke(Object o) {
         // The argument must be an Intent, or the cast throws.
         applyExtras((Intent) o);
-        return iti.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyExtras(Intent intent) {
-        ivk.b(intent, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
         intent.putExtra("EXTRA_BRAND", brandId);
         intent.putExtra("EXTRA_TITLE", brandName);
         intent.putExtra("EXTRA_TYPE", "brand");

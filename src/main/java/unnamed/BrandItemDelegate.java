@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,11 +15,11 @@ import java.util.List;
  * Adapter row for one brand. list_item_brand must produce a ProductItemBaseBinding, or the
  * holder's cast throws ClassCastException.
  */
-public final class BrandItemDelegate extends AbstractAdapterItem<BrandItemDelegate.BrandViewHolder> {
+public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate.BrandViewHolder> {
     private final BrandViewModel brandItemModel;
 
     public BrandItemDelegate(BrandViewModel brandItemModel) {
-        Intrinsics.b(brandItemModel, "brandItemModel");
+        Intrinsics.checkParameterIsNotNull(brandItemModel, "brandItemModel");
         this.brandItemModel = brandItemModel;
     }
 
@@ -30,17 +33,17 @@ public final class BrandItemDelegate extends AbstractAdapterItem<BrandItemDelega
 
     @Override
     public BrandViewHolder createHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new BrandViewHolder(v);
     }
 
     @Override
     public void bindHolder(BrandViewHolder holder, List<Object> payloads) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (payloads == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         // The base bind runs first. Then the model is set and b() is called on the binding.
         super.bindHolder(holder, payloads);
@@ -66,10 +69,10 @@ public final class BrandItemDelegate extends AbstractAdapterItem<BrandItemDelega
 
         public BrandViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding dataBinding = ViewBinder.a(view);
             if (dataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             this.binding = (ProductItemBaseBinding) dataBinding;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class BrandViewModel {
     private final String brandId;
     private final String brandName;
@@ -38,12 +41,12 @@ public final class BrandViewModel {
     }
 
     /**
-     * The numeric count becomes its string form and header starts empty. Java runs this(...)
+     * The numeric count becomes CollectionsKt string form and header starts empty. Java runs this(...)
      * before the argument check below.
      */
     public BrandViewModel(CategoryInfo.Brand brand) {
         this(brand.getId(), brand.getName(), String.valueOf(brand.getCount()), "");
-        Intrinsics.b(brand, "brand");
+        Intrinsics.checkParameterIsNotNull(brand, "brand");
     }
 
     @Override
@@ -51,7 +54,7 @@ public final class BrandViewModel {
         if(this != o) {
             if(o instanceof BrandViewModel) {
                 BrandViewModel other = (BrandViewModel)o;
-                if(Intrinsics.a((Object) this.brandId, (Object) other.brandId) && Intrinsics.a((Object) this.brandName, (Object) other.brandName) && Intrinsics.a((Object) this.count, (Object) other.count) && Intrinsics.a((Object) this.header, (Object) other.header)) {
+                if(Intrinsics.areEqual((Object) this.brandId, (Object) other.brandId) && Intrinsics.areEqual((Object) this.brandName, (Object) other.brandName) && Intrinsics.areEqual((Object) this.count, (Object) other.count) && Intrinsics.areEqual((Object) this.header, (Object) other.header)) {
                     return true;
                 }
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.BulkCommentCountEntity;
 
 /**
  * Map {@link BulkCommentCountEntity} to {@link BulkCommentCount}
  */
-final class BulkCommentCountMapper<T, R> implements ikm {
+final class BulkCommentCountMapper<T, R> implements Function {
   public static final BulkCommentCountMapper INSTANCE = new BulkCommentCountMapper();
 
   private BulkCommentCountMapper() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.BulkLovelistCountEntity;
 
 /**
  * Map {@link BulkLovelistCountEntity} to {@link LovelistResult}
  */
-final class BulkLovelistCountMapper<T, R> implements ikm {
+final class BulkLovelistCountMapper<T, R> implements Function {
   public static final BulkLovelistCountMapper INSTANCE = new BulkLovelistCountMapper();
 
   private BulkLovelistCountMapper() {

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import io.reactivex.Single
+import kotlin.Pair
 import android.os.Bundle
 
 /**

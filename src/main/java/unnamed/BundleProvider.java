@@ -1,20 +1,23 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
- * Builds a ProductRepository.CacheProductDataSource from six isv values. The field names do not
+ * Builds a ProductRepository.CacheProductDataSource from six Provider values. The field names do not
  * match the types they hold, so go by the type parameters.
  */
-public final class BundleProvider implements ifa {
-	private final isv<PreferencesStore> configProvider;
-	private final isv<SearchHistoryCache> sessionProvider;
-	private final isv<CategoryCache> cartProvider;
-	private final isv<FilterCache> addressProvider;
-	private final isv<AutoSyncCache> paymentProvider;
-	private final isv<ForeverBannerCache> profileProvider;
+public final class BundleProvider implements Factory {
+	private final Provider<PreferencesStore> configProvider;
+	private final Provider<SearchHistoryCache> sessionProvider;
+	private final Provider<CategoryCache> cartProvider;
+	private final Provider<FilterCache> addressProvider;
+	private final Provider<AutoSyncCache> paymentProvider;
+	private final Provider<ForeverBannerCache> profileProvider;
 
-	public BundleProvider(isv<PreferencesStore> configProvider, isv<SearchHistoryCache> sessionProvider,
-			isv<CategoryCache> cartProvider, isv<FilterCache> addressProvider,
-			isv<AutoSyncCache> paymentProvider, isv<ForeverBannerCache> profileProvider) {
+	public BundleProvider(Provider<PreferencesStore> configProvider, Provider<SearchHistoryCache> sessionProvider,
+			Provider<CategoryCache> cartProvider, Provider<FilterCache> addressProvider,
+			Provider<AutoSyncCache> paymentProvider, Provider<ForeverBannerCache> profileProvider) {
 		this.configProvider = configProvider;
 		this.sessionProvider = sessionProvider;
 		this.cartProvider = cartProvider;
@@ -27,18 +30,18 @@ public final class BundleProvider implements ifa {
 		return createBundle(configProvider, sessionProvider, cartProvider, addressProvider, paymentProvider, profileProvider);
 	}
 
-	public static ProductRepository.CacheProductDataSource createBundle(isv<PreferencesStore> configProvider, isv<SearchHistoryCache> sessionProvider,
-			isv<CategoryCache> cartProvider, isv<FilterCache> addressProvider,
-			isv<AutoSyncCache> paymentProvider, isv<ForeverBannerCache> profileProvider) {
+	public static ProductRepository.CacheProductDataSource createBundle(Provider<PreferencesStore> configProvider, Provider<SearchHistoryCache> sessionProvider,
+			Provider<CategoryCache> cartProvider, Provider<FilterCache> addressProvider,
+			Provider<AutoSyncCache> paymentProvider, Provider<ForeverBannerCache> profileProvider) {
 		// Argument order must match the CacheProductDataSource constructor: PreferencesStore,
 		// SearchHistoryCache, CategoryCache, FilterCache, AutoSyncCache, ForeverBannerCache.
 		// Swapping two would fail to compile only if their types differ at that position.
 		return new ProductRepository.CacheProductDataSource(configProvider.b(), sessionProvider.b(), cartProvider.b(), addressProvider.b(), paymentProvider.b(), profileProvider.b());
 	}
 
-	public static BundleProvider create(isv<PreferencesStore> configProvider, isv<SearchHistoryCache> sessionProvider,
-			isv<CategoryCache> cartProvider, isv<FilterCache> addressProvider,
-			isv<AutoSyncCache> paymentProvider, isv<ForeverBannerCache> profileProvider) {
+	public static BundleProvider create(Provider<PreferencesStore> configProvider, Provider<SearchHistoryCache> sessionProvider,
+			Provider<CategoryCache> cartProvider, Provider<FilterCache> addressProvider,
+			Provider<AutoSyncCache> paymentProvider, Provider<ForeverBannerCache> profileProvider) {
 		return new BundleProvider(configProvider, sessionProvider, cartProvider, addressProvider, paymentProvider, profileProvider);
 	}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -10,7 +14,7 @@ import java.util.List;
  * Confirm button row. Only the button text view handles clicks, and each click is forwarded to the
  * listener.
  */
-public final class ButtonDelegate extends AbstractAdapterItem<ButtonDelegate.ButtonViewHolder> implements DiffableItem {
+public final class ButtonDelegate extends AbstractItem<ButtonDelegate.ButtonViewHolder> implements DiffableItem {
     private final ButtonViewModel viewModel;
     private final ButtonDelegate.ButtonListener listener;
     private final View.OnClickListener clickListener;
@@ -72,7 +76,7 @@ public final class ButtonDelegate extends AbstractAdapterItem<ButtonDelegate.But
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getText());
+        return CollectionsKt.singletonList(this.viewModel.getText());
     }
 
     public static final class ButtonViewHolder extends BindingViewHolder<PaymentConfirmButtonBindingBase> {

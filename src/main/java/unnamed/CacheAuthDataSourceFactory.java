@@ -1,23 +1,26 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Keeps only the seven providers and never caches a built source, so each get() yields a new
  * CacheAuthDataSource.
  */
-public final class CacheAuthDataSourceFactory implements ifa {
-  private final isv<AuthCredentialCache> authTokenCacheProvider;
+public final class CacheAuthDataSourceFactory implements Factory {
+  private final Provider<AuthCredentialCache> authTokenCacheProvider;
 
-  private final isv<SessionCache> userInfoCacheProvider;
+  private final Provider<SessionCache> userInfoCacheProvider;
 
-  private final isv<IdentifierCache> userSessionCacheProvider;
+  private final Provider<IdentifierCache> userSessionCacheProvider;
 
-  private final isv<ValueCache> deviceInfoCacheProvider;
+  private final Provider<ValueCache> deviceInfoCacheProvider;
 
-  private final isv<AppInitCache> appInitCacheProvider;
+  private final Provider<AppInitCache> appInitCacheProvider;
 
-  private final isv<AutoSyncCache> foreverBannerCacheProvider;
+  private final Provider<AutoSyncCache> foreverBannerCacheProvider;
 
-  private final isv<InboxStore> promoInboxCacheProvider;
+  private final Provider<InboxStore> promoInboxCacheProvider;
 
   /**
    * Returns exactly what get() returns, typed as Object.
@@ -27,12 +30,12 @@ public final class CacheAuthDataSourceFactory implements ifa {
     return get();
   }
 
-  public CacheAuthDataSourceFactory(isv<AuthCredentialCache> authTokenCacheProvider,
-      isv<SessionCache> userInfoCacheProvider,
-      isv<IdentifierCache> userSessionCacheProvider,
-      isv<ValueCache> deviceInfoCacheProvider, isv<AppInitCache> appInitCacheProvider,
-      isv<AutoSyncCache> foreverBannerCacheProvider,
-      isv<InboxStore> promoInboxCacheProvider) {
+  public CacheAuthDataSourceFactory(Provider<AuthCredentialCache> authTokenCacheProvider,
+      Provider<SessionCache> userInfoCacheProvider,
+      Provider<IdentifierCache> userSessionCacheProvider,
+      Provider<ValueCache> deviceInfoCacheProvider, Provider<AppInitCache> appInitCacheProvider,
+      Provider<AutoSyncCache> foreverBannerCacheProvider,
+      Provider<InboxStore> promoInboxCacheProvider) {
     this.authTokenCacheProvider = authTokenCacheProvider;
     this.userInfoCacheProvider = userInfoCacheProvider;
     this.userSessionCacheProvider = userSessionCacheProvider;
@@ -51,12 +54,12 @@ public final class CacheAuthDataSourceFactory implements ifa {
    * resolved before the source exists, and none is resolved lazily.
    */
   public static AuthDataSource.CacheAuthDataSource newInstance(
-      isv<AuthCredentialCache> authTokenCacheProvider,
-      isv<SessionCache> userInfoCacheProvider,
-      isv<IdentifierCache> userSessionCacheProvider,
-      isv<ValueCache> deviceInfoCacheProvider, isv<AppInitCache> appInitCacheProvider,
-      isv<AutoSyncCache> foreverBannerCacheProvider,
-      isv<InboxStore> promoInboxCacheProvider) {
+      Provider<AuthCredentialCache> authTokenCacheProvider,
+      Provider<SessionCache> userInfoCacheProvider,
+      Provider<IdentifierCache> userSessionCacheProvider,
+      Provider<ValueCache> deviceInfoCacheProvider, Provider<AppInitCache> appInitCacheProvider,
+      Provider<AutoSyncCache> foreverBannerCacheProvider,
+      Provider<InboxStore> promoInboxCacheProvider) {
     return new AuthDataSource.CacheAuthDataSource(authTokenCacheProvider.b(), userInfoCacheProvider.b(), userSessionCacheProvider.b(), deviceInfoCacheProvider.b(), appInitCacheProvider.b(), foreverBannerCacheProvider.b(), promoInboxCacheProvider.b());
   }
 
@@ -64,12 +67,12 @@ public final class CacheAuthDataSourceFactory implements ifa {
    * Only stores the providers; none of them is called until get() or b().
    */
   public static CacheAuthDataSourceFactory create(
-      isv<AuthCredentialCache> authTokenCacheProvider,
-      isv<SessionCache> userInfoCacheProvider,
-      isv<IdentifierCache> userSessionCacheProvider,
-      isv<ValueCache> deviceInfoCacheProvider, isv<AppInitCache> appInitCacheProvider,
-      isv<AutoSyncCache> foreverBannerCacheProvider,
-      isv<InboxStore> promoInboxCacheProvider) {
+      Provider<AuthCredentialCache> authTokenCacheProvider,
+      Provider<SessionCache> userInfoCacheProvider,
+      Provider<IdentifierCache> userSessionCacheProvider,
+      Provider<ValueCache> deviceInfoCacheProvider, Provider<AppInitCache> appInitCacheProvider,
+      Provider<AutoSyncCache> foreverBannerCacheProvider,
+      Provider<InboxStore> promoInboxCacheProvider) {
     return new CacheAuthDataSourceFactory(authTokenCacheProvider, userInfoCacheProvider, userSessionCacheProvider, deviceInfoCacheProvider, appInitCacheProvider, foreverBannerCacheProvider, promoInboxCacheProvider);
   }
 }

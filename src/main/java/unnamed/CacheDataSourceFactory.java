@@ -1,18 +1,21 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each b() builds a new CacheDataSource, pulling both stores from their providers at that moment.
  */
-public final class CacheDataSourceFactory implements ifa {
-    private final isv<FilterCache> filterCacheProvider;
-    private final isv<InboxStore> promoInboxCacheProvider;
+public final class CacheDataSourceFactory implements Factory {
+    private final Provider<FilterCache> filterCacheProvider;
+    private final Provider<InboxStore> promoInboxCacheProvider;
 
     @Override
     public Object b() {
         return createCacheSource();
     }
 
-    public CacheDataSourceFactory(isv<FilterCache> filterCacheProvider, isv<InboxStore> promoInboxCacheProvider) {
+    public CacheDataSourceFactory(Provider<FilterCache> filterCacheProvider, Provider<InboxStore> promoInboxCacheProvider) {
         this.filterCacheProvider = filterCacheProvider;
         this.promoInboxCacheProvider = promoInboxCacheProvider;
     }
@@ -25,11 +28,11 @@ public final class CacheDataSourceFactory implements ifa {
      * Both providers are read here, once per instance: the filter cache first, then the inbox
      * store, because Java evaluates arguments left to right.
      */
-    public static PromoDataStore.CacheDataSource newInstance(isv<FilterCache> filterCacheProvider, isv<InboxStore> promoInboxCacheProvider) {
+    public static PromoDataStore.CacheDataSource newInstance(Provider<FilterCache> filterCacheProvider, Provider<InboxStore> promoInboxCacheProvider) {
         return new PromoDataStore.CacheDataSource(filterCacheProvider.b(), promoInboxCacheProvider.b());
     }
 
-    public static CacheDataSourceFactory create(isv<FilterCache> filterCacheProvider, isv<InboxStore> promoInboxCacheProvider) {
+    public static CacheDataSourceFactory create(Provider<FilterCache> filterCacheProvider, Provider<InboxStore> promoInboxCacheProvider) {
         return new CacheDataSourceFactory(filterCacheProvider, promoInboxCacheProvider);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.realm.Realm;
+import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.lordarix.mmcache.realm.AppInitRealm;
@@ -16,17 +21,17 @@ import com.lordarix.mmcache.realm.SearchHistoryRealm;
  */
 public final class CacheModule {
     public final AuthCredentialCache provideAppPreferences(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (AuthCredentialCache)new AuthTokenPreferences(sharedPreferences);
     }
 
     public final ValueCache provideDeviceInfoCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (ValueCache)new DeviceInfoPreferences(sharedPreferences);
     }
 
     public final SessionCache provideSessionCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (SessionCache)new UserInfoPreferences(sharedPreferences);
     }
 
@@ -35,32 +40,32 @@ public final class CacheModule {
      * must exist. It is handed on as a ValueCache.
      */
     public final IdentifierCache provideUserCache(SharedPreferences sharedPreferences, DeviceInfoPreferences deviceInfoPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
-        ivk.b(deviceInfoPreferences, "deviceInfoPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(deviceInfoPreferences, "deviceInfoPreferences");
         return (IdentifierCache)new UserSessionPreferences(sharedPreferences, (ValueCache)deviceInfoPreferences);
     }
 
     /**
      * The method name does not match the returned FlagCache or the ForceLogoutPreferences it
-     * builds. Several methods below are named the same way, so trace a binding by its return type.
+     * builds. Several methods below are named the same way, so trace a binding by CollectionsKt return type.
      */
     public final FlagCache provideCartCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (FlagCache)new ForceLogoutPreferences(sharedPreferences);
     }
 
     public final OnboardingCache provideInstallCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (OnboardingCache)new FirstRunPreferences(sharedPreferences);
     }
 
     public final PreferencesStore provideCurrencyCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (PreferencesStore)new BasePreferences(sharedPreferences);
     }
 
     public final AppInitCache provideAppInitCache() {
-        // Realm-backed and given no SharedPreferences, so its state is separate from the
+        // Realm-backed and given no SharedPreferences, so CollectionsKt state is separate from the
         // preference-based caches above.
         return (AppInitCache)new AppInitRealm(null, null, null, null, null, null, 63, null);
     }
@@ -78,12 +83,12 @@ public final class CacheModule {
     }
 
     public final AutoSyncCache provideForeverBannerCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (AutoSyncCache)new ForeverBannerPreferences(sharedPreferences);
     }
 
     public final DismissState provideFreshInstallCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (DismissState)new FreshInstallPreferences(sharedPreferences);
     }
 
@@ -92,7 +97,7 @@ public final class CacheModule {
     }
 
     public final DimensionListener providePromoCache(SharedPreferences prefs) {
-        ivk.b(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
         return (DimensionListener)new HashtagCampaignPreferences(prefs);
     }
 
@@ -101,12 +106,12 @@ public final class CacheModule {
     }
 
     public final RatingPrompt provideAuthCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (RatingPrompt)new LaunchPagePreferences(sharedPreferences);
     }
 
     public final SessionTokenCache provideRecentCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (SessionTokenCache)new LoginRegisterPreferences(sharedPreferences);
     }
 
@@ -115,13 +120,13 @@ public final class CacheModule {
      * yields that type.
      */
     public final AffiliateCache provideDeviceSessionCache(SharedPreferences sharedPreferences, ValueCache deviceInfoCache) {
-        ivk.b(sharedPreferences, "sharedPreferences");
-        ivk.b(deviceInfoCache, "deviceInfoCache");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(deviceInfoCache, "deviceInfoCache");
         return (AffiliateCache)new HasOfferPreferences(sharedPreferences, deviceInfoCache);
     }
 
     public final UserCache provideNotificationCache(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         return (UserCache)new UrchinTrackingPreferences(sharedPreferences);
     }
 }

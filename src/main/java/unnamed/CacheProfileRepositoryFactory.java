@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import javax.inject.Provider;
 /**
  * Every get() builds a new CacheProfileRepository and asks the provider for a SessionCache again.
  * Nothing is kept here.

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -9,21 +17,21 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class CachedAppInitUseCase extends UseCase.RxSingle {
 
-   private final ijt<AppInit> cachedAppInit;
+   private final Single<AppInit> cachedAppInit;
    private final AuthApi repository;
 
-   public CachedAppInitUseCase(AuthApi repository, ijs threadExecutor, ijs postExecutionThread) {
+   public CachedAppInitUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
-      // The Single is built once, but its body runs on each subscription, so every subscriber
+      // The Single is built once, but CollectionsKt body runs on each subscription, so every subscriber
       // reads the cache at that moment.
-      ijt single = ijt.a((ijw)(new ijw() {
+      Single single = Single.a((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override
-         public final void a(iju it) {
-            ivk.b(it, "it");
+         public final void a(SingleEmitter it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
             AppInit init = CachedAppInitUseCase.this.repository.getCachedAppInit();
             if(init != null) {
                it.a(init);
@@ -33,16 +41,16 @@ public final class CachedAppInitUseCase extends UseCase.RxSingle {
             }
          }
       }));
-      ivk.a(single, "Single.create {\n        \u2026che is empty\"))\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "Single.create {\n        \u2026che is empty\"))\n        }");
       this.cachedAppInit = single;
    }
 
    @Override
    public Object build(Object o) {
-      return getAppInit((iti) o);
+      return getAppInit((Unit) o);
    }
 
-   public ijt<AppInit> getAppInit(iti params) {
+   public Single<AppInit> getAppInit(Unit params) {
       // The params are ignored, and every call returns the same Single instance.
       return this.cachedAppInit;
    }

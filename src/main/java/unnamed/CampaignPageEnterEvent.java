@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class CampaignPageEnterEvent {
     private final String campaignId;
     private final String requestId;
 
     public CampaignPageEnterEvent(String campaignId, String requestId) {
-        Intrinsics.b(campaignId, "campaignId");
-        Intrinsics.b(requestId, "requestId");
+        Intrinsics.checkParameterIsNotNull(campaignId, "campaignId");
+        Intrinsics.checkParameterIsNotNull(requestId, "requestId");
         this.campaignId = campaignId;
         this.requestId = requestId;
     }
@@ -16,7 +19,7 @@ public final class CampaignPageEnterEvent {
     }
 
     /**
-     * Only the request id is sent. campaignId is reachable through its getter but is not part of
+     * Only the request id is sent. campaignId is reachable through CollectionsKt getter but is not part of
      * the event.
      */
     public Object toAnalyticsEvent() {

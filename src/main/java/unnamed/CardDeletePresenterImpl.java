@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
 
@@ -20,7 +22,7 @@ public class CardDeletePresenterImpl implements CardDeletePresenter {
 
     @Override
     public void detachView() {
-        // After this call, deleteCard and its callbacks have no view to use, since they expect one
+        // After this call, deleteCard and CollectionsKt callbacks have no view to use, since they expect one
         // to be attached.
         view = null;
     }

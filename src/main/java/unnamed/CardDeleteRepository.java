@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
 
@@ -7,5 +9,5 @@ import com.lordarix.module.network.jsonapi.model.CardInfo;
  * Deletes a saved card. The caller supplies the ApiCaller on every call.
  */
 public interface CardDeleteRepository {
-    jfy<JsonApiResponse> deleteCard(ApiCaller apiClient, CardInfo cardInfo);
+    Observable<JsonApiResponse> deleteCard(ApiCaller apiClient, CardInfo cardInfo);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
 
@@ -7,5 +9,5 @@ public interface CardDeleteRepository2 {
     /**
      * Emits the server response to the request that removes this saved card.
      */
-    Observable3<JsonApiResponse> deleteCard(CardInfo cardInfo);
+    Observable<JsonApiResponse> deleteCard(CardInfo cardInfo);
 }

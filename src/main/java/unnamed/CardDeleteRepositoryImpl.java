@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import retrofit2.http.Body;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import android.support.v4.util.ArrayMap;
 
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
@@ -12,7 +16,7 @@ import rx.schedulers.Schedulers;
 
 public class CardDeleteRepositoryImpl implements CardDeleteRepository {
     @Override
-    public jfy<JsonApiResponse> deleteCard(ApiCaller apiClient, CardInfo cardInfo) {
+    public Observable<JsonApiResponse> deleteCard(ApiCaller apiClient, CardInfo cardInfo) {
         // Body shape is {"data": {"type": "delete_ccpayment", "attributes": {"saved_token_id":
         // tokenId}}}.
         Map<String, Object> body = new ArrayMap<>();
@@ -24,11 +28,11 @@ public class CardDeleteRepositoryImpl implements CardDeleteRepository {
         data.put("attributes", attributes);
         body.put("data", data);
 
-        // Scheduled with Schedulers.newThread(), not Schedulers.io() as the other repositories
+        // Scheduled with io.reactivex.schedulers.Schedulers.newThread(), not io.reactivex.schedulers.Schedulers.io() as the other repositories
         // here use.
         return apiClient.postWithBody(UrlBuilder.build("/payments/delete_credit_card"),
                 new HashMap<String, String>(), body)
-                .b(Schedulers.newThread())
-                .a(jgh.a());
+                .b(io.reactivex.schedulers.Schedulers.newThread())
+                .a(AndroidSchedulers.a());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import retrofit2.http.Body;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
 
@@ -17,7 +21,7 @@ public class CardDeleteRepositoryImpl2 implements CardDeleteRepository2 {
     }
 
     @Override
-    public Observable3<JsonApiResponse> deleteCard(CardInfo cardInfo) {
+    public Observable<JsonApiResponse> deleteCard(CardInfo cardInfo) {
 
         // Body shape:
         // {"data":{"type":"delete_ccpayment","attributes":{"saved_token_id":<token>}}}.
@@ -33,7 +37,7 @@ public class CardDeleteRepositoryImpl2 implements CardDeleteRepository2 {
         // Work runs on a new thread and results arrive on the main thread, so callers can touch
         // views directly.
         return apiService.postWithBody(UrlBuilder.build("/payments/delete_credit_card"), new HashMap(), request)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import com.lordarix.mmkit.base.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +19,7 @@ public final class CardDetailUseCase extends UseCase.RxSingle {
         return this.fetchCardDetail((CardDetailParams) cardDetailParams);
     }
 
-    public ijt<CreditCardResult> fetchCardDetail(CardDetailParams params) {
+    public Single<CreditCardResult> fetchCardDetail(CardDetailParams params) {
         AccountRepository repo = repository;
         // Null params fail here with NullPointerException before the repository is touched.
         if (params == null) {
@@ -25,7 +28,7 @@ public final class CardDetailUseCase extends UseCase.RxSingle {
         return repo.getAddress(params.getUrl(), params.getCardId());
     }
 
-    public CardDetailUseCase(AccountRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public CardDetailUseCase(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

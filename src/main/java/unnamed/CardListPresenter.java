@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 import com.lordarix.mmandroid.mmv2.onecheckout.listitems.CardInfoListItem;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
@@ -15,7 +23,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
     private CardListViewCallbacks view;
     private ApiCaller apiClient;
     private CardDeleteRepository repository;
-    private jgd subscription;
+    private Subscription subscription;
 
     public CardListPresenter(CardListViewCallbacks view, ApiCaller apiClient) {
         this.view = view;
@@ -25,7 +33,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
 
     @Override
     public void showCards(List<CardInfo> cardInfos, String selectedPosition) {
-        // One listener is shared by all items, and each delete request carries its own item.
+        // One listener is shared by all items, and each delete request carries CollectionsKt own item.
         CardInfoListItem.CardInfoListener listener = new CardInfoListItem.CardInfoListener() {
             @Override
             public void onDeleteRequested(CardInfoListItem item, CardInfo cardInfo) {
@@ -38,7 +46,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
             }
         };
 
-        List<AdapterItem> list = new ArrayList<>();
+        List<IItem> list = new ArrayList<>();
         for (int i = 0; i < cardInfos.size(); i++) {
             // selectedPosition goes unchanged into every item.
             list.add(new CardInfoListItem(cardInfos.get(i), listener, selectedPosition));
@@ -61,29 +69,29 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
         viewModelBag.b(subscription);
         // The delete response is paired with the list item, so the success callback receives the
         // item rather than the response.
-        subscription = jfy.a(
+        subscription = Observable.a(
                 repository.deleteCard(apiClient, item),
-                jfy.b(listItem),
-                new jgp<JsonApiResponse, CardInfoListItem, CardInfoListItem>() {
+                Observable.b(listItem),
+                new Func2<JsonApiResponse, CardInfoListItem, CardInfoListItem>() {
                     @Override
                     public CardInfoListItem a(JsonApiResponse response, CardInfoListItem item) {
                         return item;
                     }
                 })
-                .a(new jgo() {
+                .a(new Func1() {
                     @Override
                     public Object call(Object o) {
                         // Results are passed on only while the view is still set.
                         return view != null;
                     }
-                }).a(new jgl() {
+                }).a(new Action1() {
                     @Override
                     public void call(Object o) {
                         CardInfoListItem deletedItem = (CardInfoListItem) o;
                         view.hideLoading();
                         view.onCardItemDeleted(deletedItem);
                     }
-                }, new jgl() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         view.hideLoading();

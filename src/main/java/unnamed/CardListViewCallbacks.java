@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.mmv2.onecheckout.listitems.CardInfoListItem;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Screen side of the card list. hideLoading is called on both delete success and delete failure.
  */
 public interface CardListViewCallbacks {
-    void showCardItems(List<AdapterItem> items);
+    void showCardItems(List<IItem> items);
 
     void showErrorMessage(String text);
 

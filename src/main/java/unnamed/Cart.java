@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 import java.util.List;
 
@@ -15,11 +17,11 @@ public final class Cart {
     private final List<CartItem> items;
 
     /**
-     * Only items goes through ivk.b here. pricing and seller are stored as given, and the hash
+     * Only items goes through Intrinsics.b here. pricing and seller are stored as given, and the hash
      * counts either as 0 when null.
      */
     public Cart(int sellerId, int totalItems, CartPricing pricing, Seller seller, List<CartItem> items) {
-        ivk.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         this.sellerId = sellerId;
         this.totalItems = totalItems;
         this.pricing = pricing;
@@ -51,13 +53,13 @@ public final class Cart {
             if(this.totalItems != ((Cart)other).totalItems) {
                 return false;
             }
-            if(!ivk.a(this.pricing, ((Cart)other).pricing)) {
+            if(!Intrinsics.areEqual(this.pricing, ((Cart)other).pricing)) {
                 return false;
             }
-            if(!ivk.a(this.seller, ((Cart)other).seller)) {
+            if(!Intrinsics.areEqual(this.seller, ((Cart)other).seller)) {
                 return false;
             }
-            if(!ivk.a(this.items, ((Cart)other).items)) {
+            if(!Intrinsics.areEqual(this.items, ((Cart)other).items)) {
                 return false;
             }
         }
@@ -93,9 +95,9 @@ public final class Cart {
         private final String sellerLogo;
 
         public Seller(String seller, int sellerId, String sellerLocation, String sellerLogo) {
-            ivk.b(seller, "seller");
-            ivk.b(sellerLocation, "sellerLocation");
-            ivk.b(sellerLogo, "sellerLogo");
+            Intrinsics.checkParameterIsNotNull(seller, "seller");
+            Intrinsics.checkParameterIsNotNull(sellerLocation, "sellerLocation");
+            Intrinsics.checkParameterIsNotNull(sellerLogo, "sellerLogo");
             this.seller = seller;
             this.sellerId = sellerId;
             this.sellerLocation = sellerLocation;
@@ -116,16 +118,16 @@ public final class Cart {
                 if(!(other instanceof Seller)) {
                     return false;
                 }
-                if(!ivk.a(this.seller, ((Seller)other).seller)) {
+                if(!Intrinsics.areEqual(this.seller, ((Seller)other).seller)) {
                     return false;
                 }
                 if(this.sellerId != ((Seller)other).sellerId) {
                     return false;
                 }
-                if(!ivk.a(this.sellerLocation, ((Seller)other).sellerLocation)) {
+                if(!Intrinsics.areEqual(this.sellerLocation, ((Seller)other).sellerLocation)) {
                     return false;
                 }
-                if(!ivk.a(this.sellerLogo, ((Seller)other).sellerLogo)) {
+                if(!Intrinsics.areEqual(this.sellerLogo, ((Seller)other).sellerLogo)) {
                     return false;
                 }
             }
@@ -179,13 +181,13 @@ public final class Cart {
          * goes both to the superclass and to this class's own field.
          */
         public CartItem(long productId, long parentCatId, String variantSku, String productSku, String productTitle, BaseProduct.Brand brand, BaseProduct.Pricing pricing, List<BaseProduct.Image> images, String source, List<BaseProduct.TrackingLink> trackingLinks, long cartId, Variant variant, int quantity, int maximumQuantity, List<String> productCategoryNames) {
-            ivk.b(variantSku, "variantSku");
-            ivk.b(productSku, "productSku");
-            ivk.b(productTitle, "productTitle");
-            ivk.b(images, "images");
-            ivk.b(source, "source");
-            ivk.b(trackingLinks, "trackingLinks");
-            ivk.b(productCategoryNames, "productCategoryNames");
+            Intrinsics.checkParameterIsNotNull(variantSku, "variantSku");
+            Intrinsics.checkParameterIsNotNull(productSku, "productSku");
+            Intrinsics.checkParameterIsNotNull(productTitle, "productTitle");
+            Intrinsics.checkParameterIsNotNull(images, "images");
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(trackingLinks, "trackingLinks");
+            Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");
             // the bit mask marks which of the remaining parameters take their default values
             super(Long.valueOf(productId), Long.valueOf(parentCatId), variantSku, productSku, productTitle, brand, Long.valueOf(cartId), pricing, images, source, trackingLinks, null, productCategoryNames, 0L, null, null, null, 124928, null);
             this.variant = variant;
@@ -202,8 +204,8 @@ public final class Cart {
             private final String value;
 
             public Variant(String title, String value) {
-                ivk.b(title, "title");
-                ivk.b(value, "value");
+                Intrinsics.checkParameterIsNotNull(title, "title");
+                Intrinsics.checkParameterIsNotNull(value, "value");
                 this.title = title;
                 this.value = value;
             }
@@ -222,10 +224,10 @@ public final class Cart {
                     if(!(other instanceof Variant)) {
                         return false;
                     }
-                    if(!ivk.a(this.title, ((Variant)other).title)) {
+                    if(!Intrinsics.areEqual(this.title, ((Variant)other).title)) {
                         return false;
                     }
-                    if(!ivk.a(this.value, ((Variant)other).value)) {
+                    if(!Intrinsics.areEqual(this.value, ((Variant)other).value)) {
                         return false;
                     }
                 }

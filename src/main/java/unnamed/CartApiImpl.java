@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -35,19 +39,19 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<OrderData> fetchOrderFromId(Observable3<String> orderIdObservable) {
-        return orderIdObservable.flatMap(new Func1<String, Observable3<? extends OrderData>>() {
+    public Observable<OrderData> fetchOrderFromId(Observable<String> orderIdObservable) {
+        return orderIdObservable.flatMap(new Func1<String, Observable<? extends OrderData>>() {
             @Override
-            public Observable3<? extends OrderData> call(String orderId) {
+            public Observable<? extends OrderData> call(String orderId) {
                 return fetchOrder(orderId);
             }
 
-            private Observable3<OrderData> fetchOrder(String orderId) {
+            private Observable<OrderData> fetchOrder(String orderId) {
                 // For orderId "123" the path is "/orders/123?api_mapping=1&get_cart=1" before
                 // UrlBuilder. The %d always receives the literal 1.
                 return apiClient.fetch(UrlBuilder.build
                         (String.format("/orders/%s?api_mapping=1&get_cart=%d", orderId, 1)))
-                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers2.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .map(new Func1<JsonApiResponse, OrderData>() {
                             @Override
                             public OrderData call(JsonApiResponse jsonResponse) {
@@ -61,15 +65,15 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<OrderData> updateOrder(String orderId, String qty, String productId) {
+    public Observable<OrderData> updateOrder(String orderId, String qty, String productId) {
 
         String url = UrlBuilder.build(String.format("/orders/%s/update", orderId));
         Map<String, Object> params = buildItemUpdateBody(qty, productId);
 
         return apiClient.putWithBody(url,
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, OrderData>() {
                     @Override
                     public OrderData call(JsonApiResponse jsonResponse) {
@@ -97,15 +101,15 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<OrderData> applyShippingMethod(String orderId, String storeId, String shippingType) {
+    public Observable<OrderData> applyShippingMethod(String orderId, String storeId, String shippingType) {
 
         String url = UrlBuilder.build(String.format("/orders/%s/apply_shipping_method", orderId));
         Map<String, Object> params = buildShippingBody(storeId, shippingType);
 
         return apiClient.putWithBody(url,
                 new HashMap<String, String>(), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, OrderData>() {
                     @Override
                     public OrderData call(JsonApiResponse jsonResponse) {
@@ -131,20 +135,20 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<OrderData> applyCoupon(String orderNumber, String couponLabel
+    public Observable<OrderData> applyCoupon(String orderNumber, String couponLabel
             , String errorMessage) {
         // A null or empty code fails at once with errorMessage as the Throwable message, and no
         // request is sent.
         if (TextUtils.isEmpty(couponLabel)) {
-            return Observable3.error(new Throwable(errorMessage));
+            return Observable.error(new Throwable(errorMessage));
         }
 
         Map<String, Object> params = buildCouponBody(couponLabel);
         return apiClient.postWithBody(
                 UrlBuilder.build(String.format("/orders/%s/coupon", orderNumber)),
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, OrderData>() {
                     @Override
                     public OrderData call(JsonApiResponse jsonResponse) {
@@ -154,7 +158,7 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<PaymentInformationModel> getPaymentInformation(String orderId
+    public Observable<PaymentInformationModel> getPaymentInformation(String orderId
             , String couponLabel) {
         // Sends the coupon body to remove_coupon and wraps the first returned order as
         // PaymentInformationModel.
@@ -162,8 +166,8 @@ public class CartApiImpl implements CartApi {
         return apiClient.postWithBody(
                 UrlBuilder.build(String.format("/orders/%s/remove_coupon", orderId)),
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, PaymentInformationModel>() {
                     @Override
                     public PaymentInformationModel call(JsonApiResponse jsonResponse) {
@@ -186,12 +190,12 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<JsonApiCartResponse> getCart() {
+    public Observable<JsonApiCartResponse> getCart() {
         // The cart id is fixed at 1, and only the first page of 20 items is requested.
         String url = UrlBuilder.build("/me/carts/1?page=1&per_page=20");
         return apiClient.fetch(url)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, JsonApiCartResponse>() {
                     @Override
                     public JsonApiCartResponse call(JsonApiResponse jsonApiResponse) {
@@ -207,14 +211,14 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public Observable3<Response> updateCartItems(List<CartProduct> cartProducts) {
+    public Observable<Response> updateCartItems(List<CartProduct> cartProducts) {
         String url = UrlBuilder.build("/me/carts/1");
         Object params = buildCartBody(cartProducts);
         // Returns the raw retrofit Response with no mapping. Callers read status and body
         // themselves.
         return apiClient.fetchRaw(url, params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private Object buildCartBody(List<CartProduct> cartProducts) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for FlagCache, which the module builds as ForceLogoutPreferences despite the cart
  * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
  */
-public final class CartCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class CartCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,20 +22,20 @@ public final class CartCacheFactory implements ifa {
         return CartCacheFactory.provideCartCache(this.module, this.preferencesProvider);
     }
 
-    public static FlagCache provideCartCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static FlagCache provideCartCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return CartCacheFactory.proxyProvideCartCache(module, preferencesProvider.b());
     }
 
-    public static CartCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static CartCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         CartCacheFactory cartCacheFactory = new CartCacheFactory(cacheModule, provider);
         return cartCacheFactory;
     }
 
     public static FlagCache proxyProvideCartCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideCartCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideCartCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public CartCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public CartCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

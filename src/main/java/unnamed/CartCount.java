@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 
 public final class CartCount extends MmResultHeader {
@@ -29,7 +31,7 @@ public final class CartCount extends MmResultHeader {
             if(this.total != ((CartCount)other).total) {
                 return false;
             }
-            return ivk.a(this.emptyState, ((CartCount)other).emptyState);
+            return Intrinsics.areEqual(this.emptyState, ((CartCount)other).emptyState);
         }
         return true;
     }

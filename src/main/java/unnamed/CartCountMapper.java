@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.CartCountEntity;
 
 /**
  * Stateless singleton. A non-CartCountEntity input fails the cast with ClassCastException.
  */
-final class CartCountMapper<T, R> implements ikm {
+final class CartCountMapper<T, R> implements Function {
     public static final CartCountMapper INSTANCE = new CartCountMapper();
 
     CartCountMapper() {
@@ -17,7 +20,7 @@ final class CartCountMapper<T, R> implements ikm {
     }
 
     public final CartCount apply(CartCountEntity cartCountEntity) {
-        ivk.b(cartCountEntity, "it");
+        Intrinsics.checkParameterIsNotNull(cartCountEntity, "it");
         return cartCountEntity.createCartCount();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.google.android.gms.tagmanager.DataLayer
 import android.os.Bundle
 import android.support.v4.util.ArrayMap
 

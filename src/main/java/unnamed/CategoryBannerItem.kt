@@ -1,11 +1,13 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class CategoryBannerItem(var categoryBannerItemViewModel: CategoryBannerItemViewModel) : AbstractAdapterItem(), DiffableItem {
+class CategoryBannerItem(var categoryBannerItemViewModel: CategoryBannerItemViewModel) : AbstractItem(), DiffableItem {
     override fun createViewHolder(view: View): RecyclerView.ViewHolder = buildViewHolder(view)
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?, payloads: List<Any>?) {

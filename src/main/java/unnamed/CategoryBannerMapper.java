@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.CategoryBannerEntity;
 
 /**
  * Map {@link CategoryBannerEntity} to {@link CategoryBanner}
  */
-final class CategoryBannerMapper<T, R> implements ikm {
+final class CategoryBannerMapper<T, R> implements Function {
   public static final CategoryBannerMapper INSTANCE = new CategoryBannerMapper();
 
   private CategoryBannerMapper() {

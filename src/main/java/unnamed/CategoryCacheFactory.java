@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory that holds only the module and takes no preferences. Each b() or getCategoryCache() call
  * yields a new CategoryRealmHelper.
  */
-public final class CategoryCacheFactory implements ifa {
+public final class CategoryCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
@@ -26,7 +28,7 @@ public final class CategoryCacheFactory implements ifa {
     }
 
     public static CategoryCache proxyProvideCategoryCache(CacheModule cacheModule) {
-        return ife.a(cacheModule.provideCategoryCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideCategoryCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public CategoryCacheFactory(CacheModule cacheModule) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.os.Bundle
 import android.support.design.widget.Snackbar
 import android.support.design.widget.TabLayout
@@ -50,7 +52,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
         bindViewModel()
         setupSwipeRefresh()
         observeRxBus()
-        // Runs after the outputs are subscribed, so they are being observed when its result
+        // Runs after the outputs are subscribed, so they are being observed when CollectionsKt result
         // arrives.
         viewModel.inputs.refresh()
     }
@@ -175,7 +177,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
-                // Selection and reselection share one path, so both recolor the tab and load its
+                // Selection and reselection share one path, so both recolor the tab and load CollectionsKt
                 // category.
                 onTabReselected(it)
             }

@@ -1,12 +1,18 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 /**
  * Fills the launch intent for a category list; unlike the brand and store variants, it writes all
  * three ids, including any -1.
  */
-final class CategoryIntentExtras extends ivl implements iva {
+final class CategoryIntentExtras extends Lambda implements Function1 {
     final long categoryId;
     final long brandId;
     final long storeId;
@@ -23,16 +29,16 @@ final class CategoryIntentExtras extends ivl implements iva {
     @Override
     public Object invoke(Object o) {
         applyExtras((Intent) o);
-        return iti.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyExtras(Intent intent) {
-        ivk.b(intent, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
         intent.putExtra("EXTRA_CATEGORY", categoryId);
         intent.putExtra("EXTRA_BRAND", brandId);
         intent.putExtra("EXTRA_STORE", storeId);
         intent.putExtra("EXTRA_TITLE", categoryName);
-        // Each extras class writes its own type string: brand, category or store.
+        // Each extras class writes CollectionsKt own type string: brand, category or store.
         intent.putExtra("EXTRA_TYPE", "category");
     }
 }

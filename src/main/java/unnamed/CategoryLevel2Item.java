@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +18,7 @@ import java.util.List;
  * Row for a level-2 category. A click reports this item's CategoryViewModel to the listener given
  * at construction.
  */
-public final class CategoryLevel2Item extends AbstractAdapterItem<CategoryLevel2Item.CategoryLevel2ViewHolder> {
+public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item.CategoryLevel2ViewHolder> {
     private final CategoryViewModel categoryViewModel;
     private final CategoryLevel2Item.OnCategoryClickListener listener;
     private final View.OnClickListener clickListener;
@@ -23,8 +28,8 @@ public final class CategoryLevel2Item extends AbstractAdapterItem<CategoryLevel2
     }
 
     public CategoryLevel2Item(CategoryViewModel categoryViewModel, CategoryLevel2Item.OnCategoryClickListener listener) {
-        Intrinsics.b(categoryViewModel, "categoryViewModel");
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(categoryViewModel, "categoryViewModel");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.categoryViewModel = categoryViewModel;
         this.listener = listener;
         // Built once per item and attached again on every bind, so a recycled holder reports the
@@ -45,7 +50,7 @@ public final class CategoryLevel2Item extends AbstractAdapterItem<CategoryLevel2
 
     @Override
     public CategoryLevel2Item.CategoryLevel2ViewHolder createHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new CategoryLevel2Item.CategoryLevel2ViewHolder(v);
     }
 
@@ -64,7 +69,7 @@ public final class CategoryLevel2Item extends AbstractAdapterItem<CategoryLevel2
     public void unbindHolder(CategoryLevel2Item.CategoryLevel2ViewHolder holder) {
         if (holder != null) {
             super.unbindHolder(holder);
-            // Each step reads the binding again and skips when the binding or its gifView is null.
+            // Each step reads the binding again and skips when the binding or CollectionsKt gifView is null.
             // i() runs before clearAnimation().
             GifItemBindingBase binding = holder.getBinding();
             GIFView gifView = binding != null ? binding.gifView : null;
@@ -103,10 +108,10 @@ public final class CategoryLevel2Item extends AbstractAdapterItem<CategoryLevel2
          */
         public CategoryLevel2ViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding dataBinding = ViewBinder.a(view);
             if (dataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             this.binding = (GifItemBindingBase) dataBinding;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,13 +14,13 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row for a level-3 category. It holds only the model and has no click handling of its own.
+ * Row for a level-3 category. It holds only the model and has no click handling of CollectionsKt own.
  */
-public final class CategoryLevel3Item extends AbstractAdapterItem<CategoryLevel3Item.CategoryLevel3ViewHolder> {
+public final class CategoryLevel3Item extends AbstractItem<CategoryLevel3Item.CategoryLevel3ViewHolder> {
     private final CategoryViewModel categoryViewModel;
 
     public CategoryLevel3Item(CategoryViewModel categoryViewModel) {
-        Intrinsics.b(categoryViewModel, "categoryViewModel");
+        Intrinsics.checkParameterIsNotNull(categoryViewModel, "categoryViewModel");
         this.categoryViewModel = categoryViewModel;
     }
 
@@ -29,17 +34,17 @@ public final class CategoryLevel3Item extends AbstractAdapterItem<CategoryLevel3
 
     @Override
     public CategoryLevel3ViewHolder createHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new CategoryLevel3ViewHolder(v);
     }
 
     @Override
     public void bindHolder(CategoryLevel3ViewHolder holder, List<Object> payloads) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (payloads == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.bindHolder(holder, payloads);
         holder.getBinding().setModel(this.categoryViewModel);
@@ -68,10 +73,10 @@ public final class CategoryLevel3Item extends AbstractAdapterItem<CategoryLevel3
          */
         public CategoryLevel3ViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding dataBinding = ViewBinder.a(view);
             if (dataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             this.binding = (ArrowItemBindingBase) dataBinding;

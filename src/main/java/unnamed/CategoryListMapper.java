@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.CategoryListEntity;
 
 /** Map a {@link CategoryListEntity} to {@link CategoryList}. */
-final class CategoryListMapper<T, R> implements ikm {
+final class CategoryListMapper<T, R> implements Function {
   public static final CategoryListMapper INSTANCE = new CategoryListMapper();
 
   private CategoryListMapper() {

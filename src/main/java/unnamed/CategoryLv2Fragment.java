@@ -1,5 +1,17 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -61,8 +73,8 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
      * populateAdapter writes only to itemAdapter; fastAdapter wraps this same instance, so the two
      * must stay paired.
      */
-    private ItemAdapter<AdapterItem<?, ?>> itemAdapter = new ItemAdapter();
-    private FastAdapter<AdapterItem<?, ?>> fastAdapter = FastAdapter.with(this.itemAdapter);
+    private ItemAdapter<IItem<?, ?>> itemAdapter = new ItemAdapter();
+    private FastAdapter<IItem<?, ?>> fastAdapter = FastAdapter.with(this.itemAdapter);
     /**
      * One shared instance is added in setupRecyclerView and removed in onDestroyView; removal only
      * works with the same reference.
@@ -97,7 +109,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(showLoadingDisposable, "viewModel.outputs.showLo…      }\n                }");
-        DisposableExtensions.addTo(showLoadingDisposable, getDisposables());
+        DisposableKt.addTo(showLoadingDisposable, getDisposables());
         // Lists that arrive while the fragment is not added are dropped by the filter, not queued.
         Disposable categoriesDisposable = getViewModel().getOutputs().loadedCategories().filter(new Predicate<CategoryList>() {
             @Override
@@ -111,7 +123,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(categoriesDisposable, "viewModel.outputs.loadRe…lay(it)\n                }");
-        DisposableExtensions.addTo(categoriesDisposable, getDisposables());
+        DisposableKt.addTo(categoriesDisposable, getDisposables());
 
         // While added, an error message posts a refresh flag on the bus, then shows the text in a
         // snackbar anchored on the list.
@@ -130,7 +142,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…Bar(it)\n                }");
-        DisposableExtensions.addTo(errorDisposable, getDisposables());
+        DisposableKt.addTo(errorDisposable, getDisposables());
         // Gated on isVisible, which is stricter than isAdded. The emitted string is used as the
         // product group id.
         Disposable shouldShowErrorDisposable = getViewModel().getOutputs().shouldShowError().filter(new Predicate<String>() {
@@ -146,7 +158,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         }, (Consumer<Throwable>) ExceptionLogger.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(shouldShowErrorDisposable, "viewModel.outputs.should…ytics.logException(it) })");
-        DisposableExtensions.addTo(shouldShowErrorDisposable, getDisposables());
+        DisposableKt.addTo(shouldShowErrorDisposable, getDisposables());
         // The Boolean value is ignored; every emission opens the digital screen.
         Disposable digitalDisposable = getViewModel().getOutputs().digitalFragmentRoute().subscribe(new Consumer<Boolean>() {
             public final void accept(Boolean it) {
@@ -154,15 +166,15 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(digitalDisposable, "viewModel.outputs.should…e.openDigitalFragment() }");
-        DisposableExtensions.addTo(digitalDisposable, getDisposables());
-        // The pair goes to openBrandPage as (title, id), and its first value must parse as a long.
+        DisposableKt.addTo(digitalDisposable, getDisposables());
+        // The pair goes to openBrandPage as (title, id), and CollectionsKt first value must parse as a long.
         Disposable categoryLv3Disposable = getViewModel().getOutputs().categoryLv3Route().subscribe(new Consumer<Pair<String, String>>() {
             public final void accept(Pair<String, String> it) {
                 CategoryLv2Fragment.this.getWireframe().openBrandPage(it.getFirst(), it.getSecond());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(categoryLv3Disposable, "viewModel.outputs.should…nt(it.first, it.second) }");
-        DisposableExtensions.addTo(categoryLv3Disposable, getDisposables());
+        DisposableKt.addTo(categoryLv3Disposable, getDisposables());
         // The pair goes to openCategoryLv3 as (id, title).
         Disposable productGroupDisposable = getViewModel().getOutputs().productGroupRoute().subscribe(new Consumer<Pair<String, String>>() {
             public final void accept(Pair<String, String> it) {
@@ -170,7 +182,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(productGroupDisposable, "viewModel.outputs.should…nt(it.first, it.second) }");
-        DisposableExtensions.addTo(productGroupDisposable, getDisposables());
+        DisposableKt.addTo(productGroupDisposable, getDisposables());
         // The pair goes to openFilteredList as (title, id). The first value must parse as a long,
         // and a null in either skips navigation.
         Disposable filteredListDisposable = getViewModel().getOutputs().filteredListRoute().subscribe(new Consumer<Pair<String, String>>() {
@@ -179,7 +191,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(filteredListDisposable, "viewModel.outputs.should…nt(it.first, it.second) }");
-        DisposableExtensions.addTo(filteredListDisposable, getDisposables());
+        DisposableKt.addTo(filteredListDisposable, getDisposables());
         // The pair is (storeId, storeName). An empty storeId is ignored; otherwise it must parse
         // as a long.
         Disposable storeDisposable = getViewModel().getOutputs().storeRoute().subscribe(new Consumer<Pair<String, String>>() {
@@ -188,7 +200,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(storeDisposable, "viewModel.outputs.should…nt(it.first, it.second) }");
-        DisposableExtensions.addTo(storeDisposable, getDisposables());
+        DisposableKt.addTo(storeDisposable, getDisposables());
         // The pair goes to openWebView as (title, url).
         Disposable webViewDisposable = getViewModel().getOutputs().webViewRoute().subscribe(new Consumer<Pair<String, String>>() {
             public final void accept(Pair<String, String> it) {
@@ -196,7 +208,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(webViewDisposable, "viewModel.outputs.should…ge(it.first, it.second) }");
-        DisposableExtensions.addTo(webViewDisposable, getDisposables());
+        DisposableKt.addTo(webViewDisposable, getDisposables());
         // Skipped when no activity is attached, because the detail screen is started from an
         // Activity.
         Disposable productDetailDisposable = getViewModel().getOutputs().productDetailRoute().subscribe(new Consumer<Long>() {
@@ -212,7 +224,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(productDetailDisposable, "viewModel.outputs.should…      }\n                }");
-        DisposableExtensions.addTo(productDetailDisposable, getDisposables());
+        DisposableKt.addTo(productDetailDisposable, getDisposables());
         Disposable externalBrowserDisposable = getViewModel().getOutputs().externalBrowserUrl().subscribe(new Consumer<String>() {
             public final void accept(String it) {
                 CategoryLv2Fragment categoryLv2Fragment = CategoryLv2Fragment.this;
@@ -221,7 +233,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(externalBrowserDisposable, "viewModel.outputs.should…tartExternalBrowser(it) }");
-        DisposableExtensions.addTo(externalBrowserDisposable, getDisposables());
+        DisposableKt.addTo(externalBrowserDisposable, getDisposables());
         // The Boolean value is ignored. Each emission tracks one screen view with a fixed screen
         // name and a localized label, skipped without an activity.
         Disposable analyticsDisposable = getViewModel().getAnalytics().shouldLogCategory().subscribe(new Consumer<Boolean>() {
@@ -238,7 +250,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(analyticsDisposable, "viewModel.analytics.shou…      }\n                }");
-        DisposableExtensions.addTo(analyticsDisposable, getDisposables());
+        DisposableKt.addTo(analyticsDisposable, getDisposables());
     }
 
     @Override
@@ -285,7 +297,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         // Read before clearViewCache below, which drops the cached reference.
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rv_category_lv_2);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "it");
-        // Detaching the adapter and listener stops the RecyclerView from holding them after its
+        // Detaching the adapter and listener stops the RecyclerView from holding them after CollectionsKt
         // view is destroyed.
         recyclerView.setAdapter((RecyclerView.Adapter) null);
         recyclerView.removeOnScrollListener(this.scrollListener);
@@ -321,7 +333,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         Iterable<Category> categories = (Iterable) categoryList.getCategoryList();
         Collection items = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Category category : categories) {
-            // Each item forwards its click to selectCategory; the view model decides the route.
+            // Each item forwards CollectionsKt click to selectCategory; the view model decides the route.
             items.add(new CategoryItem(new CategoryViewModel(category), new CategoryItem.OnCategoryClickListener() {
                 @Override
                 public void onCategoryClick(CategoryViewModel categoryViewModel) {

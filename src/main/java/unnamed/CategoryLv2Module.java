@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -29,13 +35,13 @@ public final class CategoryLv2Module {
     }
 
     /**
-     * Each call returns a new adapter. The fragment builds its own in field initializers.
+     * Each call returns a new adapter. The fragment builds CollectionsKt own in field initializers.
      */
-    public final ItemAdapter<AdapterItem<?, ?>> provideItemAdapter() {
+    public final ItemAdapter<IItem<?, ?>> provideItemAdapter() {
         return new ItemAdapter();
     }
 
-    public final FastAdapter<AdapterItem<?, ?>> provideFastAdapter() {
+    public final FastAdapter<IItem<?, ?>> provideFastAdapter() {
         return new FastAdapter();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Supplies a CategoryLv2Wireframe from the module.
  */

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding2.view.RxView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.content.Context
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -26,13 +31,13 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
     lateinit var wireframe: FragmentRouter
     lateinit var analyticManager: AnalyticsTracker
 
-    private val itemAdapter = ItemAdapter<AdapterItem<*, *>>()
-    private val footerAdapter = ItemAdapter<AdapterItem<*, *>>()
+    private val itemAdapter = ItemAdapter<IItem<*, *>>()
+    private val footerAdapter = ItemAdapter<IItem<*, *>>()
     /**
      * One FastAdapter spans two item adapters, with items first and the footer second. This keeps
      * the padding footer below the list while itemAdapter is cleared and refilled.
      */
-    private val fastAdapter = FastAdapter.with<AdapterItem<*, *>, ItemAdapter<AdapterItem<*, *>>>(Arrays.asList(itemAdapter, footerAdapter))
+    private val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(Arrays.asList(itemAdapter, footerAdapter))
     private val scrollListener = ScrollEventListener
 
     companion object {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.Triple;
 /**
  * Contract for the level-three screen: inputs carry actions, outputs carry state and routes.
  */

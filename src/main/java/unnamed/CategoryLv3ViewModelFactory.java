@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
 import com.lordarix.mmandroid.home.HomeActivity;
 

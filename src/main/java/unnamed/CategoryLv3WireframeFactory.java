@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Supplies a FragmentRouter from the level-three module.
  */

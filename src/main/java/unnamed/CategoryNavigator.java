@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 public final class CategoryNavigator {

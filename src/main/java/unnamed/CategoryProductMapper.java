@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.CategoryProductEntity;
 import com.lordarix.mmkit.model.CategoryProduct;
 
 /**
  * Map {@link CategoryProductEntity} to {@link CategoryProduct}
  */
-final class CategoryProductMapper<T, R> implements ikm {
+final class CategoryProductMapper<T, R> implements Function {
   /**
    * One shared instance; the private constructor keeps it the only one ever created.
    */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.realm.RealmList;
 import com.lordarix.mmcache.realm.CategoryRealm;
 
 /**
@@ -22,7 +24,7 @@ public interface CategoryRealmInterface
     void realmSet$type(final String value);
     String realmGet$parentId();
     void realmSet$parentId(final String value);
-    ips<CategoryRealm> realmGet$subCategories();
+    RealmList<CategoryRealm> realmGet$subCategories();
     String realmGet$imageUrl();
     void realmSet$imageUrl(final String value);
     String realmGet$key();

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Link;
 
 /**
@@ -56,13 +59,13 @@ public final class CategoryViewModel {
     }
 
     public CategoryViewModel(String type, String title, String id, String imageUrl, String link, Integer subCategoriesSize, String header, String linkType, String linkTarget) {
-        Intrinsics.b(type, "type");
-        Intrinsics.b(title, "title");
-        Intrinsics.b(id, "id");
-        Intrinsics.b(imageUrl, "imageUrl");
-        Intrinsics.b(link, "link");
-        Intrinsics.b(linkType, "linkType");
-        Intrinsics.b(linkTarget, "linkTarget");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkParameterIsNotNull(link, "link");
+        Intrinsics.checkParameterIsNotNull(linkType, "linkType");
+        Intrinsics.checkParameterIsNotNull(linkTarget, "linkTarget");
         this.type = type;
         this.title = title;
         this.id = id;
@@ -76,12 +79,12 @@ public final class CategoryViewModel {
     }
 
     /**
-     * id becomes its string form, header starts empty, and missing link info becomes empty
+     * id becomes CollectionsKt string form, header starts empty, and missing link info becomes empty
      * strings. getSubCategories() must not return null, since size() is called on it.
      */
     public CategoryViewModel(Category2 category) {
         this(category.getType(), category.getTitle(), String.valueOf(category.getId()), category.getImageUrl(), category.getLink(), category.getSubCategories().size(), "", linkTypeOf(category.getLinkInfo()), linkTargetOf(category.getLinkInfo()));
-        Intrinsics.b(category, "category");
+        Intrinsics.checkParameterIsNotNull(category, "category");
     }
 
     // Missing link data falls back to an empty string.
@@ -106,7 +109,7 @@ public final class CategoryViewModel {
         if(this != o) {
             if(o instanceof CategoryViewModel) {
                 CategoryViewModel other = (CategoryViewModel)o;
-                if(Intrinsics.a((Object) this.type, (Object) other.type) && Intrinsics.a((Object) this.title, (Object) other.title) && Intrinsics.a((Object) this.id, (Object) other.id) && Intrinsics.a((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.a((Object) this.link, (Object) other.link) && Intrinsics.a(this.subCategoriesSize, other.subCategoriesSize) && Intrinsics.a((Object) this.header, (Object) other.header) && Intrinsics.a((Object) this.linkType, (Object) other.linkType) && Intrinsics.a((Object) this.linkTarget, (Object) other.linkTarget)) {
+                if(Intrinsics.areEqual((Object) this.type, (Object) other.type) && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.link, (Object) other.link) && Intrinsics.areEqual(this.subCategoriesSize, other.subCategoriesSize) && Intrinsics.areEqual((Object) this.header, (Object) other.header) && Intrinsics.areEqual((Object) this.linkType, (Object) other.linkType) && Intrinsics.areEqual((Object) this.linkTarget, (Object) other.linkTarget)) {
                     return true;
                 }
             }

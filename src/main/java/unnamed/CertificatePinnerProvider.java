@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import okhttp3.CertificatePinner;
 /**
  * Factory with no input besides the module. Every get() asks the module for a new
  * CertificatePinner.

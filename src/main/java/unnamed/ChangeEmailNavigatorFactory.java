@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for ChangeEmailNavigator. Each get() yields a new navigator, because the module builds
  * one per call.

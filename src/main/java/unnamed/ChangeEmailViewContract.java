@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 /**
  * Inputs take raw values from the view. Outputs expose progress and message streams.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 /**
  * Its nested types are named ChangePhoneInputs and ChangePhoneOutputs, not Inputs and Outputs.
  */

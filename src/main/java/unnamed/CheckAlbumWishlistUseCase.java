@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.List;
@@ -9,9 +13,9 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
 
     public CheckAlbumWishlistUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        Intrinsics.b(repository, "repository");
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -41,9 +45,9 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
         }
 
         public Params(String url, List<String> albumIds, List<String> wishlistIds) {
-            Intrinsics.b(url, "url");
-            Intrinsics.b(albumIds, "albumIds");
-            Intrinsics.b(wishlistIds, "wishlistIds");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(albumIds, "albumIds");
+            Intrinsics.checkParameterIsNotNull(wishlistIds, "wishlistIds");
             this.url = url;
             this.albumIds = albumIds;
             this.wishlistIds = wishlistIds;
@@ -81,7 +85,7 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Params) {
                     Params param = (Params)otherObj;
-                    if (!Intrinsics.a((Object)this.url, (Object)param.url) || !Intrinsics.a(this.albumIds, param.albumIds) || !Intrinsics.a(this.wishlistIds, param.wishlistIds)) {
+                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual(this.albumIds, param.albumIds) || !Intrinsics.areEqual(this.wishlistIds, param.wishlistIds)) {
                         return false;
                     }
                     return true;

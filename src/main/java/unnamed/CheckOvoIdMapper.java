@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CheckOVOIdEntity;
 
 /**
  * Shared instance. a accepts only CheckOVOIdEntity; anything else throws ClassCastException on the
  * cast.
  */
-final class CheckOvoIdMapper<T, R> implements ikm {
+final class CheckOvoIdMapper<T, R> implements Function {
     public static final CheckOvoIdMapper INSTANCE = new CheckOvoIdMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class CheckOvoIdMapper<T, R> implements ikm {
     }
 
     public final OvoIdCheckResult map(CheckOVOIdEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createCheckOVOId();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import rx.Observable;
 import com.lordarix.mmandroid.mmv2.onecheckout.model.PaymentCreditCardInformation;
 import com.lordarix.module.network.jsonapi.data.OrderData;
 import com.lordarix.module.network.jsonapi.model.Address;
@@ -26,7 +29,7 @@ public interface CheckoutContract {
      * Presenter for the review step. It inherits SessionService.
      */
     interface ReviewPresenter extends SessionService {
-        Observable3<CheckoutReviewModel> getCheckoutReview();
+        Observable<CheckoutReviewModel> getCheckoutReview();
 
         void setDeliveryOption(boolean isPickup, String productId, String deliveryMethodId);
 
@@ -37,7 +40,7 @@ public interface CheckoutContract {
         /**
          * Emits whether the submit action should be enabled.
          */
-        Observable3<Boolean> observeSubmitEnabled();
+        Observable<Boolean> observeSubmitEnabled();
     }
 
     /**
@@ -107,29 +110,29 @@ public interface CheckoutContract {
 
         PaymentMethodList getSelectedMethodList();
 
-        Observable3<AdapterItem> observeAddressSelection();
+        Observable<IItem> observeAddressSelection();
 
-        Observable3<PaymentMethod> observePaymentMethod();
+        Observable<PaymentMethod> observePaymentMethod();
 
-        Observable3<PaymentMethod> observeAlternativeMethod();
+        Observable<PaymentMethod> observeAlternativeMethod();
 
-        Observable3<List<PaymentMethod>> observePaymentMethods();
+        Observable<List<PaymentMethod>> observePaymentMethods();
 
-        Observable3<PaymentMethodList> observePaymentMethodList();
+        Observable<PaymentMethodList> observePaymentMethodList();
 
-        Observable3<CardInfo> observeSelectedCard();
+        Observable<CardInfo> observeSelectedCard();
 
-        Observable3<Integer> observeInstallmentCount();
+        Observable<Integer> observeInstallmentCount();
 
-        Observable3<List<PaymentMethodInstallment.Bank>> observeBanks();
+        Observable<List<PaymentMethodInstallment.Bank>> observeBanks();
 
-        Observable3<List<CardInfo>> observeCards();
+        Observable<List<CardInfo>> observeCards();
 
-        Observable3<Boolean> observeCardValidity();
+        Observable<Boolean> observeCardValidity();
 
-        Observable3<Integer> observeSelectedTerm();
+        Observable<Integer> observeSelectedTerm();
 
-        Observable3<List<PaymentMethodInstallment.Installment>> observeInstallments();
+        Observable<List<PaymentMethodInstallment.Installment>> observeInstallments();
     }
 
     void showError(String error);

@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Yields a PromoRepositoryContract by passing the PromoRepository from provider through
  * module.castSource.
  */
-public final class CheckoutProvider implements ifa {
+public final class CheckoutProvider implements Factory {
   private final AuthSourceModule module;
 
-  private final isv<PromoRepository> provider;
+  private final Provider<PromoRepository> provider;
 
-  public CheckoutProvider(AuthSourceModule module, isv<PromoRepository> provider) {
+  public CheckoutProvider(AuthSourceModule module, Provider<PromoRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -19,20 +23,20 @@ public final class CheckoutProvider implements ifa {
   }
 
   public static PromoRepositoryContract provide(AuthSourceModule module,
-      isv<PromoRepository> provider) {
+      Provider<PromoRepository> provider) {
     // provider.b() runs on each call. The instance overload below lets a caller that already holds
     // a PromoRepository skip it.
     return provide(module, provider.b());
   }
 
   public static CheckoutProvider create(AuthSourceModule module,
-      isv<PromoRepository> provider) {
+      Provider<PromoRepository> provider) {
     return new CheckoutProvider(module, provider);
   }
 
   public static PromoRepositoryContract provide(AuthSourceModule module,
       PromoRepository promoRepository) {
-    return ife.a(module.castSource(promoRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.castSource(promoRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

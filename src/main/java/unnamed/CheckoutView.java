@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import rx.Observable;
 import android.content.Context;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.model.PaymentCreditCardInformation;
@@ -20,7 +23,7 @@ public interface CheckoutView extends OneCheckoutView {
 
     Context getContext();
 
-    void showItems(List<AdapterItem> items);
+    void showItems(List<IItem> items);
 
     void showTitle(String title);
 
@@ -36,7 +39,7 @@ public interface CheckoutView extends OneCheckoutView {
 
     void showPickupAddress(Address pickupAddress);
 
-    void showAddressItem(AdapterItem addressItem);
+    void showAddressItem(IItem addressItem);
 
     void showAlert(String data, String text);
 
@@ -58,7 +61,7 @@ public interface CheckoutView extends OneCheckoutView {
      * The view answers through a stream, so the check can include user interaction before emitting
      * true or false.
      */
-    Observable3<Boolean> checkCouponValidity(boolean isAddCoupon, String couponLabel, String errorMessage);
+    Observable<Boolean> checkCouponValidity(boolean isAddCoupon, String couponLabel, String errorMessage);
 
     void showEmptyState();
 
@@ -72,7 +75,7 @@ public interface CheckoutView extends OneCheckoutView {
 
     void showMessageDialog(String cardVerified, String s);
 
-    void updateItems(int position, List<AdapterItem> items);
+    void updateItems(int position, List<IItem> items);
 
     void showShippingAddress(Address address);
 
@@ -80,7 +83,7 @@ public interface CheckoutView extends OneCheckoutView {
 
     void showPaymentSuccess(PaymentSuccess success);
 
-    void updateItem(AdapterItem item);
+    void updateItem(IItem item);
 
     void showPaymentMethod(String title, String text, PaymentMethod method);
 
@@ -94,9 +97,9 @@ public interface CheckoutView extends OneCheckoutView {
     void openCreditCardPayment(HashMap<String, String> params, String secureCode, String storedCard,
                                String cardType, PaymentCreditCardInformation information);
 
-    void showPaymentItems(List<AdapterItem> items);
+    void showPaymentItems(List<IItem> items);
 
-    void showSummaryItems(List<AdapterItem> items);
+    void showSummaryItems(List<IItem> items);
 
     /**
      * selectedId marks which card in the list is shown as selected.
@@ -108,6 +111,6 @@ public interface CheckoutView extends OneCheckoutView {
      */
     boolean isViewActive();
 
-    List<AdapterItem> getItems();
+    List<IItem> getItems();
 
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.MmLinks;
 
 import java.util.List;
 
 /**
- * Holds one page of cities together with its links. Equality and hashCode cover both fields, and
+ * Holds one page of cities together with CollectionsKt links. Equality and hashCode cover both fields, and
  * nothing else.
  */
 public final class  Cities {
    private List<City> cities;
    private MmLinks links;
    public Cities(List<City> cities, MmLinks links) {
-      ivk.b(cities, "cities");
-      ivk.b(links, "links");
+      Intrinsics.checkParameterIsNotNull(cities, "cities");
+      Intrinsics.checkParameterIsNotNull(links, "links");
       this.cities = cities;
       this.links = links;
    }
@@ -30,7 +33,7 @@ public final class  Cities {
       if (this != o) {
          if (o instanceof Cities) {
             Cities other = (Cities)o;
-            if (ivk.a(this.cities, other.cities) && ivk.a(this.links, other.links)) {
+            if (Intrinsics.areEqual(this.cities, other.cities) && Intrinsics.areEqual(this.links, other.links)) {
                return true;
             }
          }
@@ -64,8 +67,8 @@ public final class  Cities {
       private String filter;
 
       public City(long cityId, long provinceId, String name, String filter) {
-         ivk.b(name, "name");
-         ivk.b(filter, "filter");
+         Intrinsics.checkParameterIsNotNull(name, "name");
+         Intrinsics.checkParameterIsNotNull(filter, "filter");
          this.cityId = cityId;
          this.provinceId = provinceId;
          this.name = name;
@@ -92,7 +95,7 @@ public final class  Cities {
          if (this != o) {
             if (o instanceof City) {
                City other = (City)o;
-               if (this.cityId == other.cityId && this.provinceId == other.provinceId && ivk.a(this.name, other.name) && ivk.a(this.filter, other.filter)){
+               if (this.cityId == other.cityId && this.provinceId == other.provinceId && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.filter, other.filter)){
                   return true;
                }
             }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CityEntity;
 
 /**
  * Maps one CityEntity to Cities. Other input types fail the cast.
  */
-final class CitiesMapper<T, R> implements ikm {
+final class CitiesMapper<T, R> implements Function {
     public static final CitiesMapper INSTANCE = new CitiesMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class CitiesMapper<T, R> implements ikm {
     }
 
     public final Cities map(CityEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toCities();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -135,7 +138,7 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
                 }
             }
             // A null productId counts as not empty, so emptyText stays VISIBLE. Only "" hides it,
-            // and then as INVISIBLE, so it keeps its space.
+            // and then as INVISIBLE, so it keeps CollectionsKt space.
             if (productId != null) {
                 // read summary.productId.empty
                 grandChildItemEmpty = productId.isEmpty();
@@ -186,7 +189,7 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
             emptyTextAndroidStringSeeAllCommentSummaryCommentCount = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.emptyText, emptyTextAndroidStringSeeAllCommentSummaryCommentCount);
+            TextViewBindingAdapter.setText(this.emptyText, emptyTextAndroidStringSeeAllCommentSummaryCommentCount);
             this.emptyText.setVisibility(summaryProductIdEmptyEmptyTextVisibleInvisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -14,7 +16,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 /**
- * Keeps one tint list and one tint mode for a compound button and reapplies them to its button
+ * Keeps one tint list and one tint mode for a compound button and reapplies them to CollectionsKt button
  * drawable. The has* flags separate "never set" from "set to null".
  */
 public class CompoundButtonTintHelper {
@@ -40,7 +42,7 @@ public class CompoundButtonTintHelper {
         try {
             if (typedArray.hasValue(R.styleable.CompoundButton_android_button)) {
                 int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_android_button, 0);
-                // A zero resource id is skipped, so the button keeps its current drawable.
+                // A zero resource id is skipped, so the button keeps CollectionsKt current drawable.
                 if (resourceId != 0) {
                     button.setButtonDrawable(DrawableLoader.load(button.getContext(), resourceId));
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -8,10 +13,10 @@ import com.lordarix.mmkit.base.UseCase;
 public final class ConfirmPayment extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public ConfirmPayment(OrderRepository repository, ijs executionThread, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(executionThread, "executionThread");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public ConfirmPayment(OrderRepository repository, Scheduler executionThread, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(executionThread, "executionThread");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(executionThread, postExecutionThread);
         this.repository = repository;
     }
@@ -21,7 +26,7 @@ public final class ConfirmPayment extends UseCase.RxSingle {
         return buildUseCase((ConfirmPaymentParams) o);
     }
 
-    public ijt<iti> buildUseCase(ConfirmPaymentParams params) {
+    public Single<Unit> buildUseCase(ConfirmPaymentParams params) {
         // Seven values are passed by position. fromBankId and toBankId are both int, so swapping
         // them would compile without error.
         return this.repository.confirmPayment(params.getUrl(), params.getSoNumber(), params.getSenderName(), params.getAmount(), params.getFromBankId(), params.getToBankId(), params.getDatetime());
@@ -38,13 +43,13 @@ public final class ConfirmPayment extends UseCase.RxSingle {
 
         /**
          * amount and the two bank ids are primitives, so they cannot be null and are not passed to
-         * ivk.b. No range is checked here, so zero or negative values pass.
+         * Intrinsics.b. No range is checked here, so zero or negative values pass.
          */
         public ConfirmPaymentParams(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime) {
-            ivk.b(url, "url");
-            ivk.b(soNumber, "soNumber");
-            ivk.b(senderName, "senderName");
-            ivk.b(datetime, "datetime");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
+            Intrinsics.checkParameterIsNotNull(senderName, "senderName");
+            Intrinsics.checkParameterIsNotNull(datetime, "datetime");
             this.url = url;
             this.soNumber = soNumber;
             this.senderName = senderName;
@@ -87,8 +92,8 @@ public final class ConfirmPayment extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof ConfirmPaymentParams) {
                     ConfirmPaymentParams confirmPaymentParams = (ConfirmPaymentParams) o;
-                    // The primitive fields are compared with ==, and the others through ivk.a.
-                    if (ivk.a((Object) this.url, (Object) confirmPaymentParams.url) && ivk.a((Object) this.soNumber, (Object) confirmPaymentParams.soNumber) && ivk.a((Object) this.senderName, (Object) confirmPaymentParams.senderName) && this.amount == confirmPaymentParams.amount && this.fromBankId == confirmPaymentParams.fromBankId && this.toBankId == confirmPaymentParams.toBankId && ivk.a((Object) this.datetime, (Object) confirmPaymentParams.datetime)) {
+                    // The primitive fields are compared with ==, and the others through Intrinsics.a.
+                    if (Intrinsics.areEqual((Object) this.url, (Object) confirmPaymentParams.url) && Intrinsics.areEqual((Object) this.soNumber, (Object) confirmPaymentParams.soNumber) && Intrinsics.areEqual((Object) this.senderName, (Object) confirmPaymentParams.senderName) && this.amount == confirmPaymentParams.amount && this.fromBankId == confirmPaymentParams.fromBankId && this.toBankId == confirmPaymentParams.toBankId && Intrinsics.areEqual((Object) this.datetime, (Object) confirmPaymentParams.datetime)) {
                         return true;
                     }
                     return false;

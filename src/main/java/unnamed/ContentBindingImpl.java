@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -81,7 +84,7 @@ public class ContentBindingImpl extends ContentBinding {
 			headerName = item.getHeaderName();
 		}
 		if (viewModelBits != 0x0L) {
-			TextBindingAdapter.setText(this.contentText, headerName);
+			TextViewBindingAdapter.setText(this.contentText, headerName);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -128,7 +130,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         return false;
     }
     /**
-     * Each handler marks only on CHANGE_ALL and sets bit 1 << id for its local id.
+     * Each handler marks only on CHANGE_ALL and sets bit 1 << id for CollectionsKt local id.
      */
     private boolean onChangeViewModelHint(i<java.lang.String> ViewModelHint, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
@@ -227,7 +229,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         java.lang.String viewModelMessageTextGet = null;
         int viewModelMessageTextVisibility = 0;
 
-        // 0x3ff covers flags 0 to 9; each block mask below is its own bit plus 0x100 and 0x200.
+        // 0x3ff covers flags 0 to 9; each block mask below is CollectionsKt own bit plus 0x100 and 0x200.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                     i<java.lang.String> viewModelHint = null;
@@ -415,7 +417,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         if ((dirtyFlags & 0x301L) != 0) {
             this.inputField.setHint(viewModelHintGet);
         }
-        // inputField's visibility follows cancelVisibility and its input state follows
+        // inputField's visibility follows cancelVisibility and CollectionsKt input state follows
         // okVisibility.
         if ((dirtyFlags & 0x320L) != 0) {
             this.inputField.setVisibility(viewModelCancelVisibilityInt);

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
+import rx.functions.Func1;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
@@ -21,10 +26,10 @@ public class CountdownTimer {
     private Observable<Integer> observable;
 
     private void startTimer() {
-        // Cold interval: each subscriber gets its own count from 0, first tick after one second.
+        // Cold interval: each subscriber gets CollectionsKt own count from 0, first tick after one second.
         // take(Integer.MAX_VALUE) ends the stream before the int cast could overflow.
         observable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((Func1<Long, Integer>) aLong -> aLong.intValue()).take(Integer.MAX_VALUE);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.functions.Consumer;
 import com.crashlytics.android.Crashlytics;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 /**
  * The view model seen by the create-album screen, split into actions it calls and streams it
  * observes. CreateAlbumModule casts CreateAlbumViewModel to this type.
@@ -24,26 +27,26 @@ public interface CreateAlbumContract extends BaseViewModel {
    }
 
    public interface CreateAlbumObservables {
-      ijn<Object> observeLoading();
+      Observable<Object> observeLoading();
 
-      ijn<Integer> observeTitleError();
+      Observable<Integer> observeTitleError();
 
-      ijn<itd<String, String>> observeNames();
+      Observable<Pair<String, String>> observeNames();
 
-      ijn<Integer> observeSize();
+      Observable<Integer> observeSize();
 
-      ijn<Boolean> observeVisible();
+      Observable<Boolean> observeVisible();
 
-      ijn<String> observeSelectedTags();
+      Observable<String> observeSelectedTags();
 
-      ijn<Integer> observeCount();
+      Observable<Integer> observeCount();
 
-      ijn<Boolean> observeEnabled();
+      Observable<Boolean> observeEnabled();
 
-      ijn<itd<String, Integer>> observeMap();
+      Observable<Pair<String, Integer>> observeMap();
 
-      ijn<RequestResult.State> observeCreateResult();
+      Observable<RequestResult.State> observeCreateResult();
 
-      ijn<RequestResult.State> observeSaveResult();
+      Observable<RequestResult.State> observeSaveResult();
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.CreateAlbumEntity;
 
 /**
  * Map {@link CreateAlbumEntity} to {@link CreateAlbum}
  */
-final class CreateAlbumMapper<T, R> implements ikm {
+final class CreateAlbumMapper<T, R> implements Function {
   public static final CreateAlbumMapper INSTANCE = new CreateAlbumMapper();
 
   private CreateAlbumMapper() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -10,12 +12,12 @@ import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
 
 public final class CreateAlbumModule {
    public final CreateAlbumContract provideViewModel(CreateAlbumActivity activity, CreateAlbumViewModel.CreateAlbumViewModelFactory factory) {
-      ivk.b(activity, "activity");
-      ivk.b(factory, "factory");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
       // ViewModelProviders returns the model already kept for this activity, and uses the factory
       // only when none exists yet.
       ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(CreateAlbumViewModel.class);
-      ivk.a(model, "ViewModelProviders.of(ac…bumViewModel::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…bumViewModel::class.java)");
       // The cast requires CreateAlbumViewModel to implement CreateAlbumContract.
       return (CreateAlbumContract)model;
    }

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -15,9 +22,9 @@ public final class CreateAlbumRouter {
     * finishes.
     */
    public final void finishWithResult(CreateAlbumActivity activity, String albumId) {
-      ivk.b(activity, "activity");
-      ivk.b(albumId, "albumId");
-      if(!ixa.a((CharSequence)albumId)) {
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(albumId, "albumId");
+      if(!StringsKt.a((CharSequence)albumId)) {
          Intent intent = new Intent();
          intent.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
          activity.setResult(-1, intent);
@@ -30,11 +37,11 @@ public final class CreateAlbumRouter {
     * Despite the name, this opens OTP verification and passes every argument on unchanged.
     */
    public final void launchLoginScreen(Activity source, String type, String phone, String password, String name, int codeLength, int requestCode) {
-      ivk.b(source, "source");
-      ivk.b(type, "type");
-      ivk.b(phone, "phone");
-      ivk.b(password, "password");
-      ivk.b(name, "name");
+      Intrinsics.checkParameterIsNotNull(source, "source");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(phone, "phone");
+      Intrinsics.checkParameterIsNotNull(password, "password");
+      Intrinsics.checkParameterIsNotNull(name, "name");
       OtpVerificationRouter.companion.openOtpVerification(source, type, phone, password, name, codeLength, requestCode);
    }
 
@@ -42,7 +49,7 @@ public final class CreateAlbumRouter {
       private Companion() {
       }
 
-      public Companion(ivi $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
@@ -70,31 +77,31 @@ public final class CreateAlbumRouter {
        * under 1018. Only source is checked, and the other values go into the intent as given.
        */
       public final void startCreateAlbum(Activity source, final String albumId, final String name, final String description) {
-         ivk.b(source, "source");
-         ActivityLauncher.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new iva() {
+         Intrinsics.checkParameterIsNotNull(source, "source");
+         ActivityLauncher.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new Function1() {
             @Override
             public Object invoke(Object receiver) {
                Intent it = (Intent)receiver;
-               ivk.b(it, "receiver$0");
+               Intrinsics.checkParameterIsNotNull(it, "receiver$0");
                it.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
                it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_NAME", name);
                it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_DESCRIPTION", description);
-               return iti.a;
+               return Unit.INSTANCE;
             }
          });
       }
 
       public final void startCreateAlbumFromFragment(Fragment source, final String albumId, final String name, final String description) {
-         ivk.b(source, "source");
-         ActivityNavigator.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new iva() {
+         Intrinsics.checkParameterIsNotNull(source, "source");
+         ActivityNavigator.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new Function1() {
             @Override
             public Object invoke(Object receiver) {
                Intent it = (Intent)receiver;
-               ivk.b(it, "receiver$0");
+               Intrinsics.checkParameterIsNotNull(it, "receiver$0");
                it.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
                it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_NAME", name);
                it.putExtra("CreateAlbumActivity.EXTRA_ALBUM_DESCRIPTION", description);
-               return iti.a;
+               return Unit.INSTANCE;
             }
          });
       }

@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory for CreateAlbumRouter. Each call gets a new router from the module.
  */
-public final class CreateAlbumRouterProvider implements ProviderFactory {
+public final class CreateAlbumRouterProvider implements dagger.internal.Factory {
    private CreateAlbumModule module;
 
    public CreateAlbumRouter provideRouterInstance() {
@@ -16,7 +18,7 @@ public final class CreateAlbumRouterProvider implements ProviderFactory {
    }
 
    public static CreateAlbumRouter provideRouterChecked(CreateAlbumModule module) {
-      return ife.a(module.provideRouter(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideRouter(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static CreateAlbumRouter provideRouterWith(CreateAlbumModule module) {

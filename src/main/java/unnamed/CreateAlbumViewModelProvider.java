@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
 import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
 
@@ -7,10 +10,10 @@ import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
  * Factory for CreateAlbumContract. Every call reads the activity and factory from their providers
  * again, then asks the module.
  */
-public final class CreateAlbumViewModelProvider implements ProviderFactory {
+public final class CreateAlbumViewModelProvider implements dagger.internal.Factory {
    private CreateAlbumModule module;
-   private isv<CreateAlbumActivity> activityProvider;
-   private isv<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider;
+   private Provider<CreateAlbumActivity> activityProvider;
+   private Provider<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider;
 
    public CreateAlbumContract provideCreateAlbumViewModel() {
       return provideWithProviders(this.module, this.activityProvider, this.factoryProvider);
@@ -22,14 +25,14 @@ public final class CreateAlbumViewModelProvider implements ProviderFactory {
    }
 
    public static CreateAlbumContract provideViewModelInstance(CreateAlbumModule module, CreateAlbumActivity activity, CreateAlbumViewModel.CreateAlbumViewModelFactory factory) {
-      // The module result goes through ife.a with a message stating that null may not be returned.
-      return ife.a(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+      // The module result goes through Preconditions.a with a message stating that null may not be returned.
+      return Preconditions.checkNotNull(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**
     * Both providers are read before the module is called.
     */
-   public static CreateAlbumContract provideWithProviders(CreateAlbumModule module, isv<CreateAlbumActivity> activityProvider, isv<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider) {
+   public static CreateAlbumContract provideWithProviders(CreateAlbumModule module, Provider<CreateAlbumActivity> activityProvider, Provider<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider) {
       return provideViewModelInstance(module, activityProvider.b(), factoryProvider.b());
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 
 import java.util.List;
@@ -53,12 +55,12 @@ public final class CreditCard2 extends MmResultHeader {
     public CreditCard2(int id, String savedTokenId, String savedTokenIdExpired, String creditCardNumber, String creditCardWithSeparator, String creditCardType, List<String> cvvLength, boolean isDefault) {
         // The superclass gets fixed arguments only. No constructor parameter reaches it.
         super(null, null, null, 7, null);
-        ivk.b(savedTokenId, "savedTokenId");
-        ivk.b(savedTokenIdExpired, "savedTokenIdExpired");
-        ivk.b(creditCardNumber, "creditCardNumber");
-        ivk.b(creditCardWithSeparator, "creditCardWithSeparator");
-        ivk.b(creditCardType, "creditCardType");
-        ivk.b(cvvLength, "cvvLength");
+        Intrinsics.checkParameterIsNotNull(savedTokenId, "savedTokenId");
+        Intrinsics.checkParameterIsNotNull(savedTokenIdExpired, "savedTokenIdExpired");
+        Intrinsics.checkParameterIsNotNull(creditCardNumber, "creditCardNumber");
+        Intrinsics.checkParameterIsNotNull(creditCardWithSeparator, "creditCardWithSeparator");
+        Intrinsics.checkParameterIsNotNull(creditCardType, "creditCardType");
+        Intrinsics.checkParameterIsNotNull(cvvLength, "cvvLength");
         this.id = id;
         this.savedTokenId = savedTokenId;
         this.savedTokenIdExpired = savedTokenIdExpired;
@@ -75,7 +77,7 @@ public final class CreditCard2 extends MmResultHeader {
                 CreditCard2 other = (CreditCard2)o;
                 // Every field must match, isDefault included. The same card with a different
                 // default flag is a different value.
-                if (this.id == other.id && ivk.a(this.savedTokenId, other.savedTokenId) && ivk.a(this.savedTokenIdExpired, other.savedTokenIdExpired) && ivk.a(this.creditCardNumber, other.creditCardNumber) && ivk.a(this.creditCardWithSeparator, other.creditCardWithSeparator) && ivk.a(this.creditCardType, other.creditCardType) && ivk.a(this.cvvLength, other.cvvLength) && this.isDefault == other.isDefault){
+                if (this.id == other.id && Intrinsics.areEqual(this.savedTokenId, other.savedTokenId) && Intrinsics.areEqual(this.savedTokenIdExpired, other.savedTokenIdExpired) && Intrinsics.areEqual(this.creditCardNumber, other.creditCardNumber) && Intrinsics.areEqual(this.creditCardWithSeparator, other.creditCardWithSeparator) && Intrinsics.areEqual(this.creditCardType, other.creditCardType) && Intrinsics.areEqual(this.cvvLength, other.cvvLength) && this.isDefault == other.isDefault){
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -21,10 +23,10 @@ public interface CreditCardContract extends BaseViewModel {
    }
 
    public interface CreditCardObservables {
-      ijn<List<CreditCardModel>> observeCards();
+      Observable<List<CreditCardModel>> observeCards();
 
-      ijn<String> observeCardNumber();
+      Observable<String> observeCardNumber();
 
-      ijn<Boolean> observeSaveEnabled();
+      Observable<Boolean> observeSaveEnabled();
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +15,7 @@ import java.util.List;
 /**
  * List item wrapping one CreditCardModel. Its id follows hashCode.
  */
-public final class CreditCardItem extends AbstractAdapterItem {
+public final class CreditCardItem extends AbstractItem {
    private CreditCardModel model;
 
    public final CreditCardModel getModel() {
@@ -30,12 +34,12 @@ public final class CreditCardItem extends AbstractAdapterItem {
 
    public CreditCardItem(CreditCardModel model) {
       super();
-      ivk.b(model, "model");
+      Intrinsics.checkParameterIsNotNull(model, "model");
       this.model = model;
    }
 
    public CreditCardItem.CreditCardViewHolder newViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new CreditCardItem.CreditCardViewHolder(v);
    }
 
@@ -47,7 +51,7 @@ public final class CreditCardItem extends AbstractAdapterItem {
    /**
     * Inner class, so each holder is tied to the item that created it.
     */
-   public final class CreditCardViewHolder extends hww.b<CreditCardItem> {
+   public final class CreditCardViewHolder extends FastAdapter.b<CreditCardItem> {
       private MenuItemBindingBase binding;
 
       public final MenuItemBindingBase getBinding() {
@@ -60,7 +64,7 @@ public final class CreditCardItem extends AbstractAdapterItem {
        */
       @Override
       public void a(CreditCardItem item, List<Object> payloads) {
-         ivk.b(item, "item");
+         Intrinsics.checkParameterIsNotNull(item, "item");
          this.binding.setModel(CreditCardItem.this.getModel());
          this.binding.b();
       }
@@ -72,15 +76,15 @@ public final class CreditCardItem extends AbstractAdapterItem {
 
       public CreditCardViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          // The bound view must have a binding, which is cast to MenuItemBindingBase, so the
          // layout's binding must extend it.
          ViewDataBinding binding = BindingInflater.a(view);
          if(binding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
-         ivk.a(binding, "DataBindingUtil.bind<Lis…reditCardBinding>(view)!!");
+         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.bind<Lis…reditCardBinding>(view)!!");
          this.binding = (MenuItemBindingBase)binding;
       }
    }

@@ -1,11 +1,15 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
 /**
- * One card row: index, saved token and its expiry, number raw and with separators, allowed CVV
+ * One card row: index, saved token and CollectionsKt expiry, number raw and with separators, allowed CVV
  * lengths, brand icon and saved flag.
  */
 public final class CreditCardModel {
@@ -36,7 +40,7 @@ public final class CreditCardModel {
    }
 
    public CreditCardModel() {
-      this.cvvLengths = CollectionUtils.a();
+      this.cvvLengths = CollectionsKt.a();
    }
 
    /**
@@ -44,12 +48,12 @@ public final class CreditCardModel {
     */
    public CreditCardModel(int _index, String _savedTokenId, String _savedTokenIdExpired, String _creditCardNumber, String _creditCardWithSeparator, String _creditCardType, List<String> _cvvLength, boolean _saved) {
       this();
-      ivk.b(_savedTokenId, "_savedTokenId");
-      ivk.b(_savedTokenIdExpired, "_savedTokenIdExpired");
-      ivk.b(_creditCardNumber, "_creditCardNumber");
-      ivk.b(_creditCardWithSeparator, "_creditCardWithSeparator");
-      ivk.b(_creditCardType, "_creditCardType");
-      ivk.b(_cvvLength, "_cvvLength");
+      Intrinsics.checkParameterIsNotNull(_savedTokenId, "_savedTokenId");
+      Intrinsics.checkParameterIsNotNull(_savedTokenIdExpired, "_savedTokenIdExpired");
+      Intrinsics.checkParameterIsNotNull(_creditCardNumber, "_creditCardNumber");
+      Intrinsics.checkParameterIsNotNull(_creditCardWithSeparator, "_creditCardWithSeparator");
+      Intrinsics.checkParameterIsNotNull(_creditCardType, "_creditCardType");
+      Intrinsics.checkParameterIsNotNull(_cvvLength, "_cvvLength");
       this.index = _index;
       this.savedTokenId = _savedTokenId;
       this.savedTokenIdExpired = _savedTokenIdExpired;
@@ -99,7 +103,7 @@ public final class CreditCardModel {
       private Companion() {
       }
 
-      public Companion(ivi $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

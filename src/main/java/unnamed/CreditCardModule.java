@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -15,10 +17,10 @@ import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
  */
 public final class CreditCardModule {
    public final CreditCardContract provideViewModel(CreditCardActivity activity, CreditCardViewModel.ViewModelFactory factory) {
-      ivk.b(activity, "activity");
-      ivk.b(factory, "factory");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
       ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(CreditCardViewModel.class);
-      ivk.a(model, "ViewModelProviders.of(ac…ardViewModel::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ardViewModel::class.java)");
       return (CreditCardContract)model;
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -42,12 +47,12 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
     private String total;
     private List<DiscountModel> discountModels;
     private PaymentMethod paymentMethod;
-    private jgd chargeSubscription;
-    private jgd tokenSubscription;
-    private jgd applyBinSubscription;
+    private Subscription chargeSubscription;
+    private Subscription tokenSubscription;
+    private Subscription applyBinSubscription;
     /**
      * Set only after a successful tokenization. It is passed to createPayment as the card option,
-     * so its selected flag decides whether a card charge body is sent.
+     * so CollectionsKt selected flag decides whether a card charge body is sent.
      */
     private PaymentOptionsContract.PaymentOption tokenDetails;
     /**
@@ -57,7 +62,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
     private boolean twoClickSelected = false;
     private PaymentRequestService paymentService;
     /**
-     * Non-null from a successful apply-bin response until clearBinDiscount. While it is set, its
+     * Non-null from a successful apply-bin response until clearBinDiscount. While it is set, CollectionsKt
      * total is the amount that gets tokenized.
      */
     private DiscountPromoBinModel discountPromoBin;
@@ -176,9 +181,9 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                     Integer.valueOf(paymentMethod.getId()),
                     tokenDetails, "", tokenId, view.isSaveCardChecked(),
                     cart.getCartType())
-                    .b(Schedulers.io())
-                    .a(jgh.a())
-                    .a(new jfz<JsonApiResponse>() {
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(AndroidSchedulers.a())
+                    .a(new Observer<JsonApiResponse>() {
 
                         @Override
                         public void a(Throwable error) {
@@ -266,9 +271,9 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
 
         viewModelBag.b(tokenSubscription);
         tokenSubscription = paymentService.prepareCreditCardPayment(token)
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .a(new jfz<JsonApiResponse>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .a(new Observer<JsonApiResponse>() {
                     @Override
                     public void a() {
 
@@ -317,7 +322,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                                 option.fee = fee;
                                 option.note = orderId;
                                 // The option is stored even if the view is gone, so a later charge
-                                // can still use it. Its fee is the gross amount and its note the
+                                // can still use it. Its fee is the gross amount and CollectionsKt note the
                                 // order id.
                                 tokenDetails = option;
                                 if (view == null) {
@@ -361,7 +366,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
 
         view.showLoadingIndicator();
         // Marks the flow as final and selects the token option, so the next charge sends a card
-        // charge body and shows its result instead of tokenizing again.
+        // charge body and shows CollectionsKt result instead of tokenizing again.
         twoClickSelected = true;
         if (tokenDetails != null) {
             tokenDetails.enabled = true;
@@ -402,9 +407,9 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
         viewModelBag.b(applyBinSubscription);
         applyBinSubscription = paymentService.applyDiscount(card, paymentMethod.getId(), "",
                 cart.getCartType(), "")
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .a(new jfz<JsonApiResponse>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .a(new Observer<JsonApiResponse>() {
 
                     @Override
                     public void a(Throwable error) {

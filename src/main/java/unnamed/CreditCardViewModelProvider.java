@@ -1,16 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
 import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
 
 /**
  * Factory for CreditCardContract. Every call reads the activity and factory providers anew and
- * asks the module, whose result goes through ife.a with a non-null message.
+ * asks the module, whose result goes through Preconditions.a with a non-null message.
  */
-public final class CreditCardViewModelProvider implements ProviderFactory {
+public final class CreditCardViewModelProvider implements dagger.internal.Factory {
    private CreditCardModule module;
-   private isv<CreditCardActivity> activityProvider;
-   private isv<CreditCardViewModel.ViewModelFactory> factoryProvider;
+   private Provider<CreditCardActivity> activityProvider;
+   private Provider<CreditCardViewModel.ViewModelFactory> factoryProvider;
 
    public CreditCardContract provideCreditCardViewModel() {
       return provideWithProviders(this.module, this.activityProvider, this.factoryProvider);
@@ -22,13 +25,13 @@ public final class CreditCardViewModelProvider implements ProviderFactory {
    }
 
    public static CreditCardContract provideViewModelInstance(CreditCardModule module, CreditCardActivity activity, CreditCardViewModel.ViewModelFactory factory) {
-      return ife.a(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**
     * Both providers are read before the module is called.
     */
-   public static CreditCardContract provideWithProviders(CreditCardModule module, isv<CreditCardActivity> activityProvider, isv<CreditCardViewModel.ViewModelFactory> factoryProvider) {
+   public static CreditCardContract provideWithProviders(CreditCardModule module, Provider<CreditCardActivity> activityProvider, Provider<CreditCardViewModel.ViewModelFactory> factoryProvider) {
       return provideViewModelInstance(module, activityProvider.b(), factoryProvider.b());
    }
 }

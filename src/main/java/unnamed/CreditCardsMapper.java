@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CreditCardsEntity;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Returns a plain List<CreditCard> rather than a wrapper. Input must be CreditCardsEntity.
  */
-final class CreditCardsMapper<T, R> implements ikm {
+final class CreditCardsMapper<T, R> implements Function {
     public static final CreditCardsMapper INSTANCE = new CreditCardsMapper<>();
 
     @Override
@@ -16,7 +19,7 @@ final class CreditCardsMapper<T, R> implements ikm {
     }
 
     public final List<CreditCard> map(CreditCardsEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createCreditCards();
     }
 }

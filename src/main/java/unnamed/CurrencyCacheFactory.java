@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for PreferencesStore, which the module builds as BasePreferences despite the currency
  * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
  */
-public final class CurrencyCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class CurrencyCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,20 +22,20 @@ public final class CurrencyCacheFactory implements ifa {
         return CurrencyCacheFactory.provideCurrencyCache(this.module, this.preferencesProvider);
     }
 
-    public static PreferencesStore provideCurrencyCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static PreferencesStore provideCurrencyCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return CurrencyCacheFactory.proxyProvideCurrencyCache(module, preferencesProvider.b());
     }
 
-    public static CurrencyCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static CurrencyCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         CurrencyCacheFactory currencyCacheFactory = new CurrencyCacheFactory(cacheModule, provider);
         return currencyCacheFactory;
     }
 
     public static PreferencesStore proxyProvideCurrencyCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideCurrencyCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideCurrencyCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public CurrencyCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public CurrencyCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

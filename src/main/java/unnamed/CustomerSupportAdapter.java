@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
 
-public final class CustomerSupportAdapter extends AbstractAdapterItem {
+public final class CustomerSupportAdapter extends AbstractItem {
     public CustomerSupportAdapter.CustomerSupportViewHolder createViewHolder(View v) {
         return new CustomerSupportAdapter.CustomerSupportViewHolder(v);
     }

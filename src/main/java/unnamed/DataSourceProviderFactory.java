@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class DataSourceProviderFactory implements ifa {
-  private final isv<AuthDataSource.NetworkAuthDataSource> networkProvider;
 
-  private final isv<AuthDataSource.CacheAuthDataSource> cacheProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.Lazy;
+public final class DataSourceProviderFactory implements Factory {
+  private final Provider<AuthDataSource.NetworkAuthDataSource> networkProvider;
+
+  private final Provider<AuthDataSource.CacheAuthDataSource> cacheProvider;
 
   @Override
   public Object b() {
@@ -11,14 +16,14 @@ public final class DataSourceProviderFactory implements ifa {
   }
 
   public DataSourceProviderFactory(
-      isv<AuthDataSource.NetworkAuthDataSource> networkProvider,
-      isv<AuthDataSource.CacheAuthDataSource> cacheProvider) {
+      Provider<AuthDataSource.NetworkAuthDataSource> networkProvider,
+      Provider<AuthDataSource.CacheAuthDataSource> cacheProvider) {
     this.networkProvider = networkProvider;
     this.cacheProvider = cacheProvider;
   }
 
   /**
-   * Neither provider's b() is called here. Each one goes through iez.b into the Lazy that
+   * Neither provider's b() is called here. Each one goes through DoubleCheck.b into the Lazy that
    * DataSourceProvider holds, so a source is resolved only on getNetwork() or getCache().
    */
   public AuthDataSource.DataSourceProvider get() {
@@ -26,14 +31,14 @@ public final class DataSourceProviderFactory implements ifa {
   }
 
   public static AuthDataSource.DataSourceProvider newInstance(
-      isv<AuthDataSource.NetworkAuthDataSource> networkProvider,
-      isv<AuthDataSource.CacheAuthDataSource> cacheProvider) {
-    return new AuthDataSource.DataSourceProvider(iez.b(networkProvider), iez.b(cacheProvider));
+      Provider<AuthDataSource.NetworkAuthDataSource> networkProvider,
+      Provider<AuthDataSource.CacheAuthDataSource> cacheProvider) {
+    return new AuthDataSource.DataSourceProvider(DoubleCheck.b(networkProvider), DoubleCheck.b(cacheProvider));
   }
 
   public static DataSourceProviderFactory create(
-      isv<AuthDataSource.NetworkAuthDataSource> networkProvider,
-      isv<AuthDataSource.CacheAuthDataSource> cacheProvider) {
+      Provider<AuthDataSource.NetworkAuthDataSource> networkProvider,
+      Provider<AuthDataSource.CacheAuthDataSource> cacheProvider) {
     return new DataSourceProviderFactory(networkProvider, cacheProvider);
   }
 }

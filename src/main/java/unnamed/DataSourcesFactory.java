@@ -1,19 +1,25 @@
 package unnamed;
 
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 /**
  * Each b() builds a new DataSources. The network and cache sources themselves are not created
  * here.
  */
-public final class DataSourcesFactory implements ifa {
-    private final isv<PromoDataStore.NetworkDataSource> networkProvider;
-    private final isv<PromoDataStore.CacheDataSource> cacheProvider;
+public final class DataSourcesFactory implements Factory {
+    private final Provider<PromoDataStore.NetworkDataSource> networkProvider;
+    private final Provider<PromoDataStore.CacheDataSource> cacheProvider;
 
     @Override
     public Object b() {
         return createDataSources();
     }
 
-    public DataSourcesFactory(isv<PromoDataStore.NetworkDataSource> networkProvider, isv<PromoDataStore.CacheDataSource> cacheProvider) {
+    public DataSourcesFactory(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {
         this.networkProvider = networkProvider;
         this.cacheProvider = cacheProvider;
     }
@@ -22,13 +28,13 @@ public final class DataSourcesFactory implements ifa {
         return newInstance(networkProvider, cacheProvider);
     }
 
-    public static PromoDataStore.DataSources newInstance(isv<PromoDataStore.NetworkDataSource> networkProvider, isv<PromoDataStore.CacheDataSource> cacheProvider) {
-        // The providers are passed through iez.b rather than called. DataSources therefore gets
-        // Lazy handles, and each source is built only on the first call to its getter.
-        return new PromoDataStore.DataSources(iez.b(networkProvider), iez.b(cacheProvider));
+    public static PromoDataStore.DataSources newInstance(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {
+        // The providers are passed through DoubleCheck.b rather than called. DataSources therefore gets
+        // Lazy handles, and each source is built only on the first call to CollectionsKt getter.
+        return new PromoDataStore.DataSources(DoubleCheck.b(networkProvider), DoubleCheck.b(cacheProvider));
     }
 
-    public static DataSourcesFactory create(isv<PromoDataStore.NetworkDataSource> networkProvider, isv<PromoDataStore.CacheDataSource> cacheProvider) {
+    public static DataSourcesFactory create(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {
         return new DataSourcesFactory(networkProvider, cacheProvider);
     }
 }

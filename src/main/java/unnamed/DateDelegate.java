@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Date row. A tap anywhere on the row asks the listener to pick a date.
  */
-public final class DateDelegate extends AbstractAdapterItem<DateDelegate.DateViewHolder> implements DiffableItem {
+public final class DateDelegate extends AbstractItem<DateDelegate.DateViewHolder> implements DiffableItem {
     private final DateViewModel viewModel;
     private final DateDelegate.DateListener listener;
     private final View.OnClickListener clickListener;
@@ -70,7 +74,7 @@ public final class DateDelegate extends AbstractAdapterItem<DateDelegate.DateVie
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getDate());
+        return CollectionsKt.singletonList(this.viewModel.getDate());
     }
 
     public static final class DateViewHolder extends BindingViewHolder<PaymentDateBindingBase> {

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import io.reactivex.observers.DisposableSingleObserver
+import kotlin.Pair
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.res.Resources
 import android.net.Uri
@@ -101,7 +105,7 @@ class DeepLinkManager(
         }
       }
       isWebviewLink() -> {
-        // The path holds the target address after its leading slash
+        // The path holds the target address after CollectionsKt leading slash
         val url: String? = deepLinkUri?.path
             ?.replaceFirst("/", "https://")
 
@@ -248,7 +252,7 @@ class DeepLinkManager(
       }
     }
 
-    getSettingsUseCase.execute(object : ioj<Settings>() {
+    getSettingsUseCase.execute(object : DisposableSingleObserver<Settings>() {
       override fun a_(settings: Settings) {
         hasOfferCache.removeAffiliateTime(settings.serverMicroTime.toDouble().toLong())
       }

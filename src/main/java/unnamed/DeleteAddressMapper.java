@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CRUDAddressEntity;
 
 /**
  * Shares toCRUDAddress with the other address mappers. A non-CRUDAddressEntity input throws
  * ClassCastException.
  */
-final class DeleteAddressMapper<T, R> implements ikm {
+final class DeleteAddressMapper<T, R> implements Function {
     public static final DeleteAddressMapper INSTANCE = new DeleteAddressMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class DeleteAddressMapper<T, R> implements ikm {
     }
 
     public final AddressActionResult map(CRUDAddressEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toCRUDAddress();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.DeleteAlbumEntity;
 
 /**
  * Map {@link DeleteAlbumEntity} to {@link DeleteAlbum}
  */
-final class DeleteAlbumMapper<T, R> implements ikm {
+final class DeleteAlbumMapper<T, R> implements Function {
   public static final DeleteAlbumMapper INSTANCE = new DeleteAlbumMapper();
 
   private DeleteAlbumMapper() {

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CRUDCreditCardEntity;
 
 /**
  * Uses the same createCRUDCreditCard conversion as SetDefaultCreditCardMapper. Input must be a
  * CRUDCreditCardEntity or the cast throws.
  */
-final class DeleteCreditCardMapper<T, R> implements ikm {
+final class DeleteCreditCardMapper<T, R> implements Function {
     public static final DeleteCreditCardMapper INSTANCE = new DeleteCreditCardMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class DeleteCreditCardMapper<T, R> implements ikm {
     }
 
     public final CreditCardResult map(CRUDCreditCardEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createCRUDCreditCard();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,8 +10,8 @@ public final class DetailPageEnterEvent {
     private final String imName;
 
     public DetailPageEnterEvent(String requestId, String imName) {
-        Intrinsics.b(requestId, "requestId");
-        Intrinsics.b(imName, "imName");
+        Intrinsics.checkParameterIsNotNull(requestId, "requestId");
+        Intrinsics.checkParameterIsNotNull(imName, "imName");
         this.requestId = requestId;
         this.imName = imName;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
@@ -7,8 +10,8 @@ import android.content.SharedPreferences;
  * concrete DeviceInfoPreferences that UserCacheFactory asks for. The preferences provider is read
  * on each request.
  */
-public final class DeviceInfoCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class DeviceInfoCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -20,20 +23,20 @@ public final class DeviceInfoCacheFactory implements ifa {
         return DeviceInfoCacheFactory.provideDeviceInfoCache(this.module, this.preferencesProvider);
     }
 
-    public static ValueCache provideDeviceInfoCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static ValueCache provideDeviceInfoCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return DeviceInfoCacheFactory.proxyProvideDeviceInfoCache(module, preferencesProvider.b());
     }
 
-    public static DeviceInfoCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static DeviceInfoCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         DeviceInfoCacheFactory deviceInfoCacheFactory = new DeviceInfoCacheFactory(cacheModule, provider);
         return deviceInfoCacheFactory;
     }
 
     public static ValueCache proxyProvideDeviceInfoCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideDeviceInfoCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideDeviceInfoCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public DeviceInfoCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public DeviceInfoCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

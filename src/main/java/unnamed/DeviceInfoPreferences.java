@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -31,7 +33,7 @@ public final class DeviceInfoPreferences implements ValueCache {
         // Generate and store a random device id on first use.
         if (deviceId.length() == 0) {
             deviceId = UUID.randomUUID().toString();
-            PrefsWriter.write(prefs, ItemParamFactory.of(deviceId, DEVICE_ID));
+            PrefsWriter.write(prefs, TuplesKt.of(deviceId, DEVICE_ID));
         }
         Intrinsics.checkExpressionValueIsNotNull(deviceId, "deviceId");
         return deviceId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
@@ -7,9 +10,9 @@ import android.content.SharedPreferences;
  * read on every request, preferences first and then the ValueCache, so each b() gets a fresh
  * instance.
  */
-public final class DeviceSessionCacheFactory implements ifa {
-    private final isv<ValueCache> deviceInfoProvider;
-    private final isv<SharedPreferences> preferencesProvider;
+public final class DeviceSessionCacheFactory implements dagger.internal.Factory {
+    private final Provider<ValueCache> deviceInfoProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -21,7 +24,7 @@ public final class DeviceSessionCacheFactory implements ifa {
         return DeviceSessionCacheFactory.provideDeviceSessionCache(this.module, this.preferencesProvider, this.deviceInfoProvider);
     }
 
-    public static AffiliateCache provideDeviceSessionCache(CacheModule module, isv<SharedPreferences> preferencesProvider, isv<ValueCache> deviceInfoProvider) {
+    public static AffiliateCache provideDeviceSessionCache(CacheModule module, Provider<SharedPreferences> preferencesProvider, Provider<ValueCache> deviceInfoProvider) {
         return DeviceSessionCacheFactory.proxyProvideDeviceSessionCache(module, preferencesProvider.b(), deviceInfoProvider.b());
     }
 
@@ -29,16 +32,16 @@ public final class DeviceSessionCacheFactory implements ifa {
      * The SharedPreferences provider comes before the ValueCache provider, in the same order the
      * constructor stores them.
      */
-    public static DeviceSessionCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider, isv<ValueCache> provider2) {
+    public static DeviceSessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<ValueCache> provider2) {
         DeviceSessionCacheFactory deviceSessionCacheFactory = new DeviceSessionCacheFactory(cacheModule, provider, provider2);
         return deviceSessionCacheFactory;
     }
 
     public static AffiliateCache proxyProvideDeviceSessionCache(CacheModule cacheModule, SharedPreferences sharedPreferences, ValueCache valueCache) {
-        return ife.a(cacheModule.provideDeviceSessionCache(sharedPreferences, valueCache), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideDeviceSessionCache(sharedPreferences, valueCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public DeviceSessionCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider, isv<ValueCache> provider2) {
+    public DeviceSessionCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<ValueCache> provider2) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
         this.deviceInfoProvider = provider2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Single;
 import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Context;

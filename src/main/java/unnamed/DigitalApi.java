@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.model.VarianBpjs;
 import com.lordarix.module.network.jsonapi.response.BpjsDataResponse;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
@@ -8,11 +10,11 @@ import java.util.List;
 
 interface DigitalApi {
 
-    jfy<BpjsDataResponse> getBpjsData(String bpjsId);
+    Observable<BpjsDataResponse> getBpjsData(String bpjsId);
 
     /**
      * position indexes varianBpjs and must be a valid index.
      */
-    jfy<TopUpResponse> addProduct(String bpjsId, String bpjsMonth, List<VarianBpjs> varianBpjs, int position);
+    Observable<TopUpResponse> addProduct(String bpjsId, String bpjsMonth, List<VarianBpjs> varianBpjs, int position);
 
 }

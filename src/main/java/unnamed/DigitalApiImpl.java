@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.VarianBpjs;
 import com.lordarix.module.network.jsonapi.response.BpjsDataResponse;
@@ -23,7 +26,7 @@ class DigitalApiImpl implements DigitalApi {
         this.api = api;
     }
 
-    public jfy<BpjsDataResponse> getBpjsData(String bpjsId) {
+    public Observable<BpjsDataResponse> getBpjsData(String bpjsId) {
         Map<String, Object> body = buildPaidRangeBody(bpjsId);
 
         return
@@ -31,7 +34,7 @@ class DigitalApiImpl implements DigitalApi {
                         new HashMap<>(),
                         body
                 )
-                        .c(new jgo() {
+                        .c(new Func1() {
                             // Each emitted item must be a JsonApiResponse, or this cast throws
                             // ClassCastException.
                             public Object call(Object response) {
@@ -104,7 +107,7 @@ class DigitalApiImpl implements DigitalApi {
         return map;
     }
 
-    public jfy<TopUpResponse> addProduct(String bpjsId, String bpjsMonth, List<VarianBpjs> varianBpjs, int position) {
+    public Observable<TopUpResponse> addProduct(String bpjsId, String bpjsMonth, List<VarianBpjs> varianBpjs, int position) {
         Map<String, Object> body = buildAddProductBody(bpjsId, bpjsMonth, varianBpjs, position);
 
         // Posts with an empty extra map alongside the body.
@@ -113,7 +116,7 @@ class DigitalApiImpl implements DigitalApi {
                         new HashMap<>(),
                         body
                 )
-                        .c(new jgo() {
+                        .c(new Func1() {
                             public Object call(Object response) {
                                 return toTopUpResponse((JsonApiResponse) response);
                             }

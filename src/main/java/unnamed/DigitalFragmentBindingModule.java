@@ -1,15 +1,17 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 /**
  * Declares bindings only; being abstract, it is never instantiated directly.
  */
 public abstract class DigitalFragmentBindingModule {
-    abstract ies.b<? extends Fragment> bindFragmentInjector(DigitalFragmentSubcomponent.DigitalFragmentBuilder builder);
+    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(DigitalFragmentSubcomponent.DigitalFragmentBuilder builder);
 
-    public interface DigitalFragmentSubcomponent extends ies<DigitalFragment> {
-        abstract class DigitalFragmentBuilder extends ies.a<DigitalFragment> {
+    public interface DigitalFragmentSubcomponent extends AndroidInjector<DigitalFragment> {
+        abstract class DigitalFragmentBuilder extends AndroidInjector.a<DigitalFragment> {
         }
     }
 

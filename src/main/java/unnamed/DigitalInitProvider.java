@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Adapts the AuthApiImpl from provider into an AuthApi2 through module.castSource. Callers going
- * through ifa reach it via b().
+ * through Factory reach it via b().
  */
-public final class DigitalInitProvider implements ifa {
+public final class DigitalInitProvider implements Factory {
   private final AuthSourceModule module;
 
-  private final isv<AuthApiImpl> provider;
+  private final Provider<AuthApiImpl> provider;
 
-  public DigitalInitProvider(AuthSourceModule module, isv<AuthApiImpl> provider) {
+  public DigitalInitProvider(AuthSourceModule module, Provider<AuthApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -18,18 +22,18 @@ public final class DigitalInitProvider implements ifa {
     return provide(module, provider);
   }
 
-  public static AuthApi2 provide(AuthSourceModule module, isv<AuthApiImpl> provider) {
+  public static AuthApi2 provide(AuthSourceModule module, Provider<AuthApiImpl> provider) {
     return provide(module, provider.b());
   }
 
   public static DigitalInitProvider create(AuthSourceModule module,
-      isv<AuthApiImpl> provider) {
+      Provider<AuthApiImpl> provider) {
     return new DigitalInitProvider(module, provider);
   }
 
   public static AuthApi2 provide(AuthSourceModule module, AuthApiImpl authApiImpl) {
-    // ife.a receives the castSource result together with the message for a null return.
-    return ife.a(module.castSource(authApiImpl), "Cannot return null from a non-@Nullable @Provides method");
+    // Preconditions.a receives the castSource result together with the message for a null return.
+    return Preconditions.checkNotNull(module.castSource(authApiImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -11,12 +13,12 @@ public final class DigitalModule
 {
     public final DigitalViewModel provideViewModel(DigitalFragment fragment, DigitalFragmentViewModel.DigitalFragmentViewModelFactory factory)
     {
-        ivk.b(fragment, "fragment");
-        ivk.b(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Scoped to the fragment: repeat calls for the same fragment return the same instance, and
         // factory is used only on first creation.
         ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(DigitalFragmentViewModel.class);
-        ivk.a(model, "ViewModelProviders.of(fr…entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…entViewModel::class.java)");
         // DigitalFragmentViewModel must implement DigitalViewModel, or this cast throws.
         return (DigitalViewModel) model;
     }

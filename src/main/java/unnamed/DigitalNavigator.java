@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
@@ -19,7 +22,7 @@ public final class DigitalNavigator {
 	 * Bit 4 of defaultMask replaces digitalId with -1, e.g. mask 4 gives -1 and mask 0 keeps the
 	 * given id. The last argument is ignored.
 	 */
-	public static void openPurchase(DigitalNavigator navigator, Activity activity, itd data, long digitalId, int defaultMask, Object unused) {
+	public static void openPurchase(DigitalNavigator navigator, Activity activity, Pair data, long digitalId, int defaultMask, Object unused) {
 		if ((defaultMask & 4) != 0) {
 			digitalId = -1L;
 		}
@@ -27,8 +30,8 @@ public final class DigitalNavigator {
 		navigator.openPurchase(activity, data, digitalId);
 	}
 
-	public final void openPurchase(Activity activity, itd<String, Long> data, long digitalId) {
-		ivk.b(data, "data");
+	public final void openPurchase(Activity activity, Pair<String, Long> data, long digitalId) {
+		Intrinsics.checkParameterIsNotNull(data, "data");
 		// These three activities get activity-level navigation. Any other activity, null included
 		// since instanceof is false, gets a fragment posted on EventBus.
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
@@ -44,7 +47,7 @@ public final class DigitalNavigator {
 	 * Bit 4 of defaultMask replaces filterQuery with an empty string. The last argument is
 	 * ignored.
 	 */
-	public static void openSearch(DigitalNavigator navigator, Activity activity, itd data, String filterQuery, int defaultMask, Object unused) {
+	public static void openSearch(DigitalNavigator navigator, Activity activity, Pair data, String filterQuery, int defaultMask, Object unused) {
 		if ((defaultMask & 4) != 0) {
 			filterQuery = "";
 		}
@@ -52,9 +55,9 @@ public final class DigitalNavigator {
 		navigator.openSearch(activity, data, filterQuery);
 	}
 
-	public final void openSearch(Activity activity, itd<String, Long> data, String filterQuery) {
-		ivk.b(data, "data");
-		ivk.b(filterQuery, "filterQuery");
+	public final void openSearch(Activity activity, Pair<String, Long> data, String filterQuery) {
+		Intrinsics.checkParameterIsNotNull(data, "data");
+		Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
 			// filterQuery is not passed on this branch, only on the activity branch.
 			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment3.Companion.a(ProductListFragment3.Factory, data.a(), data.b(), null, 4, null));
@@ -65,8 +68,8 @@ public final class DigitalNavigator {
 
 	}
 
-	public final void openStaticPage(Activity activity, itd<String, String> data) {
-		ivk.b(data, "data");
+	public final void openStaticPage(Activity activity, Pair<String, String> data) {
+		Intrinsics.checkParameterIsNotNull(data, "data");
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
 			// The fragment branch passes false, false, while the activity branch passes true.
 			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) StaticPageFragment.Factory.a(StaticPageFragment.Companion, data.a(), data.b(), false, false, 12, null));

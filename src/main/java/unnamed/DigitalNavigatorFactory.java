@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DigitalNavigatorFactory implements ifa {
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+public final class DigitalNavigatorFactory implements Factory {
     private DigitalModule module;
 
     @Override
@@ -20,6 +23,6 @@ public final class DigitalNavigatorFactory implements ifa {
     }
 
     public static DigitalNavigator proxyProvideNavigator(DigitalModule instance) {
-        return ife.a(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

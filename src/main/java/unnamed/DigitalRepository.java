@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdigital.model.DigitalInit;
 
 import dagger.Lazy;
@@ -13,36 +18,36 @@ public interface DigitalRepository extends DigitalRepositoryContract {
       private final DigitalService digitalService;
 
       @Override
-      public ijt<DigitalInit> fetchDigitalInit(String url) {
-         ivk.b(url, "url");
-         // DigitalInitMapper.INSTANCE casts its input to DigitalInitEntity, which matches the
+      public Single<DigitalInit> fetchDigitalInit(String url) {
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         // DigitalInitMapper.INSTANCE casts CollectionsKt input to DigitalInitEntity, which matches the
          // element type that DigitalService returns.
-         ijt result = this.digitalService.fetchDigitalInit(url).a((ikm) DigitalInitMapper.INSTANCE);
-         ivk.a(result, "digitalService.getDigita… it.createDigitalInit() }");
+         Single result = this.digitalService.fetchDigitalInit(url).a((Function) DigitalInitMapper.INSTANCE);
+         Intrinsics.checkExpressionValueIsNotNull(result, "digitalService.getDigita… it.createDigitalInit() }");
          return result;
       }
 
       public DigitalRepositoryNetwork(DigitalService digitalService) {
-         ivk.b(digitalService, "digitalService");
+         Intrinsics.checkParameterIsNotNull(digitalService, "digitalService");
          this.digitalService = digitalService;
       }
    }
 
    public static final class NetworkProvider {
       /**
-       * This is a dagger Lazy, so the network repository is created on the first get() and that
+       * This is a dagger kotlin.Lazy, so the network repository is created on the first get() and that
        * same instance is returned afterwards.
        */
-      private final Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
+      private final kotlin.Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
 
       public final DigitalRepository.DigitalRepositoryNetwork getNetwork() {
          Object network = this.network.get();
-         ivk.a(network, "network.get()");
+         Intrinsics.checkExpressionValueIsNotNull(network, "network.get()");
          return (DigitalRepository.DigitalRepositoryNetwork) network;
       }
 
-      public NetworkProvider(Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {
-         ivk.b(network, "network");
+      public NetworkProvider(kotlin.Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {
+         Intrinsics.checkParameterIsNotNull(network, "network");
          this.network = network;
       }
    }

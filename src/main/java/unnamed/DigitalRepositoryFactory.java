@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a new DigitalRepositoryImpl on every provide(), reading the NetworkProvider from provider
  * each time.
  */
-public final class DigitalRepositoryFactory implements ifa {
-  private final isv<DigitalRepository.NetworkProvider> provider;
+public final class DigitalRepositoryFactory implements Factory {
+  private final Provider<DigitalRepository.NetworkProvider> provider;
 
-  public DigitalRepositoryFactory(isv<DigitalRepository.NetworkProvider> provider) {
+  public DigitalRepositoryFactory(Provider<DigitalRepository.NetworkProvider> provider) {
     this.provider = provider;
   }
 
@@ -16,17 +19,17 @@ public final class DigitalRepositoryFactory implements ifa {
   }
 
   public static DigitalRepositoryImpl provide(
-      isv<DigitalRepository.NetworkProvider> provider) {
+      Provider<DigitalRepository.NetworkProvider> provider) {
     return new DigitalRepositoryImpl(provider.b());
   }
 
   public static DigitalRepositoryFactory create(
-      isv<DigitalRepository.NetworkProvider> provider) {
+      Provider<DigitalRepository.NetworkProvider> provider) {
     return new DigitalRepositoryFactory(provider);
   }
 
   /**
-   * b() is the ifa entry point and delegates to provide().
+   * b() is the Factory entry point and delegates to provide().
    */
   @Override
   public Object b() {

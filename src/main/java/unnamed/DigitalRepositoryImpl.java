@@ -1,18 +1,21 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdigital.model.DigitalInit;
 
 public final class DigitalRepositoryImpl implements DigitalRepositoryContract {
   private final DigitalRepository.NetworkProvider factory;
 
   public DigitalRepositoryImpl(DigitalRepository.NetworkProvider factory) {
-    ivk.b(factory, "factory");
+    Intrinsics.checkParameterIsNotNull(factory, "factory");
     this.factory = factory;
   }
 
   @Override
-  public ijt<DigitalInit> fetchDigitalInit(String url) {
-    ivk.b(url, "url");
+  public Single<DigitalInit> fetchDigitalInit(String url) {
+    Intrinsics.checkParameterIsNotNull(url, "url");
     return this.factory.getNetwork().fetchDigitalInit(url);
   }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Exposes the DigitalRepositoryImpl from provider as a DigitalRepositoryContract through
- * module.castSource. b() is the untyped entry point used through ifa.
+ * module.castSource. b() is the untyped entry point used through Factory.
  */
-public final class DigitalRepositoryProvider implements ifa {
+public final class DigitalRepositoryProvider implements Factory {
   private final AuthSourceModule module;
 
-  private final isv<DigitalRepositoryImpl> provider;
+  private final Provider<DigitalRepositoryImpl> provider;
 
   public DigitalRepositoryProvider(AuthSourceModule module,
-      isv<DigitalRepositoryImpl> provider) {
+      Provider<DigitalRepositoryImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -20,19 +24,19 @@ public final class DigitalRepositoryProvider implements ifa {
   }
 
   public static DigitalRepositoryContract provide(AuthSourceModule module,
-      isv<DigitalRepositoryImpl> provider) {
+      Provider<DigitalRepositoryImpl> provider) {
     // provider.b() is called on every provide(), and no instance is stored in this class.
     return provide(module, provider.b());
   }
 
   public static DigitalRepositoryProvider create(AuthSourceModule module,
-      isv<DigitalRepositoryImpl> provider) {
+      Provider<DigitalRepositoryImpl> provider) {
     return new DigitalRepositoryProvider(module, provider);
   }
 
   public static DigitalRepositoryContract provide(AuthSourceModule module,
       DigitalRepositoryImpl digitalRepositoryImpl) {
-    return ife.a(module.castSource(digitalRepositoryImpl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.castSource(digitalRepositoryImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

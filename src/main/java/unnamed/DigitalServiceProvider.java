@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for DigitalService. Every get() reads retrofitProvider and builds a new
  * DigitalServiceImpl through the module.

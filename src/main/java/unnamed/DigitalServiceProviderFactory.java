@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds DigitalRepositoryNetwork objects, not DigitalService, despite the class name.
  */
-public final class DigitalServiceProviderFactory implements ifa {
-  private final isv<DigitalService> provider;
+public final class DigitalServiceProviderFactory implements Factory {
+  private final Provider<DigitalService> provider;
 
-  public DigitalServiceProviderFactory(isv<DigitalService> provider) {
+  public DigitalServiceProviderFactory(Provider<DigitalService> provider) {
     this.provider = provider;
   }
 
@@ -15,12 +18,12 @@ public final class DigitalServiceProviderFactory implements ifa {
   }
 
   public static DigitalRepository.DigitalRepositoryNetwork provide(
-      isv<DigitalService> provider) {
+      Provider<DigitalService> provider) {
     // Each call creates a new DigitalRepositoryNetwork over the DigitalService read from provider.
     return new DigitalRepository.DigitalRepositoryNetwork(provider.b());
   }
 
-  public static DigitalServiceProviderFactory create(isv<DigitalService> provider) {
+  public static DigitalServiceProviderFactory create(Provider<DigitalService> provider) {
     return new DigitalServiceProviderFactory(provider);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import rx.Subscriber;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -50,7 +53,7 @@ public class DigitalStatusPresenterImpl implements DigitalStatusPresenter {
   @Override public void checkStatus() {
     // If either value is null or empty, nothing is requested and only a warning is logged.
     if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(digitalType)) {
-      dataSource.checkDigitalTransactionStatus(orderId, digitalType).b(new jgc<CheckStatusDigitalTransactionResponse>() {
+      dataSource.checkDigitalTransactionStatus(orderId, digitalType).b(new Subscriber<CheckStatusDigitalTransactionResponse>() {
         @Override public void onCompleted() {
         }
 
@@ -93,7 +96,7 @@ public class DigitalStatusPresenterImpl implements DigitalStatusPresenter {
   }
 
   /**
-   * The interval is in seconds, so 5 gives a 5000 ms delay. Each call creates its own Timer.
+   * The interval is in seconds, so 5 gives a 5000 ms delay. Each call creates CollectionsKt own Timer.
    */
   private void scheduleRetry(long interval) {
     TimerTask timerTask = new TimerTask() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.response.CheckStatusDigitalTransactionResponse;
 
@@ -24,10 +28,10 @@ public class DigitalStatusRepository implements DigitalTransactionService {
    * response in a CheckStatusDigitalTransactionResponse.
    */
   @Override
-  public jfy<CheckStatusDigitalTransactionResponse> checkDigitalTransactionStatus(String orderId, String digitalType) {
+  public Observable<CheckStatusDigitalTransactionResponse> checkDigitalTransactionStatus(String orderId, String digitalType) {
     return apiCaller.postWithBody(UrlBuilder.build("/digital/check"),
         new HashMap(), buildRequestBody(orderId, digitalType))
-        .b(Schedulers.newThread())
+        .b(io.reactivex.schedulers.Schedulers.newThread())
         .a(AndroidSchedulers.mainThread())
         .c(new Func1<JsonApiResponse, CheckStatusDigitalTransactionResponse>() {
           @Override public CheckStatusDigitalTransactionResponse call(JsonApiResponse jsonApiResponse) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.response.CheckStatusDigitalTransactionResponse;
 
 public interface DigitalTransactionService {
@@ -7,6 +9,6 @@ public interface DigitalTransactionService {
     /**
      * Returns a pending status check for one order and payment method.
      */
-    jfy<CheckStatusDigitalTransactionResponse> checkDigitalTransactionStatus(String orderId, String paymentMethod);
+    Observable<CheckStatusDigitalTransactionResponse> checkDigitalTransactionStatus(String orderId, String paymentMethod);
 
 }

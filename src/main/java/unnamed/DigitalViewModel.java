@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import com.lordarix.mmdigital.model.DigitalInit;
 
 public interface DigitalViewModel extends BaseViewModel {
@@ -25,21 +28,21 @@ public interface DigitalViewModel extends BaseViewModel {
      */
     interface DigitalViewModelState {
 
-        ijn<Boolean> loading();
+        Observable<Boolean> loading();
 
-        ijn<String> message();
+        Observable<String> message();
 
-        ijn<DigitalInit> digitalInit();
+        Observable<DigitalInit> digitalInit();
 
-        ijn<Long> balance();
-        ijn<ForeverBannerViewModel> paymentEvent();
+        Observable<Long> balance();
+        Observable<ForeverBannerViewModel> paymentEvent();
         /**
          * Same pair type as the data argument of DigitalNavigator.openPurchase and openSearch;
          * productVariants matches openStaticPage.
          */
-        ijn<itd<String, Long>> productHistory();
-        ijn<itd<String, String>> productVariants();
+        Observable<Pair<String, Long>> productHistory();
+        Observable<Pair<String, String>> productVariants();
 
-        ijn<itd<String, Long>> balanceHistory();
+        Observable<Pair<String, Long>> balanceHistory();
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.mmv2.digital.DigitalFragmentViewModel;
 
 /**
  * Builds the view model anew on each get, through DigitalModule.provideViewModel.
  */
-public final class DigitalViewModelFactory implements ifa {
+public final class DigitalViewModelFactory implements Factory {
     private DigitalModule module;
-    private isv<DigitalFragment> fragmentProvider;
-    private isv<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider;
+    private Provider<DigitalFragment> fragmentProvider;
+    private Provider<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider;
 
     @Override
     public Object b() {
@@ -19,12 +23,12 @@ public final class DigitalViewModelFactory implements ifa {
         return provideInstance(this.module, this.fragmentProvider, this.factoryProvider);
     }
 
-    public static DigitalViewModel provideInstance(DigitalModule module, isv<DigitalFragment> fragmentProvider, isv<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider) {
+    public static DigitalViewModel provideInstance(DigitalModule module, Provider<DigitalFragment> fragmentProvider, Provider<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider) {
         // Both providers are resolved on every call, not cached here.
         return proxyProvideViewModel(module, fragmentProvider.b(), factoryProvider.b());
     }
 
     public static DigitalViewModel proxyProvideViewModel(DigitalModule instance, DigitalFragment fragment, DigitalFragmentViewModel.DigitalFragmentViewModelFactory factory) {
-        return ife.a(instance.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

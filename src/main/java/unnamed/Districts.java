@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.MmLinks;
 
 import java.util.List;
@@ -13,8 +15,8 @@ public final class Districts {
     private MmLinks links;
 
     public Districts(List<District> districts, MmLinks links) {
-        ivk.b(districts, "districts");
-        ivk.b(links, "links");
+        Intrinsics.checkParameterIsNotNull(districts, "districts");
+        Intrinsics.checkParameterIsNotNull(links, "links");
         this.districts = districts;
         this.links = links;
     }
@@ -31,7 +33,7 @@ public final class Districts {
         if (this != o) {
             if (o instanceof Districts) {
                 Districts other = (Districts)o;
-                if (ivk.a(this.districts, other.districts) && ivk.a(this.links, other.links)){
+                if (Intrinsics.areEqual(this.districts, other.districts) && Intrinsics.areEqual(this.links, other.links)){
                     return true;
                 }
             }
@@ -65,8 +67,8 @@ public final class Districts {
         private boolean isSupportPinPoint;
 
         public District(long districtId, String name, String filter, boolean isSupportPinPoint) {
-            ivk.b(name, "name");
-            ivk.b(filter, "filter");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(filter, "filter");
             this.districtId = districtId;
             this.name = name;
             this.filter = filter;
@@ -93,7 +95,7 @@ public final class Districts {
             if (this != o) {
                 if (o instanceof District) {
                     District other = (District)o;
-                    if (this.districtId == other.districtId && ivk.a(this.name, other.name) && ivk.a(this.filter, other.filter) && this.isSupportPinPoint == other.isSupportPinPoint){
+                    if (this.districtId == other.districtId && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.filter, other.filter) && this.isSupportPinPoint == other.isSupportPinPoint){
                         return true;
                     }
                 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.DistrictEntity;
 
 /**
  * Maps one DistrictEntity to Districts. Any other input type throws ClassCastException.
  */
-final class DistrictsMapper<T, R> implements ikm {
+final class DistrictsMapper<T, R> implements Function {
     public static final DistrictsMapper INSTANCE = new DistrictsMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class DistrictsMapper<T, R> implements ikm {
     }
 
     public final Districts map(DistrictEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toDistricts();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.content.res.Resources
 import android.support.annotation.DimenRes
 import android.support.v4.content.ContextCompat
@@ -14,7 +17,7 @@ import com.lordarix.mmandroid.R
  * [type] selects the layout: 0 no margins, 1 left margin, 2 right margin,
  * 3 margin used as height, 4 zero height, 5 medium margin.
  */
-class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractAdapterItem<DividerItem.DividerViewHolder>() {
+class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<DividerItem.DividerViewHolder>() {
 
     /**
      * Once resolveMargin has run, createViewHolder keeps the explicit margin instead of
@@ -53,7 +56,7 @@ class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractAdapter
         this.colorRes = colorRes
     }
 
-    inner class DividerViewHolder(view: View) : hww.b<DividerItem>(view) {
+    inner class DividerViewHolder(view: View) : FastAdapter.b<DividerItem>(view) {
 
         private val binding: ContentViewBindingBase
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 import com.lordarix.mmkit.model.MMAuth;
 
@@ -17,8 +19,8 @@ public final class EditProfile extends MmResultHeader {
 
     public EditProfile(MMAuth auth, String message) {
         super(null, null, null, 7, null);
-        ivk.b(auth, "auth");
-        ivk.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(auth, "auth");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.auth = auth;
         this.message = message;
     }
@@ -31,7 +33,7 @@ public final class EditProfile extends MmResultHeader {
         if (this != o) {
             if (o instanceof EditProfile) {
                 EditProfile other = (EditProfile)o;
-                if (ivk.a(this.auth, other.auth) && ivk.a(this.message, other.message)) {
+                if (Intrinsics.areEqual(this.auth, other.auth) && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.EditProfileEntity;
 
 /**
  * Shared instance. a casts to EditProfileEntity, so other types throw ClassCastException.
  */
-final class EditProfileMapper<T, R> implements ikm {
+final class EditProfileMapper<T, R> implements Function {
     public static final EditProfileMapper INSTANCE = new EditProfileMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class EditProfileMapper<T, R> implements ikm {
     }
 
     public final EditProfile map(EditProfileEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createEditProfile();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for EditProfileNavigator. Every get() asks the module again, so any reuse depends on
  * the module.

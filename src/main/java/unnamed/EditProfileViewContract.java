@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Triple;
 /**
  * The view pushes events through Inputs and observes state through Outputs.
  */

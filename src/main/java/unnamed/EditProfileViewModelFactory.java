@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import com.lordarix.mmandroid.editprofile.EditProfileViewModel;
 
@@ -7,7 +11,7 @@ import com.lordarix.mmandroid.editprofile.EditProfileViewModel;
  * Provider that builds the edit-profile view contract from the module plus activity and factory
  * providers.
  */
-public final class EditProfileViewModelFactory implements ProviderFactory {
+public final class EditProfileViewModelFactory implements Factory {
     private EditProfileModule module;
     private Provider<EditProfileActivity> activityProvider;
     private Provider<EditProfileViewModel.Factory> factoryProvider;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,12 +14,12 @@ import java.util.List;
 /**
  * Banner row whose visibility is applied as height: zero when hidden, wrap-content when shown.
  */
-public final class EducationBannerItem extends AbstractAdapterItem<EducationBannerItem.EducationBannerViewHolder> {
+public final class EducationBannerItem extends AbstractItem<EducationBannerItem.EducationBannerViewHolder> {
 
   private BannerViewModel bannerViewModel;
 
   public final void setBannerViewModel(BannerViewModel bannerViewModel) {
-    Intrinsics.b(bannerViewModel, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(bannerViewModel, "<set-?>");
     this.bannerViewModel = bannerViewModel;
   }
 
@@ -25,7 +29,7 @@ public final class EducationBannerItem extends AbstractAdapterItem<EducationBann
 
   public EducationBannerItem(BannerViewModel bannerViewModel) {
     super();
-    Intrinsics.b(bannerViewModel, "bannerViewModel");
+    Intrinsics.checkParameterIsNotNull(bannerViewModel, "bannerViewModel");
     this.bannerViewModel = bannerViewModel;
   }
 
@@ -42,19 +46,19 @@ public final class EducationBannerItem extends AbstractAdapterItem<EducationBann
 
   @Override
   public EducationBannerViewHolder createViewHolder(View v) {
-    Intrinsics.b(v, "v");
+    Intrinsics.checkParameterIsNotNull(v, "v");
     return new EducationBannerViewHolder(v);
   }
 
   @Override
   public void bindViewHolder(EducationBannerViewHolder holder, List<Object> payloads) {
-    Intrinsics.b(holder, "holder");
-    Intrinsics.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     super.bindViewHolder(holder, payloads);
 
     holder.getBinding().setModel(bannerViewModel);
 
-    // Both branches set a height on every bind because a recycled holder keeps the height from its
+    // Both branches set a height on every bind because a recycled holder keeps the height from CollectionsKt
     // previous item.
     if (bannerViewModel.isViewVisible()) {
       if (holder.itemView != null) {
@@ -73,7 +77,7 @@ public final class EducationBannerItem extends AbstractAdapterItem<EducationBann
   public static final class EducationBannerViewHolder extends BindingViewHolder<ImageItemBindingBase> {
     public EducationBannerViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.b(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class EmailMessage {
     private final String hpEmail;
     private final String message;
@@ -13,8 +16,8 @@ public final class EmailMessage {
     }
 
     public EmailMessage(String hpEmail, String message) {
-        ivk.b(hpEmail, "hpEmail");
-        ivk.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.hpEmail = hpEmail;
         this.message = message;
     }
@@ -23,7 +26,7 @@ public final class EmailMessage {
      * Bit 1 swaps hpEmail for "" and bit 2 swaps message for "". Mask 3 gives the same result as
      * the no-arg constructor.
      */
-    public EmailMessage(String hpEmail, String message, int mask, ivi defaultConstructorMarker) {
+    public EmailMessage(String hpEmail, String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "" : hpEmail, (mask & 2) != 0 ? "" : message);
     }
 

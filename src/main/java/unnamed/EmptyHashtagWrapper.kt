@@ -1,10 +1,12 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class EmptyHashtagWrapper : hxv<EmptyHashtagWrapper.EmptyHashtagViewHolder>() {
+class EmptyHashtagWrapper : AbstractItem<EmptyHashtagWrapper.EmptyHashtagViewHolder>() {
 
     override fun d(): Int {
         return hashCode()

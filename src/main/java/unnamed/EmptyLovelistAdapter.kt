@@ -1,11 +1,13 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class EmptyLovelistAdapter : AbstractAdapterItem<EmptyLovelistAdapter.EmptyLovelistViewHolder>() {
+class EmptyLovelistAdapter : AbstractItem<EmptyLovelistAdapter.EmptyLovelistViewHolder>() {
   override fun bindItem(holder: EmptyLovelistViewHolder?,
       payloads: MutableList<Any>?) {
     super.bindItem(holder!!, payloads!!)

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import io.reactivex.Single;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;

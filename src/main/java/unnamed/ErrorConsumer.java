@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.functions.Consumer;
 /**
  * Receives post failures and drops them, so a failed post never reaches the caller.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Error state carrying a message. Two states are equal when their messages are equal.
  */

@@ -1,25 +1,29 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 public final class EventBus {
    public static final EventBus INSTANCE = new EventBus();
-   private static final ior<Object> subject;
+   private static final PublishSubject<Object> subject;
 
    private EventBus() {
    }
 
    public final void post(Object event) {
-      ivk.b(event, "event");
+      Intrinsics.checkParameterIsNotNull(event, "event");
       subject.b_(event);
    }
 
-   public final ijn<Object> observe() {
-      return (ijn)subject;
+   public final Observable<Object> observe() {
+      return (Observable)subject;
    }
 
    static {
       // One shared PublishSubject: subscribers see only events posted after they subscribe.
-      ior<Object> created = ior.b();
-      ivk.a(created, "PublishSubject.create<Any>()");
+      PublishSubject<Object> created = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(created, "PublishSubject.create<Any>()");
       subject = created;
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISubItem;
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.graphics.Typeface;
 import android.support.constraint.ConstraintLayout;
@@ -19,7 +27,7 @@ import java.util.List;
  * Row for a facet that may nest. Its indentation and style follow the model's position and the
  * result of c().
  */
-public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, SubItem extends hxg<?, ?> & hxk<?, ?>> extends hxu {
+public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<?, ?>, SubItem extends IItem<?, ?> & ISubItem<?, ?>> extends AbstractExpandableItem {
 
    private final FacetItemModel facetItemModel;
 
@@ -50,13 +58,13 @@ public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, Sub
    }
 
    public ExpandableFacetItem.ExpandableFacetViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new ExpandableFacetItem.ExpandableFacetViewHolder(v);
    }
 
    public void bindView(ExpandableFacetItem.ExpandableFacetViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.a((RecyclerView.ViewHolder)holder, payloads);
       holder.getBinding().setPresenter(this);
       holder.getBinding().setModel(this.facetItemModel);
@@ -65,32 +73,32 @@ public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, Sub
       // the arrow is only shown when there are sub items to expand
       if (this.f() != null && this.f().size() != 0) {
          arrowView = holder.getBinding().ivArrowExpanded;
-         ivk.a(arrowView, "holder.binding.ivArrowExpanded");
+         Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
          // 0 is View.VISIBLE. The 8 below is View.GONE, which also frees the arrow's layout space.
          arrowView.setVisibility(0);
       } else {
          arrowView = holder.getBinding().ivArrowExpanded;
-         ivk.a(arrowView, "holder.binding.ivArrowExpanded");
+         Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
          arrowView.setVisibility(8);
       }
 
       TextView textView;
       ConstraintLayout itemLayout;
       // Both branches set rotation, fonts, divider and background, so a recycled holder keeps
-      // nothing from its previous row.
+      // nothing from CollectionsKt previous row.
       if (this.c()) {
          ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 0.0F);
          itemLayout = holder.getBinding().clItemFilterChild;
-         ivk.a(itemLayout, "holder.binding.clItemFilterChild");
+         Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface boldFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_bold);
          textView = holder.getBinding().tvChildName;
-         ivk.a(textView, "holder.binding.tvChildName");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildName");
          textView.setTypeface(boldFont);
          textView = holder.getBinding().tvChildCount;
-         ivk.a(textView, "holder.binding.tvChildCount");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildCount");
          textView.setTypeface(boldFont);
          View divider = holder.getBinding().viewSubExpandableDivider;
-         ivk.a(divider, "holder.binding.viewSubExpandableDivider");
+         Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
          divider.setVisibility(8);
          // The background depends on h(): gallery when it returns null, alabaster otherwise.
          if (this.h() == null) {
@@ -103,16 +111,16 @@ public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, Sub
          // background is always alabaster.
          ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 180.0F);
          itemLayout = holder.getBinding().clItemFilterChild;
-         ivk.a(itemLayout, "holder.binding.clItemFilterChild");
+         Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface regularFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_regular);
          textView = holder.getBinding().tvChildName;
-         ivk.a(textView, "holder.binding.tvChildName");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildName");
          textView.setTypeface(regularFont);
          textView = holder.getBinding().tvChildCount;
-         ivk.a(textView, "holder.binding.tvChildCount");
+         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildCount");
          textView.setTypeface(regularFont);
          View divider = holder.getBinding().viewSubExpandableDivider;
-         ivk.a(divider, "holder.binding.viewSubExpandableDivider");
+         Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
          divider.setVisibility(0);
          holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.alabaster);
       }
@@ -123,7 +131,7 @@ public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, Sub
       // gives 32, position 2 pads the name by 64.
       holder.getBinding().tvChildName.setPadding(this.facetItemModel.getPosition() * paddingStart, 0, 0, 0);
       View divider = holder.getBinding().viewSubExpandableDivider;
-      ivk.a(divider, "holder.binding.viewSubExpandableDivider");
+      Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
       // The divider sits one step deeper than the name: position 2 gives 48 and position 0 gives
       // 16, passed without dpToPx.
       KeyboardUtils.setMargins(divider, (this.facetItemModel.getPosition() + 1) * 16.0F, 0.0F, 0.0F, 0.0F);
@@ -136,7 +144,7 @@ public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, Sub
 
    public ExpandableFacetItem(FacetItemModel facetItemModel) {
       super();
-      ivk.b(facetItemModel, "facetItemModel");
+      Intrinsics.checkParameterIsNotNull(facetItemModel, "facetItemModel");
       this.facetItemModel = facetItemModel;
    }
 
@@ -150,10 +158,10 @@ public final class ExpandableFacetItem<Parent extends hxg<?, ?> & hxb<?, ?>, Sub
 
       public ExpandableFacetViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          ViewDataBinding dataBinding = f.a(view);
          if (dataBinding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          // Throws ClassCastException unless list_item_filter_sub_expandable binds to

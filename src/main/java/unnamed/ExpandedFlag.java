@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Tells whether an item is expanded or collapsed.
  * By default, expanded is false.
@@ -17,9 +19,9 @@ public final class ExpandedFlag {
 
     /**
      * Bit 1 of mask replaces the argument with false. For example, mask 1 gives false even when
-     * true is passed. The ivi marker is never read.
+     * true is passed. The DefaultConstructorMarker marker is never read.
      */
-    public ExpandedFlag(boolean expanded, int mask, ivi defaultConstructorMarker) {
+    public ExpandedFlag(boolean expanded, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? false : expanded);
     }
 

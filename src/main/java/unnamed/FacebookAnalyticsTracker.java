@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -15,17 +17,17 @@ import com.facebook.appevents.AppEventsLogger;
 public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
     @Override
     public void flush(Context context) {
-        ivk.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void setTrackingEnabled(Context context, boolean enabled) {
-        ivk.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void initialize(Application application) {
-        ivk.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // Debug logging is switched off before the app is activated.
         FacebookSdk.setIsDebugEnabled(false);
         AppEventsLogger.activateApp(application);
@@ -33,15 +35,15 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackAppActivation(Context context) {
-        ivk.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Logged with no parameters and no value, apart from the activation done in initialize.
         AppEventsLogger.newLogger(context).logEvent("fb_mobile_activate_app");
     }
 
     @Override
     public void trackRegistration(Context context, SignUpSuccessPayloadBuilder payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_complete_registration", bundle);
@@ -50,8 +52,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackRegistration(Context context, SignUpFailedPayloadBuilder payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_complete_registration", bundle);
@@ -60,8 +62,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackContentView(Context context, ProductViewAnalyticPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.buildFacebookBundle();
         if (bundle != null) {
             // The price is passed as the event's value to sum, alongside the bundle.
@@ -71,8 +73,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackAddToCart(Context context, AddToCartEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_add_to_cart", payloadBuilder.getPrice(), bundle);
@@ -81,8 +83,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackSearch(Context context, SearchPayloadBuilder payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_search", bundle);
@@ -91,8 +93,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackAddToCart(Context context, IncreaseCartItemEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_add_to_cart", payloadBuilder.getPrice(), bundle);
@@ -101,8 +103,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackInitiatedCheckout(Context context, FacebookCheckoutPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.buildFacebookBundle();
         if (bundle != null) {
             // The amount is parsed only after the bundle check, and getAmount must be numeric
@@ -114,8 +116,8 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackPurchase(Context context, PurchasePayloadBuilder payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             // Same parsing rule as the checkout method, with getTotal used as the purchase value.
@@ -125,14 +127,14 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackUserProfile(Context context, boolean isDefaultLocale, UserProfileAnalyticPayloadBuilder payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackAddToWishlist(Context context, ProductPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             AppEventsLogger.newLogger(context).logEvent("fb_mobile_add_to_wishlist", payloadBuilder.getPrice(), bundle);
@@ -141,121 +143,121 @@ public final class FacebookAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackCampaign(Context context, ScreenCampaignPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackActivity(Activity activity) {
-        ivk.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void trackScreenView(Activity activity, String screenName, String className) {
-        ivk.b(activity, "activity");
-        ivk.b(screenName, "screenName");
-        ivk.b(className, "className");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(screenName, "screenName");
+        Intrinsics.checkParameterIsNotNull(className, "className");
     }
 
     @Override
     public void trackEvent(Context context, PromotionClickPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, PromotionImpressionPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductImpressionEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutTracking payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, DecreaseCartItemEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, TopUpCartPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, TopUpDiscountEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, LoginEventPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, NewSessionPayloadBuilder payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutEventPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductClickPayload payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CartItemRemoval payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, DetailPageEnterEvent payloadBuilder) {
-        ivk.b(context, "context");
-        ivk.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CampaignPageEnterEvent campaignPageEnterEvent) {
-        ivk.b(context, "context");
-        ivk.b(campaignPageEnterEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(campaignPageEnterEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, UgcImageClickEvent ugcImageClickEvent) {
-        ivk.b(context, "context");
-        ivk.b(ugcImageClickEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(ugcImageClickEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductClickEvent productClickEvent) {
-        ivk.b(context, "context");
-        ivk.b(productClickEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(productClickEvent, "payloadBuilder");
     }
 }

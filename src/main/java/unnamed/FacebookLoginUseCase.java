@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.Login;
 import com.lordarix.mmauth.model.User;
 import com.lordarix.mmkit.base.UseCase;
@@ -13,12 +18,12 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
    private final String clientSecret;
    private final AuthApi repository;
 
-   public FacebookLoginUseCase(AuthApi authRepository, ijs threadExecutor, ijs postExecutionThread, String clientSecret) {
+   public FacebookLoginUseCase(AuthApi authRepository, Scheduler threadExecutor, Scheduler postExecutionThread, String clientSecret) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(authRepository, "authRepository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
-      ivk.b(clientSecret, "clientSecret");
+      Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
       this.repository = authRepository;
       this.clientSecret = clientSecret;
    }
@@ -29,14 +34,14 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
       return facebookLogin((FacebookLoginParams) o);
    }
 
-   public ijt<Login> facebookLogin(FacebookLoginUseCase.FacebookLoginParams params) {
+   public Single<Login> facebookLogin(FacebookLoginUseCase.FacebookLoginParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // Only the url, the fixed client secret and the access token are sent. Unlike email login,
       // no client id is passed.
-      ijt<Login> single = authRepository.loginFacebook(params.getUrl(), this.clientSecret, params.getFacebookAccessToken()).b(new ikl<Login>() {
+      Single<Login> single = authRepository.loginFacebook(params.getUrl(), this.clientSecret, params.getFacebookAccessToken()).b(new Consumer<Login>() {
          @Override
          public final void a(Login login) {
             // Both clears run for every Login, even when neither token is saved afterwards.
@@ -54,7 +59,7 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
             }
          }
       });
-      ivk.a(single, "authRepository.loginFace\u2026      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "authRepository.loginFace\u2026      }\n                }");
       return single;
    }
 
@@ -64,8 +69,8 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
       private final String url;
 
       public FacebookLoginParams(String url, String facebookAccessToken) {
-         ivk.b(url, "url");
-         ivk.b(facebookAccessToken, "facebookAccessToken");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(facebookAccessToken, "facebookAccessToken");
          this.url = url;
          this.facebookAccessToken = facebookAccessToken;
       }
@@ -83,7 +88,7 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof FacebookLoginParams) {
                FacebookLoginParams other = (FacebookLoginParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.facebookAccessToken, (Object)other.facebookAccessToken)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.facebookAccessToken, (Object)other.facebookAccessToken)) {
                   return true;
                }
             }

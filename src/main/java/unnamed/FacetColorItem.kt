@@ -1,5 +1,8 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
+import kotlin.collections.CollectionsKt
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -10,10 +13,10 @@ import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.filter.model.FacetItemModel
 
 /**
- * A list row that shows one facet as a colored circle built from its colorCode.
+ * A list row that shows one facet as a colored circle built from CollectionsKt colorCode.
  */
 class FacetColorItem(val facetItemModel: FacetItemModel) :
-    AbstractAdapterItem<FacetColorItem.ColorViewHolder>() {
+    AbstractItem<FacetColorItem.ColorViewHolder>() {
     override fun createViewHolder(v: View): ColorViewHolder {
         return newViewHolder(v)
     }

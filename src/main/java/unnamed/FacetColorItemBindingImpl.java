@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -101,7 +105,7 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared in one locked step, so a setter running afterwards marks its bit
+            // Read and cleared in one locked step, so a setter running afterwards marks CollectionsKt bit
             // for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -148,8 +152,8 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
             this.checkView.setVisibility(presenterSelectedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, modelFacetDisplay);
-            TextBindingAdapter.setText(this.subtitleView, modelTitleModelCount);
+            TextViewBindingAdapter.setText(this.titleView, modelFacetDisplay);
+            TextViewBindingAdapter.setText(this.subtitleView, modelTitleModelCount);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.realm.RealmList;
 import com.lordarix.mmcache.realm.FacetDataRealm;
 
 /**

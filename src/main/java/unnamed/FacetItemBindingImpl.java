@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -91,8 +95,8 @@ public class FacetItemBindingImpl extends FacetItemBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared in one locked step. A setter that runs after this sets its bit
-            // again, so its change is not lost.
+            // Read and cleared in one locked step. A setter that runs after this sets CollectionsKt bit
+            // again, so CollectionsKt change is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -137,8 +141,8 @@ public class FacetItemBindingImpl extends FacetItemBinding {
             this.iconView.setVisibility(presenterSelectedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, modelTitleModelCount);
-            TextBindingAdapter.setText(this.subtitleView, modelSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitleModelCount);
+            TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -91,7 +95,7 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared in one locked step. A setter that runs afterwards sets its bit
+            // Read and cleared in one locked step. A setter that runs afterwards sets CollectionsKt bit
             // again for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -137,8 +141,8 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
             this.iconView.setVisibility(presenterSelectedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, modelTitleModelCount);
-            TextBindingAdapter.setText(this.subtitleView, modelSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitleModelCount);
+            TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
         }
     }
 

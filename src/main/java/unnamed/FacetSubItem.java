@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IClickable;
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.ISubItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,14 +19,14 @@ import java.util.List;
  * Sub-item shown under an expandable parent; the bound requires the parent to be an adapter item
  * that is expandable, a sub-item and clickable at once.
  */
-public class FacetSubItem<Parent extends AdapterItem<?, ?> & ExpandableItem<?, ?> & SubItem<?, ?> & ClickableItem<?>>
+public class FacetSubItem<Parent extends IItem<?, ?> & IExpandable<?, ?> & ISubItem<?, ?> & IClickable<?>>
         extends AbstractSubAdapterItem<FacetSubItem.FacetSubItemViewHolder, Parent> {
 
   private final FacetItemModel facetItemModel;
 
   public FacetSubItem(FacetItemModel facetItemModel) {
     super();
-    Intrinsics.b(facetItemModel, "facetItemModel");
+    Intrinsics.checkParameterIsNotNull(facetItemModel, "facetItemModel");
     this.facetItemModel = facetItemModel;
   }
 
@@ -42,14 +48,14 @@ public class FacetSubItem<Parent extends AdapterItem<?, ?> & ExpandableItem<?, ?
 
   @Override
   public FacetSubItemViewHolder createViewHolder(View v) {
-    Intrinsics.b(v, "v");
+    Intrinsics.checkParameterIsNotNull(v, "v");
     return new FacetSubItemViewHolder(v);
   }
 
   @Override
   public void bindViewHolder(FacetSubItemViewHolder holder, List<Object> payloads) {
-    Intrinsics.b(holder, "holder");
-    Intrinsics.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     super.bindViewHolder(holder, payloads);
     // Presenter and model are set on every bind before the final binding call, because holders are
     // reused for other facets.
@@ -63,9 +69,9 @@ public class FacetSubItem<Parent extends AdapterItem<?, ?> & ExpandableItem<?, ?
 
     public FacetSubItemViewHolder(View view) {
       super(view);
-      Intrinsics.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       ViewDataBinding binding = BindingInflater.bind(view);
-      if (binding == null) Intrinsics.a();
+      if (binding == null) Intrinsics.throwNpe();
       // The view must carry a tertiary facet binding; any other binding type fails at this cast.
       this.binding = (FacetItemTertiaryBinding) binding;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,11 +15,11 @@ import java.util.List;
 /**
  * Row for a featured brand, bound from list_item_category_featured_brand.
  */
-public final class FeaturedBrandItem extends AbstractAdapterItem<FeaturedBrandItem.FeaturedBrandViewHolder> {
+public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem.FeaturedBrandViewHolder> {
     private final FeaturedBrandViewModel featuredBrandViewModel;
 
     public FeaturedBrandItem(FeaturedBrandViewModel featuredBrandViewModel) {
-        Intrinsics.b(featuredBrandViewModel, "featuredBrandViewModel");
+        Intrinsics.checkParameterIsNotNull(featuredBrandViewModel, "featuredBrandViewModel");
         this.featuredBrandViewModel = featuredBrandViewModel;
     }
 
@@ -29,17 +33,17 @@ public final class FeaturedBrandItem extends AbstractAdapterItem<FeaturedBrandIt
 
     @Override
     public FeaturedBrandViewHolder createHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new FeaturedBrandViewHolder(v);
     }
 
     @Override
     public void bindHolder(FeaturedBrandViewHolder holder, List<Object> payloads) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (payloads == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         // The base bind runs first. Then the model is set and b() is called on the binding.
         super.bindHolder(holder, payloads);
@@ -68,10 +72,10 @@ public final class FeaturedBrandItem extends AbstractAdapterItem<FeaturedBrandIt
          */
         public FeaturedBrandViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding dataBinding = ViewBinder.a(view);
             if (dataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             this.binding = (CardItemBaseBinding) dataBinding;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,13 +10,13 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class FeaturedBrandItem2 extends AbstractAdapterItem<FeaturedBrandItem2.FeaturedBrandViewHolder> {
+public final class FeaturedBrandItem2 extends AbstractItem<FeaturedBrandItem2.FeaturedBrandViewHolder> {
 
   private FeaturedBrandViewModel2 featuredBrandViewModel;
 
   public FeaturedBrandItem2(FeaturedBrandViewModel2 featuredBrandViewModel) {
     super();
-    Intrinsics.b(featuredBrandViewModel, "featuredBrandViewModel");
+    Intrinsics.checkParameterIsNotNull(featuredBrandViewModel, "featuredBrandViewModel");
     this.featuredBrandViewModel = featuredBrandViewModel;
   }
 
@@ -33,14 +36,14 @@ public final class FeaturedBrandItem2 extends AbstractAdapterItem<FeaturedBrandI
 
   @Override
   public FeaturedBrandViewHolder createViewHolder(View v) {
-    Intrinsics.b(v, "v");
+    Intrinsics.checkParameterIsNotNull(v, "v");
     return new FeaturedBrandViewHolder(v);
   }
 
   @Override
   public void bindViewHolder(FeaturedBrandViewHolder holder, List<Object> payloads) {
-    Intrinsics.b(holder, "holder");
-    Intrinsics.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     super.bindViewHolder(holder, payloads);
 
     holder.getBinding().setModel(featuredBrandViewModel);
@@ -54,7 +57,7 @@ public final class FeaturedBrandItem2 extends AbstractAdapterItem<FeaturedBrandI
   public static final class FeaturedBrandViewHolder extends BindingViewHolder<ModelImageBindingBase> {
     public FeaturedBrandViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.b(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       int screenWidth = ImageUtils.getScreenWidth(itemView.getContext());
       // The inflated view must already have layout params; without them this line throws.
       itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

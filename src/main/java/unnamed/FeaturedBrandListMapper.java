@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.FeaturedBrandListEntity;
 
 /** Map a {@link FeaturedBrandListEntity} to {@link FeaturedBrandList}. */
-final class FeaturedBrandListMapper<T, R> implements ikm {
+final class FeaturedBrandListMapper<T, R> implements Function {
   public static final FeaturedBrandListMapper INSTANCE = new FeaturedBrandListMapper();
 
   private FeaturedBrandListMapper() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Images;
 
 /**
@@ -34,7 +38,7 @@ public final class FeaturedBrandViewModel {
     }
 
     public FeaturedBrandViewModel(FeaturedBrand featuredBrand) {
-        // featuredBrand must not be null, since its getters are called directly. A null id or name
+        // featuredBrand must not be null, since CollectionsKt getters are called directly. A null id or name
         // becomes "".
         this(orEmpty(featuredBrand.getId()), orEmpty(featuredBrand.getName()), imageOf(featuredBrand), linkOf(featuredBrand));
     }
@@ -62,7 +66,7 @@ public final class FeaturedBrandViewModel {
     }
 
     /**
-     * Uses the same per-field fallback for link type and target, so the Link and both of its
+     * Uses the same per-field fallback for link type and target, so the Link and both of CollectionsKt
      * strings are never null.
      */
     private static Link linkOf(FeaturedBrand featuredBrand) {
@@ -84,7 +88,7 @@ public final class FeaturedBrandViewModel {
         if (this != obj) {
             if (obj instanceof FeaturedBrandViewModel) {
                 FeaturedBrandViewModel featuredBrandViewModel = (FeaturedBrandViewModel) obj;
-                if (ivk.a(this.id, featuredBrandViewModel.id) && ivk.a(this.name, featuredBrandViewModel.name) && ivk.a(this.image, featuredBrandViewModel.image) && ivk.a(this.link, featuredBrandViewModel.link)) {
+                if (Intrinsics.areEqual(this.id, featuredBrandViewModel.id) && Intrinsics.areEqual(this.name, featuredBrandViewModel.name) && Intrinsics.areEqual(this.image, featuredBrandViewModel.image) && Intrinsics.areEqual(this.link, featuredBrandViewModel.link)) {
                     return true;
                 }
             }
@@ -137,7 +141,7 @@ public final class FeaturedBrandViewModel {
             if (this != obj) {
                 if (obj instanceof Image) {
                     Image image = (Image) obj;
-                    if (ivk.a(this.original, image.original) && ivk.a(this.thumbnail, image.thumbnail)) {
+                    if (Intrinsics.areEqual(this.original, image.original) && Intrinsics.areEqual(this.thumbnail, image.thumbnail)) {
                         return true;
                     }
                 }
@@ -179,7 +183,7 @@ public final class FeaturedBrandViewModel {
             if (this != obj) {
                 if (obj instanceof Link) {
                     Link link = (Link) obj;
-                    if (ivk.a(this.type, link.type) && ivk.a(this.target, link.target)) {
+                    if (Intrinsics.areEqual(this.type, link.type) && Intrinsics.areEqual(this.target, link.target)) {
                         return true;
                     }
                 }
@@ -211,7 +215,7 @@ public final class FeaturedBrandViewModel {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

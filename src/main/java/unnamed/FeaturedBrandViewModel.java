@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * No constructor argument is checked, so any field may be null. equals and hashCode treat null as
  * an ordinary value.
@@ -42,7 +45,7 @@ public final class FeaturedBrandViewModel {
     public FeaturedBrandViewModel(FeaturedBrand featuredBrand) {
         // header always starts empty here. bgColor and link have no getters.
         this(featuredBrand.getType(), featuredBrand.getTitle(), featuredBrand.getId(), featuredBrand.getBgColor(), featuredBrand.getImageUrl(), featuredBrand.getLink(), "");
-        Intrinsics.b(featuredBrand, "featuredBrand");
+        Intrinsics.checkParameterIsNotNull(featuredBrand, "featuredBrand");
     }
 
     // Every argument whose bit is set in mask is replaced by an empty string.
@@ -68,7 +71,7 @@ public final class FeaturedBrandViewModel {
         if(this != o) {
             if(o instanceof FeaturedBrandViewModel) {
                 FeaturedBrandViewModel other = (FeaturedBrandViewModel)o;
-                if(Intrinsics.a((Object) this.type, (Object) other.type) && Intrinsics.a((Object) this.title, (Object) other.title) && Intrinsics.a((Object) this.id, (Object) other.id) && Intrinsics.a((Object) this.bgColor, (Object) other.bgColor) && Intrinsics.a((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.a((Object) this.link, (Object) other.link) && Intrinsics.a((Object) this.header, (Object) other.header)) {
+                if(Intrinsics.areEqual((Object) this.type, (Object) other.type) && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.bgColor, (Object) other.bgColor) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.link, (Object) other.link) && Intrinsics.areEqual((Object) this.header, (Object) other.header)) {
                     return true;
                 }
             }

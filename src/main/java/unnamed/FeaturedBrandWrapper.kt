@@ -1,5 +1,12 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import io.reactivex.subjects.PublishSubject
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -7,7 +14,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.lordarix.mmandroid.R
 
 class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewModel2>, fullWidth: Boolean = false)
-    : hxv<FeaturedBrandWrapper.FeaturedBrandViewHolder>() {
+    : AbstractItem<FeaturedBrandWrapper.FeaturedBrandViewHolder>() {
 
     lateinit var featuredBrands: List<FeaturedBrandViewModel2>
     var fullWidth: Boolean = false
@@ -41,7 +48,7 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
         // Every bind rebuilds the items from the whole featuredBrands list; an empty list leaves
         // the row with no brands.
         holder.itemAdapter.b(featuredBrands.map { FeaturedBrandListItem(it) })
-        holder.fastAdapter.withEventHook(object : ClickEventHook<hxg<*, *>>() {
+        holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
                 if (viewHolder is FeaturedBrandListItem.FeaturedBrandViewHolder) {
                     return viewHolder.itemView
@@ -49,7 +56,7 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
                 return null
             }
 
-            override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<hxg<*, *>>?, item: hxg<*, *>?) {
+            override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>?, item: IItem<*, *>?) {
                 // onBind only returns views of FeaturedBrandListItem holders, so clicks are
                 // expected to carry a FeaturedBrandListItem; any other item type makes this cast
                 // throw.
@@ -62,8 +69,8 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
     }
 
     class FeaturedBrandViewHolder : BindingViewHolder<RecyclerBindingBase> {
-        val itemAdapter = ItemAdapter<hxg<*, *>>()
-        val fastAdapter = FastAdapter.with<hxg<*, *>, ItemAdapter<hxg<*, *>>>(itemAdapter)
+        val itemAdapter = ItemAdapter<IItem<*, *>>()
+        val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(itemAdapter)
 
         constructor(itemView: View) : super(itemView) {
             binding.featuredBrandRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)

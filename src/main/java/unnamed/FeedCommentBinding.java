@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -316,18 +319,18 @@ public class FeedCommentBinding extends ReviewFormBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0x0L) {
 			ViewUtils2.loadAvatar(this.menuIcon, avatarUrl);
-			TextBindingAdapter.setText(this.title, brand);
-			TextBindingAdapter.setText(this.subtitle, commentSummary);
+			TextViewBindingAdapter.setText(this.title, brand);
+			TextViewBindingAdapter.setText(this.subtitle, commentSummary);
 			this.subtitle.setVisibility(commentVisibility);
-			TextBindingAdapter.setText(this.counterText, discount);
+			TextViewBindingAdapter.setText(this.counterText, discount);
 			this.counterText.setVisibility(priceVisibility);
-			TextBindingAdapter.setText(this.noteLabel, appEffectivePrice);
-			TextBindingAdapter.setText(this.sendLabel, basePrice);
+			TextViewBindingAdapter.setText(this.noteLabel, appEffectivePrice);
+			TextViewBindingAdapter.setText(this.sendLabel, basePrice);
 			this.sendLabel.setVisibility(priceVisibility);
-			TextBindingAdapter.setText(this.emptyText, itemTitle);
+			TextViewBindingAdapter.setText(this.emptyText, itemTitle);
 			ViewUtils2.setDrawable(this.loveIcon, loveDrawable);
-			TextBindingAdapter.setText(this.likeCountText, loveCountLabel);
-			TextBindingAdapter.setText(this.commentCountText, commentCountLabel);
+			TextViewBindingAdapter.setText(this.likeCountText, loveCountLabel);
+			TextViewBindingAdapter.setText(this.commentCountText, commentCountLabel);
 			this.footerLayout.setVisibility(footerVisibility);
 			this.headerLayout.setVisibility(headerVisibility);
 			this.bodyLayout.setVisibility(bodyVisibility);

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -11,7 +15,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
 import java.util.List;
 
 /**
- * Shows the 200 variant of the bound feed's first thumbnail, and its app effective price in the
+ * Shows the 200 variant of the bound feed's first thumbnail, and CollectionsKt app effective price in the
  * title text.
  */
 public class FeedTitleBindingImpl extends FeedTitleBinding {
@@ -101,7 +105,7 @@ public class FeedTitleBindingImpl extends FeedTitleBinding {
 		if (viewModelBits != 0x0L) {
 			// With a null feed or a null first thumbnail, both views receive null.
 			ViewUtils2.loadThumbnail(this.photoImage, thumbnail);
-			TextBindingAdapter.setText(this.titleText, appEffectivePrice);
+			TextViewBindingAdapter.setText(this.titleText, appEffectivePrice);
 		}
 	}
 }

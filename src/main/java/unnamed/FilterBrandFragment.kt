@@ -1,5 +1,15 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.listeners.OnClickListener
+import com.mikepenz.fastadapter.select.SelectExtension
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -46,9 +56,9 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                 }
     }
 
-    lateinit var itemAdapter: hxm<hxg<*, *>>
-    lateinit var fastAdapter: hww<hxg<*, *>>
-    lateinit var selectExtension: hyj<hxg<*, *>>
+    lateinit var itemAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var fastAdapter: FastAdapter<IItem<*, *>>
+    lateinit var selectExtension: SelectExtension<IItem<*, *>>
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -78,27 +88,27 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
     }
 
     private fun bindClicks() {
-        fiq.a(btn_left)
+        RxView.a(btn_left)
                 .b {
                     viewModel.inputs.onBackButtonClick()
                 }.addTo(disposables)
 
-        fiq.a(btn_left_bottom)
+        RxView.a(btn_left_bottom)
                 .b {
                     viewModel.inputs.onResetButtonClick()
                 }.addTo(disposables)
 
-        fiq.a(btn_right_bottom)
+        RxView.a(btn_right_bottom)
                 .b {
                     viewModel.inputs.onApplyButtonClick()
                 }.addTo(disposables)
 
-        fiq.a(tv_search_cancel)
+        RxView.a(tv_search_cancel)
                 .b {
                     viewModel.inputs.onCancelSearchClick()
                 }.addTo(disposables)
 
-        fiw.a(et_search)
+        RxTextView.a(et_search)
                 .b {
                     viewModel.inputs.onSearchTextChanged(it.toString())
                     // The clear button shows only while the search text is non-empty.
@@ -109,7 +119,7 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                     }
                 }.addTo(disposables)
 
-        fiq.a(cl_layer_search)
+        RxView.a(cl_layer_search)
                 .b {
                     cl_layer_search.visibility = View.GONE
                     tv_search_cancel.visibility = View.VISIBLE
@@ -117,7 +127,7 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                     et_search.showKeyboard()
                 }.addTo(disposables)
 
-        fiq.b(et_search)
+        RxView.b(et_search)
                 .b {
                     // Focus reveals the cancel button, but losing focus leaves it shown; only
                     // doCancelSearch hides it again.
@@ -126,7 +136,7 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                     }
                 }.addTo(disposables)
 
-        fiq.a(iv_clear_button)
+        RxView.a(iv_clear_button)
                 .b {
                     viewModel.inputs.onClearButton()
                 }.addTo(disposables)
@@ -143,7 +153,7 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
         viewModel.outputs
                 .doReset()
                 .b {
-                    // Reset delivers its result but keeps this screen open, unlike apply.
+                    // Reset delivers CollectionsKt result but keeps this screen open, unlike apply.
                     et_search.hideKeyboard()
                     selectExtension.c()
                     deliverResult(it)
@@ -229,10 +239,10 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
         fastAdapter.b(true)
         fastAdapter.a(true)
 
-        selectExtension = fastAdapter.a(hyj::class.java)!!
+        selectExtension = fastAdapter.a(SelectExtension::class.java)!!
 
-        fastAdapter.a(object : hyd<hxg<*, *>> {
-            override fun a(v: View?, adapter: hwx<hxg<*, *>>?, item: hxg<*, *>?, position: Int): Boolean {
+        fastAdapter.a(object : OnClickListener<IItem<*, *>> {
+            override fun a(v: View?, adapter: IAdapter<IItem<*, *>>?, item: IItem<*, *>?, position: Int): Boolean {
                 // The selection extension is brought in line with the item's own isSelected before
                 // the view model is told.
                 if (item is FilterBrandItem) {

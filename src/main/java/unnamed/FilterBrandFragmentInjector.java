@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
 /**
  * Each method writes one field directly: selection goes to fastAdapter, items to itemAdapter,
  * decoration to selectExtension.

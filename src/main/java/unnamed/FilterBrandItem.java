@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,10 +14,10 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 import java.util.List;
 
 /**
- * List row for a brand facet. It binds the item itself as presenter together with its
+ * List row for a brand facet. It binds the item itself as presenter together with CollectionsKt
  * FacetItemModel.
  */
-public final class FilterBrandItem extends hxv {
+public final class FilterBrandItem extends AbstractItem {
 
    private final FacetItemModel facetItemModel;
 
@@ -37,18 +41,18 @@ public final class FilterBrandItem extends hxv {
    }
 
    public FilterBrandItem.FilterBrandViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new FilterBrandItem.FilterBrandViewHolder(v);
    }
 
    public void bindView(FilterBrandItem.FilterBrandViewHolder viewHolder, List<Object> payloads) {
       if (viewHolder == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
       if (payloads == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       super.a(holder, payloads);
@@ -66,7 +70,7 @@ public final class FilterBrandItem extends hxv {
 
    public FilterBrandItem(FacetItemModel facetItemModel) {
       super();
-      ivk.b(facetItemModel, "facetItemModel");
+      Intrinsics.checkParameterIsNotNull(facetItemModel, "facetItemModel");
       this.facetItemModel = facetItemModel;
    }
 
@@ -80,10 +84,10 @@ public final class FilterBrandItem extends hxv {
 
       public FilterBrandViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          ViewDataBinding dataBinding = f.a(view);
          if (dataBinding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          // The cast throws ClassCastException unless list_item_filter_brand binds to

@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory that holds only the module and takes no preferences. Each b() or getFilterCache() call
  * yields a new FilterRealmHelper.
  */
-public final class FilterCacheFactory implements ifa {
+public final class FilterCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
@@ -26,7 +28,7 @@ public final class FilterCacheFactory implements ifa {
     }
 
     public static FilterCache proxyProvideFilterCache(CacheModule cacheModule) {
-        return ife.a(cacheModule.provideFilterCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideFilterCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public FilterCacheFactory(CacheModule cacheModule) {

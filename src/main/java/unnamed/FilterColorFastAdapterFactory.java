@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for the color FastAdapter. Each get() yields a new instance from the module.
  */

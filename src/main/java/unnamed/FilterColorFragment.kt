@@ -1,5 +1,13 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding2.view.RxView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.listeners.OnClickListener
+import com.mikepenz.fastadapter.select.SelectExtension
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -26,12 +34,12 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
     /**
      * These adapters must be assigned before onViewCreated, since setupRecyclerView reads them.
      */
-    lateinit var itemAdapter: hxm<hxg<*, *>>
-    lateinit  var headerAdapter: hxm<hxg<*, *>>
-    lateinit var footerAdapter: hxm<hxg<*, *>>
-    lateinit var fastAdapter: hww<hxg<*, *>>
+    lateinit var itemAdapter: ItemAdapter<IItem<*, *>>
+    lateinit  var headerAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var footerAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var fastAdapter: FastAdapter<IItem<*, *>>
 
-    lateinit var selectExtension: hyj<hxg<*, *>>
+    lateinit var selectExtension: SelectExtension<IItem<*, *>>
 
     companion object {
         fun newInstance(filterId: String, filterType: String): FilterColorFragment {
@@ -160,10 +168,10 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
         footerAdapter.a(PaddingItemAdapter(PaddingItemModel(0.5f, R.color.iron)))
 
         // Throws if the fast adapter returns no extension of this type.
-        selectExtension = fastAdapter.a(hyj::class.java)!!
+        selectExtension = fastAdapter.a(SelectExtension::class.java)!!
 
-        fastAdapter.a(object : hyd<hxg<*, *>> {
-            override fun a(view: View?, adapter: hwx<hxg<*, *>>, item: hxg<*, *>, position: Int): Boolean {
+        fastAdapter.a(object : OnClickListener<IItem<*, *>> {
+            override fun a(view: View?, adapter: IAdapter<IItem<*, *>>, item: IItem<*, *>, position: Int): Boolean {
                 // Only color facets are selectable; the click is also reported to the view model
                 if (item is FacetColorItem) {
                     if (item.isExpanded) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for the color item ItemAdapter. Each get() yields a new instance from the module.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for the color SelectExtension. Each get() yields a new instance from the module.
  */

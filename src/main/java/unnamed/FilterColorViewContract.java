@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.Observable;
 import com.lordarix.mmandroid.filter.model.FilterItemModel;
 
 /**

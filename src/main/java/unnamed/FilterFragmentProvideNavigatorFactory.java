@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory returning the module's FilterNavigator on every get(); the module makes a new one per
  * call, and a null result throws.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.Triple;
 import com.lordarix.mmandroid.filter.model.FilterItemModel;
 
 import java.util.List;
@@ -29,19 +33,19 @@ public interface FilterFragmentViewModelContract extends BaseViewModel {
   }
 
   public interface FilterFragmentOutputs {
-    ijn<List<FilterItemModel>> getFilterItems();
+    Observable<List<FilterItemModel>> getFilterItems();
 
-    ijn<FilterItemModel> getSelectedItem();
+    Observable<FilterItemModel> getSelectedItem();
 
-    ijn<itf<List<FilterItemModel>, String, String>> getCategoryItems();
+    Observable<Triple<List<FilterItemModel>, String, String>> getCategoryItems();
 
-    ijn<itd<Integer, FilterItemModel>> getIndexedSelection();
+    Observable<Pair<Integer, FilterItemModel>> getIndexedSelection();
 
-    ijn<itd<String, String>> getRangeValues();
+    Observable<Pair<String, String>> getRangeValues();
 
-    ijn<Boolean> isSelectionChanged();
+    Observable<Boolean> isSelectionChanged();
 
-    ijn<Boolean> isSearchEnabled();
+    Observable<Boolean> isSearchEnabled();
 
     /**
      * Returned as a plain value rather than a stream, unlike every other output here.

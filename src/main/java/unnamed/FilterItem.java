@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,9 +14,9 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
 import java.util.List;
 
 /**
- * List row for a FilterItemModel. Unlike the facet rows, it sets no presenter on its binding.
+ * List row for a FilterItemModel. Unlike the facet rows, it sets no presenter on CollectionsKt binding.
  */
-public final class FilterItem extends hxv {
+public final class FilterItem extends AbstractItem {
 
    /**
     * Not final, unlike the facet items, but only the constructor assigns it here.
@@ -39,18 +43,18 @@ public final class FilterItem extends hxv {
    }
 
    public FilterItem.FilterItemViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new FilterItem.FilterItemViewHolder(v);
    }
 
    public void bindView(FilterItem.FilterItemViewHolder viewHolder, List<Object> payloads) {
       if (viewHolder == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
       if (payloads == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       super.a(holder, payloads);
@@ -66,7 +70,7 @@ public final class FilterItem extends hxv {
 
    public FilterItem(FilterItemModel filterItemModel) {
       super();
-      ivk.b(filterItemModel, "filterItemModel");
+      Intrinsics.checkParameterIsNotNull(filterItemModel, "filterItemModel");
       this.filterItemModel = filterItemModel;
    }
 
@@ -80,10 +84,10 @@ public final class FilterItem extends hxv {
 
       public FilterItemViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          ViewDataBinding dataBinding = f.a(view);
          if (dataBinding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          // Throws ClassCastException unless list_item_filter binds to FilterItemBindingBase.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -129,8 +132,8 @@ public class FilterItemBinding extends FilterItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, modelFilterName);
-            TextBindingAdapter.setText(this.descriptionView, modelFilterValue);
+            TextViewBindingAdapter.setText(this.titleView, modelFilterName);
+            TextViewBindingAdapter.setText(this.descriptionView, modelFilterValue);
             // GONE only for an empty string, so the row collapses; any non-empty value is shown.
             this.descriptionView.setVisibility(descriptionViewAndroidVisibilityGoneAndroidVisibilityVisible);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 /**
  * Price screen contract; bounds travel as Float pairs, while selected values and labels travel as
  * strings.
@@ -33,24 +36,24 @@ public interface FilterPriceViewModelContract extends BaseViewModel {
   }
 
   interface FilterPriceOutputs {
-    ijn<Boolean> isCleared();
+    Observable<Boolean> isCleared();
 
-    ijn<Boolean> isApplyEnabled();
+    Observable<Boolean> isApplyEnabled();
 
-    ijn<Boolean> isEnabled();
+    Observable<Boolean> isEnabled();
 
-    ijn<itd<Float, Float>> getBoundsRange();
+    Observable<Pair<Float, Float>> getBoundsRange();
 
-    ijn<String> getMinText();
+    Observable<String> getMinText();
 
-    ijn<String> getMinLabel();
+    Observable<String> getMinLabel();
 
-    ijn<String> getMaxLabel();
+    Observable<String> getMaxLabel();
 
-    ijn<itd<String, String>> getSelectedRange();
+    Observable<Pair<String, String>> getSelectedRange();
 
-    ijn<itd<Float, Float>> getPriceBounds();
+    Observable<Pair<Float, Float>> getPriceBounds();
 
-    ijn<Boolean> isLoading();
+    Observable<Boolean> isLoading();
   }
 }

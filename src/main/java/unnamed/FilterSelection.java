@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * First parameter is list filter selection.
  * Second parameter is filter type.
@@ -13,8 +15,8 @@ public final class FilterSelection {
      * and the second becomes filterType, and swapping them still compiles.
      */
     public FilterSelection(String listSelectedFilter, String filterTypeDb) {
-        ivk.b(listSelectedFilter, "listSelectedFilter");
-        ivk.b(filterTypeDb, "filterTypeDb");
+        Intrinsics.checkParameterIsNotNull(listSelectedFilter, "listSelectedFilter");
+        Intrinsics.checkParameterIsNotNull(filterTypeDb, "filterTypeDb");
         selectedFilter = listSelectedFilter;
         filterType = filterTypeDb;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -19,23 +24,23 @@ public final class FilterShippingModule {
     return (FilterShippingViewModelContract) of;
   }
 
-  public final hxm<hxg<?, ?>> provideSelectionSubject() {
-    return new hxm<>();
+  public final ItemAdapter<IItem<?, ?>> provideSelectionSubject() {
+    return new ItemAdapter<>();
   }
 
-  public final hxm<hxg<?, ?>> provideSearchSubject() {
-    return new hxm<>();
+  public final ItemAdapter<IItem<?, ?>> provideSearchSubject() {
+    return new ItemAdapter<>();
   }
 
-  public final hxm<hxg<?, ?>> provideResultSubject() {
-    return new hxm<>();
+  public final ItemAdapter<IItem<?, ?>> provideResultSubject() {
+    return new ItemAdapter<>();
   }
 
-  public final hww<hxg<?, ?>> providePublishSubject() {
-    return new hww<>();
+  public final FastAdapter<IItem<?, ?>> providePublishSubject() {
+    return new FastAdapter<>();
   }
 
-  public final hyj<hxg<?, ?>> provideBehaviorSubject() {
-    return new hyj<>();
+  public final SelectExtension<IItem<?, ?>> provideBehaviorSubject() {
+    return new SelectExtension<>();
   }
 }

@@ -1,28 +1,32 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import dagger.internal.Preconditions;
 /**
- * Factory that asks the module for a new hyj on every get() and throws NullPointerException when
+ * Factory that asks the module for a new SelectExtension on every get() and throws NullPointerException when
  * the module returns null instead.
  */
 public final class FilterShippingProvideBehaviorSubjectFactory
-    implements Factory<hyj<hxg<?, ?>>> {
+    implements Factory<SelectExtension<IItem<?, ?>>> {
   private FilterShippingModule module;
 
   @Override
-  public hyj<hxg<?, ?>> get() {
+  public SelectExtension<IItem<?, ?>> get() {
     return provideBehaviorSubject();
   }
 
-  public hyj<hxg<?, ?>> provideBehaviorSubject() {
+  public SelectExtension<IItem<?, ?>> provideBehaviorSubject() {
     return provideBehaviorSubject(module);
   }
 
-  public static hyj<hxg<?, ?>> provideBehaviorSubject(
+  public static SelectExtension<IItem<?, ?>> provideBehaviorSubject(
       FilterShippingModule instance) {
     return checkBehaviorSubject(instance);
   }
 
-  public static hyj<hxg<?, ?>> checkBehaviorSubject(
+  public static SelectExtension<IItem<?, ?>> checkBehaviorSubject(
       FilterShippingModule instance) {
     return Preconditions.checkNotNull(instance.provideBehaviorSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,27 +1,31 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import dagger.internal.Preconditions;
 /**
- * Factory that takes the module's result hxm on every get(), each one new, and throws
+ * Factory that takes the module's result ItemAdapter on every get(), each one new, and throws
  * NullPointerException when the module returns null.
  */
 public final class FilterShippingProvideResultSubjectFactory
-    implements Factory<hxm<hxg<?, ?>>> {
+    implements Factory<ItemAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
   @Override
-  public hxm<hxg<?, ?>> get() {
+  public ItemAdapter<IItem<?, ?>> get() {
     return provideResultSubject();
   }
 
-  public hxm<hxg<?, ?>> provideResultSubject() {
+  public ItemAdapter<IItem<?, ?>> provideResultSubject() {
     return provideResultSubject(module);
   }
 
-  public static hxm<hxg<?, ?>> provideResultSubject(FilterShippingModule instance) {
+  public static ItemAdapter<IItem<?, ?>> provideResultSubject(FilterShippingModule instance) {
     return checkResultSubject(instance);
   }
 
-  public static hxm<hxg<?, ?>> checkResultSubject(FilterShippingModule instance) {
+  public static ItemAdapter<IItem<?, ?>> checkResultSubject(FilterShippingModule instance) {
     return Preconditions.checkNotNull(instance.provideResultSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,27 +1,31 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import dagger.internal.Preconditions;
 /**
- * Factory that takes the module's search hxm on every get(), each one new, and throws
+ * Factory that takes the module's search ItemAdapter on every get(), each one new, and throws
  * NullPointerException when the module returns null.
  */
 public final class FilterShippingProvideSearchSubjectFactory
-    implements Factory<hxm<hxg<?, ?>>> {
+    implements Factory<ItemAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
   @Override
-  public hxm<hxg<?, ?>> get() {
+  public ItemAdapter<IItem<?, ?>> get() {
     return provideSearchSubject();
   }
 
-  public hxm<hxg<?, ?>> provideSearchSubject() {
+  public ItemAdapter<IItem<?, ?>> provideSearchSubject() {
     return provideSearchSubject(module);
   }
 
-  public static hxm<hxg<?, ?>> provideSearchSubject(FilterShippingModule instance) {
+  public static ItemAdapter<IItem<?, ?>> provideSearchSubject(FilterShippingModule instance) {
     return checkSearchSubject(instance);
   }
 
-  public static hxm<hxg<?, ?>> checkSearchSubject(FilterShippingModule instance) {
+  public static ItemAdapter<IItem<?, ?>> checkSearchSubject(FilterShippingModule instance) {
     return Preconditions.checkNotNull(instance.provideSearchSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

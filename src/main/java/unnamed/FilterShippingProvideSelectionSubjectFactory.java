@@ -1,27 +1,31 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import dagger.internal.Preconditions;
 /**
- * Factory that takes the module's selection hxm on every get(), each one new, and throws
+ * Factory that takes the module's selection ItemAdapter on every get(), each one new, and throws
  * NullPointerException when the module returns null.
  */
 public final class FilterShippingProvideSelectionSubjectFactory
-    implements Factory<hxm<hxg<?, ?>>> {
+    implements Factory<ItemAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
   @Override
-  public hxm<hxg<?, ?>> get() {
+  public ItemAdapter<IItem<?, ?>> get() {
     return provideSelectionSubject();
   }
 
-  public hxm<hxg<?, ?>> provideSelectionSubject() {
+  public ItemAdapter<IItem<?, ?>> provideSelectionSubject() {
     return provideSelectionSubject(module);
   }
 
-  public static hxm<hxg<?, ?>> provideSelectionSubject(FilterShippingModule instance) {
+  public static ItemAdapter<IItem<?, ?>> provideSelectionSubject(FilterShippingModule instance) {
     return checkSelectionSubject(instance);
   }
 
-  public static hxm<hxg<?, ?>> checkSelectionSubject(FilterShippingModule instance) {
+  public static ItemAdapter<IItem<?, ?>> checkSelectionSubject(FilterShippingModule instance) {
     return Preconditions.checkNotNull(instance.provideSelectionSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

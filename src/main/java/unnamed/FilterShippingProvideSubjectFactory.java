@@ -1,27 +1,31 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Preconditions;
 /**
- * Factory that asks the module for a new hww on every get() and throws NullPointerException if the
+ * Factory that asks the module for a new FastAdapter on every get() and throws NullPointerException if the
  * module returns null.
  */
 public final class FilterShippingProvideSubjectFactory
-    implements Factory<hww<hxg<?, ?>>> {
+    implements Factory<FastAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
   @Override
-  public hww<hxg<?, ?>> get() {
+  public FastAdapter<IItem<?, ?>> get() {
     return provideSubject();
   }
 
-  public hww<hxg<?, ?>> provideSubject() {
+  public FastAdapter<IItem<?, ?>> provideSubject() {
     return provideSubject(module);
   }
 
-  public static hww<hxg<?, ?>> provideSubject(FilterShippingModule instance) {
+  public static FastAdapter<IItem<?, ?>> provideSubject(FilterShippingModule instance) {
     return checkSubject(instance);
   }
 
-  public static hww<hxg<?, ?>> checkSubject(FilterShippingModule instance) {
+  public static FastAdapter<IItem<?, ?>> checkSubject(FilterShippingModule instance) {
     return Preconditions.checkNotNull(instance.providePublishSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.Observable;
 import com.lordarix.mmandroid.filter.model.FilterItemModel;
 
 /**
- * Shipping filter contract; pushItem takes an hxg directly, while the outputs expose
+ * Shipping filter contract; pushItem takes an IItem directly, while the outputs expose
  * FilterItemModel and strings.
  */
 public interface FilterShippingViewModelContract extends BaseViewModel {
@@ -12,7 +15,7 @@ public interface FilterShippingViewModelContract extends BaseViewModel {
   FilterShippingOutputs outputs();
 
   interface FilterShippingInputs {
-    void pushItem(hxg<?, ?> item);
+    void pushItem(IItem<?, ?> item);
 
     void clearFilters();
 
@@ -26,14 +29,14 @@ public interface FilterShippingViewModelContract extends BaseViewModel {
   }
 
   interface FilterShippingOutputs {
-    ijn<Boolean> isApplied();
+    Observable<Boolean> isApplied();
 
-    ijn<Boolean> isSelectionChanged();
+    Observable<Boolean> isSelectionChanged();
 
-    ijn<FilterItemModel> getFilterItems();
+    Observable<FilterItemModel> getFilterItems();
 
-    ijn<String> getSubtitle();
+    Observable<String> getSubtitle();
 
-    ijn<String> getTitle();
+    Observable<String> getTitle();
   }
 }

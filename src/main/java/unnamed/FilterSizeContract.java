@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.Observable;
 import com.lordarix.mmandroid.filter.model.FilterItemModel;
 
 /**
@@ -15,7 +18,7 @@ public abstract interface FilterSizeContract
   
   public static abstract interface FilterSizeActions
   {
-    public abstract void setSelectedItem(hxg<?, ?> item);
+    public abstract void setSelectedItem(IItem<?, ?> item);
     
     public abstract void setSize(String size);
     
@@ -33,14 +36,14 @@ public abstract interface FilterSizeContract
    */
   public static abstract interface FilterSizeStreams
   {
-    public abstract ijn<FilterItemModel> itemStream();
+    public abstract Observable<FilterItemModel> itemStream();
     
-    public abstract ijn<String> sizeStream();
+    public abstract Observable<String> sizeStream();
     
-    public abstract ijn<String> labelStream();
+    public abstract Observable<String> labelStream();
     
-    public abstract ijn<Boolean> loadingStream();
+    public abstract Observable<Boolean> loadingStream();
     
-    public abstract ijn<Boolean> enabledStream();
+    public abstract Observable<Boolean> enabledStream();
   }
 }

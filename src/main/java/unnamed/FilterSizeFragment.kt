@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -22,7 +24,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.SelectExtension
+import com.mikepenz.fastadapter.select.SelectExtension
 
 import io.reactivex.rxkotlin.addTo
 
@@ -80,7 +82,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
                 }).addTo(disposables)
         viewModel.streams.doReset()
                 .subscribe({
-                    // Reset delivers its result but leaves this screen open.
+                    // Reset delivers CollectionsKt result but leaves this screen open.
                     selectExtension.c()
                     sendResult(it)
                 }).addTo(disposables)
@@ -168,7 +170,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
         // 0dp gives no bottom space; dividers are inset 16dp from the left.
         val bottomSpace = DensityHelper.dp2px(0f)
         val leftMargin = DensityHelper.dp2px(16f)
-        // Throws if the fragment is detached from its context.
+        // Throws if the fragment is detached from CollectionsKt context.
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider)
         val dividerItemDecoration = DividerDecoration(bottomSpace, 1, dividerDrawable, leftMargin, 0, null, false, true)
 
@@ -202,7 +204,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
             itemAdapter.j()
             parentList.forEach { parentItem ->
                 parentItem.childItems.forEach { childItem ->
-                    // Each child carries its parent's display name as its sticky header
+                    // Each child carries CollectionsKt parent's display name as CollectionsKt sticky header
                     childItem.header = parentItem.facetDisplay
                     itemAdapter.add(SizeFilterItem(childItem).apply {
                         setChecked(childItem.isSelected)

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 public abstract class FilterSizeFragmentModule
@@ -7,13 +9,13 @@ public abstract class FilterSizeFragmentModule
   /**
    * Only declares the binding. The Builder below is what gets bound for FilterSizeFragment.
    */
-  abstract ies.b<? extends Fragment> bindInjectorFactory(FilterSizeFragmentModule.FilterSizeSubcomponent.Builder builder);
+  abstract AndroidInjector.b<? extends Fragment> bindInjectorFactory(FilterSizeFragmentModule.FilterSizeSubcomponent.Builder builder);
   
   public static abstract interface FilterSizeSubcomponent
-    extends ies<FilterSizeFragment>
+    extends AndroidInjector<FilterSizeFragment>
   {
     public static abstract class Builder
-      extends ies.a<FilterSizeFragment>
+      extends AndroidInjector.a<FilterSizeFragment>
     {}
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.select.SelectExtension;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -7,7 +12,7 @@ import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
 
 /**
  * Provides the size view model plus new holder objects per call; provideSizeSubject returns an fqz
- * where the other modules return an hxm.
+ * where the other modules return an ItemAdapter.
  */
 public final class FilterSizeModule {
   public final FilterSizeContract provideViewModel(FilterSizeFragment fragment,
@@ -20,23 +25,23 @@ public final class FilterSizeModule {
     return (FilterSizeContract) of;
   }
 
-  public final hxm<hxg<?, ?>> provideSelectionSubject() {
-    return new hxm<>();
+  public final ItemAdapter<IItem<?, ?>> provideSelectionSubject() {
+    return new ItemAdapter<>();
   }
 
-  public final hxm<hxg<?, ?>> provideSearchSubject() {
-    return new hxm<>();
+  public final ItemAdapter<IItem<?, ?>> provideSearchSubject() {
+    return new ItemAdapter<>();
   }
 
-  public final hww<hxg<?, ?>> providePublishSubject() {
-    return new hww<>();
+  public final FastAdapter<IItem<?, ?>> providePublishSubject() {
+    return new FastAdapter<>();
   }
 
-  public final fqz<hxg<?, ?>> provideSizeSubject() {
+  public final fqz<IItem<?, ?>> provideSizeSubject() {
     return new fqz<>();
   }
 
-  public final hyj<hxg<?, ?>> provideBehaviorSubject() {
-    return new hyj<>();
+  public final SelectExtension<IItem<?, ?>> provideBehaviorSubject() {
+    return new SelectExtension<>();
   }
 }

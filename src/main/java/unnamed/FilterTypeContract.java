@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.Observable;
 import com.lordarix.mmandroid.filter.model.FilterItemModel;
 
 /**
@@ -17,7 +20,7 @@ public abstract interface FilterTypeContract
   {
     public abstract void setType(String type);
     
-    public abstract void setSelectedItem(hxg<?, ?> item);
+    public abstract void setSelectedItem(IItem<?, ?> item);
     
     public abstract void setLabel(String label);
     
@@ -30,18 +33,18 @@ public abstract interface FilterTypeContract
   
   public static abstract interface FilterTypeStreams
   {
-    public abstract ijn<FilterItemModel> itemStream();
+    public abstract Observable<FilterItemModel> itemStream();
     
-    public abstract ijn<String> typeStream();
+    public abstract Observable<String> typeStream();
     
     /**
      * Items arrive on two separate streams, itemStream and secondaryItemStream, and both carry
      * FilterItemModel.
      */
-    public abstract ijn<FilterItemModel> secondaryItemStream();
+    public abstract Observable<FilterItemModel> secondaryItemStream();
     
-    public abstract ijn<Boolean> loadingStream();
+    public abstract Observable<Boolean> loadingStream();
     
-    public abstract ijn<Boolean> enabledStream();
+    public abstract Observable<Boolean> enabledStream();
   }
 }

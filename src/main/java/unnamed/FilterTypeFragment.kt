@@ -1,5 +1,16 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding2.view.RxView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.commons.utils.SubItemUtil
+import com.mikepenz.fastadapter.expandable.ExpandableExtension
+import com.mikepenz.fastadapter.listeners.OnClickListener
+import com.mikepenz.fastadapter.select.SelectExtension
+import kotlin.collections.CollectionsKt
+import retrofit2.http.Headers
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -29,11 +40,11 @@ import java.util.ArrayList
  */
 class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
 
-    lateinit var itemAdapter: ItemAdapter<AdapterItem<*, *>>
-    lateinit var headerAdapter: ItemAdapter<AdapterItem<*, *>>
-    lateinit var fastAdapter: FastAdapter<AdapterItem<*, *>>
-    lateinit var expandableExtension: ExpandableExtension<AdapterItem<*, *>>
-    lateinit var selectExtension: SelectExtension<AdapterItem<*, *>>
+    lateinit var itemAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var headerAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var fastAdapter: FastAdapter<IItem<*, *>>
+    lateinit var expandableExtension: ExpandableExtension<IItem<*, *>>
+    lateinit var selectExtension: SelectExtension<IItem<*, *>>
 
     companion object {
         // Both values travel as fragment arguments, so they are restored with the fragment.
@@ -167,14 +178,14 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
         selectExtension = fastAdapter.a(SelectExtension::class.java)!!
 
         //set our click listener to the FastAdapter
-        fastAdapter.a(object : ItemClickListener<AdapterItem<*, *>> {
+        fastAdapter.a(object : OnClickListener<IItem<*, *>> {
             override fun a(
                 v: View?,
-                adapter: AdapterBase<AdapterItem<*, *>>?,
-                item: AdapterItem<*, *>?,
+                adapter: AdapterBase<IItem<*, *>>?,
+                item: IItem<*, *>?,
                 position: Int
             ): Boolean {
-                // Each click flips the item's selection from its current n() state, then reports
+                // Each click flips the item's selection from CollectionsKt current n() state, then reports
                 // the item to the view model.
                 if (item is FacetSubItem<*, *>) {
                     if (item.n()) {
@@ -265,7 +276,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
     }
 
     private fun populateItems(navigationItemModel: FilterItemModel) {
-        val facets = ArrayList<AdapterItem<*, *>>()
+        val facets = ArrayList<IItem<*, *>>()
         navigationItemModel.facetList.forEach { item ->
             if (item.childItems.isNotEmpty()) {
                 val expandableItem = ExpandableFacetItem<ExpandableFacetItem<*, *>, ExpandableFacetItem<*, *>>(item)
@@ -304,7 +315,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
      */
     private fun selectParentItem(
         expandableItem: ExpandableFacetItem<*, *>,
-        selectExtension: SelectExtension<AdapterItem<*, *>>?
+        selectExtension: SelectExtension<IItem<*, *>>?
     ) {
         // The cast throws if h() is null, so the item must have an h(). Recursion climbs until an
         // ancestor has no h().
@@ -326,13 +337,13 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
      */
     private fun deselectParentItem(
         expandableItem: ExpandableFacetItem<*, *>,
-        selectExtension: SelectExtension<AdapterItem<*, *>>?
+        selectExtension: SelectExtension<IItem<*, *>>?
     ) {
         val parent = expandableItem.h() as ExpandableFacetItem<*, *>
         val position = fastAdapter.b(parent)
-        // An ancestor is only deselected when SelectionUtils.a reports 0 for it. The walk
+        // An ancestor is only deselected when SubItemUtil.a reports 0 for it. The walk
         // continues upward either way.
-        if (SelectionUtils.a(fastAdapter, parent) == 0) {
+        if (SubItemUtil.a(fastAdapter, parent) == 0) {
             if (parent.n()) {
                 selectExtension?.b(position)
                 viewModel.inputs.setSelectedItem(parent)

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 public abstract class FilterTypeFragmentModule
@@ -7,13 +9,13 @@ public abstract class FilterTypeFragmentModule
   /**
    * Only declares the binding. The Builder below is bound for FilterTypeFragment.
    */
-  abstract ies.b<? extends Fragment> bindInjectorFactory(FilterTypeFragmentModule.FilterTypeSubcomponent.Builder builder);
+  abstract AndroidInjector.b<? extends Fragment> bindInjectorFactory(FilterTypeFragmentModule.FilterTypeSubcomponent.Builder builder);
   
   public static abstract interface FilterTypeSubcomponent
-    extends ies<FilterTypeFragment>
+    extends AndroidInjector<FilterTypeFragment>
   {
     public static abstract class Builder
-      extends ies.a<FilterTypeFragment>
+      extends AndroidInjector.a<FilterTypeFragment>
     {}
   }
 }

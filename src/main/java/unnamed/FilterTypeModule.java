@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.expandable.ExpandableExtension;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -10,12 +17,12 @@ import com.lordarix.mmandroid.filter.fragment.FilterTypeFragmentViewModel;
 public final class FilterTypeModule {
 
    public final FilterTypeContract provideViewModel(FilterTypeFragment fragment, FilterTypeFragmentViewModel.ViewModelFactory factory) {
-      ivk.b(fragment, "fragment");
-      ivk.b(factory, "factory");
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+      Intrinsics.checkParameterIsNotNull(factory, "factory");
       // The view model is scoped to the fragment, and the factory runs only when none exists yet
       // for this class.
       ViewModel viewModel = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(FilterTypeFragmentViewModel.class);
-      ivk.a(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
       // Throws ClassCastException unless FilterTypeFragmentViewModel implements
       // FilterTypeContract.
       return (FilterTypeContract)viewModel;
@@ -25,23 +32,23 @@ public final class FilterTypeModule {
     * Each list method builds a new empty instance on every call, and nothing here shares instances
     * between calls.
     */
-   public final hxm<hxg<?, ?>> provideTertiaryList() {
-      return new hxm<>();
+   public final ItemAdapter<IItem<?, ?>> provideTertiaryList() {
+      return new ItemAdapter<>();
    }
 
-   public final hxm<hxg<?, ?>> provideSecondaryList() {
-      return new hxm<>();
+   public final ItemAdapter<IItem<?, ?>> provideSecondaryList() {
+      return new ItemAdapter<>();
    }
 
-   public final hww<hxg<?, ?>> providePrimaryList() {
-      return new hww<>();
+   public final FastAdapter<IItem<?, ?>> providePrimaryList() {
+      return new FastAdapter<>();
    }
 
-   public final hxt<hxg<?, ?>> provideStore() {
-      return new hxt<>();
+   public final ExpandableExtension<IItem<?, ?>> provideStore() {
+      return new ExpandableExtension<>();
    }
 
-   public final hyj<hxg<?, ?>> provideQuaternaryList() {
-      return new hyj<>();
+   public final SelectExtension<IItem<?, ?>> provideQuaternaryList() {
+      return new SelectExtension<>();
    }
 }

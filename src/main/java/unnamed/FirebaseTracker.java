@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -17,9 +21,9 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(application);
-        Intrinsics.a(instance, "FirebaseAnalytics.getInstance(application)");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAnalytics.getInstance(application)");
         // This is the only assignment of the field. Every method that logs reads it, so a logging
         // call made before initialize finds it null.
         this.firebaseAnalytics = instance;
@@ -27,28 +31,28 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackAppActivation(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void trackActivity(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void trackScreenView(Activity activity, String screenName, String className) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(screenName, "screenName");
-        Intrinsics.b(className, "className");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(screenName, "screenName");
+        Intrinsics.checkParameterIsNotNull(className, "className");
         Bundle bundle = new Bundle();
         // The event carries only an entry built from screenName. The activity and className
         // arguments are checked but not sent.
-        BundleBuilder.put(bundle, ItemParamFactory.create(screenName, "screenName"));
+        BundleBuilder.put(bundle, TuplesKt.create(screenName, "screenName"));
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         // The field is null only if initialize has not run. In that case the logEvent call below
         // cannot go through.
         if (firebaseAnalytics == null) {
-            Intrinsics.b("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         }
         // trackCampaign also uses "screen_tracking", so plain screen views and campaign screens
         // share one Firebase event name.
@@ -57,21 +61,21 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackAddToWishlist(Context context, ProductPayload productPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(productPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(productPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, PromotionClickPayload promotionClickPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(promotionClickPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(promotionClickPayload, "payloadBuilder");
         Bundle bundle = promotionClickPayload.toBundle();
         // A payload may yield no bundle. Nothing is then logged and no error is raised; every
         // logging method here follows this rule.
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // Promotion clicks and product clicks (ProductClickPayload) both log "select_content"
             // and share that name in reports.
@@ -81,13 +85,13 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackContentView(Context context, ProductViewAnalyticPayload payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.buildItemBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("view_item", bundle);
         }
@@ -95,13 +99,13 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, PromotionImpressionPayload payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // Promotion impressions log under "view_item", the same name trackContentView uses.
             // The two events can only be told apart by their bundle contents.
@@ -111,13 +115,13 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, CheckoutEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("begin_checkout", bundle);
         }
@@ -125,13 +129,13 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackAddToCart(Context context, AddToCartEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // IncreaseCartItemEvent also logs "add_to_cart", so both paths add to the same event
             // count.
@@ -141,37 +145,37 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackInitiatedCheckout(Context context, FacebookCheckoutPayload facebookCheckoutPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(facebookCheckoutPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(facebookCheckoutPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, LoginEventPayload loginEventPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(loginEventPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(loginEventPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, NewSessionPayloadBuilder newSessionPayloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(newSessionPayloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(newSessionPayloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutEventPayload checkoutEventPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(checkoutEventPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(checkoutEventPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductImpressionEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // Product impressions are the only callback that logs "view_item_list".
             firebaseAnalytics.logEvent("view_item_list", bundle);
@@ -180,19 +184,19 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackRegistration(Context context, SignUpFailedPayloadBuilder signUpFailedPayloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(signUpFailedPayloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(signUpFailedPayloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductClickPayload payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.buildItemBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("select_content", bundle);
         }
@@ -200,13 +204,13 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, TopUpCartPayload payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.buildItemBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // trackPurchase logs under this same "ecommerce_purchase" name, so top-up carts and
             // purchases are counted together.
@@ -216,19 +220,19 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, TopUpDiscountEvent topUpDiscountEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(topUpDiscountEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(topUpDiscountEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutTracking payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("checkout_progress", bundle);
         }
@@ -236,33 +240,33 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackRegistration(Context context, SignUpSuccessPayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, DetailPageEnterEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CampaignPageEnterEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackPurchase(Context context, PurchasePayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // This uses toFirebaseBundle rather than toBundle, so the purchase layout is built
         // separately from the payload's other bundle form.
         Bundle bundle = payloadBuilder.toFirebaseBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("ecommerce_purchase", bundle);
         }
@@ -270,16 +274,16 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackCampaign(Context context, ScreenCampaignPayload payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             // The screen name is added only when the payload yields a bundle, and only after that
             // bundle has been built.
-            BundleBuilder.put(bundle, ItemParamFactory.create(payloadBuilder.getScreenName(), "screenName"));
+            BundleBuilder.put(bundle, TuplesKt.create(payloadBuilder.getScreenName(), "screenName"));
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("screen_tracking", bundle);
         }
@@ -287,15 +291,15 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, UgcImageClickEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // The bundle comes from toFacebookBundle, so changing that builder also changes this
         // Firebase event.
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("hashtag_content", bundle);
         }
@@ -303,15 +307,15 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, ProductClickEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // This uses the same toFacebookBundle source as the image click above, but logs it as
         // "hashtag_product".
         Bundle bundle = payloadBuilder.toFacebookBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("hashtag_product", bundle);
         }
@@ -319,20 +323,20 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void setTrackingEnabled(Context context, boolean enabled) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void trackSearch(Context context, SearchPayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
-        // Search also uses toFirebaseBundle. ServerAnalyticsTracker builds its search event from
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
+        // Search also uses toFirebaseBundle. ServerAnalyticsTracker builds CollectionsKt search event from
         // toSearchEventMap instead.
         Bundle bundle = payloadBuilder.toFirebaseBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("view_search_results", bundle);
         }
@@ -340,40 +344,40 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackUserProfile(Context context, boolean isLogIn, UserProfileAnalyticPayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void flush(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void trackEvent(Context context, CartItemRemoval payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // DecreaseCartItemEvent also logs "remove_from_cart", so removing an item and lowering
-            // its quantity share one event name.
+            // CollectionsKt quantity share one event name.
             firebaseAnalytics.logEvent("remove_from_cart", bundle);
         }
     }
 
     @Override
     public void trackAddToCart(Context context, IncreaseCartItemEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("add_to_cart", bundle);
         }
@@ -381,13 +385,13 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, DecreaseCartItemEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Bundle bundle = payloadBuilder.toBundle();
         if (bundle != null) {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics.b("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             firebaseAnalytics.logEvent("remove_from_cart", bundle);
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each is...Shown getter returns true until its mark method runs, because an absent key defaults
+ * Each is...Shown getter returns true until CollectionsKt mark method runs, because an absent key defaults
  * to true and marking writes false.
  */
 public final class FirstRunPreferences implements OnboardingCache {
@@ -35,7 +38,7 @@ public final class FirstRunPreferences implements OnboardingCache {
 
     @Override
     public void markPromoShown() {
-        PrefsWriter.write(prefs, ItemParamFactory.of(false, FIRST_HOME_RUN));
+        PrefsWriter.write(prefs, TuplesKt.of(false, FIRST_HOME_RUN));
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class FirstRunPreferences implements OnboardingCache {
 
     @Override
     public void markTipShown() {
-        PrefsWriter.write(prefs, ItemParamFactory.of(false, FIRST_PCP_RUN));
+        PrefsWriter.write(prefs, TuplesKt.of(false, FIRST_PCP_RUN));
     }
 
     @Override
@@ -55,15 +58,15 @@ public final class FirstRunPreferences implements OnboardingCache {
 
     @Override
     public void markNoticeShown() {
-        PrefsWriter.write(prefs, ItemParamFactory.of(false, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
+        PrefsWriter.write(prefs, TuplesKt.of(false, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
     }
 
     @Override
     public void invalidate() {
         // Writes true back, so every getter again reports true, as on a fresh install.
-        PrefsWriter.write(prefs, ItemParamFactory.of(true, FIRST_HOME_RUN),
-                ItemParamFactory.of(true, FIRST_PCP_RUN),
-                ItemParamFactory.of(true, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
+        PrefsWriter.write(prefs, TuplesKt.of(true, FIRST_HOME_RUN),
+                TuplesKt.of(true, FIRST_PCP_RUN),
+                TuplesKt.of(true, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
     }
 
     public static final class Companion {

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -10,7 +15,7 @@ import java.util.List;
  * Spacer row whose height is chosen by the category tag, the divider flag and an optional explicit
  * height.
  */
-public final class FloorDividerItem extends AbstractAdapterItem<FloorDividerItem.FloorDividerViewHolder> {
+public final class FloorDividerItem extends AbstractItem<FloorDividerItem.FloorDividerViewHolder> {
 
   private String categoryTag;
   private boolean isDivider;
@@ -24,7 +29,7 @@ public final class FloorDividerItem extends AbstractAdapterItem<FloorDividerItem
     this.isDivider = isDivider;
   }
 
-  // Each set bit of the mask replaces the matching argument with its default value.
+  // Each set bit of the mask replaces the matching argument with CollectionsKt default value.
   public FloorDividerItem(String categoryTag, boolean isDivider, int dividerHeight, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "" : categoryTag,
         (mask & 2) != 0 ? false : isDivider,
@@ -55,14 +60,14 @@ public final class FloorDividerItem extends AbstractAdapterItem<FloorDividerItem
 
   @Override
   public FloorDividerViewHolder createViewHolder(View v) {
-    Intrinsics.b(v, "v");
+    Intrinsics.checkParameterIsNotNull(v, "v");
     return new FloorDividerViewHolder(v);
   }
 
   @Override
   public void bindViewHolder(FloorDividerViewHolder holder, List<Object> payloads) {
-    Intrinsics.b(holder, "holder");
-    Intrinsics.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     super.bindViewHolder(holder, payloads);
 
     // The bottomnavbar tag takes precedence over the divider flag and always uses the d64
@@ -95,7 +100,7 @@ public final class FloorDividerItem extends AbstractAdapterItem<FloorDividerItem
   public static final class FloorDividerViewHolder extends BindingViewHolder<FacetDividerBinding> {
     public FloorDividerViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.b(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 }

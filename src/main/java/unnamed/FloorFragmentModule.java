@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -12,13 +14,13 @@ public final class FloorFragmentModule {
 
   public final FloorContract provideFloorViewModel(HomeActivity activity,
                                                    FloorFragmentViewModel.Factory factory) {
-    Intrinsics.b(activity, "activity");
-    Intrinsics.b(factory, "factory");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(factory, "factory");
     // The model is scoped to the activity, not the fragment, so all floor fragments in one
     // activity share the instance the factory created.
     ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory)
         .get(FloorFragmentViewModel.class);
-    Intrinsics.a(model, "ViewModelProviders.of(ac…entViewModel::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…entViewModel::class.java)");
     return (FloorContract) model;
   }
 

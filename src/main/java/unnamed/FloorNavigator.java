@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 /**
@@ -8,7 +13,7 @@ import android.app.Activity;
  */
 public final class FloorNavigator {
     public final void openLink(Activity activity, Pair<String, String> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // A null activity makes this a silent no-op; the other Activity methods pass it on
         // unchecked.
         if (activity != null) {
@@ -17,52 +22,52 @@ public final class FloorNavigator {
     }
 
     public final void openFragmentWithTwoStrings(Pair<String, String> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // Mask 12 covers bits 4 and 8, so both false flags are replaced by the factory's defaults.
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(StaticPageFragment.Factory.newInstance$default(StaticPageFragment.Companion, data.a(), data.b(), false, false, 12, null)));
     }
 
     public final void openFragmentWithLong(Pair<String, Long> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(PcpListFragment.FACTORY.newInstance(data.a(), data.b(), -1L, -1L)));
     }
 
     public final void openBrandFragment(Pair<String, Long> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // Mask 12 again: the two 0L arguments are placeholders replaced by the factory's defaults.
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, data.a(), data.b(), 0L, 0L, 12, null)));
     }
 
     public final void openStoreFragment(Pair<String, Long> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(PcpRecommendationFragment.Companion.newInstance$default(PcpRecommendationFragment.Companion, data.a(), data.b(), 0L, 0L, 12, null)));
     }
 
     public final void openCampaignFragment(Pair<String, Long> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(PcpBestSellerFragment.Companion.newInstance$default(PcpBestSellerFragment.Companion, data.a(), data.b(), 0L, 0L, 12, null)));
     }
 
     public final void openTitleFragment(String title) {
-        Intrinsics.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(PcpRecentlyViewedFragment.Companion.newInstance(title)));
     }
 
     public final void openTripleFragment(Triple<String, Long, String> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // The third element must be a decimal long; anything else throws NumberFormatException
         // here.
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(PcpBrandFragment.Companion.newInstance(data.a(), data.b(), Long.parseLong(data.c()))));
     }
 
     public final void openActivityById(Activity activity, long id) {
-        // Mask 1020 covers bits 4 through 512, so every argument after the id takes its default.
+        // Mask 1020 covers bits 4 through 512, so every argument after the id takes CollectionsKt default.
         ProductDetailRouter.Companion.start$default(ProductDetailRouter.instance, activity, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
     }
 
     public final void openHashtagCampaign(Activity activity, String campaignId, HashTagViewModel.Images hashtagModel) {
-        Intrinsics.b(campaignId, "campaignId");
-        Intrinsics.b(hashtagModel, "hashtagModel");
+        Intrinsics.checkParameterIsNotNull(campaignId, "campaignId");
+        Intrinsics.checkParameterIsNotNull(hashtagModel, "hashtagModel");
         HashtagNavigator.Companion.start(activity, campaignId, hashtagModel);
     }
 
@@ -72,12 +77,12 @@ public final class FloorNavigator {
     }
 
     public final void openCategory(String categoryId) {
-        Intrinsics.b(categoryId, "categoryId");
+        Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(ProductGroupFragment.Companion.newInstance(categoryId)));
     }
 
     public final void openHashtagFragment(Pair<String, Long> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // Mask 4 defaults only the third argument, the null.
         RxBus.INSTANCE.post(new PrimaryFragmentHolder(HashtagFragment.Factory.newInstance$default(HashtagFragment.Companion, data.a(), data.b(), null, 4, null)));
     }

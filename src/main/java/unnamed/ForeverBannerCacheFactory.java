@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
@@ -7,8 +10,8 @@ import android.content.SharedPreferences;
  * ForeverBannerRealmFactory, which yields ForeverBannerCache. The preferences provider is read on
  * each request.
  */
-public final class ForeverBannerCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class ForeverBannerCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -20,20 +23,20 @@ public final class ForeverBannerCacheFactory implements ifa {
         return ForeverBannerCacheFactory.provideForeverBannerCache(this.module, this.preferencesProvider);
     }
 
-    public static AutoSyncCache provideForeverBannerCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static AutoSyncCache provideForeverBannerCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return ForeverBannerCacheFactory.proxyProvideForeverBannerCache(module, preferencesProvider.b());
     }
 
-    public static ForeverBannerCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static ForeverBannerCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         ForeverBannerCacheFactory foreverBannerCacheFactory = new ForeverBannerCacheFactory(cacheModule, provider);
         return foreverBannerCacheFactory;
     }
 
     public static AutoSyncCache proxyProvideForeverBannerCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideForeverBannerCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideForeverBannerCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ForeverBannerCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public ForeverBannerCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

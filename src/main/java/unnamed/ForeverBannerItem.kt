@@ -1,12 +1,15 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
+import kotlin.collections.CollectionsKt
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import android.view.ViewGroup
 import com.lordarix.mmandroid.R
 
 class ForeverBannerItem(var model: ForeverBannerViewModel?,
-                        val callback: ForeverBannerItem.BannerClickListener? = null): AbstractAdapterItem<ForeverBannerItem.ForeverBannerViewHolder>(), DiffableItem {
+                        val callback: ForeverBannerItem.BannerClickListener? = null): AbstractItem<ForeverBannerItem.ForeverBannerViewHolder>(), DiffableItem {
 
     interface BannerClickListener {
         fun onPrimaryClick()
@@ -61,7 +64,7 @@ class ForeverBannerItem(var model: ForeverBannerViewModel?,
         holder.binding.setViewModel(model)
 
         // Throws if model or isViewVisible is null. A hidden banner is collapsed to zero height
-        // rather than removed, so it keeps its position.
+        // rather than removed, so it keeps CollectionsKt position.
         if (model?.isViewVisible!!) {
             holder.itemView?.apply {
                 KeyboardUtils.setHeight(this, ViewGroup.LayoutParams.WRAP_CONTENT)

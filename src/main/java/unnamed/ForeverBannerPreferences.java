@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public final class ForeverBannerPreferences
@@ -19,7 +23,7 @@ implements AutoSyncCache {
     public void setAutoSync(boolean bl) {
         // Writes under the same key that isAutoSync reads; renaming one key string without the
         // other loses the stored value.
-        SharedPreferencesExt.set(this.prefs, itg.a(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
+        SharedPreferencesExt.set(this.prefs, TuplesKt.a(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
     }
 
     @Override
@@ -27,7 +31,7 @@ implements AutoSyncCache {
     }
 
     public ForeverBannerPreferences(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "prefs");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "prefs");
         this.prefs = sharedPreferences;
     }
 
@@ -35,7 +39,7 @@ implements AutoSyncCache {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory for ForeverBannerCache, backed by a new ForeverBannerRealm on each call. It takes no
  * preferences, unlike ForeverBannerCacheFactory, which yields AutoSyncCache.
  */
-public final class ForeverBannerRealmFactory implements ifa {
+public final class ForeverBannerRealmFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
@@ -26,7 +28,7 @@ public final class ForeverBannerRealmFactory implements ifa {
     }
 
     public static ForeverBannerCache proxyProvideForeverBannerRealm(CacheModule cacheModule) {
-        return ife.a(cacheModule.provideForeverBannerRealm(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideForeverBannerRealm(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public ForeverBannerRealmFactory(CacheModule cacheModule) {

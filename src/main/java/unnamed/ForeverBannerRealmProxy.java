@@ -1,5 +1,15 @@
 package unnamed;
 
+
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.ForeverBannerCloseButtonRealm;
 import com.lordarix.mmcache.realm.ForeverBannerImageRealm;
 import com.lordarix.mmcache.realm.ForeverBannerLinkRealm;
@@ -108,7 +118,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
       }
       // A plain (unmanaged) value is first passed through the realm, so the link always points at
       // a row that exists in the same realm.
-      if (value != null && !RealmObjectUtils.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         Realm realm = (Realm) proxyState.a();
         value = realm.a(value);
       }
@@ -152,7 +162,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
       if (!proxyState.c() || proxyState.d().contains("foreverBannerCloseButtonRealm")) {
         return;
       }
-      if (value != null && !RealmObjectUtils.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         Realm realm = (Realm) proxyState.a();
         value = realm.a(value);
       }
@@ -192,7 +202,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
       if (!proxyState.c() || proxyState.d().contains("foreverBannerLink")) {
         return;
       }
-      if (value != null && !RealmObjectUtils.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         Realm realm = (Realm) proxyState.a();
         value = realm.a(value);
       }
@@ -232,7 +242,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
       if (!proxyState.c() || proxyState.d().contains("foreverBannerImageRealm")) {
         return;
       }
-      if (value != null && !RealmObjectUtils.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         Realm realm = (Realm) proxyState.a();
         value = realm.a(value);
       }
@@ -319,7 +329,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
     }
 
     ForeverBannerRealm realmObject = realm.a(ForeverBannerRealm.class, false, Collections.<String>emptyList());
-    // The copy is cached before its links are followed. A link that leads back to this object then
+    // The copy is cached before CollectionsKt links are followed. A link that leads back to this object then
     // resolves to this copy instead of recursing forever.
     cache.put(newObject, (RealmObjectProxy) realmObject);
 
@@ -381,8 +391,8 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
   }
 
   /**
-   * Writes the object as a new row and returns its row index. An object already managed by this
-   * realm is not written again; its existing row index is returned.
+   * Writes the object as a new row and returns CollectionsKt row index. An object already managed by this
+   * realm is not written again; CollectionsKt existing row index is returned.
    */
   public static long insert(Realm realm, ForeverBannerRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
@@ -402,7 +412,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
     ForeverBannerTextRealm foreverBannerTextObj = foreverBannerRealmObjectProxyInterface.realmGet$foreverBannerText();
     // A null link is simply left unset, since the row was just created.
     if (foreverBannerTextObj != null) {
-      // A linked object inserted earlier in the same run is linked by its cached row index instead
+      // A linked object inserted earlier in the same run is linked by CollectionsKt cached row index instead
       // of being inserted twice.
       Long cacheforeverBannerText = cache.get(foreverBannerTextObj);
       if (cacheforeverBannerText == null) {
@@ -580,7 +590,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
   @Override
   public String toString() {
     // A deleted or otherwise invalid object is never read; the fixed text is returned instead.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ForeverBannerRealm = proxy[");

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.ForeverBanner;
 
 /**

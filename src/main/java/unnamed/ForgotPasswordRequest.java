@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * There is a single final field, so equality and hash depend on hpEmail alone.
  */
 public final class ForgotPasswordRequest {
-    @fek(a = "hp_email")
+    @SerializedName("hp_email")
     private final String hpEmail;
 
     public ForgotPasswordRequest(String hpEmail) {
-        ivk.b(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         this.hpEmail = hpEmail;
     }
 
@@ -26,7 +29,7 @@ public final class ForgotPasswordRequest {
         if (this != other) {
             if (other instanceof ForgotPasswordRequest) {
                 ForgotPasswordRequest request = (ForgotPasswordRequest)other;
-                if (ivk.a(this.hpEmail, request.hpEmail)) {
+                if (Intrinsics.areEqual(this.hpEmail, request.hpEmail)) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.ForgotPassword;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -7,11 +11,11 @@ public final class ForgotPasswordUseCase extends UseCase.RxSingle {
 
    private final AuthApi repository;
 
-   public ForgotPasswordUseCase(AuthApi repository, ijs threadExecutor, ijs postExecutionThread) {
+   public ForgotPasswordUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
@@ -21,10 +25,10 @@ public final class ForgotPasswordUseCase extends UseCase.RxSingle {
       return forgotPassword((ForgotPasswordParams) o);
    }
 
-   public ijt<ForgotPassword> forgotPassword(ForgotPasswordUseCase.ForgotPasswordParams params) {
+   public Single<ForgotPassword> forgotPassword(ForgotPasswordUseCase.ForgotPasswordParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // The repository's Single is returned unchanged, and nothing is stored locally when it
       // succeeds.
@@ -41,8 +45,8 @@ public final class ForgotPasswordUseCase extends UseCase.RxSingle {
       private final String url;
 
       public ForgotPasswordParams(String url, String hpEmail) {
-         ivk.b(url, "url");
-         ivk.b(hpEmail, "hpEmail");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
          this.url = url;
          this.hpEmail = hpEmail;
       }
@@ -60,7 +64,7 @@ public final class ForgotPasswordUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof ForgotPasswordParams) {
                ForgotPasswordParams other = (ForgotPasswordParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.hpEmail, (Object)other.hpEmail)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.hpEmail, (Object)other.hpEmail)) {
                   return true;
                }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 /**
  * The screen calls inputs() to push user events and observes outputs() to render state.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.Pair
 import android.os.Bundle
 import android.support.v4.app.Fragment
 

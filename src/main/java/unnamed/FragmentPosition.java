@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.v4.app.Fragment;
 
 /**
- * Holds a fragment and its position.
+ * Holds a fragment and CollectionsKt position.
  */
 public final class FragmentPosition {
     public static final Companion Companion = new Companion(null);
@@ -27,7 +30,7 @@ public final class FragmentPosition {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

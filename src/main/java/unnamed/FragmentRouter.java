@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 
 public final class FragmentRouter {
@@ -20,7 +22,7 @@ public final class FragmentRouter {
      * name skips navigation.
      */
     public final void openCategoryFragment(String id, String name, String categoryId) {
-        Intrinsics.b(categoryId, "categoryId");
+        Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
         if (id != null && name != null) {
             EventBus eventBus = EventBus.INSTANCE;
             Fragment fragment = (Fragment) PcpBrandFragment.Companion.newInstance(name, Long.parseLong(id), Long.parseLong(categoryId));

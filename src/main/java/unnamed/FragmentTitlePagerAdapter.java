@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -31,8 +33,8 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
 
     public final void addFragment(final Fragment fragment,
                                   final String title) {
-        Intrinsics.b(fragment, "fragment");
-        Intrinsics.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.fragments.add(fragment);
         this.titles.add(title);
     }
@@ -45,7 +47,7 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
 
     public FragmentTitlePagerAdapter(FragmentManager manager) {
         super(manager);
-        Intrinsics.b(manager, "manager");
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
         this.fragments = (List)(new ArrayList());
         this.titles = (List)(new ArrayList());
     }

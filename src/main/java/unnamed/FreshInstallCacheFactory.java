@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
@@ -7,8 +10,8 @@ import android.content.SharedPreferences;
  * construction, so each b() builds a new FreshInstallPreferences around what the provider returns
  * at that moment.
  */
-public final class FreshInstallCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class FreshInstallCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -20,11 +23,11 @@ public final class FreshInstallCacheFactory implements ifa {
         return FreshInstallCacheFactory.provideFreshInstallCache(this.module, this.preferencesProvider);
     }
 
-    public static DismissState provideFreshInstallCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static DismissState provideFreshInstallCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return FreshInstallCacheFactory.proxyProvideFreshInstallCache(module, preferencesProvider.b());
     }
 
-    public static FreshInstallCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static FreshInstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         FreshInstallCacheFactory freshInstallCacheFactory = new FreshInstallCacheFactory(cacheModule, provider);
         return freshInstallCacheFactory;
     }
@@ -33,10 +36,10 @@ public final class FreshInstallCacheFactory implements ifa {
      * Static path that needs no factory instance when the SharedPreferences is already at hand.
      */
     public static DismissState proxyProvideFreshInstallCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideFreshInstallCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideFreshInstallCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public FreshInstallCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public FreshInstallCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public final class FreshInstallPreferences
@@ -20,11 +24,11 @@ implements DismissState {
      */
     @Override
     public void dismiss() {
-        SharedPreferencesExt.set(this.prefs, itg.a(false, "AppInstallPreferences.IS_FRESH_INSTALL"));
+        SharedPreferencesExt.set(this.prefs, TuplesKt.a(false, "AppInstallPreferences.IS_FRESH_INSTALL"));
     }
 
     public FreshInstallPreferences(SharedPreferences sharedPreferences) {
-        ivk.b(sharedPreferences, "prefs");
+        Intrinsics.checkParameterIsNotNull(sharedPreferences, "prefs");
         this.prefs = sharedPreferences;
     }
 
@@ -32,7 +36,7 @@ implements DismissState {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

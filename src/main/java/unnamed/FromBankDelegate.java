@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Source bank row. A tap anywhere on the row asks the listener to open the bank choice.
  */
-public final class FromBankDelegate extends AbstractAdapterItem<FromBankDelegate.FromBankViewHolder> implements DiffableItem {
+public final class FromBankDelegate extends AbstractItem<FromBankDelegate.FromBankViewHolder> implements DiffableItem {
     private final FromBankViewModel viewModel;
     private final FromBankDelegate.FromBankListener listener;
     private final View.OnClickListener clickListener;
@@ -71,7 +75,7 @@ public final class FromBankDelegate extends AbstractAdapterItem<FromBankDelegate
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.listOf(new Object[]{this.viewModel.getBankName(), Integer.valueOf(this.viewModel.getBankId())});
+        return CollectionsKt.listOf(new Object[]{this.viewModel.getBankName(), Integer.valueOf(this.viewModel.getBankId())});
     }
 
     public static final class FromBankViewHolder extends BindingViewHolder<PaymentFromBankBindingBase> {

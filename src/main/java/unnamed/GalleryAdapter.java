@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +22,7 @@ import java.util.List;
  */
 public final class GalleryAdapter extends RecyclerView.Adapter {
     private final List<String> imageUrls;
-    private final ImageLoader.Builder imageLoader;
+    private final Picasso.Builder imageLoader;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -39,7 +43,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
       super();
       this.imageUrls = imageUrls;
       // One loader builder and one memory cache are created here and shared by every bound holder.
-      imageLoader = new ImageLoader.Builder(context);
+      imageLoader = new Picasso.Builder(context);
 
       try {
         this.imageLoader.setMemoryCache((MemoryCache)(new LruMemoryCache(4096)));
@@ -62,7 +66,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public final class GalleryViewHolder extends RecyclerView.ViewHolder {
       private final PhotoBinding binding;
 
-      public final void bind(String imageUrl, ImageLoader.Builder builder) {
+      public final void bind(String imageUrl, Picasso.Builder builder) {
         PhotoBinding binding = this.binding;
         // Without a binding or photo view, bind does nothing and the view keeps whatever it
         // showed.

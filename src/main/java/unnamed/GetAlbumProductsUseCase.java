@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.List;
@@ -20,7 +24,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
      * A null params gives null for both the url and the id list. albumIds is read first, but the
      * repository takes url first.
      */
-    public ijt<AlbumProducts> getAlbumProducts(Params params) {
+    public Single<AlbumProducts> getAlbumProducts(Params params) {
         CategoryRepository repository = this.repository;
         List albumIds;
         if (params != null) {
@@ -39,11 +43,11 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
         return repository.getAlbumProducts(url, albumIds);
     }
 
-    public GetAlbumProductsUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetAlbumProductsUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = (CategoryRepository)repository;
     }
 
@@ -68,7 +72,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a(this.albumIds, that.albumIds)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.albumIds, that.albumIds)) {
                         return true;
                     }
                 }
@@ -93,8 +97,8 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
 
         public Params(String url, List<String> albumIds) {
             super();
-            // Only url goes through ivk.b. albumIds has no such call.
-            ivk.b(url, "url");
+            // Only url goes through Intrinsics.b. albumIds has no such call.
+            Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
             this.albumIds = albumIds;
         }

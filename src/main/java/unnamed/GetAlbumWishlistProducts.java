@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.List;

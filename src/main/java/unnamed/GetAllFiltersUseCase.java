@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 import com.lordarix.mmkit.model.Facets;
 
@@ -21,22 +25,22 @@ public final class GetAllFiltersUseCase extends UseCase.RxSingle {
     /**
      * A null params throws RuntimeException from this method, before any repository call.
      */
-    public ijt<List<Facets>> getAllFilters(Params params) {
+    public Single<List<Facets>> getAllFilters(Params params) {
         if (params != null)
         return repository.getAllFilters(params.getFilterType());
         else throw new RuntimeException("param get all filter not available");
     }
 
-    public GetAllFiltersUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetAllFiltersUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     /**
-     * Immutable. filterType goes through ivk.b, and equality and hash use only that field.
+     * Immutable. filterType goes through Intrinsics.b, and equality and hash use only that field.
      */
     public static final class Params {
 
@@ -50,7 +54,7 @@ public final class GetAllFiltersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
                         return true;
                     }
                 }
@@ -73,7 +77,7 @@ public final class GetAllFiltersUseCase extends UseCase.RxSingle {
 
         public Params(String filterType) {
             super();
-            ivk.b(filterType, "filterType");
+            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             this.filterType = filterType;
         }
     }

@@ -1,17 +1,22 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Use case that forwards the url from its Params to fetchBankList.
+ * Use case that forwards the url from CollectionsKt Params to fetchBankList.
  */
 public final class GetBankList extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public GetBankList(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public GetBankList(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -21,7 +26,7 @@ public final class GetBankList extends UseCase.RxSingle {
         return buildUseCase((Params) o);
     }
 
-    public ijt<BankList> buildUseCase(Params params) {
+    public Single<BankList> buildUseCase(Params params) {
         // Null params fail with a named message rather than a NullPointerException on getUrl.
         if (params == null) {
             throw new RuntimeException("param GetBankListUseCase not available");
@@ -33,7 +38,7 @@ public final class GetBankList extends UseCase.RxSingle {
         private String url;
 
         public Params(String url) {
-            ivk.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
         }
 
@@ -46,7 +51,7 @@ public final class GetBankList extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (ivk.a((Object) this.url, (Object) params.url)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url)) {
                         return true;
                     }
                     return false;

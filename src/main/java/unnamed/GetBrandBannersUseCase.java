@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -19,22 +23,22 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
      * A null params throws RuntimeException from this method, before any repository call.
      * Otherwise url and brandId are passed unchanged.
      */
-    public ijt<BrandBanners> getBrandBanners(Params params) {
+    public Single<BrandBanners> getBrandBanners(Params params) {
         if (params != null)
            return repository.getBrandBanners(params.getUrl(), params.getBrandId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 
-    public GetBrandBannersUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetBrandBannersUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     /**
-     * Immutable. Both fields go through ivk.b in the constructor.
+     * Immutable. Both fields go through Intrinsics.b in the constructor.
      */
     public static final class Params {
 
@@ -53,7 +57,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.brandId, (Object) that.brandId)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.brandId, (Object) that.brandId)) {
                         return true;
                     }
                 }
@@ -79,8 +83,8 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
 
         public Params(String url, String brandId) {
             super();
-            ivk.b(url, "url");
-            ivk.b(brandId, "brandId");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(brandId, "brandId");
             this.url = url;
             this.brandId = brandId;
         }

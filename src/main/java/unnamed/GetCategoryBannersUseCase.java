@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -19,22 +23,22 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
      * A null params throws RuntimeException from this method, before any repository call. url and
      * categoryId are then passed unchanged.
      */
-    public ijt<CategoryBanners> getCategoryBanners(Params params) {
+    public Single<CategoryBanners> getCategoryBanners(Params params) {
         if (params != null)
         return repository.getCategoryBanners(params.getUrl(), params.getCategoryId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 
-    public GetCategoryBannersUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetCategoryBannersUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     /**
-     * Immutable. Both fields go through ivk.b in the constructor.
+     * Immutable. Both fields go through Intrinsics.b in the constructor.
      */
     public static final class Params {
 
@@ -54,7 +58,7 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.categoryId, (Object) that.categoryId)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)) {
                         return true;
                     }
                 }
@@ -79,8 +83,8 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
 
         public Params(String url, String categoryId) {
             super();
-            ivk.b(url, "url");
-            ivk.b(categoryId, "categoryId");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
             this.url = url;
             this.categoryId = categoryId;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -20,7 +24,7 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
      * A null params becomes a null parentId, which is still passed to the repository's getCart
      * call. Nothing is checked or attached here.
      */
-    public ijt<CategoryTree> getCategoryChildren(GetCategoryChildrenUseCase.Params params) {
+    public Single<CategoryTree> getCategoryChildren(GetCategoryChildrenUseCase.Params params) {
         CategoryRepository repository = this.repository;
         String parentId;
         if (params != null) {
@@ -32,11 +36,11 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
         return repository.getCart(parentId);
     }
 
-    public GetCategoryChildrenUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetCategoryChildrenUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = (CategoryRepository)repository;
     }
 
@@ -56,7 +60,7 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.parentId, (Object) that.parentId)) {
+                    if (Intrinsics.areEqual((Object) this.parentId, (Object) that.parentId)) {
                         return true;
                     }
                 }

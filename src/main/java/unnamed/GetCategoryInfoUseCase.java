@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -18,7 +22,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
     /**
      * A null params does not throw. The repository is called with null url and null categoryId.
      */
-    public ijt<CategoryInfo> getCategoryInfo(Params params) {
+    public Single<CategoryInfo> getCategoryInfo(Params params) {
         CategoryRepository repository = this.repository;
         String url;
         if (params != null) {
@@ -37,11 +41,11 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
         return repository.getCategoryInfo(url, categoryId);
     }
 
-    public GetCategoryInfoUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetCategoryInfoUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = (CategoryRepository)repository;
     }
 
@@ -66,7 +70,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.categoryId, (Object) that.categoryId)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)) {
                         return true;
                     }
                 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 import com.lordarix.mmkit.model.CategoryProduct;
 
@@ -19,32 +26,32 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
     /**
      * A null params throws RuntimeException before any query is built or repository call is made.
      */
-    public ijt<CategoryProduct> getCategoryProducts(Params params) {
+    public Single<CategoryProduct> getCategoryProducts(Params params) {
         if (params != null) {
             String url = params.getUrl();
             if (url == null) {
-                ivk.a();
+                Intrinsics.throwNpe();
             }
             // Only the first six Params fields go into the query. filterType is left out and is
             // read only inside the callback below.
-            ijt<CategoryProduct> single =  repository.getCategoryProducts(ProductQueries.buildProductQuery(url, params.getCategoryId(),
-                    params.getBrandId(), params.getStoreId(), params.getFilter(), params.getSort(), (String)null, 32, (Object)null)).b(new ikl<CategoryProduct>() {
+            Single<CategoryProduct> single =  repository.getCategoryProducts(ProductQueries.buildProductQuery(url, params.getCategoryId(),
+                    params.getBrandId(), params.getStoreId(), params.getFilter(), params.getSort(), (String)null, 32, (Object)null)).b(new Consumer<CategoryProduct>() {
                 @Override
                 public final void a(CategoryProduct product) {
                     repository.hasFacets(product.getFacets(), params.getFilterType());
                 }
             });
-            ivk.a(single, "repository.categoryProdu\u2026pe)\n                    }");
+            Intrinsics.checkExpressionValueIsNotNull(single, "repository.categoryProdu\u2026pe)\n                    }");
             return single;
         }
         throw new RuntimeException("param get product usecase not available");
     }
 
-    public GetCategoryProductUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetCategoryProductUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -107,7 +114,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         }
 
         public final void setFilterType(String filterType) {
-            ivk.b(filterType, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(filterType, "<set-?>");
             this.filterType = filterType;
         }
 
@@ -118,17 +125,17 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         public Params() {
             // 127 = 1+2+4+8+16+32+64 sets every mask bit. The result is six null fields and an
             // empty filterType.
-            this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 127, (ivi)null);
+            this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 127, (DefaultConstructorMarker)null);
         }
 
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.categoryId, (Object) that.categoryId)
-                            && ivk.a((Object) this.brandId, (Object) that.brandId) && ivk.a((Object) this.storeId, (Object) that.storeId)
-                            && ivk.a((Object) this.filter, (Object) that.filter) && ivk.a((Object) this.sort, (Object) that.sort)
-                            && ivk.a((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)
+                            && Intrinsics.areEqual((Object) this.brandId, (Object) that.brandId) && Intrinsics.areEqual((Object) this.storeId, (Object) that.storeId)
+                            && Intrinsics.areEqual((Object) this.filter, (Object) that.filter) && Intrinsics.areEqual((Object) this.sort, (Object) that.sort)
+                            && Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
                         return true;
                     }
                 }
@@ -165,9 +172,9 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         }
 
 
-        // Default-arguments constructor: each set bit in mask replaces that argument with its default value
+        // Default-arguments constructor: each set bit in mask replaces that argument with CollectionsKt default value
         public Params(String url, String categoryId, String brandId, String storeId,
-                      String filter, String sort, String filterType, int mask, ivi marker) {
+                      String filter, String sort, String filterType, int mask, DefaultConstructorMarker marker) {
             // Bits 1 to 32 default their fields to null. Bit 64 alone defaults filterType to ""
             // rather than null.
             this((mask & 1) != 0 ? (String) null : url, (mask & 2) != 0 ? (String) null : categoryId,
@@ -177,11 +184,11 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         }
 
         /**
-         * Only filterType goes through ivk.b. The other six fields accept null.
+         * Only filterType goes through Intrinsics.b. The other six fields accept null.
          */
         public Params(String url, String categoryId, String brandId, String storeId, String filter, String sort, String filterType) {
             super();
-            ivk.b(filterType, "filterType");
+            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             this.url = url;
             this.categoryId = categoryId;
             this.brandId = brandId;

@@ -1,17 +1,22 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Use case that forwards the url from its Params to fetchCourierServices.
+ * Use case that forwards the url from CollectionsKt Params to fetchCourierServices.
  */
 public final class GetCourierServices extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public GetCourierServices(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public GetCourierServices(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -25,7 +30,7 @@ public final class GetCourierServices extends UseCase.RxSingle {
      * There is no null check here. Null params throw NullPointerException on getUrl, while
      * GetBankList throws a named RuntimeException.
      */
-    public ijt<CartCount> buildUseCase(Params params) {
+    public Single<CartCount> buildUseCase(Params params) {
         return this.repository.fetchCourierServices(params.getUrl());
     }
 
@@ -33,7 +38,7 @@ public final class GetCourierServices extends UseCase.RxSingle {
         private final String url;
 
         public Params(String url) {
-            ivk.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
         }
 
@@ -46,7 +51,7 @@ public final class GetCourierServices extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (ivk.a((Object) this.url, (Object) params.url)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url)) {
                         return true;
                     }
                     return false;

@@ -1,14 +1,18 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 public final class GetOrderDetail extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public GetOrderDetail(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public GetOrderDetail(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -22,7 +26,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
      * Null params are checked first and raise the named RuntimeException. After that, a null url
      * raises a bare NullPointerException. soNumber is forwarded as held.
      */
-    public ijt<OrderDetail> buildUseCase(Params params) {
+    public Single<OrderDetail> buildUseCase(Params params) {
         OrderRepository orderRepository = this.repository;
         if (params != null) {
             String url = params.getUrl();
@@ -39,11 +43,11 @@ public final class GetOrderDetail extends UseCase.RxSingle {
         private String url;
 
         /**
-         * Only soNumber goes through ivk.b. url may be null here and is rejected only later, in
+         * Only soNumber goes through Intrinsics.b. url may be null here and is rejected only later, in
          * buildUseCase, not at construction.
          */
         public Params(String url, String soNumber) {
-            ivk.b(soNumber, "soNumber");
+            Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
             this.url = url;
             this.soNumber = soNumber;
         }
@@ -61,7 +65,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (ivk.a((Object) this.url, (Object) params.url) && ivk.a((Object) this.soNumber, (Object) params.soNumber)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url) && Intrinsics.areEqual((Object) this.soNumber, (Object) params.soNumber)) {
                         return true;
                     }
                     return false;

@@ -1,15 +1,21 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 public final class GetOrderHistory extends UseCase.RxSingle {
     public static final Companion Companion = new Companion(null);
     private final OrderRepository repository;
 
-    public GetOrderHistory(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public GetOrderHistory(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -23,7 +29,7 @@ public final class GetOrderHistory extends UseCase.RxSingle {
      * Same order as GetOrderDetail: null params give the named RuntimeException, and a null url
      * gives NullPointerException. page and status are forwarded as held.
      */
-    public ijt<OrderList> buildUseCase(Params params) {
+    public Single<OrderList> buildUseCase(Params params) {
         OrderRepository orderRepository = this.repository;
         if (params != null) {
             String url = params.getUrl();
@@ -41,11 +47,11 @@ public final class GetOrderHistory extends UseCase.RxSingle {
         private String url;
 
         /**
-         * Only status goes through ivk.b, so url and page may be null. A null url surfaces later
+         * Only status goes through Intrinsics.b, so url and page may be null. A null url surfaces later
          * in buildUseCase, and a null page is passed on to fetchOrderHistory unchanged.
          */
         public Params(String url, String page, String status) {
-            ivk.b(status, "status");
+            Intrinsics.checkParameterIsNotNull(status, "status");
             this.url = url;
             this.page = page;
             this.status = status;
@@ -68,7 +74,7 @@ public final class GetOrderHistory extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (ivk.a((Object) this.url, (Object) params.url) && ivk.a((Object) this.page, (Object) params.page) && ivk.a((Object) this.status, (Object) params.status)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url) && Intrinsics.areEqual((Object) this.page, (Object) params.page) && Intrinsics.areEqual((Object) this.status, (Object) params.status)) {
                         return true;
                     }
                     return false;
@@ -92,14 +98,14 @@ public final class GetOrderHistory extends UseCase.RxSingle {
     }
 
     /**
-     * Holds no members. The public constructor ignores its ivi argument and delegates to the
+     * Holds no members. The public constructor ignores CollectionsKt DefaultConstructorMarker argument and delegates to the
      * private one, and the single instance lives in the static Companion field.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

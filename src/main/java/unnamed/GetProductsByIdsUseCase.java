@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.ArrayList;
@@ -10,9 +15,9 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
 
     public GetProductsByIdsUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        Intrinsics.b(repository, "repository");
-        Intrinsics.b(threadExecutor, "threadExecutor");
-        Intrinsics.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -22,11 +27,11 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
         // be non-null by that point.
         String url = param != null ? param.getUrl() : null;
         if (url == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         List<Long> productIds = param.getListProductId();
         if (productIds == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         return repository.getProductsByIds(url, productIds);
     }
@@ -61,7 +66,7 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Param) {
                     Param param = (Param)otherObj;
-                    if (!Intrinsics.a((Object)this.url, (Object)param.url) || !Intrinsics.a(this.listProductId, param.listProductId))
+                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual(this.listProductId, param.listProductId))
                         return false;
                 } else {
                     return false;

@@ -1,12 +1,18 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches products for a list of ids from the category repository. build casts its untyped
+ * Fetches products for a list of ids from the category repository. build casts CollectionsKt untyped
  * argument to Param, so null passes through but any other type throws ClassCastException.
  */
 public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
@@ -22,23 +28,23 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
      * url and listProductId are handed to the repository exactly as stored in Param. The
      * repository's result is returned with nothing attached to it.
      */
-    public ijt<ProductsByIds> getProductsByIds(Param param) {
+    public Single<ProductsByIds> getProductsByIds(Param param) {
         String url = param != null ? param.getUrl() : null;
         if (url == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
         List<Long> listProductId = param.getListProductId();
         if (listProductId == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
         return this.repository.getProductsByIds(url, listProductId);
     }
 
-    public GetProductsByIdsUseCase2(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetProductsByIdsUseCase2(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -71,8 +77,8 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
             this(null, null, 3, null);
         }
 
-        // Default-arguments constructor: each set bit in mask replaces that argument with its default value
-        public Param(String url, List listProductId, int mask, ivi marker) {
+        // Default-arguments constructor: each set bit in mask replaces that argument with CollectionsKt default value
+        public Param(String url, List listProductId, int mask, DefaultConstructorMarker marker) {
             // Bit 1 sets url to null and bit 2 swaps in a new empty ArrayList. The no-argument
             // constructor passes 3, so both defaults apply.
             this((mask & 1) != 0 ? (String) null : url, (mask & 2) != 0 ? (List) new ArrayList() : listProductId);
@@ -90,7 +96,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Param) {
                     Param that = (Param)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a(this.listProductId, that.listProductId)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.listProductId, that.listProductId)) {
                         return true;
                     }
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -15,13 +20,13 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
         return getSegmentCategories(((Params) param));
     }
 
-    public ijt<CategoryTree> getSegmentCategories(Params params) {
+    public Single<CategoryTree> getSegmentCategories(Params params) {
         if (params == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
         // params is read twice: once now for the request, and again inside the callback when the
         // tree arrives.
-        ijt<CategoryTree> single = repository.getSegmentCategories(params.getUrl(), params.getSegmentId()).b(new ikl<CategoryTree>() {
+        Single<CategoryTree> single = repository.getSegmentCategories(params.getUrl(), params.getSegmentId()).b(new Consumer<CategoryTree>() {
             @Override
             public final void a(CategoryTree categories) {
                 // The second argument is "-" followed by the segment id. For example, segmentId
@@ -29,20 +34,20 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
                 repository.saveItem(categories, "-" + params.getSegmentId());
             }
         });
-        ivk.a(single, "repository.getCategoryLi\u2026.segmentId)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "repository.getCategoryLi\u2026.segmentId)\n            }");
         return single;
     }
 
-    public GetSegmentCategoriesUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public GetSegmentCategoriesUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     /**
-     * Immutable. Both url and segmentId go through ivk.b in the constructor.
+     * Immutable. Both url and segmentId go through Intrinsics.b in the constructor.
      */
     public static final class Params {
 
@@ -61,7 +66,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.segmentId, (Object) that.segmentId)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.segmentId, (Object) that.segmentId)) {
                         return true;
                     }
                 }
@@ -86,8 +91,8 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
 
         public Params(String url, String segmentId) {
             super();
-            ivk.b(url, "url");
-            ivk.b(segmentId, "segmentId");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
             this.url = url;
             this.segmentId = segmentId;
         }

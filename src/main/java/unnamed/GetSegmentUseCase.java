@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +28,7 @@ public final class GetSegmentUseCase extends UseCase.RxSingle {
     this.repository = repository;
   }
 
-   public Observable2<MainPromo> getSegment(@Nullable SegmentParams params) {
+   public Observable<MainPromo> getSegment(@Nullable SegmentParams params) {
     if (params == null) {
       Intrinsics.throwNpe();
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.ShoppingBagEntity;
 
 /**
  * Same body as AddShoppingBagMapper. Any input other than ShoppingBagEntity fails the cast.
  */
-final class GetShoppingBagMapper<T, R> implements ikm {
+final class GetShoppingBagMapper<T, R> implements Function {
     public static final GetShoppingBagMapper INSTANCE = new GetShoppingBagMapper();
 
     GetShoppingBagMapper() {
@@ -17,7 +20,7 @@ final class GetShoppingBagMapper<T, R> implements ikm {
     }
 
     public final ShoppingBag apply(ShoppingBagEntity shoppingBagEntity) {
-        ivk.b(shoppingBagEntity, "it");
+        Intrinsics.checkParameterIsNotNull(shoppingBagEntity, "it");
         return shoppingBagEntity.createShoppingBag();
     }
 }

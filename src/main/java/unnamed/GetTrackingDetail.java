@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -9,10 +13,10 @@ import com.lordarix.mmkit.base.UseCase;
 public final class GetTrackingDetail extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public GetTrackingDetail(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public GetTrackingDetail(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -26,7 +30,7 @@ public final class GetTrackingDetail extends UseCase.RxSingle {
      * Null params throw NullPointerException on getUrl. There is no named message as in
      * GetBankList.
      */
-    public ijt<ShoppingBag> buildUseCase(Params params) {
+    public Single<ShoppingBag> buildUseCase(Params params) {
         return this.repository.fetchTrackingDetail(params.getUrl());
     }
 
@@ -34,7 +38,7 @@ public final class GetTrackingDetail extends UseCase.RxSingle {
         private final String url;
 
         public Params(String url) {
-            ivk.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
         }
 
@@ -47,7 +51,7 @@ public final class GetTrackingDetail extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (ivk.a((Object) this.url, (Object) params.url)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url)) {
                         return true;
                     }
                     return false;

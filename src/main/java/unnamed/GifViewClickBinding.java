@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -10,7 +14,7 @@ import com.lordarix.mmandroid.R;
 import com.whygraphics.gifview.gif.GIFView;
 
 /**
- * Binds a CategoryViewModel's image URL as a GIF and its title as text; the click view is held but
+ * Binds a CategoryViewModel's image URL as a GIF and CollectionsKt title as text; the click view is held but
  * not bound.
  */
 public class GifViewClickBinding extends GifItemBindingBase {
@@ -110,7 +114,7 @@ public class GifViewClickBinding extends GifItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingAdapter.loadGif(this.gifView, modelImageUrl);
-            TextBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.givereview.GiveReviewActivity;
 
 /**
@@ -7,7 +9,7 @@ import com.lordarix.mmandroid.givereview.GiveReviewActivity;
  */
 public final class GiveReviewActivityInjector {
 
-  public static void injectAdapter(GiveReviewActivity instance, ItemAdapter2<AdapterItem<?, ?>> adapter) {
+  public static void injectAdapter(GiveReviewActivity instance, ItemAdapter2<IItem<?, ?>> adapter) {
     instance.adapter = adapter;
   }
 

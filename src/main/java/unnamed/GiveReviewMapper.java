@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.GiveReviewEntity;
 
-final class GiveReviewMapper<T, R> implements ikm {
+final class GiveReviewMapper<T, R> implements Function {
     public static final GiveReviewMapper INSTANCE = new GiveReviewMapper();
 
     GiveReviewMapper() {
@@ -10,12 +14,12 @@ final class GiveReviewMapper<T, R> implements ikm {
 
     @Override
     public Object a(Object o) {
-        // The entity only reaches accept, and callers always receive iti.a, never response data.
+        // The entity only reaches accept, and callers always receive Unit.INSTANCE, never response data.
         accept((GiveReviewEntity) o);
-        return iti.a;
+        return Unit.INSTANCE;
     }
 
     public final void accept(GiveReviewEntity giveReviewEntity) {
-        ivk.b(giveReviewEntity, "it");
+        Intrinsics.checkParameterIsNotNull(giveReviewEntity, "it");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -18,7 +20,7 @@ public final class GiveReviewModule {
     return (GiveReviewView) model;
   }
 
-  public final ItemAdapter2<AdapterItem<?, ?>> provideAdapter() {
+  public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
     // Every call builds a new adapter.
     return new ItemAdapter2<>();
   }

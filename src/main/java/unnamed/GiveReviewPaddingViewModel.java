@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Single;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.AppCompatRatingBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -12,7 +16,7 @@ import java.util.List;
 /**
  * List row for one product to review. The user sets a 1 to 5 star rating by tapping the bar.
  */
-public final class GiveReviewProductItemDelegate extends AbstractAdapterItem implements DiffableItem{
+public final class GiveReviewProductItemDelegate extends AbstractItem implements DiffableItem{
 
     private final GiveReviewProductItemViewModel viewModel;
 
@@ -25,11 +29,11 @@ public final class GiveReviewProductItemDelegate extends AbstractAdapterItem imp
         // A null holder or null payload list throws a NullPointerException before anything is
         // bound.
         if (viewHolder == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         List payloads = payLoads;
         if (payloads == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setViewModel(this.viewModel);
@@ -57,7 +61,7 @@ public final class GiveReviewProductItemDelegate extends AbstractAdapterItem imp
     public List<Object> getDiffValues() {
         // A change in any of these values, including the rating, marks the row's content as
         // changed.
-        return ListHelpers.listOf(new Object[]{this.viewModel.getProductId(),
+        return CollectionsKt.listOf(new Object[]{this.viewModel.getProductId(),
                 this.viewModel.getProductVariantId(),
                 this.viewModel.getProductTitle(), this.viewModel.getImageUrl(),
                 this.viewModel.getSubject(), this.viewModel.getReview(), this.viewModel.getProductRating()});
@@ -70,21 +74,21 @@ public final class GiveReviewProductItemDelegate extends AbstractAdapterItem imp
 
     @Override
     public GiveReviewProductItemDelegate.GiveReviewProductViewHolder createViewHolder(View v) {
-        NullChecks.checkParameterNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new GiveReviewProductItemDelegate.GiveReviewProductViewHolder(v);
     }
 
     public GiveReviewProductItemDelegate(GiveReviewProductItemViewModel viewModel, GiveReviewProductItemDelegate.Listener listener) {
         super();
-        NullChecks.checkParameterNotNull(viewModel, "viewModel");
-        NullChecks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
         // One listener per delegate, reused on every bind.
         this.onTouchListener = (View.OnTouchListener)(new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent event) {
                 if (view instanceof AppCompatRatingBar) {
-                    NullChecks.checkValueNotNull(event, "event");
+                    Intrinsics.checkExpressionValueIsNotNull(event, "event");
                     // ACTION_UP: the release point decides the rating.
                     if (event.getAction() == 1) {
                         // Turns the release position on the bar into a star rating
@@ -121,7 +125,7 @@ public final class GiveReviewProductItemDelegate extends AbstractAdapterItem imp
 
         public GiveReviewProductViewHolder(View itemView) {
             super(itemView);
-            NullChecks.checkParameterNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -14,12 +16,12 @@ public final class GiveReviewProductModule {
 
     public final GiveReviewProductContract provideViewModel(final GiveReviewProductActivity activity,
                                                             final GiveReviewProductViewModel.ProductViewModelFactory factory) {
-        NullChecks.checkParameterNotNull(activity, "activity");
-        NullChecks.checkParameterNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Returns the view model already held for this activity if there is one, so the factory
         // runs only on first creation and the instance survives configuration changes.
         ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(GiveReviewProductViewModel.class);
-        NullChecks.checkValueNotNull(viewModel, "ViewModelProviders.of(ac\u2026uctViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026uctViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (GiveReviewProductContract) viewModel;
     }

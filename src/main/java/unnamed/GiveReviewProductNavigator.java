@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
@@ -9,7 +13,7 @@ public final class GiveReviewProductNavigator {
     /**
      * The single shared instance. The Companion constructors exist only to create it.
      */
-    public static final GiveReviewProductNavigator.Companion companion = new GiveReviewProductNavigator.Companion((ConstructorMarker)null);
+    public static final GiveReviewProductNavigator.Companion companion = new GiveReviewProductNavigator.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         /**
@@ -17,21 +21,21 @@ public final class GiveReviewProductNavigator {
          * Intent.
          */
         public final void start(Activity source, SalesOrderParcel.ProductParcel productParcel, String storeSoNumber, int requestCode) {
-            NullChecks.checkParameterNotNull(source, "source");
-            NullChecks.checkParameterNotNull(productParcel, "productParcel");
-            NullChecks.checkParameterNotNull(storeSoNumber, "storeSoNumber");
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(productParcel, "productParcel");
+            Intrinsics.checkParameterIsNotNull(storeSoNumber, "storeSoNumber");
             // The request code is handed to ActivityLauncher boxed as an Integer.
             Integer requestCodeValue = requestCode;
             // Captures the product and order number so they can be written as extras on the
             // launched Intent.
-            OneArgFunction intentSetup = (OneArgFunction)(new GiveReviewProductIntentConfigurer(productParcel, storeSoNumber));
+            Function1 intentSetup = (Function1)(new GiveReviewProductIntentConfigurer(productParcel, storeSoNumber));
             ActivityLauncher.launch(source, GiveReviewProductActivity.class, requestCodeValue, intentSetup);
         }
 
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

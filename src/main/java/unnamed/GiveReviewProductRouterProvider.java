@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, and the module builds a new navigator every time.
  */
-public final class GiveReviewProductRouterProvider implements DependencyFactory {
+public final class GiveReviewProductRouterProvider implements Factory {
     private GiveReviewProductModule module;
 
     @Override
@@ -23,7 +26,7 @@ public final class GiveReviewProductRouterProvider implements DependencyFactory 
     public static GiveReviewProductNavigator proxyProvideRouter(
             GiveReviewProductModule module) {
         // A null navigator fails here rather than being returned.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideRouter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
 import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductViewModel;
 
@@ -7,12 +11,12 @@ import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductView
  * Builds the contract on demand. Nothing is cached here, so each get() goes back through the
  * module and ViewModelProviders.
  */
-public final class GiveReviewProductViewModelProvider implements DependencyFactory {
+public final class GiveReviewProductViewModelProvider implements Factory {
     private GiveReviewProductModule module;
 
-    private DependencyProvider<GiveReviewProductActivity> activityProvider;
+    private Provider<GiveReviewProductActivity> activityProvider;
 
-    private DependencyProvider<GiveReviewProductViewModel.ProductViewModelFactory> factoryProvider;
+    private Provider<GiveReviewProductViewModel.ProductViewModelFactory> factoryProvider;
 
     @Override
     public Object provide() {
@@ -25,8 +29,8 @@ public final class GiveReviewProductViewModelProvider implements DependencyFacto
 
     public static GiveReviewProductContract provideInstance(
             GiveReviewProductModule module,
-            DependencyProvider<GiveReviewProductActivity> activityProvider,
-            DependencyProvider<GiveReviewProductViewModel.ProductViewModelFactory> factoryProvider) {
+            Provider<GiveReviewProductActivity> activityProvider,
+            Provider<GiveReviewProductViewModel.ProductViewModelFactory> factoryProvider) {
         // Both providers are resolved on every call, not once at construction.
         return proxyProvideViewModel(module, activityProvider.get(), factoryProvider.get());
     }
@@ -36,7 +40,7 @@ public final class GiveReviewProductViewModelProvider implements DependencyFacto
             GiveReviewProductActivity activity,
             GiveReviewProductViewModel.ProductViewModelFactory factory) {
         // A null from the module fails here with this message instead of reaching the caller.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

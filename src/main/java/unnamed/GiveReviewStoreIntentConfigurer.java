@@ -1,12 +1,17 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 /**
  * Writes the extras for the store review screen. The key strings must match what the receiving
  * activity reads.
  */
-final class GiveReviewStoreIntentConfigurer extends LambdaBase implements OneArgFunction {
+final class GiveReviewStoreIntentConfigurer extends Lambda implements Function1 {
     final String soNumber;
     final String storeName;
     final String storeLogo;
@@ -14,7 +19,7 @@ final class GiveReviewStoreIntentConfigurer extends LambdaBase implements OneArg
     final int rating;
 
     public final void configure(Intent intent) {
-        NullChecks.checkParameterNotNull(intent, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
         // This key is also used by the product review screen's configurer.
         intent.putExtra("EXTRA_STORE_SO_NUMBER", this.soNumber);
         intent.putExtra("EXTRA_STORE_NAME", this.storeName);
@@ -29,7 +34,7 @@ final class GiveReviewStoreIntentConfigurer extends LambdaBase implements OneArg
         Intent intent = (Intent) argument;
         configure(intent);
         // There is no result value, because the Intent is changed in place.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     GiveReviewStoreIntentConfigurer(String soNumber, String storeName, String storeLogo, String storeBadge, int rating) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -14,12 +16,12 @@ public final class GiveReviewStoreModule {
 
     public final GiveReviewStoreContract provideViewModel(final GiveReviewStoreActivity actvity,
                                                           final GiveReviewStoreViewModel.StoreViewModelFactory factory) {
-        NullChecks.checkParameterNotNull(actvity, "actvity");
-        NullChecks.checkParameterNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(actvity, "actvity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Returns the view model already held for this activity if there is one, so the factory
         // runs only on first creation and survives configuration changes.
         ViewModel viewModel = ViewModelProviders.of(actvity, (ViewModelProvider.Factory) factory).get(GiveReviewStoreViewModel.class);
-        NullChecks.checkValueNotNull(viewModel, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026oreViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (GiveReviewStoreContract) viewModel;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
@@ -8,7 +12,7 @@ public final class GiveReviewStoreNavigator {
     /**
      * The single shared instance. The Companion constructors exist only to create it.
      */
-    public static final GiveReviewStoreNavigator.Companion companion = new GiveReviewStoreNavigator.Companion((ConstructorMarker)null);
+    public static final GiveReviewStoreNavigator.Companion companion = new GiveReviewStoreNavigator.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         /**
@@ -16,23 +20,23 @@ public final class GiveReviewStoreNavigator {
          * passed on with no range check.
          */
         public final void start(Activity source, String soNumber, String storeName, String storeLogo, String storeBadge, int rating, int requestCode) {
-            NullChecks.checkParameterNotNull(source, "source");
-            NullChecks.checkParameterNotNull(soNumber, "soNumber");
-            NullChecks.checkParameterNotNull(storeName, "storeName");
-            NullChecks.checkParameterNotNull(storeLogo, "storeLogo");
-            NullChecks.checkParameterNotNull(storeBadge, "storeBadge");
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
+            Intrinsics.checkParameterIsNotNull(storeName, "storeName");
+            Intrinsics.checkParameterIsNotNull(storeLogo, "storeLogo");
+            Intrinsics.checkParameterIsNotNull(storeBadge, "storeBadge");
             // The request code is handed to ActivityLauncher boxed as an Integer.
             Integer requestCodeValue = requestCode;
             // Captures the values so they can be written as extras on the launched Intent.
             GiveReviewStoreIntentConfigurer configurer = new GiveReviewStoreIntentConfigurer(soNumber, storeName, storeLogo, storeBadge, rating);
-            OneArgFunction intentSetup = (OneArgFunction)(configurer);
+            Function1 intentSetup = (Function1)(configurer);
             ActivityLauncher.launch(source, GiveReviewStoreActivity.class, requestCodeValue, intentSetup);
         }
 
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, and the module builds a new navigator every time.
  */
-public final class GiveReviewStoreRouterProvider implements DependencyFactory {
+public final class GiveReviewStoreRouterProvider implements Factory {
     private GiveReviewStoreModule module;
 
     @Override
@@ -23,7 +26,7 @@ public final class GiveReviewStoreRouterProvider implements DependencyFactory {
     public static GiveReviewStoreNavigator proxyProvideRouter(
             GiveReviewStoreModule module) {
         // A null navigator fails here rather than being returned.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideRouter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
 
@@ -7,12 +11,12 @@ import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewMode
  * Builds the contract on demand. Nothing is cached here, so each get() goes back through the
  * module and ViewModelProviders.
  */
-public final class GiveReviewStoreViewModelProvider implements DependencyFactory {
+public final class GiveReviewStoreViewModelProvider implements Factory {
     private GiveReviewStoreModule module;
 
-    private DependencyProvider<GiveReviewStoreActivity> activityProvider;
+    private Provider<GiveReviewStoreActivity> activityProvider;
 
-    private DependencyProvider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider;
+    private Provider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider;
 
     @Override
     public Object provide() {
@@ -25,8 +29,8 @@ public final class GiveReviewStoreViewModelProvider implements DependencyFactory
 
     public static GiveReviewStoreContract provideInstance(
             GiveReviewStoreModule module,
-            DependencyProvider<GiveReviewStoreActivity> activityProvider,
-            DependencyProvider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider) {
+            Provider<GiveReviewStoreActivity> activityProvider,
+            Provider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider) {
         // Both providers are resolved on every call, not once at construction.
         return proxyProvideViewModel(module, activityProvider.get(), factoryProvider.get());
     }
@@ -36,7 +40,7 @@ public final class GiveReviewStoreViewModelProvider implements DependencyFactory
             GiveReviewStoreActivity activity,
             GiveReviewStoreViewModel.StoreViewModelFactory factory) {
         // A null from the module fails here with this message instead of reaching the caller.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

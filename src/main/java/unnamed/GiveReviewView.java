@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import com.lordarix.mmandroid.givereview.modelparcel.SalesOrderParcel;
 
 import java.util.List;
@@ -21,13 +24,13 @@ public interface GiveReviewView extends BaseViewModel {
    */
   public interface GiveReviewData {
 
-    ijn<List<GiveReviewItemViewModel>> observeItems();
-    ijn<GiveReviewStoreItemViewModel> observeStore();
+    Observable<List<GiveReviewItemViewModel>> observeItems();
+    Observable<GiveReviewStoreItemViewModel> observeStore();
 
-    ijn<itd<GiveReviewProductItemViewModel,String>> observeReviewForm();
-    ijn<Boolean> observeLoading();
+    Observable<Pair<GiveReviewProductItemViewModel,String>> observeReviewForm();
+    Observable<Boolean> observeLoading();
 
-    ijn<Boolean> observeSubmitted();
+    Observable<Boolean> observeSubmitted();
   }
 
   /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.Login;
 import com.lordarix.mmauth.model.User;
 import com.lordarix.mmkit.base.UseCase;
@@ -13,12 +18,12 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
    private final String clientSecret;
    private final AuthApi repository;
 
-   public GoogleLoginUseCase(AuthApi authRepository, ijs threadExecutor, ijs postExecutionThread, String clientSecret) {
+   public GoogleLoginUseCase(AuthApi authRepository, Scheduler threadExecutor, Scheduler postExecutionThread, String clientSecret) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(authRepository, "authRepository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
-      ivk.b(clientSecret, "clientSecret");
+      Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
       this.repository = authRepository;
       this.clientSecret = clientSecret;
    }
@@ -29,14 +34,14 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
       return googleLogin((GoogleLoginParams) o);
    }
 
-   public ijt<Login> googleLogin(GoogleLoginUseCase.GoogleLoginParams params) {
+   public Single<Login> googleLogin(GoogleLoginUseCase.GoogleLoginParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // Only the url, the fixed client secret and the access token are sent. Unlike email login,
       // no client id is passed.
-      ijt<Login> single = authRepository.loginGoogle(params.getUrl(), this.clientSecret, params.getGoogleAccessToken()).b(new ikl<Login>() {
+      Single<Login> single = authRepository.loginGoogle(params.getUrl(), this.clientSecret, params.getGoogleAccessToken()).b(new Consumer<Login>() {
          @Override
          public final void a(Login login) {
             // Both clears run for every Login, even when neither token is saved afterwards.
@@ -54,7 +59,7 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
             }
          }
       });
-      ivk.a(single, "authRepository.loginGoog\u2026      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "authRepository.loginGoog\u2026      }\n                }");
       return single;
    }
 
@@ -64,8 +69,8 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
       private final String url;
 
       public GoogleLoginParams(String url, String googleAccessToken) {
-         ivk.b(url, "url");
-         ivk.b(googleAccessToken, "googleAccessToken");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(googleAccessToken, "googleAccessToken");
          this.url = url;
          this.googleAccessToken = googleAccessToken;
       }
@@ -83,7 +88,7 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof GoogleLoginParams) {
                GoogleLoginParams other = (GoogleLoginParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.googleAccessToken, (Object)other.googleAccessToken)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.googleAccessToken, (Object)other.googleAccessToken)) {
                   return true;
                }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +13,7 @@ import java.util.List;
 /**
  * Grid item for list_item_grid_single_child, bound to an Images2 view model.
  */
-public final class GridImageListItem extends hxv {
+public final class GridImageListItem extends AbstractItem {
 
     private GridListItemViewModel2.Images2 listItemViewModel;
 
@@ -26,13 +29,13 @@ public final class GridImageListItem extends hxv {
     }
 
     public GridImageViewHolder newViewHolder(View v) {
-        ivk.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new GridImageViewHolder(v);
     }
 
     public void bindItem(GridImageViewHolder holder, List<Object> payloads) {
-        ivk.b(holder, "holder");
-        ivk.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.a((RecyclerView.ViewHolder) holder, payloads);
         // The view model is passed through setUser before b() is called. No click listener is set
         // here, unlike GridPairListItem.
@@ -52,14 +55,14 @@ public final class GridImageListItem extends hxv {
 
     public GridImageListItem(GridListItemViewModel2.Images2 gridImageListItemViewModel) {
         super();
-        ivk.b(gridImageListItemViewModel, "gridImageListItemViewModel");
+        Intrinsics.checkParameterIsNotNull(gridImageListItemViewModel, "gridImageListItemViewModel");
         this.listItemViewModel = gridImageListItemViewModel;
     }
 
     public static final class GridImageViewHolder extends BindingViewHolder<UserPhotoBinding> {
         public GridImageViewHolder(View itemView) {
             super(itemView);
-            ivk.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -1,17 +1,22 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.utils.DiffCallbackImpl;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff rules for grid items: single, pair and triple items are compared by product id and shown
  * fields. All other pairs are left to the base class.
  */
-public final class GridItemDiffCallback<B extends hxg<?, ?>> extends hxr<B> {
+public final class GridItemDiffCallback<B extends IItem<?, ?>> extends DiffCallbackImpl<B> {
 
 
     // Same item when both are grid items of the same kind with the same product id.
     @Override
     public boolean a(B oldItem, B newItem) {
-        ivk.b(oldItem, "oldItem");
-        ivk.b(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         boolean same;
         // Items of different kinds never match here, even with the same product id. They fall
         // through to super.a.
@@ -47,8 +52,8 @@ public final class GridItemDiffCallback<B extends hxg<?, ?>> extends hxr<B> {
     // Same content when the product id and the shown counters and flags are unchanged.
     @Override
     public boolean b(B oldItem, B newItem) {
-        ivk.b(oldItem, "oldItem");
-        ivk.b(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         boolean same;
         if(oldItem instanceof GridSingleListItem && newItem instanceof GridSingleListItem){
             long oldId = ((GridSingleListItem)oldItem).getItem().getProductId();
@@ -88,8 +93,8 @@ public final class GridItemDiffCallback<B extends hxg<?, ?>> extends hxr<B> {
 
     @Override
     public Object a(B oldItem, int oldItemPosition, B newItem, int newItemPosition) {
-        ivk.b(oldItem, "oldItem");
-        ivk.b(newItem, "newItem");
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return null;
     }
 

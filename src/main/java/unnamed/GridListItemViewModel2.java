@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.ArrayList;
@@ -22,7 +27,7 @@ public final class GridListItemViewModel2 {
      * loveCount, isLove, commentCount, isShowComment, comments, isLogin, avatarUrl,
      * isEditTextCommentNeedFocus, index and isChecked have setters and also take part in equals
      * and hashCode. Calling one of those setters on an item held in a hash-based set or map
-     * therefore changes its hash.
+     * therefore changes CollectionsKt hash.
      */
     private long loveCount;
     private boolean isLove;
@@ -61,13 +66,13 @@ public final class GridListItemViewModel2 {
 
     /**
      * Primary constructor; every other constructor and copy end here. avatarUrl,
-     * productCategoryIds and productCategoryNames go through ivk.b before any field is set. All
+     * productCategoryIds and productCategoryNames go through Intrinsics.b before any field is set. All
      * other references are stored as given, and lists are kept by reference.
      */
     public GridListItemViewModel2(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<ProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
-        ivk.b(avatarUrl, "avatarUrl");
-        ivk.b(productCategoryIds, "productCategoryIds");
-        ivk.b(productCategoryNames, "productCategoryNames");
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
+        Intrinsics.checkParameterIsNotNull(productCategoryIds, "productCategoryIds");
+        Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");
         this.productId = productId;
         this.variantId = variantId;
         this.thumbnails = thumbnails;
@@ -106,15 +111,15 @@ public final class GridListItemViewModel2 {
     }
 
     // Uses the default value for every argument whose bit is set in mask
-    public GridListItemViewModel2(long productId, long variantId, List thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List productCategoryIds, List productCategoryNames, String source, List trackingLinks, int index, Boolean isChecked, int mask, ivi marker) {
+    public GridListItemViewModel2(long productId, long variantId, List thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List productCategoryIds, List productCategoryNames, String source, List trackingLinks, int index, Boolean isChecked, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 (productId, variantId), 8388608 (source) and 16777216 (trackingLinks) have
         // no default here and are ignored, so those values always pass through. thumbnails and
-        // both category lists default to its.a(), comments to a fresh ArrayList, price to null,
-        // and isChecked to false rather than null. The primary constructor runs its ivk.b checks
+        // both category lists default to CollectionsKt.a(), comments to a fresh ArrayList, price to null,
+        // and isChecked to false rather than null. The primary constructor runs CollectionsKt Intrinsics.b checks
         // after these substitutions, so a null avatarUrl or category list only gets past them when
-        // its bit is set.
+        // CollectionsKt bit is set.
         this(productId, variantId,
-                (mask & 4) != 0 ? its.a() : thumbnails,
+                (mask & 4) != 0 ? CollectionsKt.a() : thumbnails,
                 (mask & 8) != 0 ? 0L : loveCount,
                 (mask & 16) != 0 ? false : isLove,
                 (mask & 32) != 0 ? 0L : commentCount,
@@ -133,8 +138,8 @@ public final class GridListItemViewModel2 {
                 (mask & 262144) != 0 ? "" : avatarUrl,
                 (mask & 524288) != 0 ? false : isEditTextCommentNeedFocus,
                 (mask & 1048576) != 0 ? null : price,
-                (mask & 2097152) != 0 ? its.a() : productCategoryIds,
-                (mask & 4194304) != 0 ? its.a() : productCategoryNames,
+                (mask & 2097152) != 0 ? CollectionsKt.a() : productCategoryIds,
+                (mask & 4194304) != 0 ? CollectionsKt.a() : productCategoryNames,
                 source,
                 trackingLinks,
                 (mask & 33554432) != 0 ? 0 : index,
@@ -230,7 +235,7 @@ public final class GridListItemViewModel2 {
     }
 
     public final void setAvatarUrl(String avatarUrl) {
-        ivk.b(avatarUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "<set-?>");
         this.avatarUrl = avatarUrl;
     }
 
@@ -276,7 +281,7 @@ public final class GridListItemViewModel2 {
 
     /**
      * Builds an item from a product with the caller's login flag and avatarUrl. isDiscount is true
-     * only when pricing, its formatted block and the formatted discount are all non-null and the
+     * only when pricing, CollectionsKt formatted block and the formatted discount are all non-null and the
      * discount string is non-empty; an empty discount string gives false.
      */
     public GridListItemViewModel2(BaseProduct products, boolean isLogin, String avatarUrl) {
@@ -328,7 +333,7 @@ public final class GridListItemViewModel2 {
      */
     public GridListItemViewModel2(BaseProduct products, boolean isChecked) {
         // Mask 34496632 = 8 + 16 + 32 + 64 + 8192 + 16384 + 131072 + 262144 + 524288 + 33554432.
-        // Bit 262144 replaces the null avatarUrl with "" before the primary constructor's ivk.b
+        // Bit 262144 replaces the null avatarUrl with "" before the primary constructor's Intrinsics.b
         // check on avatarUrl; without that bit the null would reach the check. Bit 67108864 is
         // clear, so Boolean.valueOf(isChecked) is kept.
         this(
@@ -381,7 +386,7 @@ public final class GridListItemViewModel2 {
         // This runs inside the first argument of this(...), and Java evaluates arguments left to
         // right. That puts the check on products ahead of every products.get... call in the later
         // arguments; moving it to a later argument would let those calls run first.
-        ivk.b(products, "products");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         return products;
     }
 
@@ -390,44 +395,44 @@ public final class GridListItemViewModel2 {
      * primary constructor checks avatarUrl again.
      */
     private static BaseProduct requireProducts(BaseProduct products, String avatarUrl) {
-        ivk.b(products, "products");
-        ivk.b(avatarUrl, "avatarUrl");
+        Intrinsics.checkParameterIsNotNull(products, "products");
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
         return products;
     }
 
     /**
      * Maps each BaseProduct.Image to an Images2 with the same four strings. A null list gives null
      * thumbnails, not an empty list, and an empty list gives an empty list. Every image field goes
-     * through the Images2 ivk.b checks.
+     * through the Images2 Intrinsics.b checks.
      */
     private static List<Images2> toImages(List<BaseProduct.Image> images) {
         if (images == null) {
             return null;
         }
-        List<Images2> result = new ArrayList<>(its.a(images, 10));
+        List<Images2> result = new ArrayList<>(CollectionsKt.a(images, 10));
         for (BaseProduct.Image image : images) {
             result.add(new Images2(image.getOriginal(), image.getThumbnail(), image.getThumbnail200(), image.getThumbnail400()));
         }
         return result;
     }
 
-    // Copies item, taking its value for every argument whose bit is set in mask
+    // Copies item, taking CollectionsKt value for every argument whose bit is set in mask
     public static GridListItemViewModel2 copy$default(GridListItemViewModel2 item, long productId, long variantId, List thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List productCategoryIds, List productCategoryNames, String source, List trackingLinks, int index, Boolean isChecked, int mask, Object marker) {
         // Bits work the other way round from the defaulting constructor: a set bit keeps item's
         // current value and a clear bit takes the argument. Bits 8388608 and 16777216 are honoured
         // here for source and trackingLinks. marker is not read. The merged values still pass
-        // through copy, so its ivk.b checks apply.
+        // through copy, so CollectionsKt Intrinsics.b checks apply.
         return item.copy((mask & 1) != 0 ? item.productId : productId, (mask & 2) != 0 ? item.variantId : variantId, (mask & 4) != 0 ? item.thumbnails : thumbnails, (mask & 8) != 0 ? item.loveCount : loveCount, (mask & 16) != 0 ? item.isLove : isLove, (mask & 32) != 0 ? item.commentCount : commentCount, (mask & 64) != 0 ? item.isShowComment : isShowComment, (mask & 128) != 0 ? item.title : title, (mask & 256) != 0 ? item.brand : brand, (mask & 512) != 0 ? item.basePrice : basePrice, (mask & 1024) != 0 ? item.effectivePrice : effectivePrice, (mask & 2048) != 0 ? item.appEffectivePrice : appEffectivePrice, (mask & 4096) != 0 ? item.discount : discount, (mask & 8192) != 0 ? item.comments : comments, (mask & 16384) != 0 ? item.isShowEmptyStock : isShowEmptyStock, (mask & 32768) != 0 ? item.stock : stock, (mask & 65536) != 0 ? item.isDiscount : isDiscount, (mask & 131072) != 0 ? item.isLogin : isLogin, (mask & 262144) != 0 ? item.avatarUrl : avatarUrl, (mask & 524288) != 0 ? item.isEditTextCommentNeedFocus : isEditTextCommentNeedFocus, (mask & 1048576) != 0 ? item.price : price, (mask & 2097152) != 0 ? item.productCategoryIds : productCategoryIds, (mask & 4194304) != 0 ? item.productCategoryNames : productCategoryNames, (mask & 8388608) != 0 ? item.source : source, (mask & 16777216) != 0 ? item.trackingLinks : trackingLinks, (mask & 33554432) != 0 ? item.index : index, (mask & 67108864) != 0 ? item.isChecked : isChecked);
     }
 
     /**
-     * Returns a new item after the same three ivk.b checks as the primary constructor. This item
+     * Returns a new item after the same three Intrinsics.b checks as the primary constructor. This item
      * is left unchanged, and list arguments are shared with the new item, not copied.
      */
     public final GridListItemViewModel2 copy(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<ProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
-        ivk.b(avatarUrl, "avatarUrl");
-        ivk.b(productCategoryIds, "productCategoryIds");
-        ivk.b(productCategoryNames, "productCategoryNames");
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
+        Intrinsics.checkParameterIsNotNull(productCategoryIds, "productCategoryIds");
+        Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");
         return new GridListItemViewModel2(productId, variantId, thumbnails, loveCount, isLove, commentCount, isShowComment, title, brand, basePrice, effectivePrice, appEffectivePrice, discount, comments, isShowEmptyStock, stock, isDiscount, isLogin, avatarUrl, isEditTextCommentNeedFocus, price, productCategoryIds, productCategoryNames, source, trackingLinks, index, isChecked);
     }
 
@@ -437,23 +442,23 @@ public final class GridListItemViewModel2 {
             if (other instanceof GridListItemViewModel2) {
                 GridListItemViewModel2 that = (GridListItemViewModel2) other;
                 // Fields are compared in declaration order: primitives with ==, and references,
-                // including the nullable isChecked, with ivk.a. Keep this in step with hashCode,
+                // including the nullable isChecked, with Intrinsics.a. Keep this in step with hashCode,
                 // so that items equal here also hash equally.
-                if (this.productId == that.productId && this.variantId == that.variantId && ivk.a(this.thumbnails, that.thumbnails)
+                if (this.productId == that.productId && this.variantId == that.variantId && Intrinsics.areEqual(this.thumbnails, that.thumbnails)
                         && this.loveCount == that.loveCount && this.isLove == that.isLove && this.commentCount == that.commentCount
-                        && this.isShowComment == that.isShowComment && ivk.a((Object) this.title, (Object) that.title)
-                        && ivk.a((Object) this.brand, (Object) that.brand) && ivk.a((Object) this.basePrice, (Object) that.basePrice)
-                        && ivk.a((Object) this.effectivePrice, (Object) that.effectivePrice)
-                        && ivk.a((Object) this.appEffectivePrice, (Object) that.appEffectivePrice)
-                        && ivk.a((Object) this.discount, (Object) that.discount) && ivk.a(this.comments, that.comments)
+                        && this.isShowComment == that.isShowComment && Intrinsics.areEqual((Object) this.title, (Object) that.title)
+                        && Intrinsics.areEqual((Object) this.brand, (Object) that.brand) && Intrinsics.areEqual((Object) this.basePrice, (Object) that.basePrice)
+                        && Intrinsics.areEqual((Object) this.effectivePrice, (Object) that.effectivePrice)
+                        && Intrinsics.areEqual((Object) this.appEffectivePrice, (Object) that.appEffectivePrice)
+                        && Intrinsics.areEqual((Object) this.discount, (Object) that.discount) && Intrinsics.areEqual(this.comments, that.comments)
                         && this.isShowEmptyStock == that.isShowEmptyStock && this.stock == that.stock
                         && this.isDiscount == that.isDiscount && this.isLogin == that.isLogin
-                        && ivk.a((Object) this.avatarUrl, (Object) that.avatarUrl)
-                        && this.isEditTextCommentNeedFocus == that.isEditTextCommentNeedFocus && ivk.a(this.price, that.price)
-                        && ivk.a(this.productCategoryIds, that.productCategoryIds)
-                        && ivk.a(this.productCategoryNames, that.productCategoryNames)
-                        && ivk.a((Object) this.source, (Object) that.source) && ivk.a(this.trackingLinks, that.trackingLinks)
-                        && this.index == that.index && ivk.a(this.isChecked, that.isChecked)) {
+                        && Intrinsics.areEqual((Object) this.avatarUrl, (Object) that.avatarUrl)
+                        && this.isEditTextCommentNeedFocus == that.isEditTextCommentNeedFocus && Intrinsics.areEqual(this.price, that.price)
+                        && Intrinsics.areEqual(this.productCategoryIds, that.productCategoryIds)
+                        && Intrinsics.areEqual(this.productCategoryNames, that.productCategoryNames)
+                        && Intrinsics.areEqual((Object) this.source, (Object) that.source) && Intrinsics.areEqual(this.trackingLinks, that.trackingLinks)
+                        && this.index == that.index && Intrinsics.areEqual(this.isChecked, that.isChecked)) {
                     return true;
                 }
             }
@@ -507,7 +512,7 @@ public final class GridListItemViewModel2 {
     }
 
     /**
-     * Four image strings for one thumbnail entry, each passed through ivk.b at construction.
+     * Four image strings for one thumbnail entry, each passed through Intrinsics.b at construction.
      * original is not final, but nothing in this class changes it after construction.
      */
     public static final class Images2 {
@@ -517,10 +522,10 @@ public final class GridListItemViewModel2 {
         private final String thumbnail400;
 
         public Images2(String original, String thumbnail, String thumbnail200, String thumbnail400) {
-            ivk.b(original, "original");
-            ivk.b(thumbnail, "thumbnail");
-            ivk.b(thumbnail200, "thumbnail200");
-            ivk.b(thumbnail400, "thumbnail400");
+            Intrinsics.checkParameterIsNotNull(original, "original");
+            Intrinsics.checkParameterIsNotNull(thumbnail, "thumbnail");
+            Intrinsics.checkParameterIsNotNull(thumbnail200, "thumbnail200");
+            Intrinsics.checkParameterIsNotNull(thumbnail400, "thumbnail400");
             this.original = original;
             this.thumbnail = thumbnail;
             this.thumbnail200 = thumbnail200;
@@ -548,7 +553,7 @@ public final class GridListItemViewModel2 {
             if (this != other) {
                 if (other instanceof GridListItemViewModel2.Images2) {
                     GridListItemViewModel2.Images2 that = (GridListItemViewModel2.Images2) other;
-                    if (ivk.a((Object) this.original, (Object) that.original) && ivk.a((Object) this.thumbnail, (Object) that.thumbnail) && ivk.a((Object) this.thumbnail200, (Object) that.thumbnail200) && ivk.a((Object) this.thumbnail400, (Object) that.thumbnail400)) {
+                    if (Intrinsics.areEqual((Object) this.original, (Object) that.original) && Intrinsics.areEqual((Object) this.thumbnail, (Object) that.thumbnail) && Intrinsics.areEqual((Object) this.thumbnail200, (Object) that.thumbnail200) && Intrinsics.areEqual((Object) this.thumbnail400, (Object) that.thumbnail400)) {
 
                         return true;
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,8 +18,8 @@ import java.util.List;
  * Pair grid item bound to a GridListItemViewModel2. A tap on the product image is published on
  * clickSubject.
  */
-public final class GridPairListItem extends hxv {
-    private final ior<GridPairListItem> clickSubject;
+public final class GridPairListItem extends AbstractItem {
+    private final PublishSubject<GridPairListItem> clickSubject;
 
     private GridListItemViewModel2 gridListItemViewModel;
 
@@ -26,7 +32,7 @@ public final class GridPairListItem extends hxv {
         return this.gridListItemViewModel;
     }
 
-    public final ior<GridPairListItem> getClickSubject() {
+    public final PublishSubject<GridPairListItem> getClickSubject() {
         return this.clickSubject;
     }
 
@@ -37,7 +43,7 @@ public final class GridPairListItem extends hxv {
     }
 
     public GridPairListItem.GridPairViewHolder newViewHolder(View v) {
-        ivk.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new GridPairListItem.GridPairViewHolder(v);
     }
 
@@ -90,18 +96,18 @@ public final class GridPairListItem extends hxv {
 
     public GridPairListItem(GridListItemViewModel2 gridListItemViewModel) {
         super();
-        ivk.b(gridListItemViewModel, "gridListItemViewModel");
+        Intrinsics.checkParameterIsNotNull(gridListItemViewModel, "gridListItemViewModel");
         this.gridListItemViewModel = gridListItemViewModel;
-        // Each item gets its own subject, created once here.
-        ior<GridPairListItem> subject = ior.b();
-        ivk.a(subject, "PublishSubject.create<GridPairListItem>()");
+        // Each item gets CollectionsKt own subject, created once here.
+        PublishSubject<GridPairListItem> subject = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<GridPairListItem>()");
         this.clickSubject = subject;
     }
 
     public static final class GridPairViewHolder extends BindingViewHolder<ProductCardBinding> {
         public GridPairViewHolder(View itemView) {
             super(itemView);
-            ivk.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

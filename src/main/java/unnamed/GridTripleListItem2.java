@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -65,7 +70,7 @@ public final class GridTripleListItem2 extends AbstractItem {
   /**
    * The feed is set before applyBindings so the bound views see this view model. The click
    * listener is set on every bind and replaces the holder's previous one, so a reused holder emits
-   * only its current item.
+   * only CollectionsKt current item.
    */
   public void bindGridTriple(GridTripleViewHolder holder, List<Object> payloads) {
     super.bindView((RecyclerView.ViewHolder) holder, (List) payloads);
@@ -101,7 +106,7 @@ public final class GridTripleListItem2 extends AbstractItem {
   }
 
   /**
-   * Needs no setup beyond its binding.
+   * Needs no setup beyond CollectionsKt binding.
    */
   public static final class GridTripleViewHolder extends BindingViewHolder<FeedTitleBinding> {
     public GridTripleViewHolder(View itemView) {

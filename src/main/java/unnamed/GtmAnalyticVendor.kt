@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -138,7 +140,7 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         val dataLayer = tagManager.dataLayer
         dataLayer.pushEvent(event, map)
 
-        // This must run after the event push: the event goes out with its map merged in, and then
+        // This must run after the event push: the event goes out with CollectionsKt map merged in, and then
         // those keys are cleared so they do not carry into the next event.
         pushDataLayerDefaults(context)
     }

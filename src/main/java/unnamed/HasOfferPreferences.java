@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class HasOfferPreferences implements AffiliateCache {
 
     @Override
     public void saveAffiliateTime(long time) {
-        PrefsWriter.write(prefs, ItemParamFactory.of(time, AFF_TRX_ID_EXPIRED));
+        PrefsWriter.write(prefs, TuplesKt.of(time, AFF_TRX_ID_EXPIRED));
     }
 
     /**
@@ -39,7 +41,7 @@ public final class HasOfferPreferences implements AffiliateCache {
     @Override
     public void saveAffiliate(String clickId) {
         Intrinsics.checkParameterIsNotNull(clickId, "clickId");
-        PrefsWriter.write(prefs, ItemParamFactory.of(clickId, AFF_TRX_ID));
+        PrefsWriter.write(prefs, TuplesKt.of(clickId, AFF_TRX_ID));
     }
 
     private String getAffTrxId() {
@@ -51,7 +53,7 @@ public final class HasOfferPreferences implements AffiliateCache {
     public void removeAffiliateTime(long time) {
         // Stores time under AFF_TRX_CLICK, the value getAffiliateTracking uses as the click time.
         // Nothing is deleted.
-        PrefsWriter.write(prefs, ItemParamFactory.of(time, AFF_TRX_CLICK));
+        PrefsWriter.write(prefs, TuplesKt.of(time, AFF_TRX_CLICK));
     }
 
     private long getAffTrxClick() {
@@ -83,7 +85,7 @@ public final class HasOfferPreferences implements AffiliateCache {
     public void invalidate() {
         // Zeroes both times and blanks the id, so getAffiliateTracking returns null until all
         // three are saved again.
-        PrefsWriter.write(prefs, ItemParamFactory.of(0, AFF_TRX_ID_EXPIRED), ItemParamFactory.of(0, AFF_TRX_CLICK), ItemParamFactory.of("", AFF_TRX_ID));
+        PrefsWriter.write(prefs, TuplesKt.of(0, AFF_TRX_ID_EXPIRED), TuplesKt.of(0, AFF_TRX_CLICK), TuplesKt.of("", AFF_TRX_ID));
     }
 
     public static final class Companion {

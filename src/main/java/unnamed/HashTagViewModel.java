@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hashtag block with its image list. id, title and images are set only through constructors.
+ * Hashtag block with CollectionsKt image list. id, title and images are set only through constructors.
  */
 public final class HashTagViewModel {
 
@@ -19,11 +23,11 @@ public final class HashTagViewModel {
         this.images = images;
     }
 
-    // Each bit set in mask replaces the matching argument with its default value.
-    public HashTagViewModel(String id, String title, List images, int mask, ivi marker) {
-        // Bit 1 resets id to "", bit 2 resets title to "", and bit 4 replaces images with its.a().
+    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    public HashTagViewModel(String id, String title, List images, int mask, DefaultConstructorMarker marker) {
+        // Bit 1 resets id to "", bit 2 resets title to "", and bit 4 replaces images with CollectionsKt.a().
         // Example: mask 7 resets all three, as the no-arg constructor does.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? its.a() : images);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? CollectionsKt.a() : images);
     }
 
     public final List<Images> getImages() {
@@ -31,7 +35,7 @@ public final class HashTagViewModel {
     }
 
     public HashTagViewModel(HashTag hashTag) {
-        // hashTag may be null. id and title then become "", and images come from its.a().
+        // hashTag may be null. id and title then become "", and images come from CollectionsKt.a().
         this(orEmpty(hashTag == null ? null : hashTag.getId()), orEmpty(hashTag == null ? null : hashTag.getTitle()), imagesOf(hashTag));
     }
 
@@ -41,13 +45,13 @@ public final class HashTagViewModel {
 
     private static List<Images> imagesOf(HashTag hashTag) {
         List<HashTag.HashTagImages> images;
-        // A null hashTag and a null image list both return its.a() without mapping anything.
+        // A null hashTag and a null image list both return CollectionsKt.a() without mapping anything.
         if (hashTag == null || (images = hashTag.getImages()) == null) {
-            return its.a();
+            return CollectionsKt.a();
         }
         // The ArrayList argument only sets the starting capacity. Entries are still added one per
         // source item, in source order.
-        ArrayList result = new ArrayList(its.a(images, 10));
+        ArrayList result = new ArrayList(CollectionsKt.a(images, 10));
         for (HashTag.HashTagImages hashTagImages : images) {
             // Each source item's getImages() must be non-null, or this read and the thumbnail read
             // throw NullPointerException.
@@ -76,7 +80,7 @@ public final class HashTagViewModel {
         if (this != obj) {
             if (obj instanceof HashTagViewModel) {
                 HashTagViewModel hashTagViewModel = (HashTagViewModel) obj;
-                if (ivk.a(this.id, hashTagViewModel.id) && ivk.a(this.title, hashTagViewModel.title) && ivk.a(this.images, hashTagViewModel.images)) {
+                if (Intrinsics.areEqual(this.id, hashTagViewModel.id) && Intrinsics.areEqual(this.title, hashTagViewModel.title) && Intrinsics.areEqual(this.images, hashTagViewModel.images)) {
                     return true;
                 }
             }
@@ -178,15 +182,15 @@ public final class HashTagViewModel {
             return this.campaignId;
         }
 
-        // Each bit set in mask replaces the matching argument with its default value.
-        public Images(String original, String thumbnail, String contentId, String caption, String createTime, String embedUrl, Integer like, String link, String userName, Boolean isViewVisible, String campaignId, int mask, ivi marker) {
+        // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+        public Images(String original, String thumbnail, String contentId, String caption, String createTime, String embedUrl, Integer like, String link, String userName, Boolean isViewVisible, String campaignId, int mask, DefaultConstructorMarker marker) {
             // Eleven bits, one per argument in order, from 1 for original up to 1024 for
             // campaignId. Strings default to "", like to 0 and isViewVisible to false.
             this((mask & 1) != 0 ? "" : original, (mask & 2) != 0 ? "" : thumbnail, (mask & 4) != 0 ? "" : contentId, (mask & 8) != 0 ? "" : caption, (mask & 16) != 0 ? "" : createTime, (mask & 32) != 0 ? "" : embedUrl, (mask & 64) != 0 ? Integer.valueOf(0) : like, (mask & 128) != 0 ? "" : link, (mask & 256) != 0 ? "" : userName, (mask & 512) != 0 ? Boolean.valueOf(false) : isViewVisible, (mask & 1024) != 0 ? "" : campaignId);
         }
 
         public Images() {
-            // 2047 is all eleven bits (2^11 - 1), so every field takes its default and none stays
+            // 2047 is all eleven bits (2^11 - 1), so every field takes CollectionsKt default and none stays
             // null.
             this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
         }
@@ -196,7 +200,7 @@ public final class HashTagViewModel {
             if (this != obj) {
                 if (obj instanceof Images) {
                     Images images = (Images) obj;
-                    if (ivk.a(this.original, images.original) && ivk.a(this.thumbnail, images.thumbnail) && ivk.a(this.contentId, images.contentId) && ivk.a(this.caption, images.caption) && ivk.a(this.createTime, images.createTime) && ivk.a(this.embedUrl, images.embedUrl) && ivk.a(this.like, images.like) && ivk.a(this.link, images.link) && ivk.a(this.userName, images.userName) && ivk.a(this.isViewVisible, images.isViewVisible) && ivk.a(this.campaignId, images.campaignId)) {
+                    if (Intrinsics.areEqual(this.original, images.original) && Intrinsics.areEqual(this.thumbnail, images.thumbnail) && Intrinsics.areEqual(this.contentId, images.contentId) && Intrinsics.areEqual(this.caption, images.caption) && Intrinsics.areEqual(this.createTime, images.createTime) && Intrinsics.areEqual(this.embedUrl, images.embedUrl) && Intrinsics.areEqual(this.like, images.like) && Intrinsics.areEqual(this.link, images.link) && Intrinsics.areEqual(this.userName, images.userName) && Intrinsics.areEqual(this.isViewVisible, images.isViewVisible) && Intrinsics.areEqual(this.campaignId, images.campaignId)) {
                         return true;
                     }
                 }
@@ -247,13 +251,13 @@ public final class HashTagViewModel {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public HashTagViewModel() {
-        // Mask 7 gives id "", title "" and images from its.a().
+        // Mask 7 gives id "", title "" and images from CollectionsKt.a().
         this(null, null, null, 7, null);
     }
 }

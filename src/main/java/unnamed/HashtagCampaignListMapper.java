@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.HashtagCampaignListEntity;
 
 /**
  * Map {@link HashtagCampaignListEntity} to {@link HashtagCampaignList}
  */
-final class HashtagCampaignListMapper<T, R> implements ikm {
+final class HashtagCampaignListMapper<T, R> implements Function {
   public static final HashtagCampaignListMapper INSTANCE = new HashtagCampaignListMapper();
 
   private HashtagCampaignListMapper() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ public final class HashtagCampaignPreferences implements DimensionListener {
     @Override
     public void onDimensionChanged(int campaignId, int segmentId) {
         // Both ids go through one write call, so each change overwrites the pair together.
-        PrefsWriter.write(prefs, ItemParamFactory.of(campaignId, CAMPAIGN_ID), ItemParamFactory.of(segmentId, SEGMENT_ID));
+        PrefsWriter.write(prefs, TuplesKt.of(campaignId, CAMPAIGN_ID), TuplesKt.of(segmentId, SEGMENT_ID));
     }
 
     public static final class Companion {

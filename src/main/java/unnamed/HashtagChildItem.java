@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,13 +15,13 @@ import java.util.List;
  * The model has no constructor argument, so setHashtagModel must be called before the first bind
  * or binding fails on it.
  */
-public final class HashtagChildItem extends AbstractAdapterItem<HashtagChildItem.HashtagChildViewHolder> {
+public final class HashtagChildItem extends AbstractItem<HashtagChildItem.HashtagChildViewHolder> {
 
   private HashTagViewModel.Images hashtagModel;
   private int position;
 
   public final void setHashtagModel(HashTagViewModel.Images hashtagModel) {
-    Intrinsics.b(hashtagModel, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(hashtagModel, "<set-?>");
     this.hashtagModel = hashtagModel;
   }
 
@@ -37,14 +41,14 @@ public final class HashtagChildItem extends AbstractAdapterItem<HashtagChildItem
 
   @Override
   public HashtagChildViewHolder createViewHolder(View v) {
-    Intrinsics.b(v, "v");
+    Intrinsics.checkParameterIsNotNull(v, "v");
     return new HashtagChildViewHolder(v);
   }
 
   @Override
   public void bindViewHolder(HashtagChildViewHolder holder, List<Object> payloads) {
-    Intrinsics.b(holder, "holder");
-    Intrinsics.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     super.bindViewHolder(holder, payloads);
 
     holder.getBinding().setItem(hashtagModel);
@@ -54,7 +58,7 @@ public final class HashtagChildItem extends AbstractAdapterItem<HashtagChildItem
         ViewExtensions.changeLayoutHeight(holder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     } else {
-      // Zero height hides the cell but keeps its slot, and the height is reset on every bind
+      // Zero height hides the cell but keeps CollectionsKt slot, and the height is reset on every bind
       // because holders are recycled.
       if (holder.itemView != null) {
         ViewExtensions.changeLayoutHeight(holder.itemView, 0);
@@ -63,7 +67,7 @@ public final class HashtagChildItem extends AbstractAdapterItem<HashtagChildItem
 
     // Margins depend on the column of the item in a three-column grid
     if ((position + 1) % 3 == 1) {
-      // Each branch sets all four margins, so a recycled holder drops the column margins of its
+      // Each branch sets all four margins, so a recycled holder drops the column margins of CollectionsKt
       // previous item.
       if (holder.itemView != null) {
         ViewExtensions.changeLayoutMargins(holder.itemView, 0.0F, 0.25F, 0.0F, 0.0F);
@@ -84,7 +88,7 @@ public final class HashtagChildItem extends AbstractAdapterItem<HashtagChildItem
   public static final class HashtagChildViewHolder extends BindingViewHolder<ItemPhotoBinding> {
     public HashtagChildViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.b(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 }

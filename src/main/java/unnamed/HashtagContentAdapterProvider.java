@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, and the module builds a new adapter every time.
  */
-public final class HashtagContentAdapterProvider implements DependencyFactory {
+public final class HashtagContentAdapterProvider implements Factory {
     private HashtagContentModule module;
 
     @Override
@@ -11,17 +15,17 @@ public final class HashtagContentAdapterProvider implements DependencyFactory {
         return get();
     }
 
-    public ItemAdapter2<AdapterItem<?, ?>> get() {
+    public ItemAdapter2<IItem<?, ?>> get() {
         return provideInstance(module);
     }
 
-    public static ItemAdapter2<AdapterItem<?, ?>> provideInstance(HashtagContentModule module) {
+    public static ItemAdapter2<IItem<?, ?>> provideInstance(HashtagContentModule module) {
         return proxyProvideAdapter(module);
     }
 
-    public static ItemAdapter2<AdapterItem<?, ?>> proxyProvideAdapter(HashtagContentModule module) {
+    public static ItemAdapter2<IItem<?, ?>> proxyProvideAdapter(HashtagContentModule module) {
         // A null adapter fails here rather than being returned.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideAdapter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -12,18 +16,18 @@ import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
  */
 public final class HashtagContentModule {
 
-    public final ItemAdapter2<AdapterItem<?, ?>> provideAdapter() {
-        // A new adapter on every call, so each injection gets its own list state.
-        return new ItemAdapter2<AdapterItem<?, ?>>();
+    public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
+        // A new adapter on every call, so each injection gets CollectionsKt own list state.
+        return new ItemAdapter2<IItem<?, ?>>();
     }
 
     public final HashtagContentContract provideViewModel(final HashtagContentActivity activity, final HashtagContentViewModel.ViewModelFactory factory) {
-        NullChecks.checkParameterNotNull(activity, "activity");
-        NullChecks.checkParameterNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Returns the view model already held for this activity if there is one, so the factory
         // runs only on first creation.
         ViewModel viewModel = ViewModelProviders.of(activity, (ViewModelProvider.Factory) factory).get(HashtagContentViewModel.class);
-        NullChecks.checkValueNotNull(viewModel, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (HashtagContentContract) viewModel;
     }

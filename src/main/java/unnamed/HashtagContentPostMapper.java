@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.HashtagContentPostEntity;
 
 /**
  * Map {@link HashtagContentPostEntity} to {@link HashtagContentPost}
  */
-final class HashtagContentPostMapper<T, R> implements ikm {
+final class HashtagContentPostMapper<T, R> implements Function {
   public static final HashtagContentPostMapper INSTANCE = new HashtagContentPostMapper();
 
   private HashtagContentPostMapper() {

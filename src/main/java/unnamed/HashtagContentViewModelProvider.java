@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
 import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
 
@@ -7,12 +11,12 @@ import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
  * Builds the contract on demand. Nothing is cached here, so each get() goes back through the
  * module and ViewModelProviders.
  */
-public final class HashtagContentViewModelProvider implements DependencyFactory {
+public final class HashtagContentViewModelProvider implements Factory {
     private HashtagContentModule module;
 
-    private DependencyProvider<HashtagContentActivity> activityProvider;
+    private Provider<HashtagContentActivity> activityProvider;
 
-    private DependencyProvider<HashtagContentViewModel.ViewModelFactory> factoryProvider;
+    private Provider<HashtagContentViewModel.ViewModelFactory> factoryProvider;
 
     @Override
     public Object provide() {
@@ -25,8 +29,8 @@ public final class HashtagContentViewModelProvider implements DependencyFactory 
 
     public static HashtagContentContract provideInstance(
             HashtagContentModule module,
-            DependencyProvider<HashtagContentActivity> activityProvider,
-            DependencyProvider<HashtagContentViewModel.ViewModelFactory> factoryProvider) {
+            Provider<HashtagContentActivity> activityProvider,
+            Provider<HashtagContentViewModel.ViewModelFactory> factoryProvider) {
         // Both providers are resolved on every call, not once at construction.
         return proxyProvideViewModel(module, activityProvider.get(), factoryProvider.get());
     }
@@ -36,7 +40,7 @@ public final class HashtagContentViewModelProvider implements DependencyFactory 
             HashtagContentActivity activity,
             HashtagContentViewModel.ViewModelFactory factory) {
         // A null from the module fails here with this message instead of reaching the caller.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.IItem
 import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v4.content.ContextCompat
@@ -167,7 +169,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
 
     private fun bindViewModel() {
             viewModel.outputs.contentItems.map { items ->
-                mutableListOf<AdapterItem<*, *>>()
+                mutableListOf<IItem<*, *>>()
                     .also {
                         it.addAll(buildItems(items))
                         // The load-more row is appended only while the last links had a next page.
@@ -312,7 +314,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
         recyclerView.setPadding(0,0,0,0)
     }
 
-    private fun buildItems(items: List<GridListItemViewModel>): List<AdapterItem<*, *>> {
+    private fun buildItems(items: List<GridListItemViewModel>): List<IItem<*, *>> {
         val layout = remoteConfig.getString("hashtag_content_layout")
         return items.map { item ->
             when (layoutManager.spanCount) {

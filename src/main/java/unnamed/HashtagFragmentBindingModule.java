@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 public abstract class HashtagFragmentBindingModule {
@@ -10,7 +12,7 @@ public abstract class HashtagFragmentBindingModule {
     abstract TargetInjector.InjectorFactory<? extends Fragment> bindFragment(HashtagFragmentSubcomponent.Builder builder);
 
     /**
-     * Injector for HashtagFragment, created through its Builder.
+     * Injector for HashtagFragment, created through CollectionsKt Builder.
      */
     public interface HashtagFragmentSubcomponent extends TargetInjector<HashtagFragment> {
         public abstract class Builder extends TargetInjector.InjectorBuilder<HashtagFragment> {

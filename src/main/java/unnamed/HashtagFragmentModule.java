@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -12,12 +14,12 @@ import com.lordarix.mmandroid.hashtag.HashtagFragmentViewModel;
 public final class HashtagFragmentModule {
 
     public final HashtagFragmentContract provideViewModel(final HashtagFragment fragment, final HashtagFragmentViewModel.ViewModelFactory factory) {
-        NullChecks.checkParameterNotNull(fragment, "fragment");
-        NullChecks.checkParameterNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Scoped to the fragment, so the same fragment gets the same instance back and the factory
         // runs only on first creation.
         ViewModel viewModel = ViewModelProviders.of(fragment, (ViewModelProvider.Factory) factory).get(HashtagFragmentViewModel.class);
-        NullChecks.checkValueNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // The view model class must implement the contract, or this cast throws.
         return (HashtagFragmentContract) viewModel;
     }

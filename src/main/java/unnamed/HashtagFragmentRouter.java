@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 public final class HashtagFragmentRouter {
@@ -9,8 +11,8 @@ public final class HashtagFragmentRouter {
      */
     public final void openHashtag(Activity activity, String campaignId,
                                   GridListItemViewModel hashtagModel) {
-        NullChecks.checkParameterNotNull(campaignId, "campaignId");
-        NullChecks.checkParameterNotNull(hashtagModel, "hashtagModel");
+        Intrinsics.checkParameterIsNotNull(campaignId, "campaignId");
+        Intrinsics.checkParameterIsNotNull(hashtagModel, "hashtagModel");
         HashtagNavigator.Companion.openHashtag(activity, campaignId, hashtagModel);
     }
 }

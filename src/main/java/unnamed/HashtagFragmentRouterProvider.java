@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, and the module builds a new router every time.
  */
-public final class HashtagFragmentRouterProvider implements DependencyFactory {
+public final class HashtagFragmentRouterProvider implements Factory {
     private HashtagFragmentModule module;
 
     @Override
@@ -21,7 +24,7 @@ public final class HashtagFragmentRouterProvider implements DependencyFactory {
 
     public static HashtagFragmentRouter proxyProvideRouter(HashtagFragmentModule module) {
         // A null router fails here rather than being returned.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideRouter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.hashtag.HashtagFragmentViewModel;
 
 /**
  * Builds the contract on demand. Nothing is cached here, so each get() goes back through the
  * module.
  */
-public final class HashtagFragmentViewModelProvider implements DependencyFactory {
+public final class HashtagFragmentViewModelProvider implements Factory {
     private HashtagFragmentModule module;
 
-    private DependencyProvider<HashtagFragment> fragmentProvider;
+    private Provider<HashtagFragment> fragmentProvider;
 
-    private DependencyProvider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider;
+    private Provider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider;
 
     @Override
     public Object provide() {
@@ -24,8 +28,8 @@ public final class HashtagFragmentViewModelProvider implements DependencyFactory
 
     public static HashtagFragmentContract provideInstance(
             HashtagFragmentModule module,
-            DependencyProvider<HashtagFragment> fragmentProvider,
-            DependencyProvider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider) {
+            Provider<HashtagFragment> fragmentProvider,
+            Provider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider) {
         // Both providers are resolved on every call, not once at construction.
         return proxyProvideViewModel(module, fragmentProvider.get(), factoryProvider.get());
     }
@@ -35,7 +39,7 @@ public final class HashtagFragmentViewModelProvider implements DependencyFactory
             HashtagFragment fragment,
             HashtagFragmentViewModel.ViewModelFactory factory) {
         // A null from the module fails here with this message instead of reaching the caller.
-        return ProvisionChecks.requireProvided(
+        return Preconditions.requireProvided(
                 module.provideViewModel(fragment, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 public final class HashtagKt {
    /**
     * Null yields ""; otherwise "#" is prepended when missing, so "sale" becomes "#sale".
     */
    public static final String ensureHashPrefix(String value) {
       CharSequence sequence = (CharSequence)value;
-      if(sequence == null || ixa.a(sequence)) {
+      if(sequence == null || StringsKt.a(sequence)) {
          value = "";
       } else {
          if(value == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
-         if(!ixa.a(sequence, (CharSequence)"#", false, 2, (Object)null)) {
+         if(!StringsKt.a(sequence, (CharSequence)"#", false, 2, (Object)null)) {
             value = "#" + value;
          }
       }

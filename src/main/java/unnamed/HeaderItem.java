@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +15,7 @@ import java.util.List;
 /**
  * List item that binds a [HeaderViewModel] to the header layout.
  */
-public final class HeaderItem extends hxv {
+public final class HeaderItem extends AbstractItem {
     private final HeaderViewModel headerViewModel;
 
     /**
@@ -30,12 +34,12 @@ public final class HeaderItem extends hxv {
 
     public HeaderItem(HeaderViewModel headerViewModel) {
         super();
-        ivk.b(headerViewModel, "headerViewModel");
+        Intrinsics.checkParameterIsNotNull(headerViewModel, "headerViewModel");
         this.headerViewModel = headerViewModel;
     }
 
     /**
-     * Uses the inherited identity hashCode, so each HeaderItem instance yields its own value, even
+     * Uses the inherited identity hashCode, so each HeaderItem instance yields CollectionsKt own value, even
      * for the same view model.
      */
     @Override public int d() {
@@ -43,18 +47,18 @@ public final class HeaderItem extends hxv {
     }
 
     public HeaderViewHolder createHolder(View v) {
-        ivk.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new HeaderViewHolder(v);
     }
 
     public void bindHolder(HeaderViewHolder holder, List<Object> payload) {
         if(holder == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
 
         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)holder;
         if(payload == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
 
         // The base class binds first, and the view model is set on the binding afterwards.
@@ -78,10 +82,10 @@ public final class HeaderItem extends hxv {
 
         public HeaderViewHolder(View view) {
             super(view);
-            ivk.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding viewBinding = f.a(view);
             if(viewBinding == null) {
-                ivk.a();
+                Intrinsics.throwNpe();
             }
 
             // The binding from f.a must be a ContentBinding; any other binding type throws

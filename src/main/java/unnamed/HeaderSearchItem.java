@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +22,7 @@ import java.util.List;
  * Header row holding a nested list. It feeds either product suggestions or keyword suggestions to
  * that list, and products win when both are given.
  */
-public final class HeaderSearchItem extends AbstractAdapterItem<HeaderSearchItem.HeaderViewHolder> {
+public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.HeaderViewHolder> {
     private final SearchListener listener;
     private final String title;
     private final boolean showAction;
@@ -81,12 +89,12 @@ public final class HeaderSearchItem extends AbstractAdapterItem<HeaderSearchItem
         }));
 
         // The raw List cast is needed because a List of a concrete item type is not a
-        // List<AdapterItem<?,?>>. When both lists are null, nothing is passed to the nested
+        // List<IItem<?,?>>. When both lists are null, nothing is passed to the nested
         // adapter.
         if(productItems!=null){
-            holder.getItemAdapter().c((List<AdapterItem<?,?>>) (List) productItems);
+            holder.getItemAdapter().c((List<IItem<?,?>>) (List) productItems);
         } else if(keywordItems!=null) {
-            holder.getItemAdapter().c((List<AdapterItem<?,?>>) (List) keywordItems);
+            holder.getItemAdapter().c((List<IItem<?,?>>) (List) keywordItems);
         }
 
     }
@@ -118,18 +126,18 @@ public final class HeaderSearchItem extends AbstractAdapterItem<HeaderSearchItem
     }
 
     /**
-     * Each holder builds its nested vertical list and adapter once and reuses them across binds.
+     * Each holder builds CollectionsKt nested vertical list and adapter once and reuses them across binds.
      */
     public final class HeaderViewHolder extends BindingViewHolder<HistoryHeaderBinding> {
-        private final ItemAdapter<AdapterItem<?,?>> itemAdapter;
-        private final FastAdapter<AdapterItem<?,?>> fastAdapter;
+        private final ItemAdapter<IItem<?,?>> itemAdapter;
+        private final FastAdapter<IItem<?,?>> fastAdapter;
 
         public HeaderViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
 
             this.itemAdapter = new ItemAdapter<>();
-            FastAdapter<AdapterItem<?,?>> adapter = FastAdapter.with((AdapterBase<AdapterItem<?,?>>)this.itemAdapter);
+            FastAdapter<IItem<?,?>> adapter = FastAdapter.with((AdapterBase<IItem<?,?>>)this.itemAdapter);
             Intrinsics.checkExpressionValueIsNotNull(adapter, "FastAdapter.with(itemAdapter)");
             this.fastAdapter = adapter;
 
@@ -148,7 +156,7 @@ public final class HeaderSearchItem extends AbstractAdapterItem<HeaderSearchItem
             recyclerView.setItemAnimator((RecyclerView.ItemAnimator)null);
         }
 
-        public final ItemAdapter<AdapterItem<?,?>> getItemAdapter() {
+        public final ItemAdapter<IItem<?,?>> getItemAdapter() {
             return this.itemAdapter;
         }
     }

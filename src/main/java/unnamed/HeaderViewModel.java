@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one header name, which may be null. Equality and hash follow the name, and two null names
  * are equal.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -10,12 +14,12 @@ import java.util.List;
  * Adapter item that shows one banner in the hero layout. The banner can be replaced through the
  * setter, and the next bind shows the new one.
  */
-public final class HeroBannerDelegate extends AbstractAdapterItem<HeroBannerDelegate.HeroBannerViewHolder> {
+public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate.HeroBannerViewHolder> {
 
    private BannerViewModel bannerViewModel;
 
    public final void setBannerViewModel(BannerViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.bannerViewModel = viewModel;
    }
 
@@ -25,28 +29,28 @@ public final class HeroBannerDelegate extends AbstractAdapterItem<HeroBannerDele
 
    public HeroBannerDelegate(BannerViewModel bannerViewModel) {
       super();
-      ivk.b(bannerViewModel, "bannerViewModel");
+      Intrinsics.checkParameterIsNotNull(bannerViewModel, "bannerViewModel");
 
       this.bannerViewModel = bannerViewModel;
    }
 
    @Override
    public int getItemId() {
-      // The id comes from this delegate object, not from its view model, so replacing the view
+      // The id comes from this delegate object, not from CollectionsKt view model, so replacing the view
       // model keeps the id.
       return this.hashCode();
    }
 
    @Override
    public HeroBannerDelegate.HeroBannerViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new HeroBannerDelegate.HeroBannerViewHolder(v);
    }
 
    @Override
    public void bind(HeroBannerDelegate.HeroBannerViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bind(holder, payloads);
       holder.getBinding().setItem(this.bannerViewModel);
       // Hidden items collapse to zero height
@@ -79,7 +83,7 @@ public final class HeroBannerDelegate extends AbstractAdapterItem<HeroBannerDele
 
       public HeroBannerViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

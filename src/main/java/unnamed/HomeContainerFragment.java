@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +42,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Hosts the five bottom tabs: 0 home, 1 categories, 2 shopping bag, 3 promo, 4 profile. Each tab
- * keeps its own fragment stack in TabNavigator. Tab clicks go to the view model, and the fragment
+ * keeps CollectionsKt own fragment stack in TabNavigator. Tab clicks go to the view model, and the fragment
  * only switches tabs when the view model's activeTab stream emits.
  */
 public final class HomeContainerFragment extends BaseViewModelFragment<HomeContainerViewModel> implements TabNavigator.OnTabSelectedListener, TabNavigator.OnTabChangeListener {
@@ -52,7 +55,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    private TabNavigator tabNavigator;
    /**
     * Index of the last tab drawn as active. It is never set to 2, because the shopping bag opens
-    * its own screen instead of a tab.
+    * CollectionsKt own screen instead of a tab.
     */
    private int selectedTab;
    /**
@@ -237,7 +240,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
     * were reversed, every switch would look like a re-selection.
     */
    private final void switchTab(int position) {
-      // Selecting the tab that is already shown pops it back to its root
+      // Selecting the tab that is already shown pops it back to CollectionsKt root
       Function1 tabSelectionListener = new Function1() {
          @Override
          public Object invoke(Object index) {
@@ -341,7 +344,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             HomeContainerFragment.this.switchTab(it.intValue());
          }
       }, CrashLogger.INSTANCE);
-      DisposableExtensions.addTo(activeTab, this.getDisposables());
+      DisposableKt.addTo(activeTab, this.getDisposables());
       // Messages that arrive while the fragment is not visible are dropped, not queued.
       Disposable errorMessage = this.getViewModel().getOutputs().getErrorMessage().filter(new Predicate<String>() {
          @Override
@@ -354,7 +357,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             HomeContainerFragment.this.showToast(it);
          }
       });
-      DisposableExtensions.addTo(errorMessage, this.getDisposables());
+      DisposableKt.addTo(errorMessage, this.getDisposables());
       Disposable cartCountDisposable = this.getViewModel().getOutputs().getCartCount().filter(new Predicate<CartCount>() {
          @Override
          public final boolean test(CartCount it) {
@@ -377,7 +380,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
 
          }
       });
-      DisposableExtensions.addTo(cartCountDisposable, this.getDisposables());
+      DisposableKt.addTo(cartCountDisposable, this.getDisposables());
       Disposable promoBadge = this.getViewModel().getOutputs().getShowPromoBadge().filter(new Predicate<Boolean>() {
          @Override
          public final boolean test(Boolean it) {
@@ -391,7 +394,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             badge.setVisibility(it.booleanValue()?0:8);
          }
       });
-      DisposableExtensions.addTo(promoBadge, this.getDisposables());
+      DisposableKt.addTo(promoBadge, this.getDisposables());
    }
 
    private final void subscribeEvents() {
@@ -435,7 +438,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   }
                }
 
-               // On scroll down, a visible bar slides down by its own height (a 56 px bar ends 56
+               // On scroll down, a visible bar slides down by CollectionsKt own height (a 56 px bar ends 56
                // px lower) and becomes GONE when the animation ends.
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollDownCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
@@ -510,7 +513,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   }
                }
             } else if(event instanceof MessageState) {
-               // The current tab is popped to its root before the message is shown.
+               // The current tab is popped to CollectionsKt root before the message is shown.
                TabNavigator navigator = HomeContainerFragment.this.tabNavigator;
                if(navigator != null) {
                   navigator.popToRoot();
@@ -560,7 +563,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                }
 
                // Only for home: the current fragment is cast to HomeFragment, which holds because
-               // home's stack was just popped to its root. A blank or non-String segment id is
+               // home's stack was just popped to CollectionsKt root. A blank or non-String segment id is
                // ignored.
                if(paramsHolder.getCode() == 0) {
                   Pair<String, Object> extras = paramsHolder.getExtras();
@@ -593,7 +596,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             }
          }
       });
-      DisposableExtensions.addTo(events, this.getDisposables());
+      DisposableKt.addTo(events, this.getDisposables());
    }
 
    /**

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.Triple
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -154,7 +157,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
     // A null or empty list leaves the current tabs as they are and posts no ExpandedFlag.
     if (!segments.isNullOrEmpty()) {
       // The listener is detached while the tabs are rebuilt, so the selection changes made by
-      // removeAllTabs and addTab never reach selectTab. It is re-attached once every tab has its
+      // removeAllTabs and addTab never reach selectTab. It is re-attached once every tab has CollectionsKt
       // String tag.
       tab_home.removeOnTabSelectedListener(tabSelectedListener)
       tab_home.removeAllTabs()

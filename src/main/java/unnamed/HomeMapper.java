@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.HomeEntity;
 
 /**
  * Shared INSTANCE; a casts to HomeEntity before converting.
  */
-final class HomeMapper<T, R> implements ikm {
+final class HomeMapper<T, R> implements Function {
     public static final HomeMapper INSTANCE = new HomeMapper();
 
     @Override
@@ -14,7 +17,7 @@ final class HomeMapper<T, R> implements ikm {
     }
 
     public final MainPromo toHome(HomeEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createHome();
     }
 }

@@ -1,27 +1,34 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
-final class HttpErrorMapper extends ivl implements iva {
+final class HttpErrorMapper extends Lambda implements Function1 {
    public static final HttpErrorMapper INSTANCE = new HttpErrorMapper();
 
    @Override
    public Object invoke(Object o) {
-      return toHttpException((iyp)o);
+      return toHttpException((Response)o);
    }
 
    /**
-    * Wraps a failing response so callers get an HttpException built from its status code and body.
+    * Wraps a failing response so callers get an HttpException built from CollectionsKt status code and body.
     */
-   public final HttpException toHttpException(iyp response) {
-      ivk.b(response, "response");
+   public final HttpException toHttpException(Response response) {
+      Intrinsics.checkParameterIsNotNull(response, "response");
       int statusCode = response.c();
-      iyq body = response.h();
+      ResponseBody body = response.h();
       if(body == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
-      return new HttpException(jel.a(statusCode, body));
+      return new HttpException(retrofit2.Response.a(statusCode, body));
    }
 
    HttpErrorMapper() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a value through only when it is true. A null value fails the non-null check and throws.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,7 +68,7 @@ public class ImageItemBindingImpl extends ImageItemBinding3 {
     public void c() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A setItem that races this pass sets
-        // its bit after the clear, so it causes another pass instead of being lost.
+        // CollectionsKt bit after the clear, so it causes another pass instead of being lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -94,7 +97,7 @@ public class ImageItemBindingImpl extends ImageItemBinding3 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Receives null when the item or its image is missing.
+            // Receives null when the item or CollectionsKt image is missing.
             BindingAdapters.loadImageUrl(this.image, itemImageThumbnail);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -148,10 +152,10 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils2.loadImage(this.imageView, viewModelImageUrl);
-            // GONE removes the label from the layout, so a missing price frees its space. The text
+            // GONE removes the label from the layout, so a missing price frees CollectionsKt space. The text
             // is still set, to null when the price is null.
             this.labelText.setVisibility(labelTextViewModelPriceIsEmptyBooleanViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.labelText, viewModelPrice);
+            TextViewBindingAdapter.setText(this.labelText, viewModelPrice);
         }
     }
     // dirty flag

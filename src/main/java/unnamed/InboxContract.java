@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.lordarix.mmkit.model.InboxCache;
@@ -16,9 +19,9 @@ public interface InboxContract extends BaseViewModel {
   }
 
   public interface Outputs {
-    public ijn<String> titleStream();
-    public ijn<InboxCache> inboxStream();
-    public ijn<itd<String, String>> dataStream();
+    public Observable<String> titleStream();
+    public Observable<InboxCache> inboxStream();
+    public Observable<Pair<String, String>> dataStream();
   }
 
   public Inputs getInputs();

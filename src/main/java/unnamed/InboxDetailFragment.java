@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
@@ -137,14 +141,14 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
     }
 
     private void observeViewModel() {
-        DisposableExtensions.addTo(getViewModel().outputs()
+        DisposableKt.addTo(getViewModel().outputs()
                 .titleStream()
                 .subscribe(error -> {
                     // Values from titleStream are shown as error toasts.
                     showErrorToast(error);
                 }), getDisposables());
 
-        DisposableExtensions.addTo(getViewModel().outputs()
+        DisposableKt.addTo(getViewModel().outputs()
                 .inboxStream()
                 .subscribe(
                         it -> {
@@ -165,7 +169,7 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
                         }
                 ), getDisposables());
 
-        DisposableExtensions.addTo(getViewModel().outputs()
+        DisposableKt.addTo(getViewModel().outputs()
                 .dataStream()
                 .subscribe(it -> {
                     // A null type is ignored. Product, featured, store and any unlisted type do

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.InboxDetailEntity;
 
 /**
  * Shared INSTANCE; a casts to InboxDetailEntity before createInboxDetail.
  */
-final class InboxDetailMapper<T, R> implements ikm {
+final class InboxDetailMapper<T, R> implements Function {
     public static final InboxDetailMapper INSTANCE = new InboxDetailMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class InboxDetailMapper<T, R> implements ikm {
     }
 
     public final InboxDetail toInboxDetail(InboxDetailEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createInboxDetail();
     }
 }

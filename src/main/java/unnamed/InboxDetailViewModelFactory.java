@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
 
 /**
  * Provider for the detail view model, built from the module and the fragment and factory
  * providers.
  */
-public final class InboxDetailViewModelFactory implements ProviderFactory {
+public final class InboxDetailViewModelFactory implements Factory {
     private InboxDetailViewModule module;
 
     private Provider<InboxDetailFragment> fragmentProvider;

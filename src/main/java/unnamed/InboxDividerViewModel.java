@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class InboxDividerViewModel extends InboxViewModel {
 
 	private final String data;
@@ -10,7 +12,7 @@ public final class InboxDividerViewModel extends InboxViewModel {
 	}
 
 	// Default-argument constructor: bit 0 of the mask selects the empty default for data.
-	public InboxDividerViewModel(String data, int mask, ivi marker) {
+	public InboxDividerViewModel(String data, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? "" : data);
 	}
 

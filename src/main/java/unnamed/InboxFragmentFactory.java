@@ -1,15 +1,17 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 public abstract class InboxFragmentFactory {
     /**
      * Implementations produce the fragment entry that matches the given key.
      */
-    abstract ies.b<? extends Fragment> createFragment(InboxFragmentProvider.FragmentKey fragmentBuilder);
+    abstract AndroidInjector.b<? extends Fragment> createFragment(InboxFragmentProvider.FragmentKey fragmentBuilder);
 
-    public interface InboxFragmentProvider extends ies<InboxDetailFragment> {
-        abstract class FragmentKey extends ies.a<InboxDetailFragment> {
+    public interface InboxFragmentProvider extends AndroidInjector<InboxDetailFragment> {
+        abstract class FragmentKey extends AndroidInjector.a<InboxDetailFragment> {
         }
     }
 }

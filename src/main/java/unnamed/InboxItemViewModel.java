@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.lordarix.mmkit.model.InboxCache;
 
 public final class InboxItemViewModel extends InboxViewModel {
@@ -9,7 +11,7 @@ public final class InboxItemViewModel extends InboxViewModel {
 		private Companion() {
 		}
 
-		public Companion(ivi marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

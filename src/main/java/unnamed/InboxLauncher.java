@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 
 public final class InboxLauncher {
@@ -9,14 +12,14 @@ public final class InboxLauncher {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Opens the product list page from the given activity, forwarding data unchanged.
          */
-        public final void launch(Activity activity, itd<String, Long> data) {
+        public final void launch(Activity activity, Pair<String, Long> data) {
             Navigator.openPcpPage$default(new ProductListWireframe(), activity, data, 0L, 4, null);
         }
     }

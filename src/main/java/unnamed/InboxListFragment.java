@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.jakewharton.rxbinding2.view.RxView;
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.AppCompatImageView;
@@ -20,7 +26,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Lists inbox messages and dividers, and routes a selected message by its type. itemAdapter must
+ * Lists inbox messages and dividers, and routes a selected message by CollectionsKt type. itemAdapter must
  * be injected before the view is created.
  */
 public final class InboxListFragment extends BaseViewModelFragment<InboxListViewModel> {
@@ -30,7 +36,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
      * Public so InboxListFragmentInjector can assign it. initViews attaches it to the list, so it
      * must be set before onViewCreated.
      */
-    public ItemAdapter2<AdapterItem<?, ?>> itemAdapter;
+    public ItemAdapter2<IItem<?, ?>> itemAdapter;
 
     /**
      * Views found by id in the current view hierarchy. The map is emptied in onDestroyView.
@@ -74,7 +80,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
     }
 
     private void observeViewModel() {
-        DisposableExtensions.addTo(getViewModel().outputs()
+        DisposableKt.addTo(getViewModel().outputs()
                 .errorMessage()
                 .subscribe(error -> {
                     // showSnackbar may return null, and then the error gets no retry action.
@@ -87,11 +93,11 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
                     }
                 }), getDisposables());
 
-        DisposableExtensions.addTo(getViewModel().outputs()
+        DisposableKt.addTo(getViewModel().outputs()
                 .inboxItems()
                 .subscribe(this::updateItems), getDisposables());
 
-        DisposableExtensions.addTo(getViewModel().outputs().showInboxDetail()
+        DisposableKt.addTo(getViewModel().outputs().showInboxDetail()
                 .subscribe(it -> {
                     // The pair is (type, id). Product, featured and store are ignored, and any
                     // type not listed falls through with no action.
@@ -119,7 +125,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
     }
 
     private void bindBackButton() {
-        DisposableExtensions.addTo(RxView.clicks((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).subscribe(unit -> {
+        DisposableKt.addTo(RxView.clicks((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).subscribe(unit -> {
             // getActivity() is null once the fragment is detached, and the click is then dropped.
             if (getActivity() != null) {
                 getActivity().onBackPressed();
@@ -147,7 +153,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
             toggleEmptyView(false);
         }
 
-        ArrayList<AdapterItem<?, ?>> items = new ArrayList<>();
+        ArrayList<IItem<?, ?>> items = new ArrayList<>();
         for (InboxViewModel inboxViewModel : it) {
             if (inboxViewModel instanceof InboxItemViewModel) {
                 items.add(createListItem((InboxItemViewModel) inboxViewModel));
@@ -166,7 +172,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
 
         // Each created row adds a subscription to the fragment's disposables, where it stays until
         // those are disposed.
-        DisposableExtensions.addTo(inboxListItem
+        DisposableKt.addTo(inboxListItem
                 .getClickSubject()
                 .subscribe(
                         item -> getViewModel().inputs().selectItem(item)), getDisposables());

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -28,7 +31,7 @@ public final class InboxListFragmentModule {
         return new CategoryNavigator();
     }
 
-    public final ItemAdapter2<AdapterItem<?, ?>> provideItemAdapter() {
+    public final ItemAdapter2<IItem<?, ?>> provideItemAdapter() {
         return new ItemAdapter2<>();
     }
 }

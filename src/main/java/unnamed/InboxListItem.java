@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +15,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class InboxListItem extends hxv implements DiffableItem {
+public final class InboxListItem extends AbstractItem implements DiffableItem {
 
 	@Override
 	public RecyclerView.ViewHolder a(View v) {
@@ -25,15 +31,15 @@ public final class InboxListItem extends hxv implements DiffableItem {
 	public InboxListItem(InboxListItemViewModel itemViewModel) {
 		super();
 		this.itemViewModel = itemViewModel;
-		// Each item gets its own click subject; a null result fails construction.
-		ior<InboxListItemViewModel> subject = ior.b();
+		// Each item gets CollectionsKt own click subject; a null result fails construction.
+		PublishSubject<InboxListItemViewModel> subject = PublishSubject.b();
 		if (subject == null) {
 			throw new NullPointerException();
 		}
 		this.clickSubject = subject;
 	}
 
-	public final ior<InboxListItemViewModel> getClickSubject() {
+	public final PublishSubject<InboxListItemViewModel> getClickSubject() {
 		return this.clickSubject;
 	}
 
@@ -42,7 +48,7 @@ public final class InboxListItem extends hxv implements DiffableItem {
 		return R.layout.list_item_inbox;
 	}
 
-	private ior<InboxListItemViewModel> clickSubject;
+	private PublishSubject<InboxListItemViewModel> clickSubject;
 
 	@Override
 	public int d() {
@@ -81,10 +87,10 @@ public final class InboxListItem extends hxv implements DiffableItem {
 			description = "";
 		}
 		localObjectArray[3] = description;
-		return its.b(localObjectArray);
+		return CollectionsKt.b(localObjectArray);
     }
 
-	public final class InboxViewHolder extends hww.b {
+	public final class InboxViewHolder extends FastAdapter.b {
 		private final ActionItemBinding binding;
 
 		public InboxViewHolder(View itemView) {
@@ -123,14 +129,14 @@ public final class InboxListItem extends hxv implements DiffableItem {
         }
 
         @Override
-        public void a(hxg adapterItem) {
+        public void a(IItem adapterItem) {
             // The adapter must pass only InboxListItem instances here, or the cast throws
             // ClassCastException.
             a((InboxListItem) adapterItem);
         }
 
         @Override
-        public void a(hxg adapterItem, List list) {
+        public void a(IItem adapterItem, List list) {
             a((InboxListItem) adapterItem, list);
         }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.InboxListEntity;
 
 /**
  * Shared INSTANCE; a casts to InboxListEntity before createInboxList.
  */
-final class InboxListMapper<T, R> implements ikm {
+final class InboxListMapper<T, R> implements Function {
     public static final InboxListMapper INSTANCE = new InboxListMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class InboxListMapper<T, R> implements ikm {
     }
 
     public final InboxList toInboxList(InboxListEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createInboxList();
     }
 }

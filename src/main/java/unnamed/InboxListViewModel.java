@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import java.util.List;
 
 public interface InboxListViewModel extends BaseViewModel {

@@ -1,11 +1,15 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
 
 /**
  * Provider for the list view model, built from the module and the fragment and factory providers.
  */
-public final class InboxListViewModelFactory implements ProviderFactory {
+public final class InboxListViewModelFactory implements Factory {
     private InboxListFragmentModule module;
 
     private Provider<InboxListFragment> fragmentProvider;

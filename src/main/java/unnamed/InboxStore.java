@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.mmkit.model.Inbox;
 import com.lordarix.mmkit.model.InboxCache;
 
 import java.util.List;
 
 /**
- * getInboxReadCount returns a one-off int, while getObserveReadCount wraps it in ijn. updateRead
+ * getInboxReadCount returns a one-off int, while getObserveReadCount wraps it in Observable. updateRead
  * takes a boxed Long.
  */
 public interface InboxStore {
@@ -16,7 +18,7 @@ public interface InboxStore {
 
     int getInboxReadCount();
 
-    ijn<Integer> getObserveReadCount();
+    Observable<Integer> getObserveReadCount();
 
     boolean resetInbox();
 

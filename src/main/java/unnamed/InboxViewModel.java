@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class InboxViewModel {
 
 	private InboxViewModel() {
@@ -8,7 +10,7 @@ public abstract class InboxViewModel {
 	/**
 	 * The marker argument is ignored; subclasses pass null.
 	 */
-	public InboxViewModel(ivi marker) {
+	public InboxViewModel(DefaultConstructorMarker marker) {
 		this();
 	}
 }

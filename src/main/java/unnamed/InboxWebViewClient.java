@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.github.jasminb.jsonapi.Links;
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.rxkotlin.DisposableKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -20,7 +22,7 @@ import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -208,7 +210,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "MyRxBus.getEvents()\n    \u2026      }\n                }");
       // The subscription joins the fragment's disposables, so it ends when they are disposed.
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    private final void onVisibleStateReady() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -31,7 +34,7 @@ public final class InfluencerContainerModule {
       return new InfluencerWireframe();
    }
 
-   public final ItemAdapter<AdapterItem<?, ?>> provideHolderPool() {
+   public final ItemAdapter<IItem<?, ?>> provideHolderPool() {
       return new ItemAdapter<>();
    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for OnboardingCache, built as FirstRunPreferences. The preferences provider is read on
  * every request rather than once, so each b() wraps what the provider returns at that moment.
  */
-public final class InstallCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class InstallCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,11 +22,11 @@ public final class InstallCacheFactory implements ifa {
         return InstallCacheFactory.provideInstallCache(this.module, this.preferencesProvider);
     }
 
-    public static OnboardingCache provideInstallCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static OnboardingCache provideInstallCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return InstallCacheFactory.proxyProvideInstallCache(module, preferencesProvider.b());
     }
 
-    public static InstallCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static InstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         InstallCacheFactory installCacheFactory = new InstallCacheFactory(cacheModule, provider);
         return installCacheFactory;
     }
@@ -32,10 +35,10 @@ public final class InstallCacheFactory implements ifa {
      * Static path that needs no factory instance when the SharedPreferences is already at hand.
      */
     public static OnboardingCache proxyProvideInstallCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideInstallCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideInstallCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public InstallCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public InstallCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for the list adapter. Each get() asks the module for a new adapter.
  */
-public final class ItemAdapterFactory implements ProviderFactory {
+public final class ItemAdapterFactory implements Factory {
     private InboxListFragmentModule module;
 
     @Override
@@ -11,15 +16,15 @@ public final class ItemAdapterFactory implements ProviderFactory {
         return provideItemAdapter();
     }
 
-    public ItemAdapter2<AdapterItem<?, ?>> provideItemAdapter() {
+    public ItemAdapter2<IItem<?, ?>> provideItemAdapter() {
         return createItemAdapter(module);
     }
 
-    public static ItemAdapter2<AdapterItem<?, ?>> createItemAdapter(InboxListFragmentModule module) {
+    public static ItemAdapter2<IItem<?, ?>> createItemAdapter(InboxListFragmentModule module) {
         return createItemAdapterChecked(module);
     }
 
-    public static ItemAdapter2<AdapterItem<?, ?>> createItemAdapterChecked(InboxListFragmentModule module) {
+    public static ItemAdapter2<IItem<?, ?>> createItemAdapterChecked(InboxListFragmentModule module) {
         // A null adapter from the module is rejected with this message.
         return Preconditions.checkNotNull(module.provideItemAdapter(),
                 "Cannot return null from a non-@Nullable @Provides method");

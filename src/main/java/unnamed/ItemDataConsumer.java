@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 public interface ItemDataConsumer<Item, Data> {
     /**
-     * Callback receiving an item together with its associated data.
+     * Callback receiving an item together with CollectionsKt associated data.
      */
     public void accept(Item item, Data data);
 }

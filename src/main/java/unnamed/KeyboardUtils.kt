@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.content.Context
 import android.support.design.widget.Snackbar
 import android.view.View
@@ -88,7 +90,7 @@ private fun animateFadeOut(view: View, duration: Int, hide: Boolean) {
     view.alpha = 1f
     val startAlpha = view.alpha
     val anim = object : Animation() {
-        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+        override fun applyTransformation(interpolatedTime: Float, t: com.squareup.picasso.Transformation) {
             // On the last frame alpha reaches 0 and the view is hidden: GONE when hide is true,
             // otherwise INVISIBLE.
             if (interpolatedTime == 1f) {
@@ -108,11 +110,11 @@ private fun animateFadeOut(view: View, duration: Int, hide: Boolean) {
 }
 
 private fun animateFadeIn(view: View, duration: Int) {
-    // The view is set visible at alpha 0 before it starts, so it cannot flash at its old alpha.
+    // The view is set visible at alpha 0 before it starts, so it cannot flash at CollectionsKt old alpha.
     view.alpha = 0f
     view.visibility = View.VISIBLE
     val anim = object : Animation() {
-        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+        override fun applyTransformation(interpolatedTime: Float, t: com.squareup.picasso.Transformation) {
             view.alpha = 1f * interpolatedTime
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -192,7 +194,7 @@ public class KeyboardVisibilityHelper implements View.OnFocusChangeListener
                     currentBottom = getViewBottom();
                 }
 
-                // Checks every 500 ms until the bottom is back exactly at the baseline, which
+                // Intrinsics every 500 ms until the bottom is back exactly at the baseline, which
                 // counts as hidden.
                 while (currentBottom != bottomOfFocusedView && running.get())
                 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -107,8 +110,8 @@ public class LabelBindingImpl extends LabelBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils2.setImageResource(this.imageView, viewModelImageResource);
-            TextBindingAdapter.setText(this.titleText, viewModelDescription);
-            TextBindingAdapter.setText(this.valueText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.valueText, viewModelTitle);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -10,12 +14,12 @@ import java.util.List;
  * Adapter item that shows one banner in the landscape layout. The banner can be replaced through
  * the setter and is shown on the next bind.
  */
-public final class LandscapeBannerDelegate extends AbstractAdapterItem<LandscapeBannerDelegate.LandscapeBannerViewHolder> {
+public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerDelegate.LandscapeBannerViewHolder> {
 
    private BannerViewModel bannerViewModel;
 
    public final void setBannerViewModel(BannerViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.bannerViewModel = viewModel;
    }
 
@@ -25,28 +29,28 @@ public final class LandscapeBannerDelegate extends AbstractAdapterItem<Landscape
 
    public LandscapeBannerDelegate(BannerViewModel bannerViewModel) {
       super();
-      ivk.b(bannerViewModel, "bannerViewModel");
+      Intrinsics.checkParameterIsNotNull(bannerViewModel, "bannerViewModel");
 
       this.bannerViewModel = bannerViewModel;
    }
 
    @Override
    public int getItemId() {
-      // The id follows this delegate object, not its view model, so replacing the view model
+      // The id follows this delegate object, not CollectionsKt view model, so replacing the view model
       // through the setter keeps the same id.
       return this.hashCode();
    }
 
    @Override
    public LandscapeBannerDelegate.LandscapeBannerViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new LandscapeBannerDelegate.LandscapeBannerViewHolder(v);
    }
 
    @Override
    public void bind(LandscapeBannerDelegate.LandscapeBannerViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bind(holder, payloads);
       holder.getBinding().setItem(this.bannerViewModel);
       // Hidden items collapse to zero height
@@ -78,7 +82,7 @@ public final class LandscapeBannerDelegate extends AbstractAdapterItem<Landscape
 
       public LandscapeBannerViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

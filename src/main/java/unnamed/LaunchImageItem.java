@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A list item that shows one fixed image resource from list_item_launch.
  */
-public final class LaunchImageItem extends AbstractAdapterItem {
+public final class LaunchImageItem extends AbstractItem {
    private final int imageResId;
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class LaunchPagePreferences implements RatingPrompt {
 
     @Override
     public void markShown() {
-        PrefsWriter.write(prefs, ItemParamFactory.of(true, IS_LAUNCH_PAGE_FINISHED));
+        PrefsWriter.write(prefs, TuplesKt.of(true, IS_LAUNCH_PAGE_FINISHED));
     }
 
     public static final class Companion {

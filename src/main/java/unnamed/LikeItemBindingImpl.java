@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -23,7 +27,7 @@ public class LikeItemBindingImpl extends LikeItemBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		// The badge is found by id, so its tag is not cleared and it receives no binding.
+		// The badge is found by id, so CollectionsKt tag is not cleared and it receives no binding.
 		sViewsWithIds.put(R.id.hashtagLikeImage, 5);
 	}
 
@@ -128,9 +132,9 @@ public class LikeItemBindingImpl extends LikeItemBinding {
 		}
 		if (viewModelBits != 0x0L) {
 			ViewUtils2.loadImage(this.iconImage, imageOriginal);
-			TextBindingAdapter.setText(this.countText, datetime);
-			TextBindingAdapter.setText(this.likeCountText, text);
-			TextBindingAdapter.setText(this.titleText, username);
+			TextViewBindingAdapter.setText(this.countText, datetime);
+			TextViewBindingAdapter.setText(this.likeCountText, text);
+			TextViewBindingAdapter.setText(this.titleText, username);
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
+import io.reactivex.subjects.PublishSubject
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
@@ -8,12 +11,12 @@ import com.lordarix.mmandroid.R
  * Load More
  *
  */
-class LoadMoreItem : AbstractAdapterItem<LoadMoreItem.LoadMoreViewHolder>() {
+class LoadMoreItem : AbstractItem<LoadMoreItem.LoadMoreViewHolder>() {
 
     /**
      * Emits true when the footer is bound and false when it is unbound.
      */
-    val loadMoreSubject: ior<Boolean> = ior.b<Boolean>()
+    val loadMoreSubject: PublishSubject<Boolean> = PublishSubject.b<Boolean>()
 
     override val layoutRes: Int
         get() = R.layout.list_item_loadmore

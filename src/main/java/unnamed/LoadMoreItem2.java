@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
@@ -8,7 +11,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public class LoadMoreItem2 extends AbstractAdapterItem{
+public class LoadMoreItem2 extends AbstractItem{
 
     @Override
     public int getType() {
@@ -55,7 +58,7 @@ public class LoadMoreItem2 extends AbstractAdapterItem{
         super.bindViewHolder(holder, payloads);
         if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-            // Spans every column of a staggered grid, so the load-more row stands on its own line.
+            // Spans every column of a staggered grid, so the load-more row stands on CollectionsKt own line.
             lp.setFullSpan(true);
         }
         if(listener != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.github.jasminb.jsonapi.annotations.Relationship;
+import com.github.jasminb.jsonapi.annotations.Type;
 import com.lordarix.module.network.jsonapi.jasminb.BaseEntity;
 
 import java.util.List;
@@ -7,13 +10,13 @@ import java.util.List;
 /**
  * JSON:API type "location_list". locations is filled from the relationship of the same name.
  */
-@JsonApiType(value = "location_list")
+@Type(value = "location_list")
 public class LocationListResponse extends BaseEntity {
 
     public String address;
     public String latitude;
     public String longitude;
 
-    @JsonApiRelationship(value = "locations")
+    @Relationship(value = "locations")
     public List<Location> locations;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.subjects.PublishSubject;
+import rx.Observable;
 import android.support.v7.widget.SearchView;
 import android.widget.ProgressBar;
 
@@ -17,9 +20,9 @@ public interface LocationSearchPresenter {
 
     void destroy();
 
-    Observable3<LocationListResponse> getLocationResults();
+    Observable<LocationListResponse> getLocationResults();
 
-    EventSubject<String> getSearchTerms();
+    PublishSubject<String> getSearchTerms();
 
     void confirmLocation();
 }

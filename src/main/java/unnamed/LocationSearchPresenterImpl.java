@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import io.reactivex.subjects.PublishSubject;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -14,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 class LocationSearchPresenterImpl implements LocationSearchPresenter {
 
     private final LocationSearchRepository repository;
-    private final EventSubject<LocationListResponse> locationResultsSubject;
-    private final EventSubject<String> searchTermsSubject;
+    private final PublishSubject<LocationListResponse> locationResultsSubject;
+    private final PublishSubject<String> searchTermsSubject;
 
     /**
      * Terms results replace the selection, nearby results go to locationResultsSubject, and
@@ -34,8 +41,8 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
     private final long debounceMillis = 500;
 
     LocationSearchPresenterImpl(LocationSearchView view, LocationSearchRepository repository) {
-        this.locationResultsSubject = EventSubject.create();
-        this.searchTermsSubject = EventSubject.create();
+        this.locationResultsSubject = PublishSubject.create();
+        this.searchTermsSubject = PublishSubject.create();
         this.view = view;
         this.repository = repository;
         this.termsCallback = new LocationSearchRepository.LocationSearchCallback() {
@@ -113,12 +120,12 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
     }
 
     @Override
-    public Observable3<LocationListResponse> getLocationResults() {
+    public Observable<LocationListResponse> getLocationResults() {
         return locationResultsSubject;
     }
 
     @Override
-    public EventSubject<String> getSearchTerms() {
+    public PublishSubject<String> getSearchTerms() {
         return searchTermsSubject;
     }
 
@@ -161,7 +168,7 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
     public void bindSearchView(SearchView searchView, final ProgressBar progressBar) {
         searchSubscription = SearchViewObservable.fromSearchView(searchView)
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String s) {
@@ -169,7 +176,7 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
                         return s.length() > 1;
                     }
                 })
-                .subscribe(new ResultConsumer<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         handleSearchTerms(s);
@@ -183,7 +190,7 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
                             searchNearby(s, selectedLocation.getLatitude(), selectedLocation.getLongitude());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleSearchError(throwable);

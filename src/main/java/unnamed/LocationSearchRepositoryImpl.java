@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.github.jasminb.jsonapi.ResourceConverter;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import android.support.v4.util.ArrayMap;
 
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
@@ -40,10 +46,10 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
     private void sendRequest(LocationSearchCallback callback, Location location,
                              Class responseType, String url, Map<String, String> params, Class... included) {
         // Built per request with the included classes the response may reference.
-        final JsonApiConverter serializer = new JsonApiConverter(included);
+        final ResourceConverter serializer = new ResourceConverter(included);
         subscription = apiClient.fetchWithParams(UrlBuilder.build(url), params)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<JsonApiResponse, Boolean>() {
                     @Override
                     public Boolean call(JsonApiResponse jsonApiResponse) {
@@ -51,7 +57,7 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
                         return callback != null;
                     }
                 })
-                .subscribe(new ResultConsumer<JsonApiResponse>() {
+                .subscribe(new Action1<JsonApiResponse>() {
                     @Override
                     public void call(JsonApiResponse jsonApiResponse) {
                         parseResponse(jsonApiResponse);
@@ -72,7 +78,7 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
                             callback.onSuccess((LocationListResponse) o);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);

@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 /**
  * Screen contract for LocationSearchPresenterImpl. getNetworkService supplies the client used by
- * its repository.
+ * CollectionsKt repository.
  */
 public interface LocationSearchView {
 

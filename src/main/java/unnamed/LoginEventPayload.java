@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the login event params. All three constructor arguments are null-checked before they are
  * stored.

@@ -1,18 +1,21 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Field order matters for the hash: clientSecret is multiplied by 31, while accessToken is added
  * as is.
  */
 public final class LoginFacebookRequest {
-    @fek(a = "client_secret")
+    @SerializedName("client_secret")
     private final String clientSecret;
-    @fek(a = "access_token")
+    @SerializedName("access_token")
     private final String accessToken;
 
     public LoginFacebookRequest(String clientSecret, String accessToken) {
-        ivk.b(clientSecret, "clientSecret");
-        ivk.b(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         this.clientSecret = clientSecret;
         this.accessToken = accessToken;
     }
@@ -35,7 +38,7 @@ public final class LoginFacebookRequest {
         if (this != other) {
             if (other instanceof LoginFacebookRequest) {
                 LoginFacebookRequest request = (LoginFacebookRequest)other;
-                if (ivk.a(this.clientSecret, request.clientSecret) && ivk.a(this.accessToken, request.accessToken)) {
+                if (Intrinsics.areEqual(this.clientSecret, request.clientSecret) && Intrinsics.areEqual(this.accessToken, request.accessToken)) {
                     return true;
                 }
             }

@@ -1,5 +1,18 @@
 package unnamed;
 
+
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Login screen. It forwards clicks and text changes to LoginViewModel3 inputs, renders its
+ * Login screen. It forwards clicks and text changes to LoginViewModel3 inputs, renders CollectionsKt
  * outputs, and runs the Facebook and Google sign-in flows. Every subscription is added to
  * getDisposables().
  */
@@ -107,7 +120,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
     }
 
     /**
-     * Each binding subscribes to one view stream and adds its disposable to getDisposables().
+     * Each binding subscribes to one view stream and adds CollectionsKt disposable to getDisposables().
      * Every id used here must exist in fragment_login.
      */
     private final void bindClicks() {
@@ -122,7 +135,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         // The message text is only used if subscribe returns null. The same applies to the similar
         // checks below.
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_login)\n….onLoginButtonClicked() }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks(this.getCachedView(R.id.background_facebook))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -132,7 +145,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(background…nLoginFacebookClicked() }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks(this.getCachedView(R.id.background_google)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
@@ -141,7 +154,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(background….onLoginGoogleClicked() }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((TextInputEditText) this.getCachedView(R.id.et_email))
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -151,7 +164,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e…lChanged(it.toString()) }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((TextInputEditText) this.getCachedView(R.id.et_password))
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -161,7 +174,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e…dChanged(it.toString()) }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         // While the password field has focus the hint shows the plain password label; otherwise it
         // shows the minimum-length label.
         disposable = RxView.focusChanges((TextInputEditText) this.getCachedView(R.id.et_password))
@@ -182,12 +195,12 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.focusChanges(et_p…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks((TextView) this.getCachedView(R.id.tv_forgot_password))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        // Nothing happens when the fragment is detached from its activity.
+                        // Nothing happens when the fragment is detached from CollectionsKt activity.
                         FragmentActivity activity = LoginFragment.this.getActivity();
                         if (activity != null) {
                             LoginWireframe2 wireframe = LoginFragment.this.getWireframe();
@@ -199,13 +212,13 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_forgot_…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks((TextView) this.getCachedView(R.id.textview_register_action))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
                         FragmentActivity activity = LoginFragment.this.getActivity();
-                        // Only a LoginActivity host can switch fragments, by emitting 1 on its
+                        // Only a LoginActivity host can switch fragments, by emitting 1 on CollectionsKt
                         // fragment-type subject. Any other host ignores the click.
                         if (activity != null && activity instanceof LoginActivity) {
                             ((LoginActivity) activity).getOnChangeFragmentType().onNext(1);
@@ -214,7 +227,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(textview_r…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     /**
@@ -246,7 +259,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().doFacebookLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -257,7 +270,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doFace…ssions)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().doGoogleLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -270,7 +283,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doGoog…t, RC_GOOGLE_SIGN_IN) } }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().prepareGoogleLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -280,7 +293,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doPrep… { prepareGoogleLogin() }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().emailError()
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -304,7 +317,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEm…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().passwordError()
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -328,20 +341,20 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showPa…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().isShowingPassword()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
                         LoginFragment fragment = LoginFragment.this;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        // This output, despite its name, switches the fragment's progress
+                        // This output, despite CollectionsKt name, switches the fragment's progress
                         // indicator.
                         fragment.showProgress(it.booleanValue());
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow…ate(it)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = ((LoginViewModel3) this.getViewModel()).outputs().loginResult()
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -358,7 +371,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.loginR…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         // Every emission records one screen view named "LoginScreen" with the localized title. The
         // Boolean value is ignored.
         disposable = ((LoginViewModel3) this.getViewModel()).analytics().showProgress()
@@ -378,7 +391,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.analytics.shou…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     @Override
@@ -418,7 +431,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .requestScopes(new Scope("profile"))
                 .requestScopes(new Scope("https://www.googleapis.com/auth/plus.me"))
                 .requestScopes(new Scope("https://www.googleapis.com/auth/plus.login")).build();
-        // Without an attached activity, googleClient keeps its previous value.
+        // Without an attached activity, googleClient keeps CollectionsKt previous value.
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             this.googleClient = GoogleSignIn.getClient((Activity) activity, gso);
@@ -440,7 +453,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
 
             /**
              * This always stops the progress indicator. A null or empty message makes tv_error
-             * INVISIBLE (4), which keeps its layout space. Otherwise it is made VISIBLE (0) and
+             * INVISIBLE (4), which keeps CollectionsKt layout space. Otherwise it is made VISIBLE (0) and
              * given the text.
              */
             public final void showError(String message) {
@@ -525,7 +538,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     if (((CharSequence) event.getMessage()).length() > 0) {
                         ConstraintLayout layout = (ConstraintLayout) LoginFragment.this.getCachedView(R.id.cl_login);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "cl_login");
-                        // Kotlin default-argument call: mask 2 leaves the third argument at its default value
+                        // Kotlin default-argument call: mask 2 leaves the third argument at CollectionsKt default value
                         KeyboardUtils.showMessage$default((View) layout, event.getMessage(), 0, 2, null);
                     }
                 }
@@ -533,7 +546,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "MyRxBus.getEvents().filt…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     @Override

@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds only the access token, so equality and hash depend on it alone.
  */
 public final class LoginGoogleRequest {
-    @fek(a = "access_token")
+    @SerializedName("access_token")
     private final String accessToken;
 
     public LoginGoogleRequest(String accessToken) {
-        ivk.b(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         this.accessToken = accessToken;
     }
 
@@ -26,7 +29,7 @@ public final class LoginGoogleRequest {
         if (this != other) {
             if (other instanceof LoginGoogleRequest) {
                 LoginGoogleRequest request = (LoginGoogleRequest)other;
-                if (ivk.a(this.accessToken, request.accessToken)) {
+                if (Intrinsics.areEqual(this.accessToken, request.accessToken)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final class LoginRegisterPreferences implements SessionTokenCache {
     @Override
     public void setSessionToken(String loginRegister) {
         Intrinsics.checkParameterIsNotNull(loginRegister, "loginRegister");
-        PrefsWriter.write(prefs, ItemParamFactory.of(loginRegister, LOGIN_REGISTER_FROM));
+        PrefsWriter.write(prefs, TuplesKt.of(loginRegister, LOGIN_REGISTER_FROM));
     }
 
     public static final class Companion {

@@ -1,24 +1,27 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All four final fields are part of equals and hashCode, so changing any one of them, even only
  * the password, gives a different value.
  */
 public final class LoginRequest {
-    @fek(a = "email")
+    @SerializedName("email")
     private final String email;
-    @fek(a = "pwd")
+    @SerializedName("pwd")
     private final String password;
-    @fek(a = "client_secret")
+    @SerializedName("client_secret")
     private final String clientSecret;
-    @fek(a = "device_id")
+    @SerializedName("device_id")
     private final String deviceId;
 
     public LoginRequest(String email, String password, String clientSecret, String deviceId) {
-        ivk.b(email, "email");
-        ivk.b(password, "password");
-        ivk.b(clientSecret, "clientSecret");
-        ivk.b(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         this.email = email;
         this.password = password;
         this.clientSecret = clientSecret;
@@ -49,7 +52,7 @@ public final class LoginRequest {
                 LoginRequest request = (LoginRequest)other;
                 // Fields are compared in declaration order, and the check stops at the first
                 // mismatch.
-                if (ivk.a(this.email, request.email) && ivk.a(this.password, request.password) && ivk.a(this.clientSecret, request.clientSecret) && ivk.a(this.deviceId, request.deviceId)) {
+                if (Intrinsics.areEqual(this.email, request.email) && Intrinsics.areEqual(this.password, request.password) && Intrinsics.areEqual(this.clientSecret, request.clientSecret) && Intrinsics.areEqual(this.deviceId, request.deviceId)) {
                     return true;
                 }
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.Login;
 import com.lordarix.mmauth.model.User;
 import com.lordarix.mmkit.base.UseCase;
@@ -13,12 +18,12 @@ public final class LoginUseCase extends UseCase.RxSingle {
    private final String clientSecret;
    private final AuthApi repository;
 
-   public LoginUseCase(AuthApi authRepository, ijs threadExecutor, ijs postExecutionThread, String clientSecret) {
+   public LoginUseCase(AuthApi authRepository, Scheduler threadExecutor, Scheduler postExecutionThread, String clientSecret) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(authRepository, "authRepository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
-      ivk.b(clientSecret, "clientSecret");
+      Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
       this.repository = authRepository;
       this.clientSecret = clientSecret;
    }
@@ -29,15 +34,15 @@ public final class LoginUseCase extends UseCase.RxSingle {
       return login((LoginParams) o);
    }
 
-   public ijt<Login> login(LoginUseCase.LoginParams params) {
+   public Single<Login> login(LoginUseCase.LoginParams params) {
       // The client id is read on every call. Argument order matters: url, email, password, client
       // secret, then client id.
       String clientId = this.repository.getClientId();
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
-      ijt<Login> single = authRepository.login(params.getUrl(), params.getEmail(), params.getPassword(), this.clientSecret, clientId).b(new ikl<Login>() {
+      Single<Login> single = authRepository.login(params.getUrl(), params.getEmail(), params.getPassword(), this.clientSecret, clientId).b(new Consumer<Login>() {
          @Override
          public final void a(Login login) {
             // Both clears run for every Login, even when neither token is saved afterwards.
@@ -55,7 +60,7 @@ public final class LoginUseCase extends UseCase.RxSingle {
             }
          }
       });
-      ivk.a(single, "authRepository.login(par\u2026      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "authRepository.login(par\u2026      }\n                }");
       return single;
    }
 
@@ -66,9 +71,9 @@ public final class LoginUseCase extends UseCase.RxSingle {
       private final String url;
 
       public LoginParams(String url, String email, String password) {
-         ivk.b(url, "url");
-         ivk.b(email, "email");
-         ivk.b(password, "password");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(email, "email");
+         Intrinsics.checkParameterIsNotNull(password, "password");
          this.url = url;
          this.email = email;
          this.password = password;
@@ -91,7 +96,7 @@ public final class LoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof LoginParams) {
                LoginParams other = (LoginParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.email, (Object)other.email) && ivk.a((Object)this.password, (Object)other.password)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.email, (Object)other.email) && Intrinsics.areEqual((Object)this.password, (Object)other.password)) {
                   return true;
                }
             }

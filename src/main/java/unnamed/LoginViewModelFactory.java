@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.login.fragment.LoginFragmentViewModel;
 
 /**
  * Provider that resolves the fragment and the factory on every get() call, then returns the view
  * model for that fragment.
  */
-public final class LoginViewModelFactory implements ProviderFactory {
+public final class LoginViewModelFactory implements Factory {
     private LoginFragmentModule module;
     private Provider<LoginFragment> fragmentProvider;
     private Provider<LoginFragmentViewModel.LoginFragmentViewModelFactory> factoryProvider;

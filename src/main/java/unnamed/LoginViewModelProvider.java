@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmandroid.login.LoginActivity;
 
 import dagger.internal.Factory;
@@ -7,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that fetches the activity on every get() and asks the module for its ViewModel.
+ * Dagger factory that fetches the activity on every get() and asks the module for CollectionsKt ViewModel.
  */
 public final class LoginViewModelProvider implements Factory<LoginViewModel2> {
 

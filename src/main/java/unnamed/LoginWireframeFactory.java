@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider that returns a new LoginWireframe2 on every get() call, because the module creates one
  * per call.
  */
-public final class LoginWireframeFactory implements ProviderFactory {
+public final class LoginWireframeFactory implements Factory {
     private LoginFragmentModule module;
 
     public LoginWireframe2 provideWireframe() {

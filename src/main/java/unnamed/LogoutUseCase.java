@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.Login;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -10,11 +15,11 @@ public final class LogoutUseCase extends UseCase.RxSingle {
 
    private final AuthApi repository;
 
-   public LogoutUseCase(AuthApi authRepository, ijs threadExecutor, ijs postExecutionThread) {
+   public LogoutUseCase(AuthApi authRepository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(authRepository, "authRepository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(authRepository, "authRepository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = authRepository;
    }
 
@@ -24,12 +29,12 @@ public final class LogoutUseCase extends UseCase.RxSingle {
       return logout((LogoutParams) o);
    }
 
-   public ijt<Login> logout(LogoutUseCase.LogoutParams params) {
+   public Single<Login> logout(LogoutUseCase.LogoutParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
-      ijt<Login> single = authRepository.logout(params.getUrl()).b(new ikl<Login>() {
+      Single<Login> single = authRepository.logout(params.getUrl()).b(new Consumer<Login>() {
          @Override
          public final void a(Login login) {
             // The user and session are cleared on every response. New tokens are saved only when
@@ -43,7 +48,7 @@ public final class LogoutUseCase extends UseCase.RxSingle {
             }
          }
       });
-      ivk.a(single, "authRepository.logout(pa\u2026      }\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "authRepository.logout(pa\u2026      }\n                }");
       return single;
    }
 
@@ -52,7 +57,7 @@ public final class LogoutUseCase extends UseCase.RxSingle {
       private final String url;
 
       public LogoutParams(String url) {
-         ivk.b(url, "url");
+         Intrinsics.checkParameterIsNotNull(url, "url");
          this.url = url;
       }
 
@@ -65,7 +70,7 @@ public final class LogoutUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof LogoutParams) {
                LogoutParams other = (LogoutParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url)) {
                   return true;
                }
             }

@@ -1,5 +1,14 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -131,7 +140,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        // The isAdded filter drops emissions that arrive after the fragment has left its activity.
+        // The isAdded filter drops emissions that arrive after the fragment has left CollectionsKt activity.
         final Disposable bindLoading = getViewModel().outputs().isAddOrRemoveLoading().filter(new Predicate<Boolean>() {
         @Override
         public final boolean test(Boolean it) {
@@ -165,7 +174,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         });
 
         Intrinsics.checkExpressionValueIsNotNull(bindLoading, "viewModel.outputs.isAddO\u2026      }\n                }");
-        DisposableExtensions.addTo(bindLoading, getDisposables());
+        DisposableKt.addTo(bindLoading, getDisposables());
     }
 
     @Override
@@ -179,7 +188,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         }
         });
         Intrinsics.checkExpressionValueIsNotNull(errorRxBar, "viewModel.outputs.errorR\u2026Bar(it)\n                }");
-        DisposableExtensions.addTo(errorRxBar, getDisposables());
+        DisposableKt.addTo(errorRxBar, getDisposables());
     }
 
     @Override
@@ -240,7 +249,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     }
 
     @Override
-    public List<AdapterItem<?, ?>> buildItems(List<GridListItemViewModel2> listData) {
+    public List<IItem<?, ?>> buildItems(List<GridListItemViewModel2> listData) {
         Intrinsics.checkParameterIsNotNull(listData, "listData");
         final List list = (List)(new ArrayList());
         // Posts false here and true from buildEmptyItems, so listeners can tell the data case from
@@ -259,7 +268,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     }
 
     @Override
-    public List<AdapterItem<?, ?>> buildEmptyItems() {
+    public List<IItem<?, ?>> buildEmptyItems() {
         final List list = (List)(new ArrayList());
         EventBus.INSTANCE.post(new BooleanPair(null, true, 1, null));
         list.add(0, this.getForeverBannerItem());

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,15 +145,15 @@ public class LoveListItemBindingImpl extends LoveListItemBinding {
 
             // Pairings: nameView gets brand, priceView discount, brandView appEffectivePrice,
             // discountView basePrice and ratingView title.
-            TextBindingAdapter.setText(this.nameView, viewModelBrand);
-            TextBindingAdapter.setText(this.priceView, viewModelDiscount);
+            TextViewBindingAdapter.setText(this.nameView, viewModelBrand);
+            TextViewBindingAdapter.setText(this.priceView, viewModelDiscount);
             // loveIcon gets the thumbnail URL, and imageView gets the solid or outline love
             // drawable.
             BindingAdapters.setImageUrl(this.loveIcon, viewModelThumbnailsThumbnail);
             BindingAdapters.setImageResource(this.imageView, viewModelIsLoveResource);
-            TextBindingAdapter.setText(this.brandView, viewModelAppEffectivePrice);
-            TextBindingAdapter.setText(this.discountView, viewModelBasePrice);
-            TextBindingAdapter.setText(this.ratingView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.brandView, viewModelAppEffectivePrice);
+            TextViewBindingAdapter.setText(this.discountView, viewModelBasePrice);
+            TextViewBindingAdapter.setText(this.ratingView, viewModelTitle);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.Fragment
@@ -35,7 +37,7 @@ class LovelistNavigator : Navigator() {
 
     fun finishWithResult(lovelistSelector: LovelistSelectorActivity, refresh: Boolean) {
         val result = Intent()
-        // The extra is added only when refresh is true, so a reader must treat its absence as
+        // The extra is added only when refresh is true, so a reader must treat CollectionsKt absence as
         // false. RESULT_OK is set in both cases.
         if (refresh) {
             result.putExtra("LovelistSelectorActivity.INTENT_IS_BACK_FROM_CREATE_ALBUM", refresh)

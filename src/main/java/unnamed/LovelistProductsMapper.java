@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.LovelistEntity;
 
 /** Map a {@link LovelistEntity} to {@link LovelistProducts}. */
-final class LovelistProductsMapper<T, R> implements ikm {
+final class LovelistProductsMapper<T, R> implements Function {
   public static final LovelistProductsMapper INSTANCE = new LovelistProductsMapper();
 
   private LovelistProductsMapper() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +13,7 @@ import java.util.List;
 /**
  * Adapter item for the lovelist selector
  */
-public final class LovelistSelectorItem extends AbstractAdapterItem implements DiffableItem {
+public final class LovelistSelectorItem extends AbstractItem implements DiffableItem {
     private final GridListItemViewModel viewModel;
     private final LovelistSelectorItemListener listener;
 
@@ -35,7 +38,7 @@ public final class LovelistSelectorItem extends AbstractAdapterItem implements D
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.listOf(viewModel.getProductId());
+        return CollectionsKt.listOf(viewModel.getProductId());
     }
 
     public final GridListItemViewModel getViewModel() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import android.arch.lifecycle.ViewModelProviders;
 
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
@@ -20,8 +23,8 @@ public final class LovelistSelectorModule {
     /**
      * A new, empty item adapter on each call.
      */
-    public final ItemAdapter<AdapterItem<?, ?>> provideSelectorSubject() {
-        return new ItemAdapter<AdapterItem<?, ?>>();
+    public final ItemAdapter<IItem<?, ?>> provideSelectorSubject() {
+        return new ItemAdapter<IItem<?, ?>>();
     }
 
     /**

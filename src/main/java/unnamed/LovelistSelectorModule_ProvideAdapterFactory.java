@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 public final class LovelistSelectorModule_ProvideAdapterFactory
     implements Factory<LovelistNavigator> {
   private LovelistSelectorModule module;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -20,13 +23,13 @@ public interface LovelistSelectorViewModelHolder extends ProductListViewModelHol
     }
 
     interface LovelistSelectorOutput extends ProductListViewModelHolder.ProductListState {
-        ObservableV2<Boolean> isSelectAllEnabled();
+        Observable<Boolean> isSelectAllEnabled();
 
-        ObservableV2<Pair<List<String>, String>> selectedItems();
+        Observable<Pair<List<String>, String>> selectedItems();
 
-        ObservableV2<Boolean> isDeleteEnabled();
+        Observable<Boolean> isDeleteEnabled();
 
-        ObservableV2<Pair<Boolean, Boolean>> deleteState();
+        Observable<Pair<Boolean, Boolean>> deleteState();
     }
 
     LovelistSelectorOutput getOutput();

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,12 +12,12 @@ import java.util.List;
 /**
  * Adapter item for one main link. The view model can be replaced and is read on each bind.
  */
-public final class MainLinkDelegate extends AbstractAdapterItem<MainLinkDelegate.MainLinkViewHolder> {
+public final class MainLinkDelegate extends AbstractItem<MainLinkDelegate.MainLinkViewHolder> {
 
    private MainLinkViewModel mainLinkViewModel;
 
    public final void setMainLinkViewModel(MainLinkViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.mainLinkViewModel = viewModel;
    }
 
@@ -24,7 +27,7 @@ public final class MainLinkDelegate extends AbstractAdapterItem<MainLinkDelegate
 
    public MainLinkDelegate(MainLinkViewModel mainLinkViewModel) {
       super();
-      ivk.b(mainLinkViewModel, "mainLinkViewModel");
+      Intrinsics.checkParameterIsNotNull(mainLinkViewModel, "mainLinkViewModel");
 
       this.mainLinkViewModel = mainLinkViewModel;
    }
@@ -36,7 +39,7 @@ public final class MainLinkDelegate extends AbstractAdapterItem<MainLinkDelegate
 
    @Override
    public MainLinkDelegate.MainLinkViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new MainLinkDelegate.MainLinkViewHolder(v);
    }
 
@@ -85,7 +88,7 @@ public final class MainLinkDelegate extends AbstractAdapterItem<MainLinkDelegate
 
       public MainLinkViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

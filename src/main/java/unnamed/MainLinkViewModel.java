@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Section header with an optional link. The title, the MainLink title and isViewVisible can change
  * after construction, and all three feed equals and hashCode.
@@ -36,8 +40,8 @@ public final class MainLinkViewModel {
         return this.title;
     }
 
-    // Each bit set in mask replaces the matching argument with its default value.
-    public MainLinkViewModel(String id, String type, String title, MainLink mainLink, boolean isViewVisible, int mask, ivi marker) {
+    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    public MainLinkViewModel(String id, String type, String title, MainLink mainLink, boolean isViewVisible, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 reset id, type and title to "". Bit 8 sets mainLink to null, and bit 16
         // sets isViewVisible to false.
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? (MainLink) null : mainLink, (mask & 16) != 0 ? false : isViewVisible);
@@ -72,7 +76,7 @@ public final class MainLinkViewModel {
         if (this != obj) {
             if (obj instanceof MainLinkViewModel) {
                 MainLinkViewModel mainLinkViewModel = (MainLinkViewModel) obj;
-                if (ivk.a(this.id, mainLinkViewModel.id) && ivk.a(this.type, mainLinkViewModel.type) && ivk.a(this.title, mainLinkViewModel.title) && ivk.a(this.mainLink, mainLinkViewModel.mainLink) && this.isViewVisible == mainLinkViewModel.isViewVisible) {
+                if (Intrinsics.areEqual(this.id, mainLinkViewModel.id) && Intrinsics.areEqual(this.type, mainLinkViewModel.type) && Intrinsics.areEqual(this.title, mainLinkViewModel.title) && Intrinsics.areEqual(this.mainLink, mainLinkViewModel.mainLink) && this.isViewVisible == mainLinkViewModel.isViewVisible) {
                     return true;
                 }
             }
@@ -126,8 +130,8 @@ public final class MainLinkViewModel {
             this.title = title;
         }
 
-        // Each bit set in mask replaces the matching argument with its default value.
-        public MainLink(String title, String url, int mask, ivi marker) {
+        // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+        public MainLink(String title, String url, int mask, DefaultConstructorMarker marker) {
             // Bit 1 resets title to "" and bit 2 resets url to ""; MainLink() passes 3 to reset
             // both.
             this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : url);
@@ -146,7 +150,7 @@ public final class MainLinkViewModel {
             if (this != obj) {
                 if (obj instanceof MainLink) {
                     MainLink mainLink = (MainLink) obj;
-                    if (ivk.a(this.title, mainLink.title) && ivk.a(this.url, mainLink.url)) {
+                    if (Intrinsics.areEqual(this.title, mainLink.title) && Intrinsics.areEqual(this.url, mainLink.url)) {
                         return true;
                     }
                 }
@@ -177,7 +181,7 @@ public final class MainLinkViewModel {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

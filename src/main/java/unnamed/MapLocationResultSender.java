@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.lordarix.mmandroid.addresslist.maplocation.MapLocationActivity;

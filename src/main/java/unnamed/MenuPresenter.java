@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.SubMenuBuilder;
 import android.content.Context;
 import android.os.Parcelable;
 

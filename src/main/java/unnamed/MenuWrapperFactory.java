@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import android.support.v7.view.menu.MenuItemWrapperICS;
+import android.support.v7.view.menu.MenuItemWrapperJB;
+import android.support.v7.view.menu.MenuWrapperICS;
+import android.support.v7.view.menu.SubMenuWrapperICS;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.internal.view.SupportMenu;
@@ -15,19 +20,19 @@ import android.view.SubMenu;
  */
 public final class MenuWrapperFactory {
     public static Menu wrapMenu(Context context, SupportMenu supportMenu) {
-        return new MenuWrapper(context, supportMenu);
+        return new MenuWrapperICS(context, supportMenu);
     }
 
     public static MenuItem wrapMenuItem(Context context, SupportMenuItem supportMenuItem) {
-        // Devices at API 16 or above get MenuItemWrapperApi16, and older ones fall back to
-        // MenuItemWrapper.
+        // Devices at API 16 or above get MenuItemWrapperJB, and older ones fall back to
+        // MenuItemWrapperICS.
         if (Build.VERSION.SDK_INT >= 16) {
-            return new MenuItemWrapperApi16(context, supportMenuItem);
+            return new MenuItemWrapperJB(context, supportMenuItem);
         }
-        return new MenuItemWrapper(context, supportMenuItem);
+        return new MenuItemWrapperICS(context, supportMenuItem);
     }
 
     public static SubMenu wrapSubMenu(Context context, SupportSubMenu supportSubMenu) {
-        return new SubMenuWrapper(context, supportSubMenu);
+        return new SubMenuWrapperICS(context, supportSubMenu);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class MessageState {
     private final String message;
     private final boolean dismissable;
@@ -8,7 +10,7 @@ public final class MessageState {
      * Both fields are final, so a changed message or flag needs a new instance.
      */
     public MessageState(String message, boolean dismissable) {
-        ivk.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.message = message;
         this.dismissable = dismissable;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import retrofit2.http.Query;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.Facets;
 import com.lordarix.mmkit.model.InboxCache;
@@ -11,64 +14,64 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Data source for inbox, settings, promo and product calls. Query methods return Observable2
+ * Data source for inbox, settings, promo and product calls. Query methods return Observable
  * streams, while saveDetail and saveFeed return nothing.
  */
 public interface MmRepository {
   @NotNull
-  Observable2<List<InboxCache>> getInboxCaches();
+  Observable<List<InboxCache>> getInboxCaches();
 
   @NotNull
-  Observable2<InboxCache> getInboxCache(long id);
+  Observable<InboxCache> getInboxCache(long id);
 
   @NotNull
-  Observable2<Settings2> getSettings(@NotNull String url);
+  Observable<Settings2> getSettings(@NotNull String url);
 
   /**
    * page and limit may be null.
    */
   @NotNull
-  Observable2<InboxList> getFeed(@NotNull String url, @Nullable Integer page, @Nullable Integer limit);
+  Observable<InboxList> getFeed(@NotNull String url, @Nullable Integer page, @Nullable Integer limit);
 
   /**
    * id may be null.
    */
   @NotNull
-  Observable2<InboxDetail> getDetail(@NotNull String url, @Nullable Long id);
+  Observable<InboxDetail> getDetail(@NotNull String url, @Nullable Long id);
 
    @NotNull
-    Observable2<PromoRecommendation> getPromoRecommendations(@NotNull String url, @NotNull String segment_id);
+    Observable<PromoRecommendation> getPromoRecommendations(@NotNull String url, @NotNull String segment_id);
 
   @NotNull
-    Observable2<CategoryProduct> getCategoryProducts(@NotNull String page, @NotNull String url, @NotNull String segmentId, String filter);
+    Observable<CategoryProduct> getCategoryProducts(@NotNull String page, @NotNull String url, @NotNull String segmentId, String filter);
 
  @NotNull
-    Observable2<CategoryProduct> getCategoryProductsByFilter(@NotNull String page, @NotNull String url, @NotNull String segmentId, String filter, String sort);
+    Observable<CategoryProduct> getCategoryProductsByFilter(@NotNull String page, @NotNull String url, @NotNull String segmentId, String filter, String sort);
 
  @NotNull
-  Observable2<CategoryProduct> getFilteredCategoryProducts(@NotNull String page, @NotNull String url, @NotNull String segmentId, String filterTag, String sort, String filterParams, String facets);
+  Observable<CategoryProduct> getFilteredCategoryProducts(@NotNull String page, @NotNull String url, @NotNull String segmentId, String filterTag, String sort, String filterParams, String facets);
 
 @NotNull
-    Observable2<SimilarProducts> getSimilarProducts(@NotNull String url, @NotNull Map<String, String> params);
+    Observable<SimilarProducts> getSimilarProducts(@NotNull String url, @NotNull Map<String, String> params);
 
   @NotNull
-   Observable2<Boolean> checkFacets(@NotNull List<Facets> facets, @NotNull String facets_id);
+   Observable<Boolean> checkFacets(@NotNull List<Facets> facets, @NotNull String facets_id);
 
   void saveDetail(@NotNull InboxDetail detail);
 
   void saveFeed(@NotNull InboxList list);
 
   @NotNull
-    Observable2<MainPromo> getSegmentProducts(@NotNull String url, @NotNull String segmentId);
+    Observable<MainPromo> getSegmentProducts(@NotNull String url, @NotNull String segmentId);
 
   /**
    * Only url is marked non-null. page, segmentId, filter and sort may arrive as null, which is the
    * default state of BestSellerParams.
    */
   @NotNull
-  Observable2<CategoryProduct> getBestSellers(@NotNull String url, String page, String segmentId, String filter, String sort);
+  Observable<CategoryProduct> getBestSellers(@NotNull String url, String page, String segmentId, String filter, String sort);
 
 
     @NotNull
-    Observable2<ProductPromoInfo> getProductPromoInfo(@NotNull String url, @NotNull String sku);
+    Observable<ProductPromoInfo> getProductPromoInfo(@NotNull String url, @NotNull String sku);
 }

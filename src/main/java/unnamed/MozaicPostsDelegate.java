@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Adapter item for one mozaic post. The post is fixed at construction and has no setter.
  */
-public final class MozaicPostsDelegate extends AbstractAdapterItem<MozaicPostsDelegate.MozaicPostsViewHolder> {
+public final class MozaicPostsDelegate extends AbstractItem<MozaicPostsDelegate.MozaicPostsViewHolder> {
 
    private final MozaicViewModel.Post mozaicPostsViewModel;
 
@@ -19,27 +23,27 @@ public final class MozaicPostsDelegate extends AbstractAdapterItem<MozaicPostsDe
 
    public MozaicPostsDelegate(MozaicViewModel.Post mozaicPostsViewModel) {
       super();
-      ivk.b(mozaicPostsViewModel, "mozaicPostsViewModel");
+      Intrinsics.checkParameterIsNotNull(mozaicPostsViewModel, "mozaicPostsViewModel");
 
       this.mozaicPostsViewModel = mozaicPostsViewModel;
    }
 
    @Override
    public int getItemId() {
-      // The id follows this delegate object, so a new delegate for the same post gets its own id.
+      // The id follows this delegate object, so a new delegate for the same post gets CollectionsKt own id.
       return this.hashCode();
    }
 
    @Override
    public MozaicPostsDelegate.MozaicPostsViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new MozaicPostsDelegate.MozaicPostsViewHolder(v);
    }
 
    @Override
    public void bind(MozaicPostsDelegate.MozaicPostsViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bind(holder, payloads);
       // This bind never touches height or margins, so this item never collapses.
       holder.getBinding().setItem(this.mozaicPostsViewModel);
@@ -56,7 +60,7 @@ public final class MozaicPostsDelegate extends AbstractAdapterItem<MozaicPostsDe
 
       public MozaicPostsViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import io.reactivex.subjects.PublishSubject
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.PagerSnapHelper
 import android.support.v7.widget.RecyclerView
@@ -7,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.lordarix.mmandroid.R
 
-class MozaicWrapper : hxv<MozaicWrapper.MozaicViewHolder>() {
+class MozaicWrapper : AbstractItem<MozaicWrapper.MozaicViewHolder>() {
     lateinit var posts: List<MozaicViewModel.Posts>
     var fullWidth: Boolean = false
     var mozaicSubject = PublishSubject.create<MozaicPostsListItem>()
@@ -33,7 +40,7 @@ class MozaicWrapper : hxv<MozaicWrapper.MozaicViewHolder>() {
         // Each bind rebuilds the items from the whole posts list; posts must be set before the
         // first bind.
         holder.itemAdapter.b(posts.map { MozaicPostsListItem(it)})
-        holder.fastAdapter.withEventHook(object : ClickEventHook<hxg<*, *>>() {
+        holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
                 if (viewHolder is MozaicPostsListItem.MozaicPostsViewHolder) {
                     return viewHolder.itemView
@@ -41,7 +48,7 @@ class MozaicWrapper : hxv<MozaicWrapper.MozaicViewHolder>() {
                 return null
             }
 
-            override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<hxg<*, *>>?, item: hxg<*, *>?) {
+            override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>?, item: IItem<*, *>?) {
                 // onBind only returns views of MozaicPostsListItem holders, so the item is
                 // expected to be a MozaicPostsListItem; any other type makes this cast throw.
                 mozaicSubject.onNext(item as MozaicPostsListItem)
@@ -51,8 +58,8 @@ class MozaicWrapper : hxv<MozaicWrapper.MozaicViewHolder>() {
     }
 
     class MozaicViewHolder : BindingViewHolder<RecyclerLayoutBinding> {
-        val itemAdapter = ItemAdapter<hxg<*, *>>()
-        val fastAdapter = FastAdapter.with<hxg<*, *>, ItemAdapter<hxg<*, *>>>(itemAdapter)
+        val itemAdapter = ItemAdapter<IItem<*, *>>()
+        val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(itemAdapter)
 
         constructor(itemView: View): super(itemView) {
             binding.mozaicRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)

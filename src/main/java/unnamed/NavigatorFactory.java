@@ -1,10 +1,14 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for LoginNavigator. get() returns the result of module.provideWireframe() without a
  * type.
  */
-public final class NavigatorFactory implements ProviderFactory {
+public final class NavigatorFactory implements Factory {
     private ForgotPasswordModule module;
 
     public static LoginNavigator provideNavigatorChecked(ForgotPasswordModule module) {

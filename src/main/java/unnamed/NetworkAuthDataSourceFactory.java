@@ -1,18 +1,21 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each get() resolves AuthService through the provider and wraps it in a new
  * NetworkAuthDataSource.
  */
-public final class NetworkAuthDataSourceFactory implements ifa {
-  private final isv<AuthService> authApiProvider;
+public final class NetworkAuthDataSourceFactory implements Factory {
+  private final Provider<AuthService> authApiProvider;
 
   @Override
   public Object b() {
     return get();
   }
 
-  public NetworkAuthDataSourceFactory(isv<AuthService> authApiProvider) {
+  public NetworkAuthDataSourceFactory(Provider<AuthService> authApiProvider) {
     this.authApiProvider = authApiProvider;
   }
 
@@ -21,11 +24,11 @@ public final class NetworkAuthDataSourceFactory implements ifa {
   }
 
   public static AuthDataSource.NetworkAuthDataSource newInstance(
-      isv<AuthService> authApiProvider) {
+      Provider<AuthService> authApiProvider) {
     return new AuthDataSource.NetworkAuthDataSource(authApiProvider.b());
   }
 
-  public static NetworkAuthDataSourceFactory create(isv<AuthService> authApiProvider) {
+  public static NetworkAuthDataSourceFactory create(Provider<AuthService> authApiProvider) {
     return new NetworkAuthDataSourceFactory(authApiProvider);
   }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each b() builds a new NetworkDataSource around the PromoApi taken from the provider at that
  * moment.
  */
-public final class NetworkDataSourceFactory implements ifa {
-    private final isv<PromoApi> promoApiProvider;
+public final class NetworkDataSourceFactory implements Factory {
+    private final Provider<PromoApi> promoApiProvider;
 
     @Override
     public Object b() {
         return createNetworkSource();
     }
 
-    public NetworkDataSourceFactory(isv<PromoApi> promoApiProvider) {
+    public NetworkDataSourceFactory(Provider<PromoApi> promoApiProvider) {
         this.promoApiProvider = promoApiProvider;
     }
 
@@ -23,11 +26,11 @@ public final class NetworkDataSourceFactory implements ifa {
     /**
      * promoApiProvider.b() is called once for every instance built.
      */
-    public static PromoDataStore.NetworkDataSource newInstance(isv<PromoApi> promoApiProvider) {
+    public static PromoDataStore.NetworkDataSource newInstance(Provider<PromoApi> promoApiProvider) {
         return new PromoDataStore.NetworkDataSource(promoApiProvider.b());
     }
 
-    public static NetworkDataSourceFactory create(isv<PromoApi> promoApiProvider) {
+    public static NetworkDataSourceFactory create(Provider<PromoApi> promoApiProvider) {
         return new NetworkDataSourceFactory(promoApiProvider);
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Url;
 import com.lordarix.mmnetwork.rest.lordarix.auth.AuthServiceImpl;
 import com.lordarix.mmnetwork.rest.lordarix.digital.DigitalServiceImpl;
 import com.lordarix.mmnetwork.rest.lordarix.order.OrderServiceImpl;
@@ -61,7 +72,7 @@ public final class NetworkModule {
   public final Retrofit provideRetrofitWithToken(OkHttpClient okHttpClient, String baseUrl) {
     Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
     Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
-    Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(okHttpClient).a((jee.a)jew.a()).a((jec.a)jev.a()).a();
+    Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(okHttpClient).a((Converter.a)GsonConverterFactory.a()).a((CallAdapter.a)RxJava2CallAdapterFactory.a()).a();
     Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
     return retrofit;
   }
@@ -87,7 +98,7 @@ public final class NetworkModule {
     Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
     // The host is fixed here. AnalyticRetrofitApi passes full URLs through @Url, so this base only
     // resolves relative ones.
-    Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://www.shop.example").client(okHttpClient).a((jee.a)jew.a()).a((jec.a)jev.a()).a();
+    Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://www.shop.example").client(okHttpClient).a((Converter.a)GsonConverterFactory.a()).a((CallAdapter.a)RxJava2CallAdapterFactory.a()).a();
     Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
     return retrofit;
   }

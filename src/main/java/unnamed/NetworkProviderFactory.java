@@ -1,13 +1,18 @@
 package unnamed;
 
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.Lazy;
 /**
  * Builds the NetworkProvider instances that DigitalRepositoryImpl depends on.
  */
-public final class NetworkProviderFactory implements ifa {
-  private final isv<DigitalRepository.DigitalRepositoryNetwork> provider;
+public final class NetworkProviderFactory implements Factory {
+  private final Provider<DigitalRepository.DigitalRepositoryNetwork> provider;
 
   public NetworkProviderFactory(
-      isv<DigitalRepository.DigitalRepositoryNetwork> provider) {
+      Provider<DigitalRepository.DigitalRepositoryNetwork> provider) {
     this.provider = provider;
   }
 
@@ -16,14 +21,14 @@ public final class NetworkProviderFactory implements ifa {
   }
 
   public static DigitalRepository.NetworkProvider provide(
-      isv<DigitalRepository.DigitalRepositoryNetwork> provider) {
-    // iez.b turns provider into the Lazy that NetworkProvider requires. A new NetworkProvider is
+      Provider<DigitalRepository.DigitalRepositoryNetwork> provider) {
+    // DoubleCheck.b turns provider into the Lazy that NetworkProvider requires. A new NetworkProvider is
     // made on each call.
-    return new DigitalRepository.NetworkProvider(iez.b(provider));
+    return new DigitalRepository.NetworkProvider(DoubleCheck.b(provider));
   }
 
   public static NetworkProviderFactory create(
-      isv<DigitalRepository.DigitalRepositoryNetwork> provider) {
+      Provider<DigitalRepository.DigitalRepositoryNetwork> provider) {
     return new NetworkProviderFactory(provider);
   }
 

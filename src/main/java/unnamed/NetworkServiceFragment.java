@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import rx.Subscriber;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +79,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
                                          bindAndTrack(subscriber, finalKey); //start a new one with unique tag
                                      }
                                  }
-        ).cache().subscribeOn(Schedulers.newThread());
+        ).cache().subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
     }
 
     @Override

@@ -1,21 +1,25 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class NewArrivalDelegate extends AbstractAdapterItem<NewArrivalDelegate.NewArrivalViewHolder> {
+public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.NewArrivalViewHolder> {
 
    private NewArrivalViewModel newArrivalViewModel;
    /**
-    * Zero-based place of the item in the grid. Only its place within each group of three matters.
+    * Zero-based place of the item in the grid. Only CollectionsKt place within each group of three matters.
     */
    private int column;
 
    public final void setNewArrivalViewModel(NewArrivalViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.newArrivalViewModel = viewModel;
    }
 
@@ -25,7 +29,7 @@ public final class NewArrivalDelegate extends AbstractAdapterItem<NewArrivalDele
 
    public NewArrivalDelegate(NewArrivalViewModel newArrivalViewModel, int column) {
       super();
-      ivk.b(newArrivalViewModel, "newArrivalViewModel");
+      Intrinsics.checkParameterIsNotNull(newArrivalViewModel, "newArrivalViewModel");
 
       this.newArrivalViewModel = newArrivalViewModel;
       this.column = column;
@@ -38,14 +42,14 @@ public final class NewArrivalDelegate extends AbstractAdapterItem<NewArrivalDele
 
    @Override
    public NewArrivalDelegate.NewArrivalViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new NewArrivalDelegate.NewArrivalViewHolder(v);
    }
 
    @Override
    public void bind(NewArrivalDelegate.NewArrivalViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bind(holder, payloads);
       holder.getBinding().setItem(this.newArrivalViewModel);
       // Hidden items collapse to zero height
@@ -99,7 +103,7 @@ public final class NewArrivalDelegate extends AbstractAdapterItem<NewArrivalDele
 
       public NewArrivalViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

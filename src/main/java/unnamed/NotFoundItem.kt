@@ -1,10 +1,12 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class NotFoundItem(private val notFoundViewModel: NotFoundViewModel) : AbstractAdapterItem<NotFoundItem.NotFoundViewHolder>() {
+class NotFoundItem(private val notFoundViewModel: NotFoundViewModel) : AbstractItem<NotFoundItem.NotFoundViewHolder>() {
 
     override val layoutRes: Int
         get() = R.layout.list_item_not_found

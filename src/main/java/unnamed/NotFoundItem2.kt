@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.annotation.SuppressLint
 import android.os.Build
 import android.support.v7.widget.StaggeredGridLayoutManager
@@ -11,7 +13,7 @@ class NotFoundItem2(
   val productName: String = "",
   private val htmlContent: String? = null,
   val listener: NotFoundListener? = null
-) : AbstractAdapterItem<unnamed.NotFoundItem2.NotFoundHolder>() {
+) : AbstractItem<unnamed.NotFoundItem2.NotFoundHolder>() {
 
     interface NotFoundListener {
         fun onSearch(searchQuery: String)

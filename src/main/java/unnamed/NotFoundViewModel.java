@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Not-found state: an image resource id plus a title and a description, both required non-null.
  */

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for UserCache, which the module builds as UrchinTrackingPreferences. The preferences
  * provider is read on each request.
  */
-public final class NotificationCacheFactory implements ifa {
-    private isv<SharedPreferences> preferencesProvider;
+public final class NotificationCacheFactory implements dagger.internal.Factory {
+    private Provider<SharedPreferences> preferencesProvider;
     private CacheModule module;
 
     @Override
@@ -19,11 +22,11 @@ public final class NotificationCacheFactory implements ifa {
         return NotificationCacheFactory.provideNotificationCache(this.module, this.preferencesProvider);
     }
 
-    public static UserCache provideNotificationCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static UserCache provideNotificationCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return NotificationCacheFactory.proxyProvideNotificationCache(module, preferencesProvider.b());
     }
 
     public static UserCache proxyProvideNotificationCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideNotificationCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideNotificationCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 /**
  * Factory for the client without authentication. Each get() builds a new OkHttpClient from the
  * current flag and interceptor values.

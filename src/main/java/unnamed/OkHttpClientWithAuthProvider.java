@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 /**
  * Factory for the authenticated client. Every get() reads all five providers and builds a new
  * OkHttpClient. Each client holds whichever AuthInterceptor and CertificatePinner the providers

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.subjects.PublishSubject;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import com.lordarix.mmandroid.mmv2.onecheckout.listitems.OneCheckoutTitleItem;
 import com.lordarix.module.network.jsonapi.model.Address;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
@@ -37,32 +43,32 @@ public abstract class OneCheckoutBasePresenter {
     /**
      * unsubscribeAll cancels what has been added to this group.
      */
-    protected SubscriptionGroup subscriptions = new SubscriptionGroup();
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
 
-    protected EventSubject<Address> addressSubject = EventSubject.create();
-    protected EventSubject<Integer> selectedIndexSubject = EventSubject.create();
+    protected PublishSubject<Address> addressSubject = PublishSubject.create();
+    protected PublishSubject<Integer> selectedIndexSubject = PublishSubject.create();
 
-    protected EventSubject<AdapterItem> adapterItemSubject = EventSubject.create();
-    protected EventSubject<CartProduct> cartProductSubject = EventSubject.create();
-    protected EventSubject<CardInfo> cardInfoSubject = EventSubject.create();
-    protected EventSubject<Boolean> booleanSubject = EventSubject.create();
-    protected EventSubject<String> stringSubject = EventSubject.create();
-    protected EventSubject<Integer> installmentIndexSubject = EventSubject.create();
-    protected EventSubject<Void> voidSubject = EventSubject.create();
-    protected EventSubject<List<CardInfo>> cardListSubject = EventSubject.create();
-    protected EventSubject<Boolean> validationSubject = EventSubject.create();
-    protected EventSubject<Integer> countSubject = EventSubject.create();
-    protected EventSubject<PaymentMethodList> paymentMethodListSubject = EventSubject.create();
-    protected EventSubject<PaymentMethod> paymentMethodSubject = EventSubject.create();
-    protected EventSubject<PaymentMethod> selectedPaymentMethodSubject = EventSubject.create();
-    protected EventSubject<Boolean> flagSubject = EventSubject.create();
-    protected EventSubject<Boolean> toggleSubject = EventSubject.create();
-    protected EventSubject<Boolean> visibilitySubject = EventSubject.create();
-    protected EventSubject<CheckoutReviewModel> reviewSubject = EventSubject.create();
-    protected EventSubject<PaymentInformationModel> paymentInfoSubject = EventSubject.create();
-    protected EventSubject<List<PaymentMethodInstallment.Bank>> bankListSubject = EventSubject.create();
-    protected EventSubject<List<PaymentMethodInstallment.Installment>> installmentListSubject = EventSubject.create();
-    protected EventSubject<List<PaymentMethod>> paymentMethodsSubject = EventSubject.create();
+    protected PublishSubject<IItem> adapterItemSubject = PublishSubject.create();
+    protected PublishSubject<CartProduct> cartProductSubject = PublishSubject.create();
+    protected PublishSubject<CardInfo> cardInfoSubject = PublishSubject.create();
+    protected PublishSubject<Boolean> booleanSubject = PublishSubject.create();
+    protected PublishSubject<String> stringSubject = PublishSubject.create();
+    protected PublishSubject<Integer> installmentIndexSubject = PublishSubject.create();
+    protected PublishSubject<Void> voidSubject = PublishSubject.create();
+    protected PublishSubject<List<CardInfo>> cardListSubject = PublishSubject.create();
+    protected PublishSubject<Boolean> validationSubject = PublishSubject.create();
+    protected PublishSubject<Integer> countSubject = PublishSubject.create();
+    protected PublishSubject<PaymentMethodList> paymentMethodListSubject = PublishSubject.create();
+    protected PublishSubject<PaymentMethod> paymentMethodSubject = PublishSubject.create();
+    protected PublishSubject<PaymentMethod> selectedPaymentMethodSubject = PublishSubject.create();
+    protected PublishSubject<Boolean> flagSubject = PublishSubject.create();
+    protected PublishSubject<Boolean> toggleSubject = PublishSubject.create();
+    protected PublishSubject<Boolean> visibilitySubject = PublishSubject.create();
+    protected PublishSubject<CheckoutReviewModel> reviewSubject = PublishSubject.create();
+    protected PublishSubject<PaymentInformationModel> paymentInfoSubject = PublishSubject.create();
+    protected PublishSubject<List<PaymentMethodInstallment.Bank>> bankListSubject = PublishSubject.create();
+    protected PublishSubject<List<PaymentMethodInstallment.Installment>> installmentListSubject = PublishSubject.create();
+    protected PublishSubject<List<PaymentMethod>> paymentMethodsSubject = PublishSubject.create();
 
     /**
      * The title item reads count, events and state from countSubject, voidSubject and
@@ -71,17 +77,17 @@ public abstract class OneCheckoutBasePresenter {
     protected OneCheckoutTitleItem.TitleSource titleItemListener = new OneCheckoutTitleItem.TitleSource() {
 
         @Override
-        public Observable3<Integer> observeCount() {
+        public Observable<Integer> observeCount() {
             return countSubject;
         }
 
         @Override
-        public Observable3<Void> observeEvents() {
+        public Observable<Void> observeEvents() {
             return voidSubject;
         }
 
         @Override
-        public Observable3<Boolean> observeState() {
+        public Observable<Boolean> observeState() {
             return booleanSubject;
         }
     };

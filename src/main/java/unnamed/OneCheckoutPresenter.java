@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.FuncN;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -104,8 +111,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private String voucherType = "non voucher";
     private String paymentListTitle = "";
     private String paymentMethodOption = "";
-    private Func<OrderData, Boolean> orderFilter;
-    private Func<PaymentSuccess, Boolean> paymentSuccessFilter;
+    private FuncN<OrderData, Boolean> orderFilter;
+    private FuncN<PaymentSuccess, Boolean> paymentSuccessFilter;
     private OneCheckoutInfoPaymentChildPayLaterItem payLaterPaymentItem;
     private OneCheckoutInfoPaymentChildItem childPaymentItem;
     private OneCheckoutShippingItem.ShippingCallback shippingListener;
@@ -183,17 +190,17 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Address> getAddressUpdates() {
+            public Observable<Address> getAddressUpdates() {
                 return addressSubject;
             }
 
             @Override
-            public Observable3<Void> getDestroyEvents() {
+            public Observable<Void> getDestroyEvents() {
                 return voidSubject;
             }
 
             @Override
-            public Observable3<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> getCanProceedUpdates() {
                 return booleanSubject;
             }
 
@@ -219,7 +226,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Boolean> getFlagUpdates() {
+            public Observable<Boolean> getFlagUpdates() {
                 return flagSubject;
             }
         };
@@ -242,12 +249,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Boolean> getSingleProductUpdates() {
+            public Observable<Boolean> getSingleProductUpdates() {
                 return toggleSubject;
             }
 
             @Override
-            public void onRemoveProduct(AdapterItem item, String storeName, String cartId,
+            public void onRemoveProduct(IItem item, String storeName, String cartId,
                           CartProduct product, VariantOption variantOption) {
                 checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
                 if (orderData != null && orderData.getId() != null) {
@@ -259,44 +266,44 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<CartProduct> getCartProductUpdates() {
+            public Observable<CartProduct> getCartProductUpdates() {
                 return cartProductSubject;
             }
 
             @Override
-            public Observable3<String> getRemovedItemUpdates() {
+            public Observable<String> getRemovedItemUpdates() {
                 return stringSubject;
             }
 
             @Override
-            public Observable3<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> getCanProceedUpdates() {
                 return booleanSubject;
             }
 
             @Override
-            public Observable3<Void> getDestroyEvents() {
+            public Observable<Void> getDestroyEvents() {
                 return voidSubject;
             }
         };
 
         sellerListener = new CheckoutContract.ReviewPresenter() {
             @Override
-            public Observable3<CheckoutReviewModel> getReviewUpdates() {
+            public Observable<CheckoutReviewModel> getReviewUpdates() {
                 return reviewSubject;
             }
 
             @Override
-            public Observable3<Void> getDestroyEvents() {
+            public Observable<Void> getDestroyEvents() {
                 return voidSubject;
             }
 
             @Override
-            public Observable3<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> getCanProceedUpdates() {
                 return booleanSubject;
             }
 
             @Override
-            public Observable3<Boolean> getShippingInfoVisibilityUpdates() {
+            public Observable<Boolean> getShippingInfoVisibilityUpdates() {
                 return visibilitySubject;
             }
 
@@ -324,7 +331,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         paymentCostListener = new OneCheckoutPaymentCostItem.PaymentCostListener() {
             @Override
-            public Observable3<PaymentInformationModel> getPaymentInformationUpdates() {
+            public Observable<PaymentInformationModel> getPaymentInformationUpdates() {
                 return paymentInfoSubject;
             }
 
@@ -340,7 +347,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Void> getDestroyEvents() {
+            public Observable<Void> getDestroyEvents() {
                 return voidSubject;
             }
 
@@ -350,7 +357,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> getCanProceedUpdates() {
                 return booleanSubject;
             }
 
@@ -368,12 +375,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<AdapterItem> getPaymentItemUpdates() {
+            public Observable<IItem> getPaymentItemUpdates() {
                 return paymentItemSubject;
             }
 
             @Override
-            public Observable3<PaymentMethodList> getPaymentMethodListUpdates() {
+            public Observable<PaymentMethodList> getPaymentMethodListUpdates() {
                 return paymentMethodListSubject;
             }
 
@@ -392,12 +399,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<PaymentMethod> getPaymentMethodUpdates() {
+            public Observable<PaymentMethod> getPaymentMethodUpdates() {
                 return paymentMethodSubject;
             }
 
             @Override
-            public Observable3<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> getCanProceedUpdates() {
                 return booleanSubject;
             }
 
@@ -412,7 +419,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Integer> getInstallmentIndexUpdates() {
+            public Observable<Integer> getInstallmentIndexUpdates() {
                 return installmentIndexSubject;
             }
 
@@ -422,7 +429,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Void> getDestroyEvents() {
+            public Observable<Void> getDestroyEvents() {
                 return voidSubject;
             }
 
@@ -466,7 +473,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<List<CardInfo>> getCardListUpdates() {
+            public Observable<List<CardInfo>> getCardListUpdates() {
                 return cardListSubject;
             }
 
@@ -476,7 +483,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<Integer> getSelectedIndexUpdates() {
+            public Observable<Integer> getSelectedIndexUpdates() {
                 return selectedIndexSubject;
             }
 
@@ -501,32 +508,32 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable3<CardInfo> getCardInfoUpdates() {
+            public Observable<CardInfo> getCardInfoUpdates() {
                 return cardInfoSubject;
             }
 
             @Override
-            public Observable3<PaymentMethod> getAvailablePaymentMethodUpdates() {
+            public Observable<PaymentMethod> getAvailablePaymentMethodUpdates() {
                 return selectedPaymentMethodSubject;
             }
 
             @Override
-            public Observable3<List<PaymentMethodInstallment.Installment>> getInstallmentUpdates() {
+            public Observable<List<PaymentMethodInstallment.Installment>> getInstallmentUpdates() {
                 return installmentListSubject;
             }
 
             @Override
-            public Observable3<List<PaymentMethodInstallment.Bank>> getBankUpdates() {
+            public Observable<List<PaymentMethodInstallment.Bank>> getBankUpdates() {
                 return bankListSubject;
             }
 
             @Override
-            public Observable3<List<PaymentMethod>> getPaymentMethodsUpdates() {
+            public Observable<List<PaymentMethod>> getPaymentMethodsUpdates() {
                 return paymentMethodsSubject;
             }
 
             @Override
-            public Observable3<Boolean> getValidationUpdates() {
+            public Observable<Boolean> getValidationUpdates() {
                 return validationSubject;
             }
 
@@ -549,7 +556,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             public void onPayWithCard(String bin, String cardToken, int paymentTypeId, int paymentOptionId,
                           boolean isNewToken, String saveToken, String instId) {
                 // The amount is the current total parsed as BigDecimal, so paymentInformation must
-                // be set and its total must be a number string.
+                // be set and CollectionsKt total must be a number string.
                 submitCreditCardRequest(selectedPaymentMethod, null, bin, cardToken, paymentTypeId,
                         paymentOptionId, null, new BigDecimal(paymentInformation.getTotalPayment()),
                         isNewToken, null, null, saveToken, instId, false);
@@ -661,7 +668,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     /**
      * Keeps only the first entry of each list under the same keys. A missing or empty list leaves
-     * its key out, so later lookups return null.
+     * CollectionsKt key out, so later lookups return null.
      */
     private static ArrayMap pickFirstAddresses(ArrayMap map) {
 
@@ -735,7 +742,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     @Override
     public void setAddresses(Address shippingAddress, Address pickupAddress) {
-        // Does nothing until the view reports its data as loaded.
+        // Does nothing until the view reports CollectionsKt data as loaded.
         if (view == null || !view.isDataLoaded()) {
             return;
         }
@@ -748,7 +755,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
     /**
-     * orderId follows the order here. onCreditCardResponse may later replace orderId on its own.
+     * orderId follows the order here. onCreditCardResponse may later replace orderId on CollectionsKt own.
      */
     private void setOrderData(OrderData order) {
         this.orderData = order;
@@ -796,12 +803,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Builds, per seller, a header, its product rows, shipping info, the delivery cost and the
+     * Builds, per seller, a header, CollectionsKt product rows, shipping info, the delivery cost and the
      * seller total. Deletion is enabled only for a single seller with fewer than two products.
      * Quantities that are not digits-only are left out of the count.
      */
     private void showReviewItems() {
-        List<AdapterItem> items = new ArrayList<>();
+        List<IItem> items = new ArrayList<>();
 
         List<CheckoutReviewModel> sellers = orderData.getProductReview();
 
@@ -868,7 +875,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * e.g. "15000" and "2" store "30000.0". The whole product list is sent, not just the changed
      * product.
      */
-    private void updateCartQuantity(String qty, String cartId, AdapterItem item) {
+    private void updateCartQuantity(String qty, String cartId, IItem item) {
 
         List<CartProduct> cartProducts = new ArrayList<>();
         CartModel last = null;
@@ -949,7 +956,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * order update still applies. Totals are read with Integer.valueOf, so the order total must be
      * a whole-number string.
      */
-    private void updateOrderItem(String qty, String cartId, String cartProductId, AdapterItem item, String event, Object data) {
+    private void updateOrderItem(String qty, String cartId, String cartProductId, IItem item, String event, Object data) {
         subscriptions.remove(orderItemSubscription);
         orderItemSubscription = cartInteractor.updateOrderItem(orderId, qty, cartId)
                 .filter(orderFilter)
@@ -982,7 +989,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * cartProductId here carries the store name that onRemoveProduct passes in, and
      * removeSellerProducts uses it as such.
      */
-    private void refreshAfterQuantityChange(String cartId, String count, String cartProductId, AdapterItem item, OrderData oData) {
+    private void refreshAfterQuantityChange(String cartId, String count, String cartProductId, IItem item, OrderData oData) {
         selectedIndexSubject.onNext(1);
         double subTotal = 0;
 
@@ -1061,11 +1068,11 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     /**
      * Also stores the loaded lists for later checks. Only the default list gets a specific item,
      * and without a default the shared chooser is shown. A default credit-card list without card
-     * numbers on its first method adds no payment item at all.
+     * numbers on CollectionsKt first method adds no payment item at all.
      */
-    private List<AdapterItem> buildPaymentItems(List<PaymentMethodList> payments) {
+    private List<IItem> buildPaymentItems(List<PaymentMethodList> payments) {
         paymentMethodLists = payments;
-        List<AdapterItem> items = new ArrayList<>();
+        List<IItem> items = new ArrayList<>();
         items.add(new OneCheckoutTitleItem("4.Informasi Pembayaran:"));
         PaymentMethodList defaultMethod = findDefaultPaymentList(payments);
         if (defaultMethod != null) {
@@ -1097,7 +1104,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                     items.add(new OneCheckoutInfoPaymentItem(paymentListener, codPaymentItem));
                     break;
                 case "e_wallet":
-                    // Requires orderData to be set, because its verified flag picks between the
+                    // Requires orderData to be set, because CollectionsKt verified flag picks between the
                     // two wallet items.
                     if (orderData.isVerifiedOvo()) {
                         customOvoPaymentItem = new OneCheckoutInfoPaymentChildCustomOvoItem(paymentListener);
@@ -1122,7 +1129,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         return items;
     }
 
-    private void showItems(List<AdapterItem> items) {
+    private void showItems(List<IItem> items) {
         view.hideEmptyState();
         view.addItems(items);
     }
@@ -1292,7 +1299,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     @Override
     public void checkProductAvailability() {
         int enabled = 0;
-        for (AdapterItem item : view.getItems()) {
+        for (IItem item : view.getItems()) {
             if (item instanceof CheckoutProductListItem) {
                 if (!((CheckoutProductListItem) item).isDisabled()) enabled++;
             }
@@ -1306,10 +1313,10 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * store, only the removed row goes and removed-item listeners get the cart id. Otherwise the
      * whole store group goes and they get the store name.
      */
-    private void removeSellerProducts(String cartId, String storeName, AdapterItem item) {
-        List<AdapterItem> remaining = new ArrayList<>();
+    private void removeSellerProducts(String cartId, String storeName, IItem item) {
+        List<IItem> remaining = new ArrayList<>();
         int quantity = 0;
-        for (AdapterItem refreshed : view.getItems()) {
+        for (IItem refreshed : view.getItems()) {
             if (refreshed instanceof Labeled && ((Labeled) refreshed).getLabel().equals(storeName)) {
                 remaining.add(refreshed);
                 if (refreshed instanceof CheckoutProductListItem) quantity++;
@@ -1441,7 +1448,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     /**
      * Requires orderData to be set. Each wallet item is created once and reused.
      */
-    private AdapterItem getOvoPaymentItem() {
+    private IItem getOvoPaymentItem() {
         if (orderData.isVerifiedOvo()) {
             if (customOvoPaymentItem == null) {
                 customOvoPaymentItem = new OneCheckoutInfoPaymentChildCustomOvoItem(paymentListener);
@@ -1460,7 +1467,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * Any OneCheckoutInfoPaymentItem counts, whatever child it holds.
      */
     private boolean hasNoPaymentItem() {
-        for (AdapterItem item : view.getItems()) {
+        for (IItem item : view.getItems()) {
             if (item instanceof OneCheckoutInfoPaymentItem) return false;
         }
         return true;
@@ -1557,7 +1564,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         cartSubscription = cartInteractor.getCart()
                 .map((JsonApiCartResponse json) -> buildCartItems(json))
                 .filter(list -> hasCartItems(list))
-                .subscribe((List<AdapterItem> list) -> showCartItems(list),
+                .subscribe((List<IItem> list) -> showCartItems(list),
                         e -> showLoadError(e));
 
         subscriptions.add(cartSubscription);
@@ -1574,7 +1581,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         orderInformation.txtAddDescShipping = json.getAddDescShipping();
         orderInformation.errorMessagePickup = json.getErrorMessagePickup();
 
-        List<AdapterItem> items = new ArrayList<>();
+        List<IItem> items = new ArrayList<>();
 
         // The title takes the cart's own total count, while the order-based review sums product
         // quantities instead.
@@ -1634,7 +1641,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         return list != null && list.size() > 0;
     }
 
-    private void showCartItems(List<AdapterItem> list) {
+    private void showCartItems(List<IItem> list) {
         view.isDataLoaded();
         view.hideEmptyState();
         view.addItems(list);
@@ -1647,9 +1654,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // The emitted value is always false, so half a second after the cart list appears,
         // proceeding is switched off. The delay runs off the main thread, and the result is
         // handled on the main thread.
-        delayedUpdateSubscription = Observable3.just(false).delay(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+        delayedUpdateSubscription = Observable.just(false).delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> updateCanProceed(o));
         subscriptions.add(delayedUpdateSubscription);
     }
@@ -1677,7 +1684,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * two the custom item, and none the plain item. Each item is created once and reused, so cards
      * passed on later calls do not reach an existing item.
      */
-    private AdapterItem creditCardItemFor(List<CardInfo> cards) {
+    private IItem creditCardItemFor(List<CardInfo> cards) {
         if (cards.size() > 2) {
             if (creditCardListItem == null) {
                 creditCardListItem = new OneCheckoutInfoPaymentChildCreditCardListItem(paymentListener, cards);
@@ -1845,7 +1852,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     /**
      * Walks the lists from the given index down to 0, and requires selectedPaymentMethodList to be
      * set. In a list whose id equals the selected list's id, the selected method is swapped for
-     * the freshly loaded instance with the same id, and its installment banks are republished. If
+     * the freshly loaded instance with the same id, and CollectionsKt installment banks are republished. If
      * that list lacks the id, the search goes on at lower indices.
      */
     private void findSelectedPaymentMethod(int index, List<PaymentMethodList> payments) {
@@ -1894,7 +1901,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Requires selectedPaymentMethodList to be set. A list matches only when its id is the same
+     * Requires selectedPaymentMethodList to be set. A list matches only when CollectionsKt id is the same
      * and it holds the same non-zero number of methods. A changed count returns null, which the
      * caller treats as the selection being unavailable.
      */
@@ -1911,7 +1918,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
 
-    private <T> Observable3<T> watchReauthResult(Observable3<T> observable) {
+    private <T> Observable<T> watchReauthResult(Observable<T> observable) {
         return observable.doOnNext((T u) -> onReauthResult(u));
     }
 
@@ -1919,7 +1926,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (checkoutInitialized) reloadPaymentMethods();
     }
 
-    private <T> Observable3<T> watchReauthCheck(Observable3<T> observable) {
+    private <T> Observable<T> watchReauthCheck(Observable<T> observable) {
         return observable.doOnNext((T u) -> onReauthCheck(u));
     }
 
@@ -1929,7 +1936,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         // This runs in doOnNext, before orderFilter and before onOrderDataLoaded, so
         // paymentInformation still holds the totals of the previous order. A free order is
-        // recognized here only once an earlier load has set its total to "0".
+        // recognized here only once an earlier load has set CollectionsKt total to "0".
         if (!isGratisOnly(paymentMethodLists) &&
                 (paymentInformation == null || !paymentInformation.getTotalPayment().equals("0"))) {
             selectCardPayment(false);
@@ -2038,7 +2045,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> handleWalletError(e)));
     }
 
-    private Observable3 buildWalletRequest(PaymentMethod paymentMethod, String certificateId,
+    private Observable buildWalletRequest(PaymentMethod paymentMethod, String certificateId,
                                            String walletName, String walletNumber, boolean showPaymentInfo,
                                            UrchinTrackingModule module) {
         return paymentInteractor.payWithWallet(paymentSession, orderId, paymentMethod, certificateId, walletName,
@@ -2069,7 +2076,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> handlePaymentError(e)));
     }
 
-    private Observable3 buildPaymentRequest(PaymentMethod paymentMethod, String certificateId,
+    private Observable buildPaymentRequest(PaymentMethod paymentMethod, String certificateId,
                                             String walletName, UrchinTrackingModule module) {
         return paymentInteractor.submitPayment(paymentSession, orderId, paymentMethod,
                 certificateId, walletName,
@@ -2107,7 +2114,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     }
 
-    private Observable3 buildMethodRequest(PaymentMethod paymentMethod, String certificateId,
+    private Observable buildMethodRequest(PaymentMethod paymentMethod, String certificateId,
                                            String walletName, UrchinTrackingModule module) {
         return paymentInteractor.submitPayment(paymentSession, orderId, paymentMethod, certificateId,
                 walletName, new BigDecimal(paymentInformation.getTotalPayment()), module);
@@ -2146,7 +2153,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> handleKredivoError(e)));
     }
 
-    private Observable3 buildKredivoRequest(PaymentMethod paymentMethod, String paymentId,
+    private Observable buildKredivoRequest(PaymentMethod paymentMethod, String paymentId,
                                             String savedCardId, String tenor, UrchinTrackingModule module) {
         return paymentInteractor.payWithKredivo(paymentSession, orderId, paymentMethod,
                 paymentId, savedCardId, tenor,
@@ -2231,7 +2238,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Requires selectedPaymentMethod to be set when verification succeeds, because its thank-you
+     * Requires selectedPaymentMethod to be set when verification succeeds, because CollectionsKt thank-you
      * url builds the result.
      */
     private void onPaymentPendingResult(Boolean verified) {
@@ -2276,12 +2283,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         subscriptions.add(creditCardSubscription);
     }
 
-    private Observable3 buildCreditCardRequest(PaymentCreditCardInformation creditCardInformation,
+    private Observable buildCreditCardRequest(PaymentCreditCardInformation creditCardInformation,
                                                UrchinTrackingModule module) {
         return paymentInteractor.requestCreditCardPayment(orderId, paymentSession, creditCardInformation, module);
     }
 
-    private Observable3 onCreditCardResponse(PaymentCreditCardInformation creditCardInformation,
+    private Observable onCreditCardResponse(PaymentCreditCardInformation creditCardInformation,
                                              JsonApiResponse response) {
         PaymentResponse data = new PaymentResponse(response);
 
@@ -2299,7 +2306,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             return view.showConfirmDialog(true, data.getMessage(),
                     view.getContext().getString(R.string.text_ya));
         } else {
-            return Observable3.just(true);
+            return Observable.just(true);
         }
     }
 
@@ -2380,7 +2387,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         view.showLoading(view.getContext().getString(R.string.please_wait_message));
 
-        // For installment payments the bank installment must be set, because its provider is read
+        // For installment payments the bank installment must be set, because CollectionsKt provider is read
         // below even when the token branch is skipped. Token details are only enriched after the
         // 3-D Secure or sprint step has marked the token as submitted.
         if (creditCardInformation.getPaymentMethodModel().getPaymentMethod().equals("commerce_veritrans_installment")) {
@@ -2402,7 +2409,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> showLoadError(e)));
     }
 
-    private Observable3 buildBankTransferRequest(PaymentCreditCardInformation creditCardInformation, UrchinTrackingModule module) {
+    private Observable buildBankTransferRequest(PaymentCreditCardInformation creditCardInformation, UrchinTrackingModule module) {
         return paymentInteractor.submitCreditCardPayment(orderId, paymentSession, creditCardInformation, module);
     }
 
@@ -2476,7 +2483,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      */
     private boolean hasNoShippingItem() {
         if (view == null) return false;
-        for (AdapterItem item : view.getItems()) {
+        for (IItem item : view.getItems()) {
             if (item instanceof ShippingInformationItem) return false;
         }
         return true;
@@ -2489,8 +2496,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      */
     private void loadFinalReview(List<CartProduct> cartProducts, String total, int step, String paymentPromoCode) {
 
-        SubscriptionHandle subscription = Observable3.just(total).subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread())
+        Subscription subscription = Observable.just(total).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(p -> buildCheckoutReview(cartProducts, step, paymentPromoCode, p))
                 .subscribe((CheckoutTracking checkoutReview) -> sendPaymentReview(checkoutReview),
                         OneCheckoutPresenter::ignoreError);
@@ -2539,7 +2546,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     /**
      * Always returns true, so the success filters that call it pass exactly when a view is
-     * attached. It is called for its side effect: purchase tracking is sent each time a payment
+     * attached. It is called for CollectionsKt side effect: purchase tracking is sent each time a payment
      * result reaches one of those filters.
      */
     private boolean prepareReview() {
@@ -2613,8 +2620,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
     private void updateCheckoutItems() {
-        List<AdapterItem> remaining = new ArrayList<>();
-        for (AdapterItem item : view.getItems()) {
+        List<IItem> remaining = new ArrayList<>();
+        for (IItem item : view.getItems()) {
             if (item instanceof CheckoutSellerItem ||
                     item instanceof CheckoutProductListItem ||
                     item instanceof ShippingInformationItem ||
@@ -2630,7 +2637,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * Same layout as showReviewItems without the title, inserted at the given offset.
      */
     private void rebuildCheckoutItems(int offset) {
-        List<AdapterItem> items = new ArrayList<>();
+        List<IItem> items = new ArrayList<>();
         List<CheckoutReviewModel> sellers = orderData.getProductReview();
 
         boolean enableProductDelete = sellers.size() == 1 &&
@@ -2658,7 +2665,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     // Position right after the shipping item and the item that follows it.
     private int countItemsBeforeShipping() {
         int index = 0;
-        for (AdapterItem item : view.getItems()) {
+        for (IItem item : view.getItems()) {
             if (item instanceof OneCheckoutShippingItem) {
                 return index + 2;
             }
@@ -2735,8 +2742,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // A failing status call is retried through RetryWithDelay. Success and final failure both
         // end in reloading the order.
         walletStatusSubscription = attachRetry(paymentInteractor.getWalletStatus(orderId))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onWalletStatusChecked(response),
                         e -> onWalletStatusError(e));
         subscriptions.add(walletStatusSubscription);
@@ -2753,16 +2760,16 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     /**
      * The throwable is unused. The retry resubscribes to the observable passed in.
      */
-    private static Observable3 retryOnError(Observable3 observable,
+    private static Observable retryOnError(Observable observable,
                                            Throwable throwable) {
         return observable.retryWhen(new RetryWithDelay(1, 1000));
     }
 
-    private <T> Observable3<T> attachRetry(Observable3<T> observable) {
+    private <T> Observable<T> attachRetry(Observable<T> observable) {
         return observable.onErrorResumeNext(e -> retryOnError(observable, e));
     }
 
-    private Observable3<UrchinTrackingModule> loadUtmModule() {
+    private Observable<UrchinTrackingModule> loadUtmModule() {
         // A failed timestamp call emits null instead of an error, so payment requests still go
         // out, with no tracking module.
         return paymentInteractor.getUtmTimestamp()
@@ -2788,12 +2795,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         return module;
     }
 
-    private static Observable3 emptyOnError(Throwable throwable) {
-        return Observable3.just((Object) null);
+    private static Observable emptyOnError(Throwable throwable) {
+        return Observable.just((Object) null);
     }
 
     /**
-     * Returns null when the product or its id is missing, and updateOrderItem then tracks nothing.
+     * Returns null when the product or CollectionsKt id is missing, and updateOrderItem then tracks nothing.
      * Prices are truncated to int, e.g. "12500.75" becomes 12500. The order total must parse with
      * Integer.valueOf.
      */

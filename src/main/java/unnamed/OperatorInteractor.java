@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.module.network.jsonapi.model.OperatorModel;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 
@@ -10,5 +12,5 @@ import java.util.List;
  */
 public interface OperatorInteractor {
     List<OperatorModel> getOperators();
-    Observable2<TopUpResponse> addToCart(String noHp, OperatorModel operator, int pos);
+    Observable<TopUpResponse> addToCart(String noHp, OperatorModel operator, int pos);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.OperatorModel;
 import com.lordarix.module.network.jsonapi.model.VarianPulsa;
@@ -29,7 +33,7 @@ public class OperatorInteractorImpl implements OperatorInteractor {
     }
 
     @Override
-    public Observable2<TopUpResponse> addToCart(String noHp, OperatorModel operator, int pos) {
+    public Observable<TopUpResponse> addToCart(String noHp, OperatorModel operator, int pos) {
         // The body is built before the request starts, so a bad pos or a failed cast throws
         // synchronously.
         Map<String, Object> body = buildRequestBody(noHp, operator, pos);
@@ -37,7 +41,7 @@ public class OperatorInteractorImpl implements OperatorInteractor {
                 ApiPaths.build("/digital/add_product"),
                 new HashMap<String, String>(),
                 body
-        ).map(new MapFunc() {
+        ).map(new Func1() {
             @Override
             public Object call(Object o) {
                 return toTopUpResponse((JsonApiResponse) o);
@@ -50,7 +54,7 @@ public class OperatorInteractorImpl implements OperatorInteractor {
     }
 
     /**
-     * pos indexes the operator's own variant list, and its entries must be VarianPulsa or the cast
+     * pos indexes the operator's own variant list, and CollectionsKt entries must be VarianPulsa or the cast
      * throws ClassCastException. That variant's id is sent as both the variant id and the product
      * id. store_id comes from the operator, not from the variant.
      */

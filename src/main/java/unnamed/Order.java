@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Order header with payment state, totals, billing and its sales orders. group, paymentStatusId,
+ * Order header with payment state, totals, billing and CollectionsKt sales orders. group, paymentStatusId,
  * paymentStatus, count and billing have no getters, yet they still decide equality and hash.
  */
 public final class Order {
@@ -24,17 +27,17 @@ public final class Order {
 
     /**
      * total and billing are stored as given and hashed as 0 when null. The string fields and
-     * salesOrders pass through ivk.b first.
+     * salesOrders pass through Intrinsics.b first.
      */
     public Order(String soNumber, String group, String status, String paymentMethod, int paymentStatusId, String paymentStatus, boolean showPaymentConfirmationButton, boolean digitalOrder, String coupon, int count, String createdTime, Total total, Billing billing, List<SalesOrder> salesOrders) {
-        ivk.b(soNumber, "soNumber");
-        ivk.b(group, "group");
-        ivk.b(status, "status");
-        ivk.b(paymentMethod, "paymentMethod");
-        ivk.b(paymentStatus, "paymentStatus");
-        ivk.b(coupon, "coupon");
-        ivk.b(createdTime, "createdTime");
-        ivk.b(salesOrders, "salesOrders");
+        Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
+        Intrinsics.checkParameterIsNotNull(group, "group");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(paymentMethod, "paymentMethod");
+        Intrinsics.checkParameterIsNotNull(paymentStatus, "paymentStatus");
+        Intrinsics.checkParameterIsNotNull(coupon, "coupon");
+        Intrinsics.checkParameterIsNotNull(createdTime, "createdTime");
+        Intrinsics.checkParameterIsNotNull(salesOrders, "salesOrders");
         this.soNumber = soNumber;
         this.group = group;
         this.status = status;
@@ -93,22 +96,22 @@ public final class Order {
             if(!(other instanceof Order)) {
                 return false;
             }
-            if(!ivk.a(this.soNumber, ((Order)other).soNumber)) {
+            if(!Intrinsics.areEqual(this.soNumber, ((Order)other).soNumber)) {
                 return false;
             }
-            if(!ivk.a(this.group, ((Order)other).group)) {
+            if(!Intrinsics.areEqual(this.group, ((Order)other).group)) {
                 return false;
             }
-            if(!ivk.a(this.status, ((Order)other).status)) {
+            if(!Intrinsics.areEqual(this.status, ((Order)other).status)) {
                 return false;
             }
-            if(!ivk.a(this.paymentMethod, ((Order)other).paymentMethod)) {
+            if(!Intrinsics.areEqual(this.paymentMethod, ((Order)other).paymentMethod)) {
                 return false;
             }
             if(this.paymentStatusId != ((Order)other).paymentStatusId) {
                 return false;
             }
-            if(!ivk.a(this.paymentStatus, ((Order)other).paymentStatus)) {
+            if(!Intrinsics.areEqual(this.paymentStatus, ((Order)other).paymentStatus)) {
                 return false;
             }
             if(this.showPaymentConfirmationButton != ((Order)other).showPaymentConfirmationButton) {
@@ -117,22 +120,22 @@ public final class Order {
             if(this.digitalOrder != ((Order)other).digitalOrder) {
                 return false;
             }
-            if(!ivk.a(this.coupon, ((Order)other).coupon)) {
+            if(!Intrinsics.areEqual(this.coupon, ((Order)other).coupon)) {
                 return false;
             }
             if(this.count != ((Order)other).count) {
                 return false;
             }
-            if(!ivk.a(this.createdTime, ((Order)other).createdTime)) {
+            if(!Intrinsics.areEqual(this.createdTime, ((Order)other).createdTime)) {
                 return false;
             }
-            if(!ivk.a(this.total, ((Order)other).total)) {
+            if(!Intrinsics.areEqual(this.total, ((Order)other).total)) {
                 return false;
             }
-            if(!ivk.a(this.billing, ((Order)other).billing)) {
+            if(!Intrinsics.areEqual(this.billing, ((Order)other).billing)) {
                 return false;
             }
-            if(!ivk.a(this.salesOrders, ((Order)other).salesOrders)) {
+            if(!Intrinsics.areEqual(this.salesOrders, ((Order)other).salesOrders)) {
                 return false;
             }
         }

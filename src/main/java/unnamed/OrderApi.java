@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Single;
 import com.lordarix.mmdata.order.entity.BankListEntity;
 import com.lordarix.mmdata.order.entity.CartCountEntity;
 import com.lordarix.mmdata.order.entity.GiveReviewEntity;
@@ -18,27 +20,27 @@ public interface OrderApi {
     * value is a long and both codes are ints. datetime is passed as a String and is not parsed
     * here.
     */
-   ijt<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long value, int firstCode, int secondCode, String datetime);
+   Single<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long value, int firstCode, int secondCode, String datetime);
 
-   ijt<ShoppingBagEntity> fetchTrackingDetailFull(String url, long id, int count, String type, String extra);
+   Single<ShoppingBagEntity> fetchTrackingDetailFull(String url, long id, int count, String type, String extra);
 
-   ijt<ShoppingBagEntity> fetchTrackingDetailAt(String url, long id);
+   Single<ShoppingBagEntity> fetchTrackingDetailAt(String url, long id);
 
-   ijt<ShoppingBagEntity> fetchTrackingDetail(String url);
+   Single<ShoppingBagEntity> fetchTrackingDetail(String url);
 
-   ijt<CartCountEntity> fetchCourierServices(String url);
+   Single<CartCountEntity> fetchCourierServices(String url);
 
-   ijt<OrderListEntity> fetchOrderHistory(String url, String query, String status);
+   Single<OrderListEntity> fetchOrderHistory(String url, String query, String status);
 
-   ijt<OrderDetailEntity> fetchOrderDetail(String url, String soNumber);
+   Single<OrderDetailEntity> fetchOrderDetail(String url, String soNumber);
 
-   ijt<TrackShippingEntity> trackShipping(String url, String resi, String provider);
+   Single<TrackShippingEntity> trackShipping(String url, String resi, String provider);
 
    /**
     * The boxed Long and Integer parameters accept null, unlike the primitive parameters in the
     * other methods.
     */
-   ijt<GiveReviewEntity> submitReview(String url, Long firstId, Long secondId, String firstText, String secondText, String thirdText, Integer firstValue, Integer secondValue);
+   Single<GiveReviewEntity> submitReview(String url, Long firstId, Long secondId, String firstText, String secondText, String thirdText, Integer firstValue, Integer secondValue);
 
-   ijt<BankListEntity> fetchBankList(String url);
+   Single<BankListEntity> fetchBankList(String url);
 }

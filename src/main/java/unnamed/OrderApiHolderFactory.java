@@ -1,16 +1,21 @@
 package unnamed;
 
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.Lazy;
 /**
  * Each b() call builds a new OrderApiHolder.
  */
-public final class OrderApiHolderFactory implements ifa<OrderApi2.OrderApiHolder> {
-    private final isv<OrderApi2.OrderApiImpl> apiProvider;
+public final class OrderApiHolderFactory implements Factory<OrderApi2.OrderApiHolder> {
+    private final Provider<OrderApi2.OrderApiImpl> apiProvider;
 
     @Override public OrderApi2.OrderApiHolder b() {
         return getOrderApiHolder();
     }
 
-    public OrderApiHolderFactory(isv<OrderApi2.OrderApiImpl> apiProvider) {
+    public OrderApiHolderFactory(Provider<OrderApi2.OrderApiImpl> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -18,13 +23,13 @@ public final class OrderApiHolderFactory implements ifa<OrderApi2.OrderApiHolder
         return provideOrderApiHolder(apiProvider);
     }
 
-    public static OrderApi2.OrderApiHolder provideOrderApiHolder(isv<OrderApi2.OrderApiImpl> apiProvider) {
-        // apiProvider is not invoked here. It is handed to iez.b to form the Lazy that getOrderApi
+    public static OrderApi2.OrderApiHolder provideOrderApiHolder(Provider<OrderApi2.OrderApiImpl> apiProvider) {
+        // apiProvider is not invoked here. It is handed to DoubleCheck.b to form the Lazy that getOrderApi
         // reads later.
-        return new OrderApi2.OrderApiHolder(iez.b(apiProvider));
+        return new OrderApi2.OrderApiHolder(DoubleCheck.b(apiProvider));
     }
 
-    public static OrderApiHolderFactory create(isv<OrderApi2.OrderApiImpl> apiProvider) {
+    public static OrderApiHolderFactory create(Provider<OrderApi2.OrderApiImpl> apiProvider) {
         return new OrderApiHolderFactory(apiProvider);
     }
 }

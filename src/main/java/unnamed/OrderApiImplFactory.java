@@ -1,16 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each b() call builds a new OrderApiImpl.
  */
-public final class OrderApiImplFactory implements ifa<OrderApi2.OrderApiImpl> {
-    private final isv<OrderApi> orderServiceProvider;
+public final class OrderApiImplFactory implements Factory<OrderApi2.OrderApiImpl> {
+    private final Provider<OrderApi> orderServiceProvider;
 
     @Override public OrderApi2.OrderApiImpl b() {
         return getOrderApiImpl();
     }
 
-    public OrderApiImplFactory(isv<OrderApi> orderServiceProvider) {
+    public OrderApiImplFactory(Provider<OrderApi> orderServiceProvider) {
         this.orderServiceProvider = orderServiceProvider;
     }
 
@@ -18,13 +21,13 @@ public final class OrderApiImplFactory implements ifa<OrderApi2.OrderApiImpl> {
         return provideOrderApiImpl(orderServiceProvider);
     }
 
-    public static OrderApi2.OrderApiImpl provideOrderApiImpl(isv<OrderApi> orderServiceProvider) {
+    public static OrderApi2.OrderApiImpl provideOrderApiImpl(Provider<OrderApi> orderServiceProvider) {
         // Pulls an OrderApi from the provider on every call, so sharing depends on what the
         // provider returns.
         return new OrderApi2.OrderApiImpl(orderServiceProvider.b());
     }
 
-    public static OrderApiImplFactory create(isv<OrderApi> orderServiceProvider) {
+    public static OrderApiImplFactory create(Provider<OrderApi> orderServiceProvider) {
         return new OrderApiImplFactory(orderServiceProvider);
     }
 }

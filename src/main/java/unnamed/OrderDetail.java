@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one Order, which is stored as given. A null order hashes to 0.
  */
@@ -17,7 +19,7 @@ public final class OrderDetail {
     @Override
     public boolean equals(Object other) {
         if(this != other) {
-            return other instanceof OrderDetail ? ivk.a(this.order, ((OrderDetail)other).order) : false;
+            return other instanceof OrderDetail ? Intrinsics.areEqual(this.order, ((OrderDetail)other).order) : false;
         }
         return true;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -11,14 +14,14 @@ public interface OrderDetailContract extends BaseViewModel {
 	OrderDetailActions getActions();
 
 	interface OrderDetailState {
-		ijn<Boolean> observeLoading();
-		ijn<String> observeErrorMessage();
-		ijn<List<OrderDetailItem>> observeItems();
-		ijn<Boolean> observeEmpty();
-		ijn<Pair<String, String>> observeHeaderInfo();
-		ijn<SalesOrder> observeOrder();
-		ijn<Long> observeOrderId();
-		ijn<Pair<String, Long>> observeMessagePair();
+		Observable<Boolean> observeLoading();
+		Observable<String> observeErrorMessage();
+		Observable<List<OrderDetailItem>> observeItems();
+		Observable<Boolean> observeEmpty();
+		Observable<Pair<String, String>> observeHeaderInfo();
+		Observable<SalesOrder> observeOrder();
+		Observable<Long> observeOrderId();
+		Observable<Pair<String, Long>> observeMessagePair();
 	}
 
 	interface OrderDetailActions {

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +15,7 @@ import java.util.List;
 /**
  * Row for the order's created time, inflated from list_item_order_detail_created_time.
  */
-public final class OrderDetailCreatedTimeItem extends hxv implements DiffableItem {
+public final class OrderDetailCreatedTimeItem extends AbstractItem implements DiffableItem {
     private final OrderDetailCreatedTimeViewModel viewModel;
 
     @Override
@@ -26,7 +31,7 @@ public final class OrderDetailCreatedTimeItem extends hxv implements DiffableIte
     public OrderDetailCreatedTimeItem(OrderDetailCreatedTimeViewModel viewModel) {
         
         super();
-		Intrinsics.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -39,7 +44,7 @@ public final class OrderDetailCreatedTimeItem extends hxv implements DiffableIte
     }
 
     public CreatedTimeViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new CreatedTimeViewHolder(v);
     }
 
@@ -48,10 +53,10 @@ public final class OrderDetailCreatedTimeItem extends hxv implements DiffableIte
      */
     public void bind(CreatedTimeViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
@@ -81,7 +86,7 @@ public int e() {
         public CreatedTimeViewHolder(View itemView) {
             
             super(itemView);
-			Intrinsics.b(itemView, "itemView");
+			Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 /**
@@ -14,11 +19,11 @@ final class OrderDetailExtras extends Lambda implements Function1 {
     @Override
     public Object invoke(Object intent) {
         putExtras((Intent) intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void putExtras(Intent receiver) {
-        Intrinsics.b(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
         receiver.putExtra("EXTRA_SO_NUMBER", soNumber);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +15,7 @@ import java.util.List;
 /**
  * Row showing the order number and order date.
  */
-public final class OrderDetailInfoItem extends hxv implements DiffableItem {
+public final class OrderDetailInfoItem extends AbstractItem implements DiffableItem {
     private final OrderDetailInfoViewModel viewModel;
 
     @Override
@@ -26,7 +31,7 @@ public final class OrderDetailInfoItem extends hxv implements DiffableItem {
     public OrderDetailInfoItem(OrderDetailInfoViewModel viewModel) {
         
         super();
-		Intrinsics.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -39,7 +44,7 @@ public final class OrderDetailInfoItem extends hxv implements DiffableItem {
     }
 
     public InfoViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new InfoViewHolder(v);
     }
 
@@ -48,10 +53,10 @@ public final class OrderDetailInfoItem extends hxv implements DiffableItem {
      */
     public void bind(InfoViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a((RecyclerView.ViewHolder) holder, p);
         holder.getBinding().setModel(this.viewModel);
@@ -81,7 +86,7 @@ public int e() {
         public InfoViewHolder(View itemView) {
             
             super(itemView);
-			Intrinsics.b(itemView, "itemView");
+			Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Common base of order detail rows. Subclasses reach the private constructor only through the
  * marker overload.

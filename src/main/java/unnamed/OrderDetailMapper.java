@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.OrderDetailEntity;
 
 /**
  * Stateless singleton. a() casts to OrderDetailEntity, so other input types throw
  * ClassCastException.
  */
-final class OrderDetailMapper<T, R> implements ikm {
+final class OrderDetailMapper<T, R> implements Function {
     public static final OrderDetailMapper INSTANCE = new OrderDetailMapper();
 
     OrderDetailMapper() {
@@ -18,7 +21,7 @@ final class OrderDetailMapper<T, R> implements ikm {
     }
 
     public final OrderDetail apply(OrderDetailEntity orderDetailEntity) {
-        ivk.b(orderDetailEntity, "it");
+        Intrinsics.checkParameterIsNotNull(orderDetailEntity, "it");
         return orderDetailEntity.createOrderDetail();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModelProviders;
 
 import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
@@ -22,7 +25,7 @@ public final class OrderDetailModule {
     return viewModel;
   }
 
-  public final ItemAdapter2<AdapterItem<?,?>> provideAdapter() {
+  public final ItemAdapter2<IItem<?,?>> provideAdapter() {
     return new ItemAdapter2<>();
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
@@ -13,8 +16,8 @@ public final class OrderDetailNavigator {
     public static final OrderDetailNavigatorCompanion companion = new OrderDetailNavigatorCompanion(null);
 
     public final void openOrderDetail(Activity source, String soNumber) {
-        Intrinsics.b(source, "source");
-        Intrinsics.b(soNumber, "soNumber");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
         OrderNavigator.companion.openOrderDetail(source, soNumber);
     }
 
@@ -30,7 +33,7 @@ public final class OrderDetailNavigator {
          * Opens the order list from a fragment and passes no extras.
          */
         public final void openOrderList(Fragment source) {
-            Intrinsics.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             ActivityNavigator.start(source, OrderListActivity.class, null, null, 6, null);
         }
     }

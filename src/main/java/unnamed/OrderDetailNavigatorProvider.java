@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Each call asks the module, which builds a new OrderDetailNavigator. The module must not return
  * null.
@@ -17,7 +19,7 @@ public final class OrderDetailNavigatorProvider implements Factory {
 	  }
 
 	  public static OrderDetailNavigator provideNavigatorInstance(OrderListModule module) {
-	    return Preconditions.a(
+	    return Preconditions.checkNotNull(
 	        module.provideOrderDetailNavigator(),
 	        "Cannot return null from a non-@Nullable @Provides method");
 	  }

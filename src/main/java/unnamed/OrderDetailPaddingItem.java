@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Spacer row. Equality and hash depend entirely on PaddingItemModel's own equals and hashCode.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +15,7 @@ import java.util.List;
 /**
  * Row showing the subtotal and the discount.
  */
-public final class OrderDetailPricingItem extends hxv implements DiffableItem {
+public final class OrderDetailPricingItem extends AbstractItem implements DiffableItem {
     private final OrderDetailPricingViewModel viewModel;
 
     @Override
@@ -26,7 +31,7 @@ public final class OrderDetailPricingItem extends hxv implements DiffableItem {
     public OrderDetailPricingItem(OrderDetailPricingViewModel viewModel) {
         
         super();
-		Intrinsics.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -39,7 +44,7 @@ public final class OrderDetailPricingItem extends hxv implements DiffableItem {
     }
 
     public PricingViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new PricingViewHolder(v);
     }
 
@@ -48,10 +53,10 @@ public final class OrderDetailPricingItem extends hxv implements DiffableItem {
      */
     public void bind(PricingViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailPricingBinding)holder.getBinding()).setModel(this.viewModel);
@@ -83,7 +88,7 @@ public int e() {
         public PricingViewHolder(View itemView) {
             
             super(itemView);
-			Intrinsics.b(itemView, "itemView");
+			Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

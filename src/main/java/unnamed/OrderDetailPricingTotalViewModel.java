@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Total price line. It has the same shape as the pricing row but is a separate type, so the two
  * never compare equal.

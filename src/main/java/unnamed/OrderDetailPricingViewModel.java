@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Price line with a title. Both strings must be non-null and both take part in equality.
  */

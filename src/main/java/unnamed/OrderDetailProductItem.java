@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Product row. Its order button reports the view model's order id to the listener.
  */
-public final class OrderDetailProductItem extends hxv implements DiffableItem {
+public final class OrderDetailProductItem extends AbstractItem implements DiffableItem {
 
     private final OrderDetailProductViewModel viewModel;
     private final ProductListener listener;
@@ -29,8 +33,8 @@ public final class OrderDetailProductItem extends hxv implements DiffableItem {
     public OrderDetailProductItem(OrderDetailProductViewModel viewModel, ProductListener listener) {
 
         super();
-        Intrinsics.b(viewModel, "viewModel");
-		Intrinsics.b(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(listener, "listener");
 
         this.viewModel = viewModel;
         this.listener = listener;
@@ -51,7 +55,7 @@ public final class OrderDetailProductItem extends hxv implements DiffableItem {
     }
 
     public ProductViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new ProductViewHolder(v);
     }
 
@@ -61,10 +65,10 @@ public final class OrderDetailProductItem extends hxv implements DiffableItem {
      */
     public void bind(ProductViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a(holder, p);
         ((OrderDetailProductBinding)holder.getBinding()).setModel(this.viewModel);
@@ -96,7 +100,7 @@ public int e() {
         public ProductViewHolder(View itemView) {
             
             super(itemView);
-			Intrinsics.b(itemView, "itemView");
+			Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

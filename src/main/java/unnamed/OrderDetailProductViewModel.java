@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
@@ -169,7 +173,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       boolean isOutOfStock;
       BaseProduct.Brand brand = product.getBrand();
       String str6 = "";
-      // Falls back to "" when the brand or its name is missing.
+      // Falls back to "" when the brand or CollectionsKt name is missing.
       String brandTitle = (brand == null || (str = brand.getName()) == null) ? str6 : str;
       String productTitle = product.getProductTitle();
       if (productTitle != null) {
@@ -198,9 +202,9 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       str = String.valueOf(product.getQuantity());
       List<BaseProduct.Image> images = product.getImages();
       BaseProduct.Image image;
-      // Takes the thumbnail of the image that its.e picks from the list. If the list, that image
+      // Takes the thumbnail of the image that CollectionsKt.e picks from the list. If the list, that image
       // or the thumbnail is null, "" is used instead.
-      String imageUrl2 = (images == null || (image = its.e(images)) == null) ? null : image.getThumbnail();
+      String imageUrl2 = (images == null || (image = CollectionsKt.e(images)) == null) ? null : image.getThumbnail();
       if (imageUrl2 == null) {
         imageUrl2 = "";
       }

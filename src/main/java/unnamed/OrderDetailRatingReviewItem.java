@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -12,7 +17,7 @@ import java.util.List;
 /**
  * Row with a rating link, plus a check-shipping link when courier and resi are both present.
  */
-public final class OrderDetailRatingReviewItem extends hxv implements DiffableItem {
+public final class OrderDetailRatingReviewItem extends AbstractItem implements DiffableItem {
     private final OrderDetailRatingReviewViewModel viewModel;
     private final OrderDetailRatingReviewItem.RatingReviewListener listener;
     private final View.OnClickListener checkShippingClickListener;
@@ -31,8 +36,8 @@ public final class OrderDetailRatingReviewItem extends hxv implements DiffableIt
     public OrderDetailRatingReviewItem(OrderDetailRatingReviewViewModel viewModel, OrderDetailRatingReviewItem.RatingReviewListener listener) {
 
         super();
-		Intrinsics.b(viewModel, "viewModel");
-		Intrinsics.b(listener, "listener");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(listener, "listener");
 
         this.viewModel = viewModel;
         this.listener = listener;
@@ -59,7 +64,7 @@ public final class OrderDetailRatingReviewItem extends hxv implements DiffableIt
     }
 
     public OrderDetailRatingReviewItem.RatingReviewViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new OrderDetailRatingReviewItem.RatingReviewViewHolder(v);
     }
 
@@ -69,10 +74,10 @@ public final class OrderDetailRatingReviewItem extends hxv implements DiffableIt
      */
     public void bind(OrderDetailRatingReviewItem.RatingReviewViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a((RecyclerView.ViewHolder) holder, p);
         ((OrderDetailRatingReviewBinding) holder.getBinding()).setModel(this.viewModel);
@@ -89,31 +94,31 @@ public final class OrderDetailRatingReviewItem extends hxv implements DiffableIt
         if (!courierBlank && !resiBlank) {
             ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText.setOnClickListener(this.checkShippingClickListener);
             TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
-            Intrinsics.a(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
+            Intrinsics.checkExpressionValueIsNotNull(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
             checkShippingTextView.setVisibility(View.VISIBLE);
             TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
-            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setGravity(Gravity.RIGHT);
         } else {
             TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
-            Intrinsics.a(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
+            Intrinsics.checkExpressionValueIsNotNull(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
             checkShippingTextView.setVisibility(View.GONE);
             TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
-            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setGravity(Gravity.CENTER);
         }
 
-        // The rating text and its click listener appear only when the order is review-eligible.
+        // The rating text and CollectionsKt click listener appear only when the order is review-eligible.
         boolean feedbackFlag = this.viewModel.getOrder().getFgReviewEligible();
 
         if (feedbackFlag) {
             ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText.setOnClickListener(this.ratingClickListener);
             TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
-            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setVisibility(View.VISIBLE);
         } else {
             TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
-            Intrinsics.a(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
+            Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setVisibility(View.GONE);
         }
 
@@ -121,7 +126,7 @@ public final class OrderDetailRatingReviewItem extends hxv implements DiffableIt
 
     /**
      * Keyed by courier, which may be empty. The diff values hold the order object itself, not just
-     * its fields.
+     * CollectionsKt fields.
      */
     @Override
     public Object getDiffKey() {
@@ -142,7 +147,7 @@ public int e() {
         public RatingReviewViewHolder(View itemView) {
 
             super(itemView);
-			Intrinsics.b(itemView, "itemView");
+			Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +16,7 @@ import java.util.List;
  * Row showing the shipping method. It binds through OrderDetailBindingBase, unlike the other
  * detail rows.
  */
-public final class OrderDetailShippingMethodItem extends hxv implements DiffableItem {
+public final class OrderDetailShippingMethodItem extends AbstractItem implements DiffableItem {
     private final OrderDetailShippingMethodViewModel viewModel;
 
     @Override
@@ -27,7 +32,7 @@ public final class OrderDetailShippingMethodItem extends hxv implements Diffable
     public OrderDetailShippingMethodItem(OrderDetailShippingMethodViewModel viewModel) {
         
         super();
-		Intrinsics.b(viewModel, "viewModel");
+		Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -40,7 +45,7 @@ public final class OrderDetailShippingMethodItem extends hxv implements Diffable
     }
 
     public ShippingMethodViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new ShippingMethodViewHolder(v);
     }
 
@@ -49,10 +54,10 @@ public final class OrderDetailShippingMethodItem extends hxv implements Diffable
      */
     public void bind(ShippingMethodViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
@@ -81,7 +86,7 @@ public int e() {
         public ShippingMethodViewHolder(View itemView) {
             
             super(itemView);
-			Intrinsics.b(itemView, "itemView");
+			Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

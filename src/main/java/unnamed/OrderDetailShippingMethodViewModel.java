@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.realm.internal.Row;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holding the shipping method text. Equality and hash depend only on that string.
  */

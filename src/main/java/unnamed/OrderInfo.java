@@ -1,13 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class OrderInfo {
     private final String statusId;
     private final String statusTitle;
     private final int total;
 
     public OrderInfo(String statusId, String statusTitle, int total) {
-        ivk.b(statusId, "statusId");
-        ivk.b(statusTitle, "statusTitle");
+        Intrinsics.checkParameterIsNotNull(statusId, "statusId");
+        Intrinsics.checkParameterIsNotNull(statusTitle, "statusTitle");
         this.statusId = statusId;
         this.statusTitle = statusTitle;
         this.total = total;
@@ -19,10 +21,10 @@ public final class OrderInfo {
             if(!(other instanceof OrderInfo)) {
                 return false;
             }
-            if(!ivk.a(this.statusId, ((OrderInfo)other).statusId)) {
+            if(!Intrinsics.areEqual(this.statusId, ((OrderInfo)other).statusId)) {
                 return false;
             }
-            if(!ivk.a(this.statusTitle, ((OrderInfo)other).statusTitle)) {
+            if(!Intrinsics.areEqual(this.statusTitle, ((OrderInfo)other).statusTitle)) {
                 return false;
             }
             if(this.total != ((OrderInfo)other).total) {

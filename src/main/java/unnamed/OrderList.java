@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.MmLinks;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public final class OrderList {
      * orders.
      */
     public OrderList(MmLinks links, OrderInfo info, List<Order> orders) {
-        ivk.b(orders, "orders");
+        Intrinsics.checkParameterIsNotNull(orders, "orders");
         this.links = links;
         this.info = info;
         this.orders = orders;
@@ -33,13 +35,13 @@ public final class OrderList {
             if(!(other instanceof OrderList)) {
                 return false;
             }
-            if(!ivk.a(this.links, ((OrderList)other).links)) {
+            if(!Intrinsics.areEqual(this.links, ((OrderList)other).links)) {
                 return false;
             }
-            if(!ivk.a(this.info, ((OrderList)other).info)) {
+            if(!Intrinsics.areEqual(this.info, ((OrderList)other).info)) {
                 return false;
             }
-            if(!ivk.a(this.orders, ((OrderList)other).orders)) {
+            if(!Intrinsics.areEqual(this.orders, ((OrderList)other).orders)) {
                 return false;
             }
         }

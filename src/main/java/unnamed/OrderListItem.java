@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,9 +14,9 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Order list row. Unlike the detail rows, it exposes its view model and implements no diff key.
+ * Order list row. Unlike the detail rows, it exposes CollectionsKt view model and implements no diff key.
  */
-public final class OrderListItem extends hxv {
+public final class OrderListItem extends AbstractItem {
     private final OrderListItemModel viewModel;
 
     @Override
@@ -30,7 +35,7 @@ public final class OrderListItem extends hxv {
 
     public OrderListItem(OrderListItemModel viewModel) {
         super();
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -43,7 +48,7 @@ public final class OrderListItem extends hxv {
     }
 
     public OrderListItem.OrderListItemViewHolder createViewHolder(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new OrderListItem.OrderListItemViewHolder(v);
     }
 
@@ -53,10 +58,10 @@ public final class OrderListItem extends hxv {
      */
     public void bind(OrderListItem.OrderListItemViewHolder holder, List<Object> p) {
         if (holder == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         if (p == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         super.a((RecyclerView.ViewHolder) holder, p);
         ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
@@ -67,15 +72,15 @@ public final class OrderListItem extends hxv {
         // monsoon.
         boolean textColorId = StringsKt.a((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Telah Diterima", false, 2, (Object) null);
         if (textColorId) {
-            Intrinsics.a(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
+            Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
             ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_turquoise));
         } else {
             textColorId = StringsKt.a((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Dibatalkan", false, 2, (Object) null);
             if (textColorId) {
-                Intrinsics.a(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
+                Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
                 ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_candy_apple_red));
             } else {
-                Intrinsics.a(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
+                Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
                 ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.monsoon));
             }
         }
@@ -90,7 +95,7 @@ public final class OrderListItem extends hxv {
     public static final class OrderListItemViewHolder extends BindingViewHolder<OrderListItemBindingBase> {
         public OrderListItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.OrderListEntity;
 
 /**
  * Stateless singleton. Only OrderListEntity input survives the cast in a().
  */
-final class OrderListMapper<T, R> implements ikm {
+final class OrderListMapper<T, R> implements Function {
     public static final OrderListMapper INSTANCE = new OrderListMapper();
 
     OrderListMapper() {
@@ -17,7 +20,7 @@ final class OrderListMapper<T, R> implements ikm {
     }
 
     public final OrderList apply(OrderListEntity orderListEntity) {
-        ivk.b(orderListEntity, "it");
+        Intrinsics.checkParameterIsNotNull(orderListEntity, "it");
         return orderListEntity.createOrderList();
     }
 }

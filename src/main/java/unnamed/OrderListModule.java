@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -16,10 +18,10 @@ public final class OrderListModule {
 	 * OrderListViewModel to implement OrderListViewModelContract.
 	 */
 	public final OrderListViewModelContract provideOrderListViewModel(OrderListActivity activity, OrderListViewModel.OrderListViewModelFactory factory) {
-		Intrinsics.b(activity, "activity");
-		Intrinsics.b(factory, "factory");
+		Intrinsics.checkParameterIsNotNull(activity, "activity");
+		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		ViewModel model = ViewModelProviders.of(activity, factory).get(OrderListViewModel.class);
-		Intrinsics.a(model, "ViewModelProviders.of(ac\u2026istViewModel::class.java)");
+		Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026istViewModel::class.java)");
 		return (OrderListViewModelContract) model;
 	}
 

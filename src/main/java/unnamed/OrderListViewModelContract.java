@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 public interface OrderListViewModelContract extends BaseViewModel {
 	OrderListViewModelContract.OrderListActions getListActions();
 
@@ -8,27 +10,27 @@ public interface OrderListViewModelContract extends BaseViewModel {
 	OrderListViewModelContract.OrderListState getListState();
 
 	public interface OrderListState {
-		ijn<Boolean> observeLoading();
+		Observable<Boolean> observeLoading();
 
-		ijn<String> observeTitle();
+		Observable<String> observeTitle();
 
-		ijn<Boolean> observeEmpty();
+		Observable<Boolean> observeEmpty();
 
 		/**
 		 * The start and end date streams carry OrderList values, not dates.
 		 */
-		ijn<OrderList> observeStartDate();
+		Observable<OrderList> observeStartDate();
 
-		ijn<OrderList> observeEndDate();
+		Observable<OrderList> observeEndDate();
 
-		ijn<Boolean> observeHasMore();
+		Observable<Boolean> observeHasMore();
 	}
 
 	/**
 	 * Paging state exposes only whether the filter is visible.
 	 */
 	public interface OrderListPagingState {
-		ijn<Boolean> observeFilterVisible();
+		Observable<Boolean> observeFilterVisible();
 	}
 
 	public interface OrderListActions {

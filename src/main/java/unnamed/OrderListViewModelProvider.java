@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.orderlist.OrderListActivity;
 import com.lordarix.mmandroid.orderlist.OrderListViewModel;
 
@@ -25,7 +28,7 @@ public final class OrderListViewModelProvider implements Factory {
 
 	  public static OrderListViewModelContract provideViewModelInstance(OrderListModule module,
 	      OrderListActivity activity, OrderListViewModel.OrderListViewModelFactory factory) {
-	    return Preconditions.a(
+	    return Preconditions.checkNotNull(
 	        module.provideOrderListViewModel(activity, factory),
 	        "Cannot return null from a non-@Nullable @Provides method");
 	  }

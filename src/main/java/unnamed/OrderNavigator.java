@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
@@ -15,15 +19,15 @@ public final class OrderNavigator {
      * Despite the name, this passes id to the product-detail router.
      */
     public final void navigateToOrderDetail(Activity source, long id) {
-        Intrinsics.b(source, "source");
-        // 1020 is the default-argument mask: every argument after source and id keeps its default
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        // 1020 is the default-argument mask: every argument after source and id keeps CollectionsKt default
         ProductDetailRouter.Companion.openProductDetail$default(ProductDetailRouter.companion, source, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
     }
 
     public final void openTracking(Activity source, String resi, String provider) {
-        Intrinsics.b(source, "source");
-        Intrinsics.b(resi, "resi");
-        Intrinsics.b(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(resi, "resi");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         TrackShippingNavigator2.Companion.openTrackShipping(source, resi, provider);
     }
 
@@ -31,13 +35,13 @@ public final class OrderNavigator {
      * Only source is checked here. salesOrder goes to the review screen as given.
      */
     public final void openRating(Activity source, SalesOrder salesOrder, int requestCode) {
-        Intrinsics.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         GiveReviewNavigator.Companion.openGiveReview(source, salesOrder, requestCode);
     }
 
     public final void openInvoice(Activity source, String soNumber, long reorderCartId) {
-        Intrinsics.b(source, "source");
-        Intrinsics.b(soNumber, "soNumber");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
         InvoiceNavigator.Companion.openInvoice(source, soNumber, reorderCartId);
     }
 
@@ -54,8 +58,8 @@ public final class OrderNavigator {
 		}
 
         public final void openOrderDetail(Activity source, String soNumber) {
-            Intrinsics.b(source, "source");
-            Intrinsics.b(soNumber, "soNumber");
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
             // The extras object writes soNumber into the launch intent under "EXTRA_SO_NUMBER".
             ActivityLauncher.start(source, OrderDetailActivity.class, null, new OrderDetailExtras(soNumber), 2, null);
         }

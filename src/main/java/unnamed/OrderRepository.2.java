@@ -1,27 +1,31 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 /**
- * Every method takes the endpoint url first and returns an ijt of its result type. The use cases
+ * Every method takes the endpoint url first and returns an Single of CollectionsKt result type. The use cases
  * pass through whatever url their Params hold.
  */
 public interface OrderRepository {
-    ijt<BankList> fetchBankList(String url);
+    Single<BankList> fetchBankList(String url);
 
-    ijt<CartCount> fetchCourierServices(String url);
+    Single<CartCount> fetchCourierServices(String url);
 
-    ijt<OrderDetail> fetchOrderDetail(String url, String soNumber);
+    Single<OrderDetail> fetchOrderDetail(String url, String soNumber);
 
-    ijt<OrderList> fetchOrderHistory(String url, String page, String status);
+    Single<OrderList> fetchOrderHistory(String url, String page, String status);
 
-    ijt<ShoppingBag> fetchTrackingDetail(String url);
+    Single<ShoppingBag> fetchTrackingDetail(String url);
 
-    ijt<ShoppingBag> fetchTrackingDetailAt(String url, long id);
+    Single<ShoppingBag> fetchTrackingDetailAt(String url, long id);
 
-    ijt<ShoppingBag> fetchTrackingDetailFull(String url, long id, int index, String firstText, String secondText);
+    Single<ShoppingBag> fetchTrackingDetailFull(String url, long id, int index, String firstText, String secondText);
 
-    ijt<ShippingTracking> trackShipping(String url, String resi, String provider);
+    Single<ShippingTracking> trackShipping(String url, String resi, String provider);
 
-    ijt<iti> confirmPayment(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime);
+    Single<Unit> confirmPayment(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime);
 
-    ijt<iti> submitReview(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating);
+    Single<Unit> submitReview(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating);
 }

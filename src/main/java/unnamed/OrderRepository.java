@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import android.support.v4.util.ArrayMap;
 
 import com.lordarix.module.network.jsonapi.model.Address;
@@ -11,12 +13,12 @@ import java.util.List;
  * Address lookup and order creation.
  */
 public interface OrderRepository {
-    Observable3<ArrayMap<String,List<Address>>> getAddressesByType();
+    Observable<ArrayMap<String,List<Address>>> getAddressesByType();
 
     void clear();
 
     /**
      * Emits the id of the created order.
      */
-    Observable3<String> placeOrder(OrderInformation orderInformation, Address address);
+    Observable<String> placeOrder(OrderInformation orderInformation, Address address);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -31,11 +35,11 @@ public class OrderRepositoryImpl implements OrderRepository{
     }
 
     @Override
-    public Observable3<ArrayMap<String,List<Address>>> getAddressesByType() {
+    public Observable<ArrayMap<String,List<Address>>> getAddressesByType() {
         String url = UrlBuilder.build("/me/addresses");
         return apiClient.fetch(url)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, ArrayMap<String,List<Address>>>() {
                     @Override
                     public ArrayMap<String,List<Address>> call(JsonApiResponse response) {
@@ -51,7 +55,7 @@ public class OrderRepositoryImpl implements OrderRepository{
     }
 
     @Override
-    public Observable3<String> placeOrder(OrderInformation orderInformation, Address address) {
+    public Observable<String> placeOrder(OrderInformation orderInformation, Address address) {
         // Only an exact match of this label builds a shipping order; any other value builds a
         // pickup order. A null deliveryShipping throws NullPointerException.
         Object params = orderInformation.deliveryShipping.equals("Daftar Alamat Pengirim") ?
@@ -70,11 +74,11 @@ public class OrderRepositoryImpl implements OrderRepository{
                 });
     }
 
-    private Observable3<JsonApiResponse> postOrder(Object params) {
+    private Observable<JsonApiResponse> postOrder(Object params) {
         return apiClient.postWithBody(UrlBuilder.build("/orders"),
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private PlaceOrderJsonBodyRequest buildShippingOrder(OrderInformation orderInformation, Address address) {

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a new OrderServiceImpl2 on each provide(), over the OrderApiHolder read from provider.
  */
-public final class OrderServiceFactory implements ifa {
-  private final isv<OrderApi2.OrderApiHolder> provider;
+public final class OrderServiceFactory implements Factory {
+  private final Provider<OrderApi2.OrderApiHolder> provider;
 
-  public OrderServiceFactory(isv<OrderApi2.OrderApiHolder> provider) {
+  public OrderServiceFactory(Provider<OrderApi2.OrderApiHolder> provider) {
     this.provider = provider;
   }
 
@@ -14,12 +17,12 @@ public final class OrderServiceFactory implements ifa {
     return provide(provider);
   }
 
-  public static OrderServiceImpl2 provide(isv<OrderApi2.OrderApiHolder> provider) {
+  public static OrderServiceImpl2 provide(Provider<OrderApi2.OrderApiHolder> provider) {
     return new OrderServiceImpl2(provider.b());
   }
 
   public static OrderServiceFactory create(
-      isv<OrderApi2.OrderApiHolder> provider) {
+      Provider<OrderApi2.OrderApiHolder> provider) {
     return new OrderServiceFactory(provider);
   }
 

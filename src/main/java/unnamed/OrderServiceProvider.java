@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Yields an OrderRepository2 by passing the OrderServiceImpl2 from provider through
  * module.castSource.
  */
-public final class OrderServiceProvider implements ifa {
+public final class OrderServiceProvider implements Factory {
   private final AuthSourceModule module;
 
-  private final isv<OrderServiceImpl2> provider;
+  private final Provider<OrderServiceImpl2> provider;
 
-  public OrderServiceProvider(AuthSourceModule module, isv<OrderServiceImpl2> provider) {
+  public OrderServiceProvider(AuthSourceModule module, Provider<OrderServiceImpl2> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -19,22 +23,22 @@ public final class OrderServiceProvider implements ifa {
   }
 
   public static OrderRepository2 provide(AuthSourceModule module,
-      isv<OrderServiceImpl2> provider) {
+      Provider<OrderServiceImpl2> provider) {
     return provide(module, provider.b());
   }
 
   public static OrderServiceProvider create(AuthSourceModule module,
-      isv<OrderServiceImpl2> provider) {
+      Provider<OrderServiceImpl2> provider) {
     return new OrderServiceProvider(module, provider);
   }
 
   public static OrderRepository2 provide(AuthSourceModule module,
       OrderServiceImpl2 orderServiceImpl2) {
-    return ife.a(module.castSource(orderServiceImpl2), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.castSource(orderServiceImpl2), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
-   * b() returns Object to satisfy ifa. It delegates to provide() and caches nothing.
+   * b() returns Object to satisfy Factory. It delegates to provide() and caches nothing.
    */
   @Override
   public Object b() {

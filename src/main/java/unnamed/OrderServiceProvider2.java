@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for OrderApi. Each get() reads retrofitProvider and makes the module build a new
  * OrderServiceImpl.

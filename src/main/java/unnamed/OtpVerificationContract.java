@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 public interface OtpVerificationContract extends BaseViewModel {
     interface Inputs {
         void showError(int code, String message);

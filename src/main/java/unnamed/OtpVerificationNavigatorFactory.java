@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies OtpVerificationNavigator through OtpVerificationModule, building a new one on every
  * get().
  */
 public final class OtpVerificationNavigatorFactory implements
-        ProviderFactory<OtpVerificationNavigator> {
+        Factory<OtpVerificationNavigator> {
     private OtpVerificationModule module;
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +22,9 @@ public final class OvoCardUseCase extends UseCase.RxSingle {
 
     /**
      * A null ovo and an ovo with a null url both end in NullPointerException. ovoId needs no check
-     * here, since its constructor already rejects null.
+     * here, since CollectionsKt constructor already rejects null.
      */
-    public final ijt<ValidateOvoId> fetchOvoCard(OvoCardParams ovo) {
+    public final Single<ValidateOvoId> fetchOvoCard(OvoCardParams ovo) {
         AccountRepository repo = this.repository;
         String url;
         if (ovo != null) {
@@ -37,7 +41,7 @@ public final class OvoCardUseCase extends UseCase.RxSingle {
         return repo.validateOvoId(url, ovo.getOvoId());
     }
 
-    public OvoCardUseCase(AccountRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public OvoCardUseCase(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

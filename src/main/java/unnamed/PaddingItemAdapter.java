@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +16,7 @@ import java.util.List;
  * Recycler item that draws a blank spacer. Its padding, background and side margins come from a
  * PaddingItemModel, and it can be diffed.
  */
-public final class PaddingItemAdapter extends AbstractAdapterItem implements DiffableItem
+public final class PaddingItemAdapter extends AbstractItem implements DiffableItem
 {
 	private final PaddingItemModel paddingItemModel;
 
@@ -106,7 +110,7 @@ public final class PaddingItemAdapter extends AbstractAdapterItem implements Dif
 		Object currentMarginRight;
 		// The values are background, left margin and right margin, in that order. A null
 		// background compares as Integer 0, while a null margin compares as Float 0f.
-		return CollectionUtils.toList(new Object[]{(currentBackgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? (Object) currentBackgroundColor : 0, (currentMarginLeft = this.paddingItemModel.getMarginLeft()) != null ? (Object) currentMarginLeft : 0.0f, (currentMarginRight = this.paddingItemModel.getMarginRight()) != null ? (Object) currentMarginRight : 0.0f});
+		return CollectionsKt.toList(new Object[]{(currentBackgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? (Object) currentBackgroundColor : 0, (currentMarginLeft = this.paddingItemModel.getMarginLeft()) != null ? (Object) currentMarginLeft : 0.0f, (currentMarginRight = this.paddingItemModel.getMarginRight()) != null ? (Object) currentMarginRight : 0.0f});
 	}
 	@Override
 	public RecyclerView.ViewHolder createViewHolder(View v)

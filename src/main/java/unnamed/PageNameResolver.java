@@ -1,8 +1,11 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 public final class PageNameResolver {
     /**
-     * This is the only mapper instance, because its constructor is private.
+     * This is the only mapper instance, because CollectionsKt constructor is private.
      */
     public static final PageNameMapper mapper = new PageNameMapper();
 
@@ -11,7 +14,7 @@ public final class PageNameResolver {
         }
 
         public final String toPageName(AnalyticsPayload.PageType pageReference) {
-            Intrinsics.b(pageReference, "pageReference");
+            Intrinsics.checkParameterIsNotNull(pageReference, "pageReference");
             String pageName;
             switch (pageReference) {
                 case CATEGORY:

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCred
  * createTarget is package-private, so only subclasses in package unnamed can implement it.
  */
 public abstract class PageWaitingCreditCardNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<PageWaitingCreditCardActivity> {
-        abstract class Module extends ies.a<PageWaitingCreditCardActivity> {
+    public interface Component extends AndroidInjector<PageWaitingCreditCardActivity> {
+        abstract class Module extends AndroidInjector.a<PageWaitingCreditCardActivity> {
         }
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class PairProvider implements ifa {
-    private final isv<ProductRepository.NetworkProductDataSource> productsProvider;
-    private final isv<ProductRepository.CacheProductDataSource> pairProvider;
 
-	public PairProvider(isv<ProductRepository.NetworkProductDataSource> productsProvider, isv<ProductRepository.CacheProductDataSource> pairProvider) {
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+public final class PairProvider implements Factory {
+    private final Provider<ProductRepository.NetworkProductDataSource> productsProvider;
+    private final Provider<ProductRepository.CacheProductDataSource> pairProvider;
+
+	public PairProvider(Provider<ProductRepository.NetworkProductDataSource> productsProvider, Provider<ProductRepository.CacheProductDataSource> pairProvider) {
         this.productsProvider = productsProvider;
         this.pairProvider = pairProvider;
     }
@@ -13,13 +17,13 @@ public final class PairProvider implements ifa {
         return createPair(productsProvider, pairProvider);
     }
 
-    public static ProductRepository.ProductDataSources createPair(isv<ProductRepository.NetworkProductDataSource> productsProvider, isv<ProductRepository.CacheProductDataSource> pairProvider) {
-        // The network source goes first and the cache source second. Both are handed to iez.b
+    public static ProductRepository.ProductDataSources createPair(Provider<ProductRepository.NetworkProductDataSource> productsProvider, Provider<ProductRepository.CacheProductDataSource> pairProvider) {
+        // The network source goes first and the cache source second. Both are handed to DoubleCheck.b
         // instead of being resolved with their own b() here, unlike the other providers.
-        return new ProductRepository.ProductDataSources(iez.b(productsProvider), iez.b(pairProvider));
+        return new ProductRepository.ProductDataSources(DoubleCheck.b(productsProvider), DoubleCheck.b(pairProvider));
     }
 
-    public static PairProvider create(isv<ProductRepository.NetworkProductDataSource> productsProvider, isv<ProductRepository.CacheProductDataSource> pairProvider) {
+    public static PairProvider create(Provider<ProductRepository.NetworkProductDataSource> productsProvider, Provider<ProductRepository.CacheProductDataSource> pairProvider) {
         return new PairProvider(productsProvider, pairProvider);
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ParamsHolder {
     public static final Companion Companion = new Companion(null);
 
     private final int code;
-    private final itd<String, Object> extras;
+    private final Pair<String, Object> extras;
 
     public final int getCode() {
         return code;
     }
 
-    public final itd<String, Object> getExtras() {
+    public final Pair<String, Object> getExtras() {
         return extras;
     }
 
@@ -18,9 +21,9 @@ public final class ParamsHolder {
      * The unchecked cast only widens the value type. getExtras returns the same object that was
      * passed in.
      */
-    public ParamsHolder(int code, itd<String, ? extends Object> extras) {
+    public ParamsHolder(int code, Pair<String, ? extends Object> extras) {
         this.code = code;
-        this.extras = (itd<String, Object>) extras;
+        this.extras = (Pair<String, Object>) extras;
     }
 
     /**
@@ -30,7 +33,7 @@ public final class ParamsHolder {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

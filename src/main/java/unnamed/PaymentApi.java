@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.PaymentSuccess;
 
@@ -8,12 +10,12 @@ public interface PaymentApi {
     /**
      * virtualAccountId is used only when paymentMethod is "virtual_account".
      */
-    Observable3<JsonApiResponse> submitPayment(String orderNumber, String paymentMethod, int virtualAccountId, String productType);
+    Observable<JsonApiResponse> submitPayment(String orderNumber, String paymentMethod, int virtualAccountId, String productType);
 
-    Observable3<JsonApiResponse> applyDiscount(String paymentMethod, String bank, String productType, String installmentTerm);
+    Observable<JsonApiResponse> applyDiscount(String paymentMethod, String bank, String productType, String installmentTerm);
 
     /**
      * The result is delivered on the main thread.
      */
-    Observable3<PaymentSuccess> checkBcaKlikPayStatus(String orderNumber);
+    Observable<PaymentSuccess> checkBcaKlikPayStatus(String orderNumber);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -33,7 +36,7 @@ public class PaymentApiImpl implements PaymentApi {
     }
 
     @Override
-    public Observable3<JsonApiResponse> submitPayment(String orderNumber, String paymentMethod, int virtualAccountId, String productType) {
+    public Observable<JsonApiResponse> submitPayment(String orderNumber, String paymentMethod, int virtualAccountId, String productType) {
 
         Object request;
 
@@ -84,7 +87,7 @@ public class PaymentApiImpl implements PaymentApi {
     }
 
     @Override
-    public Observable3<JsonApiResponse> applyDiscount(String paymentMethod, String bank, String productType, String installmentTerm) {
+    public Observable<JsonApiResponse> applyDiscount(String paymentMethod, String bank, String productType, String installmentTerm) {
 
         Map<String, Object> params = buildApplyBinBody(bank, paymentMethod, productType, installmentTerm);
 
@@ -92,7 +95,7 @@ public class PaymentApiImpl implements PaymentApi {
     }
 
     @Override
-    public Observable3<PaymentSuccess> checkBcaKlikPayStatus(String orderNumber) {
+    public Observable<PaymentSuccess> checkBcaKlikPayStatus(String orderNumber) {
 
         PaymentApiImpl self = this;
         @SuppressWarnings("unchecked")
@@ -101,8 +104,8 @@ public class PaymentApiImpl implements PaymentApi {
         // order_number is sent as a query parameter. The map step sits after observeOn, so parsing
         // runs on the main thread.
         return api.fetchWithParams(UrlBuilder.build("/payments/status_bca_klikpay"), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> self.parsePaymentSuccess(response));
     }
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.PaymentConfirmationEntity;
 
-final class PaymentConfirmationMapper<T, R> implements ikm {
+final class PaymentConfirmationMapper<T, R> implements Function {
     public static final PaymentConfirmationMapper INSTANCE = new PaymentConfirmationMapper();
 
     PaymentConfirmationMapper() {
@@ -10,13 +14,13 @@ final class PaymentConfirmationMapper<T, R> implements ikm {
 
     @Override
     public Object a(Object o) {
-        // The entity is only passed to accept. The result is always iti.a, so no confirmation
+        // The entity is only passed to accept. The result is always Unit.INSTANCE, so no confirmation
         // details reach the caller.
         accept((PaymentConfirmationEntity) o);
-        return iti.a;
+        return Unit.INSTANCE;
     }
 
     public final void accept(PaymentConfirmationEntity paymentConfirmationEntity) {
-        ivk.b(paymentConfirmationEntity, "it");
+        Intrinsics.checkParameterIsNotNull(paymentConfirmationEntity, "it");
     }
 }

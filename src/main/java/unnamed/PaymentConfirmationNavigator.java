@@ -1,19 +1,22 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
 
 /**
- * Component and its Module are both typed to PaymentConfirmationActivity; createTarget receives
+ * Component and CollectionsKt Module are both typed to PaymentConfirmationActivity; createTarget receives
  * that Module.
  */
 public abstract class PaymentConfirmationNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<PaymentConfirmationActivity> {
-        public abstract class Module extends ies.a<PaymentConfirmationActivity> {
+    public interface Component extends AndroidInjector<PaymentConfirmationActivity> {
+        public abstract class Module extends AndroidInjector.a<PaymentConfirmationActivity> {
         }
     }
 }

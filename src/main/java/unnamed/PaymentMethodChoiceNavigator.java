@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethod
  * Subclasses must live in package unnamed, because createTarget has no access modifier.
  */
 public abstract class PaymentMethodChoiceNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<PaymentMethodChoiceActivity> {
-        public abstract class Module extends ies.a<PaymentMethodChoiceActivity> {
+    public interface Component extends AndroidInjector<PaymentMethodChoiceActivity> {
+        public abstract class Module extends AndroidInjector.a<PaymentMethodChoiceActivity> {
         }
     }
 }

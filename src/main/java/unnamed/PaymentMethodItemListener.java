@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 /**
- * Row-level events. The presenter forwards them with its payment group attached.
+ * Row-level events. The presenter forwards them with CollectionsKt payment group attached.
  */
 public interface PaymentMethodItemListener {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import android.text.TextUtils;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceItem;
@@ -36,7 +38,7 @@ public class PaymentMethodListPresenter implements PaymentMethodListView {
         };
         // A null list leaves the view untouched. An empty list shows no items.
         if(paymentMethodList!=null){
-            List<AdapterItem> items = buildItems(0,new ArrayList<AdapterItem>(),paymentMethodList, listener, marketingText);
+            List<IItem> items = buildItems(0,new ArrayList<IItem>(),paymentMethodList, listener, marketingText);
             view.showItems(items);
         }
     }
@@ -44,7 +46,7 @@ public class PaymentMethodListPresenter implements PaymentMethodListView {
     /**
      * One item per group, in input order. Recursion depth equals the number of groups.
      */
-    private List<AdapterItem> buildItems(int idx, List<AdapterItem> outputList,
+    private List<IItem> buildItems(int idx, List<IItem> outputList,
                                          final List<PaymentMethodList> inputList,
                                          PaymentMethodChoiceItem.OnPaymentMethodListener listener,
                                          String marketingText) {

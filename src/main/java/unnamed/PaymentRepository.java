@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import android.content.Context;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.model.PaymentCreditCardInformation;
@@ -21,7 +23,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Checkout payment operations. Network results come back as Observable3 streams, while
+ * Checkout payment operations. Network results come back as Observable streams, while
  * buildCreditCardInformation, populateCheckout and clear return directly.
  */
 public interface PaymentRepository {
@@ -39,16 +41,16 @@ public interface PaymentRepository {
                                                             String creditCardId, String cardMaskedNumber,
                                                             boolean saveNewCard);
 
-    Observable3<List<PaymentMethodList>> getPaymentMethods2();
+    Observable<List<PaymentMethodList>> getPaymentMethods2();
 
     /**
      * Needs a Context. The result is the Midtrans core kit's CardTokenRequest, not a payment
      * result.
      */
-    Observable3<CardTokenRequest> getCardToken(Context context,
+    Observable<CardTokenRequest> getCardToken(Context context,
                                               PaymentCreditCardInformation creditCardInformation);
 
-    Observable3<PaymentKredivoStatusResponse> payWithKredivo(AffiliateCache cache,
+    Observable<PaymentKredivoStatusResponse> payWithKredivo(AffiliateCache cache,
                                                             String currentOrderId,
                                                             PaymentMethod method,
                                                             String phoneNumber,
@@ -61,7 +63,7 @@ public interface PaymentRepository {
      * affiliateParams, currentOrderNumber and cacheParams are all Strings, so swapping them still
      * compiles. Check the order at each call.
      */
-    Observable3<PaymentWalletStatusResponse> payWithWallet(AffiliateCache cache,
+    Observable<PaymentWalletStatusResponse> payWithWallet(AffiliateCache cache,
                                                           String currentOrderId,
                                                           PaymentMethod method,
                                                           String affiliateParams,
@@ -74,7 +76,7 @@ public interface PaymentRepository {
     /**
      * customHeaderJson and paymentDetails are both Strings; a swap between them still compiles.
      */
-    Observable3<PaymentSuccess> payWithMethod(AffiliateCache affiliateCache, String orderId,
+    Observable<PaymentSuccess> payWithMethod(AffiliateCache affiliateCache, String orderId,
                                              PaymentMethod method, String customHeaderJson,
                                              String paymentDetails, BigDecimal totalPrice,
                                              UrchinTrackingModule tracking);
@@ -82,18 +84,18 @@ public interface PaymentRepository {
     /**
      * Emits PaymentSuccess for an order id, the same type payWithMethod and cancelPayment emit.
      */
-    Observable3<PaymentSuccess> fetchPaymentStatus(String orderId);
+    Observable<PaymentSuccess> fetchPaymentStatus(String orderId);
 
-    Observable3<JsonApiResponse> payWithCreditCard(String orderId, AffiliateCache cache,
+    Observable<JsonApiResponse> payWithCreditCard(String orderId, AffiliateCache cache,
                                                  PaymentCreditCardInformation creditCardInformation,
                                                  UrchinTrackingModule tracking);
 
-    Observable3<DiscountPromoBinModel> getPromoBinDiscount(String orderId,
+    Observable<DiscountPromoBinModel> getPromoBinDiscount(String orderId,
                                                                      String binNumbers,
                                                                      String promoCode,
                                                                      String paymentMethodCode);
 
-    Observable3<JsonApiResponse> updateCart(String orderId, String promoCode,
+    Observable<JsonApiResponse> updateCart(String orderId, String promoCode,
                                           List<String> productIds);
 
     /**
@@ -103,9 +105,9 @@ public interface PaymentRepository {
                           OrderInformation orderInfo, PaymentInformationModel paymentInfo,
                           PaymentCreditCardInformation creditCardInfo);
 
-    Observable3<PaymentSuccess> cancelPayment(String orderId);
+    Observable<PaymentSuccess> cancelPayment(String orderId);
 
-    Observable3<PaymentSuccess> payWithBankTransfer(String orderId,
+    Observable<PaymentSuccess> payWithBankTransfer(String orderId,
                                                    AffiliateCache cache,
                                                    PaymentCreditCardInformation creditCardInfo,
                                                    UrchinTrackingModule tracking);
@@ -120,9 +122,9 @@ public interface PaymentRepository {
      * Emits a Long, while the other methods here take the order id as a String, so it must be
      * converted before chaining.
      */
-    Observable3<Long> getLastOrderId();
+    Observable<Long> getLastOrderId();
 
-    Observable3<Boolean> isPaymentPending(String orderId);
+    Observable<Boolean> isPaymentPending(String orderId);
 
-    Observable3<JsonApiResponse> getPaymentPage(String orderId);
+    Observable<JsonApiResponse> getPaymentPage(String orderId);
 }

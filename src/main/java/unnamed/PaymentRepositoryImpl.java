@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
@@ -56,9 +60,9 @@ public class PaymentRepositoryImpl implements PaymentRepository {
 
     private ApiCaller apiClient;
 
-    private jgo<JsonApiResponse, PaymentSuccess> paymentSuccessMapper = response -> toPaymentSuccess(response);
+    private Func1<JsonApiResponse, PaymentSuccess> paymentSuccessMapper = response -> toPaymentSuccess(response);
 
-    private jgo<JsonApiResponse, Boolean> statusMapper = response -> isSuccessResponse(response);
+    private Func1<JsonApiResponse, Boolean> statusMapper = response -> isSuccessResponse(response);
 
     private PaymentSuccess toPaymentSuccess(JsonApiResponse response) {
         boolean shouldShowReview = false;
@@ -105,12 +109,12 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<List<PaymentMethodList>> getPaymentMethods2() {
+    public Observable<List<PaymentMethodList>> getPaymentMethods2() {
         String url = UrlBuilder.buildUrl("/payment_methods");
 
         return apiClient.fetch(url)
-                .b(Schedulers.io())
-                .a(jgh.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
                 .c(response -> toPaymentMethodList(response));
     }
 
@@ -119,19 +123,19 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<DiscountPromoBinModel> getPromoBinDiscount(String noCard,
+    public Observable<DiscountPromoBinModel> getPromoBinDiscount(String noCard,
                                                           String paymentType, String bankId,
                                                           String installmentTermBin) {
         if (TextUtils.isEmpty(paymentType)) {
-            return jfy.b(new Throwable("Update data.."));
+            return Observable.b(new Throwable("Update data.."));
         }
 
         Map<String, Object> bodyMap = buildApplyBinMap(noCard, bankId, paymentType,
                 installmentTermBin);
         String url = UrlBuilder.buildUrl("/payments/apply_discount");
         return apiClient.postWithBody(url, new ArrayMap<>(), bodyMap)
-                .b(Schedulers.io())
-                .a(jgh.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
                 .c(response -> toDiscountPromoBin(response));
     }
 
@@ -161,47 +165,47 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<PaymentSuccess> fetchPaymentStatus(String orderNumber) {
+    public Observable<PaymentSuccess> fetchPaymentStatus(String orderNumber) {
         Map<String, String> params = new ArrayMap<>();
         params.put(orderNumberKey, orderNumber);
         String url = UrlBuilder.buildUrl("/payments/status_mandiri_ecash");
         return apiClient.fetchWithParams(url, params)
-                .b(Schedulers.io())
-                .a(jgh.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
                 .c(paymentSuccessMapper);
     }
 
     @Override
-    public jfy<PaymentSuccess> fetchBcaKlikPayStatus(String orderNumber) {
+    public Observable<PaymentSuccess> fetchBcaKlikPayStatus(String orderNumber) {
         Map<String, String> params = new ArrayMap<>();
         params.put(orderNumberKey, orderNumber);
         String url = UrlBuilder.buildUrl("/payments/status_bca_klikpay");
         return apiClient.fetchWithParams(url, params)
-                .b(Schedulers.io())
-                .a(jgh.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
                 .c(paymentSuccessMapper);
     }
 
     @Override
-    public jfy<Boolean> isPaymentPending(String orderNumber) {
+    public Observable<Boolean> isPaymentPending(String orderNumber) {
         Map<String, String> params = new ArrayMap<>();
         params.put(orderNumberKey, orderNumber);
         String url = UrlBuilder.buildUrl("/payments/status");
         return apiClient.fetchWithParams(url, params)
-                .b(Schedulers.io())
-                .a(jgh.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
                 .c(statusMapper);
     }
 
-    private jfy<JsonApiResponse> postPayment(JsonRequest requestBody) {
+    private Observable<JsonApiResponse> postPayment(JsonRequest requestBody) {
         String url = UrlBuilder.buildUrl("/payments");
         return apiClient.postWithBody(url, new ArrayMap<>(), requestBody)
-                .b(Schedulers.io())
-                .a(jgh.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a());
     }
 
     @Override
-    public jfy<PaymentSuccess> payWithMethod(AffiliateCache affiliateProduct, String orderNumber,
+    public Observable<PaymentSuccess> payWithMethod(AffiliateCache affiliateProduct, String orderNumber,
                                              PaymentMethod paymentMethod, String phone_number, String ovo_id, BigDecimal amount, UrchinTrackingModule urchinTrackingModule) {
         if (paymentMethod.getPaymentMethod().equals(virtualAccountKey)) {
             return postPayment(
@@ -215,7 +219,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<PaymentKredivoStatusResponse> payWithKredivo(AffiliateCache affiliateProduct,
+    public Observable<PaymentKredivoStatusResponse> payWithKredivo(AffiliateCache affiliateProduct,
                                                             String orderNumber,
                                                             PaymentMethod paymentMethod, String phone_number, String ovo_id,
                                                             String terms, BigDecimal amount, UrchinTrackingModule urchinTrackingModule) {
@@ -225,7 +229,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<JsonApiResponse> payWithCreditCard(String orderNumber,
+    public Observable<JsonApiResponse> payWithCreditCard(String orderNumber,
                                                   AffiliateCache affiliateProduct,
                                                   PaymentCreditCardInformation paymentCreditCardInformation, UrchinTrackingModule urchinTrackingModule) {
         if (paymentCreditCardInformation.getTokenInfo() != null && paymentCreditCardInformation.getTokenInfo().isThreeDSecure()
@@ -286,7 +290,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<PaymentSuccess> cancelPayment(String orderNumber,
+    public Observable<PaymentSuccess> cancelPayment(String orderNumber,
                                              AffiliateCache affiliateProduct,
                                              PaymentCreditCardInformation paymentCreditCardInformation, UrchinTrackingModule urchinTrackingModule) {
         if (paymentCreditCardInformation.getTokenInfo() != null && paymentCreditCardInformation.getTokenInfo().isThreeDSecure()
@@ -566,14 +570,14 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         return creditCardInformation;
     }
 
-    public jfy<String> prepareCreditCardPayment(String tokenCC) {
+    public Observable<String> prepareCreditCardPayment(String tokenCC) {
         PrepareCreditCardPaymentJsonRequest request = new PrepareCreditCardPaymentJsonRequest();
         request.data.attributes.cardNumber = tokenCC;
         String url = UrlBuilder.buildUrl("/payments/prepare_ccpayment");
 
         return apiClient.postWithBody(url, new ArrayMap<>(), request)
-                .b(Schedulers.io())
-                .a(jgh.a())
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
                 .c(response -> extractChannel(response));
     }
 
@@ -592,7 +596,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<CardTokenRequest> getCardToken(
+    public Observable<CardTokenRequest> getCardToken(
             final Context context, final PaymentCreditCardInformation paymentCreditCardInformation) {
         SdkCoreFlowBuilder
                 .init(context, paymentCreditCardInformation.getPaymentMethodModel().getClient_key(), "https://api.shop.example/v3")
@@ -603,7 +607,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                 paymentCreditCardInformation);
     }
 
-    private jfy<CardTokenRequest> tokenizeWithChannel(jfy<String> observable,
+    private Observable<CardTokenRequest> tokenizeWithChannel(Observable<String> observable,
                                                       final  PaymentCreditCardInformation paymentCreditCardInformation) {
         return observable.c(response -> buildCardTokenRequest(paymentCreditCardInformation, response));
     }
@@ -799,7 +803,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<PaymentWalletStatusResponse> payWithWallet(AffiliateCache affiliateProduct,
+    public Observable<PaymentWalletStatusResponse> payWithWallet(AffiliateCache affiliateProduct,
                                                           String orderNumber,
                                                           PaymentMethod paymentMethod,
                                                           String phoneNumber,
@@ -841,7 +845,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<JsonApiResponse> updateCart(String url, String orderNumber, List<String> addressKeys) {
+    public Observable<JsonApiResponse> updateCart(String url, String orderNumber, List<String> addressKeys) {
         Map<String, String> idParams = new ArrayMap<>();
         for (String key : addressKeys) {
             if (key.equalsIgnoreCase(orderNumberKey)) {
@@ -852,7 +856,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<JsonApiResponse> getPaymentPage(String orderNumber) {
+    public Observable<JsonApiResponse> getPaymentPage(String orderNumber) {
         Map<String, String> idParams = new ArrayMap<>();
         idParams.put(orderNumberKey, orderNumber);
 
@@ -861,7 +865,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public jfy<Long> getLastOrderId() {
+    public Observable<Long> getLastOrderId() {
         String url = UrlBuilder.buildUrl("/settings");
         return apiClient.fetch(url)
                 .c(response -> toServerMicroTime(response));

@@ -1,16 +1,19 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 
 public interface PaymentRequestService {
 
-    jfy<JsonApiResponse> prepareCreditCardPayment(String cardNumber);
+    Observable<JsonApiResponse> prepareCreditCardPayment(String cardNumber);
 
     /**
      * Picks one of three request bodies based on the selected card option and the method name, and
      * posts it to /payments.
      */
-    jfy<JsonApiResponse> createPayment(
+    Observable<JsonApiResponse> createPayment(
             String orderId,
             String paymentMethod,
             int paymentMethodId,
@@ -20,10 +23,10 @@ public interface PaymentRequestService {
             boolean useTwoClick, String productType);
 
     /**
-     * The card number may be a full number or only its leading digits. The presenters pass an
+     * The card number may be a full number or only CollectionsKt leading digits. The presenters pass an
      * empty bank and installment term.
      */
-    jfy<JsonApiResponse> applyDiscount(String cardNumber, String
+    Observable<JsonApiResponse> applyDiscount(String cardNumber, String
             paymentMethod, String bank, String productType, String installment_term);
 
 }

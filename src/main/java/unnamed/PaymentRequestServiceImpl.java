@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import android.content.SharedPreferences;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
@@ -33,14 +35,14 @@ public class PaymentRequestServiceImpl implements PaymentRequestService {
     }
 
     @Override
-    public jfy<JsonApiResponse> prepareCreditCardPayment(String cardNumber) {
+    public Observable<JsonApiResponse> prepareCreditCardPayment(String cardNumber) {
         PrepareCreditCardPaymentJsonRequest request = new PrepareCreditCardPaymentJsonRequest();
         request.data.attributes.cardNumber = cardNumber;
         return apiClient.postWithBody(UrlBuilder.build("/payments/prepare_ccpayment"), new HashMap<>(), request);
     }
 
     @Override
-    public jfy<JsonApiResponse> createPayment(String orderId,
+    public Observable<JsonApiResponse> createPayment(String orderId,
                                               String paymentMethod,
                                               int paymentMethodId,
                                               PaymentOptionsContract.PaymentOption selectedCreditCard,
@@ -133,7 +135,7 @@ public class PaymentRequestServiceImpl implements PaymentRequestService {
     }
 
     @Override
-    public jfy<JsonApiResponse> applyDiscount(String cardNumber,
+    public Observable<JsonApiResponse> applyDiscount(String cardNumber,
                                               String paymentMethod,
                                               String bank,
                                               String productType, String installment_term) {

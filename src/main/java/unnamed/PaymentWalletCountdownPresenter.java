@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import android.text.TextUtils;
 
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
@@ -13,15 +20,15 @@ import rx.schedulers.Schedulers;
  * Counts down the wallet payment window, polls the payment status every interval seconds and does
  * one final check once the count drops below zero.
  */
-public class PaymentWalletCountdownPresenter extends BaseInjectableFragment implements CountdownControl, jfz<String> {
+public class PaymentWalletCountdownPresenter extends BaseInjectableFragment implements CountdownControl, Observer<String> {
 
     private PaymentWalletView view;
     private PaymentRepository walletApi;
     private String orderId;
     private String cartId;
     private PaymentMethod paymentMethod;
-    private jgd countdownSubscription;
-    private jgd checkSubscription;
+    private Subscription countdownSubscription;
+    private Subscription checkSubscription;
     private String statusMessage;
     private String statusCode;
     private int tickCount = 0;
@@ -67,7 +74,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
 
         countdownSubscription = applyTicks(CountdownTimer.getInstance()
                 .getObservable())
-                .c(new jgo<Integer, String>() {
+                .c(new Func1<Integer, String>() {
                     @Override
                     public String call(Integer ignore) {
                         // Pre-increment: with countdown 60 the ticks give 59, 58, … and the 61st
@@ -81,10 +88,10 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
         viewModelBag.a(countdownSubscription);
     }
 
-    private <T> jfy<T> applyTicks(jfy<T> observable) {
+    private <T> Observable<T> applyTicks(Observable<T> observable) {
         // Must parse to a non-zero integer, otherwise % below throws ArithmeticException.
         final int interval = Integer.valueOf(paymentMethod.getInterval());
-        return observable.a(new jgl<T>() {
+        return observable.a(new Action1<T>() {
             @Override
             public void call(T ignore) {
                 // With interval 10 the status is polled at remaining 50, 40, … 0.
@@ -104,15 +111,15 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
 
         checkSubscription = walletApi.checkStatus(paymentMethod.getCheck_url(),
                 orderId, paymentMethod.getCheckParam())
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .c(new jgo<JsonApiResponse, PaymentWalletStatusResponse>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .c(new Func1<JsonApiResponse, PaymentWalletStatusResponse>() {
                     @Override
                     public PaymentWalletStatusResponse call(JsonApiResponse jsonApiResponse) {
                         return new PaymentWalletStatusResponse(jsonApiResponse);
                     }
                 })
-                .a(new jgl<PaymentWalletStatusResponse>() {
+                .a(new Action1<PaymentWalletStatusResponse>() {
                     @Override
                     public void call(PaymentWalletStatusResponse response) {
                         statusCode = response.getStatusCode();
@@ -133,7 +140,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
                             view.showPaymentResult("time out", "", null);
                         }
                     }
-                }, new jgl<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (view != null) {

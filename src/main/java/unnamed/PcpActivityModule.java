@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -13,11 +15,11 @@ import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
  */
 public final class PcpActivityModule {
     public final PcpActivityView provideViewModel(PcpActivity pcpActivity, PcpActivityViewModel.PcpActivityViewModelFactory pcpActivityViewModelFactory) {
-        ivk.b(pcpActivity, "activity");
-        ivk.b(pcpActivityViewModelFactory, "factory");
+        Intrinsics.checkParameterIsNotNull(pcpActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(pcpActivityViewModelFactory, "factory");
         // Scoped to the activity, so every caller holding the same activity shares one instance.
         ViewModel model = ViewModelProviders.of((FragmentActivity) pcpActivity, (ViewModelProvider.Factory) pcpActivityViewModelFactory).get(PcpActivityViewModel.class);
-        ivk.a(model, "ViewModelProviders.of(ac\u2026ityViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ityViewModel::class.java)");
         // PcpActivityViewModel must implement PcpActivityView, or this cast throws.
         return (PcpActivityView) model;
     }

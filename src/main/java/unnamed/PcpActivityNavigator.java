@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.pcplist.PcpActivity;
@@ -31,29 +34,29 @@ public final class PcpActivityNavigator {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void startCategory(Activity activity, long categoryId, long brandId, long storeId, String categoryName) {
-            ivk.b(activity, "source");
+            Intrinsics.checkParameterIsNotNull(activity, "source");
             // categoryName must be non-null; it is sent as the screen title.
-            ivk.b(categoryName, "categoryName");
+            Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
             CategoryIntentExtras categoryIntentExtras = new CategoryIntentExtras(categoryId, brandId, storeId, categoryName);
             ActivityLauncher.launch(activity, PcpActivity.class, null, categoryIntentExtras, 2, null);
         }
 
         public final void startBrand(Activity activity, long brandId, String brandName) {
-            ivk.b(activity, "source");
-            ivk.b(brandName, "brandName");
+            Intrinsics.checkParameterIsNotNull(activity, "source");
+            Intrinsics.checkParameterIsNotNull(brandName, "brandName");
             ActivityLauncher.launch(activity, PcpActivity.class, null, new BrandIntentExtras(brandId, brandName), 2, null);
         }
 
         public final void startStore(Activity activity, long storeId, String storeName, String filterQuery) {
-            ivk.b(activity, "source");
-            ivk.b(storeName, "storeName");
+            Intrinsics.checkParameterIsNotNull(activity, "source");
+            Intrinsics.checkParameterIsNotNull(storeName, "storeName");
             // filterQuery must be non-null, like storeName.
-            ivk.b(filterQuery, "filterQuery");
+            Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
             ActivityLauncher.launch(activity, PcpActivity.class, null, new StoreIntentExtras(storeId, storeName, filterQuery), 2, null);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
 
@@ -7,10 +11,10 @@ import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
  * Builds the activity view model on every b() call from the current activity and factory
  * providers.
  */
-public final class PcpActivityViewModelProvider implements ifa {
+public final class PcpActivityViewModelProvider implements Factory {
     private PcpActivityModule module;
-    private isv<PcpActivity> activityProvider;
-    private isv<PcpActivityViewModel.PcpActivityViewModelFactory> factoryProvider;
+    private Provider<PcpActivity> activityProvider;
+    private Provider<PcpActivityViewModel.PcpActivityViewModelFactory> factoryProvider;
 
     public PcpActivityView getViewModel() {
         return getViewModelFromProviders(this.module, this.activityProvider, this.factoryProvider);
@@ -22,11 +26,11 @@ public final class PcpActivityViewModelProvider implements ifa {
     }
 
     public static PcpActivityView provideViewModelChecked(PcpActivityModule pcpActivityModule, PcpActivity pcpActivity, PcpActivityViewModel.PcpActivityViewModelFactory pcpActivityViewModelFactory) {
-        // ife.a receives the module result along with the message for a null result.
-        return ife.a(pcpActivityModule.provideViewModel(pcpActivity, pcpActivityViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        // Preconditions.a receives the module result along with the message for a null result.
+        return Preconditions.checkNotNull(pcpActivityModule.provideViewModel(pcpActivity, pcpActivityViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PcpActivityView getViewModelFromProviders(PcpActivityModule pcpActivityModule, isv<PcpActivity> provider, isv<PcpActivityViewModel.PcpActivityViewModelFactory> provider2) {
+    public static PcpActivityView getViewModelFromProviders(PcpActivityModule pcpActivityModule, Provider<PcpActivity> provider, Provider<PcpActivityViewModel.PcpActivityViewModelFactory> provider2) {
         return provideViewModelChecked(pcpActivityModule, provider.b(), provider2.b());
     }
 }

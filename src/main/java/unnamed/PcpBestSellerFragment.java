@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -45,7 +48,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,7 +56,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
          * title must be non-null; every id is stored, including -1.
          */
         public final PcpBestSellerFragment newInstance(String title, long categoryId, long brandId, long storeId) {
-            ivk.b(title, "title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             PcpBestSellerFragment pcpBestSellerFragment = new PcpBestSellerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("ARG_TITLE", title);
@@ -82,7 +85,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ivk.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Passes the ids in the order onCreate stored them; keep both places in step.
         getViewModel().getActions().onPriceRangeChanged(getStartItemId(), getEndItemId(), getCursorId());
@@ -91,14 +94,14 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
     @Override
     protected ViewGroup findRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.pcpRecyclerView);
-        ivk.a(recyclerView, "pcpRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "pcpRecyclerView");
         return recyclerView;
     }
 
     @Override
     protected ViewGroup findSwipeRefreshLayout() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getCachedView(R.id.pcpSwipeRefreshLayout);
-        ivk.a(swipeRefreshLayout, "pcpSwipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "pcpSwipeRefreshLayout");
         return swipeRefreshLayout;
     }
 
@@ -111,14 +114,14 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
     @Override
     protected View findScrollToTop() {
         ImageView imageView = (ImageView) getCachedView(R.id.pcpScrollToTop);
-        ivk.a(imageView, "pcpScrollToTop");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pcpScrollToTop");
         return imageView;
     }
 
     @Override
     protected View setupListeners() {
         ImageView imageView = (ImageView) getCachedView(R.id.pcpChangeView);
-        ivk.a(imageView, "pcpChangeView");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "pcpChangeView");
         return imageView;
     }
 
@@ -136,11 +139,11 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     protected Navigator provideWireframe() {
-        // The field is set by PcpBestSellerWireframeInjector; when it is still null, ivk.b
+        // The field is set by PcpBestSellerWireframeInjector; when it is still null, Intrinsics.b
         // receives the field name.
         PcpBestSellerWireframe pcpBestSellerWireframe = this.wireframe;
         if (pcpBestSellerWireframe == null) {
-            ivk.b("wireframe");
+            Intrinsics.throwUninitializedPropertyAccessException("wireframe");
         }
         return pcpBestSellerWireframe;
     }
@@ -157,7 +160,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     public void setToolbarTitle(String title) {
-        ivk.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         TextView textView = (TextView) getCachedView(R.id.toolbarTitle);
         // The toolbar title view may be missing from this layout, or the view may not exist yet;
         // the title is then dropped.

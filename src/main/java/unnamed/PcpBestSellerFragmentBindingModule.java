@@ -1,16 +1,18 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 public abstract class PcpBestSellerFragmentBindingModule {
     /**
      * Binds the subcomponent builder as the injector factory for PcpBestSellerFragment.
      */
-    abstract ies.b<? extends Fragment> bindFragmentInjector(PcpBestSellerFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(PcpBestSellerFragmentSubcomponent.Builder builder);
 
-    public interface PcpBestSellerFragmentSubcomponent extends ies<PcpBestSellerFragment> {
+    public interface PcpBestSellerFragmentSubcomponent extends AndroidInjector<PcpBestSellerFragment> {
 
-        public static abstract class Builder extends ies.a<PcpBestSellerFragment> {
+        public static abstract class Builder extends AndroidInjector.a<PcpBestSellerFragment> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -12,12 +14,12 @@ import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
  */
 public final class PcpBestSellerFragmentModule {
     public final PcpBestSellerView provideViewModel(PcpBestSellerFragment pcpBestSellerFragment, PcpBestSellerFragmentViewModel.BestSellerViewModelFactory bestSellerViewModelFactory) {
-        ivk.b(pcpBestSellerFragment, "fragment");
-        ivk.b(bestSellerViewModelFactory, "factory");
+        Intrinsics.checkParameterIsNotNull(pcpBestSellerFragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(bestSellerViewModelFactory, "factory");
         // Scoped to the fragment, so repeated calls for one fragment return the same instance; the
         // factory builds it only once.
         ViewModel model = ViewModelProviders.of((Fragment) pcpBestSellerFragment, (ViewModelProvider.Factory) bestSellerViewModelFactory).get(PcpBestSellerFragmentViewModel.class);
-        ivk.a(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // The view model class must implement PcpBestSellerView, or this cast throws.
         return (PcpBestSellerView) model;
     }

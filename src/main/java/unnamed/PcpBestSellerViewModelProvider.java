@@ -1,14 +1,18 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
 
 /**
  * Builds the view model on every b() call from the current fragment and factory.
  */
-public final class PcpBestSellerViewModelProvider implements ifa {
+public final class PcpBestSellerViewModelProvider implements Factory {
     private PcpBestSellerFragmentModule module;
-    private isv<PcpBestSellerFragment> fragmentProvider;
-    private isv<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> factoryProvider;
+    private Provider<PcpBestSellerFragment> fragmentProvider;
+    private Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> factoryProvider;
 
     public PcpBestSellerView getViewModel() {
         return getViewModelFromProviders(this.module, this.fragmentProvider, this.factoryProvider);
@@ -20,11 +24,11 @@ public final class PcpBestSellerViewModelProvider implements ifa {
     }
 
     public static PcpBestSellerView provideViewModelChecked(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, PcpBestSellerFragment pcpBestSellerFragment, PcpBestSellerFragmentViewModel.BestSellerViewModelFactory bestSellerViewModelFactory) {
-        // ife.a receives the module result together with the message used for a null result.
-        return ife.a(pcpBestSellerFragmentModule.provideViewModel(pcpBestSellerFragment, bestSellerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        // Preconditions.a receives the module result together with the message used for a null result.
+        return Preconditions.checkNotNull(pcpBestSellerFragmentModule.provideViewModel(pcpBestSellerFragment, bestSellerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PcpBestSellerView getViewModelFromProviders(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, isv<PcpBestSellerFragment> provider, isv<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> provider2) {
+    public static PcpBestSellerView getViewModelFromProviders(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, Provider<PcpBestSellerFragment> provider, Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> provider2) {
         // Both providers are read on every call: the fragment first, then the factory.
         return provideViewModelChecked(pcpBestSellerFragmentModule, provider.b(), provider2.b());
     }

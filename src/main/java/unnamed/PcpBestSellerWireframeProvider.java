@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each b() call asks the module again, and the module creates a new wireframe each time.
  */
-public final class PcpBestSellerWireframeProvider implements ifa {
+public final class PcpBestSellerWireframeProvider implements Factory {
     private PcpBestSellerFragmentModule module;
 
     public PcpBestSellerWireframe getWireframe() {
@@ -16,8 +19,8 @@ public final class PcpBestSellerWireframeProvider implements ifa {
     }
 
     public static PcpBestSellerWireframe provideWireframeChecked(PcpBestSellerFragmentModule pcpBestSellerFragmentModule) {
-        // The module result passes through ife.a with the message for a null result.
-        return ife.a(pcpBestSellerFragmentModule.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
+        // The module result passes through Preconditions.a with the message for a null result.
+        return Preconditions.checkNotNull(pcpBestSellerFragmentModule.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PcpBestSellerWireframe getWireframeFromModule(PcpBestSellerFragmentModule pcpBestSellerFragmentModule) {

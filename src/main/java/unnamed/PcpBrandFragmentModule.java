@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -12,12 +14,12 @@ import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
  */
 public final class PcpBrandFragmentModule {
     public final PcpBrandView provideViewModel(PcpBrandFragment pcpBrandFragment, PcpBrandFragmentViewModel.ViewModelFactory viewModelFactory) {
-        ivk.b(pcpBrandFragment, "fragment");
-        ivk.b(viewModelFactory, "factory");
+        Intrinsics.checkParameterIsNotNull(pcpBrandFragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(viewModelFactory, "factory");
         // Fragment-scoped: the same fragment always gets the same view model, and the factory
         // builds it only once.
         ViewModel model = ViewModelProviders.of((Fragment) pcpBrandFragment, (ViewModelProvider.Factory) viewModelFactory).get(PcpBrandFragmentViewModel.class);
-        ivk.a(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // PcpBrandFragmentViewModel must implement PcpBrandView, or this cast throws.
         return (PcpBrandView) model;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 /**
  * Brand screen contract: the actions add a retry request, and the data streams add primary and
  * secondary text.
@@ -14,8 +16,8 @@ public interface PcpBrandView extends ProductListContract {
     }
 
     public interface PcpBrandDataStreams extends ProductListContract.ProductListState {
-        ijn<String> getPrimaryTextStream();
+        Observable<String> getPrimaryTextStream();
 
-        ijn<String> getSecondaryTextStream();
+        Observable<String> getSecondaryTextStream();
     }
 }

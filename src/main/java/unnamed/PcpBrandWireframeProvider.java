@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each b() call yields a new PcpBrandWireframe, because the module constructs one per call.
  */
-public final class PcpBrandWireframeProvider implements ifa {
+public final class PcpBrandWireframeProvider implements Factory {
     private PcpBrandFragmentModule module;
 
     public PcpBrandWireframe getWireframe() {
@@ -16,7 +19,7 @@ public final class PcpBrandWireframeProvider implements ifa {
     }
 
     public static PcpBrandWireframe provideWireframeChecked(PcpBrandFragmentModule pcpBrandFragmentModule) {
-        return ife.a(pcpBrandFragmentModule.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(pcpBrandFragmentModule.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PcpBrandWireframe getWireframeFromModule(PcpBrandFragmentModule pcpBrandFragmentModule) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Comment row model. Both fields are set once, in the constructor, and are never null.
  */

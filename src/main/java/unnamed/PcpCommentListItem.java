@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import android.databinding.DataBindingUtil;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -138,7 +144,7 @@ public final class PcpCommentListItem extends AbstractItem {
 
       binding = (AbstractAutoLinkTextBinding) viewBinding;
       AutoLinkTextView autoLinkTextView = binding.commentText;
-      // The hashtag mode and its colours are set once per holder, not on each bind.
+      // The hashtag mode and CollectionsKt colours are set once per holder, not on each bind.
       autoLinkTextView.addAutoLinkMode(AutoLinkTextView.AutoLinkMode.MODE_HASHTAG);
       autoLinkTextView.setHashtagModeColor(ContextCompat.getColor(view.getContext(), R.color
           .green_blue));

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.pcplist.PcpActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.pcplist.PcpActivity;
  * Module sits inside an interface, so it is implicitly public and static.
  */
 public abstract class PcpNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<PcpActivity> {
-        abstract class Module extends ies.a<PcpActivity> {
+    public interface Component extends AndroidInjector<PcpActivity> {
+        abstract class Module extends AndroidInjector.a<PcpActivity> {
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.CategoryProductEntity;
 import com.lordarix.mmkit.model.CategoryProduct;
 
 /**
  * Map {@link CategoryProductEntity} to {@link CategoryProduct}
  */
-final class PcpStoreMapper<T, R> implements ikm {
+final class PcpStoreMapper<T, R> implements Function {
   public static final PcpStoreMapper INSTANCE = new PcpStoreMapper();
 
   private PcpStoreMapper() {

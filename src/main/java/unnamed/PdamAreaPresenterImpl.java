@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import android.util.Log;
 
 import com.lordarix.module.network.jsonapi.model.VariantPdamArea;
@@ -18,12 +23,12 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
     /**
      * Every area request is added here so detachView can cancel them together.
      */
-    private SubscriptionGroup disposables;
+    private CompositeSubscription disposables;
     private PdamAreaRepository repository;
 
     public PdamAreaPresenterImpl(ApiCaller apiClient) {
         this.repository = new PdamAreaRepositoryImpl(apiClient);
-        this.disposables = new SubscriptionGroup();
+        this.disposables = new CompositeSubscription();
     }
 
     @Override
@@ -48,7 +53,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
         view.setLoading(true);
 
         // If a next page URL is already known, the repository fetches that page instead of page 1.
-        Observable3<PdamAreaResponse> responseObservable = repository.loadFirstPage();
+        Observable<PdamAreaResponse> responseObservable = repository.loadFirstPage();
         // Guard for a repository that returns null. Loading is switched off before returning.
         if(responseObservable == null) {
             Log.w(TAG, "pdamGetAreas responseObservable is null, something wrong while fetcing first area list...");
@@ -58,10 +63,10 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
 
         // Work runs on the io scheduler and results are handled on the main thread.
         disposables.add(responseObservable
-                .observeOn(AndroidSchedulers2.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
-                        new ResultConsumer<PdamAreaResponse>() {
+                        new Action1<PdamAreaResponse>() {
                             @Override
                             public void call(PdamAreaResponse response) {
                                 handleResponse(response);
@@ -76,7 +81,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
                                     view.setLoading(false);
                                 }
                             }
-                        }, new ResultConsumer<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 handleError(throwable);
@@ -98,17 +103,17 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
         checkViewAttached();
         // Null means the last page was reached. Nothing is requested and the loading flag is left
         // as is.
-        Observable3<PdamAreaResponse> responseObservable = repository.loadNextPage();
+        Observable<PdamAreaResponse> responseObservable = repository.loadNextPage();
         if(responseObservable == null) {
             Log.w(TAG, "pdamGetMoreAreas responseObservable is null");
             return;
         }
 
         disposables.add(responseObservable
-                .observeOn(AndroidSchedulers2.mainThread())
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
-                        new ResultConsumer<PdamAreaResponse>() {
+                        new Action1<PdamAreaResponse>() {
                             @Override
                             public void call(PdamAreaResponse response) {
                                 handleResponse(response);
@@ -122,7 +127,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
                                     view.setLoading(false);
                                 }
                             }
-                        }, new ResultConsumer<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 handleError(throwable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.response.PdamAreaResponse;
 
 /**
@@ -9,15 +11,15 @@ import com.lordarix.module.network.jsonapi.response.PdamAreaResponse;
 public interface PdamAreaRepository {
     /**
      * Fetch the first page (or the next known page) and get response observable
-     * @return `Observable3` of new Area list
+     * @return `Observable` of new Area list
      */
-    Observable3<PdamAreaResponse> loadFirstPage();
+    Observable<PdamAreaResponse> loadFirstPage();
 
     /**
      * Fetch the next page and yield the response observable
-     * @return `Observable3` of new Area list
+     * @return `Observable` of new Area list
      */
-    Observable3<PdamAreaResponse> loadNextPage();
+    Observable<PdamAreaResponse> loadNextPage();
 
     /**
      * Confirm if there is more page to be loaded

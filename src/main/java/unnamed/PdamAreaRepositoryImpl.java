@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.functions.Func1;
 import android.text.TextUtils;
 
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
@@ -19,7 +22,7 @@ class PdamAreaRepositoryImpl implements PdamAreaRepository {
     }
 
     @Override
-    public Observable3<PdamAreaResponse> loadFirstPage() {
+    public Observable<PdamAreaResponse> loadFirstPage() {
         // Used only when no next page URL is known.
         String URL_PATH = "/digital/pdam/area?page=1&per_page=20";
         // use next page url if available
@@ -42,7 +45,7 @@ class PdamAreaRepositoryImpl implements PdamAreaRepository {
     }
 
     @Override
-    public Observable3<PdamAreaResponse> loadNextPage() {
+    public Observable<PdamAreaResponse> loadNextPage() {
         // Returns null when there is no next page. Callers must check for it.
         return TextUtils.isEmpty(nextPageUrl) ? null : loadFirstPage();
     }

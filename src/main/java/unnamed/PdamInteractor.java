@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.module.network.jsonapi.model.VariantPdamArea;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 
@@ -10,5 +12,5 @@ import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 public interface PdamInteractor {
     VariantPdamArea getArea();
     void setArea(VariantPdamArea area);
-    Observable2<TopUpResponse> addToCart(String pdamId);
+    Observable<TopUpResponse> addToCart(String pdamId);
 }

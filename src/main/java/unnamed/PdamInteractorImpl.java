@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.VariantPdamArea;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
@@ -32,7 +35,7 @@ class PdamInteractorImpl implements PdamInteractor {
     }
 
     @Override
-    public Observable2<TopUpResponse> addToCart(String pdamId) {
+    public Observable<TopUpResponse> addToCart(String pdamId) {
         Map<String, Object> body;
         // With area still null, buildRequestBody throws NullPointerException, and this method then
         // returns null. Callers must check for null.
@@ -49,7 +52,7 @@ class PdamInteractorImpl implements PdamInteractor {
                 ApiPaths.build("/digital/add_product"),
                 new HashMap<String, String>(),
                 body
-        ).map(new MapFunc() {
+        ).map(new Func1() {
             @Override
             public Object call(Object o) {
                 return toTopUpResponse((JsonApiResponse) o);

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,7 +26,7 @@ import rx.schedulers.Schedulers;
  * check the view instead, because it may be detached while a request is running.
  */
 public class PdamPresenterImpl implements PdamPresenter {
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private PdamView view;
     private PdamInteractor interactor;
 
@@ -46,7 +52,7 @@ public class PdamPresenterImpl implements PdamPresenter {
     }
 
     /**
-     * Checks run in this order and stop at the first failure: empty pdamId, no agreement, empty
+     * Intrinsics run in this order and stop at the first failure: empty pdamId, no agreement, empty
      * areaCode. areaCode is only checked here; the request uses the interactor's stored area.
      */
     @Override
@@ -65,7 +71,7 @@ public class PdamPresenterImpl implements PdamPresenter {
             return;
         }
         view.showLoading(true);
-        Observable2<TopUpResponse> responseObservable = interactor.addToCart(pdamId);
+        Observable<TopUpResponse> responseObservable = interactor.addToCart(pdamId);
         // Null means the request body could not be built, for example because no area was chosen.
         // It is reported as the generic error.
         if (responseObservable == null) {
@@ -76,9 +82,9 @@ public class PdamPresenterImpl implements PdamPresenter {
         }
         subscriptions.add(
                 responseObservable
-                        .observeOn(AndroidSchedulers2.mainThread())
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(new ActionFunc() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 onSuccess((TopUpResponse) o);
@@ -95,7 +101,7 @@ public class PdamPresenterImpl implements PdamPresenter {
                                 view.showLoading(false);
                                 handlePurchaseResponse(response);
                             }
-                        }, new ActionFunc() {
+                        }, new Action1() {
                             @Override
                             public void call(Object o) {
                                 onError((Throwable) o);

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -16,7 +21,7 @@ import java.util.List;
  * Row for a single comment with hashtag links. It remembers whether the reader expanded the text
  * so a rebind does not collapse it again.
  */
-public final class PdpCommentChildItem extends AbstractAdapterItem<PdpCommentChildItem.CommentChildHolder> {
+public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.CommentChildHolder> {
 
     public static final Companion companion = new Companion();
     private final PdpCommentChildItemModel model;
@@ -78,12 +83,12 @@ public final class PdpCommentChildItem extends AbstractAdapterItem<PdpCommentChi
     @Override
     public void bindViewHolder(CommentChildHolder holder, List<Object> payloads) {
         super.bindViewHolder(holder, payloads);
-        // Kept for autoLinkListener, which has no view of its own to get a context from.
+        // Kept for autoLinkListener, which has no view of CollectionsKt own to get a context from.
         context = holder.itemView.getContext();
 
         holder.getBinding().setItem(model);
         holder.getBinding().commentText.setAutoLinkText(model.getComment());
-        // Skipped after onExpand so that a recycled or rebound row keeps its expanded text.
+        // Skipped after onExpand so that a recycled or rebound row keeps CollectionsKt expanded text.
         if (!commentExpanded) {
             holder.getBinding().commentText.configure(2, " ", holder.itemView.getContext().getString(R.string.btn_more_comment),
                     "", com.lordarix.mmcache.R.color.gray_chateau, false, expandListener);
@@ -102,11 +107,11 @@ public final class PdpCommentChildItem extends AbstractAdapterItem<PdpCommentChi
 
         public CommentChildHolder(View view) {
             super(view);
-            // Hashtag mode and its colours are set once per holder, not on each bind, because
+            // Hashtag mode and CollectionsKt colours are set once per holder, not on each bind, because
             // holders are reused across items.
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (AbstractAutoLinkCommentBinding) viewDataBinding;
 

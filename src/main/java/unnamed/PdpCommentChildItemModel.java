@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object; equality and hash use both fields.
  */
@@ -33,7 +35,7 @@ public final class PdpCommentChildItemModel {
         if (this != o) {
             if (o instanceof PdpCommentChildItemModel) {
                 PdpCommentChildItemModel other = (PdpCommentChildItemModel)o;
-                if (ivk.a((Object)this.customerName, (Object)other.customerName) && ivk.a((Object)this.comment, (Object)other.comment)) {
+                if (Intrinsics.areEqual((Object)this.customerName, (Object)other.customerName) && Intrinsics.areEqual((Object)this.comment, (Object)other.comment)) {
                     return true;
                 }
             }

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Comment summary row that hosts its own vertical list of PdpCommentChildItem rows.
+ * Comment summary row that hosts CollectionsKt own vertical list of PdpCommentChildItem rows.
  */
-public final class PdpCommentItem extends AbstractAdapterItem<PdpCommentItem.CommentHolder> {
+public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHolder> {
 
     /**
      * Starts with an empty comment list, so binding before setModel shows no children.
@@ -63,10 +70,10 @@ public final class PdpCommentItem extends AbstractAdapterItem<PdpCommentItem.Com
      * expanded state therefore starts over after a rebind.
      */
     private void loadComments(CommentHolder holder) {
-        ItemAdapter<AdapterItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> adapterItemAdapterItem = holder.getCommentAdapter();
+        ItemAdapter<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> adapterItemAdapterItem = holder.getCommentAdapter();
 
         List<MmProductComment> comments = model.getComments();
-        List<AdapterItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> list = new ArrayList<>(CollectionUtils.sizeOrDefault(comments, 10));
+        List<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> list = new ArrayList<>(CollectionsKt.sizeOrDefault(comments, 10));
         for (MmProductComment comment : comments) {
             list.add(new PdpCommentChildItem(new PdpCommentChildItemModel(comment)));
         }
@@ -75,8 +82,8 @@ public final class PdpCommentItem extends AbstractAdapterItem<PdpCommentItem.Com
 
     public static final class CommentHolder extends RecyclerView.ViewHolder {
 
-        private final ItemAdapter<AdapterItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> commentAdapter;
-        private final FastAdapter<AdapterItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> fastAdapter;
+        private final ItemAdapter<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> commentAdapter;
+        private final FastAdapter<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> fastAdapter;
         private AbstractCommentSummaryBinding binding;
 
         public CommentHolder(View view) {
@@ -84,29 +91,29 @@ public final class PdpCommentItem extends AbstractAdapterItem<PdpCommentItem.Com
 
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             this.binding = (AbstractCommentSummaryBinding) viewDataBinding;
 
             commentAdapter = new ItemAdapter<>();
-            // One adapter per holder, created once. Only its item list changes between binds.
+            // One adapter per holder, created once. Only CollectionsKt item list changes between binds.
             FastAdapter fastAdapter = FastAdapter.a(commentAdapter);
-            Intrinsics.a(fastAdapter, "FastAdapter.with(commentItemAdapter)");
+            Intrinsics.checkExpressionValueIsNotNull(fastAdapter, "FastAdapter.with(commentItemAdapter)");
             this.fastAdapter = fastAdapter;
 
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
 
             RecyclerView rvComment = this.binding.commentList;
-            Intrinsics.a(rvComment, "binding.rvComment");
+            Intrinsics.checkExpressionValueIsNotNull(rvComment, "binding.rvComment");
             rvComment.setLayoutManager(layoutManager);
 
             RecyclerView rvComment2 = this.binding.commentList;
-            Intrinsics.a(rvComment2, "binding.rvComment");
-            // The inner list moves with the outer list instead of taking its own scroll gestures.
+            Intrinsics.checkExpressionValueIsNotNull(rvComment2, "binding.rvComment");
+            // The inner list moves with the outer list instead of taking CollectionsKt own scroll gestures.
             rvComment2.setNestedScrollingEnabled(false);
 
             RecyclerView rvComment3 = this.binding.commentList;
-            Intrinsics.a(rvComment3, "binding.rvComment");
+            Intrinsics.checkExpressionValueIsNotNull(rvComment3, "binding.rvComment");
             rvComment3.setAdapter(fastAdapter);
         }
 
@@ -114,7 +121,7 @@ public final class PdpCommentItem extends AbstractAdapterItem<PdpCommentItem.Com
             return binding;
         }
 
-        public final ItemAdapter<AdapterItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> getCommentAdapter() {
+        public final ItemAdapter<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> getCommentAdapter() {
             return commentAdapter;
         }
     }

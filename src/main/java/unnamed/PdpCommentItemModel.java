@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public final class PdpCommentItemModel {
         if (this != o) {
             if (o instanceof PdpCommentItemModel) {
                 PdpCommentItemModel other = (PdpCommentItemModel)o;
-                if (this.commentCount == other.commentCount && ivk.a((Object)this.comments, (Object)other.comments) && ivk.a((Object)this.productId, (Object)other.productId)) {
+                if (this.commentCount == other.commentCount && Intrinsics.areEqual((Object)this.comments, (Object)other.comments) && Intrinsics.areEqual((Object)this.productId, (Object)other.productId)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.os.Build;
@@ -18,7 +21,7 @@ import java.util.List;
  * Product description row. HTML is reduced to plain text so that hashtags can be detected and made
  * clickable.
  */
-public final class PdpDetailItem extends AbstractAdapterItem<PdpDetailItem.DetailHolder> {
+public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder> {
 
     public static final Companion companion = new Companion();
     private PdpDetailItemModel model;
@@ -115,7 +118,7 @@ public final class PdpDetailItem extends AbstractAdapterItem<PdpDetailItem.Detai
             super(view);
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (AbstractCommentTextBinding) viewDataBinding;
 

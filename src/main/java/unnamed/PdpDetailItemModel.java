@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object wrapping one description; a null description is allowed.
  */
@@ -19,7 +21,7 @@ public final class PdpDetailItemModel {
         if (this != o) {
             if (o instanceof PdpDetailItemModel) {
                 PdpDetailItemModel other = (PdpDetailItemModel)o;
-                if (ivk.a((Object)this.description, (Object)other.description)) {
+                if (Intrinsics.areEqual((Object)this.description, (Object)other.description)) {
                     return true;
                 }
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -10,7 +16,7 @@ import java.util.List;
 /**
  * Row showing one product image from a URL.
  */
-public final class PdpImagesItem extends AbstractAdapterItem<PdpImagesItem.ImagesHolder> {
+public final class PdpImagesItem extends AbstractItem<PdpImagesItem.ImagesHolder> {
 
     private final String imageUrl;
 
@@ -43,7 +49,7 @@ public final class PdpImagesItem extends AbstractAdapterItem<PdpImagesItem.Image
     public ImagesHolder createHolder(final View view) {
         // Fails fast on a null view instead of building a holder without a root.
         if (view == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         return new ImagesHolder(view);
     }
@@ -56,7 +62,7 @@ public final class PdpImagesItem extends AbstractAdapterItem<PdpImagesItem.Image
             super(view);
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (SingleImageBinding) viewDataBinding;
         }

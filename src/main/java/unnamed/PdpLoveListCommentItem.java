@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
 import android.databinding.ViewDataBinding;
@@ -12,7 +17,7 @@ import java.util.List;
 /**
  * Row with the lovelist and comment counters. Each counter pairs an icon resource with a count.
  */
-public final class PdpLoveListCommentItem extends AbstractAdapterItem<PdpLoveListCommentItem.LoveListCommentHolder> {
+public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommentItem.LoveListCommentHolder> {
 
     /**
      * Starts with the outline icon and a count of 0 until updateLike is called.
@@ -58,7 +63,7 @@ public final class PdpLoveListCommentItem extends AbstractAdapterItem<PdpLoveLis
             super(view);
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (ReviewActionsBinding) viewDataBinding;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
 
@@ -17,7 +20,7 @@ public final class PdpLovelistAndCommentItemModel {
     }
 
     // Default-argument constructor: bits of mask replace icon and count with zero-valued observables
-    public PdpLovelistAndCommentItemModel(ObservableInt icon, ObservableLong count, int mask, ivi marker) {
+    public PdpLovelistAndCommentItemModel(ObservableInt icon, ObservableLong count, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ObservableInt(0) : icon,
                 (mask & 2) != 0 ? new ObservableLong(0L) : count);
     }
@@ -27,7 +30,7 @@ public final class PdpLovelistAndCommentItemModel {
      * nulls.
      */
     public PdpLovelistAndCommentItemModel() {
-        this((ObservableInt)null, (ObservableLong)null, 3, (ivi)null);
+        this((ObservableInt)null, (ObservableLong)null, 3, (DefaultConstructorMarker)null);
     }
 
     public final ObservableInt getIcon() {
@@ -44,7 +47,7 @@ public final class PdpLovelistAndCommentItemModel {
                 PdpLovelistAndCommentItemModel other = (PdpLovelistAndCommentItemModel)o;
                 // Equality and hash delegate to the observable objects themselves, not to the
                 // values read from them.
-                if (ivk.a((Object)this.icon, (Object)other.icon) && ivk.a((Object)this.count, (Object)other.count)) {
+                if (Intrinsics.areEqual((Object)this.icon, (Object)other.icon) && Intrinsics.areEqual((Object)this.count, (Object)other.count)) {
                     return true;
                 }
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import android.databinding.ObservableField;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -8,7 +13,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class PdpOvoPointItem extends AbstractAdapterItem<PdpOvoPointItem.OvoPointHolder> {
+public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPointHolder> {
 
     /**
      * Shows "0" until setOvoData receives a non-null value.
@@ -57,7 +62,7 @@ public final class PdpOvoPointItem extends AbstractAdapterItem<PdpOvoPointItem.O
             super(view);
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (PriceInfoBinding) viewDataBinding;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
@@ -18,7 +25,7 @@ import java.util.List;
  * Review summary row with a nested list of reviews. Tapping the title or thumbnail opens the full
  * review screen.
  */
-public final class PdpReviewItem extends AbstractAdapterItem<PdpReviewItem.ReviewHolder> {
+public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder> {
 
     private PdpReviewItemModel reviewModel = new PdpReviewItemModel(null, null, "");
     private ObservableBoolean showAll = new ObservableBoolean(false);
@@ -74,11 +81,11 @@ public final class PdpReviewItem extends AbstractAdapterItem<PdpReviewItem.Revie
      * seller info from reviewModel.
      */
     private void loadReviews(ReviewHolder holder) {
-        ItemAdapter<AdapterItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>>
+        ItemAdapter<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>>
                 adapterItemAdapterItem = holder.getReviewAdapter();
 
             List<MmProductReview> reviews = reviewModel.getProductReviews();
-            List<AdapterItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> list = new ArrayList<>(CollectionUtils.sizeOrDefault(reviews, 10));
+            List<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> list = new ArrayList<>(CollectionsKt.sizeOrDefault(reviews, 10));
             for (MmProductReview review : reviews) {
                 list.add(new ProductReviewItem(
                         new ProductReviewModel(reviewModel.getSellerInfo(), review)));
@@ -107,15 +114,15 @@ public final class PdpReviewItem extends AbstractAdapterItem<PdpReviewItem.Revie
 
     public static final class ReviewHolder extends RecyclerView.ViewHolder {
 
-        private final ItemAdapter<AdapterItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> reviewAdapter;
-        private final FastAdapter<AdapterItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> fastAdapter;
+        private final ItemAdapter<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> reviewAdapter;
+        private final FastAdapter<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> fastAdapter;
         private ProductReviewBinding binding;
 
         public ReviewHolder(View view) {
             super(view);
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (ProductReviewBinding) viewDataBinding;
 
@@ -123,22 +130,22 @@ public final class PdpReviewItem extends AbstractAdapterItem<PdpReviewItem.Revie
             // Adapter and layout manager are created once per holder. Only the items change
             // between binds.
             FastAdapter fastAdapter = FastAdapter.a(reviewAdapter);
-            Intrinsics.a(fastAdapter, "FastAdapter.with(reviewItemAdapter)");
+            Intrinsics.checkExpressionValueIsNotNull(fastAdapter, "FastAdapter.with(reviewItemAdapter)");
             this.fastAdapter = fastAdapter;
 
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
 
             RecyclerView rvReview = this.binding.photoList;
-            Intrinsics.a(rvReview, "binding.rvReview");
+            Intrinsics.checkExpressionValueIsNotNull(rvReview, "binding.rvReview");
             rvReview.setLayoutManager(layoutManager);
 
             RecyclerView rvReview2 = this.binding.photoList;
-            Intrinsics.a(rvReview2, "binding.rvReview");
-            // The nested review list does not scroll on its own; it moves with the outer list.
+            Intrinsics.checkExpressionValueIsNotNull(rvReview2, "binding.rvReview");
+            // The nested review list does not scroll on CollectionsKt own; it moves with the outer list.
             rvReview2.setNestedScrollingEnabled(false);
 
             RecyclerView rvReview3 = this.binding.photoList;
-            Intrinsics.a(rvReview3, "binding.rvReview");
+            Intrinsics.checkExpressionValueIsNotNull(rvReview3, "binding.rvReview");
             rvReview3.setAdapter(fastAdapter);
         }
 
@@ -146,7 +153,7 @@ public final class PdpReviewItem extends AbstractAdapterItem<PdpReviewItem.Revie
             return binding;
         }
 
-        public final ItemAdapter<AdapterItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> getReviewAdapter() {
+        public final ItemAdapter<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> getReviewAdapter() {
             return reviewAdapter;
         }
     }

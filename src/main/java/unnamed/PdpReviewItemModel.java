@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +66,7 @@ public final class PdpReviewItemModel {
                 PdpReviewItemModel other = (PdpReviewItemModel)o;
                 // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0, which
                 // matches Float.hashCode.
-                if (Float.compare(this.rating, other.rating) == 0 && this.totalReview == other.totalReview && ivk.a((Object)this.productReviews, (Object)other.productReviews) && ivk.a((Object)this.sellerInfo, (Object)other.sellerInfo) && ivk.a((Object)this.productId, (Object)other.productId) && this.isEmptyReview == other.isEmptyReview) {
+                if (Float.compare(this.rating, other.rating) == 0 && this.totalReview == other.totalReview && Intrinsics.areEqual((Object)this.productReviews, (Object)other.productReviews) && Intrinsics.areEqual((Object)this.sellerInfo, (Object)other.sellerInfo) && Intrinsics.areEqual((Object)this.productId, (Object)other.productId) && this.isEmptyReview == other.isEmptyReview) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Adapter for a single row that shows either one seller product or a "show all products" entry.
  */
-public final class PdpSellerProductAdapter extends hxv {
+public final class PdpSellerProductAdapter extends AbstractItem {
 
     public static final class SellerProductViewHolder extends BindingViewHolder<ImageTextBinding2> {
         public SellerProductViewHolder(View itemView) {
@@ -22,7 +26,7 @@ public final class PdpSellerProductAdapter extends hxv {
         /**
          * The pair holds the product id and the model's position.
          */
-        void onSelect(itd<Long, Integer> productId);
+        void onSelect(Pair<Long, Integer> productId);
 
         void onShowAllProducts();
     }
@@ -93,7 +97,7 @@ public final class PdpSellerProductAdapter extends hxv {
                                 listener.onShowAllProducts();
                             } else {
                                 listener.onSelect(
-                                        new itd<>(sellerProductModel.getProductId(), sellerProductModel.getPosition())
+                                        new Pair<>(sellerProductModel.getProductId(), sellerProductModel.getPosition())
                                 );
                             }
                         }
@@ -119,7 +123,7 @@ public final class PdpSellerProductAdapter extends hxv {
     }
 
     // Default-argument constructor: bit 1 of mask drops the listener
-    public PdpSellerProductAdapter(SellerProductModel sellerProductModel, SellerProductListener l, int mask, ivi marker) {
+    public PdpSellerProductAdapter(SellerProductModel sellerProductModel, SellerProductListener l, int mask, DefaultConstructorMarker marker) {
         this(sellerProductModel, (mask & 2) != 0 ? (SellerProductListener) null : l);
     }
 

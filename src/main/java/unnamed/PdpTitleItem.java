@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import android.databinding.ObservableField;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -10,7 +17,7 @@ import java.util.List;
 /**
  * Title row holding the product title, brand name and brand id.
  */
-public final class PdpTitleItem extends AbstractAdapterItem<PdpTitleItem.TitleHolder> {
+public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
 
     /**
      * The constructor stores the caller's observable fields as they are. A caller holding the same
@@ -75,7 +82,7 @@ public final class PdpTitleItem extends AbstractAdapterItem<PdpTitleItem.TitleHo
             super(view);
             ViewDataBinding viewDataBinding = BindingInflater.bind(view);
             if (viewDataBinding == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             binding = (TitleSubtitleBinding) viewDataBinding;
         }
@@ -87,7 +94,7 @@ public final class PdpTitleItem extends AbstractAdapterItem<PdpTitleItem.TitleHo
         @Override
         public void bindView(PdpTitleItem item, List<Object> payloads) {
             // The whole item is bound, so the binding reads title, brandName and brandId through
-            // its getters.
+            // CollectionsKt getters.
             binding.setViewState(item);
         }
 

@@ -1,5 +1,21 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.listeners.EventHook;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,16 +32,16 @@ import java.util.List;
  * Adapter for a single row that lists product variants horizontally. It publishes variant taps
  * through getVariantClicks() and title-link taps through getTitleClicks().
  */
-public final class PdpVariantAdapter extends hxv {
+public final class PdpVariantAdapter extends AbstractItem {
 
-    private final ior<PdpVariantChildItem> variantClicks;
-    private final ior<String> titleClicks;
+    private final PublishSubject<PdpVariantChildItem> variantClicks;
+    private final PublishSubject<String> titleClicks;
 
     private List<PdpVariantViewModel> variants;
     private ProductDetail.Spec titleSpec;
 
     /**
-     * Passes mask 1, so the default adapter gets its own fresh ArrayList. setVariants can then
+     * Passes mask 1, so the default adapter gets CollectionsKt own fresh ArrayList. setVariants can then
      * clear and refill that list.
      */
     public PdpVariantAdapter() {
@@ -33,7 +49,7 @@ public final class PdpVariantAdapter extends hxv {
     }
 
     // Default-argument constructor: bit 0 of mask replaces the list with a new empty one
-    public PdpVariantAdapter(List list, int mask, ivi marker) {
+    public PdpVariantAdapter(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (List) new ArrayList() : list);
     }
 
@@ -44,18 +60,18 @@ public final class PdpVariantAdapter extends hxv {
     public PdpVariantAdapter(List<PdpVariantViewModel> pdpVariantViewModels) {
         variants = pdpVariantViewModels;
 
-        ior<PdpVariantChildItem> publishSubject = ior.b();
+        PublishSubject<PdpVariantChildItem> publishSubject = PublishSubject.b();
         variantClicks = publishSubject;
 
-        ior<String> publishSubject1 = ior.b();
+        PublishSubject<String> publishSubject1 = PublishSubject.b();
         titleClicks = publishSubject1;
     }
 
-    public final ior<PdpVariantChildItem> getVariantClicks() {
+    public final PublishSubject<PdpVariantChildItem> getVariantClicks() {
         return variantClicks;
     }
 
-    public final ior<String> getTitleClicks() {
+    public final PublishSubject<String> getTitleClicks() {
         return titleClicks;
     }
 
@@ -110,8 +126,8 @@ public final class PdpVariantAdapter extends hxv {
 
     public final class VariantViewHolder extends BindingViewHolder<VariantListBinding2> {
 
-        private hxm<hxg<?, ?>> itemAdapter = new hxm<>();
-        private hww<hxg<?, ?>> fastAdapter;
+        private ItemAdapter<IItem<?, ?>> itemAdapter = new ItemAdapter<>();
+        private FastAdapter<IItem<?, ?>> fastAdapter;
 
         public VariantViewHolder(View itemView) {
             super(itemView);
@@ -119,7 +135,7 @@ public final class PdpVariantAdapter extends hxv {
             // The inner list is a horizontal nested RecyclerView. Nested scrolling is off so the
             // outer list keeps vertical scrolling. The item animator is removed because every
             // selection replaces all inner items.
-            hww adapter = hww.a(itemAdapter);
+            FastAdapter adapter = FastAdapter.a(itemAdapter);
             this.fastAdapter = adapter;
 
             RecyclerView variantList1 = getBinding().variantList;
@@ -135,7 +151,7 @@ public final class PdpVariantAdapter extends hxv {
             variantList4.setItemAnimator(null);
         }
 
-        public final hxm<hxg<? , ?>> getItemAdapter() {
+        public final ItemAdapter<IItem<? , ?>> getItemAdapter() {
             return this.itemAdapter;
         }
 
@@ -149,11 +165,11 @@ public final class PdpVariantAdapter extends hxv {
             int titleVisibility = View.VISIBLE;
             if (titleSpec != null) {
                 String title = titleSpec == null ? null : titleSpec.getValue();
-                if (!(title == null || ixa.a(title))) {
+                if (!(title == null || StringsKt.a(title))) {
                     getBinding().variantTitleRight.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            ior<String> clicks = getTitleClicks();
+                            PublishSubject<String> clicks = getTitleClicks();
                             // The spec is read when the click happens, not when the row is bound.
                             // A later setTitleSpec therefore changes the emitted value, and a null
                             // spec or value emits "".
@@ -179,16 +195,16 @@ public final class PdpVariantAdapter extends hxv {
             AppCompatImageView variantIcon = getBinding().variantIcon;
             TextView titleRightView = getBinding().variantTitleRight;
             variantIcon.setVisibility(titleRightView.getVisibility());
-            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from its
+            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from CollectionsKt
             // layout.
             if (!((Collection)viewModels).isEmpty()) {
                 ConstraintLayout variantContainer = getBinding().variantContainer;
                 variantContainer.getLayoutParams().height = -2;
             }
 
-            hxo adapter = (hxo)this.itemAdapter;
+            ModelAdapter adapter = (ModelAdapter)this.itemAdapter;
             Iterable models = (Iterable)viewModels;
-            Collection destination = (Collection)(new ArrayList(its.a(models, 10)));
+            Collection destination = (Collection)(new ArrayList(CollectionsKt.a(models, 10)));
             Iterator iterator = models.iterator();
 
             while(iterator.hasNext()) {
@@ -198,8 +214,8 @@ public final class PdpVariantAdapter extends hxv {
             }
 
             // Replaces the inner items with one child item per model, in list order.
-            hxs.a(adapter, (List)destination);
-            this.fastAdapter.a((hxy)(new hxw<hxg<?, ?>>() {
+            FastAdapterDiffUtil.a(adapter, (List)destination);
+            this.fastAdapter.a((EventHook)(new ClickEventHook<IItem<?, ?>>() {
                 @Override
                 public View b(RecyclerView.ViewHolder viewHolder) {
                     // Only variant child holders get the click hook. Any other holder returns
@@ -209,9 +225,9 @@ public final class PdpVariantAdapter extends hxv {
                 }
 
                 @Override
-                public void a(View v, int position, hww<hxg<?, ?>> fastAdapter, hxg<?, ?> item) {
+                public void a(View v, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
                     // Marks only the variant with the tapped variant's id as selected
-                    final class SelectVariantFunction extends ivl implements iva {
+                    final class SelectVariantFunction extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object value) {
                             return this.select((PdpVariantViewModel)value);
@@ -219,7 +235,7 @@ public final class PdpVariantAdapter extends hxv {
 
                         public final List<PdpVariantViewModel> select(PdpVariantViewModel newPdpVariantViewModel) {
                             Iterable models = viewModels;
-                            Collection destination = (Collection)(new ArrayList(its.a(models, 10)));
+                            Collection destination = (Collection)(new ArrayList(CollectionsKt.a(models, 10)));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {
@@ -228,7 +244,7 @@ public final class PdpVariantAdapter extends hxv {
                                 // Selection is written into the shared models. Exactly the ids
                                 // equal to the tapped id become selected, and it persists in this
                                 // adapter's variant list.
-                                variant.setSelected(ivk.a(variant.getId(), newPdpVariantViewModel.getId()));
+                                variant.setSelected(Intrinsics.areEqual(variant.getId(), newPdpVariantViewModel.getId()));
                                 destination.add(variant);
                             }
 
@@ -249,9 +265,9 @@ public final class PdpVariantAdapter extends hxv {
                         // Taps on variants with zero or negative stock change nothing and emit
                         // nothing.
                         if (stock > 0L) {
-                            hxo adapter = (hxo)VariantViewHolder.this.getItemAdapter();
+                            ModelAdapter adapter = (ModelAdapter)VariantViewHolder.this.getItemAdapter();
                             Iterable models = (Iterable)selectVariant.select(variantChildItem.getVariantModel());
-                            Collection destination = (Collection)(new ArrayList(its.a(models, 10)));
+                            Collection destination = (Collection)(new ArrayList(CollectionsKt.a(models, 10)));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {
@@ -260,10 +276,10 @@ public final class PdpVariantAdapter extends hxv {
                                 destination.add(new PdpVariantChildItem(it));
                             }
 
-                            // Items are rebuilt first so every child rebinds with its new selected
+                            // Items are rebuilt first so every child rebinds with CollectionsKt new selected
                             // flag. Only then is the tapped item emitted.
-                            hxs.a(adapter, (List)destination);
-                            ((ior)getVariantClicks()).b_(item);
+                            FastAdapterDiffUtil.a(adapter, (List)destination);
+                            ((PublishSubject)getVariantClicks()).b_(item);
                         }
                     }
 

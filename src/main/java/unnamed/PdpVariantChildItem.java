@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -7,9 +10,9 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Variant row that binds a PdpVariantViewModel to its layout.
+ * Variant row that binds a PdpVariantViewModel to CollectionsKt layout.
  */
-public final class PdpVariantChildItem extends AbstractAdapterItem<PdpVariantChildItem.VariantChildHolder> {
+public final class PdpVariantChildItem extends AbstractItem<PdpVariantChildItem.VariantChildHolder> {
 
     private PdpVariantViewModel variantModel;
 
@@ -41,7 +44,7 @@ public final class PdpVariantChildItem extends AbstractAdapterItem<PdpVariantChi
         // A null holder is skipped entirely, including the superclass bind.
         if (holder != null) {
             // Null payloads are replaced with an empty list before reaching the superclass.
-            super.bindViewHolder(holder, list == null ? CollectionUtils.emptyList() : list);
+            super.bindViewHolder(holder, list == null ? CollectionsKt.emptyList() : list);
             holder.getBinding().setModel(variantModel);
             holder.getBinding().b();
         }

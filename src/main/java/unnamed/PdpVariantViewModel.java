@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.ArrayList;
@@ -32,8 +36,8 @@ public final class PdpVariantViewModel {
         this.isSelected = isSelected;
     }
 
-    // Each bit set in mask replaces the matching argument with its default value.
-    public PdpVariantViewModel(Long id, String variantSku, Long stock, String warningText, BaseProduct.Pricing pricing, List options, boolean isSelected, int mask, DefaultArgsMarker marker) {
+    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    public PdpVariantViewModel(Long id, String variantSku, Long stock, String warningText, BaseProduct.Pricing pricing, List options, boolean isSelected, int mask, DefaultConstructorMarker marker) {
         // Bits in mask: 1 sets id to null, 2 sets variantSku to "", 4 sets stock to 0, 8 sets
         // warningText to "", 16 sets pricing to null, 32 sets options to a new empty ArrayList and
         // 64 sets isSelected to false. For example, mask 64 keeps every argument except
@@ -140,14 +144,14 @@ public final class PdpVariantViewModel {
     }
 
     /**
-     * A null variant or a null option list gives CollectionUtils.emptyList(). Otherwise each
+     * A null variant or a null option list gives CollectionsKt.emptyList(). Otherwise each
      * option is copied, in order, into a new ArrayList of key/value pairs.
      */
     private static List optionsOf(ProductDetailResponse.Variant2 variant) {
         List<ProductDetailResponse.Variant2.Option> variantOptions;
         if (variant != null && (variantOptions = variant.getOptions()) != null) {
             Iterable<ProductDetailResponse.Variant2.Option> iterable = variantOptions;
-            Collection<PdpVariantOption> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Collection<PdpVariantOption> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ProductDetailResponse.Variant2.Option option : iterable) {
                 String key = option.getKey();
                 String value = option.getValue();
@@ -155,7 +159,7 @@ public final class PdpVariantViewModel {
             }
             return (List) collection;
         }
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public PdpVariantViewModel() {
@@ -187,7 +191,7 @@ public final class PdpVariantViewModel {
             if (this != other) {
                 if (other instanceof PdpVariantOption) {
                     PdpVariantOption that = (PdpVariantOption) other;
-                    if (KotlinIntrinsics.areEqual(this.key, that.key) && KotlinIntrinsics.areEqual(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -216,7 +220,7 @@ public final class PdpVariantViewModel {
         if (this != other) {
             if (other instanceof PdpVariantViewModel) {
                 PdpVariantViewModel that = (PdpVariantViewModel)other;
-                if (KotlinIntrinsics.areEqual(this.id, that.id) && KotlinIntrinsics.areEqual(this.variantSku, that.variantSku) && KotlinIntrinsics.areEqual(this.stock, that.stock) && KotlinIntrinsics.areEqual(this.warningText, that.warningText) && KotlinIntrinsics.areEqual(this.pricing, that.pricing) && KotlinIntrinsics.areEqual(this.options, that.options) && this.isSelected == that.isSelected) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.variantSku, that.variantSku) && Intrinsics.areEqual(this.stock, that.stock) && Intrinsics.areEqual(this.warningText, that.warningText) && Intrinsics.areEqual(this.pricing, that.pricing) && Intrinsics.areEqual(this.options, that.options) && this.isSelected == that.isSelected) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.picker.PickerActivity;
 
 public final class PickerActivityInjector {
@@ -8,7 +10,7 @@ public final class PickerActivityInjector {
      * Assigns PickerActivity fields directly, so adapter and wireframe must stay visible to this
      * package.
      */
-    public static  void injectRelay(PickerActivity instance, ItemsAdapter<AdapterItem<?, ?>> value) {
+    public static  void injectRelay(PickerActivity instance, ItemsAdapter<IItem<?, ?>> value) {
         instance.adapter = value;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable picker row. A null title is checked for at construction. Equality uses title and
  * selection.
@@ -11,7 +13,7 @@ public final class PickerItemViewModel {
         return this.title;
     }
     public PickerItemViewModel(String title, boolean isSelected) {
-        KotlinIntrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.title = title;
         this.isSelected = isSelected;
     }
@@ -29,7 +31,7 @@ public final class PickerItemViewModel {
         if (this != other) {
             if (other instanceof PickerItemViewModel) {
                 PickerItemViewModel that = (PickerItemViewModel)other;
-                if (KotlinIntrinsics.areEqual(this.title, that.title) && this.isSelected == that.isSelected) {
+                if (Intrinsics.areEqual(this.title, that.title) && this.isSelected == that.isSelected) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.FragmentActivity;
@@ -15,19 +18,19 @@ public final class PickerModule {
      * Provides the view model associated with the activity
      */
     public final PickerViewModel2 providePickerViewModel(PickerActivity activity) {
-        KotlinIntrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Returns the instance scoped to this activity, so repeated calls for the same activity
         // share one view model. PickerViewModel must also be a PickerViewModel2 or the cast below
         // fails.
         ViewModel model = ViewModelProviders.of((FragmentActivity)activity).get(PickerViewModel.class);
-        KotlinIntrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026kerViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026kerViewModel::class.java)");
         return (PickerViewModel2)model;
     }
 
     /**
      * A new adapter on every call.
      */
-    public final ItemsAdapter<AdapterItem<?, ?>> provideRelay() {
+    public final ItemsAdapter<IItem<?, ?>> provideRelay() {
         return new ItemsAdapter<>();
     }
 

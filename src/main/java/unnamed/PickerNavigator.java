@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.picker.PickerActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.picker.PickerActivity;
  */
 public abstract class PickerNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<PickerActivity> {
-        abstract class Module extends ies.a<PickerActivity> {
+    public interface Component extends AndroidInjector<PickerActivity> {
+        abstract class Module extends AndroidInjector.a<PickerActivity> {
         }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() builds a new PickerRouter through the module. A null result is rejected.
  */
-public final class PickerNavigatorFactory implements ProviderFactory {
+public final class PickerNavigatorFactory implements Factory {
     private PickerModule module;
 
     @Override
@@ -20,6 +23,6 @@ public final class PickerNavigatorFactory implements ProviderFactory {
     }
 
     public static PickerRouter provideNavigator2(PickerModule instance) {
-        return ProvisionChecks.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -66,7 +70,7 @@ public class PickerOptionBinding extends HeaderBinding {
   @Override
   public void executeBindings() {
     // Flags are read and cleared under the lock. A setter that races with this pass sets bits for
-    // the next pass, so its change is not lost.
+    // the next pass, so CollectionsKt change is not lost.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -101,9 +105,9 @@ public class PickerOptionBinding extends HeaderBinding {
       labelCompatTextSize = !headerDataSelected ? label.getResources().getDimension(com.lordarix.mmcache.R.dimen.textsize_small) : label.getResources().getDimension(com.lordarix.mmcache.R.dimen.textsize_picker_selected);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.label, headerDataTitle);
+      TextViewBindingAdapter.setText(this.label, headerDataTitle);
       this.label.setTextColor(labelCompatTextColor);
-      TextBindingAdapter.setTextSize(this.label, labelCompatTextSize);
+      TextViewBindingAdapter.setTextSize(this.label, labelCompatTextSize);
     }
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -8,9 +12,9 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * One option row in the picker list. It is diffed by its title.
+ * One option row in the picker list. It is diffed by CollectionsKt title.
  */
-public final class PickerOptionItem extends AbstractAdapterItem implements DiffableItem {
+public final class PickerOptionItem extends AbstractItem implements DiffableItem {
     private final PickerItemViewModel viewModel;
     private final PickerOptionItem.PickerOptionListener listener;
     private final View.OnClickListener clickListener;
@@ -42,8 +46,8 @@ public final class PickerOptionItem extends AbstractAdapterItem implements Diffa
     }
     public PickerOptionItem(PickerItemViewModel viewModel, PickerOptionListener listener) {
         super();
-        KotlinIntrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        KotlinIntrinsics.checkParameterIsNotNull(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
         // Built once and reused on every bind. It reports the title, not the position, so options
@@ -57,7 +61,7 @@ public final class PickerOptionItem extends AbstractAdapterItem implements Diffa
     }
 
     public PickerOptionItem.PickerOptionViewHolder newViewHolder( View v) {
-        KotlinIntrinsics.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         return new PickerOptionViewHolder(v);
     }
     @Override
@@ -72,11 +76,11 @@ public final class PickerOptionItem extends AbstractAdapterItem implements Diffa
      */
     public void bindViewHolder(PickerOptionViewHolder viewHolder, List<Object> payloads) {
         if (viewHolder == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) viewHolder;
         if (payloads == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         super.bindViewHolder(holder, payloads);
         viewHolder.getBinding().setHeaderData(viewModel);
@@ -92,7 +96,7 @@ public final class PickerOptionItem extends AbstractAdapterItem implements Diffa
     public static final class PickerOptionViewHolder extends BindingViewHolder<HeaderBinding> {
         public PickerOptionViewHolder(View itemView) {
             super(itemView);
-            KotlinIntrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
     /**
@@ -107,6 +111,6 @@ public final class PickerOptionItem extends AbstractAdapterItem implements Diffa
      */
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.listOf(viewModel.getTitle());
+        return CollectionsKt.listOf(viewModel.getTitle());
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() builds a new ItemsAdapter through the module. A null result is rejected.
  */
-public final class PickerRelayFactory implements ProviderFactory {
+public final class PickerRelayFactory implements Factory {
     private PickerModule module;
 
     @Override
@@ -11,16 +15,16 @@ public final class PickerRelayFactory implements ProviderFactory {
         return this.getRelay();
     }
 
-    public ItemsAdapter<AdapterItem<?, ?>> getRelay() {
+    public ItemsAdapter<IItem<?, ?>> getRelay() {
         return provideRelay(this.module);
 
     }
 
-    public static ItemsAdapter<AdapterItem<?, ?>> provideRelay(PickerModule instance) {
+    public static ItemsAdapter<IItem<?, ?>> provideRelay(PickerModule instance) {
         return provideRelay2(instance);
     }
 
-    public static ItemsAdapter<AdapterItem<?, ?>> provideRelay2(PickerModule instance) {
-        return ProvisionChecks.checkNotNull(instance.provideRelay(), "Cannot return null from a non-@Nullable @Provides method");
+    public static ItemsAdapter<IItem<?, ?>> provideRelay2(PickerModule instance) {
+        return Preconditions.checkNotNull(instance.provideRelay(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,19 +1,24 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.lordarix.mmandroid.picker.PickerActivity;
 
 public final class PickerRouter {
-    public static final Companion Companion = new Companion((DefaultArgsMarker)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     /**
      * A selectedOption of -1 means no choice. The picker then finishes without setting a result,
      * so the caller receives Activity.RESULT_CANCELED.
      */
     public final void finishWithResult(PickerActivity picker, int selectedOption) {
-        KotlinIntrinsics.checkParameterIsNotNull(picker, "picker");
+        Intrinsics.checkParameterIsNotNull(picker, "picker");
         if (selectedOption == -1) {
             picker.finish();
         } else {
@@ -32,18 +37,18 @@ public final class PickerRouter {
          * the result. The three extra keys must match the ones PickerActivity reads.
          */
         public final void start(Activity source,  String title,  int selectedIndex,  String[] options) {
-            KotlinIntrinsics.checkParameterIsNotNull(source, "source");
-            KotlinIntrinsics.checkParameterIsNotNull(title, "title");
-            KotlinIntrinsics.checkParameterIsNotNull(options, "options");
-            ActivityLauncher.launch(source, PickerActivity.class, Integer.valueOf(100), (OneArgFunction) new OneArgFunction() {
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(options, "options");
+            ActivityLauncher.launch(source, PickerActivity.class, Integer.valueOf(100), (Function1) new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     intent((Intent) o);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void intent(Intent intent) {
-                    KotlinIntrinsics.checkParameterIsNotNull(intent, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
                     intent.putExtra("PickerActivity.EXTRA_TITLE", title);
                     intent.putExtra("PickerActivity.EXTRA_OPTIONS", options);
                     intent.putExtra("PickerActivity.EXTRA_SELECTED_INDEX", selectedIndex);
@@ -56,7 +61,7 @@ public final class PickerRouter {
         /**
          * The marker is ignored. It only gives the public constructor a distinct signature.
          */
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public interface PickerViewModel2 extends BaseViewModel {
@@ -8,7 +10,7 @@ public interface PickerViewModel2 extends BaseViewModel {
     PickerStates getStates();
 
     /**
-     * Streams the picker screen reads its count, options, selected index and title from.
+     * Streams the picker screen reads CollectionsKt count, options, selected index and title from.
      */
     interface PickerStates {
         StateStream<Integer> getCount();

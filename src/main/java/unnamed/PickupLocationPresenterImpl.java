@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.model.Address;
 import com.lordarix.module.network.jsonapi.model.Province;
 import com.lordarix.module.network.jsonapi.response.AddressesResponse;
@@ -23,7 +28,7 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
 
     public PickupLocationPresenterImpl(PickupLocationView view, ApiCaller apiClient) {
         this.view = view;
-        // Each presenter builds its own repository around the given ApiCaller.
+        // Each presenter builds CollectionsKt own repository around the given ApiCaller.
         repository = new PickupLocationRepository(apiClient);
     }
 
@@ -32,14 +37,14 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
         view.setLoading(true);
 
         viewModelBag.a(repository.getProvinces()
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .a(new jgl() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .a(new Action1() {
                     @Override
                     public void call(Object o) {
                         showProvinces((List<Province>) o);
                     }
-                }, new jgl() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         view.showErrorMessage(ErrorMessageParser.getErrorMessage((Throwable) o));
@@ -49,7 +54,7 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
 
     private void showProvinces(List<Province> provinces) {
         this.provinces = provinces;
-        // A previously chosen address takes priority, and its province name picks the selection.
+        // A previously chosen address takes priority, and CollectionsKt province name picks the selection.
         // Otherwise the province with id "6" is preselected.
         if(selectedAddress != null && selectedAddress.getAddress() != null) {
             selectProvinceByName(selectedAddress.getProvince());
@@ -72,14 +77,14 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
         view.setLoading(true);
 
         viewModelBag.a(repository.getAddresses(provinceName)
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .a(new jgl() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .a(new Action1() {
                     @Override
                     public void call(Object o) {
                         showAddresses((List<Address>) o);
                     }
-                }, new jgl() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         view.showError(ErrorMessageParser.getErrorMessage((Throwable) o));
@@ -168,9 +173,9 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
         if (province == null) return;
 
         viewModelBag.a(repository.getAddressesByProvince(province, query)
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .c(new jgo() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .c(new Func1() {
                     @Override
                     public Object call(Object o) {
                         AddressesResponse response = (AddressesResponse) o;
@@ -178,12 +183,12 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
                         // in loadAddresses.
                         return response.getAddresses("pickup_location");
                     }
-                }).a(new jgl() {
+                }).a(new Action1() {
                     @Override
                     public void call(Object o) {
                         showAddresses((List<Address>) o);
                     }
-                }, new jgl() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         view.showError(ErrorMessageParser.getErrorMessage((Throwable) o));

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.Address;
 import com.lordarix.module.network.jsonapi.model.Province;
@@ -30,9 +33,9 @@ public class PickupLocationRepository implements ProvinceRepository {
     }
 
     @Override
-    public jfy<List<Province>> getProvinces() {
+    public Observable<List<Province>> getProvinces() {
         return apiClient.fetch(UrlBuilder.build("/pickup_locations/provinces"))
-                .c(new jgo() {
+                .c(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
@@ -45,12 +48,12 @@ public class PickupLocationRepository implements ProvinceRepository {
     }
 
     @Override
-    public jfy<List<Address>> getAddresses(String provinceName) {
+    public Observable<List<Address>> getAddresses(String provinceName) {
         Map<String, String> queryMaps = new HashMap<>();
         // A null provinceName is stored as it is, since HashMap accepts null values.
         queryMaps.put(provinceKey, provinceName);
         return apiClient.fetchWithParams(UrlBuilder.build("/pickup_locations"), queryMaps)
-                .c(new jgo() {
+                .c(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
@@ -68,17 +71,17 @@ public class PickupLocationRepository implements ProvinceRepository {
     }
 
     @Override
-    public jfy<AddressesResponse> getAddressesByProvince(Province province, String query) {
+    public Observable<AddressesResponse> getAddressesByProvince(Province province, String query) {
         Map<String, String> queryMaps = new HashMap<>();
         queryMaps.put(provinceIdKey, province.getId());
         queryMaps.put(queryKey, query);
 
         return apiClient.fetchWithParams(UrlBuilder.build("/pickup_locations/search_o2o"), queryMaps)
-                .b(new jgo() {
+                .b(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
-                        return jfy.b(new AddressesResponse(response));
+                        return Observable.b(new AddressesResponse(response));
                     }
                 });
     }

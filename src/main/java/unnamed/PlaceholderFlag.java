@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * This is a wrapper of boolean value.
  */
@@ -11,9 +13,9 @@ public final class PlaceholderFlag {
     }
 
     /**
-     * Bit 1 of mask forces false and ignores the argument. The ivi marker is never read.
+     * Bit 1 of mask forces false and ignores the argument. The DefaultConstructorMarker marker is never read.
      */
-    public PlaceholderFlag(boolean placeholder, int mask, ivi defaultConstructorMarker) {
+    public PlaceholderFlag(boolean placeholder, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? false : placeholder);
     }
 

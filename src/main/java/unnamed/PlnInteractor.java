@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.module.network.jsonapi.model.VarianPln;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 
@@ -10,5 +12,5 @@ import java.util.List;
  */
 public interface PlnInteractor {
     List<VarianPln> getVarianList();
-    Observable2<TopUpResponse> addToCart(String tokenPln, List<VarianPln> varianList, int selectedItemPosition);
+    Observable<TopUpResponse> addToCart(String tokenPln, List<VarianPln> varianList, int selectedItemPosition);
 }

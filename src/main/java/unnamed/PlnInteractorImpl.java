@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.VarianPln;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
@@ -28,13 +31,13 @@ public class PlnInteractorImpl implements PlnInteractor {
     }
 
     @Override
-    public Observable2<TopUpResponse> addToCart(String tokenPln, List<VarianPln> varianList, int selectedItemPosition) {
+    public Observable<TopUpResponse> addToCart(String tokenPln, List<VarianPln> varianList, int selectedItemPosition) {
         Map<String, Object> body = buildRequestBody(tokenPln, varianList, selectedItemPosition);
         return apiService.post(
                 ApiPaths.build("/digital/add_product"),
                 new HashMap<String, String>(),
                 body
-        ).map(new MapFunc() {
+        ).map(new Func1() {
             @Override
             public Object call(Object o) {
                 return toTopUpResponse((JsonApiResponse) o);

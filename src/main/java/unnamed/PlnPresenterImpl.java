@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.lordarix.module.network.jsonapi.model.VarianPln;
@@ -87,8 +90,8 @@ public class PlnPresenterImpl extends BasePresenter implements PlnPresenter {
             // addToCart builds the body immediately, so a selectedPosition outside varianList
             // throws here rather than reaching onError.
             subscriptions.add(interactor.addToCart(tokenPln, varianList, selectedPosition)
-                    .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers2.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<TopUpResponse>() {
                         @Override
                         public void onCompleted() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import com.lordarix.module.network.jsonapi.model.TopUpCart;
 
@@ -16,7 +18,7 @@ public interface PlnView {
     void showCart(TopUpCart cart, List<PaymentMethodList> paymentMethodList);
 
     /**
-     * PlnPresenterImpl takes its ApiClient from this method once, in its constructor.
+     * PlnPresenterImpl takes CollectionsKt ApiClient from this method once, in CollectionsKt constructor.
      */
     ApiClient showNotAgreed();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -69,15 +71,15 @@ public class PriceBindingImpl extends PriceBinding {
       long priceDirty = dirty & 9L;
       long nameDirty = 10L & dirty;
       if((dirty & 12L) != 0L) {
-         TextBindingAdapter.a(this.labelView, label);
+         TextViewBindingAdapter.a(this.labelView, label);
       }
 
       if(nameDirty != 0L) {
-         TextBindingAdapter.a(this.valueView, name);
+         TextViewBindingAdapter.a(this.valueView, name);
       }
 
       if(priceDirty != 0L) {
-         TextBindingAdapter.a(this.priceView, price);
+         TextViewBindingAdapter.a(this.priceView, price);
       }
 
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
@@ -167,7 +171,7 @@ public class PriceBindingImpl2 extends PriceBinding2  {
                 // out of stock shows the strike-through overlay
                 viewsModelStockGreater0ViewGONEViewVISIBLE = modelStockGreater0 ? View.GONE : View.VISIBLE;
                 // The drawable is loaded only when out of stock; in stock, the overlay is GONE and
-                // its background null.
+                // CollectionsKt background null.
                 strikeViewBackground = modelStockGreater0 ? null : getDrawableFromResource(this.strikeView, R.drawable.strike);
         }
         int priceTextColor;
@@ -210,9 +214,9 @@ public class PriceBindingImpl2 extends PriceBinding2  {
             ViewBindingAdapters.setBackground(this.strikeView, strikeViewBackground);
             this.strikeView.setVisibility(viewsModelStockGreater0ViewGONEViewVISIBLE);
             ViewBindingAdapters.setBackground(this.priceView, priceBackground);
-            TextBindingAdapter.setText(this.priceView, optionsModelOptionsGet0Value);
+            TextViewBindingAdapter.setText(this.priceView, optionsModelOptionsGet0Value);
             this.priceView.setTextColor(priceTextColor);
-            TextBindingAdapter.setText(this.discountView, modelWarningText);
+            TextViewBindingAdapter.setText(this.discountView, modelWarningText);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 
 /**
@@ -16,7 +18,7 @@ public final class PrimaryFragmentHolder {
     }
 
     public PrimaryFragmentHolder(Fragment fragment) {
-        ivk.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.product.entity.AddLovelistEntity;
 import com.lordarix.mmdata.product.entity.AddProductCommentEntity;
 import com.lordarix.mmdata.product.entity.AddProductToAlbumsEntity;
@@ -36,20 +39,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every call takes the request url as its first argument and returns an ijt of a response entity.
+ * Every call takes the request url as CollectionsKt first argument and returns an Single of a response entity.
  * Paging values such as page, limit and pageSize are passed as strings, not numbers.
  */
 public interface ProductApi {
 
-	ijt<ProductsAlbumEntity> getProductsAlbum(
+	Single<ProductsAlbumEntity> getProductsAlbum(
 			String url);
 
-	ijt<CreateAlbumEntity> createAlbum(
+	Single<CreateAlbumEntity> createAlbum(
 			String url,
 			String name,
 			String description);
 
-	ijt<UpdateAlbumEntity> updateAlbum(
+	Single<UpdateAlbumEntity> updateAlbum(
 			String url,
 			String album_id,
 			String name,
@@ -58,7 +61,7 @@ public interface ProductApi {
 	/**
 	 * album_id is a list, so one call can name several albums at once.
 	 */
-	ijt<DeleteAlbumEntity> deleteAlbum(
+	Single<DeleteAlbumEntity> deleteAlbum(
 			String url,
 			List<String> album_id);
 
@@ -67,23 +70,23 @@ public interface ProductApi {
 	 * convert per method. album_id is a list, so one product can go into several albums in a
 	 * single call.
 	 */
-	ijt<AddProductToAlbumsEntity> addProductToAlbums(
+	Single<AddProductToAlbumsEntity> addProductToAlbums(
 			String url,
 			Long product_id,
 			List<String> album_id);
 
-	ijt<LovelistCountEntity> getLovelistCount(
+	Single<LovelistCountEntity> getLovelistCount(
 			String url);
 
-	ijt<LovelistEntity> getLovelist(
+	Single<LovelistEntity> getLovelist(
 			String url,
 			String productId);
 
-	ijt<AddLovelistEntity> addLovelist(
+	Single<AddLovelistEntity> addLovelist(
 			String url,
 			String product_id);
 
-	ijt<RemoveLovelistEntity> removeLovelist(
+	Single<RemoveLovelistEntity> removeLovelist(
 			String url,
 			String product_id);
 
@@ -91,80 +94,80 @@ public interface ProductApi {
 	 * The bulk count calls carry their product ids in a BulkProductRequest body rather than as
 	 * separate arguments.
 	 */
-	ijt<BulkLovelistCountEntity> getBulkLovelistCount(
+	Single<BulkLovelistCountEntity> getBulkLovelistCount(
 			String url,
 			BulkProductRequest postData);
 
-	ijt<BrandListEntity> getBrands(
+	Single<BrandListEntity> getBrands(
 			String url,
 			String categoryId);
 
-	ijt<SearchSuggestionEntity> getSearchSuggestion(
+	Single<SearchSuggestionEntity> getSearchSuggestion(
 			String url,
 			String domain);
 
-	ijt<SearchEmptyContentEntity> getSearchEmptyContent(String url);
+	Single<SearchEmptyContentEntity> getSearchEmptyContent(String url);
 
-	ijt<HashtagCampaignListEntity> getHashtagCampaigns(
+	Single<HashtagCampaignListEntity> getHashtagCampaigns(
 			String url,
 			String should_get_categories,
 			String page,
 			String limit);
 
-	ijt<HashtagContentPostEntity> getHashtagContentPosts(
+	Single<HashtagContentPostEntity> getHashtagContentPosts(
 			String url,
 			String hashtag,
 			String page);
 
-	ijt<FeaturedBrandListEntity> getFeaturedBrands(
+	Single<FeaturedBrandListEntity> getFeaturedBrands(
 			String url,
 			String categoryId);
 
-	ijt<CategoryListEntity> getCategoryList(
+	Single<CategoryListEntity> getCategoryList(
 			String url,
 			String type);
 
-	ijt<ProductDetailEntity> getProductDetail(
+	Single<ProductDetailEntity> getProductDetail(
 			String url,
 			String productId);
 
-	ijt<ProductCommentsEntity> getProductComments(
+	Single<ProductCommentsEntity> getProductComments(
 			String url,
 			String productId,
 			String page,
 			String pageSize);
 
-	ijt<CategoryProductEntity> getSortedCategoryProducts(
+	Single<CategoryProductEntity> getSortedCategoryProducts(
 			String url);
 
-	ijt<CategoryProductEntity> getLatestCategoryProducts(
+	Single<CategoryProductEntity> getLatestCategoryProducts(
 			String url);
 
-	ijt<CategoryProductEntity> getCategoryProducts(
+	Single<CategoryProductEntity> getCategoryProducts(
 			String url);
 
 	/**
 	 * filters maps filter names to values. The other category product calls take only the url, so
 	 * any sorting or filtering for them has to be in the url already.
 	 */
-	ijt<CategoryProductEntity> getFilteredCategoryProducts(
+	Single<CategoryProductEntity> getFilteredCategoryProducts(
 			String url,
 			Map<String, String> filters);
 
-	ijt<AddProductCommentEntity> addProductComment(
+	Single<AddProductCommentEntity> addProductComment(
 			String url,
 			String productId,
 			String parentId);
 
-	ijt<BulkCommentCountEntity> getBulkCommentCount(
+	Single<BulkCommentCountEntity> getBulkCommentCount(
 			String url,
 			BulkProductRequest postData);
 
-	ijt<ProductSocialSummaryEntity> getProductSocialSummary(
+	Single<ProductSocialSummaryEntity> getProductSocialSummary(
 			String url,
 			String productId);
 
-	ijt<ProductReviewsEntity> getProductReviews(
+	Single<ProductReviewsEntity> getProductReviews(
 			String url,
 			String productId,
 			String page,
@@ -173,7 +176,7 @@ public interface ProductApi {
 	/**
 	 * Both ids are lists here, so several wishlists can be added to several albums in one call.
 	 */
-	ijt<AddWishlistToAlbumsEntity> addWishlistToAlbums(
+	Single<AddWishlistToAlbumsEntity> addWishlistToAlbums(
 			String url,
 			List<String> wishlistId,
 			List<String> albumId);
@@ -181,23 +184,23 @@ public interface ProductApi {
 	/**
 	 * Unlike addWishlistToAlbums, this takes a single album id with a list of wishlist ids.
 	 */
-	ijt<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(
+	Single<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(
 			String url,
 			String albumId,
 			List<String> wishlistId);
 
-	ijt<AlbumListEntity> getAlbums(
+	Single<AlbumListEntity> getAlbums(
 			String url);
 
-	ijt<BrandBannerEntity> getBrandBanner(
+	Single<BrandBannerEntity> getBrandBanner(
 			String url,
 			String brandId);
 
-	ijt<CategoryBannerEntity> getCategoryBanner(
+	Single<CategoryBannerEntity> getCategoryBanner(
 			String url,
 			String categoryId);
 
-	ijt<SellerRatingEntity> getSellerRating(
+	Single<SellerRatingEntity> getSellerRating(
 			String url,
 			String sellerId);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.Facets;
 import com.lordarix.mmkit.model.ForeverBanner;
@@ -15,23 +19,23 @@ public final class ProductApiImpl implements ProductRepository2 {
     private final ProductDataStore.ProductDataSources factory;
 
     public ProductApiImpl(ProductDataStore.ProductDataSources factory) {
-        ivk.b(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         this.factory = factory;
     }
 
     @Override
-    public ijt<ProductSocialSummary> getAlbumProducts(String url, String productId) {
-        ivk.b(url, "url");
-        ivk.b(productId, "productId");
+    public Single<ProductSocialSummary> getAlbumProducts(String url, String productId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         return this.factory.getNetwork().getAlbumProducts(url, productId);
     }
 
     /**
-     * Only url goes to ivk.b. cityId, salesStatus and shipment are passed through without it.
+     * Only url goes to Intrinsics.b. cityId, salesStatus and shipment are passed through without it.
      */
     @Override
-    public ijt<ProductRatingSummary> getProductVariants(String url, String cityId, String salesStatus, String shipment) {
-        ivk.b(url, "url");
+    public Single<ProductRatingSummary> getProductVariants(String url, String cityId, String salesStatus, String shipment) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getProductVariants(url, cityId, salesStatus, shipment);
     }
 
@@ -39,24 +43,24 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Despite the name, this returns a LovelistCount from the network source.
      */
     @Override
-    public ijt<LovelistCount> getItemDetail(String url) {
-        ivk.b(url, "url");
+    public Single<LovelistCount> getItemDetail(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getItemDetail(url);
     }
 
     @Override
-    public ijt<SearchProduct> getSearchProducts(String url, String query) {
-        ivk.b(url, "url");
-        ivk.b(query, "query");
+    public Single<SearchProduct> getSearchProducts(String url, String query) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         return this.factory.getNetwork().getSearchProducts(url, query);
     }
 
     /**
-     * Returns LovelistProducts. query is not passed to ivk.b, unlike url.
+     * Returns LovelistProducts. query is not passed to Intrinsics.b, unlike url.
      */
     @Override
-    public ijt<LovelistProducts> getStoreInfo(String url, String query) {
-        ivk.b(url, "url");
+    public Single<LovelistProducts> getStoreInfo(String url, String query) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getStoreInfo(url, query);
     }
 
@@ -64,7 +68,7 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Served from the cache source, with no network call.
      */
     @Override
-    public ijt<SearchHints> getSearchHints() {
+    public Single<SearchHints> getSearchHints() {
         return this.factory.getCache().getSearchHints();
     }
 
@@ -73,20 +77,20 @@ public final class ProductApiImpl implements ProductRepository2 {
      */
     @Override
     public void clearCache(String search) {
-        ivk.b(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         this.factory.getCache().clearCache(search);
     }
 
     @Override
-    public ijt<CategoryProduct> searchCategoryProducts(String url, Map<String, String> queryParam) {
-        ivk.b(url, "url");
-        ivk.b(queryParam, "queryParam");
+    public Single<CategoryProduct> searchCategoryProducts(String url, Map<String, String> queryParam) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(queryParam, "queryParam");
         return this.factory.getNetwork().searchCategoryProducts(url, queryParam);
     }
 
     @Override
     public void removeItem(String type) {
-        ivk.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.factory.getCache().removeItem(type);
     }
 
@@ -94,32 +98,32 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Returns a CategoryList from the network, while getCart reads a CategoryList from the cache.
      */
     @Override
-    public ijt<CategoryList> getCartItem(String url, String segmentId) {
-        ivk.b(url, "url");
-        ivk.b(segmentId, "segmentId");
+    public Single<CategoryList> getCartItem(String url, String segmentId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
         return this.factory.getNetwork().getCartItem(url, segmentId);
     }
 
     @Override
-    public ijt<CategoryProduct> getCategoryProducts(String url) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getCategoryProducts(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getCategoryProducts(url);
     }
 
     @Override
-    public ijt<CategoryProduct> getFeaturedProducts(String url) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getFeaturedProducts(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getFeaturedProducts(url);
     }
 
     @Override
-    public ijt<CategoryProduct> getBrandProducts(String url) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getBrandProducts(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getBrandProducts(url);
     }
 
     /**
-     * Neither argument goes to ivk.b before the cache write.
+     * Neither argument goes to Intrinsics.b before the cache write.
      */
     @Override
     public void saveItem(CategoryList categoryItem, String itemType) {
@@ -127,48 +131,48 @@ public final class ProductApiImpl implements ProductRepository2 {
     }
 
     /**
-     * Read from the cache source by type, with no argument passed to ivk.b.
+     * Read from the cache source by type, with no argument passed to Intrinsics.b.
      */
     @Override
-    public ijt<CategoryList> getCart(String type) {
+    public Single<CategoryList> getCart(String type) {
         return this.factory.getCache().getCart(type);
     }
 
     /**
-     * No argument reaches ivk.b. slug and locations go straight to the network source.
+     * No argument reaches Intrinsics.b. slug and locations go straight to the network source.
      */
     @Override
-    public ijt<FeaturedBrandList> getPromoDetail(String slug, String locations) {
+    public Single<FeaturedBrandList> getPromoDetail(String slug, String locations) {
         return this.factory.getNetwork().getPromoDetail(slug, locations);
     }
 
     @Override
-    public ijt<ProductComments> getProductReviews(String url, String productId, String comment) {
-        ivk.b(url, "url");
-        ivk.b(productId, "productId");
-        ivk.b(comment, "comment");
+    public Single<ProductComments> getProductReviews(String url, String productId, String comment) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(comment, "comment");
         return this.factory.getNetwork().getProductReviews(url, productId, comment);
     }
 
     @Override
-    public ijt<ShippingOptions> getShippingOptions(String url, String cityId, String cartId, String shippingCourierId) {
-        ivk.b(url, "url");
+    public Single<ShippingOptions> getShippingOptions(String url, String cityId, String cartId, String shippingCourierId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getShippingOptions(url, cityId, cartId, shippingCourierId);
     }
 
     /**
-     * Neither url nor itemId is passed to ivk.b.
+     * Neither url nor itemId is passed to Intrinsics.b.
      */
     @Override
-    public ijt<ProductDetail> getDeliveryInfo(String url, String itemId) {
+    public Single<ProductDetail> getDeliveryInfo(String url, String itemId) {
         return this.factory.getNetwork().getDeliveryInfo(url, itemId);
     }
 
     /**
-     * Takes no url, unlike the other network calls here. Neither argument goes to ivk.b.
+     * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.b.
      */
     @Override
-    public ijt<CartSummary> getCartSummary(String itemId, String storeCode) {
+    public Single<CartSummary> getCartSummary(String itemId, String storeCode) {
         return this.factory.getNetwork().getCartSummary(itemId, storeCode);
     }
 
@@ -176,23 +180,23 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Same parameters as getProductsByIds but returns LovelistResult instead of ProductPriceList.
      */
     @Override
-    public ijt<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
-        ivk.b(url, "url");
-        ivk.b(listProductId, "listProductId");
+    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
         return this.factory.getNetwork().getProductPrices(url, listProductId);
     }
 
     @Override
-    public ijt<ProductPriceList> getProductsByIds(String url, List<Long> listProductId) {
-        ivk.b(url, "url");
-        ivk.b(listProductId, "listProductId");
+    public Single<ProductPriceList> getProductsByIds(String url, List<Long> listProductId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
         return this.factory.getNetwork().getProductsByIds(url, listProductId);
     }
 
     @Override
-    public ijt<AddLovelistResult> addToLovelist(String url, String productIds) {
-        ivk.b(url, "url");
-        ivk.b(productIds, "productIds");
+    public Single<AddLovelistResult> addToLovelist(String url, String productIds) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productIds, "productIds");
         return this.factory.getNetwork().addToLovelist(url, productIds);
     }
 
@@ -200,65 +204,65 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Despite the name, this returns RemoveLovelist.
      */
     @Override
-    public ijt<RemoveLovelist> getAlbumSummary(String url, String productId) {
-        ivk.b(url, "url");
-        ivk.b(productId, "productId");
+    public Single<RemoveLovelist> getAlbumSummary(String url, String productId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         return this.factory.getNetwork().getAlbumSummary(url, productId);
     }
 
     @Override
-    public ijt<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
-        ivk.b(facetsList, "facetsList");
-        ivk.b(filterType, "filterType");
+    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+        Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         return this.factory.getCache().hasFacets(facetsList, filterType);
     }
 
     /**
-     * facetId is not passed to ivk.b. Only filterType is.
+     * facetId is not passed to Intrinsics.b. Only filterType is.
      */
     @Override
-    public ijt<Facets> getFacet(String facetId, String filterType) {
-        ivk.b(filterType, "filterType");
+    public Single<Facets> getFacet(String facetId, String filterType) {
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         return this.factory.getCache().getFacet(facetId, filterType);
     }
 
     @Override
-    public ijt<List<Facets>> getFacets(String filterType) {
-        ivk.b(filterType, "filterType");
+    public Single<List<Facets>> getFacets(String filterType) {
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         return this.factory.getCache().getFacets(filterType);
     }
 
     @Override
-    public ijt<Boolean> isFacetSelected(Facets facet, String filterType) {
-        ivk.b(facet, "facet");
-        ivk.b(filterType, "filterType");
+    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+        Intrinsics.checkParameterIsNotNull(facet, "facet");
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         return this.factory.getCache().isFacetSelected(facet, filterType);
     }
 
     /**
-     * Reads the cache source by filterType and returns ijt<iti>, not profile data.
+     * Reads the cache source by filterType and returns Single<Unit>, not profile data.
      */
     @Override
-    public ijt<iti> getUserProfile(String filterType) {
-        ivk.b(filterType, "filterType");
+    public Single<Unit> getUserProfile(String filterType) {
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         return this.factory.getCache().getUserProfile(filterType);
     }
 
     @Override
-    public ijt<SearchEmptyProduct> getSearchEmptyResult(String url) {
-        ivk.b(url, "url");
+    public Single<SearchEmptyProduct> getSearchEmptyResult(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getSearchEmptyResult(url);
     }
 
     @Override
-    public ijt<BrandInfo> getPaymentInfo(String url, String brandId) {
-        ivk.b(url, "url");
-        ivk.b(brandId, "brandId");
+    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(brandId, "brandId");
         return this.factory.getNetwork().getPaymentInfo(url, brandId);
     }
 
     /**
-     * Synchronous read from the cache source with no ijt wrapper.
+     * Synchronous read from the cache source with no Single wrapper.
      */
     @Override
     public boolean isLoggedIn() {
@@ -274,36 +278,36 @@ public final class ProductApiImpl implements ProductRepository2 {
     }
 
     @Override
-    public ijt<SellerRating> getSellerRating(String url, String sellerId) {
-        ivk.b(url, "url");
-        ivk.b(sellerId, "sellerId");
+    public Single<SellerRating> getSellerRating(String url, String sellerId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(sellerId, "sellerId");
         return this.factory.getNetwork().getSellerRating(url, sellerId);
     }
 
     /**
-     * page and perPage are Strings, and only url goes to ivk.b.
+     * page and perPage are Strings, and only url goes to Intrinsics.b.
      */
     @Override
-    public ijt<HashtagCampaignList> getCategoryFilters(String url, String page, String perPage, String orderBy) {
-        ivk.b(url, "url");
+    public Single<HashtagCampaignList> getCategoryFilters(String url, String page, String perPage, String orderBy) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getCategoryFilters(url, page, perPage, orderBy);
     }
 
     @Override
-    public ijt<HashtagContentPost> getReviewSummary(String url, String postId, String tagType) {
-        ivk.b(url, "url");
+    public Single<HashtagContentPost> getReviewSummary(String url, String postId, String tagType) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getReviewSummary(url, postId, tagType);
     }
 
     @Override
-    public ijt<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
-        ivk.b(url, "url");
-        ivk.b(categoryId, "categoryId");
+    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
         return this.factory.getNetwork().getProductAlbumStatus(url, categoryId);
     }
 
     /**
-     * Synchronous cache read with no ijt wrapper, unlike most methods here.
+     * Synchronous cache read with no Single wrapper, unlike most methods here.
      */
     @Override
     public ForeverBanner getForeverBanner() {
@@ -312,35 +316,35 @@ public final class ProductApiImpl implements ProductRepository2 {
 
     @Override
     public void saveForeverBanner(ForeverBanner foreverBanner) {
-        ivk.b(foreverBanner, "foreverBanner");
+        Intrinsics.checkParameterIsNotNull(foreverBanner, "foreverBanner");
         this.factory.getCache().saveForeverBanner(foreverBanner);
     }
 
     /**
-     * From here to the end of the class, no argument is passed to ivk.b.
+     * From here to the end of the class, no argument is passed to Intrinsics.b.
      */
     @Override
-    public ijt<OrderDetailResult> getOrderDetail(String url) {
+    public Single<OrderDetailResult> getOrderDetail(String url) {
         return this.factory.getNetwork().getOrderDetail(url);
     }
 
     @Override
-    public ijt<DeliveryOptions> getDeliveryOptions(String url) {
+    public Single<DeliveryOptions> getDeliveryOptions(String url) {
         return this.factory.getNetwork().getDeliveryOptions(url);
     }
 
     @Override
-    public ijt<SellerReviews> getSellerReviews(String url, String checkoutItemId, String page) {
+    public Single<SellerReviews> getSellerReviews(String url, String checkoutItemId, String page) {
         return this.factory.getNetwork().getSellerReviews(url, checkoutItemId, page);
     }
 
     @Override
-    public ijt<UpdateAlbum> updateAlbum(String url, String label, String description, String id) {
+    public Single<UpdateAlbum> updateAlbum(String url, String label, String description, String id) {
         return this.factory.getNetwork().updateAlbum(url, label, description, id);
     }
 
     @Override
-    public ijt<AlbumListResult> getAlbumsByIds(String url, List<String> ids) {
+    public Single<AlbumListResult> getAlbumsByIds(String url, List<String> ids) {
         return this.factory.getNetwork().getAlbumsByIds(url, ids);
     }
 
@@ -348,12 +352,12 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Returns WishlistAddResult and takes two parallel String lists.
      */
     @Override
-    public ijt<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> list, List<String> listTypeAlbum) {
+    public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> list, List<String> listTypeAlbum) {
         return this.factory.getNetwork().getAlbumWishlistStatus(url, list, listTypeAlbum);
     }
 
     @Override
-    public ijt<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String from, List<String> listTo) {
+    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String from, List<String> listTo) {
         return this.factory.getNetwork().updateAlbumProducts(url, from, listTo);
     }
 
@@ -361,7 +365,7 @@ public final class ProductApiImpl implements ProductRepository2 {
      * from is a boxed Long here, while updateAlbumProducts takes it as a String.
      */
     @Override
-    public ijt<ProductAddResult> addProductToAlbum(String url, Long from, List<String> listTo) {
+    public Single<ProductAddResult> addProductToAlbum(String url, Long from, List<String> listTo) {
         return this.factory.getNetwork().addProductToAlbum(url, from, listTo);
     }
 }

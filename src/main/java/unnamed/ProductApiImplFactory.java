@@ -1,17 +1,21 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
 /**
  * Each b() call builds a new ProductApiImpl around whatever ProductDataSources the provider
  * returns at that moment.
  */
-public final class ProductApiImplFactory implements ifa<ProductApiImpl> {
-    private final isv<ProductDataStore.ProductDataSources> factory;
+public final class ProductApiImplFactory implements Factory<ProductApiImpl> {
+    private final Provider<ProductDataStore.ProductDataSources> factory;
 
     @Override public ProductApiImpl b() {
         return getProductApiImpl();
     }
 
-    public ProductApiImplFactory(isv<ProductDataStore.ProductDataSources> factory) {
+    public ProductApiImplFactory(Provider<ProductDataStore.ProductDataSources> factory) {
         this.factory = factory;
     }
 
@@ -19,13 +23,13 @@ public final class ProductApiImplFactory implements ifa<ProductApiImpl> {
         return provideProductApiImpl(factory);
     }
 
-    public static ProductApiImpl provideProductApiImpl(isv<ProductDataStore.ProductDataSources> factory) {
+    public static ProductApiImpl provideProductApiImpl(Provider<ProductDataStore.ProductDataSources> factory) {
         // The provider is read once per construction. The instance keeps that ProductDataSources
-        // for its lifetime.
+        // for CollectionsKt lifetime.
         return new ProductApiImpl(factory.b());
     }
 
-    public static ProductApiImplFactory create(isv<ProductDataStore.ProductDataSources> factory) {
+    public static ProductApiImplFactory create(Provider<ProductDataStore.ProductDataSources> factory) {
         return new ProductApiImplFactory(factory);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ProductApiProvider implements ifa {
-    private final isv<ProductApi> productApiProvider;
 
-	public ProductApiProvider(isv<ProductApi> productApiProvider) {
+import dagger.internal.Factory;
+import javax.inject.Provider;
+public final class ProductApiProvider implements Factory {
+    private final Provider<ProductApi> productApiProvider;
+
+	public ProductApiProvider(Provider<ProductApi> productApiProvider) {
         this.productApiProvider = productApiProvider;
     }
 
@@ -11,13 +14,13 @@ public final class ProductApiProvider implements ifa {
         return createProductApiBundle(productApiProvider);
     }
 
-    public static ProductRepository.NetworkProductDataSource createProductApiBundle(isv<ProductApi> productApiProvider) {
+    public static ProductRepository.NetworkProductDataSource createProductApiBundle(Provider<ProductApi> productApiProvider) {
         // productApiProvider.b() is called on every invocation, and each invocation yields a new
         // NetworkProductDataSource.
         return new ProductRepository.NetworkProductDataSource(productApiProvider.b());
     }
 
-    public static ProductApiProvider create(isv<ProductApi> productApiProvider) {
+    public static ProductApiProvider create(Provider<ProductApi> productApiProvider) {
         return new ProductApiProvider(productApiProvider);
     }
 

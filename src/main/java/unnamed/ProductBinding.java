@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -138,14 +141,14 @@ public class ProductBinding extends ProductBindingBase {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// Brand goes to nameText, discount to priceText, effective price to badgeText, base
 			// price to labelText and title to noteText.
-			TextBindingAdapters.setText(this.nameText, itemBrand);
-			TextBindingAdapters.setText(this.priceText, itemDiscount);
+			TextViewBindingAdapter.setText(this.nameText, itemBrand);
+			TextViewBindingAdapter.setText(this.priceText, itemDiscount);
 			this.priceText.setVisibility(discountVisibility);
 			BindingAdapters.loadImageUrl(this.imageView, itemImagesThumbnail);
-			TextBindingAdapters.setText(this.badgeText, itemAppEffectivePrice);
-			TextBindingAdapters.setText(this.labelText, itemBasePrice);
+			TextViewBindingAdapter.setText(this.badgeText, itemAppEffectivePrice);
+			TextViewBindingAdapter.setText(this.labelText, itemBasePrice);
 			this.labelText.setVisibility(discountVisibility);
-			TextBindingAdapters.setText(this.noteText, itemTitle);
+			TextViewBindingAdapter.setText(this.noteText, itemTitle);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -182,16 +184,16 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
         // name gets successOrderRate, rating gets location, and discount gets status.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, dataCountProduct);
+            TextViewBindingAdapter.setText(this.title, dataCountProduct);
             ViewUtils2.loadImage(this.image, dataImageSellerUrl);
             this.badge.setVisibility(dataStoreIsNewStoreViewVISIBLEViewGONE);
             ViewUtils2.loadImage(this.image2, dataSellerBadgeImageUrl);
-            TextBindingAdapter.setText(this.label, dataStoreName);
-            TextBindingAdapter.setText(this.price, dataRating);
-            TextBindingAdapter.setText(this.name, dataSuccessOrderRate);
+            TextViewBindingAdapter.setText(this.label, dataStoreName);
+            TextViewBindingAdapter.setText(this.price, dataRating);
+            TextViewBindingAdapter.setText(this.name, dataSuccessOrderRate);
             this.name.setVisibility(dataStoreIsNewStoreViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.rating, dataLocation);
-            TextBindingAdapter.setText(this.discount, dataStatus);
+            TextViewBindingAdapter.setText(this.rating, dataLocation);
+            TextViewBindingAdapter.setText(this.discount, dataStatus);
         }
     }
     /**

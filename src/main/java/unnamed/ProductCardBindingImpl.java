@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -24,7 +28,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
 
     public ProductCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 container, 1 image, 2 empty-stock layout, 3 wishlist icon, 4 brand, 5 name, 6
-        // price, 7 discount, 8 original price. No ids are listed, so every view has its tag
+        // price, 7 discount, 8 original price. No ids are listed, so every view has CollectionsKt tag
         // cleared.
         this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -194,20 +198,20 @@ public class ProductCardBindingImpl extends ProductCardBinding {
                 emptyStockLayoutViewVISIBLEViewGONE = ((viewModelStockLongLong) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.brandText, viewModelBrand);
-            TextBindingAdapter.setText(this.discountText, viewModelDiscount);
+            TextViewBindingAdapter.setText(this.brandText, viewModelBrand);
+            TextViewBindingAdapter.setText(this.discountText, viewModelDiscount);
                 // INVISIBLE rather than GONE keeps the discount text's space in the layout when
                 // there is no discount.
                 this.discountText.setVisibility(viewModelDiscountViewVISIBLEViewINVISIBLE);
             ViewUtils2.loadThumbnail(this.productImage, viewModelThumbnailsThumbnail400);
             // Solid icon when love is true, outline otherwise.
             ViewUtils2.setImageResource(this.wishlistIcon, viewModelLoveMmIcoLovelistSolidMmIcoLovelistOutline);
-            TextBindingAdapter.setText(this.priceText, viewModelAppEffectivePrice);
-            TextBindingAdapter.setText(this.originalPriceText, viewModelBasePrice);
+            TextViewBindingAdapter.setText(this.priceText, viewModelAppEffectivePrice);
+            TextViewBindingAdapter.setText(this.originalPriceText, viewModelBasePrice);
                 // The original price shares the discount flag's visibility, so it is only seen
                 // alongside a discount.
                 this.originalPriceText.setVisibility(viewModelDiscountViewVISIBLEViewINVISIBLE);
-            TextBindingAdapter.setText(this.nameText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTitle);
                 this.emptyStockLayout.setVisibility(emptyStockLayoutViewVISIBLEViewGONE);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -11,9 +13,9 @@ public final class ProductClickEvent {
     private final String imName;
 
     public ProductClickEvent(String requestId, String ugcImageId, String imName) {
-        Intrinsics.b(requestId, "requestId");
-        Intrinsics.b(ugcImageId, "ugcImageId");
-        Intrinsics.b(imName, "imName");
+        Intrinsics.checkParameterIsNotNull(requestId, "requestId");
+        Intrinsics.checkParameterIsNotNull(ugcImageId, "ugcImageId");
+        Intrinsics.checkParameterIsNotNull(imName, "imName");
         this.requestId = requestId;
         this.ugcImageId = ugcImageId;
         this.imName = imName;

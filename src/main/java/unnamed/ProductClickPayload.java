@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.lordarix.mmkit.base.BaseProduct;
@@ -41,7 +45,7 @@ public final class ProductClickPayload {
     public final Map<String, Object> buildClickMap() {
         // The nesting is ecommerce, then click, then an actionField with the list label plus a
         // one-element products list.
-        final Map gtmMap = MapBuilders.of(new Object[] { "ecommerce", MapBuilders.of(new Object[] { "click", MapBuilders.of("actionField", MapBuilders.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapBuilders.wrapInList(MapBuilders.of("name", productName, "id", productId, "price", price, "brand", brand, "category", category))) }) });
+        final Map gtmMap = MapsKt.of(new Object[] { "ecommerce", MapsKt.of(new Object[] { "click", MapsKt.of("actionField", MapsKt.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapsKt.wrapInList(MapsKt.of("name", productName, "id", productId, "price", price, "brand", brand, "category", category))) }) });
         return gtmMap;
     }
 
@@ -95,7 +99,7 @@ public final class ProductClickPayload {
         }
         // Double.parseDouble throws NumberFormatException for a price that is not a plain number,
         // for example "". The index is widened to long.
-        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), ItemParamFactory.param(this.productId, "item_id"), ItemParamFactory.param(this.productName, "item_name"), ItemParamFactory.param(this.category, "item_category"), ItemParamFactory.param(this.brand, "item_brand"), ItemParamFactory.param(Double.parseDouble(this.price), "price"), ItemParamFactory.param("IDR", "currency"), ItemParamFactory.param((long)this.index, "index"));
+        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), TuplesKt.param(this.productId, "item_id"), TuplesKt.param(this.productName, "item_name"), TuplesKt.param(this.category, "item_category"), TuplesKt.param(this.brand, "item_brand"), TuplesKt.param(Double.parseDouble(this.price), "price"), TuplesKt.param("IDR", "currency"), TuplesKt.param((long)this.index, "index"));
         final Bundle result = new Bundle();
         // Here "items" is a single bundle, not a list of bundles.
         result.putBundle("items", itemBundle);

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -256,18 +260,18 @@ public class ProductCommentBinding extends CommentLayoutBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvAuthorName, viewModelTitle);
+            TextViewBindingAdapter.setText(this.tvAuthorName, viewModelTitle);
             // tvTimeAgo gets "Lihat N Komentar" even when N is 0, for example "Lihat 0 Komentar".
-            // Only showComment hides it, and GONE also removes its space from the layout.
-            TextBindingAdapter.setText(this.tvTimeAgo, viewModelLihatCountCommentKomentar);
+            // Only showComment hides it, and GONE also removes CollectionsKt space from the layout.
+            TextViewBindingAdapter.setText(this.tvTimeAgo, viewModelLihatCountCommentKomentar);
             this.tvTimeAgo.setVisibility(viewModelShowCommentBooleanViewVisibleViewGON);
-            TextBindingAdapter.setText(this.tvCommentLabel, viewModelDiscount);
-            TextBindingAdapter.setText(this.tvShareLabel, viewModelBrand);
-            TextBindingAdapter.setText(this.tvReplyLabel, viewModelBasePrice);
-            TextBindingAdapter.setText(this.tvTextBody, viewModelAppEffectivePrice);
+            TextViewBindingAdapter.setText(this.tvCommentLabel, viewModelDiscount);
+            TextViewBindingAdapter.setText(this.tvShareLabel, viewModelBrand);
+            TextViewBindingAdapter.setText(this.tvReplyLabel, viewModelBasePrice);
+            TextViewBindingAdapter.setText(this.tvTextBody, viewModelAppEffectivePrice);
             ViewUtils2.setDrawable(this.imageAvatar, viewModelIsLoveBooleanViewDrawableMmIcoLovelistSolidViewDrawableMmIcoLovelistOutline);
-            TextBindingAdapter.setText(this.tvCountLove, viewModelCountLoveGreaterThanLongZeroViewModelCountLoveSukaViewModelCountLoveSuka);
-            TextBindingAdapter.setText(this.tvCountComment, viewModelCountCommentGreaterThanLongZeroViewModelCountCommentKomentar);
+            TextViewBindingAdapter.setText(this.tvCountLove, viewModelCountLoveGreaterThanLongZeroViewModelCountLoveSukaViewModelCountLoveSuka);
+            TextViewBindingAdapter.setText(this.tvCountComment, viewModelCountCommentGreaterThanLongZeroViewModelCountCommentKomentar);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import com.lordarix.mmauth.model.AppInit;
 
 /**
@@ -21,11 +24,11 @@ public interface ProductCommentContract extends BaseViewModel {
     }
 
     interface ProductCommentPresenter {
-        ijn<AppInit> observeAppInit();
-        ijn<itd<ProductComments, Boolean>> observeReviewStatus();
-        ijn<itd<String, Boolean>> observeSearchResult();
-        ijn<CommentResult> observeProductComment();
+        Observable<AppInit> observeAppInit();
+        Observable<Pair<ProductComments, Boolean>> observeReviewStatus();
+        Observable<Pair<String, Boolean>> observeSearchResult();
+        Observable<CommentResult> observeProductComment();
 
-        ijn<itd<Boolean, String>> observeLoginResult();
+        Observable<Pair<Boolean, String>> observeLoginResult();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.os.Build;
@@ -19,7 +23,7 @@ import java.util.List;
  * Header row of the comment list. It shows the product detail with tappable hashtags and a
  * see-previous control, whose state comes from setHasPreviousComment and showLoading.
  */
-public final class ProductCommentHeaderItem extends hxv {
+public final class ProductCommentHeaderItem extends AbstractItem {
 	private final ProductCommentHeaderModel model;
 	/**
 	 * Set on each bind. It is null until the first bind, so hashtag taps before then do nothing.
@@ -39,14 +43,14 @@ public final class ProductCommentHeaderItem extends hxv {
 
 
 		/**
-		 * Hashtag linking and its colors are set once per holder here, not on every bind.
+		 * Hashtag linking and CollectionsKt colors are set once per holder here, not on every bind.
 		 */
 		public ProductCommentHeaderViewHolder(View view) {
 			super(view);
-			ivk.b(view, "view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			ViewDataBinding binding = f.a(view);
 			if (binding == null) {
-				ivk.a();
+				Intrinsics.throwNpe();
 			}
 			this.binding = (ProductCommentsBinding)binding;
 			AutoLinkTextView descriptionView = this.binding.description;
@@ -81,7 +85,7 @@ public final class ProductCommentHeaderItem extends hxv {
 	}
 	
 	public ProductCommentHeaderItem(ProductCommentHeaderModel productCommentHeaderModel) {
-		ivk.b(productCommentHeaderModel, "productCommentHeaderModel");
+		Intrinsics.checkParameterIsNotNull(productCommentHeaderModel, "productCommentHeaderModel");
 		this.model = productCommentHeaderModel;
 		this.navigator = new ProductCommentNavigator();
 		// One listener per item, reused on every bind. It reads the context at tap time, so it
@@ -89,8 +93,8 @@ public final class ProductCommentHeaderItem extends hxv {
 		this.listener = new AutoLinkTextView.AutoLinkOnClickListener() {
 			@Override
 			public void onAutoLinkClick(AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
-				ivk.b(autoLinkMode, "autoLinkMode");
-				ivk.b(matchedText, "matchedText");
+				Intrinsics.checkParameterIsNotNull(autoLinkMode, "autoLinkMode");
+				Intrinsics.checkParameterIsNotNull(matchedText, "matchedText");
 				Context itemContext = getContext(ProductCommentHeaderItem.this);
 				if (itemContext != null) {
 					getNavigator(ProductCommentHeaderItem.this).openHashtagSearch(itemContext, matchedText);
@@ -106,16 +110,16 @@ public final class ProductCommentHeaderItem extends hxv {
 	}
 
 	public ProductCommentHeaderViewHolder getViewHolder(View v) {
-		ivk.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductCommentHeaderViewHolder(v);
 	}
 
 	public void bindViewHolder(ProductCommentHeaderViewHolder holder, List<Object> payloads) {
-		ivk.b(holder, "holder");
-		ivk.b(payloads, "payloads");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.a((RecyclerView.ViewHolder) holder, payloads);
 		View itemView = holder.itemView;
-		ivk.a(itemView, "holder.itemView");
+		Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
 		context = itemView.getContext();
 		holder.getBinding().setData(this.model);
 		// FROM_HTML_MODE_LEGACY needs API 24, so older devices use the one-argument fromHtml.
@@ -128,27 +132,27 @@ public final class ProductCommentHeaderItem extends hxv {
 		}
 
 		// With previous comments, the button and lower separator show and the progress bar only
-		// keeps its space (INVISIBLE). Otherwise all three are removed (GONE).
+		// keeps CollectionsKt space (INVISIBLE). Otherwise all three are removed (GONE).
 		if (this.hasPreviousComment) {
 			TextView textView = holder.getBinding().title;
-			ivk.a(textView, "holder.binding.btnSeePreviousComment");
+			Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.btnSeePreviousComment");
 			textView.setVisibility(View.VISIBLE);
 			ProgressBar progressBar = holder.getBinding().progress;
-			ivk.a(progressBar, "holder.binding.pbProductComments");
+			Intrinsics.checkExpressionValueIsNotNull(progressBar, "holder.binding.pbProductComments");
 			progressBar.setVisibility(View.INVISIBLE);
 			View view = holder.getBinding().separatorBottom;
-			ivk.a(view, "holder.binding.separator2");
+			Intrinsics.checkExpressionValueIsNotNull(view, "holder.binding.separator2");
 			view.setVisibility(View.VISIBLE);
 		}
 		else {
 			TextView textView = holder.getBinding().title;
-			ivk.a(textView, "holder.binding.btnSeePreviousComment");
+			Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.btnSeePreviousComment");
 			textView.setVisibility(View.GONE);
 			ProgressBar progressBar = holder.getBinding().progress;
-			ivk.a(progressBar, "holder.binding.pbProductComments");
+			Intrinsics.checkExpressionValueIsNotNull(progressBar, "holder.binding.pbProductComments");
 			progressBar.setVisibility(View.GONE);
 			View view = holder.getBinding().separatorBottom;
-			ivk.a(view, "holder.binding.separator2");
+			Intrinsics.checkExpressionValueIsNotNull(view, "holder.binding.separator2");
 			view.setVisibility(View.GONE);
 		}
 
@@ -156,10 +160,10 @@ public final class ProductCommentHeaderItem extends hxv {
 		// separator keeps whatever the branch set.
 		if (this.isLoading) {
 			ProgressBar progressBar = holder.getBinding().progress;
-			ivk.a(progressBar, "holder.binding.pbProductComments");
+			Intrinsics.checkExpressionValueIsNotNull(progressBar, "holder.binding.pbProductComments");
 			progressBar.setVisibility(View.VISIBLE);
 			TextView textView = holder.getBinding().title;
-			ivk.a(textView, "holder.binding.btnSeePreviousComment");
+			Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.btnSeePreviousComment");
 			textView.setVisibility(View.GONE);
 		}
 

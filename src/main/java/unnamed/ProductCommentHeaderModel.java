@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type keyed only on detail: equal details give equal models and equal hash codes.
  */
@@ -11,7 +13,7 @@ public final class ProductCommentHeaderModel {
 	}
 
 	public ProductCommentHeaderModel(String detail) {
-		ivk.b(detail, "detail");
+		Intrinsics.checkParameterIsNotNull(detail, "detail");
 		this.detail = detail;
 	}
 
@@ -33,7 +35,7 @@ public final class ProductCommentHeaderModel {
 		if(this != o) {
 			if(o instanceof ProductCommentHeaderModel) {
 				ProductCommentHeaderModel other = (ProductCommentHeaderModel)o;
-				if(ivk.a((Object) this.detail, (Object) other.detail)) {
+				if(Intrinsics.areEqual((Object) this.detail, (Object) other.detail)) {
 					return true;
 				}
 			}

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -14,7 +17,7 @@ import java.util.List;
 /**
  * One comment row. Hashtags in the comment text open a hashtag search.
  */
-public final class ProductCommentItem extends hxv {
+public final class ProductCommentItem extends AbstractItem {
 
 	private final ProductCommentModel model;
 	private Context context;
@@ -33,10 +36,10 @@ public final class ProductCommentItem extends hxv {
 		 */
 		public ProductCommentViewHolder(View view) {
 			super(view);
-			ivk.b(view, "view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			ViewDataBinding binding = f.a(view);
 			if (binding == null) {
-				ivk.a();
+				Intrinsics.throwNpe();
 			}
 			this.binding = (ReviewItemBinding)binding;
 			AutoLinkTextView commentView = this.binding.comment;
@@ -66,14 +69,14 @@ public final class ProductCommentItem extends hxv {
 	}
 
 	public ProductCommentItem(ProductCommentModel productCommentModel) {
-		ivk.b(productCommentModel, "productCommentModel");
+		Intrinsics.checkParameterIsNotNull(productCommentModel, "productCommentModel");
 		this.model = productCommentModel;
 		this.navigator = new ProductCommentNavigator();
 		this.listener = new AutoLinkTextView.AutoLinkOnClickListener() {
 			@Override
 			public void onAutoLinkClick(AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
-				ivk.b(autoLinkMode, "autoLinkMode");
-				ivk.b(matchedText, "matchedText");
+				Intrinsics.checkParameterIsNotNull(autoLinkMode, "autoLinkMode");
+				Intrinsics.checkParameterIsNotNull(matchedText, "matchedText");
 				Context itemContext = ProductCommentItem.getContext(ProductCommentItem.this);
 				if (itemContext != null) {
 					ProductCommentItem.getNavigator(ProductCommentItem.this).openHashtagSearch(itemContext, matchedText);
@@ -88,16 +91,16 @@ public final class ProductCommentItem extends hxv {
 	}
 
 	public ProductCommentViewHolder getViewHolder(View v) {
-		ivk.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductCommentViewHolder(v);
 	}
 
 	public void bindViewHolder(ProductCommentViewHolder holder, List<Object> payloads ) {
-		ivk.b(holder, "holder");
-		ivk.b(payloads, "payloads");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.a((RecyclerView.ViewHolder) holder, payloads);
 		View itemView = holder.itemView;
-		ivk.a(itemView, "holder.itemView");
+		Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
 		// Captured on bind. It is null before the first bind, and hashtag taps are ignored until
 		// then.
 		this.context = itemView.getContext();

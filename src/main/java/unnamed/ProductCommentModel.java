@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Comment row data in which any field may be null. Equality and the hash cover all five fields.
  */
@@ -72,7 +74,7 @@ public final class ProductCommentModel {
 		if(this != o) {
 			if(o instanceof ProductCommentModel) {
 				ProductCommentModel other = (ProductCommentModel)o;
-				if(ivk.a(this.id, other.id) && ivk.a((Object) this.name, (Object) other.name) && ivk.a((Object) this.imageUrl, (Object) other.imageUrl) && ivk.a((Object) this.comment, (Object) other.comment) && ivk.a((Object) this.postDate, (Object) other.postDate)) {
+				if(Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.comment, (Object) other.comment) && Intrinsics.areEqual((Object) this.postDate, (Object) other.postDate)) {
 					return true;
 				}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -14,14 +16,14 @@ import com.lordarix.mmandroid.productcomment.ProductCommentViewModel;
 public final class ProductCommentModule {
     public final ProductCommentContract provideViewModel(ProductCommentActivity
                                                                  activity, ProductCommentViewModel.ViewModelFactory factory) {
-        KotlinIntrinsics.checkParameterIsNotNull(activity, "activity");
-        KotlinIntrinsics.checkParameterIsNotNull(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
 
         // The factory is used only when this activity has no ProductCommentViewModel yet.
         // Otherwise the existing scoped instance is returned. It must also implement
         // ProductCommentContract or the cast fails.
         ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(ProductCommentViewModel.class);
-        KotlinIntrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
         return (ProductCommentContract)model;
     }
 

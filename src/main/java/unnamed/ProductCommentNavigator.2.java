@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,18 +28,18 @@ public final class ProductCommentNavigator {
 		 * The marker is ignored. This constructor exists only so the static field can build the
 		 * single instance.
 		 */
-		public Companion(ivi marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
 		public final void openProductComment(Activity activity, final String productId) {
-			ivk.b(productId, "productId");
+			Intrinsics.checkParameterIsNotNull(productId, "productId");
 			if (activity != null) {
-				final iva function =
-						new iva() {
+				final Function1 function =
+						new Function1() {
 					
 					private void putExtras(Intent intent) {
-						ivk.b(intent, "receiver$0");
+						Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
 						intent.putExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID", productId);
 					}
 					
@@ -41,23 +47,23 @@ public final class ProductCommentNavigator {
 					public Object invoke(Object obj) {
 						Intent intent = (Intent)obj;
 						putExtras(intent);
-						return iti.a;
+						return Unit.INSTANCE;
 					}
 				};
 				// Launches without a request code, unlike openProductCommentForResult, so no
 				// result comes back to the caller.
-				ActivityLauncher.launch$default(activity, ProductCommentActivity.class, null, (iva)function, 2, null);
+				ActivityLauncher.launch$default(activity, ProductCommentActivity.class, null, (Function1)function, 2, null);
 			}
 		}
 
 		public final void openProductCommentForResult(Activity activity, final String productId) {
-			ivk.b(productId, "productId");
+			Intrinsics.checkParameterIsNotNull(productId, "productId");
 			if (activity != null) {
-				final iva function =
-						new iva() {
+				final Function1 function =
+						new Function1() {
 					
 					private void putExtras(Intent intent) {
-						ivk.b(intent, "receiver$0");
+						Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
 						intent.putExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID", productId);
 					}
 					
@@ -65,17 +71,17 @@ public final class ProductCommentNavigator {
 					public Object invoke(Object obj) {
 						Intent intent = (Intent)obj;
 						putExtras(intent);
-						return iti.a;
+						return Unit.INSTANCE;
 					}
 				};
 				// Request code 873 must match the value the calling activity checks in
 				// onActivityResult.
-				ActivityLauncher.launch(activity, ProductCommentActivity.class, Integer.valueOf(873), (iva)function);
+				ActivityLauncher.launch(activity, ProductCommentActivity.class, Integer.valueOf(873), (Function1)function);
 			}
 		}
 	}
 
-	public static final Companion Companion = new Companion((ivi)null);
+	public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
 	/**
 	 * Uses LoginActivity's own request code so the login result can be matched when it returns.
@@ -85,8 +91,8 @@ public final class ProductCommentNavigator {
 	}
 
 	public final void openHashtagSearch(Context context, String hashtag) {
-		ivk.b(context, "source");
-		ivk.b(hashtag, "hashtag");
+		Intrinsics.checkParameterIsNotNull(context, "source");
+		Intrinsics.checkParameterIsNotNull(hashtag, "hashtag");
 		SearchResultLauncher.Companion.launch(context, hashtag);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
  */
 public abstract class ProductCommentNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ProductCommentActivity> {
-        abstract class Module extends ies.a<ProductCommentActivity> {
+    public interface Component extends AndroidInjector<ProductCommentActivity> {
+        abstract class Module extends AndroidInjector.a<ProductCommentActivity> {
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies the navigator from the module's provideCommentHelper. The static overloads let
  * generated code provide one without an instance of this class.
  */
-public final class ProductCommentNavigatorFactory implements ifa {
+public final class ProductCommentNavigatorFactory implements Factory {
   private ProductCommentModule module;
 
   @Override
@@ -21,6 +24,6 @@ public final class ProductCommentNavigatorFactory implements ifa {
   }
 
   public static ProductCommentNavigator provideNavigatorChecked(ProductCommentModule module) {
-    return ife.a(module.provideCommentHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCommentHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

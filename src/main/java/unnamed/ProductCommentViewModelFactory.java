@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
 import com.lordarix.mmandroid.productcomment.ProductCommentViewModel;
 
@@ -7,10 +11,10 @@ import com.lordarix.mmandroid.productcomment.ProductCommentViewModel;
  * Each get() first resolves the activity, then the view model factory, then asks the module. The
  * returned view model is still the one scoped to that activity.
  */
-public final class ProductCommentViewModelFactory implements ProviderFactory {
+public final class ProductCommentViewModelFactory implements Factory {
     private ProductCommentModule module;
-    private InstanceProvider<ProductCommentActivity> activityProvider;
-    private InstanceProvider<ProductCommentViewModel.ViewModelFactory> factoryProvider;
+    private Provider<ProductCommentActivity> activityProvider;
+    private Provider<ProductCommentViewModel.ViewModelFactory> factoryProvider;
 
     @Override
     public Object get() {
@@ -20,12 +24,12 @@ public final class ProductCommentViewModelFactory implements ProviderFactory {
     public ProductCommentContract getViewModel() {
         return provideInstance(this.module, this.activityProvider, this.factoryProvider);
     }
-    public static ProductCommentContract provideInstance(ProductCommentModule instance, InstanceProvider<ProductCommentActivity> activityProvider, InstanceProvider<ProductCommentViewModel.ViewModelFactory> factoryProvider) {
+    public static ProductCommentContract provideInstance(ProductCommentModule instance, Provider<ProductCommentActivity> activityProvider, Provider<ProductCommentViewModel.ViewModelFactory> factoryProvider) {
         return provideViewModel(instance, activityProvider.get(), factoryProvider.get());
     }
 
     public static ProductCommentContract provideViewModel(ProductCommentModule instance, ProductCommentActivity activity, ProductCommentViewModel.ViewModelFactory factory) {
         // A null from the module is rejected with this message instead of being injected.
-        return ProvisionChecks.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.ProductCommentsEntity;
 
 /**
  * Map {@link ProductCommentsEntity} to {@link ProductComments}
  */
-final class ProductCommentsMapper<T, R> implements ikm {
+final class ProductCommentsMapper<T, R> implements Function {
   public static final ProductCommentsMapper INSTANCE = new ProductCommentsMapper();
 
   private ProductCommentsMapper() {

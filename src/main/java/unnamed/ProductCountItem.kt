@@ -1,11 +1,13 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class ProductCountItem(private val productCountViewModel: ProductCountViewModel) : AbstractAdapterItem() {
+class ProductCountItem(private val productCountViewModel: ProductCountViewModel) : AbstractItem() {
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder = buildViewHolder(view)
 

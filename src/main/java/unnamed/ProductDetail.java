@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 import com.lordarix.mmkit.base.MmResultHeader;
 
@@ -94,14 +98,14 @@ public final class ProductDetail extends MmResultHeader {
         super(null, null, null, 7, null);
         // title, description and the six list arguments go through this check. priceRange, seller
         // and brand are not checked, so their getters may return null.
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(description, "description");
-        Checks.checkParameterNotNull(properties, "properties");
-        Checks.checkParameterNotNull(spec, "spec");
-        Checks.checkParameterNotNull(images, "images");
-        Checks.checkParameterNotNull(variants, "variants");
-        Checks.checkParameterNotNull(productCategoryIds, "productCategoryIds");
-        Checks.checkParameterNotNull(productCategoryNames, "productCategoryNames");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(description, "description");
+        Intrinsics.checkParameterIsNotNull(properties, "properties");
+        Intrinsics.checkParameterIsNotNull(spec, "spec");
+        Intrinsics.checkParameterIsNotNull(images, "images");
+        Intrinsics.checkParameterIsNotNull(variants, "variants");
+        Intrinsics.checkParameterIsNotNull(productCategoryIds, "productCategoryIds");
+        Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");
         this.productId = productId;
         this.title = title;
         this.description = description;
@@ -138,22 +142,22 @@ public final class ProductDetail extends MmResultHeader {
         // NaN equals NaN and 0.0 differs from -0.0, which keeps equals in agreement with
         // Double.hashCode below.
         return productId == other.productId
-                && Checks.areEqual(title, other.title)
-                && Checks.areEqual(description, other.description)
-                && Checks.areEqual(properties, other.properties)
-                && Checks.areEqual(spec, other.spec)
-                && Checks.areEqual(images, other.images)
-                && Checks.areEqual(priceRange, other.priceRange)
+                && Intrinsics.areEqual(title, other.title)
+                && Intrinsics.areEqual(description, other.description)
+                && Intrinsics.areEqual(properties, other.properties)
+                && Intrinsics.areEqual(spec, other.spec)
+                && Intrinsics.areEqual(images, other.images)
+                && Intrinsics.areEqual(priceRange, other.priceRange)
                 && maxQuantity == other.maxQuantity
-                && Checks.areEqual(variants, other.variants)
+                && Intrinsics.areEqual(variants, other.variants)
                 && isProductAvailable == other.isProductAvailable
                 && isFashionProduct == other.isFashionProduct
                 && isVisenzeProduct == other.isVisenzeProduct
-                && Checks.areEqual(productCategoryIds, other.productCategoryIds)
-                && Checks.areEqual(productCategoryNames, other.productCategoryNames)
-                && Checks.areEqual(seller, other.seller)
+                && Intrinsics.areEqual(productCategoryIds, other.productCategoryIds)
+                && Intrinsics.areEqual(productCategoryNames, other.productCategoryNames)
+                && Intrinsics.areEqual(seller, other.seller)
                 && isGosendSupported == other.isGosendSupported
-                && Checks.areEqual(brand, other.brand)
+                && Intrinsics.areEqual(brand, other.brand)
                 && Double.compare(weight, other.weight) == 0
                 && Double.compare(packageWeight, other.packageWeight) == 0;
     }
@@ -169,7 +173,7 @@ public final class ProductDetail extends MmResultHeader {
         result = result * 31 + (properties != null ? properties.hashCode() : 0);
         result = result * 31 + (spec != null ? spec.hashCode() : 0);
         result = result * 31 + (images != null ? images.hashCode() : 0);
-        // PriceRange can be changed through its setters. Changing it after this object is placed
+        // PriceRange can be changed through CollectionsKt setters. Changing it after this object is placed
         // in a hash set or map moves the hash, and the entry can no longer be found.
         result = result * 31 + (priceRange != null ? priceRange.hashCode() : 0);
         result = result * 31 + Long.hashCode(maxQuantity);
@@ -231,7 +235,7 @@ public final class ProductDetail extends MmResultHeader {
                 return false;
             }
             Image other = (Image) o;
-            return Checks.areEqual(original, other.original) && Checks.areEqual(thumbnail400, other.thumbnail400);
+            return Intrinsics.areEqual(original, other.original) && Intrinsics.areEqual(thumbnail400, other.thumbnail400);
         }
 
         @Override
@@ -302,12 +306,12 @@ public final class ProductDetail extends MmResultHeader {
                 return false;
             }
             Variant2 other = (Variant2) o;
-            return Checks.areEqual(id, other.id)
-                    && Checks.areEqual(variantSku, other.variantSku)
-                    && Checks.areEqual(stock, other.stock)
-                    && Checks.areEqual(warningStockText, other.warningStockText)
-                    && Checks.areEqual(pricing, other.pricing)
-                    && Checks.areEqual(options, other.options);
+            return Intrinsics.areEqual(id, other.id)
+                    && Intrinsics.areEqual(variantSku, other.variantSku)
+                    && Intrinsics.areEqual(stock, other.stock)
+                    && Intrinsics.areEqual(warningStockText, other.warningStockText)
+                    && Intrinsics.areEqual(pricing, other.pricing)
+                    && Intrinsics.areEqual(options, other.options);
         }
 
         @Override
@@ -356,7 +360,7 @@ public final class ProductDetail extends MmResultHeader {
                     return false;
                 }
                 Option other = (Option) o;
-                return Checks.areEqual(key, other.key) && Checks.areEqual(value, other.value);
+                return Intrinsics.areEqual(key, other.key) && Intrinsics.areEqual(value, other.value);
             }
 
             @Override
@@ -401,7 +405,7 @@ public final class ProductDetail extends MmResultHeader {
                 return false;
             }
             Brand other = (Brand) o;
-            return Checks.areEqual(id, other.id) && Checks.areEqual(brandName, other.brandName);
+            return Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(brandName, other.brandName);
         }
 
         @Override
@@ -464,9 +468,9 @@ public final class ProductDetail extends MmResultHeader {
                 return false;
             }
             PriceRange other = (PriceRange) o;
-            return Checks.areEqual(appEffectivePrice, other.appEffectivePrice)
-                    && Checks.areEqual(discount, other.discount)
-                    && Checks.areEqual(basePrice, other.basePrice);
+            return Intrinsics.areEqual(appEffectivePrice, other.appEffectivePrice)
+                    && Intrinsics.areEqual(discount, other.discount)
+                    && Intrinsics.areEqual(basePrice, other.basePrice);
         }
 
         @Override
@@ -501,7 +505,7 @@ public final class ProductDetail extends MmResultHeader {
 
         // Each set bit in mask replaces the matching argument with null
         public Seller(String seller, String sellerId, String sellerLocation, String sellerLogo, int mask,
-                ConstructorMarker marker) {
+                DefaultConstructorMarker marker) {
             // Bit 1 clears seller, 2 clears sellerId, 4 clears sellerLocation and 8 clears
             // sellerLogo. The marker argument is ignored. Example: mask 6 keeps seller and
             // sellerLogo and nulls the other two.
@@ -531,10 +535,10 @@ public final class ProductDetail extends MmResultHeader {
                 return false;
             }
             Seller other = (Seller) o;
-            return Checks.areEqual(seller, other.seller)
-                    && Checks.areEqual(sellerId, other.sellerId)
-                    && Checks.areEqual(sellerLocation, other.sellerLocation)
-                    && Checks.areEqual(sellerLogo, other.sellerLogo);
+            return Intrinsics.areEqual(seller, other.seller)
+                    && Intrinsics.areEqual(sellerId, other.sellerId)
+                    && Intrinsics.areEqual(sellerLocation, other.sellerLocation)
+                    && Intrinsics.areEqual(sellerLogo, other.sellerLogo);
         }
 
         @Override
@@ -582,7 +586,7 @@ public final class ProductDetail extends MmResultHeader {
                 return false;
             }
             Spec other = (Spec) o;
-            return Checks.areEqual(key, other.key) && Checks.areEqual(value, other.value);
+            return Intrinsics.areEqual(key, other.key) && Intrinsics.areEqual(value, other.value);
         }
 
         @Override
@@ -597,7 +601,7 @@ public final class ProductDetail extends MmResultHeader {
         }
 
         /**
-         * Has no members of its own.
+         * Has no members of CollectionsKt own.
          */
         public static final class Companion {
             private Companion() {}
@@ -606,7 +610,7 @@ public final class ProductDetail extends MmResultHeader {
              * The marker is ignored. This constructor only delegates to the private one, so
              * passing null works.
              */
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -198,20 +201,20 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
       this.separator1.setVisibility(dataSeparator1Visibility);
       this.separator2.setVisibility(dataSender);
       this.separator3.setVisibility(dataSender);
-      TextBindingAdapter.setText(this.name, dataReviewerName);
-      TextBindingAdapter.setText(this.date, dataReviewDate);
+      TextViewBindingAdapter.setText(this.name, dataReviewerName);
+      TextViewBindingAdapter.setText(this.date, dataReviewDate);
       // reviewText carries the reply date, dislikes carries the seller name and moreText carries
       // the seller reply.
-      TextBindingAdapter.setText(this.reviewText, dataReviewReplyDate);
+      TextViewBindingAdapter.setText(this.reviewText, dataReviewReplyDate);
       this.reviewText.setVisibility(dataSender);
-      TextBindingAdapter.setText(this.description, dataReview);
+      TextViewBindingAdapter.setText(this.description, dataReview);
       // likes gets only a visibility here, with no text.
       this.likes.setVisibility(dataSender);
-      TextBindingAdapter.setText(this.dislikes, dataSellerReplyDateFormat);
+      TextViewBindingAdapter.setText(this.dislikes, dataSellerReplyDateFormat);
       this.dislikes.setVisibility(dataSender);
-      TextBindingAdapter.setText(this.moreText, dataSellerReply);
+      TextViewBindingAdapter.setText(this.moreText, dataSellerReply);
       this.moreText.setVisibility(dataSender);
-      TextBindingAdapter.setText(this.footer, dataReviewSubject);
+      TextViewBindingAdapter.setText(this.footer, dataReviewSubject);
       this.footer.setVisibility(dataFooterVisibility);
     }
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.ProductDetailEntity;
 
 /** Map a {@link ProductDetailEntity} to {@link ProductDetail}. */
-final class ProductDetailMapper<T, R> implements ikm {
+final class ProductDetailMapper<T, R> implements Function {
   public static final ProductDetailMapper INSTANCE = new ProductDetailMapper();
 
   private ProductDetailMapper() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.pdp.ProductDetailActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.pdp.ProductDetailActivity;
  */
 public abstract class ProductDetailNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ProductDetailActivity> {
-        abstract class Module extends ies.a<ProductDetailActivity> {
+    public interface Component extends AndroidInjector<ProductDetailActivity> {
+        abstract class Module extends AndroidInjector.a<ProductDetailActivity> {
         }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.IItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
+import kotlin.collections.CollectionsKt
+import retrofit2.http.Headers
 import android.content.Context
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -466,7 +474,7 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
 
     private class FirstRowSpanLookup : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            // Only the first cell, "0-9", is two spans wide so its longer label fits and the rows
+            // Only the first cell, "0-9", is two spans wide so CollectionsKt longer label fits and the rows
             // divide evenly.
             return if (position == 0) 2 else 1
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -143,13 +147,13 @@ public final class ProductImpressionEvent {
                HashMap<String, Object> params = new HashMap<>();
                params.put("fb_content_type", contentType);
                params.put("fb_currency", this.currencyCode);
-               Iterable<ImpressionProduct> firstProducts = (Iterable<ImpressionProduct>) CollectionUtils.take(this.products, 3);
-               Collection<String> productIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(firstProducts, 10));
+               Iterable<ImpressionProduct> firstProducts = (Iterable<ImpressionProduct>) CollectionsKt.take(this.products, 3);
+               Collection<String> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstProducts, 10));
                for (ImpressionProduct product : firstProducts) {
                     productIds.add(product.getProductId());
                }
 
-               params.put("product", CollectionUtils.toList((List<String>) productIds));
+               params.put("product", CollectionsKt.toList((List<String>) productIds));
                return params;
           }
 
@@ -158,12 +162,12 @@ public final class ProductImpressionEvent {
 
      public final Map<String, Object> toEnhancedEcommerceMap() {
           Iterable<ImpressionProduct> items = this.products;
-          Collection<Map<String, Object>> impressions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+          Collection<Map<String, Object>> impressions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
           for (ImpressionProduct impression : items) {
                // The pre-increment makes positions start at the stored value plus one. Starting
                // from 0, three products get 1, 2 and 3, and the field is left at 3. A second call
                // to this method or to toBundle therefore continues from 4 instead of restarting.
-               impressions.add(MapBuilders.mapOf("name", impression.getProductName()
+               impressions.add(MapsKt.mapOf("name", impression.getProductName()
                        , "id", impression.getProductId()
                        , "price", impression.getProductPrice()
                        , "brand", impression.getBrand()
@@ -173,10 +177,10 @@ public final class ProductImpressionEvent {
           }
 
           // searchTerms is placed here without the null check the other exporters apply.
-          return MapBuilders.mapOf(("searchterms"), searchTerms
+          return MapsKt.mapOf(("searchterms"), searchTerms
                   , ("productid") , productId
                   , ("emailaddress"), emailAddress
-                  , ("ecommerce"), MapBuilders.mapOf(
+                  , ("ecommerce"), MapsKt.mapOf(
                           ( "currencyCode"), currencyCode
                           , ( "impressions"), (List<Map<String, Object>>) impressions)
           );

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -114,9 +117,9 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
         // per-property bits are kept.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelCategory);
-            TextBindingAdapter.setText(this.subtitleText, viewModelAuthor);
-            TextBindingAdapter.setText(this.valueText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCategory);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelAuthor);
+            TextViewBindingAdapter.setText(this.valueText, viewModelTitle);
             ViewUtils2.loadImage(this.iconView, viewModelImageThumbnail);
         }
     }

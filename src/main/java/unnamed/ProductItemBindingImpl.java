@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
@@ -168,10 +171,10 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
             ViewUtils2.loadGif(this.gifView, viewModelImageUrl2);
             // The root background comes from the text model's color, not the image model's.
             ViewUtils2.setBackgroundColor(this.root, viewModelTextBackgroundColor3);
-            TextBindingAdapter.setText(titleText, viewModelTextText22);
+            TextViewBindingAdapter.setText(titleText, viewModelTextText22);
             // Title and price use the same text color from the text model.
             ViewUtils2.setTextColor(titleText, viewModelTextTextColor2);
-            TextBindingAdapter.setText(priceText, viewModelTextText12);
+            TextViewBindingAdapter.setText(priceText, viewModelTextText12);
             ViewUtils2.setTextColor(priceText, viewModelTextTextColor2);
         }
     }

@@ -1,5 +1,13 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.utils.EventHookUtil
+import kotlin.Triple
+import kotlin.collections.CollectionsKt
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -215,7 +223,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         // This returns, per holder type, the child views that receive the click hook. Triple
         // holders get none, so their taps arrive only through the clickSubject set up in
         // createGridItems.
-        fastAdapter.addEventHook(object : ClickEventHook<AdapterItem<*, *>>() {
+        fastAdapter.addEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBindMany(holder: RecyclerView.ViewHolder):List<View> {
                 fun isGridSingletItem(): Boolean {
                     return holder is GridSingleListItem2.GridSingleViewHolder
@@ -260,7 +268,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
             }
 
-            override fun onClick(v: View?, position: Int, fastAdapter: FastAdapter<AdapterItem<*, *>>, item: AdapterItem<*, *>) {
+            override fun onClick(v: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>, item: IItem<*, *>) {
                 val id = v?.id
                 when {
                     item is GridSingleListItem2 -> when (id) {
@@ -279,7 +287,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             item.focusComment()
                             viewModel.actions.onSearchQuery(item.viewModel.productId.toString(), item.commentText)
                         }
-                        // The product is remembered so that, after login and the next rebuild, its
+                        // The product is remembered so that, after login and the next rebuild, CollectionsKt
                         // comment field is flagged for focus.
                         2131363226,
                         2131363287 -> {
@@ -500,7 +508,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
      * to a single item with no click subscription. Each item created adds a subscription to
      * disposables.
      */
-    open fun createGridItems(listGridProduct: List<GridListItemViewModel2>): List<AdapterItem<*, *>> {
+    open fun createGridItems(listGridProduct: List<GridListItemViewModel2>): List<IItem<*, *>> {
         return listGridProduct.map { item ->
             return@map when (layoutManager.spanCount) {
                 1 -> GridSingleListItem2(item).also { instance ->
@@ -564,8 +572,8 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
      * last. Example: with pendingProductId 42 and a product 42 in the list, that item is flagged
      * for focus and the pending id becomes 0. A second build flags nothing.
      */
-    open fun buildItems(listData: List<GridListItemViewModel2>): List<AdapterItem<*, *>> {
-        val items = mutableListOf<AdapterItem<*, *>>().also { items ->
+    open fun buildItems(listData: List<GridListItemViewModel2>): List<IItem<*, *>> {
+        val items = mutableListOf<IItem<*, *>>().also { items ->
             items.add(0, foreverBannerItem)
             items.add(1, headerItem)
         }
@@ -592,12 +600,12 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     /**
      * The banner stays at index 0 here as well, so the diff keeps it across empty and full lists.
      */
-    open fun buildEmptyItems(): List<AdapterItem<*, *>> {
+    open fun buildEmptyItems(): List<IItem<*, *>> {
         val sorry = getString(R.string.sorry)
         val notFound = getString(R.string.filter_not_found)
 
         val viewModel = NotFoundViewModel(R.drawable.mm_ico_no_404, sorry, notFound)
-        return mutableListOf<AdapterItem<*, *>>().also { items ->
+        return mutableListOf<IItem<*, *>>().also { items ->
             items.add(0, foreverBannerItem)
             items.add(1, NotFoundItem(viewModel))
         }
@@ -653,7 +661,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     }
 
     /**
-     * The layout is inflated without a parent, so layout params on its root in the XML are not
+     * The layout is inflated without a parent, so layout params on CollectionsKt root in the XML are not
      * applied.
      */
     @SuppressLint("InflateParams")

@@ -1,5 +1,17 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.utils.EventHookUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -20,13 +32,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Product list fragment that reads a title and three ids from its arguments and shows a category
+ * Product list fragment that reads a title and three ids from CollectionsKt arguments and shows a category
  * banner header as the second list item.
  */
 public final class ProductListFragment2 extends ProductListFragment<ProductListViewModel2>{
 
     /**
-     * Shared factory. The marker passed to its constructor is ignored.
+     * Shared factory. The marker passed to CollectionsKt constructor is ignored.
      */
     public static final ProductListFragmentFactory FACTORY = new ProductListFragmentFactory(null);
 
@@ -38,7 +50,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         /**
          * The marker is not used. This only delegates to the private constructor.
          */
-        public ProductListFragmentFactory(ivi marker) {
+        public ProductListFragmentFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,7 +59,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
          * the arguments is read there as -1.
          */
         public final ProductListFragment2 newInstance(String title, long categoryId, long brandId, long storeId){
-            ivk.b(title, "title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             ProductListFragment2 fragment =  new ProductListFragment2();
             Bundle args = new Bundle();
             args.putString("ARG_TITLE", title);
@@ -109,7 +121,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ivk.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // This runs on every view creation, so the three ids read in onCreate are sent again
         // whenever the view is rebuilt.
@@ -119,14 +131,14 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
     @Override
     protected ViewGroup findRecyclerView(){
         RecyclerView pcpRecyclerView = (RecyclerView) getCachedView(R.id.pcpRecyclerView);
-        ivk.a(pcpRecyclerView, "pcpRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(pcpRecyclerView, "pcpRecyclerView");
         return pcpRecyclerView;
     }
 
     @Override
     protected ViewGroup findSwipeRefreshLayout(){
         SwipeRefreshLayout pcpSwipeRefreshLayout = (SwipeRefreshLayout) getCachedView(R.id.pcpSwipeRefreshLayout);
-        ivk.a(pcpSwipeRefreshLayout, "pcpSwipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(pcpSwipeRefreshLayout, "pcpSwipeRefreshLayout");
         return pcpSwipeRefreshLayout;
     }
 
@@ -139,14 +151,14 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
     @Override
     protected View findScrollToTop(){
         ImageView pcpScrollToTop = (ImageView) getCachedView(R.id.pcpScrollToTop);
-        ivk.a(pcpScrollToTop, "pcpScrollToTop");
+        Intrinsics.checkExpressionValueIsNotNull(pcpScrollToTop, "pcpScrollToTop");
         return pcpScrollToTop;
     }
 
     @Override
     protected View setupListeners(){
         ImageView pcpChangeView = (ImageView) getCachedView(R.id.pcpChangeView);
-        ivk.a(pcpChangeView, "pcpChangeView");
+        Intrinsics.checkExpressionValueIsNotNull(pcpChangeView, "pcpChangeView");
         return pcpChangeView;
     }
 
@@ -166,7 +178,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         // This stays null until ProductListFragmentInjector2.setWireframe has run.
         ProductListWireframe productListWireframe = wireframe;
         if (productListWireframe == null) {
-            ivk.b("wireframe");
+            Intrinsics.throwUninitializedPropertyAccessException("wireframe");
         }
 
         return (Navigator)productListWireframe;
@@ -180,25 +192,25 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
     @Override
     public void setupClickListeners(){
         super.setupClickListeners();
-        getFastAdapter().a(new hxw<hxg<?, ?>>() {
+        getFastAdapter().a(new ClickEventHook<IItem<?, ?>>() {
 
             @Override
             public List<View> a(RecyclerView.ViewHolder viewHolder) {
                 List<View> views;
-                // Only the banner holder gives a view to hook (its checkIcon). Every other holder
+                // Only the banner holder gives a view to hook (CollectionsKt checkIcon). Every other holder
                 // gives an empty list.
                 if (viewHolder instanceof CategoryBannerItem.CategoryBannerViewHolder) {
-                    views = hyr.a(((CategoryBannerItem.CategoryBannerViewHolder) viewHolder).getBinding().checkIcon);
-                    ivk.a(views, "EventHookUtil.toList(vie\u2026binding.ivCategoryBanner)");
+                    views = EventHookUtil.a(((CategoryBannerItem.CategoryBannerViewHolder) viewHolder).getBinding().checkIcon);
+                    Intrinsics.checkExpressionValueIsNotNull(views, "EventHookUtil.toList(vie\u2026binding.ivCategoryBanner)");
                 } else {
-                    views = hyr.a();
-                    ivk.a(views, "EventHookUtil.toList()");
+                    views = EventHookUtil.a();
+                    Intrinsics.checkExpressionValueIsNotNull(views, "EventHookUtil.toList()");
                 }
                 return views;
             }
 
             @Override
-            public void a(View view, int position, hww<hxg<?, ?>> fastAdapter, hxg<?, ?> item) {
+            public void a(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
                 // A banner click sends the link's type and target to onFilterSelected. Clicks on
                 // other items are ignored here.
                 if (item instanceof CategoryBannerItem) {
@@ -230,19 +242,19 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         super.bindViewModel();
         // Banners are dropped while the fragment is not added, so reloadData never runs on a
         // detached fragment.
-        ikd bannerDisposable = getViewModel().getActions2().showCategoryBanner().a(new iko<CategoryBannerData.Banner>() {
+        Disposable bannerDisposable = getViewModel().getActions2().showCategoryBanner().a(new Predicate<CategoryBannerData.Banner>() {
             @Override
             public boolean a(CategoryBannerData.Banner it) {
-                ivk.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return isAdded();
             }
-        }).b(new ikl<CategoryBannerData.Banner>() {
+        }).b(new Consumer<CategoryBannerData.Banner>() {
             @Override
             public void a(CategoryBannerData.Banner banner) {
-                // A banner is expected to carry images. ivk.a() is called when it has none.
+                // A banner is expected to carry images. Intrinsics.throwNpe() is called when it has none.
                 BaseProduct.Image image = banner.getImages();
                 if (image == null) {
-                    ivk.a();
+                    Intrinsics.throwNpe();
                 }
                 String original = image.getOriginal();
                 Link link = banner.getLink();
@@ -252,30 +264,30 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                 reloadData();
             }
         });
-        ivk.a(bannerDisposable, "viewModel.outputs.showCa\u2026apter()\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(bannerDisposable, "viewModel.outputs.showCa\u2026apter()\n                }");
         // The subscription is kept in getDisposables() and ends when those are disposed.
-        RxExtensions.addTo(bannerDisposable, getDisposables());
+        DisposableKt.addTo(bannerDisposable, getDisposables());
 
-        ikd hideDisposable = getViewModel().getActions2().hideCategoryBanner().b(new ikl<Boolean>() {
+        Disposable hideDisposable = getViewModel().getActions2().hideCategoryBanner().b(new Consumer<Boolean>() {
             @Override
             public void a(Boolean hidden) {
                 headerItem.setViewModel(new CategoryBannerItemViewModel(null, null, false, null, 15, null));
                 reloadData();
             }
         });
-        ivk.a(hideDisposable, "viewModel.outputs.hideCa\u2026apter()\n                }");
-        RxExtensions.addTo(hideDisposable, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(hideDisposable, "viewModel.outputs.hideCa\u2026apter()\n                }");
+        DisposableKt.addTo(hideDisposable, getDisposables());
 
         // Each string is shown in an ActionMessage with the coba_lagi label. Its action calls
         // onBackPressed.
-        ikd errorDisposable = getViewModel().getActions2().getBreadcrumb().b(new ikl<String>() {
+        Disposable errorDisposable = getViewModel().getActions2().getBreadcrumb().b(new Consumer<String>() {
             @Override
             public void a(String s) {
                 removePendingItem();
                 EventBus eventBus = EventBus.INSTANCE;
-                ivk.a(s, "it");
+                Intrinsics.checkExpressionValueIsNotNull(s, "it");
                 String retry = getResources().getString(R.string.coba_lagi);
-                ivk.a(retry, "resources.getString(R.string.coba_lagi)");
+                Intrinsics.checkExpressionValueIsNotNull(retry, "resources.getString(R.string.coba_lagi)");
                 eventBus.post(new ActionMessage(0, s, retry, new ActionMessage.Action() {
                     @Override
                     public void invoke() {
@@ -284,13 +296,13 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                 }));
             }
         });
-        ivk.a(errorDisposable, "viewModel.outputs.errorR\u2026    }))\n                }");
-        RxExtensions.addTo(errorDisposable, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorR\u2026    }))\n                }");
+        DisposableKt.addTo(errorDisposable, getDisposables());
     }
 
     @Override
     public void setToolbarTitle(String title) {
-        ivk.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         TextView toolbarTitle = (TextView)this.getCachedView(R.id.toolbarTitle);
         // The layout may have no toolbarTitle view, and getCachedView gives null without a view.
         // The title is stored either way.
@@ -302,8 +314,8 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
 
 
     @Override
-    public List<hxg<?, ?>> buildItems(List<GridListItemViewModel2> listData) {
-        ivk.b(listData, "listData");
+    public List<IItem<?, ?>> buildItems(List<GridListItemViewModel2> listData) {
+        Intrinsics.checkParameterIsNotNull(listData, "listData");
         List items =  new ArrayList();
         items.addAll(super.buildItems(listData));
         // Index 1 needs at least one item from super, or add throws IndexOutOfBoundsException.
@@ -313,7 +325,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
     }
 
     @Override
-    public List<hxg<?, ?>> buildEmptyItems() {
+    public List<IItem<?, ?>> buildEmptyItems() {
         List items =  new ArrayList();
         items.addAll(super.buildEmptyItems());
         // Same rule: super.buildEmptyItems must return at least one item.

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import com.squareup.picasso.Picasso
+import kotlin.TuplesKt
+import kotlin.collections.CollectionsKt
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -22,7 +26,7 @@ import com.lordarix.mmandroid.R
 import com.whygraphics.gifview.gif.GIFView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -219,7 +223,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         }
 
         view?.findViewById<EditText>(R.id.et_search)!!.run {
-            // Consumes only the search action. Any other IME action returns false and keeps its
+            // Consumes only the search action. Any other IME action returns false and keeps CollectionsKt
             // default handling.
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -391,7 +395,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             // The image is loaded only for a non-blank url. Otherwise the image view is hidden.
             vm.image.takeIf { it.url.isNotEmpty() && !it.url.isBlank() }?.let { image ->
                 view?.findViewById<GIFView>(R.id.foreverBannerImage)!!.let { foreverBannerImage ->
-                    ImageLoader.get().load(image.url).into(foreverBannerImage)
+                    Picasso.get().load(image.url).into(foreverBannerImage)
                     // Color.parseColor throws IllegalArgumentException if the background color
                     // string cannot be parsed.
                     foreverBannerImage.setBackgroundColor(Color.parseColor(image.backgroundColor))
@@ -458,9 +462,9 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         fun newInstance(title: String, storeId: Long = -1L, filterQuery: String = ""): ProductListFragment3 {
             val fragment = ProductListFragment3()
             val args = BundleBuilder.build(Bundle(),
-                    ItemParamFactory.create(title, "ARG_TITLE"),
-                    ItemParamFactory.create(storeId, "ARG_STORE_ID"),
-                    ItemParamFactory.create(filterQuery, "ARG_FILTER_QUERY"))
+                    TuplesKt.create(title, "ARG_TITLE"),
+                    TuplesKt.create(storeId, "ARG_STORE_ID"),
+                    TuplesKt.create(filterQuery, "ARG_FILTER_QUERY"))
             fragment.arguments = args
             return fragment
         }

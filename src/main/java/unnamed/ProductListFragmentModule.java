@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 public abstract class ProductListFragmentModule {
@@ -8,12 +10,12 @@ public abstract class ProductListFragmentModule {
      * This is declared without a body. It ties the subcomponent builder below to
      * ProductListFragment2.
      */
-    abstract ies.b<? extends Fragment> bindFragmentInjector(ProductListFragmentSubcomponent.ProductListFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(ProductListFragmentSubcomponent.ProductListFragmentSubcomponentBuilder builder);
 
-    public interface ProductListFragmentSubcomponent extends ies<ProductListFragment2> {
+    public interface ProductListFragmentSubcomponent extends AndroidInjector<ProductListFragment2> {
 
 
-        abstract class ProductListFragmentSubcomponentBuilder extends ies.a<ProductListFragment2>{
+        abstract class ProductListFragmentSubcomponentBuilder extends AndroidInjector.a<ProductListFragment2>{
 
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -12,10 +14,10 @@ public final class ProductListModule {
      * ClassCastException if that class is not a ProductListViewModel2.
      */
     public final ProductListViewModel2 provideViewModel(ProductListFragment2 fragment, PcpFragmentViewModel.PcpViewModelFactory factory) {
-        ivk.b(fragment, "fragment");
-        ivk.b(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         ViewModel model = ViewModelProviders.of(fragment, factory).get(PcpFragmentViewModel.class);
-        ivk.a(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         return (ProductListViewModel2) model;
     }
 

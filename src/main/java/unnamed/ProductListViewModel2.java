@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 public interface ProductListViewModel2 extends ProductListContract{
 
     /**
@@ -8,7 +10,7 @@ public interface ProductListViewModel2 extends ProductListContract{
     ProductListViewModelOutputs getActions2();
 
     interface ProductListViewModelOutputs extends ProductListContract.ProductListState {
-        ijn<CategoryBannerData.Banner> showCategoryBanner();
-        ijn<Boolean> hideCategoryBanner();
+        Observable<CategoryBannerData.Banner> showCategoryBanner();
+        Observable<Boolean> hideCategoryBanner();
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
 
 /**
  * Builds the view model through the module on every b() call. Nothing is cached here.
  */
-public final class ProductListViewModelProvider implements ifa {
+public final class ProductListViewModelProvider implements Factory {
 private ProductListModule module;
-private isv<ProductListFragment2> fragmentProvider;
-private isv<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider;
+private Provider<ProductListFragment2> fragmentProvider;
+private Provider<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider;
 
 @Override
 public Object b() {
@@ -20,8 +24,8 @@ public ProductListViewModel2 provideViewModelInstance() {
 }
 
 public static ProductListViewModel2 provideViewModelFromProviders(ProductListModule module,
-        isv<ProductListFragment2> fragmentProvider,
-        isv<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider) {
+        Provider<ProductListFragment2> fragmentProvider,
+        Provider<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider) {
     // Both providers are queried anew on each call, so the fragment and factory are the ones
     // current at that moment.
     return provideViewModelChecked(module, fragmentProvider.b(), factoryProvider.b());
@@ -31,7 +35,7 @@ public static ProductListViewModel2 provideViewModelChecked(
         ProductListModule instance,
         ProductListFragment2 fragment,
         PcpFragmentViewModel.PcpViewModelFactory factory) {
-    return ife.a(
+    return Preconditions.checkNotNull(
             instance.provideViewModel(fragment, factory),
             "Cannot return null from a non-@Nullable @Provides method");
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each b() call asks the module for a new ProductListWireframe. Nothing is cached here.
  */
-public final class ProductListWireframeFactory implements ifa {
+public final class ProductListWireframeFactory implements Factory {
 private ProductListModule module;
 
 @Override
@@ -20,7 +23,7 @@ public static ProductListWireframe provideWireframeFromModule(ProductListModule 
 }
 
 public static ProductListWireframe provideWireframeChecked(ProductListModule instance) {
-    return ife.a(
+    return Preconditions.checkNotNull(
             instance.provideWireframe(),
             "Cannot return null from a non-@Nullable @Provides method");
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 import java.util.LinkedHashMap;
@@ -19,7 +26,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * url and page go through ivk.b; scope, productId and segmentId may be null and are then left
+     * url and page go through Intrinsics.b; scope, productId and segmentId may be null and are then left
      * out of the query.
      */
     public static final class Params {
@@ -30,8 +37,8 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         private String segmentId;
 
         public Params(String url, String page, String scope, String productId, String segmentId) {
-            ivk.b(url, "url");
-            ivk.b(page, "page");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(page, "page");
             this.url = url;
             this.page = page;
             this.scope = scope;
@@ -48,7 +55,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         }
 
         // Applies the default value of every argument whose bit is set in defaultsMask.
-        public Params(String url, String page, String scope, String productId, String segmentId, int defaultsMask, ivi marker) {
+        public Params(String url, String page, String scope, String productId, String segmentId, int defaultsMask, DefaultConstructorMarker marker) {
             // Bit 1 is url, 2 page (default "1"), 4 scope, 8 productId, 0x10 segmentId; e.g. mask
             // 6 keeps url and sets page to "1" and scope to null.
             this((defaultsMask & 1) != 0 ? "" : url, (defaultsMask & 2) != 0 ? "1" : page,
@@ -70,7 +77,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         }
 
         /**
-         * Mask 31 sets all five bits, so every argument takes its default and page becomes "1".
+         * Mask 31 sets all five bits, so every argument takes CollectionsKt default and page becomes "1".
          */
         public Params() {
             this(null, null, null, null, null, 31, null);
@@ -81,10 +88,10 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params params = (Params) other;
-                    if (ivk.a((Object) url, (Object) params.url) && ivk.a((Object) page, (Object) params.page)
-                            && ivk.a((Object) scope, (Object) params.scope)
-                            && ivk.a((Object) productId, (Object) params.productId)
-                            && ivk.a((Object) segmentId, (Object) params.segmentId)) {
+                    if (Intrinsics.areEqual((Object) url, (Object) params.url) && Intrinsics.areEqual((Object) page, (Object) params.page)
+                            && Intrinsics.areEqual((Object) scope, (Object) params.scope)
+                            && Intrinsics.areEqual((Object) productId, (Object) params.productId)
+                            && Intrinsics.areEqual((Object) segmentId, (Object) params.segmentId)) {
                         return true;
                     }
                 }
@@ -116,21 +123,21 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         }
     }
     
-    public ProductPageUseCase(MmRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public ProductPageUseCase(MmRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     /**
      * The url is passed apart from the query map, which is built from the other four fields.
      */
-    public ijt<SimilarProducts> loadPage(ProductPageUseCase.Params params) {
+    public Single<SimilarProducts> loadPage(ProductPageUseCase.Params params) {
         MmRepository repo = this.repository;
         if (params == null)
-            ivk.a();
+            Intrinsics.throwNpe();
         return repo.getSimilarProducts(params.getUrl(), this.buildQueryParams(params));
     }
 
@@ -144,21 +151,21 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
             if (null != params.getScope()) {
                 String scope = params.getScope();
                 if (scope == null)
-                    ivk.a();
+                    Intrinsics.throwNpe();
                 java.lang.String previousScope = map.put("scope", scope);
             }
 
             if (null != params.getProductId()) {
                 String productId = params.getProductId();
                 if (productId == null)
-                    ivk.a();
+                    Intrinsics.throwNpe();
                 java.lang.String previousProductId = map.put("product_id", productId);
             }
 
             if (null != params.getSegmentId()) {
                 String segmentId = params.getSegmentId();
                 if (segmentId == null)
-                    ivk.a();
+                    Intrinsics.throwNpe();
                 java.lang.String previousSegmentId = map.put("segment_id", segmentId);
             }
 
@@ -168,6 +175,6 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         }
 
         // Reached only when params is null.
-        return ium.a();
+        return MapsKt.a();
     }
 }

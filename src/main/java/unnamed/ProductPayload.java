@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
 
@@ -13,16 +17,16 @@ public final class ProductPayload {
     private final double price;
 
     public ProductPayload(long productId, long contentId, String productName, String currency, double price, int quantity, String imageUrl, String categoryId, String category, String subCategory, String phoneNumber, String visenzeReqId, String visenzeUgcImageId, List<TrackingLink> trackingLinks) {
-        Intrinsics.b(productName, "product");
-        Intrinsics.b(currency, "currency");
-        Intrinsics.b(imageUrl, "imageUrl");
-        Intrinsics.b(categoryId, "categoryId");
-        Intrinsics.b(category, "category");
-        Intrinsics.b(subCategory, "subCategory");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(visenzeReqId, "visenzeReqId");
-        Intrinsics.b(visenzeUgcImageId, "visenzeUgcImageId");
-        Intrinsics.b(trackingLinks, "trackingLinks");
+        Intrinsics.checkParameterIsNotNull(productName, "product");
+        Intrinsics.checkParameterIsNotNull(currency, "currency");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
+        Intrinsics.checkParameterIsNotNull(category, "category");
+        Intrinsics.checkParameterIsNotNull(subCategory, "subCategory");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(visenzeReqId, "visenzeReqId");
+        Intrinsics.checkParameterIsNotNull(visenzeUgcImageId, "visenzeUgcImageId");
+        Intrinsics.checkParameterIsNotNull(trackingLinks, "trackingLinks");
         this.productId = productId;
         this.contentId = contentId;
         this.productName = productName;
@@ -49,7 +53,7 @@ public final class ProductPayload {
      * example, mask 0x1808 defaults the currency and both ids but keeps the given links.
      */
     public ProductPayload(long productId, long contentId, String productName, String currency, double price, int quantity, String imageUrl, String categoryId, String category, String subCategory, String phoneNumber, String visenzeReqId, String visenzeUgcImageId, List trackingLinks, int mask, DefaultConstructorMarker constructors) {
-        this(productId, contentId, productName, (mask & 8) != 0 ? "IDR" : currency, price, quantity, imageUrl, categoryId, category, subCategory, phoneNumber, (mask & 0x800) != 0 ? "" : visenzeReqId, (mask & 0x1000) != 0 ? "" : visenzeUgcImageId, (mask & 0x2000) != 0 ? CollectionUtils.emptyList() : trackingLinks);
+        this(productId, contentId, productName, (mask & 8) != 0 ? "IDR" : currency, price, quantity, imageUrl, categoryId, category, subCategory, phoneNumber, (mask & 0x800) != 0 ? "" : visenzeReqId, (mask & 0x1000) != 0 ? "" : visenzeUgcImageId, (mask & 0x2000) != 0 ? CollectionsKt.emptyList() : trackingLinks);
     }
 
     /**
@@ -115,7 +119,7 @@ public final class ProductPayload {
                 }
 
                 firstVisenzeLink = (TrackingLink) linkIterator.next();
-            } while (!Intrinsics.a((Object) firstVisenzeLink.getSource(), (Object) "visenze"));
+            } while (!Intrinsics.areEqual((Object) firstVisenzeLink.getSource(), (Object) "visenze"));
 
             if (firstVisenzeLink != null) {
                 // This repeats the first search over the same list, so it reaches the same link
@@ -132,10 +136,10 @@ public final class ProductPayload {
 
                     match = searchIterator.next();
                     candidate = (TrackingLink) match;
-                } while (!Intrinsics.a((Object) candidate.getSource(), (Object) "visenze"));
+                } while (!Intrinsics.areEqual((Object) candidate.getSource(), (Object) "visenze"));
 
                 if (match == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 TrackingLink visenzeLink = (TrackingLink) match;
@@ -174,7 +178,7 @@ public final class ProductPayload {
             if (this != object) {
                 if (object instanceof TrackingLink) {
                     TrackingLink it = (TrackingLink) object;
-                    if (Intrinsics.a((Object) source, (Object) it.source) && Intrinsics.a((Object) link, (Object) it.link)) {
+                    if (Intrinsics.areEqual((Object) source, (Object) it.source) && Intrinsics.areEqual((Object) link, (Object) it.link)) {
                         return true;
                     }
                 }

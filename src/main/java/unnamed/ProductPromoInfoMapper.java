@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.ProductPromoInfoEntity;
 
 /**
  * Shared INSTANCE; a casts to ProductPromoInfoEntity, so a wrong type throws ClassCastException.
  */
-final class ProductPromoInfoMapper<T, R> implements ikm {
+final class ProductPromoInfoMapper<T, R> implements Function {
     public static final ProductPromoInfoMapper INSTANCE = new ProductPromoInfoMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class ProductPromoInfoMapper<T, R> implements ikm {
     }
 
     public final ProductPromoInfo toProductPromoInfo(ProductPromoInfoEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createProductPromoInfo();
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 import com.lordarix.mmkit.model.MmLinks;
 
 import java.util.List;
 
 /**
- * Holds seller, links, info and reviews. Unlike its nested types, this class does not override
+ * Holds seller, links, info and reviews. Unlike CollectionsKt nested types, this class does not override
  * equals, hashCode or toString itself.
  */
 public final class ProductRatingSummary extends MmResultHeader {
@@ -80,9 +83,9 @@ public final class ProductRatingSummary extends MmResultHeader {
                 return false;
             }
             Info2 other = (Info2) o;
-            return Checks.areEqual(totalReview, other.totalReview)
-                    && Checks.areEqual(totalRating, other.totalRating)
-                    && Checks.areEqual(rating, other.rating);
+            return Intrinsics.areEqual(totalReview, other.totalReview)
+                    && Intrinsics.areEqual(totalRating, other.totalRating)
+                    && Intrinsics.areEqual(rating, other.rating);
         }
 
         @Override
@@ -147,11 +150,11 @@ public final class ProductRatingSummary extends MmResultHeader {
                 return false;
             }
             Rating other = (Rating) o;
-            return Checks.areEqual(rating1, other.rating1)
-                    && Checks.areEqual(rating2, other.rating2)
-                    && Checks.areEqual(rating3, other.rating3)
-                    && Checks.areEqual(rating4, other.rating4)
-                    && Checks.areEqual(rating5, other.rating5);
+            return Intrinsics.areEqual(rating1, other.rating1)
+                    && Intrinsics.areEqual(rating2, other.rating2)
+                    && Intrinsics.areEqual(rating3, other.rating3)
+                    && Intrinsics.areEqual(rating4, other.rating4)
+                    && Intrinsics.areEqual(rating5, other.rating5);
         }
 
         @Override
@@ -199,7 +202,7 @@ public final class ProductRatingSummary extends MmResultHeader {
                 return false;
             }
             RatingData other = (RatingData) o;
-            return Checks.areEqual(total, other.total) && Checks.areEqual(percentage, other.percentage);
+            return Intrinsics.areEqual(total, other.total) && Intrinsics.areEqual(percentage, other.percentage);
         }
 
         @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity;
 import com.lordarix.mmdata.model.MMFacetEntity;
 import com.lordarix.mmdata.product.entity.CategoryListEntity;
@@ -26,14 +30,14 @@ public interface ProductRepository extends ProductRepository2 {
    */
   final class ProductDataSources {
     /**
-     * Lazy defers building each data source until its first get(), then returns that same instance
+     * kotlin.Lazy defers building each data source until CollectionsKt first get(), then returns that same instance
      * on every later call.
      */
-    private final Lazy<NetworkProductDataSource> network;
-    private final Lazy<CacheProductDataSource> cache;
+    private final kotlin.Lazy<NetworkProductDataSource> network;
+    private final kotlin.Lazy<CacheProductDataSource> cache;
 
-    public ProductDataSources(Lazy<NetworkProductDataSource> network,
-        Lazy<CacheProductDataSource> cache) {
+    public ProductDataSources(kotlin.Lazy<NetworkProductDataSource> network,
+        kotlin.Lazy<CacheProductDataSource> cache) {
       this.network = network;
       this.cache = cache;
     }
@@ -577,7 +581,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     /**
-     * Stores the converted facet through updateFilter, and the Single emits its result.
+     * Stores the converted facet through updateFilter, and the Single emits CollectionsKt result.
      */
     @Override
     public Single<Boolean> isFacetSelected(Facets facet, String filterType) {

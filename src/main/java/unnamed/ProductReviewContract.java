@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 import com.lordarix.mmauth.model.AppInit;
 
 /**
@@ -12,11 +15,11 @@ public interface ProductReviewContract extends BaseViewModel {
     ProductReviewPresenter getPresenter();
 
     interface ProductReviewPresenter {
-        ijn<AppInit> observeAppInit();
+        Observable<AppInit> observeAppInit();
 
-        ijn<itd<ProductRatingSummary, Boolean>> observeReviewResult();
+        Observable<Pair<ProductRatingSummary, Boolean>> observeReviewResult();
 
-        ijn<String> observeMessage();
+        Observable<String> observeMessage();
     }
 
     interface ProductReviewView {

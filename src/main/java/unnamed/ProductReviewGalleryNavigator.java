@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.lordarix.mmandroid.gallery.GalleryActivity;
@@ -12,8 +14,8 @@ public final class ProductReviewGalleryNavigator {
 	 * Callers check for an empty list before calling; this method does not.
 	 */
 	public final void openGallery(Context context, List<String> images) {
-		ivk.b(context, "source");
-		ivk.b(images, "images");
+		Intrinsics.checkParameterIsNotNull(context, "source");
+		Intrinsics.checkParameterIsNotNull(images, "images");
 		GalleryActivity.Companion.launchWithImages(context, images);
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * One image in a review's horizontal strip. The binding draws it entirely from the model.
  */
-public final class ProductReviewImageItem extends hxv {
+public final class ProductReviewImageItem extends AbstractItem {
 	private final ProductReviewImageModel model;
 
 	public static final class ProductReviewImageViewHolder extends RecyclerView.ViewHolder {
@@ -27,10 +30,10 @@ public final class ProductReviewImageItem extends hxv {
 		 */
 		public ProductReviewImageViewHolder(View view) {
 			super(view);
-			ivk.b(view, "view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			ViewDataBinding binding = f.a(view);
 			if(binding == null) {
-				ivk.a();
+				Intrinsics.throwNpe();
 			}
 
 			this.binding = (ImageOnlyBindingBase)binding;
@@ -56,13 +59,13 @@ public final class ProductReviewImageItem extends hxv {
 	}
 
 	public ProductReviewImageViewHolder getViewHolder(View v) {
-		ivk.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductReviewImageViewHolder(v);
 	}
 
 	public void bindViewHolder(ProductReviewImageViewHolder holder, List<Object> payloads) {
-		ivk.b(holder, "holder");
-		ivk.b(payloads, "payloads");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.a((RecyclerView.ViewHolder) holder, payloads );
 		// executePendingBindings applies the new model at once, so a recycled holder does not show
 		// the previous image for a frame.
@@ -76,7 +79,7 @@ public final class ProductReviewImageItem extends hxv {
 	}
 
 	public ProductReviewImageItem(ProductReviewImageModel productReviewImageModel) {
-		ivk.b(productReviewImageModel, "productReviewImageModel");
+		Intrinsics.checkParameterIsNotNull(productReviewImageModel, "productReviewImageModel");
 		this.model = productReviewImageModel;
 	}
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,55 +25,55 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One review with a horizontal, snapping strip of its images. Tapping any image opens the gallery
+ * One review with a horizontal, snapping strip of CollectionsKt images. Tapping any image opens the gallery
  * with all of the review's images.
  */
-public final class ProductReviewItem extends hxv {
+public final class ProductReviewItem extends AbstractItem {
 	private final ProductReviewModel model;
 	private final ProductReviewGalleryNavigator navigator;
-	private final hyd<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> listener;
+	private final OnClickListener<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> listener;
 
 	public static final class ProductReviewViewHolder extends RecyclerView.ViewHolder {
 
 		private ProductDetailBinding binding;
-		private final hxm<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> imageAdapter;
-		private final hww<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> fastAdapter;
+		private final ItemAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> imageAdapter;
+		private final FastAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> fastAdapter;
 
 		public ProductDetailBinding getBinding() {
 			return this.binding;
 		}
 
-		public final hxm<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> getImageAdapter() {
+		public final ItemAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> getImageAdapter() {
 			return this.imageAdapter;
 		}
 
-		public final hww<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> getFastAdapter() {
+		public final FastAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> getFastAdapter() {
 			return this.fastAdapter;
 		}
 
 		/**
-		 * Each holder owns its image adapter, so a recycled row refills its strip instead of
+		 * Each holder owns CollectionsKt image adapter, so a recycled row refills CollectionsKt strip instead of
 		 * building a new one.
 		 */
 		public ProductReviewViewHolder(View view) {
 			super(view);
-			ivk.b(view, "view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			ViewDataBinding binding = f.a(view);
 			if (binding == null) {
-				ivk.a();
+				Intrinsics.throwNpe();
 			}
 			this.binding = (ProductDetailBinding)binding;
-			this.imageAdapter = new hxm<>();
-			hww adapter = hww.a((hwx) this.imageAdapter);
-			ivk.a(adapter, "FastAdapter.with(imageItemAdapter)");
+			this.imageAdapter = new ItemAdapter<>();
+			FastAdapter adapter = FastAdapter.a((IAdapter) this.imageAdapter);
+			Intrinsics.checkExpressionValueIsNotNull(adapter, "FastAdapter.with(imageItemAdapter)");
 			this.fastAdapter = adapter;
 			// Orientation 0 is horizontal, and the layout is not reversed.
 			LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), 0, false);
 			RecyclerView recyclerView = this.binding.recycler;
-			ivk.a(recyclerView, "binding.rvReviewImage");
+			Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvReviewImage");
 			recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
 			recyclerView = this.binding.recycler;
-			ivk.a(recyclerView, "binding.rvReviewImage");
+			Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvReviewImage");
 			recyclerView.setAdapter((RecyclerView.Adapter)this.fastAdapter);
 			// LinearSnapHelper centers the nearest image when a scroll or fling ends.
 			SnapHelper snapHelper = (SnapHelper)(new LinearSnapHelper());
@@ -91,28 +100,28 @@ public final class ProductReviewItem extends hxv {
 	}
 
 	public ProductReviewItem(ProductReviewModel productReviewModel) {
-		ivk.b(productReviewModel, "productReviewModel");
+		Intrinsics.checkParameterIsNotNull(productReviewModel, "productReviewModel");
 		this.model = productReviewModel;
 		this.navigator = new ProductReviewGalleryNavigator();
 		// Reads the images at tap time rather than bind time. It returns true in every case, even
 		// when nothing opens.
-		this.listener = (hyd)(new hyd<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>>() {
+		this.listener = (OnClickListener)(new OnClickListener<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>>() {
 			@Override
-			public final boolean a(View v, hwx<hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> adapter, hxg<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder> item, int position) {
+			public final boolean a(View v, IAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> adapter, IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder> item, int position) {
 				if(null != v && null != getModel(ProductReviewItem.this).getReviewImages()) {
 					List<String> images = getModel(ProductReviewItem.this).getReviewImages();
 					if(images == null) {
-						ivk.a();
+						Intrinsics.throwNpe();
 					}
 
 					// An empty image list opens nothing.
 					if(!((Collection) images).isEmpty()) {
 						ProductReviewGalleryNavigator galleryNavigator = getNavigator(ProductReviewItem.this);
 						Context context = v.getContext();
-						ivk.a(context, "v.context");
+						Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
 						List<String> galleryImages = getModel(ProductReviewItem.this).getReviewImages();
 						if(galleryImages == null) {
-							ivk.a();
+							Intrinsics.throwNpe();
 						}
 
 						galleryNavigator.openGallery(context, galleryImages);
@@ -129,13 +138,13 @@ public final class ProductReviewItem extends hxv {
 	}
 
 	public ProductReviewViewHolder getViewHolder(View v) {
-		ivk.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductReviewViewHolder(v);
 	}
 
 	public void bindViewHolder(ProductReviewViewHolder holder, List<Object> payloads) {
-		ivk.b(holder, "holder");
-		ivk.b(payloads, "payloads");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.a((RecyclerView.ViewHolder) holder, payloads);
 		holder.getBinding().setData(this.model);
 		List<String> listImages = this.model.getReviewImages();
@@ -145,10 +154,10 @@ public final class ProductReviewItem extends hxv {
 	}
 
 	private void bindImages(ProductReviewViewHolder holder, List<String> reviewImages) {
-		hxm itemAdapter = holder.getImageAdapter();
+		ItemAdapter itemAdapter = holder.getImageAdapter();
 		Iterable itemAdapterList = reviewImages;
 		// Each URL becomes one image item, in list order.
-		Collection collection = (Collection)(new ArrayList(its.a(itemAdapterList, 10)));
+		Collection collection = (Collection)(new ArrayList(CollectionsKt.a(itemAdapterList, 10)));
 		Iterator iterator = itemAdapterList.iterator();
 
 		while(iterator.hasNext()) {
@@ -158,7 +167,7 @@ public final class ProductReviewItem extends hxv {
 		}
 
 		itemAdapter.b((List)collection);
-		((hww)holder.getFastAdapter()).a(this.listener);
+		((FastAdapter)holder.getFastAdapter()).a(this.listener);
 	}
 
 	@Override

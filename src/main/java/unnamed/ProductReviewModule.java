@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -11,12 +13,12 @@ import com.lordarix.mmandroid.productreview.ProductReviewViewModel;
 public final class ProductReviewModule {
 
 	public final ProductReviewContract provideViewModel(ProductReviewActivity activity, ProductReviewViewModel.ViewModelFactory factory) {
-		ivk.b(activity, "activity");
-		ivk.b(factory, "factory");
+		Intrinsics.checkParameterIsNotNull(activity, "activity");
+		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		// Going through ViewModelProviders keeps one instance per activity across configuration
 		// changes. The factory is used only when no instance exists yet.
 		ViewModel viewModel = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(ProductReviewViewModel.class);
-		ivk.a(viewModel, "ViewModelProviders.of(ac\u2026iewViewModel::class.java)");
+		Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026iewViewModel::class.java)");
 		// The cast assumes ProductReviewViewModel implements ProductReviewContract.
 		return (ProductReviewContract)viewModel;
 	}

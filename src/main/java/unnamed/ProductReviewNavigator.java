@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.productreview.ProductReviewActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.productreview.ProductReviewActivity;
  */
 public abstract class ProductReviewNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ProductReviewActivity> {
-        abstract class Module extends ies.a<ProductReviewActivity> {
+    public interface Component extends AndroidInjector<ProductReviewActivity> {
+        abstract class Module extends AndroidInjector.a<ProductReviewActivity> {
         }
     }
 }

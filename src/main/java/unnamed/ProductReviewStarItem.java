@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,9 +13,9 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * A star-review row drawn entirely by its binding from the model.
+ * A star-review row drawn entirely by CollectionsKt binding from the model.
  */
-public final class ProductReviewStarItem extends hxv {
+public final class ProductReviewStarItem extends AbstractItem {
 	private final ProductReviewStarModel model;
 
 	public static final class ProductReviewStarViewHolder extends RecyclerView.ViewHolder {
@@ -26,10 +30,10 @@ public final class ProductReviewStarItem extends hxv {
 		 */
 		public ProductReviewStarViewHolder(View view) {
 			super(view);
-			ivk.b(view, "view");
+			Intrinsics.checkParameterIsNotNull(view, "view");
 			ViewDataBinding binding = f.a(view);
 			if (binding == null) {
-				ivk.a();
+				Intrinsics.throwNpe();
 			}
 			this.binding = (ProgressStarBinding) binding;
 		}
@@ -54,13 +58,13 @@ public final class ProductReviewStarItem extends hxv {
 	}
 
 	public ProductReviewStarViewHolder getViewHolder(View v) {
-		ivk.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductReviewStarViewHolder(v);
 	}
 
 	public void bindViewHolder(ProductReviewStarViewHolder holder, List<Object> payloads) {
-		ivk.b(holder, "holder");
-		ivk.b(payloads, "payloads");
+		Intrinsics.checkParameterIsNotNull(holder, "holder");
+		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.a((RecyclerView.ViewHolder) holder, payloads);
 		// Bindings run at once, so a reused holder shows this model immediately.
 		holder.getBinding().setModel(this.model);
@@ -73,7 +77,7 @@ public final class ProductReviewStarItem extends hxv {
 	}
 
 	public ProductReviewStarItem(ProductReviewStarModel productReviewStarModel) {
-		ivk.b(productReviewStarModel, "productReviewStarModel");
+		Intrinsics.checkParameterIsNotNull(productReviewStarModel, "productReviewStarModel");
 		this.model = productReviewStarModel;
 	}
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +23,7 @@ import unnamed.ProductReviewStarItem.ProductReviewStarViewHolder;
  * Adapter row for the overall review summary. It holds a nested list with one row per star level,
  * which is rebuilt from the model on every bind.
  */
-public final class ProductReviewSummaryItem extends AbstractAdapterItem<ProductReviewSummaryModel, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> {
+public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSummaryModel, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> {
 
     private final ProductReviewSummaryModel model;
 
@@ -63,7 +70,7 @@ public final class ProductReviewSummaryItem extends AbstractAdapterItem<ProductR
 
     // One row per star level, from five stars down to one; a missing total counts as 0.
     private void bindStars(ProductReviewSummaryViewHolder holder, ProductRatingSummary.Rating starDistribution) {
-        List<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> starsItem = new ArrayList<>();
+        List<IItem<ProductReviewStarItem, ProductReviewStarViewHolder>> starsItem = new ArrayList<>();
 
         // Rows are added in display order, so the first row added is the top one. Each row's value
         // is that level's total, taken unchanged, e.g. a total of 12 gives 12.
@@ -86,14 +93,14 @@ public final class ProductReviewSummaryItem extends AbstractAdapterItem<ProductR
     }
 
     /**
-     * Created once per row view. Each holder owns its own adapter pair, so star rows of different
+     * Created once per row view. Each holder owns CollectionsKt own adapter pair, so star rows of different
      * summaries never share a list.
      */
     public static final class ProductReviewSummaryViewHolder extends RecyclerView.ViewHolder {
 
         private RatingSectionBinding binding;
-        private final ItemAdapter<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> itemAdapter;
-        private final FastAdapter<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> fastAdapter;
+        private final ItemAdapter<IItem<ProductReviewStarItem, ProductReviewStarViewHolder>> itemAdapter;
+        private final FastAdapter<IItem<ProductReviewStarItem, ProductReviewStarViewHolder>> fastAdapter;
 
         public final RatingSectionBinding getBinding() {
             return binding;
@@ -125,7 +132,7 @@ public final class ProductReviewSummaryItem extends AbstractAdapterItem<ProductR
             recyclerView.setLayoutManager(linearLayoutManager);
             RecyclerView recyclerView2 = binding.recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.rvStar");
-            // The inner list does no nested scrolling of its own and leaves scrolling to the outer
+            // The inner list does no nested scrolling of CollectionsKt own and leaves scrolling to the outer
             // list.
             recyclerView2.setNestedScrollingEnabled(false);
             RecyclerView recyclerView3 = binding.recyclerView;
@@ -133,7 +140,7 @@ public final class ProductReviewSummaryItem extends AbstractAdapterItem<ProductR
             recyclerView3.setAdapter(fastAdapter);
         }
 
-        public final ItemAdapter<AdapterItem<ProductReviewStarItem, ProductReviewStarViewHolder>> getItemAdapter() {
+        public final ItemAdapter<IItem<ProductReviewStarItem, ProductReviewStarViewHolder>> getItemAdapter() {
             return this.itemAdapter;
         }
     }

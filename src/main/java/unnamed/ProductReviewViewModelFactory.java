@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.productreview.ProductReviewActivity;
 import com.lordarix.mmandroid.productreview.ProductReviewViewModel;
 
@@ -7,12 +11,12 @@ import com.lordarix.mmandroid.productreview.ProductReviewViewModel;
  * Provides the review contract by reading the activity and the factory from their providers on
  * every call. Nothing is cached here, so each call goes through ViewModelProviders again.
  */
-public final class ProductReviewViewModelFactory implements ifa {
+public final class ProductReviewViewModelFactory implements Factory {
   private ProductReviewModule module;
 
-  private isv<ProductReviewActivity> activityProvider;
+  private Provider<ProductReviewActivity> activityProvider;
 
-  private isv<ProductReviewViewModel.ViewModelFactory> factoryProvider;
+  private Provider<ProductReviewViewModel.ViewModelFactory> factoryProvider;
 
   @Override
   public Object b() {
@@ -24,13 +28,13 @@ public final class ProductReviewViewModelFactory implements ifa {
   }
 
   public static ProductReviewContract provideViewModel(ProductReviewModule module,
-      isv<ProductReviewActivity> activityProvider,
-      isv<ProductReviewViewModel.ViewModelFactory> factoryProvider) {
+      Provider<ProductReviewActivity> activityProvider,
+      Provider<ProductReviewViewModel.ViewModelFactory> factoryProvider) {
     return provideViewModelChecked(module, activityProvider.b(), factoryProvider.b());
   }
 
   public static ProductReviewContract provideViewModelChecked(ProductReviewModule module,
       ProductReviewActivity activity, ProductReviewViewModel.ViewModelFactory factory) {
-    return ife.a( module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull( module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.ProductReviewsEntity;
 
 /**
  * Map {@link ProductReviewsEntity} to {@link ProductRatingSummary}
  */
-final class ProductReviewsMapper<T, R> implements ikm {
+final class ProductReviewsMapper<T, R> implements Function {
   public static final ProductReviewsMapper INSTANCE = new ProductReviewsMapper();
 
   private ProductReviewsMapper() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pair of products. Equality and hash cover both, in order.
  */

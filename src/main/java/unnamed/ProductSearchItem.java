@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -16,7 +20,7 @@ import java.util.List;
 /**
  * Suggestion row for a product or category entry, with the matched keyword greyed.
  */
-public final class ProductSearchItem extends AbstractAdapterItem<ProductSearchItem.ProductSearchViewHolder> {
+public final class ProductSearchItem extends AbstractItem<ProductSearchItem.ProductSearchViewHolder> {
     private final HeaderSearchItem.SearchListener listener;
     private SearchProduct.Product2 product;
     private String keyword;

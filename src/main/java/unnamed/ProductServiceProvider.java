@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for ProductApi. Every get() reads retrofitProvider again and builds a new
  * ProductServiceImpl through the module.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 
 import java.util.List;
@@ -44,9 +46,9 @@ public final class ProductSocialSummary extends MmResultHeader {
             return false;
         }
         ProductSocialSummary other = (ProductSocialSummary) o;
-        return Checks.areEqual(seller, other.seller)
-                && Checks.areEqual(comments, other.comments)
-                && Checks.areEqual(reviews, other.reviews);
+        return Intrinsics.areEqual(seller, other.seller)
+                && Intrinsics.areEqual(comments, other.comments)
+                && Intrinsics.areEqual(reviews, other.reviews);
     }
 
     @Override
@@ -91,7 +93,7 @@ public final class ProductSocialSummary extends MmResultHeader {
                 return false;
             }
             Comments other = (Comments) o;
-            return Checks.areEqual(total, other.total) && Checks.areEqual(summary, other.summary);
+            return Intrinsics.areEqual(total, other.total) && Intrinsics.areEqual(summary, other.summary);
         }
 
         @Override
@@ -142,9 +144,9 @@ public final class ProductSocialSummary extends MmResultHeader {
                 return false;
             }
             Reviews other = (Reviews) o;
-            return Checks.areEqual(total, other.total)
-                    && Checks.areEqual(rating, other.rating)
-                    && Checks.areEqual(summary, other.summary);
+            return Intrinsics.areEqual(total, other.total)
+                    && Intrinsics.areEqual(rating, other.rating)
+                    && Intrinsics.areEqual(summary, other.summary);
         }
 
         @Override

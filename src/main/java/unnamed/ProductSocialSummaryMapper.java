@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.ProductSocialSummaryEntity;
 
 /**
  * Map {@link ProductSocialSummaryEntity} to {@link ProductSocialSummary}
  */
-final class ProductSocialSummaryMapper<T, R> implements ikm {
+final class ProductSocialSummaryMapper<T, R> implements Function {
   public static final ProductSocialSummaryMapper INSTANCE = new ProductSocialSummaryMapper();
 
   private ProductSocialSummaryMapper() {

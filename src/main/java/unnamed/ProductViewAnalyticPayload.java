@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
 
@@ -116,12 +122,12 @@ public final class ProductViewAnalyticPayload {
 
     public final Map<String, Object> buildGtmMap() {
         if (this.productId > 0L) {
-            // A blank email is sent as an empty string. Any other email is sent as its md5 hash,
+            // A blank email is sent as an empty string. Any other email is sent as CollectionsKt md5 hash,
             // never in plain text.
-            final String emailAddress = StringConversions.isBlank((CharSequence)this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
+            final String emailAddress = StringsKt.isBlank((CharSequence)this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
             // Category names are joined once for the top-level productcategory field and again for
             // the product entry. The price is sent as a string in both places.
-            final Map gtmMap = MapBuilders.of("productid", String.valueOf(this.productId), "emailaddress", emailAddress, "productname", this.productTitle, "productcategory", TextFormatter.joinNames(this.categoryNames, null, 1, null), "productprice", String.valueOf(this.price), "storeName", this.storeName, "ecommerce", MapBuilders.of(new Object[] { "detail", MapBuilders.of("currencyCode", "IDR", "actionField", MapBuilders.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapBuilders.wrapInList(MapBuilders.of("name", this.productTitle, "id", String.valueOf(this.productId), "price", String.valueOf(this.price), "brand", this.brandName, "category", TextFormatter.joinNames(this.categoryNames, null, 1, null)))) }));
+            final Map gtmMap = MapsKt.of("productid", String.valueOf(this.productId), "emailaddress", emailAddress, "productname", this.productTitle, "productcategory", TextFormatter.joinNames(this.categoryNames, null, 1, null), "productprice", String.valueOf(this.price), "storeName", this.storeName, "ecommerce", MapsKt.of(new Object[] { "detail", MapsKt.of("currencyCode", "IDR", "actionField", MapsKt.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapsKt.wrapInList(MapsKt.of("name", this.productTitle, "id", String.valueOf(this.productId), "price", String.valueOf(this.price), "brand", this.brandName, "category", TextFormatter.joinNames(this.categoryNames, null, 1, null)))) }));
             return gtmMap;
         }
         return null;
@@ -134,17 +140,17 @@ public final class ProductViewAnalyticPayload {
         // Unlike buildGtmMap, this hashes the email without a blank check, so a blank email still
         // yields a hash.
         final String emailaddress = StringUtilsKt.md5(this.userEmail);
-        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), ItemParamFactory.param(String.valueOf(this.productId), "item_id"), ItemParamFactory.param(this.productTitle, "item_name"), ItemParamFactory.param(TextFormatter.joinNames(this.categoryNames, null, 1, null), "item_category"), ItemParamFactory.param(this.brandName, "item_brand"), ItemParamFactory.param("IDR", "currency"));
-        final Double price = NumberConversions.toDouble(this.price);
+        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), TuplesKt.param(String.valueOf(this.productId), "item_id"), TuplesKt.param(this.productTitle, "item_name"), TuplesKt.param(TextFormatter.joinNames(this.categoryNames, null, 1, null), "item_category"), TuplesKt.param(this.brandName, "item_brand"), TuplesKt.param("IDR", "currency"));
+        final Double price = StringsKt.toDouble(this.price);
         // The price is added only when the conversion returns a value.
         if (price != null) {
-            BundleBuilder.addAll(itemBundle, ItemParamFactory.param(price, "price"));
+            BundleBuilder.addAll(itemBundle, TuplesKt.param(price, "price"));
         }
         final Bundle result = new Bundle();
         // The single item bundle is stored under "items" as one bundle, not as a list.
-        BundleBuilder.addAll(result, ItemParamFactory.param(itemBundle, "items"));
-        BundleBuilder.addAll(result, ItemParamFactory.param(emailaddress, "emailaddress"));
-        BundleBuilder.addAll(result, ItemParamFactory.param(this.storeName, "storeName"));
+        BundleBuilder.addAll(result, TuplesKt.param(itemBundle, "items"));
+        BundleBuilder.addAll(result, TuplesKt.param(emailaddress, "emailaddress"));
+        BundleBuilder.addAll(result, TuplesKt.param(this.storeName, "storeName"));
         return result;
     }
 

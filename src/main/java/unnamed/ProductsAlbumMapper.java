@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.ProductsAlbumEntity;
 
 /**
  * Map {@link ProductsAlbumEntity} to {@link Album}
  */
-final class ProductsAlbumMapper<T, R> implements ikm {
+final class ProductsAlbumMapper<T, R> implements Function {
   public static final ProductsAlbumMapper INSTANCE = new ProductsAlbumMapper();
 
   private ProductsAlbumMapper() {

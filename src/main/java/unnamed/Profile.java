@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -36,12 +40,12 @@ public final class Profile {
     }
 
     public Profile(long id, String name, String email, String phone, String gender, Date birthday, long userPoint, String ovoId, boolean isOvoVerified, String avatar, String password) {
-        ivk.b(name, "name");
-        ivk.b(email, "email");
-        ivk.b(phone, "phone");
-        ivk.b(ovoId, "ovoId");
-        ivk.b(avatar, "avatar");
-        ivk.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(ovoId, "ovoId");
+        Intrinsics.checkParameterIsNotNull(avatar, "avatar");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         this.id = id;
         this.name = name;
         this.email = email;
@@ -57,8 +61,8 @@ public final class Profile {
         this.password = password;
     }
 
-    // Each set bit in mask replaces the matching argument with its default value
-    public Profile(long id, String name, String email, String phone, String gender, Date birthday, long userPoint, String ovoId, boolean isOvoVerified, String avatar, String password, int mask, ivi marker) {
+    // Each set bit in mask replaces the matching argument with CollectionsKt default value
+    public Profile(long id, String name, String email, String phone, String gender, Date birthday, long userPoint, String ovoId, boolean isOvoVerified, String avatar, String password, int mask, DefaultConstructorMarker marker) {
         // Bit order follows parameter order: 1 is id, 2 is name, and so on up to 1024 for
         // password. Strings default to "" except gender and birthday, which become null, and
         // password, which becomes a fixed placeholder. marker is not read here.
@@ -101,15 +105,15 @@ public final class Profile {
 
     public Profile() {
         // 2047 is 2^11 - 1, so all eleven bits are set and every null passed here is replaced by
-        // its default. id and userPoint become 0, and isOvoVerified becomes false.
-        this(0L, (String)null, (String)null, (String)null, (String)null, (Date)null, 0L, (String)null, false, (String)null, (String)null, 2047, (ivi)null);
+        // CollectionsKt default. id and userPoint become 0, and isOvoVerified becomes false.
+        this(0L, (String)null, (String)null, (String)null, (String)null, (Date)null, 0L, (String)null, false, (String)null, (String)null, 2047, (DefaultConstructorMarker)null);
     }
 
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof  Profile) {
                 Profile other = (Profile)o;
-                if (this.id == other.id && ivk.a(this.name, other.name) && ivk.a(this.email, other.email) && ivk.a(this.phone, other.phone) && ivk.a(this.gender, other.gender) && ivk.a(this.birthday, other.birthday) && this.userPoint == other.userPoint && ivk.a(this.ovoId, other.ovoId) && this.isOvoVerified == other.isOvoVerified && ivk.a(this.avatar, other.avatar) && ivk.a(this.password, other.password)){
+                if (this.id == other.id && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.phone, other.phone) && Intrinsics.areEqual(this.gender, other.gender) && Intrinsics.areEqual(this.birthday, other.birthday) && this.userPoint == other.userPoint && Intrinsics.areEqual(this.ovoId, other.ovoId) && this.isOvoVerified == other.isOvoVerified && Intrinsics.areEqual(this.avatar, other.avatar) && Intrinsics.areEqual(this.password, other.password)){
                     return true;
                 }
             }

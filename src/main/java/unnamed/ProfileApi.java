@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.profile.entity.AddressListEntity;
 import com.lordarix.mmdata.profile.entity.CRUDAddressEntity;
 import com.lordarix.mmdata.profile.entity.CRUDCreditCardEntity;
@@ -16,9 +19,9 @@ import com.lordarix.mmdata.profile.entity.ValidateOVOIdEntity;
  * receives birthDate, name receives addressLabel, and modelId receives cityId.
  */
 public interface ProfileApi {
-	ijt<ProfileEntity> getProfile(String url);
+	Single<ProfileEntity> getProfile(String url);
 
-	ijt<EditProfileEntity> editProfile(String url,
+	Single<EditProfileEntity> editProfile(String url,
 	                                   String phone,
 	                                   String name,
 	                                   String gender,
@@ -31,7 +34,7 @@ public interface ProfileApi {
 	 * Takes the same fields as createAddress plus a leading id for the address being changed.
 	 * districtId is a primitive long, so it cannot be null.
 	 */
-	ijt<CRUDAddressEntity> updateAddress(String url,
+	Single<CRUDAddressEntity> updateAddress(String url,
 	                                     String id,
 	                                     String defaultAddress,
 	                                     String name,
@@ -44,7 +47,7 @@ public interface ProfileApi {
 	                                     String latitude,
 	                                     String longitude);
 
-	ijt<CRUDAddressEntity> createAddress(String url,
+	Single<CRUDAddressEntity> createAddress(String url,
 	                                     String defaultAddress,
 	                                     String name,
 	                                     String fullName,
@@ -56,38 +59,38 @@ public interface ProfileApi {
 	                                     String latitude,
 	                                     String longitude);
 
-	ijt<CRUDAddressEntity> deleteAddress(String url,
+	Single<CRUDAddressEntity> deleteAddress(String url,
 	                                     String id);
 
-	ijt<CRUDAddressEntity> setDefaultAddress(String url,
+	Single<CRUDAddressEntity> setDefaultAddress(String url,
 	                                         String id);
 
 	/**
-	 * page and limit are ints here, while ProductApi passes its paging values as strings.
+	 * page and limit are ints here, while ProductApi passes CollectionsKt paging values as strings.
 	 */
-	ijt<AddressListEntity> getAddressList(String url,
+	Single<AddressListEntity> getAddressList(String url,
 	                                      int page,
 	                                      int limit);
 
-	ijt<CityEntity> getCities(String url,
+	Single<CityEntity> getCities(String url,
 	                          String regionId,
 	                          String searchQuery);
 
-	ijt<DistrictEntity> getDistricts(String url,
+	Single<DistrictEntity> getDistricts(String url,
 	                                 String cityId,
 	                                 String searchQuery);
 
 	/**
-	 * ProfileApiClient passes its ovoId argument as phone here.
+	 * ProfileApiClient passes CollectionsKt ovoId argument as phone here.
 	 */
-	ijt<ValidateOVOIdEntity> validateOvoId(String url, String phone);
+	Single<ValidateOVOIdEntity> validateOvoId(String url, String phone);
 
-	ijt<CheckOVOIdEntity> checkOvoId(String url,
+	Single<CheckOVOIdEntity> checkOvoId(String url,
 	                                 String ovoId);
 
-	ijt<CreditCardsEntity> getCreditCards(String url);
+	Single<CreditCardsEntity> getCreditCards(String url);
 
-	ijt<CRUDCreditCardEntity> getCreditCard(String url, int cardId);
+	Single<CRUDCreditCardEntity> getCreditCard(String url, int cardId);
 
-	ijt<CRUDCreditCardEntity> deleteCreditCard(String url, int cardId);
+	Single<CRUDCreditCardEntity> deleteCreditCard(String url, int cardId);
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each createProfileApiClient or b() call constructs a new ProfileApiClient from
  * clientFactoryProvider.b().
  */
-public final class ProfileApiProvider implements ifa {
-    private final isv<ProfileRepository.ProfileSourceProviders> clientFactoryProvider;
+public final class ProfileApiProvider implements Factory {
+    private final Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider;
 
-	public ProfileApiProvider(isv<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
+	public ProfileApiProvider(Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
         this.clientFactoryProvider = clientFactoryProvider;
     }
 
@@ -15,11 +18,11 @@ public final class ProfileApiProvider implements ifa {
         return createProfileApiClient(clientFactoryProvider);
     }
 
-    public static ProfileApiClient createProfileApiClient(isv<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
+    public static ProfileApiClient createProfileApiClient(Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
         return new ProfileApiClient(clientFactoryProvider.b());
     }
 
-    public static ProfileApiProvider create(isv<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
+    public static ProfileApiProvider create(Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
         return new ProfileApiProvider(clientFactoryProvider);
     }
 

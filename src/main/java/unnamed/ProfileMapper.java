@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.ProfileEntity;
 
 /**
  * Shared instance that turns ProfileEntity into Profile. Other inputs fail the cast.
  */
-final class ProfileMapper<T, R> implements ikm {
+final class ProfileMapper<T, R> implements Function {
     public static final ProfileMapper INSTANCE = new ProfileMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class ProfileMapper<T, R> implements ikm {
     }
 
     public final Profile map(ProfileEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createProfile();
     }
 }

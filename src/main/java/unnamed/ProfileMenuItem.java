@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
@@ -14,7 +19,7 @@ import java.util.List;
  * One row of the account menu. The type picks the layout and, for menu rows, the icon and the
  * click action; type 2 is a spacer or header row.
  */
-public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.ViewHolder> {
+public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
 
     private final int type;
@@ -28,7 +33,7 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
 
     public ProfileMenuItem(int type, String itemText, int textColor) {
         super();
-        ivk.b(itemText, "itemText");
+        Intrinsics.checkParameterIsNotNull(itemText, "itemText");
         this.type = type;
         this.icon = new ObservableInt(0);
         this.text = new i<>(itemText);
@@ -39,7 +44,7 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
      * Only mask bits 2 and 4 are read, and marker is ignored. Example: mask 4 with textColor 0
      * keeps the text and uses R.color.rangoon_green; mask 6 also blanks the text.
      */
-    public ProfileMenuItem(int type, String itemText, int textColor, int mask, ivi marker) {
+    public ProfileMenuItem(int type, String itemText, int textColor, int mask, DefaultConstructorMarker marker) {
         this(type, (mask & 2) != 0 ? "" : itemText, (mask & 4) != 0 ? R.color.rangoon_green : textColor);
     }
 
@@ -63,7 +68,7 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
     // Type 2 uses the spacer layout, every other type a menu row.
     @Override
     public RecyclerView.ViewHolder a(View view) {
-        ivk.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         return this.type == 2 ? new ProfileSpaceViewHolder(view) : new ProfileMenuViewHolder(view);
     }
 
@@ -78,15 +83,15 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
      * The binding is tied to the enclosing item when the holder is built, not to the item passed
      * to a(...).
      */
-    public final class ProfileMenuViewHolder extends hww.b<ProfileMenuItem> {
+    public final class ProfileMenuViewHolder extends FastAdapter.b<ProfileMenuItem> {
         private ListItemAccountBinding binding;
 
         public ProfileMenuViewHolder(View view) {
             super(view);
-            ivk.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding viewBinding = f.a(view);
             if (viewBinding == null) {
-                ivk.a();
+                Intrinsics.throwNpe();
             }
             // The cast needs a view inflated from list_item_account.
             this.binding = (ListItemAccountBinding) viewBinding;
@@ -124,7 +129,7 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
                 case 7:
                     ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_logout);
                     AppCompatImageView appCompatImageView = this.binding.acimageviewArrow;
-                    ivk.a(appCompatImageView, "binding.acimageviewArrow");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "binding.acimageviewArrow");
                     // 8 is View.GONE. The logout row has no arrow, and nothing here makes it
                     // visible again.
                     appCompatImageView.setVisibility(8);
@@ -146,7 +151,7 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -155,15 +160,15 @@ public final class ProfileMenuItem extends hxv<ProfileMenuItem, RecyclerView.Vie
      * Holder for type 2 rows. Its view must come from list_item_account_space for the binding cast
      * to hold.
      */
-    public final class ProfileSpaceViewHolder extends hww.b<ProfileMenuItem> {
+    public final class ProfileSpaceViewHolder extends FastAdapter.b<ProfileMenuItem> {
         private ListItemAccountSpaceBinding binding;
 
         public ProfileSpaceViewHolder(View view) {
             super(view);
-            ivk.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewDataBinding viewBinding = f.a(view);
             if (viewBinding == null) {
-                ivk.a();
+                Intrinsics.throwNpe();
             }
             this.binding = (ListItemAccountSpaceBinding) viewBinding;
             this.binding.setItem(ProfileMenuItem.this);

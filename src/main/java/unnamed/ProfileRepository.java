@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.model.AddressList;
 
 import dagger.Lazy;
@@ -13,7 +16,7 @@ import java.util.List;
 public interface ProfileRepository extends AccountRepository {
 
     /**
-     * Network source. Every query passes its arguments to ProfileApi unchanged and converts the
+     * Network source. Every query passes CollectionsKt arguments to ProfileApi unchanged and converts the
      * response with the matching mapper's shared INSTANCE. It never persists anything, and
      * saveProfile always throws.
      */
@@ -26,25 +29,25 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public ijt<Profile> getProfile(String url) {
+        public Single<Profile> getProfile(String url) {
             return profileApi.getProfile(url)
                     .a(ProfileMapper.INSTANCE);
         }
 
         @Override
-        public ijt<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
+        public Single<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
             return profileApi.editProfile(url, phone, name, gender, birthDate, email, passwordOld, passwordNew)
                     .a(EditProfileMapper.INSTANCE);
         }
 
         @Override
-        public ijt<ValidateOvoId> validateOvoId(String url, String ovoId) {
+        public Single<ValidateOvoId> validateOvoId(String url, String ovoId) {
             return profileApi.validateOVOId(url, ovoId)
                     .a(ValidateOvoIdMapper.INSTANCE);
         }
 
         @Override
-        public ijt<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
+        public Single<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
             return profileApi.checkOVOId(url, ovoId)
                     .a(CheckOvoIdMapper.INSTANCE);
         }
@@ -54,7 +57,7 @@ public interface ProfileRepository extends AccountRepository {
          * so paging rules are set by ProfileApi.
          */
         @Override
-        public ijt<AddressList> getAddressList(String url, int limit, int page) {
+        public Single<AddressList> getAddressList(String url, int limit, int page) {
             return profileApi.getAddressList(url, limit, page)
                     .a(AddressListMapper.INSTANCE);
         }
@@ -64,7 +67,7 @@ public interface ProfileRepository extends AccountRepository {
          * strings all the way to ProfileApi.
          */
         @Override
-        public ijt<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+        public Single<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
             return profileApi.editAddress(url, addressId, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
                     .a(EditAddressMapper.INSTANCE);
         }
@@ -74,19 +77,19 @@ public interface ProfileRepository extends AccountRepository {
          * AddressActionResult type as edit, delete and set-default.
          */
         @Override
-        public ijt<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+        public Single<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
             return profileApi.addAddress(url, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
                     .a(AddAddressMapper.INSTANCE);
         }
 
         @Override
-        public ijt<AddressActionResult> deleteAddress(String url, String addressId) {
+        public Single<AddressActionResult> deleteAddress(String url, String addressId) {
             return profileApi.deleteAddress(url, addressId)
                     .a(DeleteAddressMapper.INSTANCE);
         }
 
         @Override
-        public ijt<AddressActionResult> setDefaultAddress(String url, String addressId) {
+        public Single<AddressActionResult> setDefaultAddress(String url, String addressId) {
             return profileApi.defaultAddress(url, addressId)
                     .a(SetDefaultAddressMapper.INSTANCE);
         }
@@ -96,13 +99,13 @@ public interface ProfileRepository extends AccountRepository {
          * url.
          */
         @Override
-        public ijt<Cities> getCities(String url, String token, String provinceId) {
+        public Single<Cities> getCities(String url, String token, String provinceId) {
             return profileApi.getCities(url, token, provinceId)
                     .a(CitiesMapper.INSTANCE);
         }
 
         @Override
-        public ijt<Districts> getDistricts(String url, String token, String cityId) {
+        public Single<Districts> getDistricts(String url, String token, String cityId) {
             return profileApi.getDistricts(url, token, cityId)
                     .a(DistrictsMapper.INSTANCE);
         }
@@ -112,19 +115,19 @@ public interface ProfileRepository extends AccountRepository {
          * a wrapper model.
          */
         @Override
-        public ijt<List<CreditCard>> getCreditCards(String url) {
+        public Single<List<CreditCard>> getCreditCards(String url) {
             return profileApi.getMyCreditCards(url)
                     .a(CreditCardsMapper.INSTANCE);
         }
 
         @Override
-        public ijt<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+        public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
             return profileApi.setDefaultCreditCard(url,creditCardAddressId)
                     .a(SetDefaultCreditCardMapper.INSTANCE);
         }
 
         @Override
-        public ijt<CreditCardResult> getAddressByType(String url, int cardType) {
+        public Single<CreditCardResult> getAddressByType(String url, int cardType) {
             return profileApi.deleteCreditCard(url,cardType)
                     .a(DeleteCreditCardMapper.INSTANCE);
         }
@@ -152,72 +155,72 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public ijt<Profile> getProfile(String url) {
+        public Single<Profile> getProfile(String url) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
+        public Single<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<ValidateOvoId> validateOvoId(String url, String ovoId) {
+        public Single<ValidateOvoId> validateOvoId(String url, String ovoId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
+        public Single<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<AddressList> getAddressList(String url, int limit, int page) {
+        public Single<AddressList> getAddressList(String url, int limit, int page) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+        public Single<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+        public Single<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<AddressActionResult> deleteAddress(String url, String addressId) {
+        public Single<AddressActionResult> deleteAddress(String url, String addressId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<AddressActionResult> setDefaultAddress(String url, String addressId) {
+        public Single<AddressActionResult> setDefaultAddress(String url, String addressId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<Cities> getCities(String url, String token, String provinceId) {
+        public Single<Cities> getCities(String url, String token, String provinceId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<Districts> getDistricts(String url, String token, String cityId) {
+        public Single<Districts> getDistricts(String url, String token, String cityId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<List<CreditCard>> getCreditCards(String url) {
+        public Single<List<CreditCard>> getCreditCards(String url) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+        public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
             throw new RuntimeException("not available from cache data source");
         }
 
         @Override
-        public ijt<CreditCardResult> getAddressByType(String url, int cardType) {
+        public Single<CreditCardResult> getAddressByType(String url, int cardType) {
             throw new RuntimeException("not available from cache data source");
         }
 
@@ -241,14 +244,14 @@ public interface ProfileRepository extends AccountRepository {
     }
 
     /**
-     * Holds both sources behind dagger.Lazy, so neither repository is built until its getter is
+     * Holds both sources behind dagger.Lazy, so neither repository is built until CollectionsKt getter is
      * first called. After that, each getter keeps returning the same instance.
      */
     final class ProfileSourceProviders{
-        private final Lazy<RemoteProfileRepository> network;
-        private final Lazy<CacheProfileRepository> cache;
+        private final kotlin.Lazy<RemoteProfileRepository> network;
+        private final kotlin.Lazy<CacheProfileRepository> cache;
 
-        public ProfileSourceProviders(Lazy<RemoteProfileRepository> network, Lazy<CacheProfileRepository> cache) {
+        public ProfileSourceProviders(kotlin.Lazy<RemoteProfileRepository> network, kotlin.Lazy<CacheProfileRepository> cache) {
             this.network = network;
             this.cache = cache;
         }

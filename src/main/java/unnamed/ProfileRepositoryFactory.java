@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 /**
  * Every get() returns a new ProfileSourceProviders holder built from the same two providers.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for ProfileApi. Each get() reads retrofitProvider and has the module create a new
  * ProfileServiceImpl.

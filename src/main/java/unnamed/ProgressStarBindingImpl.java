@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -17,7 +21,7 @@ public class ProgressStarBindingImpl extends ProgressStarBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The star icon is found by id at slot 4. It is not bound, so its tag is not cleared
+        // The star icon is found by id at slot 4. It is not bound, so CollectionsKt tag is not cleared
         // below.
         sViewsWithIds.put(R.id.iv_star, 4);
     }
@@ -105,8 +109,8 @@ public class ProgressStarBindingImpl extends ProgressStarBinding  {
             this.progressBar.setProgress(modelPercentage);
             // percentView receives the model id, while the formatted percentage goes to
             // starTextView.
-            TextBindingAdapter.setText(this.percentView, modelId);
-            TextBindingAdapter.setText(this.starTextView, starTextViewAndroidStringDefaultStarPercentModelPercentage);
+            TextViewBindingAdapter.setText(this.percentView, modelId);
+            TextViewBindingAdapter.setText(this.starTextView, starTextViewAndroidStringDefaultStarPercentModelPercentage);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.promo.entity.BestSellerProductEntity;
 import com.lordarix.mmdata.promo.entity.HomeEntity;
 import com.lordarix.mmdata.promo.entity.InboxDetailEntity;
@@ -15,42 +18,42 @@ import com.lordarix.mmdata.promo.entity.SettingsEntity;
 import java.util.Map;
 
 /**
- * Raw endpoints that return entity types. NetworkDataSource maps each result to its model type.
+ * Raw endpoints that return entity types. NetworkDataSource maps each result to CollectionsKt model type.
  * Limits, offsets and ids are strings, and the callers shown pass them through unchanged.
  */
 public interface PromoApi {
 
-    ijt<SettingsEntity> getSettings(String url);
+    Single<SettingsEntity> getSettings(String url);
 
 
-    ijt<InboxListEntity> getPromoInboxList(String url, Integer page, Integer limit);
+    Single<InboxListEntity> getPromoInboxList(String url, Integer page, Integer limit);
 
 
     /**
      * Callers pass the inbox target id here as cacheEtag.
      */
-    ijt<InboxDetailEntity> getPromoInboxDetail(String url, Long cacheEtag);
+    Single<InboxDetailEntity> getPromoInboxDetail(String url, Long cacheEtag);
 
 
     /**
      * Callers pass a segment id here as cacheEtag.
      */
-    ijt<HomeEntity> getHome(String url, String cacheEtag);
+    Single<HomeEntity> getHome(String url, String cacheEtag);
 
-    ijt<RecentlyViewedProductEntity> getRecentlyViewedProducts(String url, String limit, String offset, String memberCategoryId);
+    Single<RecentlyViewedProductEntity> getRecentlyViewedProducts(String url, String limit, String offset, String memberCategoryId);
 
-    ijt<NewArrivalProductEntity> getNewArrivalProducts(String url, String extraTags, String limit, String offset, String memberCategoryId);
+    Single<NewArrivalProductEntity> getNewArrivalProducts(String url, String extraTags, String limit, String offset, String memberCategoryId);
 
-    ijt<RecommendationProductEntity> getRecommendationProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId);
+    Single<RecommendationProductEntity> getRecommendationProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId);
 
     /**
      * map carries the query parameters given to getSimilarProducts.
      */
-    ijt<RecommendedProductEntity> getRecommendedProducts(String url, Map<String, String> map);
+    Single<RecommendedProductEntity> getRecommendedProducts(String url, Map<String, String> map);
 
-    ijt<PromoRecommendationEntity> getPromoRecommendation(String url, String partnerId);
+    Single<PromoRecommendationEntity> getPromoRecommendation(String url, String partnerId);
 
-    ijt<BestSellerProductEntity> getBestSellerProducts(String url, String bestsellerType, String limit, String offset, String memberCategoryId);
+    Single<BestSellerProductEntity> getBestSellerProducts(String url, String bestsellerType, String limit, String offset, String memberCategoryId);
 
-    ijt<ProductPromoInfoEntity> getProductPromoInfo(String partnerId, String warehouseId);
+    Single<ProductPromoInfoEntity> getProductPromoInfo(String partnerId, String warehouseId);
 }

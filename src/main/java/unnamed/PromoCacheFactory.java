@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for DimensionListener, which the module builds as HashtagCampaignPreferences. The
  * preferences provider is read on every request, so each b() wraps a fresh instance.
  */
-public final class PromoCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class PromoCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,20 +22,20 @@ public final class PromoCacheFactory implements ifa {
         return PromoCacheFactory.providePromoCache(this.module, this.preferencesProvider);
     }
 
-    public static DimensionListener providePromoCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static DimensionListener providePromoCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return PromoCacheFactory.proxyProvidePromoCache(module, preferencesProvider.b());
     }
 
-    public static PromoCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static PromoCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         PromoCacheFactory promoCacheFactory = new PromoCacheFactory(cacheModule, provider);
         return promoCacheFactory;
     }
 
     public static DimensionListener proxyProvidePromoCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.providePromoCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.providePromoCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public PromoCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public PromoCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.model.MMFacetEntity;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.Facets;
@@ -15,35 +20,35 @@ import java.util.Map;
 
 /**
  * Shares MmRepository's method set so that the network and cache sources can sit behind
- * PromoRepository. Each implements only its own half and throws RuntimeException for every other
+ * PromoRepository. Each implements only CollectionsKt own half and throws RuntimeException for every other
  * method.
  */
 public interface PromoDataStore extends MmRepository {
 
     /**
-     * Holds both sources as dagger Lazy values. Neither source is built until its getter is first
+     * Holds both sources as dagger kotlin.Lazy values. Neither source is built until CollectionsKt getter is first
      * called, and later calls return that same instance.
      */
     final class DataSources {
-        private final Lazy<NetworkDataSource> networkSource;
-        private final Lazy<CacheDataSource> cacheSource;
+        private final kotlin.Lazy<NetworkDataSource> networkSource;
+        private final kotlin.Lazy<CacheDataSource> cacheSource;
 
-        public DataSources(Lazy<NetworkDataSource> network, Lazy<CacheDataSource> cache) {
-            ivk.b(network, "network");
-            ivk.b(cache, "cache");
+        public DataSources(kotlin.Lazy<NetworkDataSource> network, kotlin.Lazy<CacheDataSource> cache) {
+            Intrinsics.checkParameterIsNotNull(network, "network");
+            Intrinsics.checkParameterIsNotNull(cache, "cache");
             this.networkSource = network;
             this.cacheSource = cache;
         }
 
         public final NetworkDataSource getNetworkSource() {
             Object instance = networkSource.get();
-            ivk.a(instance, "network.get()");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "network.get()");
             return (NetworkDataSource) instance;
         }
 
         public final CacheDataSource getCacheSource() {
             Object instance = cacheSource.get();
-            ivk.a(instance, "cache.get()");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "cache.get()");
             return (CacheDataSource) instance;
         }
     }
@@ -57,95 +62,95 @@ public interface PromoDataStore extends MmRepository {
         private final PromoApi promoApi;
 
         public NetworkDataSource(PromoApi promoApi) {
-            ivk.b(promoApi, "promoApi");
+            Intrinsics.checkParameterIsNotNull(promoApi, "promoApi");
             this.promoApi = promoApi;
         }
 
         @Override
-        public ijt<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
-            ivk.b(url, "url");
-            ivk.b(segmentId, "segmentId");
+        public Single<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
             // The PromoApi result goes through a(...) with the mapper, so the declared return is
             // the model type, not the entity.
-            ijt<PromoRecommendation> result = promoApi.getPromoRecommendation(url, segmentId).a(PromoRecommendationMapper.INSTANCE);
-            ivk.a(result, "promoApi.promoRecommenda\u2026tePromoRecommendation() }");
+            Single<PromoRecommendation> result = promoApi.getPromoRecommendation(url, segmentId).a(PromoRecommendationMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.promoRecommenda\u2026tePromoRecommendation() }");
             return result;
         }
 
         @Override
-        public ijt<MainPromo> getSegmentProducts(String url, String segmentId) {
-            ivk.b(url, "url");
-            ivk.b(segmentId, "segmentId");
-            // segmentId goes to getHome as its cacheEtag argument.
-            ijt<MainPromo> result = promoApi.getHome(url, segmentId).a(HomeMapper.INSTANCE);
-            ivk.a(result, "promoApi.home(url, segme\u2026 .map { it.createHome() }");
+        public Single<MainPromo> getSegmentProducts(String url, String segmentId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
+            // segmentId goes to getHome as CollectionsKt cacheEtag argument.
+            Single<MainPromo> result = promoApi.getHome(url, segmentId).a(HomeMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.home(url, segme\u2026 .map { it.createHome() }");
             return result;
         }
 
 
         @Override
-        public ijt<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
-            ijt<ProductPromoInfo> result = promoApi.getProductPromoInfo(partnerId, warehouseId).a((ikm) ProductPromoInfoMapper.INSTANCE);
-            ivk.a(result, "promoApi.getProductPromo\u2026reateProductPromoInfo() }");
+        public Single<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
+            Single<ProductPromoInfo> result = promoApi.getProductPromoInfo(partnerId, warehouseId).a((Function) ProductPromoInfoMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getProductPromo\u2026reateProductPromoInfo() }");
             return result;
         }
 
         @Override
-        public ijt<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
-            ivk.b(url, "url");
-            ivk.b(queryParam, "queryParam");
-            ijt<SimilarProducts> result = promoApi.getRecommendedProducts(url, queryParam).a(RecommendedProductMapper.INSTANCE);
-            ivk.a(result, "promoApi.getPromoRecomme\u2026dProducts()\n            }");
+        public Single<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(queryParam, "queryParam");
+            Single<SimilarProducts> result = promoApi.getRecommendedProducts(url, queryParam).a(RecommendedProductMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getPromoRecomme\u2026dProducts()\n            }");
             return result;
         }
 
         @Override
-        public ijt<CategoryProduct> getCategoryProductsByFilter(String url, String extraTags, String limit, String offset, String memberCategoryId) {
-            ivk.b(url, "url");
+        public Single<CategoryProduct> getCategoryProductsByFilter(String url, String extraTags, String limit, String offset, String memberCategoryId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             // The parameters reach getNewArrivalProducts in the same order they arrive here.
-            ijt<CategoryProduct> result = promoApi.getNewArrivalProducts(url, extraTags, limit, offset, memberCategoryId).a((ikm) NewArrivalProductMapper.INSTANCE);
-            ivk.a(result, "promoApi.getNewArrivalPr\u2026createCategoryProduct() }");
+            Single<CategoryProduct> result = promoApi.getNewArrivalProducts(url, extraTags, limit, offset, memberCategoryId).a((Function) NewArrivalProductMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getNewArrivalPr\u2026createCategoryProduct() }");
             return result;
         }
 
         @Override
-        public ijt<CategoryProduct> getFilteredCategoryProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId) {
-            ivk.b(url, "url");
-            ijt<CategoryProduct> result = promoApi.getRecommendationProducts(url, filters, limit, offset, productId, productName, memberCategoryId).a((ikm) RecommendationProductMapper.INSTANCE);
-            ivk.a(result, "promoApi.getRecommendati\u2026createCategoryProduct() }");
+        public Single<CategoryProduct> getFilteredCategoryProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Single<CategoryProduct> result = promoApi.getRecommendationProducts(url, filters, limit, offset, productId, productName, memberCategoryId).a((Function) RecommendationProductMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getRecommendati\u2026createCategoryProduct() }");
             return result;
         }
 
         @Override
-        public ijt<CategoryProduct> getBestSellers(String url, String filters, String limit, String offset, String productName) {
-            ivk.b(url, "url");
-            ijt<CategoryProduct> result = promoApi.getBestSellerProducts(url, filters, limit, offset, productName).a((ikm) BestSellerProductMapper.INSTANCE);
-            ivk.a(result, "promoApi.getBestSellerPr\u2026createCategoryProduct() }");
+        public Single<CategoryProduct> getBestSellers(String url, String filters, String limit, String offset, String productName) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Single<CategoryProduct> result = promoApi.getBestSellerProducts(url, filters, limit, offset, productName).a((Function) BestSellerProductMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getBestSellerPr\u2026createCategoryProduct() }");
             return result;
         }
 
         @Override
-        public ijt<CategoryProduct> getCategoryProducts(String url, String extraTags, String limit, String offset) {
-            ivk.b(url, "url");
-            ijt<CategoryProduct> result = promoApi.getRecentlyViewedProducts(url, extraTags, limit, offset).a((ikm) RecentlyViewedProductMapper.INSTANCE);
-            ivk.a(result, "promoApi.getRecentlyView\u2026createCategoryProduct() }");
+        public Single<CategoryProduct> getCategoryProducts(String url, String extraTags, String limit, String offset) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Single<CategoryProduct> result = promoApi.getRecentlyViewedProducts(url, extraTags, limit, offset).a((Function) RecentlyViewedProductMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getRecentlyView\u2026createCategoryProduct() }");
             return result;
         }
 
         @Override
-        public ijt<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
-            // Filter facets are cache-only. The ivk.b calls still run before the throw.
-            ivk.b(facetsList, "facetsList");
-            ivk.b(filterType, "filterType");
+        public Single<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
+            // Filter facets are cache-only. The Intrinsics.b calls still run before the throw.
+            Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
+            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             throw new RuntimeException("saveFilterCache not availabe from network data");
         }
 
 
         @Override
-        public ijt<InboxList> getFeed(String url, Integer page, Integer limit) {
-            ivk.b(url, "url");
-            ijt<InboxList> result = promoApi.getPromoInboxList(url, page, limit).a((ikm) InboxListMapper.INSTANCE);
-            ivk.a(result, "promoApi.getPromoInboxLi\u2026 { it.createInboxList() }");
+        public Single<InboxList> getFeed(String url, Integer page, Integer limit) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Single<InboxList> result = promoApi.getPromoInboxList(url, page, limit).a((Function) InboxListMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getPromoInboxLi\u2026 { it.createInboxList() }");
             return result;
         }
 
@@ -157,16 +162,16 @@ public interface PromoDataStore extends MmRepository {
         }
 
         @Override
-        public ijt<List<InboxCache>> getInboxCaches() {
+        public Single<List<InboxCache>> getInboxCaches() {
             throw new RuntimeException("getPromoInboxList not availabe from network data");
         }
 
         @Override
-        public ijt<InboxDetail> getDetail(String url, Long target) {
-            ivk.b(url, "url");
+        public Single<InboxDetail> getDetail(String url, Long target) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             // target is sent as the cacheEtag argument of getPromoInboxDetail.
-            ijt<InboxDetail> result = promoApi.getPromoInboxDetail(url, target).a((ikm) InboxDetailMapper.INSTANCE);
-            ivk.a(result, "promoApi.getPromoInboxDe\u2026 it.createInboxDetail() }");
+            Single<InboxDetail> result = promoApi.getPromoInboxDetail(url, target).a((Function) InboxDetailMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getPromoInboxDe\u2026 it.createInboxDetail() }");
             return result;
         }
 
@@ -176,15 +181,15 @@ public interface PromoDataStore extends MmRepository {
         }
 
         @Override
-        public ijt<InboxCache> getInboxCache(long userId) {
+        public Single<InboxCache> getInboxCache(long userId) {
             throw new RuntimeException("getPromoInboxDetail not availabe from network data");
         }
 
         @Override
-        public ijt<Settings2> getSettings(String url) {
-            ivk.b(url, "url");
-            ijt<Settings2> result = promoApi.getSettings(url).a((ikm) SettingsMapper.INSTANCE);
-            ivk.a(result, "promoApi.getSettings(url\u2026p { it.createSettings() }");
+        public Single<Settings2> getSettings(String url) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Single<Settings2> result = promoApi.getSettings(url).a((Function) SettingsMapper.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getSettings(url\u2026p { it.createSettings() }");
             return result;
         }
 
@@ -192,104 +197,104 @@ public interface PromoDataStore extends MmRepository {
 
     /**
      * Local side. Stores filter facets and inbox data; every network-backed call throws
-     * RuntimeException after its ivk.b calls.
+     * RuntimeException after CollectionsKt Intrinsics.b calls.
      */
     final class CacheDataSource implements PromoDataStore {
         private final FilterCache filterCache;
         private final InboxStore promoInboxCache;
 
         public CacheDataSource(FilterCache filterCache, InboxStore promoInboxCache) {
-            ivk.b(filterCache, "filterCache");
-            ivk.b(promoInboxCache, "promoInboxCache");
+            Intrinsics.checkParameterIsNotNull(filterCache, "filterCache");
+            Intrinsics.checkParameterIsNotNull(promoInboxCache, "promoInboxCache");
             this.filterCache = filterCache;
             this.promoInboxCache = promoInboxCache;
         }
 
         @Override
-        public ijt<MainPromo> getSegmentProducts(String url, String segmentId) {
-            ivk.b(url, "url");
-            ivk.b(segmentId, "segmentId");
+        public Single<MainPromo> getSegmentProducts(String url, String segmentId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
             throw new RuntimeException("getHome not availabe from cache data source");
         }
 
         @Override
-        public ijt<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
-            ivk.b(url, "url");
-            ivk.b(segmentId, "segmentId");
+        public Single<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
             throw new RuntimeException("getPromoRecommendation not availabe from cache data source");
         }
 
 
         @Override
-        public ijt<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
+        public Single<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
             throw new RuntimeException("getProductPromoInfo not availabe from cache data source");
         }
 
         @Override
-        public ijt<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
-            ivk.b(url, "url");
-            ivk.b(queryParam, "queryParam");
+        public Single<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(queryParam, "queryParam");
             throw new RuntimeException("getPromoRecommendationProduct not availabe from cache data source");
         }
 
 
         @Override
-        public ijt<CategoryProduct> getCategoryProductsByFilter(String url, String extraTags, String limit, String offset, String memberCategoryId) {
-            ivk.b(url, "url");
+        public Single<CategoryProduct> getCategoryProductsByFilter(String url, String extraTags, String limit, String offset, String memberCategoryId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getNewArrivalProducts not availabe from cache data source");
         }
 
         @Override
-        public ijt<CategoryProduct> getFilteredCategoryProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId) {
-            ivk.b(url, "url");
+        public Single<CategoryProduct> getFilteredCategoryProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getRecommendationProducts not availabe from cache data source");
         }
 
 
         @Override
-        public ijt<CategoryProduct> getBestSellers(String url, String filters, String limit, String offset, String memberCategoryId) {
-            ivk.b(url, "url");
+        public Single<CategoryProduct> getBestSellers(String url, String filters, String limit, String offset, String memberCategoryId) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getBestSellerProducts not availabe from cache data source");
         }
 
 
         @Override
-        public ijt<CategoryProduct> getCategoryProducts(String url, String extraTags, String limit, String offset) {
-            ivk.b(url, "url");
+        public Single<CategoryProduct> getCategoryProducts(String url, String extraTags, String limit, String offset) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getRecentlyViewedProducts not availabe from cache data source");
         }
 
 
         // Converts the facets to entities and stores them in the filter cache under the filter type.
         @Override
-        public ijt<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
-            ivk.b(facetsList, "facetsList");
-            ivk.b(filterType, "filterType");
+        public Single<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
+            Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
+            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             FilterCache filters = filterCache;
             Iterable<Facets> iterable = (Iterable) facetsList;
             // Builds one entity per facet, in list order. An empty list still calls saveFilter
             // with an empty list.
-            Collection arrayList = new ArrayList(its.a(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
             for (Facets facets : iterable) {
                 arrayList.add(MMFacetEntity.Companion.createFacetEntity(facets));
             }
-            // saveFilter runs now, while checkFacets executes, and ijt.a only wraps its return
+            // saveFilter runs now, while checkFacets executes, and Single.a only wraps CollectionsKt return
             // value. Ignoring the result does not skip the save.
-            ijt<Boolean> result = ijt.a(filters.saveFilter((List) arrayList, filterType));
-            ivk.a(result, "Single.just(filterCache.\u2026             filterType))");
+            Single<Boolean> result = Single.a(filters.saveFilter((List) arrayList, filterType));
+            Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(filterCache.\u2026             filterType))");
             return result;
         }
 
 
         @Override
-        public ijt<InboxList> getFeed(String url, Integer page, Integer limit) {
-            ivk.b(url, "url");
+        public Single<InboxList> getFeed(String url, Integer page, Integer limit) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getPromoInboxList not availabe from cache data source");
         }
 
         @Override
-        public ijt<Settings2> getSettings(String url) {
-            ivk.b(url, "url");
+        public Single<Settings2> getSettings(String url) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getSettings not availabe from cache data source");
         }
 
@@ -305,17 +310,17 @@ public interface PromoDataStore extends MmRepository {
         }
 
         @Override
-        public ijt<List<InboxCache>> getInboxCaches() {
-            // The cache is read here, before ijt.a wraps the list, not later when the result is
+        public Single<List<InboxCache>> getInboxCaches() {
+            // The cache is read here, before Single.a wraps the list, not later when the result is
             // used.
-            ijt<List<InboxCache>> result = ijt.a(promoInboxCache.getInboxList());
-            ivk.a(result, "Single.just(promoInboxCache.getInboxList())");
+            Single<List<InboxCache>> result = Single.a(promoInboxCache.getInboxList());
+            Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(promoInboxCache.getInboxList())");
             return result;
         }
 
         @Override
-        public ijt<InboxDetail> getDetail(String url, Long target) {
-            ivk.b(url, "url");
+        public Single<InboxDetail> getDetail(String url, Long target) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw new RuntimeException("getPromoInboxDetail not availabe from cache data source");
         }
 
@@ -329,10 +334,10 @@ public interface PromoDataStore extends MmRepository {
 
 
         @Override
-        public ijt<InboxCache> getInboxCache(long inboxId) {
+        public Single<InboxCache> getInboxCache(long inboxId) {
             // Read immediately, as in getInboxCaches. inboxId is the key given to getInboxDetail.
-            ijt<InboxCache> result = ijt.a(promoInboxCache.getInboxDetail(inboxId));
-            ivk.a(result, "Single.just(promoInboxCa\u2026.getInboxDetail(inboxId))");
+            Single<InboxCache> result = Single.a(promoInboxCache.getInboxDetail(inboxId));
+            Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(promoInboxCa\u2026.getInboxDetail(inboxId))");
             return result;
         }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -157,7 +165,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
 
     private final void setUpFocus() {
         AdvancedWebView webView = (AdvancedWebView)this.getCachedView(R.id.webview_promo);
-        // An OnKeyListener only gets key events while its view has focus, so the web view takes
+        // An OnKeyListener only gets key events while CollectionsKt view has focus, so the web view takes
         // focus for Back to reach onKey.
         webView.setFocusableInTouchMode(true);
         webView.requestFocus();
@@ -202,7 +210,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
 
             }
         }), (Consumer)CrashLogger.INSTANCE);
-        DisposableExtensions.addTo(loadPromoDisposable, this.getDisposables());
+        DisposableKt.addTo(loadPromoDisposable, this.getDisposables());
         Disposable shareDisposable = this.getViewModel().getOutputs().promoShareText().subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String s) {
@@ -215,7 +223,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
 
             }
         }));
-        DisposableExtensions.addTo(shareDisposable, this.getDisposables());
+        DisposableKt.addTo(shareDisposable, this.getDisposables());
         // Badge updates are skipped while the fragment is not added, because there is no view to
         // change.
         Disposable badgeDisposable = this.getViewModel().getOutputs().inboxBadgeVisible().filter((Predicate)(new Predicate<Boolean>() {
@@ -231,7 +239,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
                 badge.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
             }
         }));
-        DisposableExtensions.addTo(badgeDisposable, this.getDisposables());
+        DisposableKt.addTo(badgeDisposable, this.getDisposables());
         // Only true values trigger navigation; false is filtered out.
         Disposable backDisposable = this.getViewModel().getOutputs().backRequested().filter((Predicate)BooleanPassthrough.INSTANCE).subscribe((Consumer)(new Consumer<Boolean>() {
             @Override
@@ -249,7 +257,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
 
             }
         }));
-        DisposableExtensions.addTo(backDisposable, this.getDisposables());
+        DisposableKt.addTo(backDisposable, this.getDisposables());
         // No screen view is tracked while the fragment has no activity.
         Disposable analyticsDisposable = this.getViewModel().getAnalytics().promoShown().subscribe((Consumer)(new Consumer<Boolean>() {
             @Override
@@ -264,7 +272,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
 
             }
         }));
-        DisposableExtensions.addTo(analyticsDisposable, this.getDisposables());
+        DisposableKt.addTo(analyticsDisposable, this.getDisposables());
     }
 
     @Override

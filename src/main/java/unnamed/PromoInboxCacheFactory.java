@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory for InboxStore that holds only the module. Each b() or getPromoInboxCache() call yields
  * a new PromoInboxRealmHelper, with no preferences involved.
  */
-public final class PromoInboxCacheFactory implements ifa {
+public final class PromoInboxCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
@@ -26,7 +28,7 @@ public final class PromoInboxCacheFactory implements ifa {
     }
 
     public static InboxStore proxyProvidePromoInboxCache(CacheModule cacheModule) {
-        return ife.a(cacheModule.providePromoInboxCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.providePromoInboxCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public PromoInboxCacheFactory(CacheModule cacheModule) {

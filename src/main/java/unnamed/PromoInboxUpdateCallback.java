@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.functions.Consumer;
 import com.lordarix.mmkit.model.InboxCache;
 
 import java.util.List;

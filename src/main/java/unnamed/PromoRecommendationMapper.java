@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.PromoRecommendationEntity;
 
 /**
  * Shared INSTANCE; a casts to PromoRecommendationEntity, so a wrong type throws
  * ClassCastException.
  */
-final class PromoRecommendationMapper<T, R> implements ikm {
+final class PromoRecommendationMapper<T, R> implements Function {
     public static final PromoRecommendationMapper INSTANCE = new PromoRecommendationMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class PromoRecommendationMapper<T, R> implements ikm {
     }
 
     public final PromoRecommendation toPromoRecommendation(PromoRecommendationEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createPromoRecommendation();
     }
 }

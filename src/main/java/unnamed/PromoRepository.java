@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.Facets;
 import com.lordarix.mmkit.model.InboxCache;
@@ -16,7 +19,7 @@ public final class PromoRepository implements MmRepository {
     private final PromoDataStore.DataSources factory;
 
     public PromoRepository(PromoDataStore.DataSources factory) {
-        ivk.b(factory, "factory");
+        Intrinsics.checkParameterIsNotNull(factory, "factory");
         this.factory = factory;
     }
 
@@ -25,59 +28,59 @@ public final class PromoRepository implements MmRepository {
      * partnerId.
      */
     @Override
-    public ijt<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
-        ivk.b(url, "url");
-        ivk.b(segmentId, "segmentId");
+    public Single<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
         return factory.getNetworkSource().getPromoRecommendations(url, segmentId);
     }
 
 
     @Override
-    public ijt<MainPromo> getSegmentProducts(String url, String segmentId) {
-        ivk.b(url, "url");
-        ivk.b(segmentId, "segmentId");
+    public Single<MainPromo> getSegmentProducts(String url, String segmentId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
         return factory.getNetworkSource().getSegmentProducts(url, segmentId);
     }
 
 
     /**
-     * Unlike most methods here, the ids are handed on with no ivk.b call first.
+     * Unlike most methods here, the ids are handed on with no Intrinsics.b call first.
      */
     @Override
-    public ijt<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
+    public Single<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
         return factory.getNetworkSource().getProductPromoInfo(partnerId, warehouseId);
     }
 
 
     @Override
-    public ijt<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
-        ivk.b(url, "url");
-        ivk.b(queryParam, "queryParam");
+    public Single<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(queryParam, "queryParam");
         return factory.getNetworkSource().getSimilarProducts(url, queryParam);
     }
 
 
     @Override
-    public ijt<CategoryProduct> getCategoryProductsByFilter(String url, String limit, String offset, String tags, String userEmail) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getCategoryProductsByFilter(String url, String limit, String offset, String tags, String userEmail) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getCategoryProductsByFilter(url, limit, offset, tags, userEmail);
     }
 
     @Override
-    public ijt<CategoryProduct> getFilteredCategoryProducts(String url, String categoryId, String email, String limit, String brand, String offset, String price) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getFilteredCategoryProducts(String url, String categoryId, String email, String limit, String brand, String offset, String price) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getFilteredCategoryProducts(url, categoryId, email, limit, brand, offset, price);
     }
 
     @Override
-    public ijt<CategoryProduct> getBestSellers(String url, String tagId, String limit, String offset, String userCategoryId) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getBestSellers(String url, String tagId, String limit, String offset, String userCategoryId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getBestSellers(url, tagId, limit, offset, userCategoryId);
     }
 
     @Override
-    public ijt<CategoryProduct> getCategoryProducts(String url, String limit, String tagId, String userEmail) {
-        ivk.b(url, "url");
+    public Single<CategoryProduct> getCategoryProducts(String url, String limit, String tagId, String userEmail) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getCategoryProducts(url, limit, tagId, userEmail);
     }
 
@@ -86,17 +89,17 @@ public final class PromoRepository implements MmRepository {
      * Goes to the cache source; the network source throws for this call.
      */
     @Override
-    public ijt<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
-        ivk.b(facetsList, "facetsList");
-        ivk.b(filterType, "filterType");
+    public Single<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
+        Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
+        Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         return factory.getCacheSource().checkFacets(facetsList, filterType);
     }
 
 
 
     @Override
-    public ijt<InboxList> getFeed(String url, Integer page, Integer pageSize) {
-        ivk.b(url, "url");
+    public Single<InboxList> getFeed(String url, Integer page, Integer pageSize) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getFeed(url, page, pageSize);
     }
 
@@ -110,13 +113,13 @@ public final class PromoRepository implements MmRepository {
     }
 
     @Override
-    public ijt<List<InboxCache>> getInboxCaches() {
+    public Single<List<InboxCache>> getInboxCaches() {
         return factory.getCacheSource().getInboxCaches();
     }
 
     @Override
-    public ijt<InboxDetail> getDetail(String url, Long target) {
-        ivk.b(url, "url");
+    public Single<InboxDetail> getDetail(String url, Long target) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getDetail(url, target);
     }
 
@@ -130,7 +133,7 @@ public final class PromoRepository implements MmRepository {
      * The cache source uses this value as the inbox id passed to getInboxDetail.
      */
     @Override
-    public ijt<InboxCache> getInboxCache(long userId) {
+    public Single<InboxCache> getInboxCache(long userId) {
         return factory.getCacheSource().getInboxCache(userId);
     }
 
@@ -139,8 +142,8 @@ public final class PromoRepository implements MmRepository {
      * Goes to the network source; the cache source throws for settings.
      */
     @Override
-    public ijt<Settings2> getSettings(String url) {
-        ivk.b(url, "url");
+    public Single<Settings2> getSettings(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return factory.getNetworkSource().getSettings(url);
     }
 }

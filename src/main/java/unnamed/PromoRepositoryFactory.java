@@ -1,17 +1,20 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Each b() builds a new PromoRepository, taking the DataSources from the provider at that moment.
  */
-public final class PromoRepositoryFactory implements ifa {
-    private final isv<PromoDataStore.DataSources> factoryProvider;
+public final class PromoRepositoryFactory implements Factory {
+    private final Provider<PromoDataStore.DataSources> factoryProvider;
 
     @Override
     public Object b() {
         return createRepository();
     }
 
-    public PromoRepositoryFactory(isv<PromoDataStore.DataSources> factoryProvider) {
+    public PromoRepositoryFactory(Provider<PromoDataStore.DataSources> factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 
@@ -22,11 +25,11 @@ public final class PromoRepositoryFactory implements ifa {
     /**
      * factoryProvider.b() is called once for every repository built.
      */
-    public static PromoRepository newInstance(isv<PromoDataStore.DataSources> factoryProvider) {
+    public static PromoRepository newInstance(Provider<PromoDataStore.DataSources> factoryProvider) {
         return new PromoRepository(factoryProvider.b());
     }
 
-    public static PromoRepositoryFactory create(isv<PromoDataStore.DataSources> factoryProvider) {
+    public static PromoRepositoryFactory create(Provider<PromoDataStore.DataSources> factoryProvider) {
         return new PromoRepositoryFactory(factoryProvider);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 /**
  * Factory for PromoApi. Each get() reads retrofitProvider again and has the module build a new
  * PromoNetworkService.

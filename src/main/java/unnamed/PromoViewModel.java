@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 /**
  * Inputs take events from the fragment, outputs drive the view, and the analytics stream reports
  * screen visits.

@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 
-public final class PromoViewModelProvider implements ProviderFactory {
+public final class PromoViewModelProvider implements Factory {
     private PromoFragmentModule module;
     private Provider<PromoFragment> fragmentProvider;
     private Provider<PromoFragmentViewModel.Factory> factoryProvider;

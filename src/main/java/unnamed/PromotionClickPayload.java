@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -13,10 +17,10 @@ public final class PromotionClickPayload {
      * toAnalyticsPayload.
      */
     public PromotionClickPayload(String promotionId, String promotionName, String creativeName, String position, String phoneNumber) {
-        Intrinsics.b(promotionId, "id");
-        Intrinsics.b(promotionName, "name");
-        Intrinsics.b(creativeName, "creative");
-        Intrinsics.b(position, "position");
+        Intrinsics.checkParameterIsNotNull(promotionId, "id");
+        Intrinsics.checkParameterIsNotNull(promotionName, "name");
+        Intrinsics.checkParameterIsNotNull(creativeName, "creative");
+        Intrinsics.checkParameterIsNotNull(position, "position");
         this.promotionId = promotionId;
         this.promotionName = promotionName;
         this.creativeName = creativeName;
@@ -28,11 +32,11 @@ public final class PromotionClickPayload {
      * Nests ecommerce, then promoClick, then a promotions list holding exactly one entry.
      */
     public Map<String, Object> toPromoClickMap() {
-        return (Map) MapBuilders.mapOf(
-                new Object[]{"ecommerce", MapBuilders.mapOf(
-                        new Object[]{"promoClick", MapBuilders.mapOf(
-                                new Object[]{"promotions", MapBuilders.listOf(
-                                        MapBuilders.mapOf("id", this.promotionId, "name", this.promotionName, "creative", this.creativeName, "position", this.position))})})});
+        return (Map) MapsKt.mapOf(
+                new Object[]{"ecommerce", MapsKt.mapOf(
+                        new Object[]{"promoClick", MapsKt.mapOf(
+                                new Object[]{"promotions", MapsKt.listOf(
+                                        MapsKt.mapOf("id", this.promotionId, "name", this.promotionName, "creative", this.creativeName, "position", this.position))})})});
     }
 
     public AnalyticsParams toAnalyticsPayload() {
@@ -51,17 +55,17 @@ public final class PromotionClickPayload {
      */
     public Bundle toBundle() {
         Bundle bundle = BundleBuilder.putAll(new Bundle(),
-                ItemParamFactory.pair(this.promotionId, "item_id"),
-                ItemParamFactory.pair(this.promotionName, "item_name"),
-                ItemParamFactory.pair(this.creativeName, "creative_name"),
-                ItemParamFactory.pair(this.position, "creative_slot"));
+                TuplesKt.pair(this.promotionId, "item_id"),
+                TuplesKt.pair(this.promotionName, "item_name"),
+                TuplesKt.pair(this.creativeName, "creative_name"),
+                TuplesKt.pair(this.position, "creative_slot"));
         List promotions = (List) (new ArrayList());
         promotions.add(bundle);
         Bundle promotionsBundle = new Bundle();
         promotionsBundle.putParcelableArrayList("promotions", (ArrayList) promotions);
         BundleBuilder.putAll(promotionsBundle,
-                ItemParamFactory.pair("Internal Promotion", "content_type"),
-                ItemParamFactory.pair(this.promotionId, "item_id"));
+                TuplesKt.pair("Internal Promotion", "content_type"),
+                TuplesKt.pair(this.promotionId, "item_id"));
         return promotionsBundle;
     }
 

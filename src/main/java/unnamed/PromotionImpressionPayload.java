@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -16,28 +21,28 @@ public final class PromotionImpressionPayload {
     public Map<String, Object> toPromoViewMap() {
         // The 10 only sets the initial capacity; the list always ends with one entry per
         // impression.
-        List promos = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.impressions, 10));
+        List promos = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.impressions, 10));
 
         for (PromotionImpression impression : this.impressions) {
-            Map item = MapBuilders.mapOf(new Object[]{"id", impression.getPromotionId(), "name", impression.getPromotionName(), "creative", impression.getCreativeName(), "position", impression.getPosition()});
+            Map item = MapsKt.mapOf(new Object[]{"id", impression.getPromotionId(), "name", impression.getPromotionName(), "creative", impression.getCreativeName(), "position", impression.getPosition()});
             promos.add(item);
         }
 
-        return (Map) MapBuilders.mapOf(new Object[]{
-                "ecommerce", MapBuilders.mapOf(new Object[]{
-                        "promoView", MapBuilders.mapOf(new Object[]{"promotions", promos})})});
+        return (Map) MapsKt.mapOf(new Object[]{
+                "ecommerce", MapsKt.mapOf(new Object[]{
+                        "promoView", MapsKt.mapOf(new Object[]{"promotions", promos})})});
     }
 
     public Bundle toBundle() {
         Iterable<PromotionImpression> source = this.impressions;
-        Collection bundles = (Collection) (new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10)));
+        Collection bundles = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 
         for (PromotionImpression it : source) {
             bundles.add(BundleBuilder.putAll(new Bundle(),
-                    ItemParamFactory.pair(it.getPromotionId(), "item_id"),
-                    ItemParamFactory.pair(it.getPromotionName(), "item_name"),
-                    ItemParamFactory.pair(it.getCreativeName(), "creative_name"),
-                    ItemParamFactory.pair(it.getPosition(), "creative_slot")));
+                    TuplesKt.pair(it.getPromotionId(), "item_id"),
+                    TuplesKt.pair(it.getPromotionName(), "item_name"),
+                    TuplesKt.pair(it.getCreativeName(), "creative_name"),
+                    TuplesKt.pair(it.getPosition(), "creative_slot")));
         }
 
         List promotions = (List) bundles;
@@ -49,7 +54,7 @@ public final class PromotionImpressionPayload {
     }
 
     public PromotionImpressionPayload(List<PromotionImpression> impressions) {
-        Intrinsics.b(impressions, "impressions");
+        Intrinsics.checkParameterIsNotNull(impressions, "impressions");
         this.impressions = impressions;
     }
 
@@ -60,10 +65,10 @@ public final class PromotionImpressionPayload {
      */
     public static final class PromotionImpression {
         public PromotionImpression(String id, String name, String creative, String position) {
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(creative, "creative");
-            Intrinsics.b(position, "position");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(creative, "creative");
+            Intrinsics.checkParameterIsNotNull(position, "position");
             this.promotionId = id;
             this.promotionName = name;
             this.creativeName = creative;
@@ -91,10 +96,10 @@ public final class PromotionImpressionPayload {
             if (this != object) {
                 if (object instanceof PromotionImpression) {
                     PromotionImpression it = (PromotionImpression) object;
-                    if (Intrinsics.a((Object) promotionId, (Object) it.promotionId)
-                            && Intrinsics.a((Object) promotionName, (Object) it.promotionName)
-                            && Intrinsics.a((Object) creativeName, (Object) it.creativeName)
-                            && Intrinsics.a((Object) position, (Object) it.position)) {
+                    if (Intrinsics.areEqual((Object) promotionId, (Object) it.promotionId)
+                            && Intrinsics.areEqual((Object) promotionName, (Object) it.promotionName)
+                            && Intrinsics.areEqual((Object) creativeName, (Object) it.creativeName)
+                            && Intrinsics.areEqual((Object) position, (Object) it.position)) {
                         return true;
                     }
                 }

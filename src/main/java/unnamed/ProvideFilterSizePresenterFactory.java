@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
 
 /**
  * Builds the FilterSizeContract from the module, using a fragment and a view model factory taken
  * from providers.
  */
-public final class ProvideFilterSizePresenterFactory implements ifa
+public final class ProvideFilterSizePresenterFactory implements Factory
 {
   private FilterSizeModule module;
-  private isv<FilterSizeFragment> fragmentProvider;
-  private isv<FilterSizeFragmentViewModel.FilterSizeViewModelFactory> factoryProvider;
+  private Provider<FilterSizeFragment> fragmentProvider;
+  private Provider<FilterSizeFragmentViewModel.FilterSizeViewModelFactory> factoryProvider;
   
   @Override
   public Object b()
@@ -23,7 +27,7 @@ public final class ProvideFilterSizePresenterFactory implements ifa
     return provideFrom(this.module, this.fragmentProvider, this.factoryProvider);
   }
   
-  public static FilterSizeContract provideFrom(FilterSizeModule instance, isv<FilterSizeFragment> fragmentProvider, isv<FilterSizeFragmentViewModel.FilterSizeViewModelFactory> factoryProvider)
+  public static FilterSizeContract provideFrom(FilterSizeModule instance, Provider<FilterSizeFragment> fragmentProvider, Provider<FilterSizeFragmentViewModel.FilterSizeViewModelFactory> factoryProvider)
   {
     // Both providers are queried on every call, and Java's left-to-right argument order queries
     // the fragment first.
@@ -32,6 +36,6 @@ public final class ProvideFilterSizePresenterFactory implements ifa
   
   public static FilterSizeContract provideChecked(FilterSizeModule instance, FilterSizeFragment fragment, FilterSizeFragmentViewModel.FilterSizeViewModelFactory factory)
   {
-    return ife.a(instance.provideViewModel(fragment, factory),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(fragment, factory),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

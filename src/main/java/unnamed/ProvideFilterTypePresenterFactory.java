@@ -1,16 +1,20 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.filter.fragment.FilterTypeFragmentViewModel;
 
 /**
  * Builds the FilterTypeContract. The result is the fragment-scoped view model from
  * FilterTypeModule.provideViewModel.
  */
-public final class ProvideFilterTypePresenterFactory implements ifa
+public final class ProvideFilterTypePresenterFactory implements Factory
 {
   private FilterTypeModule module;
-  private isv<FilterTypeFragment> fragmentProvider;
-  private isv<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider;
+  private Provider<FilterTypeFragment> fragmentProvider;
+  private Provider<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider;
   
   @Override
   public Object b()
@@ -23,7 +27,7 @@ public final class ProvideFilterTypePresenterFactory implements ifa
     return provideFrom(this.module, this.fragmentProvider, this.factoryProvider);
   }
   
-  public static FilterTypeContract provideFrom(FilterTypeModule instance, isv<FilterTypeFragment> fragmentProvider, isv<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider)
+  public static FilterTypeContract provideFrom(FilterTypeModule instance, Provider<FilterTypeFragment> fragmentProvider, Provider<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider)
   {
     // Both providers are queried on each call, fragment first. Repeated calls for one fragment
     // reuse that fragment's view model.
@@ -32,6 +36,6 @@ public final class ProvideFilterTypePresenterFactory implements ifa
   
   public static FilterTypeContract provideChecked(FilterTypeModule instance, FilterTypeFragment fragment, FilterTypeFragmentViewModel.ViewModelFactory factory)
   {
-    return ife.a(instance.provideViewModel(fragment, factory),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideViewModel(fragment, factory),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

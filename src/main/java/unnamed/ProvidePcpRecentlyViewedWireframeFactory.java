@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, so every call yields a new wireframe instance.
  */

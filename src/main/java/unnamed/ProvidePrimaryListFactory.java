@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider over FilterSizeModule.providePublishSubject. Nothing is cached here, so every call asks
  * the module again.
  */
-public final class ProvidePrimaryListFactory implements ifa
+public final class ProvidePrimaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
@@ -14,18 +20,18 @@ public final class ProvidePrimaryListFactory implements ifa
     return provide();
   }
   
-  public hww<hxg<?, ?>> provide()
+  public FastAdapter<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hww<hxg<?, ?>> provideFrom(FilterSizeModule instance)
+  public static FastAdapter<IItem<?, ?>> provideFrom(FilterSizeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hww<hxg<?, ?>> provideChecked(FilterSizeModule instance)
+  public static FastAdapter<IItem<?, ?>> provideChecked(FilterSizeModule instance)
   {
-    return ife.a(instance.providePublishSubject(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePublishSubject(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

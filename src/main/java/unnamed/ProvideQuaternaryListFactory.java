@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider over FilterSizeModule.provideBehaviorSubject. Each provide() call goes back to the
  * module, with no caching here.
  */
-public final class ProvideQuaternaryListFactory implements ifa
+public final class ProvideQuaternaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
@@ -14,18 +20,18 @@ public final class ProvideQuaternaryListFactory implements ifa
     return provide();
   }
   
-  public hyj<hxg<?, ?>> provide()
+  public SelectExtension<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hyj<hxg<?, ?>> provideFrom(FilterSizeModule instance)
+  public static SelectExtension<IItem<?, ?>> provideFrom(FilterSizeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hyj<hxg<?, ?>> provideChecked(FilterSizeModule instance)
+  public static SelectExtension<IItem<?, ?>> provideChecked(FilterSizeModule instance)
   {
-    return ife.a(instance.provideBehaviorSubject(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBehaviorSubject(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider over FilterSizeModule.provideSearchSubject. Nothing is cached here, so whether
  * instances are shared depends entirely on the module.
  */
-public final class ProvideSecondaryListFactory implements ifa
+public final class ProvideSecondaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
@@ -14,18 +20,18 @@ public final class ProvideSecondaryListFactory implements ifa
     return provide();
   }
   
-  public hxm<hxg<?, ?>> provide()
+  public ItemAdapter<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hxm<hxg<?, ?>> provideFrom(FilterSizeModule instance)
+  public static ItemAdapter<IItem<?, ?>> provideFrom(FilterSizeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hxm<hxg<?, ?>> provideChecked(FilterSizeModule instance)
+  public static ItemAdapter<IItem<?, ?>> provideChecked(FilterSizeModule instance)
   {
-    return ife.a(instance.provideSearchSubject(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchSubject(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider over FilterSizeModule.provideSizeSubject, typed as StickyHeaderAdapter. Each provide()
  * call asks the module again, and nothing is cached.
  */
-public final class ProvideSubjectFactory implements ifa
+public final class ProvideSubjectFactory implements Factory
 {
   private FilterSizeModule module;
   
@@ -14,18 +19,18 @@ public final class ProvideSubjectFactory implements ifa
     return provide();
   }
   
-  public StickyHeaderAdapter<hxg<?, ?>> provide()
+  public StickyHeaderAdapter<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static StickyHeaderAdapter<hxg<?, ?>> provideFrom(FilterSizeModule instance)
+  public static StickyHeaderAdapter<IItem<?, ?>> provideFrom(FilterSizeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static StickyHeaderAdapter<hxg<?, ?>> provideChecked(FilterSizeModule instance)
+  public static StickyHeaderAdapter<IItem<?, ?>> provideChecked(FilterSizeModule instance)
   {
-    return ife.a(instance.provideSizeSubject(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSizeSubject(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
- * Provider over FilterTypeModule.providePrimaryList. Each provide() call yields a new hww, because
+ * Provider over FilterTypeModule.providePrimaryList. Each provide() call yields a new FastAdapter, because
  * the module creates one per call.
  */
-public final class ProvideTypePrimaryListFactory implements ifa
+public final class ProvideTypePrimaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
@@ -14,18 +20,18 @@ public final class ProvideTypePrimaryListFactory implements ifa
     return provide();
   }
   
-  public hww<hxg<?, ?>> provide()
+  public FastAdapter<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hww<hxg<?, ?>> provideFrom(FilterTypeModule instance)
+  public static FastAdapter<IItem<?, ?>> provideFrom(FilterTypeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hww<hxg<?, ?>> provideChecked(FilterTypeModule instance)
+  public static FastAdapter<IItem<?, ?>> provideChecked(FilterTypeModule instance)
   {
-    return ife.a(instance.providePrimaryList(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePrimaryList(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.select.SelectExtension;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
- * Provider over FilterTypeModule.provideQuaternaryList. The module returns a new hyj each time, so
+ * Provider over FilterTypeModule.provideQuaternaryList. The module returns a new SelectExtension each time, so
  * calls never share one.
  */
-public final class ProvideTypeQuaternaryListFactory implements ifa
+public final class ProvideTypeQuaternaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
@@ -14,18 +20,18 @@ public final class ProvideTypeQuaternaryListFactory implements ifa
     return provide();
   }
   
-  public hyj<hxg<?, ?>> provide()
+  public SelectExtension<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hyj<hxg<?, ?>> provideFrom(FilterTypeModule instance)
+  public static SelectExtension<IItem<?, ?>> provideFrom(FilterTypeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hyj<hxg<?, ?>> provideChecked(FilterTypeModule instance)
+  public static SelectExtension<IItem<?, ?>> provideChecked(FilterTypeModule instance)
   {
-    return ife.a(instance.provideQuaternaryList(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQuaternaryList(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

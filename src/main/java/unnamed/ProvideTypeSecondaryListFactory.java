@@ -1,10 +1,16 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
- * Provider over FilterTypeModule.provideSecondaryList. Every call returns a fresh, empty hxm from
+ * Provider over FilterTypeModule.provideSecondaryList. Every call returns a fresh, empty ItemAdapter from
  * the module.
  */
-public final class ProvideTypeSecondaryListFactory implements ifa
+public final class ProvideTypeSecondaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
@@ -14,18 +20,18 @@ public final class ProvideTypeSecondaryListFactory implements ifa
     return provide();
   }
   
-  public hxm<hxg<?, ?>> provide()
+  public ItemAdapter<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hxm<hxg<?, ?>> provideFrom(FilterTypeModule instance)
+  public static ItemAdapter<IItem<?, ?>> provideFrom(FilterTypeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hxm<hxg<?, ?>> provideChecked(FilterTypeModule instance)
+  public static ItemAdapter<IItem<?, ?>> provideChecked(FilterTypeModule instance)
   {
-    return ife.a(instance.provideSecondaryList(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSecondaryList(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

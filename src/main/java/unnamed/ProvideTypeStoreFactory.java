@@ -1,9 +1,15 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.expandable.ExpandableExtension;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider over FilterTypeModule.provideStore, which builds a new instance on every call.
  */
-public final class ProvideTypeStoreFactory implements ifa
+public final class ProvideTypeStoreFactory implements Factory
 {
   private FilterTypeModule module;
   
@@ -13,18 +19,18 @@ public final class ProvideTypeStoreFactory implements ifa
     return provide();
   }
   
-  public hxt<hxg<?, ?>> provide()
+  public ExpandableExtension<IItem<?, ?>> provide()
   {
     return provideFrom(this.module);
   }
   
-  public static hxt<hxg<?, ?>> provideFrom(FilterTypeModule instance)
+  public static ExpandableExtension<IItem<?, ?>> provideFrom(FilterTypeModule instance)
   {
     return provideChecked(instance);
   }
   
-  public static hxt<hxg<?, ?>> provideChecked(FilterTypeModule instance)
+  public static ExpandableExtension<IItem<?, ?>> provideChecked(FilterTypeModule instance)
   {
-    return ife.a(instance.provideStore(),  "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStore(),  "Cannot return null from a non-@Nullable @Provides method");
   }
 }

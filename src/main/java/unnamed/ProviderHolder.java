@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ProviderHolder {
 
     public static final ProviderHolder INSTANCE = new ProviderHolder();
@@ -18,7 +20,7 @@ public final class ProviderHolder {
     }
 
     public final void setProvider(String newProvider) {
-        ivk.b(newProvider, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(newProvider, "<set-?>");
         provider = newProvider;
     }
 }

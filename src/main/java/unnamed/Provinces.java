@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ public final class Provinces {
     private List<Province> provinces;
 
     public Provinces(List<Province> provinces) {
-        ivk.b(provinces, "provinces");
+        Intrinsics.checkParameterIsNotNull(provinces, "provinces");
         this.provinces = provinces;
     }
 
@@ -18,7 +20,7 @@ public final class Provinces {
         if (this != o) {
             if (o instanceof Provinces) {
                 Provinces other = (Provinces)o;
-                if (ivk.a(this.provinces, other.provinces)) {
+                if (Intrinsics.areEqual(this.provinces, other.provinces)) {
                     return true;
                 }
             }
@@ -47,8 +49,8 @@ public final class Provinces {
         private String filter;
 
         public Province(long provinceId, String name, String filter) {
-            ivk.b(name, "name");
-            ivk.b(filter, "filter");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(filter, "filter");
             this.provinceId = provinceId;
             this.name = name;
             this.filter = filter;
@@ -58,7 +60,7 @@ public final class Provinces {
             if (this != o) {
                 if (o instanceof Province) {
                     Province other = (Province)o;
-                    if (this.provinceId == other.provinceId && ivk.a(this.name, other.name) && ivk.a(this.filter, other.filter)){
+                    if (this.provinceId == other.provinceId && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.filter, other.filter)){
                         return true;
                     }
                 }

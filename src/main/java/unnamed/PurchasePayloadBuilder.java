@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 
 import com.richrelevance.recommendations.Product;
@@ -36,16 +44,16 @@ public final class PurchasePayloadBuilder {
      * be null and is handled separately below.
      */
     public PurchasePayloadBuilder(String orderId, String total, String shippingCost, String coupon, String couponDiscount, String shippingMethod, String shippingProvider, String paymentMethod, String paymentOption, String phoneNumber, List<PurchaseProduct> products) {
-        Intrinsics.b(orderId, "orderId");
-        Intrinsics.b(total, "total");
-        Intrinsics.b(shippingCost, "shippingCost");
-        Intrinsics.b(couponDiscount, "couponDiscount");
-        Intrinsics.b(shippingMethod, "shippingMethod");
-        Intrinsics.b(shippingProvider, "shippingProvider");
-        Intrinsics.b(paymentMethod, "paymentMethod");
-        Intrinsics.b(paymentOption, "paymentOption");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(products, "products");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(total, "total");
+        Intrinsics.checkParameterIsNotNull(shippingCost, "shippingCost");
+        Intrinsics.checkParameterIsNotNull(couponDiscount, "couponDiscount");
+        Intrinsics.checkParameterIsNotNull(shippingMethod, "shippingMethod");
+        Intrinsics.checkParameterIsNotNull(shippingProvider, "shippingProvider");
+        Intrinsics.checkParameterIsNotNull(paymentMethod, "paymentMethod");
+        Intrinsics.checkParameterIsNotNull(paymentOption, "paymentOption");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         this.couponCode = orderId;
         this.total = total;
         this.shippingCost = shippingCost;
@@ -68,7 +76,7 @@ public final class PurchasePayloadBuilder {
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.b(phoneNumber, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
@@ -133,11 +141,11 @@ public final class PurchasePayloadBuilder {
 
             public final List<Map<String, Object>> buildProducts() {
                 Iterable<PurchaseProduct> iterable = PurchasePayloadBuilder.this.getProducts();
-                Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
                 for (PurchaseProduct purchaseProduct : iterable) {
                     // The int cast truncates the price toward zero, so 12500.75 is sent as
                     // "12500". A quantity that is not numeric throws here.
-                    arrayList.add(MapBuilders.a("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
+                    arrayList.add(MapsKt.a("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
                 }
                 return (List) arrayList;
             }
@@ -146,7 +154,7 @@ public final class PurchasePayloadBuilder {
         ProductsFunction productsFunction = new ProductsFunction();
         // Here revenue and shipping are sent as the raw strings and tax is always "0". Product
         // prices are truncated integers.
-        return MapBuilders.a("ecommerce", MapBuilders.a("purchase", MapBuilders.a("actionField", MapBuilders.a("id", this.couponCode, "revenue", this.total, "shipping", this.shippingCost, "coupon", this.couponCode2, "shipping_method", this.shippingMethod, "shipping_provider", this.shippingProvider, "payment_method", this.paymentMethod, "payment_option", this.paymentOption, "affiliation", "LordaRix", "tax", "0"), "products", productsFunction.buildProducts())));
+        return MapsKt.a("ecommerce", MapsKt.a("purchase", MapsKt.a("actionField", MapsKt.a("id", this.couponCode, "revenue", this.total, "shipping", this.shippingCost, "coupon", this.couponCode2, "shipping_method", this.shippingMethod, "shipping_provider", this.shippingProvider, "payment_method", this.paymentMethod, "payment_option", this.paymentOption, "affiliation", "LordaRix", "tax", "0"), "products", productsFunction.buildProducts())));
     }
 
     public AnalyticsParams toAnalyticsEvent() {
@@ -211,41 +219,41 @@ public final class PurchasePayloadBuilder {
 
     public Object toRecommendationProducts() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
             // Uses variantSku rather than productId or variantId. The price is truncated to int,
             // so 9999.9 becomes 9999.
             Product product = new Product(purchaseProduct.getVariantSku(), Integer.parseInt(purchaseProduct.getQuantity()), Integer.valueOf((int) purchaseProduct.getPrice()));
             arrayList.add(product);
         }
-        return CollectionUtils.d((List) arrayList);
+        return CollectionsKt.d((List) arrayList);
     }
 
     public Bundle toFirebaseBundle() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
-            arrayList.add(BundleBuilder.a(new Bundle(), ItemParamFactory.a(purchaseProduct.getProductId(), "item_id"), ItemParamFactory.a(purchaseProduct.getName(), "item_name"), ItemParamFactory.a(TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "item_category"), ItemParamFactory.a(purchaseProduct.getVariant(), "item_variant"), ItemParamFactory.a(purchaseProduct.getBrand(), "item_brand"), ItemParamFactory.a(Double.valueOf(purchaseProduct.getPrice()), "price"), ItemParamFactory.a(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
+            arrayList.add(BundleBuilder.a(new Bundle(), TuplesKt.a(purchaseProduct.getProductId(), "item_id"), TuplesKt.a(purchaseProduct.getName(), "item_name"), TuplesKt.a(TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "item_category"), TuplesKt.a(purchaseProduct.getVariant(), "item_variant"), TuplesKt.a(purchaseProduct.getBrand(), "item_brand"), TuplesKt.a(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.a(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
         }
-        Collection itemList = (Collection) CollectionUtils.d((List) arrayList);
+        Collection itemList = (Collection) CollectionsKt.d((List) arrayList);
         // The copy is needed because putParcelableArrayList takes an ArrayList.
         ArrayList arrayList2 = new ArrayList(itemList);
-        Bundle bundle = BundleBuilder.a(new Bundle(), ItemParamFactory.a(this.couponCode, "transaction_id"), ItemParamFactory.a("LordaRix", "affiliation"), ItemParamFactory.a("0", "tax"), ItemParamFactory.a("IDR", "currency"));
+        Bundle bundle = BundleBuilder.a(new Bundle(), TuplesKt.a(this.couponCode, "transaction_id"), TuplesKt.a("LordaRix", "affiliation"), TuplesKt.a("0", "tax"), TuplesKt.a("IDR", "currency"));
         Double value = StringsKt.a(this.total);
         // value and shipping are added only when the conversion yields a non-null Double.
         // Otherwise the key is left out rather than sent as zero.
         if (value != null) {
-            BundleBuilder.a(bundle, ItemParamFactory.a(Double.valueOf(value.doubleValue()), "value"));
+            BundleBuilder.a(bundle, TuplesKt.a(Double.valueOf(value.doubleValue()), "value"));
         }
         Double shipping = StringsKt.a(this.shippingCost);
         if (shipping != null) {
-            BundleBuilder.a(bundle, ItemParamFactory.a(Double.valueOf(shipping.doubleValue()), "shipping"));
+            BundleBuilder.a(bundle, TuplesKt.a(Double.valueOf(shipping.doubleValue()), "shipping"));
         }
         String coupon = this.couponCode2;
         // Only null skips the key. An empty coupon string is still sent, unlike the empty check in
         // toAnalyticsEvent.
         if (coupon != null) {
-            BundleBuilder.a(bundle, ItemParamFactory.a(coupon, "coupon"));
+            BundleBuilder.a(bundle, TuplesKt.a(coupon, "coupon"));
         }
         bundle.putParcelableArrayList("items", arrayList2);
         return bundle;
@@ -253,7 +261,7 @@ public final class PurchasePayloadBuilder {
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        // The cast to T is erased, so the original Throwable escapes with its type intact.
+        // The cast to T is erased, so the original Throwable escapes with CollectionsKt type intact.
         // Declaring a RuntimeException return lets callers write "throw rethrowUnchecked(...)".
         throw (T) thrown;
     }
@@ -276,16 +284,16 @@ public final class PurchasePayloadBuilder {
         private final String variantSku;
 
         public PurchaseProduct(String productId, String name, String varianId, double price, String brand, String subCategory, String varian, String quantity, String parentCategory, List<String> categoiesName, String variantSku) {
-            Intrinsics.b(productId, "productId");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(varianId, "varianId");
-            Intrinsics.b(brand, "brand");
-            Intrinsics.b(subCategory, "subCategory");
-            Intrinsics.b(varian, "varian");
-            Intrinsics.b(quantity, "quantity");
-            Intrinsics.b(parentCategory, "parentCategory");
-            Intrinsics.b(categoiesName, "categoiesName");
-            Intrinsics.b(variantSku, "variantSku");
+            Intrinsics.checkParameterIsNotNull(productId, "productId");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(varianId, "varianId");
+            Intrinsics.checkParameterIsNotNull(brand, "brand");
+            Intrinsics.checkParameterIsNotNull(subCategory, "subCategory");
+            Intrinsics.checkParameterIsNotNull(varian, "varian");
+            Intrinsics.checkParameterIsNotNull(quantity, "quantity");
+            Intrinsics.checkParameterIsNotNull(parentCategory, "parentCategory");
+            Intrinsics.checkParameterIsNotNull(categoiesName, "categoiesName");
+            Intrinsics.checkParameterIsNotNull(variantSku, "variantSku");
             this.productId = productId;
             this.name = name;
             this.variantId = varianId;
@@ -343,7 +351,7 @@ public final class PurchasePayloadBuilder {
             if (this != obj) {
                 if (obj instanceof PurchaseProduct) {
                     PurchaseProduct purchaseProduct = (PurchaseProduct) obj;
-                    if (Intrinsics.a(this.productId, purchaseProduct.productId) && Intrinsics.a(this.name, purchaseProduct.name) && Intrinsics.a(this.variantId, purchaseProduct.variantId) && Double.compare(this.price, purchaseProduct.price) == 0 && Intrinsics.a(this.brand, purchaseProduct.brand) && Intrinsics.a(this.subCategory, purchaseProduct.subCategory) && Intrinsics.a(this.variant, purchaseProduct.variant) && Intrinsics.a(this.quantity, purchaseProduct.quantity) && Intrinsics.a(this.parentCategory, purchaseProduct.parentCategory) && Intrinsics.a(this.categories, purchaseProduct.categories) && Intrinsics.a(this.variantSku, purchaseProduct.variantSku)) {
+                    if (Intrinsics.areEqual(this.productId, purchaseProduct.productId) && Intrinsics.areEqual(this.name, purchaseProduct.name) && Intrinsics.areEqual(this.variantId, purchaseProduct.variantId) && Double.compare(this.price, purchaseProduct.price) == 0 && Intrinsics.areEqual(this.brand, purchaseProduct.brand) && Intrinsics.areEqual(this.subCategory, purchaseProduct.subCategory) && Intrinsics.areEqual(this.variant, purchaseProduct.variant) && Intrinsics.areEqual(this.quantity, purchaseProduct.quantity) && Intrinsics.areEqual(this.parentCategory, purchaseProduct.parentCategory) && Intrinsics.areEqual(this.categories, purchaseProduct.categories) && Intrinsics.areEqual(this.variantSku, purchaseProduct.variantSku)) {
                         return true;
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -101,7 +105,7 @@ public class RadioItemBinding extends ProductCardBinding2 {
 
     /**
      * Flags are copied and cleared under the lock, so a change made while this pass runs sets
-     * fresh bits and gets its own pass. A null view model or a null checked value counts as
+     * fresh bits and gets CollectionsKt own pass. A null view model or a null checked value counts as
      * unchecked and not discounted. That shows the inactive icon, a transparent frame and both
      * price texts INVISIBLE.
      */
@@ -205,8 +209,8 @@ public class RadioItemBinding extends ProductCardBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameView, viewModelTitle);
-            TextBindingAdapter.setText(this.priceView, viewModelDiscount);
+            TextViewBindingAdapter.setText(this.nameView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.priceView, viewModelDiscount);
             // INVISIBLE rather than GONE keeps the space of the hidden texts, so the card layout
             // does not shift when isDiscount changes.
             this.priceView.setVisibility(viewModelIsDiscountBooleanViewVisibleViewINVISIBLE);
@@ -214,10 +218,10 @@ public class RadioItemBinding extends ProductCardBinding2 {
             // checked, 0x00 (fully transparent) when not.
             ViewUtils2.setBackgroundColor(this.frameView, viewModelCheckedBooleanF66FFFFFFViewModelCheckedF00FFFFFF);
             ViewUtils2.loadThumbnail(this.imageView, viewModelThumbnailsGet0Thumbnail400);
-            TextBindingAdapter.setText(this.brandView, viewModelBrand);
-            TextBindingAdapter.setText(this.discountView, viewModelBasePrice);
+            TextViewBindingAdapter.setText(this.brandView, viewModelBrand);
+            TextViewBindingAdapter.setText(this.discountView, viewModelBasePrice);
             this.discountView.setVisibility(viewModelIsDiscountBooleanViewVisibleViewINVISIBLE);
-            TextBindingAdapter.setText(this.ratingView, viewModelAppEffectivePrice);
+            TextViewBindingAdapter.setText(this.ratingView, viewModelAppEffectivePrice);
             ViewUtils2.setDrawable(this.iconView, viewModelCheckedBooleanRadiobuttonActiveRadiobuttonInactive);
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -88,7 +92,7 @@ public class RatingSectionBindingImpl extends RatingSectionBinding {
         dataRating = data.getRating();
       }
 
-      // Formats the count view's string with the long count as its single argument. The resource
+      // Formats the count view's string with the long count as CollectionsKt single argument. The resource
       // needs a placeholder that takes a long, such as %d.
       titleAndroidTextStringsReviewTotalDataReviewCount = count.getResources().getString(R.string.review_total, dataReviewCount);
       // read java.lang.Float.toString(data.rating)
@@ -96,8 +100,8 @@ public class RatingSectionBindingImpl extends RatingSectionBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       RatingBindingAdapter.setRating(this.ratingBar, dataRating);
-      TextBindingAdapter.setText(this.title, dataRatingString);
-      TextBindingAdapter.setText(this.count, titleAndroidTextStringsReviewTotalDataReviewCount);
+      TextViewBindingAdapter.setText(this.title, dataRatingString);
+      TextViewBindingAdapter.setText(this.count, titleAndroidTextStringsReviewTotalDataReviewCount);
     }
   }
 

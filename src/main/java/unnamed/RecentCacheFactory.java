@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for SessionTokenCache, which the module builds as LoginRegisterPreferences. The
  * preferences provider is read on every request, so each b() wraps a fresh instance.
  */
-public final class RecentCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class RecentCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,11 +22,11 @@ public final class RecentCacheFactory implements ifa {
         return RecentCacheFactory.provideRecentCache(this.module, this.preferencesProvider);
     }
 
-    public static SessionTokenCache provideRecentCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static SessionTokenCache provideRecentCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return RecentCacheFactory.proxyProvideRecentCache(module, preferencesProvider.b());
     }
 
-    public static RecentCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static RecentCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         RecentCacheFactory recentCacheFactory = new RecentCacheFactory(cacheModule, provider);
         return recentCacheFactory;
     }
@@ -32,10 +35,10 @@ public final class RecentCacheFactory implements ifa {
      * Static path that needs no factory instance when the SharedPreferences is already at hand.
      */
     public static SessionTokenCache proxyProvideRecentCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideRecentCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideRecentCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public RecentCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public RecentCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

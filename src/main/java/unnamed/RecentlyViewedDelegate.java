@@ -1,21 +1,25 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class RecentlyViewedDelegate extends AbstractAdapterItem<RecentlyViewedDelegate.RecentlyViewedViewHolder> {
+public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDelegate.RecentlyViewedViewHolder> {
 
    private RecentlyViewedViewModel recentlyViewedViewModel;
    /**
-    * Zero-based place in the grid. Only its remainder within a row of three is used.
+    * Zero-based place in the grid. Only CollectionsKt remainder within a row of three is used.
     */
    private int column;
 
    public final void setRecentlyViewedViewModel(RecentlyViewedViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.recentlyViewedViewModel = viewModel;
    }
 
@@ -25,7 +29,7 @@ public final class RecentlyViewedDelegate extends AbstractAdapterItem<RecentlyVi
 
    public RecentlyViewedDelegate(RecentlyViewedViewModel recentlyViewedViewModel, int column) {
       super();
-      ivk.b(recentlyViewedViewModel, "recentlyViewedViewModel");
+      Intrinsics.checkParameterIsNotNull(recentlyViewedViewModel, "recentlyViewedViewModel");
 
       this.recentlyViewedViewModel = recentlyViewedViewModel;
       this.column = column;
@@ -38,7 +42,7 @@ public final class RecentlyViewedDelegate extends AbstractAdapterItem<RecentlyVi
 
    @Override
    public RecentlyViewedDelegate.RecentlyViewedViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new RecentlyViewedDelegate.RecentlyViewedViewHolder(v);
    }
 
@@ -110,7 +114,7 @@ public final class RecentlyViewedDelegate extends AbstractAdapterItem<RecentlyVi
 
       public RecentlyViewedViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

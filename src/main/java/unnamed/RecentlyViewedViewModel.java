@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
@@ -27,8 +32,8 @@ public final class RecentlyViewedViewModel {
         return this.productId;
     }
 
-    // Each bit set in mask replaces the matching argument with its default value.
-    public RecentlyViewedViewModel(long productId, String imageUrl, String price, boolean isViewVisible, int mask, ivi marker) {
+    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    public RecentlyViewedViewModel(long productId, String imageUrl, String price, boolean isViewVisible, int mask, DefaultConstructorMarker marker) {
         // Bits 2, 4 and 8 reset imageUrl, price and isViewVisible; productId is always kept.
         // Example: mask 8 keeps imageUrl and price and forces isViewVisible to false.
         this(productId, (mask & 2) != 0 ? (String) null : imageUrl, (mask & 4) != 0 ? (String) null : price, (mask & 8) != 0 ? false : isViewVisible);
@@ -71,8 +76,8 @@ public final class RecentlyViewedViewModel {
         BaseProduct.Image firstImage;
         String thumbnail;
         List<BaseProduct.Image> images = baseProduct.getImages();
-        // Any null along the chain, including a null from its.e, yields "" rather than null.
-        return (images == null || (firstImage = its.e(images)) == null || (thumbnail = firstImage.getThumbnail()) == null) ? "" : thumbnail;
+        // Any null along the chain, including a null from CollectionsKt.e, yields "" rather than null.
+        return (images == null || (firstImage = CollectionsKt.e(images)) == null || (thumbnail = firstImage.getThumbnail()) == null) ? "" : thumbnail;
     }
 
     private static String priceOf(BaseProduct baseProduct) {
@@ -88,7 +93,7 @@ public final class RecentlyViewedViewModel {
         if (this != obj) {
             if (obj instanceof RecentlyViewedViewModel) {
                 RecentlyViewedViewModel recentlyViewedViewModel = (RecentlyViewedViewModel) obj;
-                if (this.productId == recentlyViewedViewModel.productId && ivk.a(this.imageUrl, recentlyViewedViewModel.imageUrl) && ivk.a(this.price, recentlyViewedViewModel.price) && this.isViewVisible == recentlyViewedViewModel.isViewVisible) {
+                if (this.productId == recentlyViewedViewModel.productId && Intrinsics.areEqual(this.imageUrl, recentlyViewedViewModel.imageUrl) && Intrinsics.areEqual(this.price, recentlyViewedViewModel.price) && this.isViewVisible == recentlyViewedViewModel.isViewVisible) {
                     return true;
                 }
             }
@@ -122,7 +127,7 @@ public final class RecentlyViewedViewModel {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

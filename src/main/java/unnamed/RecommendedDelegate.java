@@ -1,21 +1,25 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class RecommendedDelegate extends AbstractAdapterItem<RecommendedDelegate.RecommendedViewHolder> {
+public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.RecommendedViewHolder> {
 
    private RecommendedViewModel recommendedViewModel;
    /**
-    * Zero-based grid place. Only its remainder modulo three picks the margins.
+    * Zero-based grid place. Only CollectionsKt remainder modulo three picks the margins.
     */
    private int column;
 
    public final void setRecommendedViewModel(RecommendedViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.recommendedViewModel = viewModel;
    }
 
@@ -25,7 +29,7 @@ public final class RecommendedDelegate extends AbstractAdapterItem<RecommendedDe
 
    public RecommendedDelegate(RecommendedViewModel recommendedViewModel, int column) {
       super();
-      ivk.b(recommendedViewModel, "recommendedViewModel");
+      Intrinsics.checkParameterIsNotNull(recommendedViewModel, "recommendedViewModel");
 
       this.recommendedViewModel = recommendedViewModel;
       this.column = column;
@@ -38,14 +42,14 @@ public final class RecommendedDelegate extends AbstractAdapterItem<RecommendedDe
 
    @Override
    public RecommendedDelegate.RecommendedViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new RecommendedDelegate.RecommendedViewHolder(v);
    }
 
    @Override
    public void bind(RecommendedDelegate.RecommendedViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bind(holder, payloads);
       // This binding takes the view model through setInfo.
       holder.getBinding().setInfo(this.recommendedViewModel);
@@ -100,7 +104,7 @@ public final class RecommendedDelegate extends AbstractAdapterItem<RecommendedDe
 
       public RecommendedViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

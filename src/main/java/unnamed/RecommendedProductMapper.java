@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.RecommendedProductEntity;
 
 /**
  * Shared INSTANCE. Converts a RecommendedProductEntity into SimilarProducts through
  * createRelatedProducts.
  */
-final class RecommendedProductMapper<T, R> implements ikm {
+final class RecommendedProductMapper<T, R> implements Function {
     public static final RecommendedProductMapper INSTANCE = new RecommendedProductMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class RecommendedProductMapper<T, R> implements ikm {
     }
 
     public final SimilarProducts toRelatedProducts(RecommendedProductEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createRelatedProducts();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
@@ -64,7 +67,7 @@ private boolean isViewVisible;
     BaseProduct.Image image = null;
     List<BaseProduct.Image> images = baseProduct.getImages();
     if (images != null) {
-      image = its.e(images);
+      image = CollectionsKt.e(images);
     }
     imageUrl = image != null ? image.getThumbnail() : null;
     if (imageUrl == null) {

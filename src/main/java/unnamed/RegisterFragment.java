@@ -1,5 +1,16 @@
 package unnamed;
 
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -33,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Registration screen. It sends view events to the view model's inputs and renders its outputs.
+ * Registration screen. It sends view events to the view model's inputs and renders CollectionsKt outputs.
  * Every subscription is added to getDisposables(), so each one lives exactly as long as that
  * container.
  */
@@ -49,7 +60,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
     /**
      * Stays null until the isEnabled output fires and prepareGoogleSignIn runs.
      */
-    private GoogleSignInClientHandle googleSignInClient;
+    private GoogleSignInClient googleSignInClient;
 
     /**
      * initPermissions replaces this with a fixed-size list of three permissions. Calling add or
@@ -129,7 +140,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(iv_registe\u2026uts.onRegisterClicked() }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = RxView.clicks(_$_findCachedViewById(R.id.background_facebook))
                 .subscribe((Consumer)(new Consumer<Object>() {
                     @Override
@@ -138,7 +149,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(background\u2026nLoginFacebookClicked() }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = RxView.clicks(_$_findCachedViewById(R.id.background_google))
                 .subscribe((Consumer)(new Consumer<Object>() {
                     @Override
@@ -147,8 +158,8 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(background\u2026.onLoginGoogleClicked() }");
-        DisposableExtensions.addTo(disposable, getDisposables());
-        disposable = TextChangeObservable2.textChanges((TextInputEditText)_$_findCachedViewById(R.id.et_name))
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = RxTextView.textChanges((TextInputEditText)_$_findCachedViewById(R.id.et_name))
                 .subscribe((Consumer)(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
@@ -156,8 +167,8 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e\u2026eChanged(it.toString()) }");
-        DisposableExtensions.addTo(disposable, getDisposables());
-        disposable = TextChangeObservable2.textChanges((TextInputEditText)_$_findCachedViewById(R.id.et_email))
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = RxTextView.textChanges((TextInputEditText)_$_findCachedViewById(R.id.et_email))
                 .subscribe((Consumer)(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
@@ -165,8 +176,8 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e\u2026lChanged(it.toString()) }");
-        DisposableExtensions.addTo(disposable, getDisposables());
-        disposable = TextChangeObservable2.textChanges((TextInputEditText)_$_findCachedViewById(R.id.et_password))
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = RxTextView.textChanges((TextInputEditText)_$_findCachedViewById(R.id.et_password))
                 .subscribe((Consumer)(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
@@ -174,7 +185,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e\u2026dChanged(it.toString()) }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         // While focused, the password hint shows the password string. Otherwise it shows
         // password_minimal_6_karakter.
         disposable = RxView.focusChanges((TextInputEditText)_$_findCachedViewById(R.id.et_password))
@@ -194,7 +205,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.focusChanges(et_p\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = RxView.clicks((TextView)_$_findCachedViewById(R.id.tv_term_condition))
                 .subscribe((Consumer)(new Consumer<Object>() {
                     @Override
@@ -212,12 +223,12 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_term_co\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = RxView.clicks((TextView)_$_findCachedViewById(R.id.textview_login_action))
                 .subscribe((Consumer)(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        // Only when hosted by LoginActivity does this switch its tab navigator to
+                        // Only when hosted by LoginActivity does this switch CollectionsKt tab navigator to
                         // tab 0. In any other host the click does nothing.
                         FragmentActivity activity = getActivity();
                         if (activity != null && activity instanceof LoginActivity) {
@@ -228,7 +239,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(textview_l\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -262,7 +273,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().isLoading()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -275,7 +286,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doFace\u2026ssions)\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().isVisible()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -286,7 +297,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doGoog\u2026  .subscribe { signIn() }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().isEnabled()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -295,7 +306,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doPrep\u2026 { prepareGoogleLogin() }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().message()
                 .subscribe((Consumer)(new Consumer<String>() {
                     @Override
@@ -305,7 +316,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
                         String text = (String)value;
                         // The error area of til_name is enabled only while there is a message, so
-                        // an empty string removes both the text and its spacing.
+                        // an empty string removes both the text and CollectionsKt spacing.
                         if (text.length() > 0) {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_name);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
@@ -322,7 +333,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showNa\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().email()
                 .subscribe((Consumer)(new Consumer<String>() {
                     @Override
@@ -348,7 +359,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEm\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().phone()
                 .subscribe((Consumer)(new Consumer<String>() {
                     @Override
@@ -374,7 +385,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showPa\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().isChecked()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -383,7 +394,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow\u2026ate(it)\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().count()
                 .subscribe((Consumer)(new Consumer<Integer>() {
                     @Override
@@ -411,7 +422,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.sendOt\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().url()
                 .subscribe((Consumer)(new Consumer<String>() {
                     @Override
@@ -428,7 +439,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.openAl\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().position()
                 .subscribe((Consumer)(new Consumer<Integer>() {
                     @Override
@@ -444,7 +455,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.loginR\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().hasError()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -457,7 +468,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.openTe\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().outputs().isConnected()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -470,7 +481,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.openPr\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = getViewModel().flags().isSubmitEnabled()
                 .subscribe((Consumer)(new Consumer<Boolean>() {
                     @Override
@@ -490,17 +501,17 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     }
                 }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.analytics.shou\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        TaskResult<GoogleSignInAccount> task;
+        Task<GoogleSignInAccount> task;
         // 9121 matches the code used in startGoogleSignIn. Every other request code, including the
         // verification screens' codes, goes to the view model.
         if (requestCode == 9121) {
-            task = GoogleSignInHelper.getSignedInAccountFromIntent(data);
+            task = GoogleSignIn.getSignedInAccountFromIntent(data);
             Intrinsics.checkExpressionValueIsNotNull(task, "task");
             handleSignInResult(task);
         } else {
@@ -528,16 +539,16 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
             Intrinsics.throwNpe();
         }
 
-        googleSignInClient = GoogleSignInHelper.getClient((Activity)activity, gso);
+        googleSignInClient = GoogleSignIn.getClient((Activity)activity, gso);
     }
 
     private void startGoogleSignIn() {
-        GoogleSignInClientHandle client = googleSignInClient;
+        GoogleSignInClient client = googleSignInClient;
         // 9121 is the request code handled in onActivityResult
         startActivityForResult(client != null ? client.getSignInIntent() : null, 9121);
     }
 
-    private final void handleSignInResult(TaskResult<GoogleSignInAccount> completedTask) {
+    private final void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         // Progress is hidden before either branch runs, so a failed sign-in never leaves it
         // showing.
         showProgress(false);
@@ -553,7 +564,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         } catch (ApiException e) {
             TextView errorView;
             CharSequence message = (CharSequence)e.a();
-            // A null or empty message hides tv_error but keeps its layout space, because it is set
+            // A null or empty message hides tv_error but keeps CollectionsKt layout space, because it is set
             // to INVISIBLE rather than GONE.
             if (message != null && message.length() != 0) {
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
@@ -573,7 +584,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
 
     private void setupTermsText() {
         // The offsets 65–84 and 89–107 below are fixed character positions in
-        // term_condition_register. Any change to that text or its translations must keep the link
+        // term_condition_register. Any change to that text or CollectionsKt translations must keep the link
         // words at those indexes. A string shorter than 107 characters makes setSpan throw.
         SpannableString spannableString = new SpannableString((CharSequence)this.getString(R.string.term_condition_register));
         ClickableSpan clickableSpanTerms = this.createTermsSpan();

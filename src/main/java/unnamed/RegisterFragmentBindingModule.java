@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
+import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 /**
- * Binds RegisterFragment to the injector factory built by its subcomponent Builder.
+ * Binds RegisterFragment to the injector factory built by CollectionsKt subcomponent Builder.
  */
 public abstract class RegisterFragmentBindingModule {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -8,7 +11,7 @@ import android.support.v4.app.Fragment;
 import com.lordarix.mmandroid.login.fragment.RegisterFragmentViewModel;
 
 /**
- * Provides the register screen's view model and its navigator.
+ * Provides the register screen's view model and CollectionsKt navigator.
  */
 public final class RegisterFragmentModule {
 

@@ -1,20 +1,23 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All three final fields feed both equals and hashCode, which keeps the two consistent.
  */
 public final class RegisterRequest {
-    @fek(a = "fullname")
+    @SerializedName("fullname")
     private final String fullname;
-    @fek(a = "hp_email")
+    @SerializedName("hp_email")
     private final String hpEmail;
-    @fek(a = "pwd")
+    @SerializedName("pwd")
     private final String password;
 
     public RegisterRequest(String fullname, String hpEmail, String password) {
-        ivk.b(fullname, "fullname");
-        ivk.b(hpEmail, "hpEmail");
-        ivk.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(fullname, "fullname");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         this.fullname = fullname;
         this.hpEmail = hpEmail;
         this.password = password;
@@ -40,7 +43,7 @@ public final class RegisterRequest {
         if (this != other) {
             if (other instanceof RegisterRequest) {
                 RegisterRequest request = (RegisterRequest)other;
-                if (ivk.a(this.fullname, request.fullname) && ivk.a(this.hpEmail, request.hpEmail) && ivk.a(this.password, request.password)) {
+                if (Intrinsics.areEqual(this.fullname, request.fullname) && Intrinsics.areEqual(this.hpEmail, request.hpEmail) && Intrinsics.areEqual(this.password, request.password)) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.Register;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -10,11 +14,11 @@ public final class RegisterUseCase extends UseCase.RxSingle {
 
    private final AuthApi repository;
 
-   public RegisterUseCase(AuthApi repository, ijs threadExecutor, ijs postExecutionThread) {
+   public RegisterUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
@@ -24,10 +28,10 @@ public final class RegisterUseCase extends UseCase.RxSingle {
       return register((RegisterParams) o);
    }
 
-   public ijt<Register> register(RegisterUseCase.RegisterParams params) {
+   public Single<Register> register(RegisterUseCase.RegisterParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // Argument order matters, with name before email: url, name, email, password.
       return authRepository.register(params.getUrl(), params.getName(), params.getEmail(), params.getPassword());
@@ -45,10 +49,10 @@ public final class RegisterUseCase extends UseCase.RxSingle {
       private final String url;
 
       public RegisterParams(String url, String name, String email, String password) {
-         ivk.b(url, "url");
-         ivk.b(name, "name");
-         ivk.b(email, "email");
-         ivk.b(password, "password");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(name, "name");
+         Intrinsics.checkParameterIsNotNull(email, "email");
+         Intrinsics.checkParameterIsNotNull(password, "password");
          this.url = url;
          this.name = name;
          this.email = email;
@@ -76,7 +80,7 @@ public final class RegisterUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof RegisterParams) {
                RegisterParams other = (RegisterParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.name, (Object)other.name) && ivk.a((Object)this.email, (Object)other.email) && ivk.a((Object)this.password, (Object)other.password)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual((Object)this.email, (Object)other.email) && Intrinsics.areEqual((Object)this.password, (Object)other.password)) {
                   return true;
                }
             }

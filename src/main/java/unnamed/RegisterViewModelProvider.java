@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.login.fragment.RegisterFragmentViewModel;
 
 /**
  * On every get(), resolves the fragment and the factory from their providers, then asks the module
  * for the view model.
  */
-public final class RegisterViewModelProvider implements ProviderFactory {
+public final class RegisterViewModelProvider implements Factory {
 
     private RegisterFragmentModule module;
 

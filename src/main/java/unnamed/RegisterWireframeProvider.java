@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, so every call yields a separate RouteNavigator.
  */
-public final class RegisterWireframeProvider implements ProviderFactory {
+public final class RegisterWireframeProvider implements Factory {
 
     private RegisterFragmentModule module;
 

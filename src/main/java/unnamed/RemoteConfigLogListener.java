@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 /**
@@ -11,7 +15,7 @@ final class RemoteConfigLogListener<TResult> implements OnSuccessListener<Instan
 
   @Override
   public final void onSuccess(InstanceIdResult result) {
-    Intrinsics.a(result, "it");
+    Intrinsics.checkExpressionValueIsNotNull(result, "it");
     Log.i("RemoteConfigManager", result.a());
   }
 }

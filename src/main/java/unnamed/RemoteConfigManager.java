@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lordarix.mmandroid.R;
 
@@ -8,7 +14,7 @@ public final class RemoteConfigManager {
   private final FirebaseRemoteConfig firebaseRemoteConfig;
 
   public RemoteConfigManager(FirebaseRemoteConfig firebaseRemoteConfig) {
-    Intrinsics.b(firebaseRemoteConfig, "firebaseRemoteConfig");
+    Intrinsics.checkParameterIsNotNull(firebaseRemoteConfig, "firebaseRemoteConfig");
     this.firebaseRemoteConfig = firebaseRemoteConfig;
   }
 
@@ -31,9 +37,9 @@ public final class RemoteConfigManager {
    */
   public final void fetchConfig() {
     FirebaseRemoteConfigInfo info = firebaseRemoteConfig.getInfo();
-    Intrinsics.a(info, "firebaseRemoteConfig.info");
+    Intrinsics.checkExpressionValueIsNotNull(info, "firebaseRemoteConfig.info");
     FirebaseRemoteConfigSettings configSettings = info.getConfigSettings();
-    Intrinsics.a(configSettings, "firebaseRemoteConfig.info.configSettings");
+    Intrinsics.checkExpressionValueIsNotNull(configSettings, "firebaseRemoteConfig.info.configSettings");
     // Seconds; a fetch within an hour of the last one is served from the cache.
     long cacheExpiration = 3600L; // 1 hour by default
 
@@ -43,14 +49,14 @@ public final class RemoteConfigManager {
       cacheExpiration = 0L;
 
       FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-      Intrinsics.a(instance, "FirebaseInstanceId.getInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseInstanceId.getInstance()");
       instance.getInstanceId().addOnSuccessListener(RemoteConfigLogListener.INSTANCE);
     }
 
     firebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(new OnCompleteListener<Void>() {
       @Override
       public final void onComplete(Task<Void> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Only a successful fetch leads to the follow-up call; a failed one is dropped without
         // retry.
         if (it.b()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import javax.inject.Provider;
 /**
  * Every get() builds a new RemoteProfileRepository with a ProfileApi fetched from the provider at
  * that moment. Nothing is cached here.

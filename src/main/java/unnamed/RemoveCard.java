@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.UseCase;
 
 import io.reactivex.Scheduler;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Use case that passes the url and card id from RemoveCardParams to the repository and returns its
+ * Use case that passes the url and card id from RemoveCardParams to the repository and returns CollectionsKt
  * Single.
  */
 public final class RemoveCard extends UseCase.RxSingle<CreditCardResult,RemoveCard.RemoveCardParams> {

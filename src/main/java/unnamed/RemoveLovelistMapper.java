@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.RemoveLovelistEntity;
 
 /**
  * Map {@link RemoveLovelistEntity} to {@link RemoveLovelist}
  */
-final class RemoveLovelistMapper<T, R> implements ikm {
+final class RemoveLovelistMapper<T, R> implements Function {
   public static final RemoveLovelistMapper INSTANCE = new RemoveLovelistMapper();
 
   private RemoveLovelistMapper() {

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.ShoppingBagEntity;
 
 /**
  * Same body as Add- and GetShoppingBagMapper. A non-ShoppingBagEntity input throws
  * ClassCastException in a().
  */
-final class RemoveShoppingBagMapper<T, R> implements ikm {
+final class RemoveShoppingBagMapper<T, R> implements Function {
     public static final RemoveShoppingBagMapper INSTANCE = new RemoveShoppingBagMapper();
 
     RemoveShoppingBagMapper() {
@@ -18,7 +21,7 @@ final class RemoveShoppingBagMapper<T, R> implements ikm {
     }
 
     public final ShoppingBag apply(ShoppingBagEntity shoppingBagEntity) {
-        ivk.b(shoppingBagEntity, "it");
+        Intrinsics.checkParameterIsNotNull(shoppingBagEntity, "it");
         return shoppingBagEntity.createShoppingBag();
     }
 }

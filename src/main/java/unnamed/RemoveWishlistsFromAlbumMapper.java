@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.RemoveWishlistsFromAlbumEntity;
 
 /**
  * Map {@link RemoveWishlistsFromAlbumEntity} to {@link RemoveWishlistsFromAlbum}
  */
-final class RemoveWishlistsFromAlbumMapper<T, R> implements ikm {
+final class RemoveWishlistsFromAlbumMapper<T, R> implements Function {
   public static final RemoveWishlistsFromAlbumMapper INSTANCE =
       new RemoveWishlistsFromAlbumMapper();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
 public interface ResetPasswordContract extends BaseViewModel {
     interface Inputs {
         void goBack();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
  * The nested Module binds the type parameter to ResetPasswordActivity for createTarget's argument.
  */
 public abstract class ResetPasswordNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ResetPasswordActivity> {
-        abstract class Module extends ies.a<ResetPasswordActivity> {
+    public interface Component extends AndroidInjector<ResetPasswordActivity> {
+        abstract class Module extends AndroidInjector.a<ResetPasswordActivity> {
         }
     }
 }

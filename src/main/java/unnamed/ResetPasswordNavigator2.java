@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
@@ -19,7 +23,7 @@ public final class ResetPasswordNavigator2 {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        // mask 16 leaves the fifth argument at its default value
+        // mask 16 leaves the fifth argument at CollectionsKt default value
         LoginWireframe.Companion.openLoginWithEmail$default(
                 LoginWireframe.Companion, source, hpEmail, message, requestCode, 0, 16, null);
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Supplies ResetPasswordNavigator2 through ResetPasswordModule, building a new one on every get().
  */
 public final class ResetPasswordNavigatorFactory implements
-        ProviderFactory<ResetPasswordNavigator2> {
+        Factory<ResetPasswordNavigator2> {
     private ResetPasswordModule module;
 
     @Override

@@ -1,20 +1,23 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * pass1 and pass2 are kept as given; nothing here checks that they match.
  */
 public final class ResetPasswordRequest {
-    @fek(a = "token")
+    @SerializedName("token")
     private final String token;
-    @fek(a = "pass1")
+    @SerializedName("pass1")
     private final String pass1;
-    @fek(a = "pass2")
+    @SerializedName("pass2")
     private final String pass2;
 
     public ResetPasswordRequest(String token, String pass1, String pass2) {
-        ivk.b(token, "token");
-        ivk.b(pass1, "pass1");
-        ivk.b(pass2, "pass2");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(pass1, "pass1");
+        Intrinsics.checkParameterIsNotNull(pass2, "pass2");
         this.token = token;
         this.pass1 = pass1;
         this.pass2 = pass2;
@@ -41,7 +44,7 @@ public final class ResetPasswordRequest {
                 ResetPasswordRequest request = (ResetPasswordRequest)other;
                 // All three fields must agree, so a different pass2 alone makes two instances
                 // unequal.
-                if (ivk.a(this.token, request.token) && ivk.a(this.pass1, request.pass1) && ivk.a(this.pass2, request.pass2)) {
+                if (Intrinsics.areEqual(this.token, request.token) && Intrinsics.areEqual(this.pass1, request.pass1) && Intrinsics.areEqual(this.pass2, request.pass2)) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.ResetPassword;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -10,11 +14,11 @@ public final class ResetPasswordUseCase extends UseCase.RxSingle {
 
    private final AuthApi repository;
 
-   public ResetPasswordUseCase(AuthApi repository, ijs threadExecutor, ijs postExecutionThread) {
+   public ResetPasswordUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
@@ -24,10 +28,10 @@ public final class ResetPasswordUseCase extends UseCase.RxSingle {
       return resetPassword((ResetPasswordParams) o);
    }
 
-   public ijt<ResetPassword> resetPassword(ResetPasswordUseCase.ResetPasswordParams params) {
+   public Single<ResetPassword> resetPassword(ResetPasswordUseCase.ResetPasswordParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // The token, new password and confirmation are passed through as given. Nothing here
       // compares newPassword with confirmPassword.
@@ -46,10 +50,10 @@ public final class ResetPasswordUseCase extends UseCase.RxSingle {
       private final String url;
 
       public ResetPasswordParams(String url, String token, String newPassword, String confirmPassword) {
-         ivk.b(url, "url");
-         ivk.b(token, "token");
-         ivk.b(newPassword, "newPassword");
-         ivk.b(confirmPassword, "confirmPassword");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(token, "token");
+         Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
+         Intrinsics.checkParameterIsNotNull(confirmPassword, "confirmPassword");
          this.url = url;
          this.token = token;
          this.newPassword = newPassword;
@@ -77,7 +81,7 @@ public final class ResetPasswordUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof ResetPasswordParams) {
                ResetPasswordParams other = (ResetPasswordParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.token, (Object)other.token) && ivk.a((Object)this.newPassword, (Object)other.newPassword) && ivk.a((Object)this.confirmPassword, (Object)other.confirmPassword)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.token, (Object)other.token) && Intrinsics.areEqual((Object)this.newPassword, (Object)other.newPassword) && Intrinsics.areEqual((Object)this.confirmPassword, (Object)other.confirmPassword)) {
                   return true;
                }
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 /**
  * Factory for the Retrofit on the fixed host. Which OkHttpClient it wraps depends only on
  * okHttpClientProvider, read again on each get().

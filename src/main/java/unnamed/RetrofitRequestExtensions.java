@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Request;
 public final class RetrofitRequestExtensions {
   /**
    * Shared by both public functions, so both always send the same six header values. Changing one

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 /**
  * Factory for the Retrofit whose host comes from baseUrlProvider. Both providers are read on every
  * get(), so a new base URL applies only to instances built afterwards.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import rx.functions.Func1;
 import java.util.concurrent.TimeUnit;
 
 public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Observable<?>> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of a row that pairs two icons with two counts. Each pair is fed by its own
+ * Holds the views of a row that pairs two icons with two counts. Each pair is fed by CollectionsKt own
  * PdpLovelistAndCommentItemModel.
  */
 public abstract class ReviewActionsBinding extends ViewDataBinding {
@@ -47,7 +49,7 @@ public abstract class ReviewActionsBinding extends ViewDataBinding {
 
 
     /**
-     * Implementations flag the new item so the next pass rereads its icon and count.
+     * Implementations flag the new item so the next pass rereads CollectionsKt icon and count.
      */
     public abstract void setCommentItem(PdpLovelistAndCommentItemModel commentItem);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,8 +99,8 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
     // The comment view receives nothing in this pass.
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils2.loadImageUrl(this.image, dataImageUrl);
-      TextBindingAdapter.setText(this.primaryText, dataName);
-      TextBindingAdapter.setText(this.secondaryText, dataPostDate);
+      TextViewBindingAdapter.setText(this.primaryText, dataName);
+      TextViewBindingAdapter.setText(this.secondaryText, dataPostDate);
     }
   }
 

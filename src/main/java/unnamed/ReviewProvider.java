@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Maps a ProfileApiClient to an AccountRepository through module.castSource. The class name does
  * not match these types.
  */
-public final class ReviewProvider implements ifa {
+public final class ReviewProvider implements Factory {
   private final AuthSourceModule module;
 
-  private final isv<ProfileApiClient> provider;
+  private final Provider<ProfileApiClient> provider;
 
-  public ReviewProvider(AuthSourceModule module, isv<ProfileApiClient> provider) {
+  public ReviewProvider(AuthSourceModule module, Provider<ProfileApiClient> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -19,19 +23,19 @@ public final class ReviewProvider implements ifa {
   }
 
   public static AccountRepository provide(AuthSourceModule module,
-      isv<ProfileApiClient> provider) {
+      Provider<ProfileApiClient> provider) {
     // provider.b() runs on every call, and nothing is kept between calls.
     return provide(module, provider.b());
   }
 
   public static ReviewProvider create(AuthSourceModule module,
-      isv<ProfileApiClient> provider) {
+      Provider<ProfileApiClient> provider) {
     return new ReviewProvider(module, provider);
   }
 
   public static AccountRepository provide(AuthSourceModule module,
       ProfileApiClient profileApiClient) {
-    return ife.a(module.castSource(profileApiClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.castSource(profileApiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,5 +1,12 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import io.reactivex.subjects.PublishSubject
+import kotlin.Pair
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.PagerSnapHelper
 import android.support.v7.widget.RecyclerView
@@ -11,7 +18,7 @@ import com.lordarix.mmkit.base.BaseProduct
 
 class RichRelevanceItem(val title: String? = "",
                         productRichRelevanceList: List<ProductRichRelevancePair>,
-                        val type: DisplayMode = DisplayMode.Grid) : AbstractAdapterItem<RichRelevanceItem.RichRelevanceViewHolder>() {
+                        val type: DisplayMode = DisplayMode.Grid) : AbstractItem<RichRelevanceItem.RichRelevanceViewHolder>() {
 
     /**
      * A null title becomes an empty string. Only grid models are passed to buildItems here.
@@ -31,9 +38,9 @@ class RichRelevanceItem(val title: String? = "",
     /**
      * Re-emits, as a copy, the pair given to onLoveClick.
      */
-    val positionSubject: ior<Pair<Long, Int>> = ior.b()
+    val positionSubject: PublishSubject<Pair<Long, Int>> = PublishSubject.b()
 
-    val productClickSubject: ior<GridListItemViewModel2> = ior.b()
+    val productClickSubject: PublishSubject<GridListItemViewModel2> = PublishSubject.b()
 
     override val layoutRes: Int
         get() = R.layout.list_item_snap_horizontal_rich_relevance
@@ -42,14 +49,14 @@ class RichRelevanceItem(val title: String? = "",
         get() = hashCode()
 
     inner class RichRelevanceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val adapter: hxm<AdapterItem<*, *>> = hxm()
+        val adapter: ItemAdapter<IItem<*, *>> = ItemAdapter()
 
         init {
             // The title is read once, when the holder is created, not on each bind.
             val titleView = view.findViewById<TextView>(R.id.titleProduct)
             titleView.text = title ?: ""
 
-            val fastAdapter = hww.a(adapter as AdapterBase)
+            val fastAdapter = FastAdapter.a(adapter as AdapterBase)
             val recyclerView = view.findViewById(R.id.recyclerView) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = fastAdapter

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +20,7 @@ import java.util.List;
  * Recycler item showing two products side by side. The left one comes from getProductFirst and the
  * right one from getProductSecond.
  */
-public final class RichRelevanceItemAdapter extends AbstractAdapterItem {
+public final class RichRelevanceItemAdapter extends AbstractItem {
 
     private final ProductRichRelevancePair productRrItemModel;
     /**
@@ -228,7 +233,7 @@ public final class RichRelevanceItemAdapter extends AbstractAdapterItem {
     }
 
     /**
-     * onLoveClick receives the product id paired with its index. onItemClick receives the whole
+     * onLoveClick receives the product id paired with CollectionsKt index. onItemClick receives the whole
      * product.
      */
     public interface RichRelevanceListener {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,7 +17,7 @@ import java.util.UUID;
 
 /**
  * Sends add-to-cart, product-click and purchase data to RichRelevance. Every other method only
- * checks its arguments.
+ * checks CollectionsKt arguments.
  */
 public final class RichRelevanceTracker implements AnalyticsTracker2 {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.support.v7.widget.CardViewDelegate;
+import android.support.v7.widget.RoundRectDrawableWithShadow;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -8,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 /**
- * Installs a gs drawable on the host and keeps the host's size and padding in step with it.
+ * Installs a RoundRectDrawableWithShadow drawable on the host and keeps the host's size and padding in step with it.
  */
 public class RoundRectDrawableDelegateImpl implements gk {
     /**
@@ -23,8 +26,8 @@ public class RoundRectDrawableDelegateImpl implements gk {
     // Installs the shared renderer that draws the rounded rectangle from four corner arcs and filling strips
     @Override
     public void a() {
-        // Writes a static field on gs, shared across the process rather than held per host.
-        gs.a = new gs.a() {
+        // Writes a static field on RoundRectDrawableWithShadow, shared across the process rather than held per host.
+        RoundRectDrawableWithShadow.a = new RoundRectDrawableWithShadow.a() {
             @Override
             public void a(Canvas canvas, RectF bounds, float radius, Paint paint) {
                 // For bounds 100x60 and radius 8: d = 16, edgeHorizontal = 83, edgeVertical = 43.
@@ -67,20 +70,20 @@ public class RoundRectDrawableDelegateImpl implements gk {
     }
 
     @Override
-    public void a(gj host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+    public void a(CardViewDelegate host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
         // The drawable is configured before it is installed, then f recomputes size and padding.
-        gs drawable = createRoundRectDrawable(context, backgroundColor, radius, elevation, maxElevation);
+        RoundRectDrawableWithShadow drawable = createRoundRectDrawable(context, backgroundColor, radius, elevation, maxElevation);
         drawable.a(host.b());
         host.a(drawable);
         f(host);
     }
 
-    private gs createRoundRectDrawable(Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        return new gs(context.getResources(), backgroundColor, radius, elevation, maxElevation);
+    private RoundRectDrawableWithShadow createRoundRectDrawable(Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        return new RoundRectDrawableWithShadow(context.getResources(), backgroundColor, radius, elevation, maxElevation);
     }
 
     @Override
-    public void f(gj host) {
+    public void f(CardViewDelegate host) {
         Rect shadowPadding = new Rect();
         getDelegate(host).a(shadowPadding);
         // Values from b and c are rounded up before reaching the host; 12.2 becomes 13.
@@ -89,28 +92,28 @@ public class RoundRectDrawableDelegateImpl implements gk {
     }
 
     @Override
-    public void g(gj host) {
+    public void g(CardViewDelegate host) {
     }
 
     @Override
-    public void h(gj host) {
+    public void h(CardViewDelegate host) {
         // Pushes host.b() into the drawable again, then refreshes size and padding.
         getDelegate(host).a(host.b());
         f(host);
     }
 
     @Override
-    public void a(gj host, ColorStateList backgroundColor) {
+    public void a(CardViewDelegate host, ColorStateList backgroundColor) {
         getDelegate(host).a(backgroundColor);
     }
 
     @Override
-    public ColorStateList i(gj host) {
+    public ColorStateList i(CardViewDelegate host) {
         return getDelegate(host).f();
     }
 
     @Override
-    public void a(gj host, float radius) {
+    public void a(CardViewDelegate host, float radius) {
         // Radius and elevation change the drawable's extent, so f runs afterwards; the color and
         // max elevation setters skip it.
         getDelegate(host).a(radius);
@@ -118,43 +121,43 @@ public class RoundRectDrawableDelegateImpl implements gk {
     }
 
     @Override
-    public float d(gj host) {
+    public float d(CardViewDelegate host) {
         return getDelegate(host).a();
     }
 
     @Override
-    public void c(gj host, float maxElevation) {
+    public void c(CardViewDelegate host, float maxElevation) {
         getDelegate(host).b(maxElevation);
     }
 
     @Override
-    public float e(gj host) {
+    public float e(CardViewDelegate host) {
         return getDelegate(host).b();
     }
 
     @Override
-    public void b(gj host, float elevation) {
+    public void b(CardViewDelegate host, float elevation) {
         getDelegate(host).c(elevation);
         f(host);
     }
 
     @Override
-    public float a(gj host) {
+    public float a(CardViewDelegate host) {
         return getDelegate(host).c();
     }
 
     @Override
-    public float b(gj host) {
+    public float b(CardViewDelegate host) {
         return getDelegate(host).d();
     }
 
     @Override
-    public float c(gj host) {
+    public float c(CardViewDelegate host) {
         return getDelegate(host).e();
     }
 
-    private gs getDelegate(gj host) {
-        // Throws ClassCastException if host.c() returns anything other than a gs.
-        return (gs) host.c();
+    private RoundRectDrawableWithShadow getDelegate(CardViewDelegate host) {
+        // Throws ClassCastException if host.c() returns anything other than a RoundRectDrawableWithShadow.
+        return (RoundRectDrawableWithShadow) host.c();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.support.v7.widget.RoundRectDrawableWithShadow;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -7,8 +9,8 @@ import android.graphics.RectF;
 public class RoundRectRenderer extends RoundRectDrawableDelegateImpl {
     @Override
     public void initializeStatic() {
-        // Static, so this replaces any earlier renderer for every RoundRectDrawable2.
-        RoundRectDrawable2.renderer = new RoundRectDrawable2.Renderer() {
+        // Static, so this replaces any earlier renderer for every RoundRectDrawableWithShadow.
+        RoundRectDrawableWithShadow.renderer = new RoundRectDrawableWithShadow.Renderer() {
             @Override
             public void draw(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
                 // The same radius is used on both axes, so the corners are circular arcs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import rx.Subscription;
 public class RxUtil {
     public static void unsubscribeIfNotNull(Subscription subscription) {
         if (subscription != null && !subscription.isUnsubscribed()) {

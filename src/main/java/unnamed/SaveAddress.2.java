@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -10,11 +14,11 @@ public final class SaveAddress extends UseCase.RxSingle {
 
     private final AccountRepository repository;
 
-    public SaveAddress(AccountRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public SaveAddress(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -25,14 +29,14 @@ public final class SaveAddress extends UseCase.RxSingle {
         return this.saveAddress((SaveAddress.SaveAddressParams) params);
     }
 
-    public ijt<AddressActionResult> saveAddress(SaveAddress.SaveAddressParams params) {
+    public Single<AddressActionResult> saveAddress(SaveAddress.SaveAddressParams params) {
 
         AccountRepository accountRepository = this.repository;
         // Null params yields a null url and takes the same path as a missing url.
         String url = params != null?params.getUrl():null;
         // A missing url fails with a NullPointerException
         if(url == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
 
         // A missing flag counts as false. The converted value is sent as text.
@@ -68,9 +72,9 @@ public final class SaveAddress extends UseCase.RxSingle {
             phone = "";
         }
 
-        // Each coordinate goes through ivk.a against 0.0. When that returns true, "" is sent;
+        // Each coordinate goes through Intrinsics.a against 0.0. When that returns true, "" is sent;
         // otherwise String.valueOf of the Double, so 1.5 becomes "1.5".
-        return accountRepository.saveAddress(url, defaultFlag, addressLabel, fullName, address, cityIdText, districtIdValue, zipCode, phone, ivk.a(params.getLatitude(), 0.0D)?"":String.valueOf(params.getLatitude()), ivk.a(params.getLongitude(), 0.0D)?"":String.valueOf(params.getLongitude()));
+        return accountRepository.saveAddress(url, defaultFlag, addressLabel, fullName, address, cityIdText, districtIdValue, zipCode, phone, Intrinsics.areEqual(params.getLatitude(), 0.0D)?"":String.valueOf(params.getLatitude()), Intrinsics.areEqual(params.getLongitude(), 0.0D)?"":String.valueOf(params.getLongitude()));
     }
 
     /**
@@ -153,7 +157,7 @@ public final class SaveAddress extends UseCase.RxSingle {
             if(this != o) {
                 if(o instanceof SaveAddressParams) {
                     SaveAddressParams other = (SaveAddressParams)o;
-                    if(ivk.a(this.url, other.url) && ivk.a(this.addressDefault, other.addressDefault) && ivk.a(this.addressLabel, other.addressLabel) && ivk.a(this.fullName, other.fullName) && ivk.a(this.address, other.address) && ivk.a(this.cityId, other.cityId) && ivk.a(this.districtId, other.districtId) && ivk.a(this.zipCode, other.zipCode) && ivk.a(this.phone, other.phone) && ivk.a(this.latitude, other.latitude) && ivk.a(this.longitude, other.longitude)){
+                    if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.addressDefault, other.addressDefault) && Intrinsics.areEqual(this.addressLabel, other.addressLabel) && Intrinsics.areEqual(this.fullName, other.fullName) && Intrinsics.areEqual(this.address, other.address) && Intrinsics.areEqual(this.cityId, other.cityId) && Intrinsics.areEqual(this.districtId, other.districtId) && Intrinsics.areEqual(this.zipCode, other.zipCode) && Intrinsics.areEqual(this.phone, other.phone) && Intrinsics.areEqual(this.latitude, other.latitude) && Intrinsics.areEqual(this.longitude, other.longitude)){
                         return true;
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -15,8 +19,8 @@ public final class ScreenCampaignPayload {
     private final String screenName;
 
     public ScreenCampaignPayload(Uri utmCampaignUri, String screenName) {
-        ivk.b(utmCampaignUri, "utmCampaignUri");
-        ivk.b(screenName, "screenName");
+        Intrinsics.checkParameterIsNotNull(utmCampaignUri, "utmCampaignUri");
+        Intrinsics.checkParameterIsNotNull(screenName, "screenName");
         this.utmCampaignUri = utmCampaignUri;
         this.screenName = screenName;
     }
@@ -28,7 +32,7 @@ public final class ScreenCampaignPayload {
     public Map<String, Object> toMap() {
         // getQueryParameter returns null for an absent parameter, so any campaign value here may
         // be null.
-        return MapBuilders.mapOf(
+        return MapsKt.mapOf(
                 "screenName", this.screenName,
                 "campaignSource", this.utmCampaignUri.getQueryParameter("utm_source"),
                 "campaignName", this.utmCampaignUri.getQueryParameter("utm_campaign"),
@@ -39,13 +43,13 @@ public final class ScreenCampaignPayload {
 
     public Bundle toBundle() {
         // The bundle uses the short keys (source, campaign, medium, content, term) rather than the
-        // map's campaign* keys, and it leaves out screenName. ItemParamFactory takes the value
+        // map's campaign* keys, and it leaves out screenName. TuplesKt takes the value
         // first, then the key.
         return BundleBuilder.putAll(new Bundle(),
-                ItemParamFactory.create(this.utmCampaignUri.getQueryParameter("utm_source"), "source"),
-                ItemParamFactory.create(this.utmCampaignUri.getQueryParameter("utm_campaign"), "campaign"),
-                ItemParamFactory.create(this.utmCampaignUri.getQueryParameter("utm_medium"), "medium"),
-                ItemParamFactory.create(this.utmCampaignUri.getQueryParameter("utm_content"), "content"),
-                ItemParamFactory.create(this.utmCampaignUri.getQueryParameter("utm_term"), "term"));
+                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_source"), "source"),
+                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_campaign"), "campaign"),
+                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_medium"), "medium"),
+                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_content"), "content"),
+                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_term"), "term"));
     }
 }

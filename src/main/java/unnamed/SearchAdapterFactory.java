@@ -1,21 +1,25 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again; nothing is cached here.
  */
-public final class SearchAdapterFactory implements ProviderFactory {
+public final class SearchAdapterFactory implements Factory {
     private ShoppingBagModule module;
 
     @Override
-    public ItemAdapter2<AdapterItem<?,?>> get() {
+    public ItemAdapter2<IItem<?,?>> get() {
         return provideSearchAdapter(this.module);
     }
 
-    public static ItemAdapter2<AdapterItem<?,?>> provideSearchAdapter(ShoppingBagModule module) {
+    public static ItemAdapter2<IItem<?,?>> provideSearchAdapter(ShoppingBagModule module) {
         return provideSearchAdapterChecked(module);
     }
 
-    public static ItemAdapter2<AdapterItem<?,?>> provideSearchAdapterChecked(ShoppingBagModule module) {
+    public static ItemAdapter2<IItem<?,?>> provideSearchAdapterChecked(ShoppingBagModule module) {
         // A null from the module fails here with this message instead of being returned.
         return (ItemAdapter2) Preconditions.checkNotNull(module.provideSearchAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.address.search.SearchAddressActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.address.search.SearchAddressActiv
  * createTarget is package-private; any subclass outside package unnamed cannot implement it.
  */
 public abstract class SearchAddressNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<SearchAddressActivity> {
-        abstract class Module extends ies.a<SearchAddressActivity> {
+    public interface Component extends AndroidInjector<SearchAddressActivity> {
+        abstract class Module extends AndroidInjector.a<SearchAddressActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class SearchBackendLabel {
 
     public static final SearchBackendLabel INSTANCE = new SearchBackendLabel();
@@ -8,11 +10,11 @@ public final class SearchBackendLabel {
     }
 
     public final String toLabel(String value) {
-        ivk.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         String lowerCase = value.toLowerCase();
-        ivk.a((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
         // The match ignores case, so "Solr" and "SOLR" give "PCP Solr". Any other value, empty
         // included, gives "PCP Discover".
-        return ivk.a((Object) lowerCase, (Object) "solr") ? "PCP Solr" : "PCP Discover";
+        return Intrinsics.areEqual((Object) lowerCase, (Object) "solr") ? "PCP Solr" : "PCP Discover";
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import retrofit2.http.Query;
 import com.lordarix.mmkit.base.UseCase;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.MmLinks;
@@ -47,7 +58,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
                 Intrinsics.throwNpe();
             }
 
-            // Query parameters are only added when the URL does not already carry its own
+            // Query parameters are only added when the URL does not already carry CollectionsKt own
             return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains$default((CharSequence)checkedUrl, (CharSequence)"?", false, 2, null)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
                 // Runs on every subscription, before the request, so subscribing again clears the
                 // cache again. The query is read now, not at build time, which means a later
@@ -150,7 +161,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
      * Mutable request holder. url, query, filter, sort, categoryId and filterType have setters,
      * while brandId, page, storeId and links are fixed at construction. equals and hashCode cover
      * every field, including the mutable ones, so changing a field after the object is used as a
-     * hash key moves its hash.
+     * hash key moves CollectionsKt hash.
      */
     public static final class SearchByKeywordParams {
         private String url;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Adapter row that shows one SearchCityItemModel through data binding with list_item_search_city.
  */
-public final class SearchCityItem extends AbstractAdapterItem {
+public final class SearchCityItem extends AbstractItem {
    private SearchCityItemModel searchCityItemModel;
 
    @Override
@@ -55,7 +59,7 @@ public final class SearchCityItem extends AbstractAdapterItem {
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
 		// executePendingBindings applies the new model right away. Without it, a recycled row can
-		// show its previous city until the next frame.
+		// show CollectionsKt previous city until the next frame.
 		holder.getBinding().setInfo(this.searchCityItemModel);
 		holder.getBinding().executePendingBindings();
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for one city or district row. Equality and hashing use all six fields, including
  * provinceId and filterValue, which have no getters.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;

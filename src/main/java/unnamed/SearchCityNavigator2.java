@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
  */
 public abstract class SearchCityNavigator2 {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<SearchCityActivity> {
-        abstract class Module extends ies.a<SearchCityActivity> {
+    public interface Component extends AndroidInjector<SearchCityActivity> {
+        abstract class Module extends AndroidInjector.a<SearchCityActivity> {
         }
     }
 }

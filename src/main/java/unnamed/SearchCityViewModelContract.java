@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Triple;
 /**
  * Splits the search-city screen model into inputs the view calls and streams the view observes.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.SearchEmptyContentEntity;
 
 /**
  * Map {@link SearchEmptyContentEntity} to {@link SearchEmptyProduct}
  */
-final class SearchEmptyContentMapper<T, R> implements ikm {
+final class SearchEmptyContentMapper<T, R> implements Function {
   public static final SearchEmptyContentMapper INSTANCE = new SearchEmptyContentMapper();
 
   private SearchEmptyContentMapper() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
@@ -69,7 +72,7 @@ public final class SearchEmptyProduct {
     if (this == otherObj) return true;
     if (otherObj instanceof SearchEmptyProduct) {
       SearchEmptyProduct other = (SearchEmptyProduct)otherObj;
-      if (Intrinsics.a(promoBanner, other.promoBanner) && Intrinsics.a(recommendedProduct, other.recommendedProduct)) return true;
+      if (Intrinsics.areEqual(promoBanner, other.promoBanner) && Intrinsics.areEqual(recommendedProduct, other.recommendedProduct)) return true;
     }
     return false;
   }
@@ -112,7 +115,7 @@ public final class SearchEmptyProduct {
       if (this == otherObj) return true;
       if (otherObj instanceof PromoBanner) {
         PromoBanner other = (PromoBanner)otherObj;
-        if (Intrinsics.a((Object)type, (Object)other.type) && Intrinsics.a((Object)title, (Object)other.title) && Intrinsics.a(banner, other.banner)) return true;
+        if (Intrinsics.areEqual((Object)type, (Object)other.type) && Intrinsics.areEqual((Object)title, (Object)other.title) && Intrinsics.areEqual(banner, other.banner)) return true;
       }
       return false;
     }
@@ -159,7 +162,7 @@ public final class SearchEmptyProduct {
         if (this == otherObj) return true;
         if (otherObj instanceof Banner) {
           Banner other = (Banner)otherObj;
-          if (Intrinsics.a((Object)original, (Object)other.original) && Intrinsics.a((Object)thumbnail, (Object)other.thumbnail)) return true;
+          if (Intrinsics.areEqual((Object)original, (Object)other.original) && Intrinsics.areEqual((Object)thumbnail, (Object)other.thumbnail)) return true;
         }
         return false;
       }
@@ -205,7 +208,7 @@ public final class SearchEmptyProduct {
       if (this == otherObj) return true;
       if (otherObj instanceof RecommendedProduct) {
         RecommendedProduct other = (RecommendedProduct)otherObj;
-        if (Intrinsics.a((Object)type, (Object)other.type) && Intrinsics.a((Object)title, (Object)other.title) && Intrinsics.a(products, other.products)) return true;
+        if (Intrinsics.areEqual((Object)type, (Object)other.type) && Intrinsics.areEqual((Object)title, (Object)other.title) && Intrinsics.areEqual(products, other.products)) return true;
       }
       return false;
     }

@@ -1,5 +1,16 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import kotlin.Pair
+import kotlin.Triple
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -30,8 +41,8 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
      */
     lateinit var wireframeSuggestion: SearchSuggestionRouter
 
-    private val itemAdapter = ItemAdapter<AdapterItem<*, *>>()
-    private val fastAdapter : FastAdapter<AdapterItem<*,*>> = FastAdapter.with(itemAdapter)
+    private val itemAdapter = ItemAdapter<IItem<*, *>>()
+    private val fastAdapter : FastAdapter<IItem<*,*>> = FastAdapter.with(itemAdapter)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View {
@@ -104,7 +115,7 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
             })
         }
 
-        TextChangeObservable2.textChanges(etSearchSearchPage)
+        RxTextView.textChanges(etSearchSearchPage)
             .doOnNext(Consumer {
                 // The check runs on every change before the length filter, so clearing the text
                 // hides the clear button and dismisses suggestions even though no search follows.
@@ -121,21 +132,21 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
             })
             .autoClear(disposables)
 
-        ViewClickObservable.clicks(btn_cancel)
+        RxView.clicks(btn_cancel)
             .subscribe(Consumer{
                 KeyboardUtils.hideKeyboard(btn_cancel)
                 activity?.onBackPressed()
             })
             .autoClear(disposables)
 
-        ViewClickObservable.clicks(btn_left)
+        RxView.clicks(btn_left)
             .subscribe(Consumer {
                 KeyboardUtils.hideKeyboard(btn_left)
                 activity?.onBackPressed()
             })
             .autoClear(disposables)
 
-        ViewClickObservable.clicks(btn_clear)
+        RxView.clicks(btn_clear)
             .subscribe(Consumer { etSearchSearchPage.text.clear() })
             .autoClear(disposables)
     }

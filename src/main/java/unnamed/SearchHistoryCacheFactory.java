@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
 /**
  * Factory that holds only the module and takes no preferences. Each b() or getSearchHistoryCache()
  * call yields a new SearchHistoryRealm.
  */
-public final class SearchHistoryCacheFactory implements ifa {
+public final class SearchHistoryCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
@@ -26,7 +28,7 @@ public final class SearchHistoryCacheFactory implements ifa {
     }
 
     public static SearchHistoryCache proxyProvideSearchHistoryCache(CacheModule cacheModule) {
-        return ife.a(cacheModule.provideSearchHistoryCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideSearchHistoryCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public SearchHistoryCacheFactory(CacheModule cacheModule) {

@@ -1,5 +1,15 @@
 package unnamed;
 
+
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.SearchHistoryRealm;
 
 import io.realm.RealmFieldType;
@@ -222,7 +232,7 @@ public class SearchHistoryRealmProxy extends SearchHistoryRealm
     }
 
     /**
-     * Writes object directly and returns its row index. Objects already managed by this Realm are
+     * Writes object directly and returns CollectionsKt row index. Objects already managed by this Realm are
      * returned as they are.
      */
     public static long insert(Realm realm, SearchHistoryRealm object, Map<RealmModel,Long> cache) {
@@ -366,7 +376,7 @@ public class SearchHistoryRealmProxy extends SearchHistoryRealm
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = new StringBuilder("SearchHistoryRealm = proxy[");

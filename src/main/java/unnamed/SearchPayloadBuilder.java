@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
 
@@ -32,12 +36,12 @@ public final class SearchPayloadBuilder {
     private int resultCount;
 
     public SearchPayloadBuilder(String searchTerm, String emailAddress, int position, List<SearchProduct> products, String phoneNumber, String searchCategoryName, int customerId, String sessionId, String query, int resultCount) {
-        Intrinsics.b(emailAddress, "emailAddress");
-        Intrinsics.b(products, "products");
-        Intrinsics.b(phoneNumber, "phoneNumber");
-        Intrinsics.b(searchCategoryName, "searchCategoryName");
-        Intrinsics.b(sessionId, "sessionId");
-        Intrinsics.b(query, "query");
+        Intrinsics.checkParameterIsNotNull(emailAddress, "emailAddress");
+        Intrinsics.checkParameterIsNotNull(products, "products");
+        Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkParameterIsNotNull(searchCategoryName, "searchCategoryName");
+        Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         this.searchTerm = searchTerm;
         this.emailAddress = emailAddress;
         this.position = position;
@@ -51,12 +55,12 @@ public final class SearchPayloadBuilder {
     }
 
     public final void setProducts(List<SearchProduct> products) {
-        Intrinsics.b(products, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(products, "<set-?>");
         this.products = products;
     }
 
     public final void setQuery(String query) {
-        Intrinsics.b(query, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(query, "<set-?>");
         this.query = query;
     }
 
@@ -65,18 +69,18 @@ public final class SearchPayloadBuilder {
     }
 
     private final String buildProductIds() {
-        // An empty product list returns "" without calling CollectionUtils.a. Each product is
-        // mapped to its id by SearchProductIdSelector.
-        return this.products.isEmpty() ? "" : CollectionUtils.a(this.products, "|", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, SearchProductIdSelector.INSTANCE, 30, (Object) null);
+        // An empty product list returns "" without calling CollectionsKt.a. Each product is
+        // mapped to CollectionsKt id by SearchProductIdSelector.
+        return this.products.isEmpty() ? "" : CollectionsKt.a(this.products, "|", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, SearchProductIdSelector.INSTANCE, 30, (Object) null);
     }
 
     private final List<Object> buildImpressions() {
         Iterable<SearchProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionUtils.a(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
         for (SearchProduct searchProduct : iterable) {
             // The increment comes first, so the first product gets the starting position plus one.
             this.position++;
-            arrayList.add(MapBuilders.a("position", Integer.valueOf(this.position), "name", searchProduct.getName(), "id", searchProduct.getProductId(), "price", searchProduct.getPrice(), "brand", searchProduct.getBrand(), "category", searchProduct.getCategory(), "list", "Search Results"));
+            arrayList.add(MapsKt.a("position", Integer.valueOf(this.position), "name", searchProduct.getName(), "id", searchProduct.getProductId(), "price", searchProduct.getPrice(), "brand", searchProduct.getBrand(), "category", searchProduct.getCategory(), "list", "Search Results"));
         }
         return (List) arrayList;
     }
@@ -110,7 +114,7 @@ public final class SearchPayloadBuilder {
         String searchTerm = this.searchTerm;
         // buildImpressions advances position, so each call to toGtmMap numbers the products
         // further on.
-        return searchTerm != null ? MapBuilders.a("searchterms", searchTerm, "productid", buildProductIds(), "emailaddress", this.emailAddress, "ecommerce", MapBuilders.a("currencyCode", "IDR", "impressions", buildImpressions())) : null;
+        return searchTerm != null ? MapsKt.a("searchterms", searchTerm, "productid", buildProductIds(), "emailaddress", this.emailAddress, "ecommerce", MapsKt.a("currencyCode", "IDR", "impressions", buildImpressions())) : null;
     }
 
     /**
@@ -171,12 +175,12 @@ public final class SearchPayloadBuilder {
         private final String productList;
 
         public SearchProduct(String productId, String name, String price, String brand, String category, String productList) {
-            Intrinsics.b(productId, "productId");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(price, "price");
-            Intrinsics.b(brand, "brand");
-            Intrinsics.b(category, "category");
-            Intrinsics.b(productList, "productList");
+            Intrinsics.checkParameterIsNotNull(productId, "productId");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(price, "price");
+            Intrinsics.checkParameterIsNotNull(brand, "brand");
+            Intrinsics.checkParameterIsNotNull(category, "category");
+            Intrinsics.checkParameterIsNotNull(productList, "productList");
             this.productId = productId;
             this.name = name;
             this.price = price;
@@ -209,7 +213,7 @@ public final class SearchPayloadBuilder {
             if (this != obj) {
                 if (obj instanceof SearchProduct) {
                     SearchProduct searchProduct = (SearchProduct) obj;
-                    if (Intrinsics.a(this.productId, searchProduct.productId) && Intrinsics.a(this.name, searchProduct.name) && Intrinsics.a(this.price, searchProduct.price) && Intrinsics.a(this.brand, searchProduct.brand) && Intrinsics.a(this.category, searchProduct.category) && Intrinsics.a(this.productList, searchProduct.productList)) {
+                    if (Intrinsics.areEqual(this.productId, searchProduct.productId) && Intrinsics.areEqual(this.name, searchProduct.name) && Intrinsics.areEqual(this.price, searchProduct.price) && Intrinsics.areEqual(this.brand, searchProduct.brand) && Intrinsics.areEqual(this.category, searchProduct.category) && Intrinsics.areEqual(this.productList, searchProduct.productList)) {
                         return true;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -12,9 +14,9 @@ public final class SearchProduct {
   private final List<Product2> relatedHashtag;
 
   public SearchProduct(List<Product2> relatedCategory, List<Product2> relatedKeyword, List<Product2> relatedHashtag) {
-    Intrinsics.b(relatedCategory, "relatedCategory");
-    Intrinsics.b(relatedKeyword, "relatedKeyword");
-    Intrinsics.b(relatedHashtag, "relatedHashtag");
+    Intrinsics.checkParameterIsNotNull(relatedCategory, "relatedCategory");
+    Intrinsics.checkParameterIsNotNull(relatedKeyword, "relatedKeyword");
+    Intrinsics.checkParameterIsNotNull(relatedHashtag, "relatedHashtag");
     this.relatedCategory = relatedCategory;
     this.relatedKeyword = relatedKeyword;
     this.relatedHashtag = relatedHashtag;
@@ -50,7 +52,7 @@ public final class SearchProduct {
     if (this == otherObj) return true;
     if (otherObj instanceof SearchProduct) {
       SearchProduct other = (SearchProduct)otherObj;
-      if (Intrinsics.a(relatedCategory, other.relatedCategory) && Intrinsics.a(relatedKeyword, other.relatedKeyword) && Intrinsics.a(relatedHashtag, other.relatedHashtag)) return true;
+      if (Intrinsics.areEqual(relatedCategory, other.relatedCategory) && Intrinsics.areEqual(relatedKeyword, other.relatedKeyword) && Intrinsics.areEqual(relatedHashtag, other.relatedHashtag)) return true;
     }
     return false;
   }
@@ -66,9 +68,9 @@ public final class SearchProduct {
     private final String type;
 
     public Product2(String text, String value, int count, String type) {
-      Intrinsics.b(text, "text");
-      Intrinsics.b(value, "value");
-      Intrinsics.b(type, "type");
+      Intrinsics.checkParameterIsNotNull(text, "text");
+      Intrinsics.checkParameterIsNotNull(value, "value");
+      Intrinsics.checkParameterIsNotNull(type, "type");
       this.text = text;
       this.value = value;
       this.count = count;
@@ -80,7 +82,7 @@ public final class SearchProduct {
     }
 
     public final void setText(String text) {
-      Intrinsics.b(text, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(text, "<set-?>");
       this.text = text;
     }
 
@@ -113,7 +115,7 @@ public final class SearchProduct {
       if (this == otherObj) return true;
       if (otherObj instanceof Product2) {
         Product2 other = (Product2)otherObj;
-        if (Intrinsics.a((Object)text, (Object)other.text) && Intrinsics.a((Object)value, (Object)other.value) && (count == other.count) && Intrinsics.a((Object)type, (Object)other.type)) return true;
+        if (Intrinsics.areEqual((Object)text, (Object)other.text) && Intrinsics.areEqual((Object)value, (Object)other.value) && (count == other.count) && Intrinsics.areEqual((Object)type, (Object)other.type)) return true;
       }
       return false;
     }

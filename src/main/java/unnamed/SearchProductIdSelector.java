@@ -1,7 +1,12 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
- * Shared stateless function for buildProductIds that maps each product to its productId.
+ * Shared stateless function for buildProductIds that maps each product to CollectionsKt productId.
  */
 final class SearchProductIdSelector extends Lambda implements Function1 {
     public static final SearchProductIdSelector INSTANCE = new SearchProductIdSelector();
@@ -17,7 +22,7 @@ final class SearchProductIdSelector extends Lambda implements Function1 {
     }
 
     public final String getProductId(SearchPayloadBuilder.SearchProduct searchProduct) {
-        Intrinsics.b(searchProduct, "it");
+        Intrinsics.checkParameterIsNotNull(searchProduct, "it");
         return searchProduct.getProductId();
     }
 }

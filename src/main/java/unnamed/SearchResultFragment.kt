@@ -1,5 +1,9 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.IItem
+import kotlin.Pair
+import kotlin.collections.CollectionsKt
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
@@ -92,14 +96,14 @@ class SearchResultFragment :
 
     }
 
-    override fun buildEmptyItems(): List<AdapterItem<*, *>> {
+    override fun buildEmptyItems(): List<IItem<*, *>> {
         // An empty result also resets the search state and hides the sub-toolbar, leaving only the
         // banner at index 0.
         viewModel.actions.resetSearch()
 
         pcpSubToolbarSearchResult.visibility = View.GONE
 
-        return ArrayList<AdapterItem<*, *>>().apply {
+        return ArrayList<IItem<*, *>>().apply {
             add(0, foreverBannerItem)
         }
     }
@@ -137,7 +141,7 @@ class SearchResultFragment :
         super.bindViewModel()
 
         val notFoundListener = object : unnamed.NotFoundItem2.NotFoundListener {
-            // The passed query is ignored; the view model repeats its own search while the
+            // The passed query is ignored; the view model repeats CollectionsKt own search while the
             // progress bar shows.
             override fun onSearch(searchQuery: String) {
                 progress_loading.visibility = View.VISIBLE
@@ -211,7 +215,7 @@ class SearchResultFragment :
         // added only when none exists, so repeated emissions do not stack product grids.
         var updated = false
 
-        // an existing product item only gets its list replaced
+        // an existing product item only gets CollectionsKt list replaced
         for (i in 0 until itemAdapter.adapterItemCount) {
             val item = itemAdapter.getAdapterItem(i)
             val productListItem = item as? unnamed.RichRelevanceItem

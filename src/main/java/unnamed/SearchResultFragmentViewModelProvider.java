@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
 
-public final class SearchResultFragmentViewModelProvider implements ProviderFactory {
+public final class SearchResultFragmentViewModelProvider implements Factory {
    private SearchResultFragmentModule module;
    private Provider<SearchResultFragment> fragmentProvider;
    private Provider<SearchResultFragmentViewModel.ViewModelFactory> factoryProvider;

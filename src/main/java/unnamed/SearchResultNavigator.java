@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.searchresult.SearchResultActivity;
  */
 public abstract class SearchResultNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<SearchResultActivity> {
-        abstract class Module extends ies.a<SearchResultActivity> {
+    public interface Component extends AndroidInjector<SearchResultActivity> {
+        abstract class Module extends AndroidInjector.a<SearchResultActivity> {
         }
     }
 }

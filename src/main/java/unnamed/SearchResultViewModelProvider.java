@@ -1,9 +1,13 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
 
-public final class SearchResultViewModelProvider implements ProviderFactory {
+public final class SearchResultViewModelProvider implements Factory {
    private SearchResultActivityModule module;
    private Provider<SearchResultActivity> activityProvider;
    private Provider<SearchResultActivityViewModel.ViewModelFactory> factoryProvider;

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Nothing is cached, so every get() gives a new router.
  */
-public final class SearchRouterProvider implements ProviderFactory {
+public final class SearchRouterProvider implements Factory {
    private SearchResultFragmentModule module;
 
    @Override

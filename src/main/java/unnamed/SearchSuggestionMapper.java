@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.SearchSuggestionEntity;
 
 /**
  * Map {@link com.lordarix.mmdata.product.entity.SearchSuggestionEntity} to {@link
  * SearchProduct}
  */
-final class SearchSuggestionMapper<T, R> implements ikm {
+final class SearchSuggestionMapper<T, R> implements Function {
   public static final SearchSuggestionMapper INSTANCE = new SearchSuggestionMapper();
 
   private SearchSuggestionMapper() {

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Nothing is cached, so every get() gives a new router.
  */
-public final class SearchSuggestionRouterProvider implements ProviderFactory {
+public final class SearchSuggestionRouterProvider implements Factory {
   private SearchSuggestionModule module;
 
   @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.Triple;
 import java.util.List;
 
 public interface SearchSuggestionViewModel extends BaseViewModel {

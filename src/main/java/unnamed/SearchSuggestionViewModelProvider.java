@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
 
-public final class SearchSuggestionViewModelProvider implements ProviderFactory {
+public final class SearchSuggestionViewModelProvider implements Factory {
    private SearchSuggestionModule module;
    private Provider<SearchFragment> fragmentProvider;
    private Provider<SearchFragmentSuggestionViewModel.ViewModelFactory> factoryProvider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import android.support.v7.widget.SearchView;
 
 /**
@@ -7,7 +10,7 @@ import android.support.v7.widget.SearchView;
  */
 public class SearchViewObservable {
     public static Observable<String> fromSearchView(SearchView searchView) {
-        final QuerySubject subject = QuerySubject.create("");
+        final PublishSubject subject = PublishSubject.create("");
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Row for a single keyword suggestion.
  */
-public final class SearchWordItem extends AbstractAdapterItem<SearchWordItem.SearchWordViewHolder> {
+public final class SearchWordItem extends AbstractItem<SearchWordItem.SearchWordViewHolder> {
     private final HeaderSearchItem.SearchListener listener;
     private final String searchWord;
 

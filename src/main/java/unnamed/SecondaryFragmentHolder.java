@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 
 public final class SecondaryFragmentHolder {
@@ -13,7 +15,7 @@ public final class SecondaryFragmentHolder {
     }
 
     public SecondaryFragmentHolder(Fragment fragment) {
-        ivk.b(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 }

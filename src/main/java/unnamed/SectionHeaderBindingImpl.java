@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -130,9 +133,9 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, itemReadTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemReadTitle);
             this.container.setVisibility(groupReadValueEmptyVisibleGroupGONGroupVISIBLE);
-            TextBindingAdapter.setText(this.valueText, groupReadTitle);
+            TextViewBindingAdapter.setText(this.valueText, groupReadTitle);
         }
     }
     // dirty flag

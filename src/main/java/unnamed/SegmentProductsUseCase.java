@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -15,31 +19,31 @@ extends UseCase.RxSingle {
       return loadPage((Params) params);
    }
 
-   public SegmentProductsUseCase(MmRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+   public SegmentProductsUseCase(MmRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b((Object)repository, "repository");
-      ivk.b((Object)threadExecutor, "threadExecutor");
-      ivk.b((Object)postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull((Object)repository, "repository");
+      Intrinsics.checkParameterIsNotNull((Object)threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull((Object)postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
-   public ijt<PromoRecommendation> loadPage(SegmentProductsUseCase.Params params) {
+   public Single<PromoRecommendation> loadPage(SegmentProductsUseCase.Params params) {
       MmRepository mmRepository = this.repository;
       if (params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       return mmRepository.getSegmentProducts(params.getUrl(), params.getSegmentId());
    }
 
    /**
-    * Both fields are final and both go through ivk.b; there is no defaults constructor as in
+    * Both fields are final and both go through Intrinsics.b; there is no defaults constructor as in
     * ProductPageUseCase.Params.
     */
    public static final class Params {
 
       public Params(String url, String segmentId) {
-         ivk.b((Object)url, "url");
-         ivk.b((Object)segmentId, "segmentId");
+         Intrinsics.checkParameterIsNotNull((Object)url, "url");
+         Intrinsics.checkParameterIsNotNull((Object)segmentId, "segmentId");
          this.url = url;
          this.segmentId = segmentId;
       }
@@ -60,7 +64,7 @@ extends UseCase.RxSingle {
          if (this != other) {
             if (other instanceof Params) {
                Params params = (Params) other;
-               if (ivk.a((Object) url, (Object) params.url) && ivk.a((Object) segmentId, (Object) params.segmentId)) {
+               if (Intrinsics.areEqual((Object) url, (Object) params.url) && Intrinsics.areEqual((Object) segmentId, (Object) params.segmentId)) {
                   return true;
                }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
  * Module, declared inside an interface, is implicitly public and static.
  */
 public abstract class SelectLocationNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<SelectLocationActivity> {
-        public abstract class Module extends ies.a<SelectLocationActivity> {
+    public interface Component extends AndroidInjector<SelectLocationActivity> {
+        public abstract class Module extends AndroidInjector.a<SelectLocationActivity> {
         }
     }
 }

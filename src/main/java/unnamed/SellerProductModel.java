@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
@@ -42,7 +46,7 @@ public final class SellerProductModel {
 
     public SellerProductModel(long productId, String imageUrl, String price, boolean isViewVisible, int position, int isLastPosition, boolean isShowAllProduct, String title, String brand, BaseProduct.Pricing pricing, List<String> productCategoryName, String source, List<BaseProduct.TrackingLink> trackingLinks) {
         // Only productCategoryName is checked here. Every other reference argument may be null.
-        KotlinIntrinsics.checkParameterIsNotNull(productCategoryName, "productCategoryName");
+        Intrinsics.checkParameterIsNotNull(productCategoryName, "productCategoryName");
         this.productId = productId;
         this.imageUrl = imageUrl;
         this.price = price;
@@ -58,15 +62,15 @@ public final class SellerProductModel {
         this.trackingLinks = trackingLinks;
     }
 
-    // Each bit set in mask replaces the matching argument with its default value.
-    public SellerProductModel(long productId, String imageUrl, String price, boolean isViewVisible, int position, int isLastPosition, boolean isShowAllProduct, String title, String brand, BaseProduct.Pricing pricing, List productCategoryName, String source, List trackingLinks,  int mask, DefaultArgsMarker marker) {
+    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    public SellerProductModel(long productId, String imageUrl, String price, boolean isViewVisible, int position, int isLastPosition, boolean isShowAllProduct, String title, String brand, BaseProduct.Pricing pricing, List productCategoryName, String source, List trackingLinks,  int mask, DefaultConstructorMarker marker) {
 
         // Bits in mask: 1 sets productId to -1, 2 sets imageUrl to "", 4 sets price to "", 8 sets
         // isViewVisible to false, 16 sets position to 0, 32 sets isLastPosition to 0, 64 sets
         // isShowAllProduct to false, 128 sets title to "", 256 sets brand to "", 512 sets pricing
         // to null, 1024 sets productCategoryName to an empty list, 2048 sets source to null and
         // 4096 sets trackingLinks to an empty list.
-        this((mask & 1) != 0 ? -1L : productId, (mask & 2) != 0 ? "" : imageUrl, (mask & 4) != 0 ? "" : price, (mask & 8) != 0 ? false : isViewVisible, (mask & 16) != 0 ? 0 : position, (mask & 32) != 0 ? 0 : isLastPosition, (mask & 64) != 0 ? false : isShowAllProduct, (mask & 128) != 0 ? "" : title, (mask & 256) != 0 ? "" : brand, (mask & 512) != 0 ? (BaseProduct.Pricing)null : pricing, (mask & 1024) != 0 ? (List)(CollectionUtils.emptyList()) : productCategoryName, (mask & 2048) != 0 ? (String)null : source, (mask & 4096) != 0 ? CollectionUtils.emptyList() : trackingLinks);
+        this((mask & 1) != 0 ? -1L : productId, (mask & 2) != 0 ? "" : imageUrl, (mask & 4) != 0 ? "" : price, (mask & 8) != 0 ? false : isViewVisible, (mask & 16) != 0 ? 0 : position, (mask & 32) != 0 ? 0 : isLastPosition, (mask & 64) != 0 ? false : isShowAllProduct, (mask & 128) != 0 ? "" : title, (mask & 256) != 0 ? "" : brand, (mask & 512) != 0 ? (BaseProduct.Pricing)null : pricing, (mask & 1024) != 0 ? (List)(CollectionsKt.emptyList()) : productCategoryName, (mask & 2048) != 0 ? (String)null : source, (mask & 4096) != 0 ? CollectionsKt.emptyList() : trackingLinks);
 
     }
 
@@ -79,7 +83,7 @@ public final class SellerProductModel {
     public SellerProductModel(BaseProduct baseProduct, int index, int size) {
         // Mask 40 (8 + 32) only forces isViewVisible false and isLastPosition 0. isShowAllProduct
         // is true just for the final index: with size 5 that is index 4, and with size 0 it is
-        // never true. productIdOf is the first argument evaluated, so its null check on
+        // never true. productIdOf is the first argument evaluated, so CollectionsKt null check on
         // baseProduct runs before any other getter.
         this(productIdOf(baseProduct), imageUrlOf(baseProduct), priceOf(baseProduct), false, index, 0, index == size - 1,
                 baseProduct.getProductTitle(), brandNameOf(baseProduct), baseProduct.getPricing(),
@@ -90,7 +94,7 @@ public final class SellerProductModel {
      * A missing product id becomes 0, not the -1 that mask bit 1 would give.
      */
     private static long productIdOf(BaseProduct baseProduct) {
-        KotlinIntrinsics.checkParameterIsNotNull(baseProduct, "baseProduct");
+        Intrinsics.checkParameterIsNotNull(baseProduct, "baseProduct");
         Long productId = baseProduct.getProductId();
         return productId != null ? productId.longValue() : 0L;
     }
@@ -118,7 +122,7 @@ public final class SellerProductModel {
         List<BaseProduct.Image> images = baseProduct.getImages();
         BaseProduct.Image image;
         String thumbnail;
-        if (images != null && (image = CollectionUtils.firstOrNull(images)) != null) {
+        if (images != null && (image = CollectionsKt.firstOrNull(images)) != null) {
             thumbnail = image.getThumbnail();
         } else {
             thumbnail = null;
@@ -138,7 +142,7 @@ public final class SellerProductModel {
     public SellerProductModel() {
         // Mask 8191 is all thirteen bits (2^13 - 1), so every argument is replaced: productId
         // becomes -1, not the 0L passed here.
-        this(0L, (String)null, (String)null, false, 0, 0, false, (String)null, (String)null, (BaseProduct.Pricing)null, (List)null, (String)null, (List)null, 8191, (DefaultArgsMarker)null);
+        this(0L, (String)null, (String)null, false, 0, 0, false, (String)null, (String)null, (BaseProduct.Pricing)null, (List)null, (String)null, (List)null, 8191, (DefaultConstructorMarker)null);
     }
 
 
@@ -147,7 +151,7 @@ public final class SellerProductModel {
         if (this != other) {
             if (other instanceof SellerProductModel) {
                 SellerProductModel that = (SellerProductModel)other;
-                if (this.productId == that.productId && KotlinIntrinsics.areEqual(this.imageUrl, that.imageUrl) && KotlinIntrinsics.areEqual(this.price, that.price) && this.isViewVisible == that.isViewVisible && this.position == that.position && this.isLastPosition == that.isLastPosition && this.isShowAllProduct == that.isShowAllProduct && KotlinIntrinsics.areEqual(this.title, that.title) && KotlinIntrinsics.areEqual(this.brand, that.brand) && KotlinIntrinsics.areEqual(this.pricing, that.pricing) && KotlinIntrinsics.areEqual(this.productCategoryName, that.productCategoryName) && KotlinIntrinsics.areEqual(this.source, that.source) && KotlinIntrinsics.areEqual(this.trackingLinks, that.trackingLinks)) {
+                if (this.productId == that.productId && Intrinsics.areEqual(this.imageUrl, that.imageUrl) && Intrinsics.areEqual(this.price, that.price) && this.isViewVisible == that.isViewVisible && this.position == that.position && this.isLastPosition == that.isLastPosition && this.isShowAllProduct == that.isShowAllProduct && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.brand, that.brand) && Intrinsics.areEqual(this.pricing, that.pricing) && Intrinsics.areEqual(this.productCategoryName, that.productCategoryName) && Intrinsics.areEqual(this.source, that.source) && Intrinsics.areEqual(this.trackingLinks, that.trackingLinks)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
@@ -9,8 +11,8 @@ public final class SellerRating {
   private final List<BaseProduct> products;
 
   public SellerRating(MmProductSeller sellerInfo, List<? extends BaseProduct> products) {
-    Intrinsics.b(sellerInfo, "sellerInfo");
-    Intrinsics.b(products, "products");
+    Intrinsics.checkParameterIsNotNull(sellerInfo, "sellerInfo");
+    Intrinsics.checkParameterIsNotNull(products, "products");
     this.sellerInfo = sellerInfo;
     // Only the static type is widened. The caller's list is stored unchanged and stays shared.
     this.products = (List<BaseProduct>)products;
@@ -42,7 +44,7 @@ public final class SellerRating {
     if (this == otherObj) return true;
     if (otherObj instanceof SellerRating) {
       SellerRating other = (SellerRating)otherObj;
-      if (Intrinsics.a(sellerInfo, other.sellerInfo) && Intrinsics.a(products, other.products)) return true;
+      if (Intrinsics.areEqual(sellerInfo, other.sellerInfo) && Intrinsics.areEqual(products, other.products)) return true;
     }
     return false;
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.SellerRatingEntity;
 
 /**
  * Map {@link SellerRatingEntity} to {@link SellerRating}
  */
-final class SellerRatingMapper<T, R> implements ikm {
+final class SellerRatingMapper<T, R> implements Function {
   public static final SellerRatingMapper INSTANCE = new SellerRatingMapper();
 
   private SellerRatingMapper() {

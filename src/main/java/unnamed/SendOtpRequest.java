@@ -1,17 +1,20 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * action and hpEmail are the only state, and both decide equality and hash.
  */
 public final class SendOtpRequest {
-    @fek(a = "action")
+    @SerializedName("action")
     private final String action;
-    @fek(a = "hp_email")
+    @SerializedName("hp_email")
     private final String hpEmail;
 
     public SendOtpRequest(String action, String hpEmail) {
-        ivk.b(action, "action");
-        ivk.b(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         this.action = action;
         this.hpEmail = hpEmail;
     }
@@ -32,7 +35,7 @@ public final class SendOtpRequest {
         if (this != other) {
             if (other instanceof SendOtpRequest) {
                 SendOtpRequest request = (SendOtpRequest)other;
-                if (ivk.a(this.action, request.action) && ivk.a(this.hpEmail, request.hpEmail)) {
+                if (Intrinsics.areEqual(this.action, request.action) && Intrinsics.areEqual(this.hpEmail, request.hpEmail)) {
                     return true;
                 }
             }

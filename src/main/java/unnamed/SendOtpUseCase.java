@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.SendOtp;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -8,15 +13,15 @@ public final class SendOtpUseCase extends UseCase.RxSingle {
    /**
     * Created once when the class loads and holds no state.
     */
-   public static final SendOtpUseCase.Companion Companion = new SendOtpUseCase.Companion((ivi)null);
+   public static final SendOtpUseCase.Companion Companion = new SendOtpUseCase.Companion((DefaultConstructorMarker)null);
    private final AuthApi repository;
 
 
-   public SendOtpUseCase(AuthApi repository, ijs threadExecutor, ijs postExecutionThread) {
+   public SendOtpUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
@@ -26,10 +31,10 @@ public final class SendOtpUseCase extends UseCase.RxSingle {
       return sendOtp((SendOtpParams) o);
    }
 
-   public ijt<SendOtp> sendOtp(SendOtpUseCase.SendOtpParams params) {
+   public Single<SendOtp> sendOtp(SendOtpUseCase.SendOtpParams params) {
       AuthApi authRepository = this.repository;
       if(params == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
       // Argument order matters: url, action, then hpEmail. The repository's Single is returned
       // unchanged.
@@ -41,9 +46,9 @@ public final class SendOtpUseCase extends UseCase.RxSingle {
       private Companion() {}
 
       /**
-       * The ivi argument is ignored, and this only delegates to the private constructor.
+       * The DefaultConstructorMarker argument is ignored, and this only delegates to the private constructor.
        */
-      public Companion(ivi marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
@@ -59,9 +64,9 @@ public final class SendOtpUseCase extends UseCase.RxSingle {
       private final String url;
 
       public SendOtpParams(String url, String action, String hpEmail) {
-         ivk.b(url, "url");
-         ivk.b(action, "action");
-         ivk.b(hpEmail, "hpEmail");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(action, "action");
+         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
          this.url = url;
          this.action = action;
          this.hpEmail = hpEmail;
@@ -84,7 +89,7 @@ public final class SendOtpUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof SendOtpParams) {
                SendOtpParams other = (SendOtpParams)o;
-               if(ivk.a((Object)this.url, (Object)other.url) && ivk.a((Object)this.action, (Object)other.action) && ivk.a((Object)this.hpEmail, (Object)other.hpEmail)) {
+               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.action, (Object)other.action) && Intrinsics.areEqual((Object)this.hpEmail, (Object)other.hpEmail)) {
                   return true;
                }
             }

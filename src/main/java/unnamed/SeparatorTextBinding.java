@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -94,7 +96,7 @@ public class SeparatorTextBinding extends ViewTextBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.text, infoName);
+            TextViewBindingAdapter.setText(this.text, infoName);
         }
     }
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -19,43 +25,43 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ServerAnalyticsTracker(AnalyticApi analyticService) {
-        Intrinsics.b(analyticService, "analyticService");
+        Intrinsics.checkParameterIsNotNull(analyticService, "analyticService");
         this.analyticService = analyticService;
     }
 
     @Override
     public void trackAppActivation(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void trackActivity(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
     }
 
     @Override
     public void trackScreenView(Activity activity, String screenName, String className) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(screenName, "screenName");
-        Intrinsics.b(className, "className");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(screenName, "screenName");
+        Intrinsics.checkParameterIsNotNull(className, "className");
     }
 
     @Override
     public void trackAddToWishlist(Context context, ProductPayload productPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(productPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(productPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, PromotionClickPayload promotionClickPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(promotionClickPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(promotionClickPayload, "payloadBuilder");
     }
 
     @Override
     public void trackContentView(Context context, ProductViewAnalyticPayload payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // The PDP map may be null. Nothing is then posted; every posting method here follows this
         // rule.
         Map<String, Object> buildPdpEvent = payloadBuilder.buildPdpEvent();
@@ -66,20 +72,20 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, PromotionImpressionPayload promotionImpressionPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(promotionImpressionPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(promotionImpressionPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutEvent checkoutEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(checkoutEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(checkoutEvent, "payloadBuilder");
     }
 
     @Override
     public void trackAddToCart(Context context, AddToCartEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // Adding to cart here and increasing an item (toIncreaseEvent) are built by separate map
         // builders, even though Firebase logs both under one name.
         Map<String, Object> eventMap = payloadBuilder.toEventMap();
@@ -90,62 +96,62 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackInitiatedCheckout(Context context, FacebookCheckoutPayload facebookCheckoutPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(facebookCheckoutPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(facebookCheckoutPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductImpressionEvent productImpressionEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(productImpressionEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(productImpressionEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, LoginEventPayload loginEventPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(loginEventPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(loginEventPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutEventPayload checkoutEventPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(checkoutEventPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(checkoutEventPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductClickPayload productClickPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(productClickPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(productClickPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, TopUpCartPayload topUpCartPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(topUpCartPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(topUpCartPayload, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, TopUpDiscountEvent topUpDiscountEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(topUpDiscountEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(topUpDiscountEvent, "payloadBuilder");
     }
 
     @Override
     public void trackPurchase(Context context, PurchasePayloadBuilder purchasePayloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(purchasePayloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(purchasePayloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackRegistration(Context context, SignUpFailedPayloadBuilder signUpFailedPayloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(signUpFailedPayloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(signUpFailedPayloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackSearch(Context context, SearchPayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Map<String, Object> searchEventMap = payloadBuilder.toSearchEventMap();
         if (searchEventMap != null) {
             postTrackingEvent(searchEventMap);
@@ -154,38 +160,38 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackRegistration(Context context, SignUpSuccessPayloadBuilder signUpSuccessPayloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(signUpSuccessPayloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(signUpSuccessPayloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, DetailPageEnterEvent detailPageEnterEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(detailPageEnterEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(detailPageEnterEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CampaignPageEnterEvent campaignPageEnterEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(campaignPageEnterEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(campaignPageEnterEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, UgcImageClickEvent ugcImageClickEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(ugcImageClickEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(ugcImageClickEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, ProductClickEvent productClickEvent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(productClickEvent, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(productClickEvent, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, CartItemRemoval payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // Removal and decrease use separate map builders (toRemoveEventMap, toDecreaseEvent), so
         // their payloads can differ on the server.
         Map<String, Object> removeEventMap = payloadBuilder.toRemoveEventMap();
@@ -196,14 +202,14 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackCampaign(Context context, ScreenCampaignPayload screenCampaignPayload) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(screenCampaignPayload, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(screenCampaignPayload, "payloadBuilder");
     }
 
     @Override
     public void trackAddToCart(Context context, IncreaseCartItemEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Map<String, Object> increaseEvent = payloadBuilder.toIncreaseEvent();
         if (increaseEvent != null) {
             postTrackingEvent(increaseEvent);
@@ -212,24 +218,24 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void setTrackingEnabled(Context context, boolean enabled) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void flush(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void trackUserProfile(Context context, boolean isLogIn, UserProfileAnalyticPayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
     }
 
     @Override
     public void trackEvent(Context context, NewSessionPayloadBuilder payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         // New sessions are posted here only; the Firebase tracker sends nothing for this payload.
         Map<String, Object> buildSessionMap = payloadBuilder.buildSessionMap();
         if (buildSessionMap != null) {
@@ -239,8 +245,8 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackEvent(Context context, DecreaseCartItemEvent payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Map<String, Object> decreaseEvent = payloadBuilder.toDecreaseEvent();
         if (decreaseEvent != null) {
             postTrackingEvent(decreaseEvent);
@@ -249,13 +255,13 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void initialize(Application application) {
-        Intrinsics.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     @Override
     public void trackEvent(Context context, CheckoutTracking payloadBuilder) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(payloadBuilder, "payloadBuilder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
         Map<String, Object> trackingMap = payloadBuilder.toTrackingMap();
         if (trackingMap != null) {
             postTrackingEvent(trackingMap);
@@ -263,16 +269,16 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
     }
 
     /**
-     * The post is made without waiting for its result. The method returns once the request is
-     * subscribed, and both its response and any error go to consumers that ignore them. Every
+     * The post is made without waiting for CollectionsKt result. The method returns once the request is
+     * subscribed, and both CollectionsKt response and any error go to consumers that ignore them. Every
      * event goes to the same endpoint, with only the map differing.
      */
     private final void postTrackingEvent(Map<String, ? extends Object> map) {
         Disposable disposable = AnalyticApi.DefaultImpls.sendPost$default(this.analyticService, "https://services.shop.example/products/tracking/app", map, 3, 10000L, null, 16, null)
                 .subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE);
-        Intrinsics.a(disposable, "analyticService.sendPost\u2026  }, {\n                })");
-        // The subscription is kept in disposables rather than dropped, which ties its lifetime to
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "analyticService.sendPost\u2026  }, {\n                })");
+        // The subscription is kept in disposables rather than dropped, which ties CollectionsKt lifetime to
         // that container.
-        DisposableExtensions.addTo(disposable, this.disposables);
+        DisposableKt.addTo(disposable, this.disposables);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
  * Factory for SessionCache, which the module builds as UserInfoPreferences. The preferences
  * provider is read on every request, so each b() wraps a fresh instance.
  */
-public final class SessionCacheFactory implements ifa {
-    private final isv<SharedPreferences> preferencesProvider;
+public final class SessionCacheFactory implements dagger.internal.Factory {
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -19,11 +22,11 @@ public final class SessionCacheFactory implements ifa {
         return SessionCacheFactory.provideSessionCache(this.module, this.preferencesProvider);
     }
 
-    public static SessionCache provideSessionCache(CacheModule module, isv<SharedPreferences> preferencesProvider) {
+    public static SessionCache provideSessionCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
         return SessionCacheFactory.proxyProvideSessionCache(module, preferencesProvider.b());
     }
 
-    public static SessionCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public static SessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         SessionCacheFactory sessionCacheFactory = new SessionCacheFactory(cacheModule, provider);
         return sessionCacheFactory;
     }
@@ -32,10 +35,10 @@ public final class SessionCacheFactory implements ifa {
      * Static path that needs no factory instance when the SharedPreferences is already at hand.
      */
     public static SessionCache proxyProvideSessionCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {
-        return ife.a(cacheModule.provideSessionCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideSessionCache(sharedPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public SessionCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider) {
+    public SessionCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
     }

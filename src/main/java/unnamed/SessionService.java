@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
 /**
- * Checks whether the session is active and clears it. Both results come back as jfy values.
+ * Intrinsics whether the session is active and clears it. Both results come back as Observable values.
  */
 public interface SessionService {
-    jfy<Boolean> isSessionActive();
-    jfy<Void> clearSession();
+    Observable<Boolean> isSessionActive();
+    Observable<Void> clearSession();
 }

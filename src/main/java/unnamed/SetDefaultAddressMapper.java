@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CRUDAddressEntity;
 
 /**
  * Uses the same toCRUDAddress conversion as add, edit and delete address. Only the wiring in
  * RemoteProfileRepository differs.
  */
-final class SetDefaultAddressMapper<T, R> implements ikm {
+final class SetDefaultAddressMapper<T, R> implements Function {
     public static final SetDefaultAddressMapper INSTANCE = new SetDefaultAddressMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class SetDefaultAddressMapper<T, R> implements ikm {
     }
 
     public final AddressActionResult map(CRUDAddressEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toCRUDAddress();
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.CRUDCreditCardEntity;
 
 /**
  * Uses the same createCRUDCreditCard conversion as DeleteCreditCardMapper.
  * Non-CRUDCreditCardEntity input throws ClassCastException.
  */
-final class SetDefaultCreditCardMapper<T, R> implements ikm {
+final class SetDefaultCreditCardMapper<T, R> implements Function {
     public static final SetDefaultCreditCardMapper INSTANCE = new SetDefaultCreditCardMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class SetDefaultCreditCardMapper<T, R> implements ikm {
     }
 
     public final CreditCardResult map(CRUDCreditCardEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createCRUDCreditCard();
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +17,7 @@ import java.util.List;
 /**
  * Settings row showing itemText. position is only kept for getPosition().
  */
-public final class SettingItem extends AbstractAdapterItem<SettingItem.SettingViewHolder> {
+public final class SettingItem extends AbstractItem<SettingItem.SettingViewHolder> {
     public  static final SettingItem.Companion Companion = new SettingItem.Companion((DefaultConstructorMarker)null);
     private final int position;
     private final String itemText;
@@ -82,7 +88,7 @@ public final class SettingItem extends AbstractAdapterItem<SettingItem.SettingVi
     }
 
     /**
-     * Holds no state or members beyond its constructors.
+     * Holds no state or members beyond CollectionsKt constructors.
      */
     public static final class Companion {
         private Companion() {

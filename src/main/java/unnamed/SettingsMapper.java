@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.SettingsEntity;
 
 /**
  * Shared INSTANCE; a casts to SettingsEntity before createSettings.
  */
-final class SettingsMapper<T, R> implements ikm {
+final class SettingsMapper<T, R> implements Function {
     public static final SettingsMapper INSTANCE = new SettingsMapper<>();
 
     @Override
@@ -14,7 +17,7 @@ final class SettingsMapper<T, R> implements ikm {
     }
 
     public final Settings2 toSettings(SettingsEntity it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createSettings();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 public final class SettingsUseCase extends UseCase.RxSingle {
@@ -9,17 +14,17 @@ public final class SettingsUseCase extends UseCase.RxSingle {
 
    @Override
    public Object build(Object params) {
-      return getSettings((iti) params);
+      return getSettings((Unit) params);
    }
 
    public SettingsUseCase(final MmRepository repository,
          final String settingsUrl,
-         final ijs threadExecutor, final ijs postExecutionThread) {
+         final Scheduler threadExecutor, final Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      ivk.b(repository, "repository");
-      ivk.b(settingsUrl, "settingsUrl");
-      ivk.b(threadExecutor, "threadExecutor");
-      ivk.b(postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(settingsUrl, "settingsUrl");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
       this.settingsUrl = settingsUrl;
    }
@@ -28,7 +33,7 @@ public final class SettingsUseCase extends UseCase.RxSingle {
     * params is never read; every call fetches the settingsUrl fixed at construction, so the URL
     * cannot vary per request.
     */
-   public ijt<Settings> getSettings(iti params) {
+   public Single<Settings> getSettings(Unit params) {
       return this.repository.getSettings(this.settingsUrl);
    }
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 /**
  * Builds a new SettingsUseCase on every call; the factory holds only providers and keeps no
  * instance.
  */
-public final class SettingsUseCaseFactory implements ifa {
-   private final isv<MmRepository> repositoryProvider;
+public final class SettingsUseCaseFactory implements Factory {
+   private final Provider<MmRepository> repositoryProvider;
 
-   private final isv<String> settingsUrlProvider;
+   private final Provider<String> settingsUrlProvider;
 
-   private final isv<ijs> threadExecutorProvider;
+   private final Provider<Scheduler> threadExecutorProvider;
 
-   private final isv<ijs> postExecutionThreadProvider;
+   private final Provider<Scheduler> postExecutionThreadProvider;
 
-   public SettingsUseCaseFactory(final isv<MmRepository> repositoryProvider,
-         final isv<String> settingsUrlProvider, final isv<ijs> threadExecutorProvider,
-         final isv<ijs> postExecutionThreadProvider) {
+   public SettingsUseCaseFactory(final Provider<MmRepository> repositoryProvider,
+         final Provider<String> settingsUrlProvider, final Provider<Scheduler> threadExecutorProvider,
+         final Provider<Scheduler> postExecutionThreadProvider) {
       super();
       this.repositoryProvider = repositoryProvider;
       this.settingsUrlProvider = settingsUrlProvider;
@@ -27,9 +31,9 @@ public final class SettingsUseCaseFactory implements ifa {
       return newInstance(repositoryProvider, settingsUrlProvider, threadExecutorProvider, postExecutionThreadProvider);
    }
 
-   public static SettingsUseCase newInstance(final isv<MmRepository> repositoryProvider,
-         final isv<String> settingsUrlProvider, final isv<ijs> threadExecutorProvider,
-         final isv<ijs> postExecutionThreadProvider) {
+   public static SettingsUseCase newInstance(final Provider<MmRepository> repositoryProvider,
+         final Provider<String> settingsUrlProvider, final Provider<Scheduler> threadExecutorProvider,
+         final Provider<Scheduler> postExecutionThreadProvider) {
       // Reads every provider once per call, in constructor argument order.
       return new SettingsUseCase(repositoryProvider.b(), settingsUrlProvider.b(), threadExecutorProvider.b(),
             postExecutionThreadProvider.b());
@@ -38,9 +42,9 @@ public final class SettingsUseCaseFactory implements ifa {
    /**
     * Only stores the providers; none is read until b() or createUseCase() runs.
     */
-   public static SettingsUseCaseFactory create(final isv<MmRepository> repositoryProvider,
-         final isv<String> settingsUrlProvider, final isv<ijs> threadExecutorProvider,
-         final isv<ijs> postExecutionThreadProvider) {
+   public static SettingsUseCaseFactory create(final Provider<MmRepository> repositoryProvider,
+         final Provider<String> settingsUrlProvider, final Provider<Scheduler> threadExecutorProvider,
+         final Provider<Scheduler> postExecutionThreadProvider) {
       return new SettingsUseCaseFactory(repositoryProvider, settingsUrlProvider, threadExecutorProvider,
             postExecutionThreadProvider);
    }

@@ -1,15 +1,19 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Maps a ProductApiImpl to a ProductRepository2 through module.castSource. The class name does not
  * match these types.
  */
-public final class ShipmentProvider implements ifa {
+public final class ShipmentProvider implements Factory {
   private final AuthSourceModule module;
 
-  private final isv<ProductApiImpl> provider;
+  private final Provider<ProductApiImpl> provider;
 
-  public ShipmentProvider(AuthSourceModule module, isv<ProductApiImpl> provider) {
+  public ShipmentProvider(AuthSourceModule module, Provider<ProductApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -19,19 +23,19 @@ public final class ShipmentProvider implements ifa {
   }
 
   public static ProductRepository2 provide(AuthSourceModule module,
-      isv<ProductApiImpl> provider) {
+      Provider<ProductApiImpl> provider) {
     return provide(module, provider.b());
   }
 
   public static ShipmentProvider create(AuthSourceModule module,
-      isv<ProductApiImpl> provider) {
+      Provider<ProductApiImpl> provider) {
     return new ShipmentProvider(module, provider);
   }
 
   public static ProductRepository2 provide(AuthSourceModule module,
       ProductApiImpl productApiImpl) {
-    // The castSource result goes to ife.a along with the message used for a null return.
-    return ife.a(module.castSource(productApiImpl), "Cannot return null from a non-@Nullable @Provides method");
+    // The castSource result goes to Preconditions.a along with the message used for a null return.
+    return Preconditions.checkNotNull(module.castSource(productApiImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

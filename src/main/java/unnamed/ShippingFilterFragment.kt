@@ -1,5 +1,12 @@
 package unnamed
 
+
+import com.jakewharton.rxbinding2.view.RxView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.select.SelectExtension
+import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -33,11 +40,11 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
         }
     }
 
-    lateinit var headerAdapter: ItemAdapter<AdapterItem<*, *>>
-    lateinit var footerAdapter: ItemAdapter<AdapterItem<*, *>>
-    lateinit var itemAdapter: ItemAdapter<AdapterItem<*, *>>
-    lateinit var fastAdapter: FastAdapter<AdapterItem<*, *>>
-    lateinit var selectExtension: SelectExtension<AdapterItem<*, *>>
+    lateinit var headerAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var footerAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var itemAdapter: ItemAdapter<IItem<*, *>>
+    lateinit var fastAdapter: FastAdapter<IItem<*, *>>
+    lateinit var selectExtension: SelectExtension<IItem<*, *>>
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -104,7 +111,7 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
             fragmentManager?.popBackStackImmediate()
         }.addTo(disposables)
 
-        // Emissions arriving while the fragment is detached are dropped, because its views may not
+        // Emissions arriving while the fragment is detached are dropped, because CollectionsKt views may not
         // exist then.
         viewModel.outputs.resetButtonEnabled
                 .filter { isAdded }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,10 +14,10 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 import java.util.List;
 
 /**
- * Shipping facet row. It follows the same binding order as the brand row but uses its own layout
+ * Shipping facet row. It follows the same binding order as the brand row but uses CollectionsKt own layout
  * and binding class.
  */
-public final class ShippingFilterItem extends hxv {
+public final class ShippingFilterItem extends AbstractItem {
 
    private final FacetItemModel facetItemModel;
 
@@ -37,18 +41,18 @@ public final class ShippingFilterItem extends hxv {
    }
 
    public ShippingFilterItem.ShippingFilterViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new ShippingFilterItem.ShippingFilterViewHolder(v);
    }
 
    public void bindView(ShippingFilterItem.ShippingFilterViewHolder viewHolder, List<Object> payloads) {
       if (viewHolder == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
       if (payloads == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       super.a(holder, payloads);
@@ -67,7 +71,7 @@ public final class ShippingFilterItem extends hxv {
 
    public ShippingFilterItem(FacetItemModel facetItemModel) {
       super();
-      ivk.b(facetItemModel, "facetItemModel");
+      Intrinsics.checkParameterIsNotNull(facetItemModel, "facetItemModel");
       this.facetItemModel = facetItemModel;
    }
 
@@ -81,10 +85,10 @@ public final class ShippingFilterItem extends hxv {
 
       public ShippingFilterViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          ViewDataBinding dataBinding = f.a(view);
          if (dataBinding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          // Throws ClassCastException unless list_item_filter_shipping binds to

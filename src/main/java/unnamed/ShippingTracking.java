@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,21 +24,21 @@ public final class ShippingTracking {
     private final List<Historical> historical;
 
     /**
-     * Every argument, including the history list, is passed to ivk.b under its own parameter name
+     * Every argument, including the history list, is passed to Intrinsics.b under CollectionsKt own parameter name
      * before any field is assigned.
      */
     public ShippingTracking(String resi, String shippingMethod, String dateOfShipment, String serviceCode, String origin, String destination, String shipper, String consignee, String status, String receivedBy, List<Historical> historical) {
-        ivk.b(resi, "resi");
-        ivk.b(shippingMethod, "shippingMethod");
-        ivk.b(dateOfShipment, "dateOfShipment");
-        ivk.b(serviceCode, "serviceCode");
-        ivk.b(origin, "origin");
-        ivk.b(destination, "destination");
-        ivk.b(shipper, "shipper");
-        ivk.b(consignee, "consignee");
-        ivk.b(status, "status");
-        ivk.b(receivedBy, "receivedBy");
-        ivk.b(historical, "historical");
+        Intrinsics.checkParameterIsNotNull(resi, "resi");
+        Intrinsics.checkParameterIsNotNull(shippingMethod, "shippingMethod");
+        Intrinsics.checkParameterIsNotNull(dateOfShipment, "dateOfShipment");
+        Intrinsics.checkParameterIsNotNull(serviceCode, "serviceCode");
+        Intrinsics.checkParameterIsNotNull(origin, "origin");
+        Intrinsics.checkParameterIsNotNull(destination, "destination");
+        Intrinsics.checkParameterIsNotNull(shipper, "shipper");
+        Intrinsics.checkParameterIsNotNull(consignee, "consignee");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(receivedBy, "receivedBy");
+        Intrinsics.checkParameterIsNotNull(historical, "historical");
         this.resi = resi;
         this.shippingMethod = shippingMethod;
         this.dateOfShipment = dateOfShipment;
@@ -78,7 +81,7 @@ public final class ShippingTracking {
                 ShippingTracking shippingTracking = (ShippingTracking) o;
                 // All eleven fields take part, so two results with the same resi still differ if
                 // any history entry differs.
-                if (ivk.a((Object) this.resi, (Object) shippingTracking.resi) && ivk.a((Object) this.shippingMethod, (Object) shippingTracking.shippingMethod) && ivk.a((Object) this.dateOfShipment, (Object) shippingTracking.dateOfShipment) && ivk.a((Object) this.serviceCode, (Object) shippingTracking.serviceCode) && ivk.a((Object) this.origin, (Object) shippingTracking.origin) && ivk.a((Object) this.destination, (Object) shippingTracking.destination) && ivk.a((Object) this.shipper, (Object) shippingTracking.shipper) && ivk.a((Object) this.consignee, (Object) shippingTracking.consignee) && ivk.a((Object) this.status, (Object) shippingTracking.status) && ivk.a((Object) this.receivedBy, (Object) shippingTracking.receivedBy) && ivk.a(this.historical, shippingTracking.historical)) {
+                if (Intrinsics.areEqual((Object) this.resi, (Object) shippingTracking.resi) && Intrinsics.areEqual((Object) this.shippingMethod, (Object) shippingTracking.shippingMethod) && Intrinsics.areEqual((Object) this.dateOfShipment, (Object) shippingTracking.dateOfShipment) && Intrinsics.areEqual((Object) this.serviceCode, (Object) shippingTracking.serviceCode) && Intrinsics.areEqual((Object) this.origin, (Object) shippingTracking.origin) && Intrinsics.areEqual((Object) this.destination, (Object) shippingTracking.destination) && Intrinsics.areEqual((Object) this.shipper, (Object) shippingTracking.shipper) && Intrinsics.areEqual((Object) this.consignee, (Object) shippingTracking.consignee) && Intrinsics.areEqual((Object) this.status, (Object) shippingTracking.status) && Intrinsics.areEqual((Object) this.receivedBy, (Object) shippingTracking.receivedBy) && Intrinsics.areEqual(this.historical, shippingTracking.historical)) {
                     return true;
                 }
                 return false;
@@ -122,9 +125,9 @@ public final class ShippingTracking {
         private final String time;
 
         public Historical(String time, String location, String status) {
-            ivk.b(time, "time");
-            ivk.b(location, "location");
-            ivk.b(status, "status");
+            Intrinsics.checkParameterIsNotNull(time, "time");
+            Intrinsics.checkParameterIsNotNull(location, "location");
+            Intrinsics.checkParameterIsNotNull(status, "status");
             this.time = time;
             this.location = location;
             this.status = status;
@@ -147,7 +150,7 @@ public final class ShippingTracking {
             if (this != o) {
                 if (o instanceof Historical) {
                     Historical historical = (Historical) o;
-                    if (ivk.a((Object) this.time, (Object) historical.time) && ivk.a((Object) this.location, (Object) historical.location) && ivk.a((Object) this.status, (Object) historical.status)) {
+                    if (Intrinsics.areEqual((Object) this.time, (Object) historical.time) && Intrinsics.areEqual((Object) this.location, (Object) historical.location) && Intrinsics.areEqual((Object) this.status, (Object) historical.status)) {
                         return true;
                     }
                     return false;

@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
 
 /**
  * Both providers are resolved again on every get().
  */
-public final class ShoppingBagContractFactory implements ProviderFactory {
+public final class ShoppingBagContractFactory implements Factory {
     private ShoppingBagModule module;
     private Provider<ShoppingBagActivity> activityProvider;
     private Provider<ShoppingBagViewModel.ShoppingBagViewModelFactory> factoryProvider;

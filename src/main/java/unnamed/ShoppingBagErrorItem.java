@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * List item showing one error message row.
  */
-public final class ShoppingBagErrorItem extends AbstractAdapterItem implements DiffableItem {
+public final class ShoppingBagErrorItem extends AbstractItem implements DiffableItem {
   private final ErrorMessageState viewModel;
   
   @Override
@@ -58,7 +62,7 @@ public final class ShoppingBagErrorItem extends AbstractAdapterItem implements D
   
   @Override
   public List<Object> getDiffValues() {
-    return CollectionUtils.listOf(this.viewModel.getMessage());
+    return CollectionsKt.listOf(this.viewModel.getMessage());
   }
   
   @Override

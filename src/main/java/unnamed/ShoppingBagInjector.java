@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 
 /**
@@ -7,7 +9,7 @@ import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
  * this package.
  */
 public final class ShoppingBagInjector {
-    public static void injectAdapter(ShoppingBagActivity activity, ItemAdapter2<AdapterItem<?,?>> adapter) {
+    public static void injectAdapter(ShoppingBagActivity activity, ItemAdapter2<IItem<?,?>> adapter) {
         activity.adapter = adapter;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -29,7 +32,7 @@ public final class ShoppingBagModule  {
     /**
      * Each call returns a new adapter.
      */
-    public final ItemAdapter2<AdapterItem<?,?>> provideSearchAdapter() {
+    public final ItemAdapter2<IItem<?,?>> provideSearchAdapter() {
         return new ItemAdapter2<>();
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 
 /**
- * createTarget takes the nested Module typed to ShoppingBagActivity and returns an ies.b.
+ * createTarget takes the nested Module typed to ShoppingBagActivity and returns an AndroidInjector.b.
  */
 public abstract class ShoppingBagNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ShoppingBagActivity> {
-        abstract class Module extends ies.a<ShoppingBagActivity> {
+    public interface Component extends AndroidInjector<ShoppingBagActivity> {
+        abstract class Module extends AndroidInjector.a<ShoppingBagActivity> {
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Spacer row wrapping a PaddingItemModel. Equality and hash delegate entirely to that model.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -8,9 +12,9 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * List item showing one label and its price.
+ * List item showing one label and CollectionsKt price.
  */
-public final class ShoppingBagPricingItem extends AbstractAdapterItem implements DiffableItem {
+public final class ShoppingBagPricingItem extends AbstractItem implements DiffableItem {
     private final ShoppingBagPricingViewModel viewModel;
 
     @Override
@@ -59,7 +63,7 @@ public final class ShoppingBagPricingItem extends AbstractAdapterItem implements
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.listOf(this.viewModel.getPrice());
+        return CollectionsKt.listOf(this.viewModel.getPrice());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +19,7 @@ import java.util.List;
  * List item for one cart line. The click listeners are built once per item and attached again on
  * every bind.
  */
-public final class ShoppingBagProductItem extends AbstractAdapterItem implements DiffableItem {
+public final class ShoppingBagProductItem extends AbstractItem implements DiffableItem {
     private final View.OnClickListener addToLovelistClickListener;
     private final View.OnClickListener removeClickListener;
     private final View.OnClickListener productClickListener;
@@ -116,7 +120,7 @@ public final class ShoppingBagProductItem extends AbstractAdapterItem implements
         values[1] = this.viewModel.getBrand();
         values[2] = this.viewModel.getQuantity();
         values[3] = this.viewModel.getImageUrl();
-        List<Object> valueList = CollectionUtils.listOfAll(values);
+        List<Object> valueList = CollectionsKt.listOfAll(values);
         return valueList;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * One row of the shopping bag per seller. Tapping the row reports that seller's id and name to the
  * listener.
  */
-public final class ShoppingBagSellerItem extends AbstractAdapterItem implements DiffableItem {
+public final class ShoppingBagSellerItem extends AbstractItem implements DiffableItem {
 
   private final ShoppingBagSellerItemViewModel viewModel;
   private final ShoppingBagSellerListener listener;
@@ -74,7 +78,7 @@ public final class ShoppingBagSellerItem extends AbstractAdapterItem implements 
   }
 
   @NotNull @Override public List getDiffValues() {
-    List localList = CollectionUtils.singletonList(this.viewModel.getSeller());
+    List localList = CollectionsKt.singletonList(this.viewModel.getSeller());
     return localList;
   }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Row carrying a seller id and a display name. Two rows are equal only when both match.
  */
@@ -58,7 +63,7 @@ public final class ShoppingBagSellerItemViewModel extends ShoppingBagViewModel2 
     
     /**
      * Accepts a null seller, in which case the id falls back to 0 and the name to "". A null name
-     * on its own also becomes "".
+     * on CollectionsKt own also becomes "".
      */
     public final ShoppingBagSellerItemViewModel create(Cart.Seller seller) {
       int sellerId = (seller != null) ? seller.getSellerId() : 0;

@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again; nothing is cached here.
  */
-public final class ShoppingBagStoreFactory implements ProviderFactory {
+public final class ShoppingBagStoreFactory implements Factory {
     private ShoppingBagModule module;
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shopping bag row showing the total. It has no click handling.
  */
-public final class ShoppingBagTotalItem extends AbstractAdapterItem implements DiffableItem {
+public final class ShoppingBagTotalItem extends AbstractItem implements DiffableItem {
 
   private final ShoppingBagTotalItemViewModel viewModel;
 
@@ -56,7 +60,7 @@ public final class ShoppingBagTotalItem extends AbstractAdapterItem implements D
   }
 
   @NotNull @Override public List getDiffValues() {
-    List localList = CollectionUtils.singletonList(this.viewModel.getTotal());
+    List localList = CollectionsKt.singletonList(this.viewModel.getTotal());
     return localList;
   }
 

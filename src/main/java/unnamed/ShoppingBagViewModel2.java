@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Base of every shopping bag row. Subclasses reach the private constructor through the marker
  * overload.

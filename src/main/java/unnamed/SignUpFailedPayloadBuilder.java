@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -16,7 +18,7 @@ public final class SignUpFailedPayloadBuilder {
      * it.
      */
     public SignUpFailedPayloadBuilder(String userPhoneNumber) {
-        Intrinsics.b(userPhoneNumber, "userPhoneNumber");
+        Intrinsics.checkParameterIsNotNull(userPhoneNumber, "userPhoneNumber");
         this.userPhoneNumber = userPhoneNumber;
     }
 
@@ -34,7 +36,7 @@ public final class SignUpFailedPayloadBuilder {
 
     public boolean equals(Object obj) {
         // Two builders are equal exactly when their phone numbers are equal.
-        return this != obj ? obj instanceof SignUpFailedPayloadBuilder ? Intrinsics.a(this.userPhoneNumber, ((SignUpFailedPayloadBuilder) obj).userPhoneNumber) : false : true;
+        return this != obj ? obj instanceof SignUpFailedPayloadBuilder ? Intrinsics.areEqual(this.userPhoneNumber, ((SignUpFailedPayloadBuilder) obj).userPhoneNumber) : false : true;
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -15,8 +17,8 @@ public final class SignUpSuccessPayloadBuilder {
     private final String userPhoneNumber;
 
     public SignUpSuccessPayloadBuilder(TrackingSource authProviderType, String userPhoneNumber) {
-        Intrinsics.b(authProviderType, "authProviderType");
-        Intrinsics.b(userPhoneNumber, "userPhoneNumber");
+        Intrinsics.checkParameterIsNotNull(authProviderType, "authProviderType");
+        Intrinsics.checkParameterIsNotNull(userPhoneNumber, "userPhoneNumber");
         this.authProviderType = authProviderType;
         this.userPhoneNumber = userPhoneNumber;
     }
@@ -52,7 +54,7 @@ public final class SignUpSuccessPayloadBuilder {
         if (this != obj) {
             if (obj instanceof SignUpSuccessPayloadBuilder) {
                 SignUpSuccessPayloadBuilder signUpSuccessPayloadBuilder = (SignUpSuccessPayloadBuilder) obj;
-                if (Intrinsics.a(this.authProviderType, signUpSuccessPayloadBuilder.authProviderType) && Intrinsics.a(this.userPhoneNumber, signUpSuccessPayloadBuilder.userPhoneNumber)) {
+                if (Intrinsics.areEqual(this.authProviderType, signUpSuccessPayloadBuilder.authProviderType) && Intrinsics.areEqual(this.userPhoneNumber, signUpSuccessPayloadBuilder.userPhoneNumber)) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 import com.lordarix.mmkit.model.MmLinks;
 
@@ -35,9 +39,9 @@ public final class SimilarProducts {
     public SimilarProducts(String title, int productCount, String webUrl, MmLinks links, List<? extends BaseProduct> products, @NotNull DisplayMode type, int mask, DefaultConstructorMarker marker) {
         // Mask bits pick defaults: 1 gives title "", 2 gives productCount 0, 4 gives webUrl "", 8
         // gives links built from four empty strings, and 16 gives products from
-        // CollectionUtils.emptyList(). type has no bit and is always passed as given. Example:
+        // CollectionsKt.emptyList(). type has no bit and is always passed as given. Example:
         // mask 6 zeroes the count and URL and keeps the rest.
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? 0 : productCount, (mask & 4) != 0 ? "" : webUrl, (mask & 8) != 0 ? new MmLinks("", "", "", "") : links, (mask & 16) != 0 ? CollectionUtils.emptyList() : products, type);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? 0 : productCount, (mask & 4) != 0 ? "" : webUrl, (mask & 8) != 0 ? new MmLinks("", "", "", "") : links, (mask & 16) != 0 ? CollectionsKt.emptyList() : products, type);
     }
 
     public SimilarProducts(@NotNull String title, int productCount, @NotNull String webUrl, @NotNull MmLinks links, @NotNull List<? extends BaseProduct> products, @NotNull DisplayMode type) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import com.lordarix.module.network.jsonapi.ProductInterface;
 
 import java.util.List;
@@ -14,7 +18,7 @@ public class SimilarProductsPresenterImpl extends BaseInjectableFragment impleme
 
     private SimilarProductsView view;
     private SimilarProductsRepository repository;
-    private jgd subscription;
+    private Subscription subscription;
 
     public SimilarProductsPresenterImpl(SimilarProductsView view) {
         this.view = view;
@@ -26,9 +30,9 @@ public class SimilarProductsPresenterImpl extends BaseInjectableFragment impleme
         viewModelBag.b(subscription);
 
         subscription = repository.fetchSimilarProducts(orderId)
-                .b(Schedulers.newThread())
-                .a(jgh.a())
-                .a(new jfz<List<ProductInterface>>() {
+                .b(io.reactivex.schedulers.Schedulers.newThread())
+                .a(AndroidSchedulers.a())
+                .a(new Observer<List<ProductInterface>>() {
                     @Override
                     public void a() {
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.ProductInterface;
 import com.lordarix.module.network.jsonapi.data.ProductData;
@@ -21,13 +25,13 @@ public class SimilarProductsRepository {
         this.api = api;
     }
 
-    public jfy<List<ProductInterface>> fetchSimilarProducts(String orderId) {
+    public Observable<List<ProductInterface>> fetchSimilarProducts(String orderId) {
         // orderId goes into the path as-is: "123" gives "/orders/123/similar_products".
         String endpoint = String.format("/orders/%s/similar_products", orderId);
         return api.fetch(UrlBuilder.build(endpoint))
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .c(new jgo<JsonApiResponse, List<ProductInterface>>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .c(new Func1<JsonApiResponse, List<ProductInterface>>() {
                     @Override
                     public List<ProductInterface> call(JsonApiResponse response) {
                         List<Object> models = response.getDataList();

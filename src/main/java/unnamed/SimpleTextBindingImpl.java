@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,7 +75,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.text, dataText);
+      TextViewBindingAdapter.setText(this.text, dataText);
     }
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,9 +14,9 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 import java.util.List;
 
 /**
- * Size facet row. It binds itself as presenter and its FacetItemModel into list_item_filter_size.
+ * Size facet row. It binds itself as presenter and CollectionsKt FacetItemModel into list_item_filter_size.
  */
-public final class SizeFilterItem extends hxv {
+public final class SizeFilterItem extends AbstractItem {
 
    private final FacetItemModel facetItemModel;
 
@@ -36,18 +40,18 @@ public final class SizeFilterItem extends hxv {
    }
 
    public SizeFilterItem.SizeFilterViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new SizeFilterItem.SizeFilterViewHolder(v);
    }
 
    public void bindView(SizeFilterItem.SizeFilterViewHolder viewHolder, List<Object> payloads) {
       if (viewHolder == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)viewHolder;
       if (payloads == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       // The base binding runs first, then presenter and model are set, then pending bindings are
@@ -67,7 +71,7 @@ public final class SizeFilterItem extends hxv {
 
    public SizeFilterItem(FacetItemModel facetItemModel) {
       super();
-      ivk.b(facetItemModel, "facetItemModel");
+      Intrinsics.checkParameterIsNotNull(facetItemModel, "facetItemModel");
       this.facetItemModel = facetItemModel;
    }
 
@@ -81,10 +85,10 @@ public final class SizeFilterItem extends hxv {
 
       public SizeFilterViewHolder(View view) {
          super(view);
-         ivk.b(view, "view");
+         Intrinsics.checkParameterIsNotNull(view, "view");
          ViewDataBinding dataBinding = f.a(view);
          if (dataBinding == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
          // Throws ClassCastException unless the layout binds to FacetItemSecondaryBinding.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Display-only row for the description. It has no listener and takes no clicks.
  */
-public final class SoNumberDelegate extends AbstractAdapterItem<SoNumberDelegate.SoNumberViewHolder> implements DiffableItem {
+public final class SoNumberDelegate extends AbstractItem<SoNumberDelegate.SoNumberViewHolder> implements DiffableItem {
     private final PaymentDescriptionModel viewModel;
 
     public SoNumberDelegate(PaymentDescriptionModel viewModel) {
@@ -59,7 +63,7 @@ public final class SoNumberDelegate extends AbstractAdapterItem<SoNumberDelegate
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getDescription());
+        return CollectionsKt.singletonList(this.viewModel.getDescription());
     }
 
     public static final class SoNumberViewHolder extends BindingViewHolder<PaymentSoNumberBindingBase> {

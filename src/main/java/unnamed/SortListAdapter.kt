@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
 import android.content.Context
 import android.support.v7.widget.AppCompatImageView
 import android.support.v7.widget.ListPopupWindow
@@ -45,7 +47,7 @@ class SortListAdapter(
             holder = ViewHolder(rowView)
             rowView?.tag = holder
         } else {
-            // A recycled row already carries its holder in its tag from the inflate branch.
+            // A recycled row already carries CollectionsKt holder in CollectionsKt tag from the inflate branch.
             rowView = view
             holder = view.tag as ViewHolder
         }

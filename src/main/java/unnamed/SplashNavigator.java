@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.splash.SplashActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.splash.SplashActivity;
  */
 public abstract class SplashNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<SplashActivity> {
-        public abstract class Module extends ies.a<SplashActivity> {
+    public interface Component extends AndroidInjector<SplashActivity> {
+        public abstract class Module extends AndroidInjector.a<SplashActivity> {
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -8,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Provider that builds the splash view model on each get().
  */
-public final class SplashViewModelFactory implements ProviderFactory {
+public final class SplashViewModelFactory implements Factory {
    private SplashModule module;
    private Provider<SplashActivity> activityProvider;
    private Provider<SplashViewModel.ViewModelFactory> factoryProvider;

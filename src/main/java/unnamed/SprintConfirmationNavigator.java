@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.SprintConfirmationActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.SprintConfirmat
  * type.
  */
 public abstract class SprintConfirmationNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<SprintConfirmationActivity> {
-        abstract class Module extends ies.a<SprintConfirmationActivity> {
+    public interface Component extends AndroidInjector<SprintConfirmationActivity> {
+        abstract class Module extends AndroidInjector.a<SprintConfirmationActivity> {
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -10,12 +13,12 @@ import java.util.List;
  * Adapter item that shows one banner in the square layout. The banner can be replaced through the
  * setter and is read again on each bind.
  */
-public final class SquareBannerDelegate extends AbstractAdapterItem<SquareBannerDelegate.SquareBannerViewHolder> {
+public final class SquareBannerDelegate extends AbstractItem<SquareBannerDelegate.SquareBannerViewHolder> {
 
    private BannerViewModel bannerViewModel;
 
    public final void setBannerViewModel(BannerViewModel viewModel) {
-      ivk.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.bannerViewModel = viewModel;
    }
 
@@ -25,7 +28,7 @@ public final class SquareBannerDelegate extends AbstractAdapterItem<SquareBanner
 
    public SquareBannerDelegate(BannerViewModel bannerViewModel) {
       super();
-      ivk.b(bannerViewModel, "bannerViewModel");
+      Intrinsics.checkParameterIsNotNull(bannerViewModel, "bannerViewModel");
 
       this.bannerViewModel = bannerViewModel;
    }
@@ -38,14 +41,14 @@ public final class SquareBannerDelegate extends AbstractAdapterItem<SquareBanner
 
    @Override
    public SquareBannerDelegate.SquareBannerViewHolder createViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new SquareBannerDelegate.SquareBannerViewHolder(v);
    }
 
    @Override
    public void bind(SquareBannerDelegate.SquareBannerViewHolder holder, List<Object> payloads) {
-      ivk.b(holder, "holder");
-      ivk.b(payloads, "payloads");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(payloads, "payloads");
       super.bind(holder, payloads);
       // This binding takes the banner through setModel.
       holder.getBinding().setModel(this.bannerViewModel);
@@ -78,7 +81,7 @@ public final class SquareBannerDelegate extends AbstractAdapterItem<SquareBanner
 
       public SquareBannerViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.annotation.SuppressLint;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-final class StartTimeFormatter extends ivl implements iva {
+final class StartTimeFormatter extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		return formatDate((Long) o);

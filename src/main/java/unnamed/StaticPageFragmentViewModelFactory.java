@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.staticpage.fragment.StaticPageFragmentViewModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Provider for the fragment's view model. The fragment and factory are fetched on every get().
  */
-public final class StaticPageFragmentViewModelFactory implements ProviderFactory {
+public final class StaticPageFragmentViewModelFactory implements Factory {
   private StaticPageFragmentModule module;
   private Provider<StaticPageFragment> fragmentProvider;
   private Provider<StaticPageFragmentViewModel.Factory> factoryProvider;

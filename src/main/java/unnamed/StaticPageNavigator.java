@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.staticpage.StaticPageActivity;
  */
 public abstract class StaticPageNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<StaticPageActivity> {
-        abstract class Module extends ies.a<StaticPageActivity> {
+    public interface Component extends AndroidInjector<StaticPageActivity> {
+        abstract class Module extends AndroidInjector.a<StaticPageActivity> {
         }
     }
 }

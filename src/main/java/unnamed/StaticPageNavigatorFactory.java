@@ -1,11 +1,15 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Provider for the static page navigator, built on every get().
  */
-public final class StaticPageNavigatorFactory implements ProviderFactory {
+public final class StaticPageNavigatorFactory implements Factory {
   private StaticPageModule module;
 
   @NotNull

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageViewModel;
 
@@ -9,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Provider for the static page view model. The activity and factory are fetched fresh on each
  * get().
  */
-public final class StaticPageViewModelFactory implements ProviderFactory {
+public final class StaticPageViewModelFactory implements Factory {
   private StaticPageModule module;
   private Provider<StaticPageActivity> activityProvider;
   private Provider<StaticPageViewModel.Factory> factoryProvider;

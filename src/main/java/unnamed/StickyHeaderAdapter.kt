@@ -1,5 +1,9 @@
 package unnamed
 
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +17,7 @@ import com.lordarix.mmandroid.R
  * a(...) overrides supply the header id, view and text.
  */
 class StickyHeaderAdapter<Item : IItem<*, *>> : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ide<RecyclerView.ViewHolder> {
+    StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     private var fastAdapter: FastAdapter<Item>? = null
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item for the seller header, built from one StoreHeaderModel and shown with
  * list_item_seller_info.
  */
-public final class StoreHeaderItem extends AbstractAdapterItem<StoreHeaderItem.ViewHolder> {
+public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHolder> {
 	private StoreHeaderModel storeHeaderModel;
 
 	public final void setStoreHeaderModel(StoreHeaderModel storeHeaderModel) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatRatingBar;
@@ -116,7 +119,7 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
             ViewUtils2.loadImage(this.image, viewModelStoreBadgeUrl);
             ViewUtils2.loadStoreImage(this.secondaryImage, viewModelStoreImageUrl);
             RatingBindingAdapter.setRating(this.ratingBar, viewModelStoreRating);
-            TextBindingAdapter.setText(this.storeNameText, viewModelStoreName);
+            TextViewBindingAdapter.setText(this.storeNameText, viewModelStoreName);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.Observable;
 import com.lordarix.mmkit.model.Sorts;
 
 import java.util.List;
@@ -18,17 +20,17 @@ public interface StoreView extends ProductListContract {
 	 * and seller rating.
 	 */
 	interface StoreViewState extends ProductListContract.ProductListState {
-		ijn<Boolean> isLayoutGrid();
+		Observable<Boolean> isLayoutGrid();
 
-		ijn<String> getToolbarTitle();
+		Observable<String> getToolbarTitle();
 
-		ijn<List<Sorts>> getSortOptions();
+		Observable<List<Sorts>> getSortOptions();
 
-		ijn<Boolean> isDescriptionExpanded();
+		Observable<Boolean> isDescriptionExpanded();
 
-		ijn<Boolean> getForeverBannerVisible();
+		Observable<Boolean> getForeverBannerVisible();
 
-		ijn<SellerRating> getSellerRating();
+		Observable<SellerRating> getSellerRating();
 	}
 
 	/**

@@ -1,17 +1,22 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Calendar;
 
 public final class StringUtilsKt {
    public static final String removeWhitespace(String value) {
-      ivk.b(value, "receiver$0");
-      return (new iwy("\\s")).a((CharSequence)value, "");
+      Intrinsics.checkParameterIsNotNull(value, "receiver$0");
+      return (new Regex("\\s")).a((CharSequence)value, "");
    }
 
    public static final long parseLongOrZero(String value) {
-      ivk.b(value, "receiver$0");
+      Intrinsics.checkParameterIsNotNull(value, "receiver$0");
 
       try {
          // A leading "+" or "-" is accepted; decimals, blanks and values beyond the long range all
@@ -23,18 +28,18 @@ public final class StringUtilsKt {
    }
 
    public static final long daysFromNowMillis(String value) {
-      ivk.b(value, "receiver$0");
+      Intrinsics.checkParameterIsNotNull(value, "receiver$0");
 
       try {
          CharSequence withoutSpaces = (CharSequence)removeWhitespace(value);
          // Only digits survive, so "3 days" gives 3 and "-2" gives 2. No digits, or more than
          // Integer.MAX_VALUE, throws and yields 0.
-         Integer day = Integer.valueOf(new iwy("[^0-9]").a(withoutSpaces, ""));
+         Integer day = Integer.valueOf(new Regex("[^0-9]").a(withoutSpaces, ""));
          Calendar calendar = Calendar.getInstance();
-         ivk.a(day, "day");
+         Intrinsics.checkExpressionValueIsNotNull(day, "day");
          // Field 5 is Calendar.DATE, counted forward from the current time.
          calendar.add(5, day);
-         ivk.a(calendar, "calendar");
+         Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
          return calendar.getTimeInMillis();
       } catch (Exception e) {
          return 0L;
@@ -47,30 +52,30 @@ public final class StringUtilsKt {
    }
 
    public static final String md5(String value) {
-      ivk.b(value, "receiver$0");
+      Intrinsics.checkParameterIsNotNull(value, "receiver$0");
 
       try {
          MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-         byte[] bytes = value.getBytes(iww.a);
-         ivk.a(bytes, "(this as java.lang.String).getBytes(charset)");
+         byte[] bytes = value.getBytes(Charsets.a);
+         Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
          byte[] digest = messageDigest.digest(bytes);
          // Signum 1 keeps the digest positive, and toString(16) drops leading zeros, hence the
          // padding to 32 characters.
          String hex = (new BigInteger(1, digest)).toString(16);
-         ivk.a((Object)hex, "BigInteger(1, MessageDig\u2026            .toString(16)");
-         return ixa.a(hex, 32, '0');
+         Intrinsics.checkExpressionValueIsNotNull((Object)hex, "BigInteger(1, MessageDig\u2026            .toString(16)");
+         return StringsKt.a(hex, 32, '0');
       } catch (Exception e) {
          return "";
       }
    }
 
    public static final boolean isNullOrEmpty(String value) {
-      ivk.b(value, "receiver$0");
-      return value.length() == 0 || ixa.a((CharSequence)value);
+      Intrinsics.checkParameterIsNotNull(value, "receiver$0");
+      return value.length() == 0 || StringsKt.a((CharSequence)value);
    }
 
    public static final boolean isNotNullOrEmpty(String value) {
-      ivk.b(value, "receiver$0");
-      return value.length() > 0 || !ixa.a((CharSequence)value);
+      Intrinsics.checkParameterIsNotNull(value, "receiver$0");
+      return value.length() > 0 || !StringsKt.a((CharSequence)value);
    }
 }

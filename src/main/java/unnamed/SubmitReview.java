@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -8,10 +14,10 @@ import com.lordarix.mmkit.base.UseCase;
 public final class SubmitReview extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public SubmitReview(OrderRepository repository, ijs executionThread, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(executionThread, "executionThread");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public SubmitReview(OrderRepository repository, Scheduler executionThread, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(executionThread, "executionThread");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(executionThread, postExecutionThread);
         this.repository = repository;
     }
@@ -25,7 +31,7 @@ public final class SubmitReview extends UseCase.RxSingle {
      * All eight values are passed by position. productId and productVariantId are both Long and
      * the two ratings are both Integer, so swapping neighbours would compile silently.
      */
-    public ijt<iti> buildUseCase(SubmitReviewParams params) {
+    public Single<Unit> buildUseCase(SubmitReviewParams params) {
         return this.repository.submitReview(params.getUrl(), params.getProductId(), params.getProductVariantId(), params.getSoStoreNumber(), params.getSubject(), params.getReview(), params.getProductRating(), params.getSellerRating());
     }
 
@@ -40,10 +46,10 @@ public final class SubmitReview extends UseCase.RxSingle {
         private final String url;
 
         /**
-         * Only url goes through ivk.b. Every other field may be null and is forwarded unchanged.
+         * Only url goes through Intrinsics.b. Every other field may be null and is forwarded unchanged.
          */
         public SubmitReviewParams(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating) {
-            ivk.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
             this.productId = productId;
             this.productVariantId = productVariantId;
@@ -91,7 +97,7 @@ public final class SubmitReview extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof SubmitReviewParams) {
                     SubmitReviewParams submitReviewParams = (SubmitReviewParams) o;
-                    if (ivk.a((Object) this.url, (Object) submitReviewParams.url) && ivk.a(this.productId, submitReviewParams.productId) && ivk.a(this.productVariantId, submitReviewParams.productVariantId) && ivk.a((Object) this.soStoreNumber, (Object) submitReviewParams.soStoreNumber) && ivk.a((Object) this.subject, (Object) submitReviewParams.subject) && ivk.a((Object) this.review, (Object) submitReviewParams.review) && ivk.a(this.productRating, submitReviewParams.productRating) && ivk.a(this.sellerRating, submitReviewParams.sellerRating)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) submitReviewParams.url) && Intrinsics.areEqual(this.productId, submitReviewParams.productId) && Intrinsics.areEqual(this.productVariantId, submitReviewParams.productVariantId) && Intrinsics.areEqual((Object) this.soStoreNumber, (Object) submitReviewParams.soStoreNumber) && Intrinsics.areEqual((Object) this.subject, (Object) submitReviewParams.subject) && Intrinsics.areEqual((Object) this.review, (Object) submitReviewParams.review) && Intrinsics.areEqual(this.productRating, submitReviewParams.productRating) && Intrinsics.areEqual(this.sellerRating, submitReviewParams.sellerRating)) {
                         return true;
                     }
                     return false;
@@ -121,7 +127,7 @@ public final class SubmitReview extends UseCase.RxSingle {
         }
 
         // Each bit set in mask replaces the matching optional argument with null.
-        public SubmitReviewParams(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating, int mask, ivi marker) {
+        public SubmitReviewParams(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating, int mask, DefaultConstructorMarker marker) {
             // Bit values: 2 productId, 4 productVariantId, 8 soStoreNumber, 16 subject, 32 review,
             // 64 productRating, 128 sellerRating. Bit 1 has no effect, because url is always kept,
             // and marker is ignored. For example, mask 96 (32 + 64) nulls review and productRating

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.functions.Consumer;
 /**
  * Accepts and ignores a post's response. The single shared INSTANCE serves every call.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import bolts.AndroidExecutors;
+import bolts.BoltsExecutors;
+import bolts.CancellationToken;
+import bolts.UnobservedErrorNotifier;
+import kotlin.collections.CollectionsKt;
 import bolts.ExecutorException;
 import bolts.UnobservedTaskException;
 
@@ -18,9 +24,9 @@ public class Task<TResult> {
 	
 	private static volatile UnobservedExceptionHandler unobservedHandler;
 	
-	public static final ExecutorService executor = hg.a();
-	private static final Executor ioExecutor = hg.b();
-	public static final Executor uiExecutor = hd.b();
+	public static final ExecutorService executor = BoltsExecutors.a();
+	private static final Executor ioExecutor = BoltsExecutors.b();
+	public static final Executor uiExecutor = AndroidExecutors.b();
 	
 	/** used for null results */
 	private static Task<?> nullResult = new Task<>((Object) null);
@@ -46,7 +52,7 @@ public class Task<TResult> {
 	private TResult result;
 	private Exception error;
 	private boolean errorObserved;
-	private hn errorNotifier;
+	private UnobservedErrorNotifier errorNotifier;
 	/**
 	 * This is non-null until completion, when runContinuations sets it to null. Adds therefore
 	 * happen only while the task is incomplete.
@@ -126,7 +132,7 @@ public class Task<TResult> {
 	 * miss completion. If the task is already complete, the continuation is dispatched here
 	 * instead.
 	 */
-	public <TContinuationResult> Task<TContinuationResult> continueWith(final hk<TResult, TContinuationResult> continuation, final Executor executor, final hh ct) {
+	public <TContinuationResult> Task<TContinuationResult> continueWith(final hk<TResult, TContinuationResult> continuation, final Executor executor, final CancellationToken ct) {
 		boolean completed;
 		final hm<TContinuationResult> tcs = new hm<>();
 		
@@ -156,7 +162,7 @@ public class Task<TResult> {
 		return continueWithTask(continuation, executor, null);
 	}
 	
-	public <TContinuationResult> Task<TContinuationResult> continueWithTask(final hk<TResult, Task<TContinuationResult>> continuation, final Executor executor, final hh ct) {
+	public <TContinuationResult> Task<TContinuationResult> continueWithTask(final hk<TResult, Task<TContinuationResult>> continuation, final Executor executor, final CancellationToken ct) {
 		boolean completed;
 		final hm<TContinuationResult> tcs = new hm<>();
 		
@@ -181,7 +187,7 @@ public class Task<TResult> {
 	 * Faults and cancellation pass through without calling continuation. A token that is set takes
 	 * precedence over both.
 	 */
-	public <TContinuationResult> Task<TContinuationResult> onSuccess(final hk<TResult, TContinuationResult> continuation, final Executor executor, final hh ct) {
+	public <TContinuationResult> Task<TContinuationResult> onSuccess(final hk<TResult, TContinuationResult> continuation, final Executor executor, final CancellationToken ct) {
 		return continueWithTask(new hk<TResult, Task<TContinuationResult>>() {
 			@Override
 			public Task<TContinuationResult> then(Task<TResult> task) {
@@ -203,7 +209,7 @@ public class Task<TResult> {
 	 * Posts continuation to executor. If the token is set by the time it runs, tcs is cancelled
 	 * instead.
 	 */
-	private static <TContinuationResult, TResult> void completeContinuation(final hm<TContinuationResult> tcs, final hk<TResult, TContinuationResult> continuation, final Task<TResult> task, Executor executor, final hh ct) {
+	private static <TContinuationResult, TResult> void completeContinuation(final hm<TContinuationResult> tcs, final hk<TResult, TContinuationResult> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {
 		try {
 			// If execute itself throws, tcs is faulted with an ExecutorException wrapping that
 			// exception.
@@ -231,10 +237,10 @@ public class Task<TResult> {
 	}
 	
 	/**
-	 * Like completeContinuation, but tcs mirrors the task that continuation returns: its
+	 * Like completeContinuation, but tcs mirrors the task that continuation returns: CollectionsKt
 	 * cancellation, error or result.
 	 */
-	private static <TContinuationResult, TResult> void completeChainedContinuation(final hm<TContinuationResult> tcs, final hk<TResult, Task<TContinuationResult>> continuation, final Task<TResult> task, Executor executor, final hh ct) {
+	private static <TContinuationResult, TResult> void completeChainedContinuation(final hm<TContinuationResult> tcs, final hk<TResult, Task<TContinuationResult>> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {
 		try {
 			executor.execute(
 					new Runnable() {
@@ -326,9 +332,9 @@ public class Task<TResult> {
 			errorObserved = false;
 			lock.notifyAll();
 			runContinuations();
-			// If nothing read the error during runContinuations and a handler is set, an hn is
+			// If nothing read the error during runContinuations and a handler is set, an UnobservedErrorNotifier is
 			// kept until getError clears it.
-			if (!errorObserved && getUnobservedExceptionHandler() != null) { errorNotifier = new hn(this); }
+			if (!errorObserved && getUnobservedExceptionHandler() != null) { errorNotifier = new UnobservedErrorNotifier(this); }
 			return true;
 		}
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -93,7 +96,7 @@ public class TextItemBinding extends ItemBindingBase {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextBindingAdapters.setText(this.textView, headerDesc);
+			TextViewBindingAdapter.setText(this.textView, headerDesc);
 		}
 	}
 

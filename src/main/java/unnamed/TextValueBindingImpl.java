@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,7 +74,7 @@ public class TextValueBindingImpl extends TextValueBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null text is passed through as is.
-            TextBindingAdapter.setText(this.valueView, text);
+            TextViewBindingAdapter.setText(this.valueView, text);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.support.v7.widget.AppCompatTextViewAutoSizeHelper;
+import android.support.v7.widget.TintInfo;
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -25,15 +29,15 @@ import java.lang.ref.WeakReference;
 public class TextViewHelper {
 
     final TextView view;
-    private gx leftDrawableTint;
-    private gx topDrawableTint;
-    private gx rightDrawableTint;
-    private gx bottomDrawableTint;
+    private TintInfo leftDrawableTint;
+    private TintInfo topDrawableTint;
+    private TintInfo rightDrawableTint;
+    private TintInfo bottomDrawableTint;
     private Typeface fontTypeface;
     private int textStyle = Typeface.NORMAL;
     private boolean isFallbackTypeface;
 
-    private final TextAutoSizeHelper autoSizeHelper;
+    private final AppCompatTextViewAutoSizeHelper autoSizeHelper;
 
     /** Picks the helper suited to the running API level. */
     public static TextViewHelper create(TextView textView) {
@@ -45,7 +49,7 @@ public class TextViewHelper {
 
     public TextViewHelper(TextView view) {
         this.view = view;
-        autoSizeHelper = new TextAutoSizeHelper(this.view);
+        autoSizeHelper = new AppCompatTextViewAutoSizeHelper(this.view);
     }
 
     @SuppressLint("NewApi")
@@ -121,7 +125,7 @@ public class TextViewHelper {
             appearance.recycle();
         }
 
-        // Read the style along with its TextAppearance attributes that overrides ap above.
+        // Read the style along with CollectionsKt TextAppearance attributes that overrides ap above.
         final TintTypedArray a1 = TintTypedArray.obtainStyledAttributes(context, attrs,
                 R.styleable.TextAppearance, defStyleAttr, 0);
         if (!useAllCapsTransformation && a1.hasValue(R.styleable.TextAppearance_textAllCaps)) {
@@ -196,7 +200,7 @@ public class TextViewHelper {
 
         if (a.hasValue(R.styleable.TextAppearance_android_fontFamily)
                 || a.hasValue(R.styleable.TextAppearance_fontFamily)) {
-            // Cleared so a font from an earlier array cannot survive when this array names its own
+            // Cleared so a font from an earlier array cannot survive when this array names CollectionsKt own
             // family.
             fontTypeface = null;
 
@@ -231,7 +235,7 @@ public class TextViewHelper {
                     }
                     // fontTypeface was cleared above, so this is true exactly when getFont
                     // returned no font right away. Only then is a later async result applied. If
-                    // getFont throws, the flag keeps its previous value.
+                    // getFont throws, the flag keeps CollectionsKt previous value.
                     isFallbackTypeface = fontTypeface == null;
                 } catch (UnsupportedOperationException | Resources.NotFoundException ex) {
                     // Expected if it is not a font resource.
@@ -324,19 +328,19 @@ public class TextViewHelper {
         }
     }
 
-    final void applyCompoundDrawableTint(Drawable drawable, gx info) {
+    final void applyCompoundDrawableTint(Drawable drawable, TintInfo info) {
         if (drawable != null && info != null) {
             // Tints against the view's drawable state at the moment of this call.
             AppCompatDrawableManager.tintDrawable(drawable, info, view.getDrawableState());
         }
     }
 
-    protected static gx createTintInfo(Context context,
+    protected static TintInfo createTintInfo(Context context,
             AppCompatDrawableManager drawableManager, int drawableId) {
         // A missing tint list yields null, which applyCompoundDrawableTint treats as no tint.
         final ColorStateList tintList = drawableManager.getTintList(context, drawableId);
         if (tintList != null) {
-            final gx tintInfo = new gx();
+            final TintInfo tintInfo = new TintInfo();
             tintInfo.d = true;
             tintInfo.a = tintList;
             return tintInfo;
@@ -345,7 +349,7 @@ public class TextViewHelper {
     }
 
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Platform auto-size resizes on its own, so the helper resizes only on older platforms.
+        // Platform auto-size resizes on CollectionsKt own, so the helper resizes only on older platforms.
         if (!AutoSizeableTextView.PLATFORM_SUPPORTS_AUTOSIZE) {
             autoSizeText();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
  * createTarget has package access only, so implementations belong in package unnamed.
  */
 public abstract class ThankYouNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ThankYouActivity> {
-        abstract class Module extends ies.a<ThankYouActivity> {
+    public interface Component extends AndroidInjector<ThankYouActivity> {
+        abstract class Module extends AndroidInjector.a<ThankYouActivity> {
         }
     }
 }

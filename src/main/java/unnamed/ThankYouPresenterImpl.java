@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
 import android.text.TextUtils;
 
 import com.crashlytics.android.Crashlytics;
@@ -44,8 +49,8 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
 
     public void submitRating(final float rating, final String review) {
         // view.getApi() is called without a null check, so this must run before detach.
-        jgd rateAppSubscription = repository.submitRating(view.getApi(), rating, review)
-                .a(new jfz<JsonApiResponse>() {
+        Subscription rateAppSubscription = repository.submitRating(view.getApi(), rating, review)
+                .a(new Observer<JsonApiResponse>() {
                     @Override
                     public void a() {
                     }
@@ -74,8 +79,8 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
 
     public void loadRecommendedProducts() {
         // Like submitRating, this needs an attached view to get the ApiCaller.
-        jgd subscription = repository.getRecommendedProducts(view.getApi())
-                .b(new jgc<JsonApiResponse>() {
+        Subscription subscription = repository.getRecommendedProducts(view.getApi())
+                .b(new Subscriber<JsonApiResponse>() {
                     @Override
                     public void a() {
 
@@ -98,7 +103,7 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
 
     private void buildTitleItems(JsonApiRRProductThankYouPageResponse response) {
 
-        List<AdapterItem> items = new ArrayList<>();
+        List<IItem> items = new ArrayList<>();
 
         final String title = response.getTitle();
         if (!TextUtils.isEmpty(title)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import retrofit2.http.Body;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 
 import java.util.HashMap;
@@ -10,22 +14,22 @@ import rx.schedulers.Schedulers;
 public class ThankYouRepositoryImpl implements ThankYouRepository {
 
 
-    public jfy<JsonApiResponse> submitRating(ApiCaller api, float rating, String review) {
+    public Observable<JsonApiResponse> submitRating(ApiCaller api, float rating, String review) {
         String endpoint = UrlBuilder.build("/rating/application");
         // The cast truncates the rating: 4.5 becomes 4, so only whole values are sent.
         Map<String, Object> body = buildRatingBody((int) rating, review);
 
         return api.postWithBody(endpoint, new HashMap<String, String>(), body)
-                .b(Schedulers.io())
-                .a(jgh.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a());
     }
 
 
-    public jfy<JsonApiResponse> getRecommendedProducts(ApiCaller api) {
+    public Observable<JsonApiResponse> getRecommendedProducts(ApiCaller api) {
         String url = UrlBuilder.build("/products/recommended_for_thankyou_page");
         return api.fetch(url)
-                .b(Schedulers.io())
-                .a(jgh.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a());
     }
 
     /**

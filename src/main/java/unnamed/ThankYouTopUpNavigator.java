@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpAct
  * The nested Module fixes the type parameter to ThankYouTopUpActivity for createTarget's argument.
  */
 public abstract class ThankYouTopUpNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<ThankYouTopUpActivity> {
-        abstract class Module extends ies.a<ThankYouTopUpActivity> {
+    public interface Component extends AndroidInjector<ThankYouTopUpActivity> {
+        abstract class Module extends AndroidInjector.a<ThankYouTopUpActivity> {
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.lordarix.mmnetwork.customs.MmIoException;
 
 import retrofit2.HttpException;
@@ -11,9 +15,9 @@ import retrofit2.HttpException;
 public final class ThrowableMessagesKt {
 
     public static final String resolveErrorMessage(Throwable receiver$0) {
-        ivk.b(receiver$0, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         String message;
-        // MmIoException is checked first, so a throwable matching both types uses its display
+        // MmIoException is checked first, so a throwable matching both types uses CollectionsKt display
         // message.
         if (receiver$0 instanceof MmIoException) {
             message = ((MmIoException) receiver$0).getDisplayMessage();
@@ -22,16 +26,16 @@ public final class ThrowableMessagesKt {
         } else {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
-        // Runs after every branch, so a message from either exception type that ixa.a flags also
+        // Runs after every branch, so a message from either exception type that StringsKt.a flags also
         // falls back to the default text.
-        if (ixa.a((CharSequence) message)) {
+        if (StringsKt.a((CharSequence) message)) {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
         return message;
     }
 
     public static final int resolveErrorCode(Throwable receiver$0) {
-        ivk.b(receiver$0, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         if (receiver$0 instanceof MmIoException) {
             return ((MmIoException) receiver$0).getStatusCode();
         }

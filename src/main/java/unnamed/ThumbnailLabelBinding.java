@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -139,7 +141,7 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils2.loadThumbnail(this.image, infoImageUrl);
             this.title.setVisibility(infoPriceEmptyViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.title, infoPrice);
+            TextViewBindingAdapter.setText(this.title, infoPrice);
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -146,7 +148,7 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils2.loadThumbnail(this.image, dataImageUrl);
             this.label.setVisibility(dataPriceEmptyViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.label, dataPrice);
+            TextViewBindingAdapter.setText(this.label, dataPrice);
         }
     }
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Time row. A tap anywhere on the row asks the listener to pick a time.
  */
-public final class TimeDelegate extends AbstractAdapterItem<TimeDelegate.TimeViewHolder> implements DiffableItem {
+public final class TimeDelegate extends AbstractItem<TimeDelegate.TimeViewHolder> implements DiffableItem {
     private final PaymentTimeModel viewModel;
     private final TimeDelegate.TimeListener listener;
     private final View.OnClickListener clickListener;
@@ -70,7 +74,7 @@ public final class TimeDelegate extends AbstractAdapterItem<TimeDelegate.TimeVie
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getTime());
+        return CollectionsKt.singletonList(this.viewModel.getTime());
     }
 
     public static final class TimeViewHolder extends BindingViewHolder<PaymentTimeBindingBase> {

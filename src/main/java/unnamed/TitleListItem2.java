@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +13,7 @@ import java.util.List;
 /**
  * List item that shows one title string. The title is fixed at construction.
  */
-public final class TitleListItem2 extends AbstractAdapterItem {
+public final class TitleListItem2 extends AbstractItem {
    private final String title;
    public TitleListItem2(String title) {
       this.title = title;
@@ -18,7 +21,7 @@ public final class TitleListItem2 extends AbstractAdapterItem {
 
    
    public TitleListItem2.TitleViewHolder newViewHolder(View v) {
-      ivk.b(v, "v");
+      Intrinsics.checkParameterIsNotNull(v, "v");
       return new TitleListItem2.TitleViewHolder(v);
    }
 
@@ -41,12 +44,12 @@ public final class TitleListItem2 extends AbstractAdapterItem {
 
    public void onBindViewHolder(TitleListItem2.TitleViewHolder holder, List<Object> payloads) {
       if(holder == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)holder;
       if(payloads == null) {
-         ivk.a();
+         Intrinsics.throwNpe();
       }
 
       // The base bind runs first, then the title is set on the binding.
@@ -68,7 +71,7 @@ public final class TitleListItem2 extends AbstractAdapterItem {
    public static final class TitleViewHolder extends BindingViewHolder<ListItemTitleBinding> {
       public TitleViewHolder(View itemView) {
          super(itemView);
-         ivk.b(itemView, "itemView");
+         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       }
    }
 }

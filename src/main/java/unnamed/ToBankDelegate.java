@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import io.realm.internal.Row;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -7,10 +12,10 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row for one destination bank. The background and divider depend on where the row sits in its
+ * Row for one destination bank. The background and divider depend on where the row sits in CollectionsKt
  * group, and the radio icon reflects selection.
  */
-public final class ToBankDelegate extends AbstractAdapterItem<ToBankDelegate.ToBankViewHolder> implements DiffableItem {
+public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankViewHolder> implements DiffableItem {
     private final ProductItemModel viewModel;
     private final ToBankDelegate.ToBankListener listener;
     private final View.OnClickListener clickListener;
@@ -51,7 +56,7 @@ public final class ToBankDelegate extends AbstractAdapterItem<ToBankDelegate.ToB
         viewHolder.getBinding().executePendingBindings();
         View divider;
         // Branch order matters. A single row that is both first and last takes this branch and
-        // gets the top background with its divider shown.
+        // gets the top background with CollectionsKt divider shown.
         if(this.viewModel.isFirst()) {
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_top);
             divider = viewHolder.getBinding().dividerView;
@@ -62,7 +67,7 @@ public final class ToBankDelegate extends AbstractAdapterItem<ToBankDelegate.ToB
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_bottom);
             divider = viewHolder.getBinding().dividerView;
             Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewPayme\u2026ationToBankAccountDivider");
-            // 8 is View.GONE. Only the last row hides its divider.
+            // 8 is View.GONE. Only the last row hides CollectionsKt divider.
             divider.setVisibility(8);
         } else {
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_side);
@@ -101,7 +106,7 @@ public final class ToBankDelegate extends AbstractAdapterItem<ToBankDelegate.ToB
     public List<Object> getDiffValues() {
         // isFirst and isLast are included, so a row that moves within the group is rebound with
         // the right background and divider.
-        return CollectionUtils.listOf(new Object[]{this.viewModel.getName(), Integer.valueOf(this.viewModel.getId()), this.viewModel.getPrice(), this.viewModel.getImageUrl(), Boolean.valueOf(this.viewModel.isSelected()), Boolean.valueOf(this.viewModel.isFirst()), Boolean.valueOf(this.viewModel.isLast())});
+        return CollectionsKt.listOf(new Object[]{this.viewModel.getName(), Integer.valueOf(this.viewModel.getId()), this.viewModel.getPrice(), this.viewModel.getImageUrl(), Boolean.valueOf(this.viewModel.isSelected()), Boolean.valueOf(this.viewModel.isFirst()), Boolean.valueOf(this.viewModel.isLast())});
     }
 
     public static final class ToBankViewHolder extends BindingViewHolder<ProductItemBindingBase> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Display-only heading above the destination banks. It has no listener.
  */
-public final class ToBankTitleDelegate extends AbstractAdapterItem<ToBankTitleDelegate.ToBankTitleViewHolder> implements DiffableItem {
+public final class ToBankTitleDelegate extends AbstractItem<ToBankTitleDelegate.ToBankTitleViewHolder> implements DiffableItem {
     private final ToBankTitleViewModel viewModel;
 
     public ToBankTitleDelegate(ToBankTitleViewModel viewModel) {
@@ -60,7 +64,7 @@ public final class ToBankTitleDelegate extends AbstractAdapterItem<ToBankTitleDe
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionUtils.singletonList(this.viewModel.getTitle());
+        return CollectionsKt.singletonList(this.viewModel.getTitle());
     }
 
     public static final class ToBankTitleViewHolder extends BindingViewHolder<PaymentToBankTitleBindingBase> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -120,7 +124,7 @@ public class ToggleBinding extends ToggleBindingBase {
 				}
 			}
 
-			// The divider is shown only for disabled items. INVISIBLE keeps its space otherwise.
+			// The divider is shown only for disabled items. INVISIBLE keeps CollectionsKt space otherwise.
 			dividerVisibility = (booleanItemIsDisabled) ? View.VISIBLE : View.INVISIBLE;
 		}
 
@@ -140,7 +144,7 @@ public class ToggleBinding extends ToggleBindingBase {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.imageView.setVisibility(imageViewVisibility);
-			TextBindingAdapters.setText(this.textView, stringItemName);
+			TextViewBindingAdapter.setText(this.textView, stringItemName);
 			this.divider.setVisibility(dividerVisibility);
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditCardActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditC
  * createTarget is package-private; only subclasses inside package unnamed can implement it.
  */
 public abstract class TopUpCreditCardNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<TopUpCreditCardActivity> {
-        abstract class Module extends ies.a<TopUpCreditCardActivity> {
+    public interface Component extends AndroidInjector<TopUpCreditCardActivity> {
+        abstract class Module extends AndroidInjector.a<TopUpCreditCardActivity> {
         }
     }
 }

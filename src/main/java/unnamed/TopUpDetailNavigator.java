@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
  * Module, nested in an interface, is implicitly public and static.
  */
 public abstract class TopUpDetailNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<TopUpDetailActivity> {
-        abstract class Module extends ies.a<TopUpDetailActivity> {
+    public interface Component extends AndroidInjector<TopUpDetailActivity> {
+        abstract class Module extends AndroidInjector.a<TopUpDetailActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.module.network.jsonapi.model.TopUpCart;
 
 import java.util.List;
@@ -11,9 +13,9 @@ public interface TopUpDetailView {
 
     void showCart(TopUpCart cart);
 
-    void showDetailList(List<AdapterItem> cartItems);
+    void showDetailList(List<IItem> cartItems);
 
-    void showPropertyList(List<AdapterItem> properties);
+    void showPropertyList(List<IItem> properties);
 
     void showErrorMessage(String errorMessage);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.crashlytics.android.Crashlytics;
 import com.lordarix.module.network.jsonapi.model.TopUpCart;
 
@@ -27,7 +30,7 @@ public final class TopUpDiscountEvent {
             Intrinsics.checkExpressionValueIsNotNull(discount, "cart.discount");
             // A non-numeric discount such as "abc" yields null, counts as 0.0, and so adds
             // nothing.
-            final Double cartDiscount = StringConversions.toDoubleOrNull(discount);
+            final Double cartDiscount = StringsKt.toDoubleOrNull(discount);
             // only a positive discount is reported
             if (((cartDiscount != null) ? cartDiscount : 0.0) > 0.0) {
                 // The raw discount string is sent, not the parsed number.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -46,7 +48,7 @@ public class TopUpIntentListenerImpl implements TopUpIntentListener {
         // The property list is sent only when it is non-empty. Otherwise the view keeps what it
         // already had.
         if (cartItemPropertiesList != null && cartItemPropertiesList.size() > 0) {
-            List<AdapterItem> properties = new ArrayList<>();
+            List<IItem> properties = new ArrayList<>();
             for (CartItemProperties cartItemProperties : cartItemPropertiesList) {
                 properties.add(new TopUpDetailPropertiesListItem(cartItemProperties.getKey(), cartItemProperties.getValue()
                         , cartItemProperties.getPropertyType()));
@@ -54,7 +56,7 @@ public class TopUpIntentListenerImpl implements TopUpIntentListener {
             view.showPropertyList(properties);
         }
 
-        List<AdapterItem> cartItems = new ArrayList<>();
+        List<IItem> cartItems = new ArrayList<>();
         cartItems.add(new TopUpDetailListItem("Sub Total", AppUtils.formatPrice("Rp. ", cart.getSubTotal())));
         if (parcelableDiscounts != null) {
             discountModels = Parcels.unwrap(parcelableDiscounts);

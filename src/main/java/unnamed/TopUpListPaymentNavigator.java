@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
@@ -9,11 +11,11 @@ import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
  * type.
  */
 public abstract class TopUpListPaymentNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<TopUpListPaymentActivity> {
-        abstract class Module extends ies.a<TopUpListPaymentActivity> {
+    public interface Component extends AndroidInjector<TopUpListPaymentActivity> {
+        abstract class Module extends AndroidInjector.a<TopUpListPaymentActivity> {
         }
     }
 }

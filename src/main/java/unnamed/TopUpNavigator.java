@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
@@ -8,10 +10,10 @@ import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
  * TopUpNavigator.Component.Module in createTarget names the same nested Module type.
  */
 public abstract class TopUpNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final TopUpNavigator.Component.Module module);
 
-    public interface Component extends ies<TopUpActivity> {
-        abstract class Module extends ies.a<TopUpActivity> { }
+    public interface Component extends AndroidInjector<TopUpActivity> {
+        abstract class Module extends AndroidInjector.a<TopUpActivity> { }
     }
 }

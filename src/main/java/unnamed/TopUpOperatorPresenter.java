@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.model.OperatorModel;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 
@@ -45,7 +50,7 @@ public class TopUpOperatorPresenter extends BaseInjectableFragment implements To
         // they are.
         if(operators.size() == 0) return;
 
-        Observable3.from(operators)
+        Observable.from(operators)
                 .filter(new Func1<OperatorModel, Boolean>() {
                     @Override
                     public Boolean call(final OperatorModel model) {
@@ -73,7 +78,7 @@ public class TopUpOperatorPresenter extends BaseInjectableFragment implements To
                 .toList()
                 .take(1)
 
-                .subscribe(new ResultConsumer<List<OperatorModel>>() {
+                .subscribe(new Action1<List<OperatorModel>>() {
                     @Override
                     public void call(List<OperatorModel> operatorModels) {
 
@@ -155,8 +160,8 @@ public class TopUpOperatorPresenter extends BaseInjectableFragment implements To
         // The request runs on a new thread and results come back on the main thread. The
         // subscription is kept in viewModelBag.
         viewModelBag.add(topUpInteractor.addToCart(nonArgPhoneNumber, selectedOperator, nominalIndex)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberCallback<TopUpResponse>() {
                     @Override
                     public void onError(Throwable e) {

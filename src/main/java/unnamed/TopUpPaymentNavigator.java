@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
  * Implementations of createTarget must sit in package unnamed because it is package-private.
  */
 public abstract class TopUpPaymentNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<TopUpPaymentActivity> {
-        abstract class Module extends ies.a<TopUpPaymentActivity> {
+    public interface Component extends AndroidInjector<TopUpPaymentActivity> {
+        abstract class Module extends AndroidInjector.a<TopUpPaymentActivity> {
         }
     }
 }

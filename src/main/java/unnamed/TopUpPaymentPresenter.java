@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -27,15 +34,15 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
     private TopUpPaymentView view;
     private TopUpCart cart;
     private String total;
-    private jgd paymentSubscription;
-    private jgd checkStatusSubscription;
-    private jgd applyDiscountSubscription;
+    private Subscription paymentSubscription;
+    private Subscription checkStatusSubscription;
+    private Subscription applyDiscountSubscription;
     private List<DiscountModel> discountModels;
     private PaymentMethod paymentMethod;
     private AffiliateCache storage;
     private PaymentApi paymentService;
     /**
-     * Set only by a successful applyBinDiscount response. While it is non-null, its coupon,
+     * Set only by a successful applyBinDiscount response. While it is non-null, CollectionsKt coupon,
      * discount, subtotal, total and discount list replace the cart's own values in submitCart.
      */
     private DiscountPromoBinModel discountPromoBin;
@@ -82,7 +89,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
         String discount = discountPromoBin != null ? discountPromoBin.getCoupon() : cart.getDiscount();
         String subTotal = discountPromoBin != null ? discountPromoBin.getSubTotal() : cart.getSubTotal();
         String total = discountPromoBin != null ? discountPromoBin.getTotal() : cart.getTotal();
-        // A new cart is built instead of editing the held one, so the held cart keeps its original
+        // A new cart is built instead of editing the held one, so the held cart keeps CollectionsKt original
         // amounts.
         TopUpCart newCart = new TopUpCart(cart.getOrder_id(), cart.getTopUpProducts(), subTotal, discount, total, couponCode, cart.getCartProperties());
         newCart.setPaymentMethod(cart.getPaymentMethod());
@@ -112,9 +119,9 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                             paymentMethod.getPaymentMethod(),
                             Integer.valueOf(paymentMethod.getId()),
                             cart.getCartType())
-                    .b(Schedulers.io())
-                    .a(jgh.a())
-                    .a(new jfz<JsonApiResponse>() {
+                    .b(io.reactivex.schedulers.Schedulers.io())
+                    .a(AndroidSchedulers.a())
+                    .a(new Observer<JsonApiResponse>() {
 
                         @Override
                         public void a(Throwable error) {
@@ -179,7 +186,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
     }
 
     /**
-     * Checks the klikpay status of the current order. Success and failure are both reported
+     * Intrinsics the klikpay status of the current order. Success and failure are both reported
      * through the view.
      */
     @Override
@@ -187,7 +194,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
         view.showSearchError();
         checkStatusSubscription = paymentService
                 .checkBcaKlikPayStatus(cart.getOrder_id())
-                .a(new jgl() {
+                .a(new Action1() {
                     @Override
                     public void call(Object result) {
                         handlePaymentSuccess((PaymentSuccess) result);
@@ -210,7 +217,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                             view.showErrorMessage(view.getContext().getString(R.string.error_load_payment));
                         }
                     }
-                }, new jgl() {
+                }, new Action1() {
                     @Override
                     public void call(Object result) {
                         handleError((Throwable) result);
@@ -229,16 +236,16 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
 
     /**
      * Requests a discount for the current method and cart type. On success the result is stored
-     * and its total shown. On error nothing changes, so any earlier result stays in force.
+     * and CollectionsKt total shown. On error nothing changes, so any earlier result stays in force.
      */
     @Override
     public void applyBinDiscount() {
         viewModelBag.b(applyDiscountSubscription);
         applyDiscountSubscription = paymentService.applyDiscount(paymentMethod.getId(), "",
                 cart.getCartType(), "")
-                .b(Schedulers.io())
-                .a(jgh.a())
-                .a(new jfz<JsonApiResponse>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(AndroidSchedulers.a())
+                .a(new Observer<JsonApiResponse>() {
 
                     @Override
                     public void a(Throwable error) {
@@ -267,7 +274,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
     }
 
     /**
-     * Returns true only when "meta" is a map and its af_has_offer_active value, as text, is
+     * Returns true only when "meta" is a map and CollectionsKt af_has_offer_active value, as text, is
      * neither empty nor "0". A missing meta throws NullPointerException and a non-map meta throws
      * ClassCastException; both give false.
      */

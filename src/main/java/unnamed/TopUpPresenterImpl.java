@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 import com.lordarix.mmandroid.mmv2.topup.listitems.PaymentMethodListItem;
 import com.lordarix.module.network.jsonapi.model.DiscountModel;
 import com.lordarix.module.network.jsonapi.model.PaymentMethod;
@@ -23,8 +29,8 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
     private List<PaymentMethodList> paymentMethods;
 
     private TopUpView3 view;
-    private SubscriptionHandle cartSubscription;
-    private SubscriptionHandle couponSubscription;
+    private Subscription cartSubscription;
+    private Subscription couponSubscription;
     private TopUpRepository repository;
     private SessionCache tracker;
     /**
@@ -64,7 +70,7 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
         if (view == null) return;
 
         // A null method list still reaches the view as an empty list, which clears the old rows.
-        List<AdapterItem> listItems = new ArrayList<>();
+        List<IItem> listItems = new ArrayList<>();
         if (paymentMethods != null) {
             for (PaymentMethodList paymentMethodList : paymentMethods) {
                 listItems.add(new PaymentMethodListItem(paymentMethodList, itemClickListener));
@@ -138,7 +144,7 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
 
         if (view == null || cart == null) return;
 
-        // Both selection fields are cleared, so the cart is shown with its discounts but with no
+        // Both selection fields are cleared, so the cart is shown with CollectionsKt discounts but with no
         // payment choice.
         cart.setPaymentMethod("");
         cart.setPaymentMethodBank("");
@@ -149,11 +155,11 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
     public void showError(String message) {
         // Any earlier request on this handle is cancelled first, so only the latest response
         // updates the cart.
-        SubscriptionUtils.unsubscribe(cartSubscription);
+        CompositeSubscription.unsubscribe(cartSubscription);
         // The message is sent as the coupon code for this order and cart type.
         cartSubscription = repository.applyCoupon(cart.getOrder_id(), message, cart.getCartType())
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberCallback<TopUpResponse>() {
                     @Override
                     public void onCompleted() {
@@ -183,17 +189,17 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
                         view.showCart(cart);
                     }
                 });
-        SubscriptionUtils.add(cartSubscription);
+        CompositeSubscription.add(cartSubscription);
     }
 
     @Override
     public void onCouponApplied() {
 
         // The coupon code sent here is the one held in the current cart.
-        SubscriptionUtils.unsubscribe(couponSubscription);
+        CompositeSubscription.unsubscribe(couponSubscription);
         couponSubscription = repository.removeCoupon(cart.getOrder_id(), cart.getCouponCode(), cart.getCartType())
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberCallback<TopUpResponse>() {
                     @Override
                     public void onCompleted() {
@@ -220,7 +226,7 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
                         view.showCart(cart);
                     }
                 });
-        SubscriptionUtils.add(couponSubscription);
+        CompositeSubscription.add(couponSubscription);
     }
 
     @Override

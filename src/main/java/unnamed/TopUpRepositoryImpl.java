@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 
@@ -18,14 +22,14 @@ public class TopUpRepositoryImpl implements TopUpRepository {
     }
 
     @Override
-    public jfy<TopUpResponse> applyCoupon(String productType, String couponId, String cartType) {
+    public Observable<TopUpResponse> applyCoupon(String productType, String couponId, String cartType) {
         // productType becomes a path segment: "abc" gives "/digital/abc/coupon".
         String endpoint = UrlBuilder.build(String.format("/digital/%s/coupon", productType));
         Map<String, Object> body = buildCouponBody(couponId, cartType);
 
         // No Schedulers are applied here, so the caller chooses the threads.
         return api.postWithBody(endpoint, new HashMap<String, String>(), body)
-                .c(new jgo<JsonApiResponse, TopUpResponse>() {
+                .c(new Func1<JsonApiResponse, TopUpResponse>() {
                     @Override
                     public TopUpResponse call(JsonApiResponse jsonApiResponse) {
                         return new TopUpResponse(jsonApiResponse);
@@ -34,12 +38,12 @@ public class TopUpRepositoryImpl implements TopUpRepository {
     }
 
     @Override
-    public jfy<TopUpResponse> removeCoupon(String productType, String couponId, String cartType) {
+    public Observable<TopUpResponse> removeCoupon(String productType, String couponId, String cartType) {
         String endpoint = UrlBuilder.build(String.format("/digital/%s/remove_coupon", productType));
         Map<String, Object> body = buildCouponBody(couponId, cartType);
 
         return api.postWithBody(endpoint, new HashMap<String, String>(), body)
-                .c(new jgo<JsonApiResponse, TopUpResponse>() {
+                .c(new Func1<JsonApiResponse, TopUpResponse>() {
                     @Override
                     public TopUpResponse call(JsonApiResponse jsonApiResponse) {
                         return new TopUpResponse(jsonApiResponse);

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.DiscountModel;
 import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
@@ -9,7 +12,7 @@ import java.util.List;
 
 /**
  * Screen driven by TopUpPresenterImpl. Coupon callbacks arrive on the main thread. getApiService
- * is read once, in the presenter's constructor, to build its repository.
+ * is read once, in the presenter's constructor, to build CollectionsKt repository.
  */
 public interface TopUpView3 {
 
@@ -27,7 +30,7 @@ public interface TopUpView3 {
 
     void showCreditCardPayment(TopUpCart cart, PaymentMethod paymentMethod, List<DiscountModel> discounts);
 
-    void showPaymentMethods(List<AdapterItem> paymentMethodListItems);
+    void showPaymentMethods(List<IItem> paymentMethodListItems);
 
     void showError(String message);
 

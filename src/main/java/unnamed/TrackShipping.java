@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -8,10 +12,10 @@ import com.lordarix.mmkit.base.UseCase;
 public final class TrackShipping extends UseCase.RxSingle {
     private final OrderRepository repository;
 
-    public TrackShipping(OrderRepository repository, ijs threadExecutor, ijs postExecutionThread) {
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+    public TrackShipping(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -25,7 +29,7 @@ public final class TrackShipping extends UseCase.RxSingle {
      * Arguments go in the order url, resi, provider, matching trackShipping. All three are
      * Strings, so swapping two of them would still compile.
      */
-    public ijt<ShippingTracking> buildUseCase(TrackShippingParams params) {
+    public Single<ShippingTracking> buildUseCase(TrackShippingParams params) {
         return this.repository.trackShipping(params.getUrl(), params.getResi(), params.getProvider());
     }
 
@@ -35,13 +39,13 @@ public final class TrackShipping extends UseCase.RxSingle {
         private final String url;
 
         /**
-         * All three values go through ivk.b, unlike the Params of GetOrderDetail and
+         * All three values go through Intrinsics.b, unlike the Params of GetOrderDetail and
          * GetOrderHistory, which let url be null.
          */
         public TrackShippingParams(String url, String resi, String provider) {
-            ivk.b(url, "url");
-            ivk.b(resi, "resi");
-            ivk.b(provider, "provider");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(resi, "resi");
+            Intrinsics.checkParameterIsNotNull(provider, "provider");
             this.url = url;
             this.resi = resi;
             this.provider = provider;
@@ -64,7 +68,7 @@ public final class TrackShipping extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof TrackShippingParams) {
                     TrackShippingParams trackShippingParams = (TrackShippingParams) o;
-                    if (ivk.a((Object) this.url, (Object) trackShippingParams.url) && ivk.a((Object) this.resi, (Object) trackShippingParams.resi) && ivk.a((Object) this.provider, (Object) trackShippingParams.provider)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) trackShippingParams.url) && Intrinsics.areEqual((Object) this.resi, (Object) trackShippingParams.resi) && Intrinsics.areEqual((Object) this.provider, (Object) trackShippingParams.provider)) {
                         return true;
                     }
                     return false;

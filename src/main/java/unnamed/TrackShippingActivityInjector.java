@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 
 /**
@@ -7,7 +9,7 @@ import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
  */
 public final class TrackShippingActivityInjector {
 
-  public static	void injectAdapterFactory(TrackShippingActivity instance, ItemAdapter2<AdapterItem<?, ?>> adapter) {
+  public static	void injectAdapterFactory(TrackShippingActivity instance, ItemAdapter2<IItem<?, ?>> adapter) {
     instance.adapter = adapter;
   }
 

@@ -1,25 +1,30 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Provider for the tracking list adapter. A new adapter is built on every get().
  */
-public final class TrackShippingAdapterFactory implements ProviderFactory {
+public final class TrackShippingAdapterFactory implements Factory {
   private TrackShippingModule module;
 
   @NotNull
-  public ItemAdapter2<AdapterItem<?, ?>> create() {
+  public ItemAdapter2<IItem<?, ?>> create() {
     return create(this.module);
   }
 
   @NotNull
-  public static ItemAdapter2<AdapterItem<?, ?>> create(@NotNull TrackShippingModule module) {
+  public static ItemAdapter2<IItem<?, ?>> create(@NotNull TrackShippingModule module) {
     return provideAdapterFactory(module);
   }
 
   @NotNull
-  public static ItemAdapter2<AdapterItem<?, ?>> provideAdapterFactory(@NotNull TrackShippingModule module) {
+  public static ItemAdapter2<IItem<?, ?>> provideAdapterFactory(@NotNull TrackShippingModule module) {
     // Throws if the module returns null, keeping the non-null contract of the result.
     return (ItemAdapter2)Preconditions.checkNotNull(module.provideAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -141,9 +145,9 @@ public class TrackShippingBindingImpl extends TrackShippingBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // timeTextView shows the status, and titleView shows the time.
-            TextBindingAdapter.setText(this.timeTextView, modelStatus);
-            TextBindingAdapter.setText(this.titleView, modelTime);
-            // Without showDivider, the first divider frees its space (GONE) while the second keeps
+            TextViewBindingAdapter.setText(this.timeTextView, modelStatus);
+            TextViewBindingAdapter.setText(this.titleView, modelTime);
+            // Without showDivider, the first divider frees CollectionsKt space (GONE) while the second keeps
             // it (INVISIBLE).
             this.firstDividerView.setVisibility(viewsModelShowDividerViewVISIBLEViewGONE);
             this.secondDividerView.setVisibility(viewsModelShowDividerViewVISIBLEViewINVISIBLE);

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * History row for shipment tracking. The icon depends on the status text.
  */
-public final class TrackShippingHistoricalItem extends AbstractAdapterItem implements DiffableItem {
+public final class TrackShippingHistoricalItem extends AbstractItem implements DiffableItem {
 
   @NotNull
   public static final TrackShippingHistoricalCompanion Companion = new TrackShippingHistoricalCompanion((DefaultConstructorMarker) null);
@@ -73,7 +79,7 @@ public final class TrackShippingHistoricalItem extends AbstractAdapterItem imple
   @NotNull @Override public List getDiffValues() {
     // All five view-model fields count as content. A change to any of them marks the row as
     // changed.
-    List localList = CollectionUtils.listOf(new Object[]{
+    List localList = CollectionsKt.listOf(new Object[]{
         this.viewModel.getTime(), this.viewModel.getLocation(),
         this.viewModel.getStatus(), this.viewModel.isFirstItem(),
         this.viewModel.isShowDivider()

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Base type for the tracking list entries. It can only be created through the marker constructor.
  */

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.TrackShippingEntity;
 
 /**
  * Stateless singleton producing ShippingTracking. A wrong input type fails the cast with
  * ClassCastException.
  */
-final class TrackShippingMapper<T, R> implements ikm {
+final class TrackShippingMapper<T, R> implements Function {
     public static final TrackShippingMapper INSTANCE = new TrackShippingMapper();
 
     TrackShippingMapper() {
@@ -18,7 +21,7 @@ final class TrackShippingMapper<T, R> implements ikm {
     }
 
     public final ShippingTracking apply(TrackShippingEntity trackShippingEntity) {
-        ivk.b(trackShippingEntity, "it");
+        Intrinsics.checkParameterIsNotNull(trackShippingEntity, "it");
         return trackShippingEntity.createTrackShipping();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -22,10 +26,10 @@ public final class TrackShippingModule {
   }
 
   /**
-   * Creates a new adapter on every call. Each injection gets its own adapter.
+   * Creates a new adapter on every call. Each injection gets CollectionsKt own adapter.
    */
-  public final ItemAdapter2<AdapterItem<?, ?>> provideAdapterFactory() {
-    return new ItemAdapter2<AdapterItem<?, ?>>();
+  public final ItemAdapter2<IItem<?, ?>> provideAdapterFactory() {
+    return new ItemAdapter2<IItem<?, ?>>();
   }
 
   public final TrackShippingNavigator2 provideNavigator() {

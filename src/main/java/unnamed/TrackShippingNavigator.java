@@ -1,19 +1,21 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 
 /**
- * createTarget receives the nested Module typed to TrackShippingActivity and returns an ies.b.
+ * createTarget receives the nested Module typed to TrackShippingActivity and returns an AndroidInjector.b.
  */
 public abstract class TrackShippingNavigator {
 
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<TrackShippingActivity> {
-        abstract class Module extends ies.a<TrackShippingActivity> {
+    public interface Component extends AndroidInjector<TrackShippingActivity> {
+        abstract class Module extends AndroidInjector.a<TrackShippingActivity> {
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
 
@@ -8,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Provider for the tracking view model. The activity and factory are fetched on every get().
  */
-public final class TrackShippingViewModelFactory implements ProviderFactory {
+public final class TrackShippingViewModelFactory implements Factory {
   private TrackShippingModule module;
   private Provider<TrackShippingActivity> activityProvider;
   private Provider<TrackShippingViewModel.TrackShippingViewModelFactory> factoryProvider;

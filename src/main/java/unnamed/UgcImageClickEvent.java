@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -11,9 +13,9 @@ public final class UgcImageClickEvent {
     private final String ugcImageId;
 
     public UgcImageClickEvent(String campaignId, String requestId, String ugcImageId) {
-        Intrinsics.b(campaignId, "campaignId");
-        Intrinsics.b(requestId, "requestId");
-        Intrinsics.b(ugcImageId, "ugcImageId");
+        Intrinsics.checkParameterIsNotNull(campaignId, "campaignId");
+        Intrinsics.checkParameterIsNotNull(requestId, "requestId");
+        Intrinsics.checkParameterIsNotNull(ugcImageId, "ugcImageId");
         this.campaignId = campaignId;
         this.requestId = requestId;
         this.ugcImageId = ugcImageId;

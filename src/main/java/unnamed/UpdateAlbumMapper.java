@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
 import com.lordarix.mmdata.product.entity.UpdateAlbumEntity;
 
 /**
  * Map {@link UpdateAlbumEntity} to {@link UpdateAlbum}
  */
-final class UpdateAlbumMapper<T, R> implements ikm {
+final class UpdateAlbumMapper<T, R> implements Function {
   public static final UpdateAlbumMapper INSTANCE = new UpdateAlbumMapper();
 
   private UpdateAlbumMapper() {

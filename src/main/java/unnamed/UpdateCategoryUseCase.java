@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -20,7 +24,7 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
      * A null params is not rejected. All three repository arguments become null and the call is
      * still made.
      */
-    public ijt<UpdateCategoryResponse> updateCategory(Params params) {
+    public Single<UpdateCategoryResponse> updateCategory(Params params) {
         CategoryRepository repository = this.repository;
         String url;
         if (params != null) {
@@ -48,16 +52,16 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
         return repository.updateCategory(url, name, description);
     }
 
-    public UpdateCategoryUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public UpdateCategoryUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = (CategoryRepository)repository;
     }
 
     /**
-     * Immutable. The constructor runs ivk.b on each of url, name and description before storing
+     * Immutable. The constructor runs Intrinsics.b on each of url, name and description before storing
      * them.
      */
     public static final class Params {
@@ -83,8 +87,8 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.url, (Object) that.url) && ivk.a((Object) this.name, (Object) that.name)
-                            && ivk.a((Object) this.description, (Object) that.description)) {
+                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.name, (Object) that.name)
+                            && Intrinsics.areEqual((Object) this.description, (Object) that.description)) {
                         return true;
                     }
                 }
@@ -112,9 +116,9 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
 
         public Params(String url, String name, String description) {
             super();
-            ivk.b(url, "url");
-            ivk.b(name, "name");
-            ivk.b(description, "description");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(description, "description");
             this.url = url;
             this.name = name;
             this.description = description;

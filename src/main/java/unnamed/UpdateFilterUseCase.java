@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -18,7 +23,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
     /**
      * A null params throws RuntimeException directly from this method, before any repository work.
      */
-    public ijt<iti> updateFilter(Params params) {
+    public Single<Unit> updateFilter(Params params) {
         if (params != null) {
             CategoryRepository repository = this.repository;
             return repository.updateFilter(params.getFilterType());
@@ -27,16 +32,16 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
         }
     }
 
-    public UpdateFilterUseCase(CategoryRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public UpdateFilterUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = (CategoryRepository)repository;
     }
 
     /**
-     * Immutable. filterType goes through ivk.b in the constructor, and equality and hash depend on
+     * Immutable. filterType goes through Intrinsics.b in the constructor, and equality and hash depend on
      * it alone.
      */
     public static final class Params {
@@ -51,7 +56,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (ivk.a((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
                         return true;
                     }
                 }
@@ -74,7 +79,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
 
         public Params(String filterType) {
             super();
-            ivk.b(filterType, "filterType");
+            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             this.filterType = filterType;
         }
     }

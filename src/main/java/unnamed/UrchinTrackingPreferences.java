@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,10 +66,10 @@ public final class UrchinTrackingPreferences implements UserCache {
 
     @Override
     public void invalidate() {
-        // Resets every key to its read default, so the getters then return "" and 0 as on a fresh
+        // Resets every key to CollectionsKt read default, so the getters then return "" and 0 as on a fresh
         // install.
-        PrefsWriter.write(prefs, ItemParamFactory.of("", UTM_SOURCE), ItemParamFactory.of("", UTM_CAMPAIGN), ItemParamFactory.of("", UTM_MEDIUM), ItemParamFactory.of("", UTM_CONTENT),
-                ItemParamFactory.of(0, UTM_EXPIRED_TIME));
+        PrefsWriter.write(prefs, TuplesKt.of("", UTM_SOURCE), TuplesKt.of("", UTM_CAMPAIGN), TuplesKt.of("", UTM_MEDIUM), TuplesKt.of("", UTM_CONTENT),
+                TuplesKt.of(0, UTM_EXPIRED_TIME));
     }
 
     public static final class Companion {

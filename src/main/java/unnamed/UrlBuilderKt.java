@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 public final class UrlBuilderKt {
    // Each set bit in the mask replaces the matching filter with null.
    public static String appendFilters$default(String url, String categoryId, String brandId, String storeId, String fq, String sort, String q, int mask, Object marker) {
@@ -35,10 +38,10 @@ public final class UrlBuilderKt {
     * values are appended unencoded.
     */
    public static final String appendFilters(String url, String categoryId, String brandId, String storeId, String fq, String sort, String q) {
-      ivk.b(url, "receiver$0");
+      Intrinsics.checkParameterIsNotNull(url, "receiver$0");
       // ("…?x=1", "7", null, null, null, "price", null) gives
       // "…?x=1&page=1&category_id=7&sort=price".
-      return url + "&page=1" + ((CharSequence)categoryId == null || ixa.a((CharSequence)categoryId)?"":"&category_id=" + categoryId) + ((CharSequence)brandId == null || ixa.a((CharSequence)brandId)?"":"&brand_id=" + brandId) + ((CharSequence)storeId == null || ixa.a((CharSequence)storeId)?"":"&store_id=" + storeId) + ((CharSequence)fq == null || ixa.a((CharSequence)fq)?"":"&fq=" + fq) + ((CharSequence)sort == null || ixa.a((CharSequence)sort)?"":"&sort=" + sort) + ((CharSequence)q == null || ixa.a((CharSequence)q)?"":"&q=" + q);
+      return url + "&page=1" + ((CharSequence)categoryId == null || StringsKt.a((CharSequence)categoryId)?"":"&category_id=" + categoryId) + ((CharSequence)brandId == null || StringsKt.a((CharSequence)brandId)?"":"&brand_id=" + brandId) + ((CharSequence)storeId == null || StringsKt.a((CharSequence)storeId)?"":"&store_id=" + storeId) + ((CharSequence)fq == null || StringsKt.a((CharSequence)fq)?"":"&fq=" + fq) + ((CharSequence)sort == null || StringsKt.a((CharSequence)sort)?"":"&sort=" + sort) + ((CharSequence)q == null || StringsKt.a((CharSequence)q)?"":"&q=" + q);
    }
 
    /**
@@ -46,13 +49,13 @@ public final class UrlBuilderKt {
     * leave url unchanged.
     */
    public static final String appendFilters(String url, Boolean showProducts) {
-      ivk.b(url, "receiver$0");
-      return url + (ivk.a(showProducts, Boolean.valueOf(true))?"?fg_show_products=" + IntegerFlags.toFlag(showProducts):"");
+      Intrinsics.checkParameterIsNotNull(url, "receiver$0");
+      return url + (Intrinsics.areEqual(showProducts, Boolean.valueOf(true))?"?fg_show_products=" + IntegerFlags.toFlag(showProducts):"");
    }
 
    public static final String appendPathSegment(String url, String category) {
-      ivk.b(url, "receiver$0");
+      Intrinsics.checkParameterIsNotNull(url, "receiver$0");
       // A null category returns url unchanged.
-      return url + ((CharSequence)category == null || ixa.a((CharSequence)category)?"":"/" + category);
+      return url + ((CharSequence)category == null || StringsKt.a((CharSequence)category)?"":"/" + category);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 /**
@@ -7,9 +10,9 @@ import android.content.SharedPreferences;
  * concrete DeviceInfoPreferences, not ValueCache. Both providers are read on every request,
  * preferences first.
  */
-public final class UserCacheFactory implements ifa {
-    private final isv<DeviceInfoPreferences> deviceInfoProvider;
-    private final isv<SharedPreferences> preferencesProvider;
+public final class UserCacheFactory implements dagger.internal.Factory {
+    private final Provider<DeviceInfoPreferences> deviceInfoProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
     private final CacheModule module;
 
     @Override
@@ -21,7 +24,7 @@ public final class UserCacheFactory implements ifa {
         return UserCacheFactory.provideUserCache(this.module, this.preferencesProvider, this.deviceInfoProvider);
     }
 
-    public static IdentifierCache provideUserCache(CacheModule module, isv<SharedPreferences> preferencesProvider, isv<DeviceInfoPreferences> deviceInfoProvider) {
+    public static IdentifierCache provideUserCache(CacheModule module, Provider<SharedPreferences> preferencesProvider, Provider<DeviceInfoPreferences> deviceInfoProvider) {
         return UserCacheFactory.proxyProvideUserCache(module, preferencesProvider.b(), deviceInfoProvider.b());
     }
 
@@ -29,16 +32,16 @@ public final class UserCacheFactory implements ifa {
      * The SharedPreferences provider comes before the DeviceInfoPreferences provider, in the same
      * order the constructor stores them.
      */
-    public static UserCacheFactory create(CacheModule cacheModule, isv<SharedPreferences> provider, isv<DeviceInfoPreferences> provider2) {
+    public static UserCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<DeviceInfoPreferences> provider2) {
         UserCacheFactory userCacheFactory = new UserCacheFactory(cacheModule, provider, provider2);
         return userCacheFactory;
     }
 
     public static IdentifierCache proxyProvideUserCache(CacheModule cacheModule, SharedPreferences sharedPreferences, DeviceInfoPreferences deviceInfoPreferences) {
-        return ife.a(cacheModule.provideUserCache(sharedPreferences, deviceInfoPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cacheModule.provideUserCache(sharedPreferences, deviceInfoPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public UserCacheFactory(CacheModule cacheModule, isv<SharedPreferences> provider, isv<DeviceInfoPreferences> provider2) {
+    public UserCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<DeviceInfoPreferences> provider2) {
         this.module = cacheModule;
         this.preferencesProvider = provider;
         this.deviceInfoProvider = provider2;

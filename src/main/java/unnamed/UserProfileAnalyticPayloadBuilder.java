@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable holder of five profile strings. equals, hashCode and toString all cover the same five
  * fields in the same order.
@@ -17,14 +20,14 @@ public final class UserProfileAnalyticPayloadBuilder {
     private final String userGender;
 
     /**
-     * Each argument goes through ivk.b with its own name before any field is assigned.
+     * Each argument goes through Intrinsics.b with CollectionsKt own name before any field is assigned.
      */
     public UserProfileAnalyticPayloadBuilder(String userId, String userName, String userEmail, String userBirthday, String userGender) {
-        ivk.b(userId, "userId");
-        ivk.b(userName, "userName");
-        ivk.b(userEmail, "userEmail");
-        ivk.b(userBirthday, "userBirthday");
-        ivk.b(userGender, "userGender");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userName, "userName");
+        Intrinsics.checkParameterIsNotNull(userEmail, "userEmail");
+        Intrinsics.checkParameterIsNotNull(userBirthday, "userBirthday");
+        Intrinsics.checkParameterIsNotNull(userGender, "userGender");
         this.userId = userId;
         this.userName = userName;
         this.userEmail = userEmail;
@@ -54,14 +57,14 @@ public final class UserProfileAnalyticPayloadBuilder {
 
     /**
      * The same reference returns true at once. Any other type, null included, returns false, and
-     * otherwise all five fields must match through ivk.a.
+     * otherwise all five fields must match through Intrinsics.a.
      */
     @Override
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof UserProfileAnalyticPayloadBuilder) {
                 UserProfileAnalyticPayloadBuilder otherProfile = (UserProfileAnalyticPayloadBuilder) other;
-                if (ivk.a((Object) userId, (Object) otherProfile.userId) && ivk.a((Object) userName, (Object) otherProfile.userName) && ivk.a((Object) userEmail, (Object) otherProfile.userEmail) && ivk.a((Object) userBirthday, (Object) otherProfile.userBirthday) && ivk.a((Object) userGender, (Object) otherProfile.userGender)) {
+                if (Intrinsics.areEqual((Object) userId, (Object) otherProfile.userId) && Intrinsics.areEqual((Object) userName, (Object) otherProfile.userName) && Intrinsics.areEqual((Object) userEmail, (Object) otherProfile.userEmail) && Intrinsics.areEqual((Object) userBirthday, (Object) otherProfile.userBirthday) && Intrinsics.areEqual((Object) userGender, (Object) otherProfile.userGender)) {
                     return true;
                 }
             }

@@ -1,27 +1,30 @@
 package unnamed;
 
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Five final fields, all compared in equals and mixed into hashCode, so a new otp alone makes a
  * distinct value.
  */
 public final class ValidateOtpRequest {
-    @fek(a = "action")
+    @SerializedName("action")
     private final String action;
-    @fek(a = "hp_email")
+    @SerializedName("hp_email")
     private final String hpEmail;
-    @fek(a = "pwd")
+    @SerializedName("pwd")
     private final String password;
-    @fek(a = "fullname")
+    @SerializedName("fullname")
     private final String fullname;
-    @fek(a = "otp")
+    @SerializedName("otp")
     private final String otp;
 
     public ValidateOtpRequest(String action, String hpEmail, String password, String fullname, String otp) {
-        ivk.b(action, "action");
-        ivk.b(hpEmail, "hpEmail");
-        ivk.b(password, "password");
-        ivk.b(fullname, "fullname");
-        ivk.b(otp, "otp");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(fullname, "fullname");
+        Intrinsics.checkParameterIsNotNull(otp, "otp");
         this.action = action;
         this.hpEmail = hpEmail;
         this.password = password;
@@ -54,7 +57,7 @@ public final class ValidateOtpRequest {
             if (other instanceof ValidateOtpRequest) {
                 ValidateOtpRequest request = (ValidateOtpRequest)other;
                 // Fields are checked in declaration order, and the first mismatch stops the chain.
-                if (ivk.a(this.action, request.action) && ivk.a(this.hpEmail, request.hpEmail) && ivk.a(this.password, request.password) && ivk.a(this.fullname, request.fullname) && ivk.a(this.otp, request.otp)) {
+                if (Intrinsics.areEqual(this.action, request.action) && Intrinsics.areEqual(this.hpEmail, request.hpEmail) && Intrinsics.areEqual(this.password, request.password) && Intrinsics.areEqual(this.fullname, request.fullname) && Intrinsics.areEqual(this.otp, request.otp)) {
                     return true;
                 }
             }

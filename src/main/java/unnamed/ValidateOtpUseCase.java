@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.ValidateOtp;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -21,11 +26,11 @@ extends UseCase.RxSingle {
         return this.buildValidateOtp((Params)object);
     }
 
-    public ValidateOtpUseCase(AuthApi2 repository, ijs threadExecutor, ijs postExecutionThread) {
+    public ValidateOtpUseCase(AuthApi2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -34,10 +39,10 @@ extends UseCase.RxSingle {
      * All six are Strings, so a swapped order still compiles; it must match the validateOtp
      * parameter order.
      */
-    public ijt<ValidateOtp> buildValidateOtp(Params params) {
+    public Single<ValidateOtp> buildValidateOtp(Params params) {
         AuthApi2 authApi = this.repository;
         if (params == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
         return authApi.validateOtp(params.getUrl(), params.getAction(), params.getHpEmail(), params.getPassword(), params.getName(), params.getOtp());
     }
@@ -79,12 +84,12 @@ extends UseCase.RxSingle {
         }
 
         public Params(String url, String action, String hpEmail, String password, String name, String otp) {
-            ivk.b(url, "url");
-            ivk.b(action, "action");
-            ivk.b(hpEmail, "hpEmail");
-            ivk.b(password, "password");
-            ivk.b(name, "name");
-            ivk.b(otp, "otp");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(action, "action");
+            Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
+            Intrinsics.checkParameterIsNotNull(password, "password");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(otp, "otp");
             this.url = url;
             this.action = action;
             this.hpEmail = hpEmail;
@@ -101,7 +106,7 @@ extends UseCase.RxSingle {
             if (this != object) {
                 if (!(object instanceof Params)) return false;
                 Params params = (Params)object;
-                if (!ivk.a((Object)this.url, (Object)params.url) || !ivk.a((Object)this.action, (Object)params.action) || !ivk.a((Object)this.hpEmail, (Object)params.hpEmail) || !ivk.a((Object)this.password, (Object)params.password) || !ivk.a((Object)this.name, (Object)params.name) || !ivk.a((Object)this.otp, (Object)params.otp)) return false;
+                if (!Intrinsics.areEqual((Object)this.url, (Object)params.url) || !Intrinsics.areEqual((Object)this.action, (Object)params.action) || !Intrinsics.areEqual((Object)this.hpEmail, (Object)params.hpEmail) || !Intrinsics.areEqual((Object)this.password, (Object)params.password) || !Intrinsics.areEqual((Object)this.name, (Object)params.name) || !Intrinsics.areEqual((Object)this.otp, (Object)params.otp)) return false;
             }
             return true;
         }
@@ -143,7 +148,7 @@ extends UseCase.RxSingle {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 
 /**
@@ -11,7 +13,7 @@ public final class ValidateOvoId extends MmResultHeader {
 
     public ValidateOvoId(String interval) {
         super(null, null, null, 7, null);
-        ivk.b(interval, "interval");
+        Intrinsics.checkParameterIsNotNull(interval, "interval");
         this.interval = interval;
     }
 
@@ -23,7 +25,7 @@ public final class ValidateOvoId extends MmResultHeader {
         if (this != o) {
             if (o instanceof ValidateOvoId) {
                 ValidateOvoId other = (ValidateOvoId)o;
-                if (ivk.a(this.interval, other.interval)) {
+                if (Intrinsics.areEqual(this.interval, other.interval)) {
                     return true;
                 }
             }

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.profile.entity.ValidateOVOIdEntity;
 
 /**
  * Validation results come from createValidateOVOId. a accepts only ValidateOVOIdEntity; other
  * types throw ClassCastException.
  */
-final class ValidateOvoIdMapper<T, R> implements ikm {
+final class ValidateOvoIdMapper<T, R> implements Function {
     public static final ValidateOvoIdMapper INSTANCE = new ValidateOvoIdMapper<>();
 
     @Override
@@ -15,7 +18,7 @@ final class ValidateOvoIdMapper<T, R> implements ikm {
     }
 
     public final ValidateOvoId map(ValidateOVOIdEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createValidateOVOId();
     }
 }

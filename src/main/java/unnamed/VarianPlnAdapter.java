@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.mikepenz.fastadapter.items.AbstractItem;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +17,7 @@ import java.util.List;
  * One row of the variant chooser. The selection state is fixed at construction, so moving the
  * check mark needs a new item.
  */
-public class VarianPlnAdapter extends AbstractAdapterItem<VarianPlnAdapter.VarianPlnViewHolder> {
+public class VarianPlnAdapter extends AbstractItem<VarianPlnAdapter.VarianPlnViewHolder> {
 
     private View.OnClickListener clickListener;
     private VarianPlnViewHolder boundHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +17,7 @@ public class VariantListBindingImpl extends VariantListBinding {
    private long dirtyFlags;
 
    static {
-      // Title and list are found by id at indices 1 and 2. The root, index 0, is found by its tag.
+      // Title and list are found by id at indices 1 and 2. The root, index 0, is found by CollectionsKt tag.
       viewsWithIds.put(R.id.variantTitleLeft, 1);
       viewsWithIds.put(R.id.variantList, 2);
    }

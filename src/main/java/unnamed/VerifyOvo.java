@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
@@ -9,11 +13,11 @@ public final class VerifyOvo extends UseCase.RxSingle {
 
     private final AccountRepository repository;
 
-    public VerifyOvo(AccountRepository repository, ijs threadExecutor, ijs postExecutionThread) {
+    public VerifyOvo(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        ivk.b(repository, "repository");
-        ivk.b(threadExecutor, "threadExecutor");
-        ivk.b(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -23,13 +27,13 @@ public final class VerifyOvo extends UseCase.RxSingle {
         return this.verify((VerifyOvo.VerifyOvoParams)params);
     }
 
-    public ijt<OvoIdCheckResult> verify(VerifyOvo.VerifyOvoParams params) {
+    public Single<OvoIdCheckResult> verify(VerifyOvo.VerifyOvoParams params) {
         AccountRepository accountRepository = this.repository;
         // Null params yields a null url and takes the same path as a missing url.
         String url = params != null?params.getUrl():null;
         // A missing url fails with a NullPointerException
         if(url == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
         }
 
         // The url is passed in the repository's token position.
@@ -37,14 +41,14 @@ public final class VerifyOvo extends UseCase.RxSingle {
     }
 
     /**
-     * Only ovoId is passed to ivk.b here, and url is stored as given.
+     * Only ovoId is passed to Intrinsics.b here, and url is stored as given.
      */
     public static final class VerifyOvoParams {
         private String url;
         private String ovoId;
 
         public VerifyOvoParams(String url, String ovoId) {
-            ivk.b(ovoId, "ovoId");
+            Intrinsics.checkParameterIsNotNull(ovoId, "ovoId");
             this.url = url;
             this.ovoId = ovoId;
         }
@@ -61,7 +65,7 @@ public final class VerifyOvo extends UseCase.RxSingle {
             if(this != o) {
                 if(o instanceof VerifyOvoParams) {
                     VerifyOvoParams other = (VerifyOvoParams)o;
-                    if(ivk.a(this.url, other.url) && ivk.a(this.ovoId, other.ovoId)){
+                    if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.ovoId, other.ovoId)){
                         return true;
                     }
                 }

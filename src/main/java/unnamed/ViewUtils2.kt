@@ -1,5 +1,12 @@
 package unnamed
 
+
+import android.text.InputType
+import com.squareup.picasso.Picasso
+import jp.wasabeef.picasso.transformations.CropCircleTransformation
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
+import kotlin.collections.CollectionsKt
+import retrofit2.http.Url
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatImageView
 import android.view.View
@@ -15,7 +22,7 @@ import com.squareup.picasso.Transformation
 import com.whygraphics.gifview.gif.GIFView
 
 /**
- * Null URLs do nothing. NewMMImageView is checked first so it uses its own loader. Any other view
+ * Null URLs do nothing. NewMMImageView is checked first so it uses CollectionsKt own loader. Any other view
  * type is ignored.
  */
 fun loadCenterCrop(imageView: View, url: String?) {
@@ -77,7 +84,7 @@ fun loadRoundedCorner(imageView: View, url: String?) {
  * Unlike the URL loaders, this also handles a plain ImageView.
  */
 fun loadResourceImage(imageView: View, resId: Int) {
-    val creator = ImageLoader.instance().load(resId)
+    val creator = Picasso.instance().load(resId)
     if (imageView is NewMMImageView) {
         creator.into(imageView as ImageView)
     } else if (imageView is AppCompatImageView) {
@@ -127,7 +134,7 @@ fun setBackgroundColorHex(viewGroup: ViewGroup, hex: String?) {
 fun loadGif(imageView: GIFView, url: String?) {
     // Null, empty and blank URLs are ignored.
     if (url != null && url.isNotEmpty() && url.isNotBlank()) {
-        ImageLoader.instance().load(url).into(imageView)
+        Picasso.instance().load(url).into(imageView)
         imageView.setGifResource("url:$url")
     }
 }
@@ -155,7 +162,7 @@ private fun loadImage(view: AppCompatImageView, url: String, withPlaceholder: Bo
 
     // This is kept so the retry callback can reapply the same transformation.
     var transformation: Transformation? = null
-    val creator = ImageLoader.instance().load(url)
+    val creator = Picasso.instance().load(url)
 
     if (withPlaceholder) {
         creator.placeholder(R.drawable.mm_ico_placeholder)
@@ -172,7 +179,7 @@ private fun loadImage(view: AppCompatImageView, url: String, withPlaceholder: Bo
             view.scaleType = ImageView.ScaleType.FIT_CENTER
         }
         is ImageScale.CircleCrop -> {
-            transformation = CircleCropTransformation()
+            transformation = CropCircleTransformation()
             creator.transform(transformation)
         }
         is ImageScale.RoundedCorner -> {
@@ -182,7 +189,7 @@ private fun loadImage(view: AppCompatImageView, url: String, withPlaceholder: Bo
             creator.transform(transformation)
         }
     }
-    // Exceptions thrown here are swallowed, so the view keeps its placeholder or current image.
+    // Exceptions thrown here are swallowed, so the view keeps CollectionsKt placeholder or current image.
     try {
         creator.into(view, createRetryCallback(view, url, withPlaceholder, transformation))
     } catch (e: Exception) {
@@ -207,7 +214,7 @@ private fun createRetryCallback(
                 // Guard: skip retry for empty/blank URLs
                 if (url.isEmpty() || url.isBlank()) return
 
-                val creator = ImageLoader.instance().load(url)
+                val creator = Picasso.instance().load(url)
                 if (withPlaceholder) {
                     creator.placeholder(R.drawable.mm_ico_placeholder)
                     creator.error(R.drawable.mm_ico_placeholder)

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.android.AndroidInjector;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActivity;
@@ -8,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActiv
  * Module is implicitly public and static, as a class declared inside an interface.
  */
 public abstract class WebConfirmationNavigator {
-    abstract ies.b<? extends Activity>
+    abstract AndroidInjector.b<? extends Activity>
     createTarget(final Component.Module module);
 
-    public interface Component extends ies<WebConfirmationActivity> {
-        abstract class Module extends ies.a<WebConfirmationActivity> {
+    public interface Component extends AndroidInjector<WebConfirmationActivity> {
+        abstract class Module extends AndroidInjector.a<WebConfirmationActivity> {
         }
     }
 }

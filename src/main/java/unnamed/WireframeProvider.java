@@ -1,12 +1,16 @@
 package unnamed;
 
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Each call builds a new AccountWireframe from the current ZendeskChatHelper. No instance is kept
  * here.
  */
-public final class WireframeProvider implements ifa {
+public final class WireframeProvider implements Factory {
     private AccountModule module;
-    private isv<ZendeskChatHelper> wireframeProvider;
+    private Provider<ZendeskChatHelper> wireframeProvider;
 
     @Override
     public Object b() {
@@ -17,11 +21,11 @@ public final class WireframeProvider implements ifa {
         return provideWireframe(this.module, this.wireframeProvider);
     }
 
-    public static AccountWireframe provideWireframe(AccountModule accountModule, isv<ZendeskChatHelper> chatWireframeProvider) {
+    public static AccountWireframe provideWireframe(AccountModule accountModule, Provider<ZendeskChatHelper> chatWireframeProvider) {
         return provideWireframe(accountModule, chatWireframeProvider.b());
     }
 
     public static AccountWireframe provideWireframe(AccountModule accountModule, ZendeskChatHelper zendeskChatHelper) {
-        return ife.a(accountModule.provideWireframe(zendeskChatHelper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(accountModule.provideWireframe(zendeskChatHelper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
@@ -7,7 +9,7 @@ public final class ZendeskChatHelper {
     private final ZendeskChatManager zendeskChatManager;
 
     public ZendeskChatHelper(ZendeskChatManager zendeskChatManager) {
-        Intrinsics.b(zendeskChatManager, "zendeskChatManager");
+        Intrinsics.checkParameterIsNotNull(zendeskChatManager, "zendeskChatManager");
         this.zendeskChatManager = zendeskChatManager;
     }
 
@@ -16,7 +18,7 @@ public final class ZendeskChatHelper {
      * nothing.
      */
     public final void openChat(Fragment source) {
-        Intrinsics.b(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         this.zendeskChatManager.startChat((Activity)source.getActivity());
     }
 }

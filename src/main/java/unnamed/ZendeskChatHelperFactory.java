@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ZendeskChatHelperFactory implements ProviderFactory {
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+public final class ZendeskChatHelperFactory implements Factory {
     private ZendeskChatModule module;
     private Provider<ZendeskChatManager> zendeskChatManagerProvider;
 
@@ -25,6 +29,6 @@ public final class ZendeskChatHelperFactory implements ProviderFactory {
     }
 
     public static ZendeskChatHelper provideZendeskChatHelper(ZendeskChatModule module, ZendeskChatManager zendeskChatManager) {
-        return Preconditions.a(module.provideZendeskChatHelper(zendeskChatManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideZendeskChatHelper(zendeskChatManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

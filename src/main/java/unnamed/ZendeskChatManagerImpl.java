@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -43,7 +45,7 @@ public final class ZendeskChatManagerImpl implements ZendeskChatManager {
                     .message(PreChatForm.Field.OPTIONAL_EDITABLE)
                     .build();
 
-            Intrinsics.a(preChatForm, "PreChatForm.Builder()\n  \u2026                 .build()");
+            Intrinsics.checkExpressionValueIsNotNull(preChatForm, "PreChatForm.Builder()\n  \u2026                 .build()");
             ZopimChat.SessionConfig sessionConfig = (new ZopimChat.SessionConfig())
                     .preChatForm(preChatForm)
                     .fileSending(true);
@@ -53,7 +55,7 @@ public final class ZendeskChatManagerImpl implements ZendeskChatManager {
     }
 
     public ZendeskChatManagerImpl(SessionCache userInfo) {
-        Intrinsics.b(userInfo, "userInfo");
+        Intrinsics.checkParameterIsNotNull(userInfo, "userInfo");
         this.userInfo = userInfo;
     }
 }

@@ -1,41 +1,44 @@
 package unnamed;
 
+
+import android.support.v7.widget.CardViewDelegate;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * Every method except the no-argument one receives the card view it works on as its first
+ * Every method except the no-argument one receives the card view it works on as CollectionsKt first
  * parameter.
  */
 public interface gk {
-  float a(gj cardView);
+  float a(CardViewDelegate cardView);
 
   void a();
 
-  void a(gj cardView, float value);
+  void a(CardViewDelegate cardView, float value);
 
-  void a(gj cardView, Context context, ColorStateList backgroundColor, float radius, float elevation,
+  void a(CardViewDelegate cardView, Context context, ColorStateList backgroundColor, float radius, float elevation,
          float maxElevation);
 
-  void a(gj cardView, ColorStateList color);
+  void a(CardViewDelegate cardView, ColorStateList color);
 
-  float b(gj cardView);
+  float b(CardViewDelegate cardView);
 
-  void b(gj cardView, float value);
+  void b(CardViewDelegate cardView, float value);
 
-  float c(gj cardView);
+  float c(CardViewDelegate cardView);
 
-  void c(gj cardView, float value);
+  void c(CardViewDelegate cardView, float value);
 
-  float d(gj cardView);
+  float d(CardViewDelegate cardView);
 
-  float e(gj cardView);
+  float e(CardViewDelegate cardView);
 
-  void f(gj cardView);
+  void f(CardViewDelegate cardView);
 
-  void g(gj cardView);
+  void g(CardViewDelegate cardView);
 
-  void h(gj cardView);
+  void h(CardViewDelegate cardView);
 
-  ColorStateList i(gj cardView);
+  ColorStateList i(CardViewDelegate cardView);
 }

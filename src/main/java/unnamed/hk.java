@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import bolts.Task;
 /**
  * Maps the result of a finished task to a continuation result.
  */
@@ -8,6 +10,6 @@ public interface hk<TTaskResult, TContinuationResult> {
     /**
      * May throw any Exception, so callers must catch it or pass it on.
      */
-    TContinuationResult then(hl<TTaskResult> task) throws Exception;
+    TContinuationResult then(Task<TTaskResult> task) throws Exception;
 
 }

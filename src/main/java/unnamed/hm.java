@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import bolts.Task;
 /**
- * Wraps one hl created with the instance. a() always returns that same object.
+ * Wraps one Task created with the instance. a() always returns that same object.
  */
 public class hm<TResult> {
-    private final hl<TResult> a = new hl<>();
+    private final Task<TResult> a = new Task<>();
 
-    public hl<TResult> a() {
+    public Task<TResult> a() {
         return a;
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import unnamed.PdpBeliajaBindingImpl;
 import unnamed.VariantListBindingImpl;
 import unnamed.PriceBindingImpl;

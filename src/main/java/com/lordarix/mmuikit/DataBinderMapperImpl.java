@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ContentBindingImpl2;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import unnamed.LoadingBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.addresslist;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 // Lets only non-empty action messages through
 final class ActionMessageFilter<T> implements Predicate<String> {

@@ -29,18 +29,18 @@ import unnamed.AddressListItemViewModel;
 import unnamed.AddressListItemsViewModel;
 import unnamed.AddressListRouter;
 import unnamed.AddressListViewModel;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AlertDialog2;
-import unnamed.CollectionUtils;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.ItemAdapter;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.ItemAdapter2;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.RecyclerItemsKt;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public final class AddressListActivity extends BaseListActivity<AddressListViewModel> {
 
@@ -55,7 +55,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
         }
     }
 
-    public ItemAdapter2<AdapterItem<?, ?>> adapter;
+    public ItemAdapter2<IItem<?, ?>> adapter;
     public AddressListRouter wireFrame;
     private boolean pickMode;
     private HashMap<Integer, View> viewCache;
@@ -117,14 +117,14 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.this.onBackPressed();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks((TextView) this.findViewCached(R.id.addressListSave)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 AddressListActivity.this.getViewModel().getInputs().saveSelected();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     private final void bindViewModel() {
@@ -134,7 +134,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.showError(AddressListActivity.this, it);
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().getOutputs().updateItems().subscribe(new Consumer<List<? extends AddressItemViewModel>>() {
             @Override
             public final void accept(List<? extends AddressItemViewModel> it) {
@@ -142,7 +142,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.showItems(activity, it);
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().getOutputs().onReset().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
@@ -150,7 +150,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.access$getListState(AddressListActivity.this).clear();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().getOutputs().onProgress().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
@@ -165,7 +165,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 activity.updateProgressState(it.booleanValue());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().getOutputs().onOpenAddress().subscribe(new Consumer<AddressListItemViewModel>() {
             @Override
             public final void accept(AddressListItemViewModel it) {
@@ -190,7 +190,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 router.openAddress((Activity) activity, id, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, address, latitude, longitude, it != null ? Boolean.valueOf(it.isSupportPinPoint()) : null);
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().getOutputs().onActionSuccess().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String it) {
@@ -200,7 +200,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.this.getViewModel().getInputs().refresh();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().getOutputs().onSaveAddress().subscribe(new Consumer<AddressListItemViewModel>() {
             @Override
             public final void accept(AddressListItemViewModel it) {
@@ -213,7 +213,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
 
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     // In pick mode the save button is shown.
@@ -239,12 +239,12 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     private final void updateItems(List<? extends AddressItemViewModel> items) {
         // Every element must be an AddressAddNewItem or an AddressListItemsViewModel. Any other
         // type throws NoWhenBranchMatchedException, and no items are applied.
-        final List<AdapterItem<?, ?>> adapterItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        final List<IItem<?, ?>> adapterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         // Each rebuild creates new item objects and subscribes to their clicks. Those
         // subscriptions go into the activity's disposables, not the items.
         for (AddressItemViewModel item : items) {
-            AdapterItem<?, ?> adapterItem;
+            IItem<?, ?> adapterItem;
             if (item instanceof AddressAddNewItem) {
                 adapterItem = this.createAddNewItem();
             } else {
@@ -270,7 +270,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.this.getViewModel().getInputs().addNewAddress();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         return addItem;
     }
 
@@ -296,7 +296,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 }
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = addressItem.getItemClicks().subscribe(new Consumer<AddressListItemViewModel>() {
             @Override
             public final void accept(AddressListItemViewModel it) {
@@ -304,7 +304,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 inputs.selectAddress(it);
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         return addressItem;
     }
 

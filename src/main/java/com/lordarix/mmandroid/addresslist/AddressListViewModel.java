@@ -20,15 +20,15 @@ import unnamed.AddressListViewModelType;
 import unnamed.AppInitCache;
 import unnamed.DeleteAddress;
 import unnamed.ListAddresses;
-import unnamed.Observable;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.SetDefaultAddress;
 import unnamed.ThrowableMessagesKt;
-import unnamed.ioj;
-import unnamed.its;
+import io.reactivex.observers.DisposableSingleObserver;
+import kotlin.collections.CollectionsKt;
 
 /**
- * ViewModel for the address list; it serves as its own inputs and outputs, so both accessors
+ * ViewModel for the address list; it serves as CollectionsKt own inputs and outputs, so both accessors
  * return this same instance and state is shared.
  */
 public final class AddressListViewModel extends ViewModel implements AddressListViewModelType,
@@ -210,7 +210,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         this.addresses.addAll(addressList);
         // Without a selection yet, the first loaded address becomes the selected one
         if (this.selectedAddress.getId() == 0L && this.addresses.size() > 0) {
-            this.selectedAddress = new AddressListItemViewModel(its.d(this.addresses));
+            this.selectedAddress = new AddressListItemViewModel(CollectionsKt.d(this.addresses));
         }
 
         this.publishItems();
@@ -222,7 +222,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         // Rebuilt from every accumulated page each time; two full pages of 20 give 41 entries,
         // counting the add-new entry.
         List<AddressItemViewModel> addressItems = new ArrayList<>();
-        // The list always starts with the "add new address" entry, using its default argument
+        // The list always starts with the "add new address" entry, using CollectionsKt default argument
         addressItems.add(new AddressAddNewItem(null, 1, null));
         for (Address address : this.addresses) {
             AddressListItemsViewModel addressItem = AddressListItemsViewModel.factory.create(address);
@@ -297,7 +297,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
      * Handles list responses: success merges the addresses, failure ends loading and reports the
      * resolved message.
      */
-    public final class AddressListSubscriber extends ioj {
+    public final class AddressListSubscriber extends DisposableSingleObserver {
         @Override
         public void a_(Object o) {
             handleAddressList((AddressList) o);
@@ -318,7 +318,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         }
     }
 
-    public final class ActionResultSubscriber extends ioj {
+    public final class ActionResultSubscriber extends DisposableSingleObserver {
         @Override
         public void a_(Object o) {
             handleActionResult((AddressActionResult) o);

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.addresslist;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 // Lets only non-empty error messages through
 final class ErrorMessageFilter<T> implements Predicate<String> {

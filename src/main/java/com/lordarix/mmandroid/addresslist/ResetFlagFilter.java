@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.addresslist;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 // Lets only true reset flags through
 final class ResetFlagFilter<T> implements Predicate<Boolean> {

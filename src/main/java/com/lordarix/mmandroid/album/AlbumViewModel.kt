@@ -22,9 +22,9 @@ import unnamed.ExternalLinkHandler
 import unnamed.GetAlbumProductsUseCase
 import unnamed.GetUrlProductsUseCase
 import unnamed.IsForeverBannerUseCase
-import unnamed.Observable
-import unnamed.PublishSubject
-import unnamed.ioj
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.resolveErrorMessage
 
 class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
@@ -245,7 +245,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         this.viewItems.onNext(viewItems)
     }
 
-    inner class AppInitObserver : ioj<AppInit>() {
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
         override fun a_(appInit: AppInit) {
             // A banner from app init is stored, then rechecked; BannerStateObserver emits the
             // items.
@@ -267,7 +267,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         override fun a(e: Throwable) {}
     }
 
-    inner class BannerStateObserver : ioj<Boolean>() {
+    inner class BannerStateObserver : DisposableSingleObserver<Boolean>() {
         override fun a_(t: Boolean) {
             // False drops the banner; true keeps whatever banner is already stored.
             if (!t) foreverBanner = null
@@ -277,7 +277,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         override fun a(e: Throwable) {}
     }
 
-    inner class BannerDismissObserver : ioj<Boolean>() {
+    inner class BannerDismissObserver : DisposableSingleObserver<Boolean>() {
         override fun a_(t: Boolean) {
             // Any result hides the banner, whatever its value.
             foreverBanner = null
@@ -287,7 +287,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         override fun a(e: Throwable) {}
     }
 
-    inner class AlbumLoadObserver : ioj<AlbumListResult>() {
+    inner class AlbumLoadObserver : DisposableSingleObserver<AlbumListResult>() {
         override fun a_(t: AlbumListResult) {
             // Results are appended, so each page adds to the list; clearAlbums must run before a
             // first-page load or albums repeat.
@@ -305,7 +305,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
     /**
      * After success the list is cleared and the first page requested again.
      */
-    inner class AlbumDeleteObserver : ioj<DeleteAlbum>() {
+    inner class AlbumDeleteObserver : DisposableSingleObserver<DeleteAlbum>() {
         override fun a_(t: DeleteAlbum) {
             albumDeleted.onNext(true)
             clearAlbums()

@@ -23,24 +23,24 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AlbumPickerItem;
 import unnamed.AlbumPickerItemView;
 import unnamed.AlbumPickerItemViewModel;
 import unnamed.AlbumPickerLoadMoreViewModel;
 import unnamed.AlbumPickerNavigator;
 import unnamed.AlbumPickerViewModelContract;
-import unnamed.CollectionUtils;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DisposableExtensions;
-import unnamed.Disposable;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemAdapter2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadMoreItem;
-import unnamed.Observable;
-import unnamed.Pair;
+import io.reactivex.Observable;
+import kotlin.Pair;
 import unnamed.RecyclerItemsKt;
 import unnamed.TextViewUtils;
 import unnamed.ViewBindingExtensions;
@@ -53,7 +53,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     public static final Companion Companion = new Companion(null);
     public AlbumPickerNavigator wireframe;
     private HashMap _$_findViewCache;
-    public ItemAdapter2<AbstractAdapterItem<?, ?>> adapter;
+    public ItemAdapter2<AbstractItem<?, ?>> adapter;
 
     public static final class Companion {
         private Companion() {
@@ -108,13 +108,13 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     private final void updateAlbumList(List<? extends AlbumPickerItem> list) {
         Iterable<? extends AlbumPickerItem> iterable = list;
         // Sized to the list when its size is known, otherwise to 10.
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AlbumPickerItem albumPickerItem : iterable) {
-            AdapterItem adapterItem;
+            IItem adapterItem;
             if (albumPickerItem instanceof AlbumPickerItemViewModel) {
-                adapterItem = (AdapterItem) createAlbumItem((AlbumPickerItemViewModel) albumPickerItem);
+                adapterItem = (IItem) createAlbumItem((AlbumPickerItemViewModel) albumPickerItem);
             } else if (albumPickerItem instanceof AlbumPickerLoadMoreViewModel) {
-                adapterItem = (AdapterItem) createLoadMoreItem();
+                adapterItem = (IItem) createLoadMoreItem();
             } else {
                 // Any other AlbumPickerItem subtype throws here, so each new subtype needs its own
                 // branch.
@@ -157,7 +157,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore.filter { it }\u2026del.inputs.onLoadMore() }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         return loadMoreItem;
     }
 
@@ -260,11 +260,11 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026VISIBLE\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         Observable backgroundObservable = ((AlbumPickerViewModelContract) getViewModel()).getState().transparentBackground();
         View transparentBackgroundView = _$_findCachedViewById(R.id.transparentBackgroundView);
         Intrinsics.checkExpressionValueIsNotNull(transparentBackgroundView, "transparentBackgroundView");
-        DisposableExtensions.addTo(ViewBindingExtensions.bindToView(backgroundObservable, transparentBackgroundView), getDisposables());
+        DisposableKt.addTo(ViewBindingExtensions.bindToView(backgroundObservable, transparentBackgroundView), getDisposables());
         disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loading) {
@@ -275,7 +275,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026.VISIBLE else View.GONE }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         // The first and second pair values are passed unchanged to closeWithResult, in that order.
         disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().shouldClose().subscribe(new Consumer<Pair<Boolean, Boolean>>() {
             @Override
@@ -284,10 +284,10 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026second)\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         // Messages are shown through the activity context. The 0 and 2 leave the third argument at
         // its default.
-        DisposableExtensions.addTo(ViewBindingExtensions.bindToContext$default(((AlbumPickerViewModelContract) getViewModel()).getState().messages(), albumPickerActivity, 0, 2, null), getDisposables());
+        DisposableKt.addTo(ViewBindingExtensions.bindToContext$default(((AlbumPickerViewModelContract) getViewModel()).getState().messages(), albumPickerActivity, 0, 2, null), getDisposables());
         disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showError().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String message) {
@@ -295,7 +295,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEr\u2026ribe { displayToast(it) }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showAppropriateComponent().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean selecting) {
@@ -304,7 +304,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAp\u2026ppropriateComponent(it) }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showContent().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean visible) {
@@ -315,7 +315,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showCo\u2026ew.GONE\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().enableFinishButton().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean enabled) {
@@ -329,7 +329,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.enable\u2026      }\n                }");
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     private final void setupClickListeners() {

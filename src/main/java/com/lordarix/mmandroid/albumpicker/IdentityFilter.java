@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.albumpicker;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes a Boolean through unchanged, so filter keeps only true values. A null value throws.

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import unnamed.AlbumNavigator;
 import unnamed.AlbumShareFragment;
 import unnamed.AlbumShareViewModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumShareActivity extends BaseActivity<AlbumShareViewModel> {
 

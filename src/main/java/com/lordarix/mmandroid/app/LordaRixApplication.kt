@@ -21,22 +21,22 @@ import javax.inject.Inject
 import unnamed.AppComponent
 import unnamed.RemoteConfigManager
 import unnamed.ZendeskChatManager
-import unnamed.enc
-import unnamed.ibz
-import unnamed.ica
-import unnamed.icm
-import unnamed.ics
-import unnamed.ict
-import unnamed.ies
-import unnamed.ieu
-import unnamed.ifh
-import unnamed.ipo
-import unnamed.ipr
+import com.google.android.gms.security.ProviderInstaller
+import com.squareup.leakcanary.LeakCanary
+import com.squareup.leakcanary.RefWatcher
+import com.squareup.picasso.LruCache
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import dagger.android.AndroidInjector
+import dagger.android.HasActivityInjector
+import io.fabric.sdk.android.Fabric
+import io.realm.Realm
+import io.realm.RealmConfiguration
 
 @Keep
-class LordaRixApplication : MultiDexApplication(), ieu {
+class LordaRixApplication : MultiDexApplication(), HasActivityInjector {
 
-    private lateinit var refWatcher: ica
+    private lateinit var refWatcher: RefWatcher
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Activity>
@@ -72,7 +72,7 @@ class LordaRixApplication : MultiDexApplication(), ieu {
         initZendeskChat()
     }
 
-    override fun activityInjector(): ies<Activity> = dispatchingAndroidInjector
+    override fun activityInjector(): AndroidInjector<Activity> = dispatchingAndroidInjector
 
     companion object
 
@@ -87,42 +87,42 @@ class LordaRixApplication : MultiDexApplication(), ieu {
                 .core(crashlyticsCore)
                 .build()
 
-        ifh.a(this, crashlytics)
+        Fabric.a(this, crashlytics)
     }
 
     private fun initRealm() {
-        ipo.a(this)
-        val realmConfig = ipr.a()
+        Realm.a(this)
+        val realmConfig = RealmConfiguration.a()
                 .a("mmproduction.realm")
                 .a()
                 .c()
-        ipo.c(realmConfig)
+        Realm.c(realmConfig)
     }
 
     private fun initLeakCanary() {
         // Skip installation inside the leak analyzer process
-        if (ibz.a(this as Context)) {
+        if (LeakCanary.a(this as Context)) {
             return
         }
-        refWatcher = ibz.a(this)
+        refWatcher = LeakCanary.a(this)
     }
 
     private fun initPicasso() {
-        val builder = ict.a(this)
+        val builder = Picasso.a(this)
 
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // largeMemoryClass is in megabytes, and a quarter of it goes to the memory cache. For
         // example, 256 gives 64 MiB = 67,108,864 bytes.
         val memoryCacheSize = 1024 * 1024 * activityManager.largeMemoryClass / 4
         // The disk limit is decimal: 100 * 1e6 = 100,000,000 bytes.
-        builder.a(ics(cacheDir, (100 * 1e6).toLong()))
-        builder.a(icm(memoryCacheSize))
+        builder.a(OkHttp3Downloader(cacheDir, (100 * 1e6).toLong()))
+        builder.a(LruCache(memoryCacheSize))
 
         val built = builder.a()
         built.a(false)
         // An IllegalStateException here is logged and startup continues.
         try {
-            ict.a(built)
+            Picasso.a(built)
         } catch (ignored: IllegalStateException) {
             Crashlytics.logException(ignored)
         }
@@ -148,7 +148,7 @@ class LordaRixApplication : MultiDexApplication(), ieu {
 
     private fun initSSLForKitKat() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            enc.a(this)
+            ProviderInstaller.a(this)
         }
     }
 

@@ -10,10 +10,10 @@ import unnamed.BrandFragmentViewContract
 import unnamed.CachedAppInitUseCase
 import unnamed.CategoryInfo
 import unnamed.GetCategoryInfoUseCase
-import unnamed.ijn
-import unnamed.iko
-import unnamed.ioj
-import unnamed.ior
+import io.reactivex.Observable
+import io.reactivex.functions.Predicate
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subjects.PublishSubject
 import unnamed.resolveErrorMessage
 
 class BrandFragmentViewModel
@@ -21,9 +21,9 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
             private val getBrandsUseCase: GetCategoryInfoUseCase)
     : ViewModel(), BrandFragmentViewContract, BrandFragmentViewContract.BrandFragmentInputs, BrandFragmentViewContract.BrandFragmentOutputs {
 
-    private val appInitSubject: ior<AppInit> = ior.b()
-    private val brandListSubject: ior<CategoryInfo> = ior.b()
-    private val errorSubject: ior<String> = ior.b()
+    private val appInitSubject: PublishSubject<AppInit> = PublishSubject.b()
+    private val brandListSubject: PublishSubject<CategoryInfo> = PublishSubject.b()
+    private val errorSubject: PublishSubject<String> = PublishSubject.b()
     // Null keys and values are allowed. A missing key reads back as null, which differs from a
     // stored false.
     private val itemFlags = mutableMapOf<String?, Boolean?>()
@@ -42,47 +42,47 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
         getAppInitCacheUseCase.execute(AppInitObserver())
     }
 
-    override fun appInitStream(): ijn<AppInit> = appInitSubject
+    override fun appInitStream(): Observable<AppInit> = appInitSubject
 
-    override fun productsStream(): ijn<CategoryInfo> = brandListSubject
+    override fun productsStream(): Observable<CategoryInfo> = brandListSubject
 
     // Empty messages are dropped. Failures from both observers land in errorSubject.
-    override fun titleStream(): ijn<String> = errorSubject.a(NonEmptyStringFilter)
+    override fun titleStream(): Observable<String> = errorSubject.a(NonEmptyStringFilter)
 
-    private val doBackPressSubject: ior<Boolean> = ior.b()
+    private val doBackPressSubject: PublishSubject<Boolean> = PublishSubject.b()
 
     override fun refresh() {
         doBackPressSubject.b_(true)
     }
 
-    override fun loadingStream(): ijn<Boolean> = doBackPressSubject.a(BackPressFilter)
+    override fun loadingStream(): Observable<Boolean> = doBackPressSubject.a(BackPressFilter)
 
-    private val doCancelSearchSubject: ior<Boolean> = ior.b()
+    private val doCancelSearchSubject: PublishSubject<Boolean> = PublishSubject.b()
 
     override fun loadMore() {
         doCancelSearchSubject.b_(true)
     }
 
-    override fun emptyStream(): ijn<Boolean> = doCancelSearchSubject.a(CancelSearchFilter)
+    override fun emptyStream(): Observable<Boolean> = doCancelSearchSubject.a(CancelSearchFilter)
 
-    private val searchKeywordSubject: ior<String> = ior.b()
+    private val searchKeywordSubject: PublishSubject<String> = PublishSubject.b()
 
     // Keywords reach messageStream unfiltered, including empty ones.
     override fun deselectBrand(keyword: String) {
         searchKeywordSubject.b_(keyword)
     }
 
-    override fun messageStream(): ijn<String> = searchKeywordSubject
+    override fun messageStream(): Observable<String> = searchKeywordSubject
 
-    private val doClearSubject: ior<Boolean> = ior.b()
+    private val doClearSubject: PublishSubject<Boolean> = PublishSubject.b()
 
     override fun retry() {
         doClearSubject.b_(true)
     }
 
-    override fun errorStream(): ijn<Boolean> = doClearSubject.a(ClearFilter)
+    override fun errorStream(): Observable<Boolean> = doClearSubject.a(ClearFilter)
 
-    private val brandSelectSubject: ior<String> = ior.b()
+    private val brandSelectSubject: PublishSubject<String> = PublishSubject.b()
 
     override fun showFilter(item: AlphabetItem) {
         // Disabled items emit nothing.
@@ -91,7 +91,7 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
         }
     }
 
-    override fun filterStream(): ijn<String> = brandSelectSubject
+    override fun filterStream(): Observable<String> = brandSelectSubject
 
     override fun selectBrand(checkedBrand: String?) {
         // Uses whatever productUrl holds at call time, with no check that clearFilters has
@@ -118,7 +118,7 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
         super.onCleared()
     }
 
-    inner class AppInitObserver : ioj<AppInit>() {
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
 
         override fun a_(t: AppInit) {
             onAppInitLoaded(t)
@@ -140,7 +140,7 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
         }
     }
 
-    inner class BrandListObserver : ioj<CategoryInfo>() {
+    inner class BrandListObserver : DisposableSingleObserver<CategoryInfo>() {
 
         override fun a_(categoryInfo: CategoryInfo) {
             onBrandsLoaded(categoryInfo)
@@ -155,24 +155,24 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
         }
     }
 
-    private object NonEmptyStringFilter : iko<String> {
+    private object NonEmptyStringFilter : Predicate<String> {
 
         override fun a(t: String): Boolean = t.isNotEmpty()
     }
 
     // These three filters pass only true. refresh, loadMore and retry always push true, so every
     // call is emitted.
-    private object BackPressFilter : iko<Boolean> {
+    private object BackPressFilter : Predicate<Boolean> {
 
         override fun a(t: Boolean): Boolean = t
     }
 
-    private object CancelSearchFilter : iko<Boolean> {
+    private object CancelSearchFilter : Predicate<Boolean> {
 
         override fun a(t: Boolean): Boolean = t
     }
 
-    private object ClearFilter : iko<Boolean> {
+    private object ClearFilter : Predicate<Boolean> {
 
         override fun a(t: Boolean): Boolean = t
     }

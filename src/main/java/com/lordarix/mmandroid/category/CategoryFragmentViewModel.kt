@@ -9,12 +9,12 @@ import unnamed.CategoryFragmentViewContract.Inputs
 import unnamed.CategoryFragmentViewContract.Outputs
 import unnamed.EventBus
 import unnamed.LovelistCount
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PrimaryFragmentHolder
 import unnamed.ProductOverviewUseCase
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SearchFragment
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.resolveErrorMessage
 
 /**
@@ -129,7 +129,7 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
         }
     }
 
-    inner class AppInitObserver : ioj<AppInit>() {
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
 
         override fun a_(response: AppInit) {
             productSocialUrl = response.serviceUrl?.productSocial?.url
@@ -141,7 +141,7 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
         }
     }
 
-    inner class LovelistCountObserver : ioj<LovelistCount>() {
+    inner class LovelistCountObserver : DisposableSingleObserver<LovelistCount>() {
 
         override fun a_(response: LovelistCount) {
             // A null total still emits the response but leaves the count and the pending flag

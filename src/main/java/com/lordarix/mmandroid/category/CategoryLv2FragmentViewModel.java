@@ -13,13 +13,13 @@ import unnamed.AppInitCache;
 import unnamed.CategoryLv2ViewModel;
 import unnamed.CategoryTree;
 import unnamed.CategoryViewModel;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.GetCategoryChildrenUseCase;
 import unnamed.GetSegmentCategoriesUseCase;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
 
 /**

@@ -14,15 +14,15 @@ import unnamed.AppInitCache;
 import unnamed.CategoryFacets;
 import unnamed.CategoryLv3ViewModel;
 import unnamed.CategoryTree;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.GetCategoryChildrenUseCase;
 import unnamed.GetCategoryFacetsUseCase;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
-import unnamed.Triple;
+import kotlin.Triple;
 
 /**
  * ViewModel that serves as its own Inputs, Outputs and Analytics. It loads a parent's child tree

@@ -16,18 +16,18 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AlertDialog2;
-import unnamed.ArrayConverter;
+import kotlin.collections.ArraysKt;
 import unnamed.CreateAlbum;
 import unnamed.CreateAlbumContract;
 import unnamed.CreateAlbumRouter;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.Consumer;
-import unnamed.Function;
-import unnamed.Pair;
-import unnamed.Intrinsics;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Album create/edit screen. Field edits and clicks go to the view model's actions, and the view
@@ -109,7 +109,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposables, "RxTextView.textChanges(e…length)\n                }");
         // The subscription is collected in getDisposables rather than held in a field.
-        DisposableExtensions.addTo(disposables, this.getDisposables());
+        DisposableKt.addTo(disposables, this.getDisposables());
     Disposable disposable = RxTextView.textChanges((TextInputEditText)this.findViewCached(R.id.et_album_description)).subscribe((CharSequence text) -> {
       CreateAlbumActivity.this.getViewModel().getActions().setDescription(text.toString());
       TextView counter = (TextView) CreateAlbumActivity.this.findViewCached(R.id.tv_counter_description);
@@ -117,19 +117,19 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       counter.setText((CharSequence) CreateAlbumActivity.this.getString(R.string.album_count_text_desc, new Object[]{text.length()}));
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e…length)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = RxView.clicks((Button)this.findViewCached(R.id.btn_save)).subscribe((Object click) -> {
       // A save click and a successful OTP result both go through retry.
       CreateAlbumActivity.this.getViewModel().getActions().retry();
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(btn_save)\n…el.inputs.onSaveClick() }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = RxView.clicks((TextView)this.findViewCached(R.id.tv_toolbar_left)).subscribe((Object click) -> {
       // Calls the superclass's onBackPressed directly from inside the lambda.
       super.onBackPressed();
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_toolbar…{ super.onBackPressed() }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
   }
 
   private final void bindViewModel() {
@@ -147,7 +147,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSetT…xt = it\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().onData().subscribe(new Consumer<Pair<String, String>>() {
       public void accept(Pair<String, String> albumData) {
         // An empty value never overwrites a field. Setting the text re-triggers the textChanges
@@ -163,7 +163,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onData…second)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().showAlbumNameError().map(new Function<Integer, String>() {
       public String apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -192,7 +192,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAl…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().showAlbumDescriptionError().map(new Function<Integer, String>() {
       public String apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -218,7 +218,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAl…      }\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().enableSave().subscribe(new Consumer<Boolean>() {
       public final void accept(Boolean it) {
         Button button = (Button) CreateAlbumActivity.this.findViewCached(R.id.btn_save);
@@ -230,7 +230,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.enabli…ed = it\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().onSaveSuccess().subscribe(new Consumer<String>() {
       public final void accept(String it) {
         // Finishes this screen and returns the emitted value as its result.
@@ -238,7 +238,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSave…d = it)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().onEditTitle().subscribe(new Consumer<CreateAlbum.PopUpMessage>() {
       public final void accept(CreateAlbum.PopUpMessage it) {
         CreateAlbumActivity activity = CreateAlbumActivity.this;
@@ -248,7 +248,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSave…g = it)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().onEditDescription().subscribe(new Consumer<CreateAlbum.PopUpMessage>() {
       public final void accept(CreateAlbum.PopUpMessage it) {
         CreateAlbumActivity activity = CreateAlbumActivity.this;
@@ -257,7 +257,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSave…g = it)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().sendOtp().subscribe(new Consumer<Pair<String, Integer>>() {
       public void accept(Pair<String, Integer> otpRequest) {
         // The result arrives in onActivityResult under requestCode.
@@ -272,7 +272,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.sendOt…DE_OTP)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().showMessage().map(new Function<Object, String>() {
       public String apply(Object it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -286,7 +286,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showMe…ribe { displayToast(it) }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     disposable = getViewModel().getObservables().isShowLoading().subscribe(new Consumer<Boolean>() {
       public final void accept(Boolean it) {
         CreateAlbumActivity activity = CreateAlbumActivity.this;
@@ -296,7 +296,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow…ate(it)\n                }");
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
   }
 
   /**
@@ -309,7 +309,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       public void onResult(Object... values) {
         Intrinsics.checkParameterIsNotNull(values, "values");
         // With no values, or a null first value, the dialog result is ignored.
-        Object res = ArrayConverter.firstOrNull(values);
+        Object res = ArraysKt.firstOrNull(values);
         if(res != null) {
           if(action == 3) {
             CreateAlbumActivity.this.getViewModel().getActions().setTitle(res.toString());

@@ -16,9 +16,9 @@ import unnamed.SessionCache
 import unnamed.UpdateAlbum
 import unnamed.UpdateCategoryUseCase
 import unnamed.UpdateProfile
-import unnamed.ijn
-import unnamed.ioj
-import unnamed.ior
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subjects.PublishSubject
 import unnamed.resolveErrorMessage
 
 class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseCase,
@@ -40,17 +40,17 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
     private var albumDescription: String = ""
     private var phone: String = ""
 
-    private val nameWarningSubject: ior<Int> = ior.b()
-    private val descriptionWarningSubject: ior<Int> = ior.b()
-    private val enabledSubject: ior<Boolean> = ior.b()
-    private val titleSubject: ior<Int> = ior.b()
-    private val albumDetailsSubject: ior<Pair<String, String>> = ior.b()
-    private val savedAlbumIdSubject: ior<String> = ior.b()
-    private val phoneRequiredSubject: ior<CreateAlbum.PopUpMessage> = ior.b()
-    private val emailRequiredSubject: ior<CreateAlbum.PopUpMessage> = ior.b()
-    private val toastSubject: ior<Any> = ior.b()
-    private val otpSentSubject: ior<Pair<String, Int>> = ior.b()
-    private val loadingSubject: ior<Boolean> = ior.b()
+    private val nameWarningSubject: PublishSubject<Int> = PublishSubject.b()
+    private val descriptionWarningSubject: PublishSubject<Int> = PublishSubject.b()
+    private val enabledSubject: PublishSubject<Boolean> = PublishSubject.b()
+    private val titleSubject: PublishSubject<Int> = PublishSubject.b()
+    private val albumDetailsSubject: PublishSubject<Pair<String, String>> = PublishSubject.b()
+    private val savedAlbumIdSubject: PublishSubject<String> = PublishSubject.b()
+    private val phoneRequiredSubject: PublishSubject<CreateAlbum.PopUpMessage> = PublishSubject.b()
+    private val emailRequiredSubject: PublishSubject<CreateAlbum.PopUpMessage> = PublishSubject.b()
+    private val toastSubject: PublishSubject<Any> = PublishSubject.b()
+    private val otpSentSubject: PublishSubject<Pair<String, Int>> = PublishSubject.b()
+    private val loadingSubject: PublishSubject<Boolean> = PublishSubject.b()
 
     override fun getActions(): CreateAlbumContract.CreateAlbumActions {
         return this
@@ -60,47 +60,47 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         return this
     }
 
-    override fun observeToast(): ijn<Any> {
+    override fun observeToast(): Observable<Any> {
         return toastSubject
     }
 
-    override fun observeNameWarning(): ijn<Int> {
+    override fun observeNameWarning(): Observable<Int> {
         return nameWarningSubject
     }
 
-    override fun observeDescriptionWarning(): ijn<Int> {
+    override fun observeDescriptionWarning(): Observable<Int> {
         return descriptionWarningSubject
     }
 
-    override fun observeEnabled(): ijn<Boolean> {
+    override fun observeEnabled(): Observable<Boolean> {
         return enabledSubject
     }
 
-    override fun observeTitle(): ijn<Int> {
+    override fun observeTitle(): Observable<Int> {
         return titleSubject
     }
 
-    override fun observeAlbumDetails(): ijn<Pair<String, String>> {
+    override fun observeAlbumDetails(): Observable<Pair<String, String>> {
         return albumDetailsSubject
     }
 
-    override fun observeSavedAlbumId(): ijn<String> {
+    override fun observeSavedAlbumId(): Observable<String> {
         return savedAlbumIdSubject
     }
 
-    override fun observePhoneRequired(): ijn<CreateAlbum.PopUpMessage> {
+    override fun observePhoneRequired(): Observable<CreateAlbum.PopUpMessage> {
         return phoneRequiredSubject
     }
 
-    override fun observeEmailRequired(): ijn<CreateAlbum.PopUpMessage> {
+    override fun observeEmailRequired(): Observable<CreateAlbum.PopUpMessage> {
         return emailRequiredSubject
     }
 
-    override fun observeOtpSent(): ijn<Pair<String, Int>> {
+    override fun observeOtpSent(): Observable<Pair<String, Int>> {
         return otpSentSubject
     }
 
-    override fun observeLoading(): ijn<Boolean> {
+    override fun observeLoading(): Observable<Boolean> {
         return loadingSubject
     }
 
@@ -227,7 +227,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         }
     }
 
-    inner class AppInitObserver : ioj<AppInit>() {
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
         override fun a_(appInit: AppInit) {
             // A missing serviceUrl or entry leaves that URL null, which keeps the dependent
             // actions skipped.
@@ -243,7 +243,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         }
     }
 
-    inner class CreateAlbumObserver : ioj<CreateAlbum>() {
+    inner class CreateAlbumObserver : DisposableSingleObserver<CreateAlbum>() {
         override fun a_(t: CreateAlbum) {
             // Loading is cleared before the result is checked, so it is also hidden when neither
             // popup is shown.
@@ -263,7 +263,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         }
     }
 
-    inner class UpdateAlbumObserver : ioj<UpdateAlbum>() {
+    inner class UpdateAlbumObserver : DisposableSingleObserver<UpdateAlbum>() {
         override fun a_(t: UpdateAlbum) {
             loadingSubject.b_(false)
             if (t.enabled) {
@@ -280,7 +280,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         }
     }
 
-    inner class SendOtpObserver : ioj<SendOtp>() {
+    inner class SendOtpObserver : DisposableSingleObserver<SendOtp>() {
         override fun a_(t: SendOtp) {
             loadingSubject.b_(false)
             // This pairs the countdown with the phone stored by the latest requestOtp. A second
@@ -296,7 +296,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
 
     }
 
-    inner class EditProfileObserver(private val email: String) : ioj<EditProfile>() {
+    inner class EditProfileObserver(private val email: String) : DisposableSingleObserver<EditProfile>() {
         override fun a_(t: EditProfile) {
             loadingSubject.b_(false)
             userInfoCache.saveEmail(email)

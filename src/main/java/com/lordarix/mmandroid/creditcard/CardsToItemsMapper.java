@@ -3,10 +3,10 @@ package com.lordarix.mmandroid.creditcard;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CreditCard;
 import unnamed.CreditCardModel;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 final class CardsToItemsMapper implements Function<List<CreditCard>, List<CreditCardModel>> {
 

@@ -1,5 +1,7 @@
 package com.lordarix.mmandroid.creditcard
 
+
+import kotlin.jvm.functions.Function1
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
@@ -10,16 +12,16 @@ import android.view.View
 import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.common.base.BaseListActivity
 import kotlinx.android.synthetic.main.activity_credit_card.*
-import unnamed.ClickEventHook
-import unnamed.Consumer
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import io.reactivex.functions.Consumer
 import unnamed.CreditCardItem
 import unnamed.CreditCardModel
 import unnamed.CreditCardViewModel
 import unnamed.DividerItem
-import unnamed.FastAdapter
-import unnamed.IItem
-import unnamed.RxView
-import unnamed.addTo
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.rxkotlin.addTo
 import unnamed.launchActivity
 
 class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {

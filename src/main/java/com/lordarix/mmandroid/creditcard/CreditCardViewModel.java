@@ -15,8 +15,8 @@ import unnamed.CreditCardContract;
 import unnamed.CreditCardModel;
 import unnamed.CreditCardResult;
 import unnamed.ListCouriers;
-import unnamed.Observable;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.RemoveCard;
 import unnamed.ThrowableMessagesKt;
 

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.creditcard;
 
-import unnamed.Predicate;
-import unnamed.StringsKt;
+import io.reactivex.functions.Predicate;
+import kotlin.text.StringsKt;
 
 final class NonBlankStringPredicate implements Predicate<String> {
 

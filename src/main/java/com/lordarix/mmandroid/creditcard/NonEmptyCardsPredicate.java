@@ -3,7 +3,7 @@ package com.lordarix.mmandroid.creditcard;
 import java.util.List;
 
 import unnamed.CreditCard;
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 final class NonEmptyCardsPredicate implements Predicate<List<CreditCard>> {
 

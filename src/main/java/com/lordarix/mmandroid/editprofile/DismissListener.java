@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.editprofile;
 
 import unnamed.AlertDialog2;
-import unnamed.ivk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closing the dialog does nothing else; the screen stays open.
@@ -12,6 +12,6 @@ public final class DismissListener implements AlertDialog2.Callback2 {
 
     @Override
     public void onResult(Object ... values) {
-        ivk.b(values, "values");
+        Intrinsics.checkParameterIsNotNull(values, "values");
     }
 }

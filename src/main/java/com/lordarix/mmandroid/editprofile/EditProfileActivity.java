@@ -29,28 +29,28 @@ import java.util.HashMap;
 
 import unnamed.AlertDialog2;
 import unnamed.DateTransformer;
-import unnamed.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.EditProfileNavigator;
 import unnamed.EditProfileViewContract;
 import unnamed.NumberTransformer;
 import unnamed.Profile2;
 import unnamed.StringTransformer;
-import unnamed.ei;
-import unnamed.fiq;
-import unnamed.fiw;
-import unnamed.ika;
-import unnamed.ikd;
-import unnamed.ikl;
-import unnamed.ikm;
-import unnamed.iop;
-import unnamed.itf;
-import unnamed.ivi;
-import unnamed.ivk;
-import unnamed.ixa;
+import android.support.v7.content.res.AppCompatResources;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EditProfileActivity extends BaseActivity<EditProfileViewContract> {
 
-    public static final EditProfileActivity.Companion Companion = new EditProfileActivity.Companion((ivi)null);
+    public static final EditProfileActivity.Companion Companion = new EditProfileActivity.Companion((DefaultConstructorMarker)null);
     public EditProfileNavigator wireframe;
     private HashMap _$_findViewCache;
 
@@ -88,13 +88,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     /**
-     * The wireframe field must be assigned before any navigation. When it is null, ivk.b is called
+     * The wireframe field must be assigned before any navigation. When it is null, Intrinsics.b is called
      * with the field name before returning.
      */
     public final EditProfileNavigator getWireframe() {
         EditProfileNavigator navigator = this.wireframe;
         if(navigator == null) {
-            ivk.b("wireframe");
+            Intrinsics.throwUninitializedPropertyAccessException("wireframe");
         }
 
         return navigator;
@@ -111,8 +111,8 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         this.getViewModel().inputs().loadProfile();
         TextView genderTextView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
         Context context = (Context)this;
-        genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ei.b(context, R.drawable.mm_ico_arrow_top_small), null);
-        ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, ei.b(context, R.drawable.mm_ico_arrow_top_small), null);
+        genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(context, R.drawable.mm_ico_arrow_top_small), null);
+        ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(context, R.drawable.mm_ico_arrow_top_small), null);
     }
 
     /**
@@ -124,36 +124,36 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     private final void bindClicks() {
-        ikd backDisposable = fiq.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileBack)).b((ikl)(new ikl<Object>() {
+        Disposable backDisposable = RxView.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileBack)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 EditProfileActivity.this.onBackPressed();
             }
         }));
-        ivk.a(backDisposable, "RxView.clicks(editProfil…essed()\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(backDisposable, "RxView.clicks(editProfil…essed()\n                }");
         // Every subscription joins the activity's disposables, which own its lifetime.
-        DisposableExtensions.addTo(backDisposable, this.getDisposables());
-        ikd saveDisposable = fiq.a((TextView)this._$_findCachedViewById(R.id.editProfileSave)).b((ikl)(new ikl<Object>() {
+        DisposableKt.addTo(backDisposable, this.getDisposables());
+        Disposable saveDisposable = RxView.a((TextView)this._$_findCachedViewById(R.id.editProfileSave)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 EditProfileActivity.submitForm(EditProfileActivity.this);
             }
         }));
-        ivk.a(saveDisposable, "RxView.clicks(editProfil…idate()\n                }");
-        DisposableExtensions.addTo(saveDisposable, this.getDisposables());
-        ikd emailDisposable = fiq.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileEmailChange)).b((ikl)(new ikl<Object>() {
+        Intrinsics.checkExpressionValueIsNotNull(saveDisposable, "RxView.clicks(editProfil…idate()\n                }");
+        DisposableKt.addTo(saveDisposable, this.getDisposables());
+        Disposable emailDisposable = RxView.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileEmailChange)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextView emailView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
-                ivk.a(emailView, "editProfileEmail");
+                Intrinsics.checkExpressionValueIsNotNull(emailView, "editProfileEmail");
                 navigator.navigateToChangeEmail((Activity)activity, emailView.getText().toString());
             }
         }));
-        ivk.a(emailDisposable, "RxView.clicks(editProfil…ring())\n                }");
-        DisposableExtensions.addTo(emailDisposable, this.getDisposables());
-        ikd phoneDisposable = fiq.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfilePhoneChange)).b((ikl)(new ikl<Object>() {
+        Intrinsics.checkExpressionValueIsNotNull(emailDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableKt.addTo(emailDisposable, this.getDisposables());
+        Disposable phoneDisposable = RxView.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfilePhoneChange)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 // The view model decides what happens next; navigation to change the phone occurs
@@ -161,9 +161,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity.this.getViewModel().inputs().changePhone(((TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone)).getText().toString());
             }
         }));
-        ivk.a(phoneDisposable, "RxView.clicks(editProfil…ring())\n                }");
-        DisposableExtensions.addTo(phoneDisposable, this.getDisposables());
-        ikd genderDisposable = fiq.a((TextView)this._$_findCachedViewById(R.id.editProfileGender)).b((ikl)(new ikl<Object>() {
+        Intrinsics.checkExpressionValueIsNotNull(phoneDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableKt.addTo(phoneDisposable, this.getDisposables());
+        Disposable genderDisposable = RxView.a((TextView)this._$_findCachedViewById(R.id.editProfileGender)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 // Passes the currently shown gender. The choices come back through onOpenOptions
@@ -171,14 +171,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity.this.getViewModel().inputs().changeGender(((TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender)).getText().toString());
             }
         }));
-        ivk.a(genderDisposable, "RxView.clicks(editProfil…ring())\n                }");
-        DisposableExtensions.addTo(genderDisposable, this.getDisposables());
-        ikd birthDisposable = fiq.a((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).b((ikl)(new ikl<Object>() {
+        Intrinsics.checkExpressionValueIsNotNull(genderDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableKt.addTo(genderDisposable, this.getDisposables());
+        Disposable birthDisposable = RxView.a((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 Calendar calendar = Calendar.getInstance();
                 TextView birthDateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
-                ivk.a(birthDateView, "editProfileBirthDate");
+                Intrinsics.checkExpressionValueIsNotNull(birthDateView, "editProfileBirthDate");
                 boolean hasDate;
                 int year;
                 int month;
@@ -193,9 +193,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
 
                 if(hasDate) {
                     TextView currentDateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
-                    ivk.a(currentDateView, "editProfileBirthDate");
+                    Intrinsics.checkExpressionValueIsNotNull(currentDateView, "editProfileBirthDate");
                     Date date = StringTransformer.toDate(currentDateView.getText().toString(), "dd/MM/yyyy");
-                    ivk.a(calendar, "cal");
+                    Intrinsics.checkExpressionValueIsNotNull(calendar, "cal");
                     calendar.setTimeInMillis(date.getTime());
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // 0-based, as DatePickerDialog expects.
@@ -213,7 +213,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     @Override
                     public final void onDateSet(DatePicker picker, int pickedYear, int pickedMonth, int pickedDay) {
                         TextView dateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
-                        ivk.a(dateView, "editProfileBirthDate");
+                        Intrinsics.checkExpressionValueIsNotNull(dateView, "editProfileBirthDate");
                         // Picker months are 0-based, hence the +1. Choosing 5 March 1990 arrives
                         // as (1990, 2, 5), and the month part is written from 3.
                         dateView.setText((CharSequence)(NumberTransformer.format(pickedDay) + "/" + NumberTransformer.format(pickedMonth + 1) + "/" + pickedYear));
@@ -221,44 +221,44 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 }), year, month, day)).show();
             }
         }));
-        ivk.a(birthDisposable, "RxView.clicks(editProfil….show()\n                }");
-        DisposableExtensions.addTo(birthDisposable, this.getDisposables());
-        ikd verifyOvoDisposable = fiq.a((Button)this._$_findCachedViewById(R.id.editProfileVerifyOvo)).b((ikl)(new ikl<Object>() {
+        Intrinsics.checkExpressionValueIsNotNull(birthDisposable, "RxView.clicks(editProfil….show()\n                }");
+        DisposableKt.addTo(birthDisposable, this.getDisposables());
+        Disposable verifyOvoDisposable = RxView.a((Button)this._$_findCachedViewById(R.id.editProfileVerifyOvo)).b((Consumer)(new Consumer<Object>() {
             @Override
             public final void a(Object ignored) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 EditText ovoIdEdit = (EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId);
-                ivk.a(ovoIdEdit, "editProfileOvoId");
+                Intrinsics.checkExpressionValueIsNotNull(ovoIdEdit, "editProfileOvoId");
                 EditProfileActivity.validateOvoId(activity, ovoIdEdit.getText().toString());
             }
         }));
-        ivk.a(verifyOvoDisposable, "RxView.clicks(editProfil…ring())\n                }");
-        DisposableExtensions.addTo(verifyOvoDisposable, this.getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(verifyOvoDisposable, "RxView.clicks(editProfil…ring())\n                }");
+        DisposableKt.addTo(verifyOvoDisposable, this.getDisposables());
         // Every text change re-runs the name check, so the inline error follows the text as it is
         // typed.
-        ikd nameDisposable = fiw.a((EditText)this._$_findCachedViewById(R.id.editProfileName)).b(iop.b()).a(ika.a()).b((ikm)NameTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+        Disposable nameDisposable = RxTextView.a((EditText)this._$_findCachedViewById(R.id.editProfileName)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)NameTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 EditProfileActivity.validateName(activity, it);
             }
         }));
-        ivk.a(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
-        DisposableExtensions.addTo(nameDisposable, this.getDisposables());
-        ikd oldPassDisposable = fiw.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).b(iop.b()).a(ika.a()).b((ikm)OldPasswordTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
+        DisposableKt.addTo(nameDisposable, this.getDisposables());
+        Disposable oldPassDisposable = RxTextView.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)OldPasswordTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
-                ivk.a(passwordLayout, "editProfilePasswordOldLayout");
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordOldLayout");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 EditProfileActivity.validatePasswordField(activity, passwordLayout, it);
             }
         }));
-        ivk.a(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
-        DisposableExtensions.addTo(oldPassDisposable, this.getDisposables());
-        ikd newPassDisposable = fiw.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).b(iop.b()).a(ika.a()).b((ikm)NewPasswordTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
+        DisposableKt.addTo(oldPassDisposable, this.getDisposables());
+        Disposable newPassDisposable = RxTextView.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)NewPasswordTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 // The repeat field is re-checked first, since a match can break from either side.
@@ -266,20 +266,20 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity.validatePasswordRepeat(EditProfileActivity.this);
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
-                ivk.a(passwordLayout, "editProfilePasswordNewLayout");
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordNewLayout");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 EditProfileActivity.validatePasswordField(activity, passwordLayout, it);
             }
         }));
-        ivk.a(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
-        DisposableExtensions.addTo(newPassDisposable, this.getDisposables());
-        ikd rePassDisposable = fiw.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).b(iop.b()).a(ika.a()).b((ikm)RepeatPasswordTextMapper.INSTANCE).b((ikl)(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
+        DisposableKt.addTo(newPassDisposable, this.getDisposables());
+        Disposable rePassDisposable = RxTextView.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)RepeatPasswordTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
-                ivk.a(passwordLayout, "editProfilePasswordRepeatLayout");
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordRepeatLayout");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // The length check runs first because it clears the error at six or more
                 // characters. The mismatch check then sets its own message and never clears one,
                 // so swapping these two calls would hide a mismatch.
@@ -287,12 +287,12 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity.validatePasswordRepeat(EditProfileActivity.this);
             }
         }));
-        ivk.a(rePassDisposable, "RxTextView.textChanges(e…sword()\n                }");
-        DisposableExtensions.addTo(rePassDisposable, this.getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(rePassDisposable, "RxTextView.textChanges(e…sword()\n                }");
+        DisposableKt.addTo(rePassDisposable, this.getDisposables());
     }
 
     private final void bindViewModel() {
-        ikd errorDisposable = this.getViewModel().outputs().errorMessage().b((ikl)(new ikl<String>() {
+        Disposable errorDisposable = this.getViewModel().outputs().errorMessage().b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 // Any error ends the loading state before its message is shown.
@@ -300,34 +300,34 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity.showErrorDialog(EditProfileActivity.this, it);
             }
         }));
-        ivk.a(errorDisposable, "viewModel.outputs.errorM…led(it)\n                }");
-        DisposableExtensions.addTo(errorDisposable, this.getDisposables());
-        ikd profileDisposable = this.getViewModel().outputs().profile().b((ikl)(new ikl<Profile2>() {
+        Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…led(it)\n                }");
+        DisposableKt.addTo(errorDisposable, this.getDisposables());
+        Disposable profileDisposable = this.getViewModel().outputs().profile().b((Consumer)(new Consumer<Profile2>() {
             @Override
             public final void a(Profile2 it) {
                 ((NewMMImageView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileAvatar)).setImageUrlCenterCrop(it.getAvatar());
                 ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText((CharSequence)it.getName());
                 TextView field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
-                ivk.a(field, "editProfileEmail");
+                Intrinsics.checkExpressionValueIsNotNull(field, "editProfileEmail");
                 field.setText((CharSequence)it.getEmail());
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone);
-                ivk.a(field, "editProfilePhone");
+                Intrinsics.checkExpressionValueIsNotNull(field, "editProfilePhone");
                 field.setText((CharSequence)it.getPhone());
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
-                ivk.a(field, "editProfileGender");
+                Intrinsics.checkExpressionValueIsNotNull(field, "editProfileGender");
                 String gender = it.getGender();
                 String displayedGender;
                 // A missing gender or birthday sets null text, leaving the field empty. An empty
                 // birth date later opens the picker at the default date.
                 if(gender != null) {
-                    displayedGender = ixa.c(gender);
+                    displayedGender = StringsKt.c(gender);
                 } else {
                     displayedGender = null;
                 }
 
                 field.setText((CharSequence)displayedGender);
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
-                ivk.a(field, "editProfileBirthDate");
+                Intrinsics.checkExpressionValueIsNotNull(field, "editProfileBirthDate");
                 Date birthday = it.getBirthday();
                 String displayedBirthday;
                 if(birthday != null) {
@@ -341,20 +341,20 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 // the stored OVO ID filled in.
                 if(it.isOvoVerified()) {
                     LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
-                    ivk.a(ovoLayout, "editProfileVerifiedOvo");
+                    Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
                     ovoLayout.setVisibility(View.VISIBLE);
                     ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId)).setText((CharSequence)it.getOvoId());
                 } else {
                     LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
-                    ivk.a(ovoLayout, "editProfileVerifiedOvo");
+                    Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
                     ovoLayout.setVisibility(View.GONE);
                 }
 
             }
         }));
-        ivk.a(profileDisposable, "viewModel.outputs.profil…      }\n                }");
-        DisposableExtensions.addTo(profileDisposable, this.getDisposables());
-        ikd editDisposable = this.getViewModel().outputs().onEditSuccess().b((ikl)(new ikl<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(profileDisposable, "viewModel.outputs.profil…      }\n                }");
+        DisposableKt.addTo(profileDisposable, this.getDisposables());
+        Disposable editDisposable = this.getViewModel().outputs().onEditSuccess().b((Consumer)(new Consumer<Boolean>() {
             @Override
             public final void a(Boolean it) {
                 // The emitted value is ignored; any emission shows the success dialog, which
@@ -362,77 +362,77 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity.showSuccessDialog(EditProfileActivity.this);
             }
         }));
-        ivk.a(editDisposable, "viewModel.outputs.onEdit…ccess()\n                }");
-        DisposableExtensions.addTo(editDisposable, this.getDisposables());
-        ikd openDisposable = this.getViewModel().outputs().openChangePhone().b((ikl)(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(editDisposable, "viewModel.outputs.onEdit…ccess()\n                }");
+        DisposableKt.addTo(editDisposable, this.getDisposables());
+        Disposable openDisposable = this.getViewModel().outputs().openChangePhone().b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
                 EditProfileActivity activity = EditProfileActivity.this;
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 navigator.navigateToChangePhone((Activity)activity, it);
             }
         }));
-        ivk.a(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
-        DisposableExtensions.addTo(openDisposable, this.getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
+        DisposableKt.addTo(openDisposable, this.getDisposables());
         // Each value is a number of seconds as text, parsed before the countdown starts.
-        ikd countdownDisposable = this.getViewModel().outputs().onValidateOvo().b((ikm)OvoCountdownMapper.INSTANCE).b((ikl)(new ikl<Long>() {
+        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().b((Function)OvoCountdownMapper.INSTANCE).b((Consumer)(new Consumer<Long>() {
             @Override
             public final void a(Long it) {
                 EditProfileActivity activity = EditProfileActivity.this;
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 EditProfileActivity.startOvoCountdown(activity, it.longValue());
             }
         }));
-        ivk.a(countdownDisposable, "viewModel.outputs.onVali…val(it)\n                }");
-        DisposableExtensions.addTo(countdownDisposable, this.getDisposables());
-        ikd checkDisposable = this.getViewModel().outputs().onCheckOvo().b((ikl)(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(countdownDisposable, "viewModel.outputs.onVali…val(it)\n                }");
+        DisposableKt.addTo(countdownDisposable, this.getDisposables());
+        Disposable checkDisposable = this.getViewModel().outputs().onCheckOvo().b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 // Any onCheckOvo emission shows the verified block; the emitted string is not
                 // used.
                 LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
-                ivk.a(ovoLayout, "editProfileVerifiedOvo");
+                Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
                 ovoLayout.setVisibility(View.VISIBLE);
             }
         }));
-        ivk.a(checkDisposable, "viewModel.outputs.onChec…VISIBLE\n                }");
-        DisposableExtensions.addTo(checkDisposable, this.getDisposables());
-        ikd optionDisposable = this.getViewModel().outputs().onOpenOptions().b((ikl)(new ikl() {
+        Intrinsics.checkExpressionValueIsNotNull(checkDisposable, "viewModel.outputs.onChec…VISIBLE\n                }");
+        DisposableKt.addTo(checkDisposable, this.getDisposables());
+        Disposable optionDisposable = this.getViewModel().outputs().onOpenOptions().b((Consumer)(new Consumer() {
             @Override
             public void a(Object value) {
-                a((itf)value);
+                a((Triple)value);
             }
 
-            public final void a(itf<String, Integer, String[]> it) {
+            public final void a(Triple<String, Integer, String[]> it) {
                 // The String, the index and the option array are passed to showOptionsDialog in
                 // that order.
                 EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.a(), ((Number)it.b()).intValue(), it.c());
             }
         }));
-        ivk.a(optionDisposable, "viewModel.outputs.onOpen….third)\n                }");
-        DisposableExtensions.addTo(optionDisposable, this.getDisposables());
-        ikd genderDisposable = this.getViewModel().outputs().onGenderSelected().b((ikl)(new ikl<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(optionDisposable, "viewModel.outputs.onOpen….third)\n                }");
+        DisposableKt.addTo(optionDisposable, this.getDisposables());
+        Disposable genderDisposable = this.getViewModel().outputs().onGenderSelected().b((Consumer)(new Consumer<String>() {
             @Override
             public final void a(String it) {
                 TextView genderView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
-                ivk.a(genderView, "editProfileGender");
-                ivk.a(it, "it");
-                genderView.setText((CharSequence)ixa.c(it));
+                Intrinsics.checkExpressionValueIsNotNull(genderView, "editProfileGender");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                genderView.setText((CharSequence)StringsKt.c(it));
             }
         }));
-        ivk.a(genderDisposable, "viewModel.outputs.onGend…alize()\n                }");
-        DisposableExtensions.addTo(genderDisposable, this.getDisposables());
-        ikd progressDisposable = this.getViewModel().outputs().progress().b((ikl)(new ikl<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(genderDisposable, "viewModel.outputs.onGend…alize()\n                }");
+        DisposableKt.addTo(genderDisposable, this.getDisposables());
+        Disposable progressDisposable = this.getViewModel().outputs().progress().b((Consumer)(new Consumer<Boolean>() {
             @Override
             public final void a(Boolean it) {
                 EditProfileActivity activity = EditProfileActivity.this;
-                ivk.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 activity.toggleLoadingDialog(it.booleanValue());
             }
         }));
-        ivk.a(progressDisposable, "viewModel.outputs.progre…ate(it)\n                }");
-        DisposableExtensions.addTo(progressDisposable, this.getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(progressDisposable, "viewModel.outputs.progre…ate(it)\n                }");
+        DisposableKt.addTo(progressDisposable, this.getDisposables());
     }
 
     /**
@@ -441,9 +441,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void validateForm() {
         EditText nameEdit = (EditText)this._$_findCachedViewById(R.id.editProfileName);
-        ivk.a(nameEdit, "editProfileName");
+        Intrinsics.checkExpressionValueIsNotNull(nameEdit, "editProfileName");
         Editable nameText = nameEdit.getText();
-        ivk.a(nameText, "editProfileName.text");
+        Intrinsics.checkExpressionValueIsNotNull(nameText, "editProfileName.text");
         boolean isEmpty;
         boolean isNotEmpty;
         if(((CharSequence)nameText).length() == 0) {
@@ -491,7 +491,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         if(isEmpty) {
             ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
             errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
-            ivk.a(errorView, "editProfileNameError");
+            Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
             errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_empty));
         } else {
             if(nameChars.length() > 0) {
@@ -503,11 +503,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             if(isNotEmpty && name.length() < 3) {
                 ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
                 errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
-                ivk.a(errorView, "editProfileNameError");
+                Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
                 errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_lower_3));
             } else {
                 errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
-                ivk.a(errorView, "editProfileNameError");
+                Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
                 errorView.setText((CharSequence)"");
             }
         }
@@ -542,13 +542,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void checkPasswordRepeat() {
         TextInputEditText newPassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew);
-        ivk.a(newPassEdit, "editProfilePasswordNew");
+        Intrinsics.checkExpressionValueIsNotNull(newPassEdit, "editProfilePasswordNew");
         String newPassword = newPassEdit.getText().toString();
         TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
-        ivk.a(rePassEdit, "editProfilePasswordRepeat");
-        if(!ivk.a((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+        Intrinsics.checkExpressionValueIsNotNull(rePassEdit, "editProfilePasswordRepeat");
+        if(!Intrinsics.areEqual((Object)newPassword, (Object)rePassEdit.getText().toString())) {
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
-            ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+            Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
             repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
         }
 
@@ -562,11 +562,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void validatePasswordForm() {
         TextInputEditText oldPassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld);
-        ivk.a(oldPassEdit, "editProfilePasswordOld");
+        Intrinsics.checkExpressionValueIsNotNull(oldPassEdit, "editProfilePasswordOld");
         TextInputEditText newPassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew);
-        ivk.a(newPassEdit, "editProfilePasswordNew");
+        Intrinsics.checkExpressionValueIsNotNull(newPassEdit, "editProfilePasswordNew");
         TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
-        ivk.a(rePassEdit, "editProfilePasswordRepeat");
+        Intrinsics.checkExpressionValueIsNotNull(rePassEdit, "editProfilePasswordRepeat");
         boolean oldEmpty;
         if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
             oldEmpty = true;
@@ -600,52 +600,52 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
             RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
-            ivk.a(oldLayout, "editProfilePasswordOldLayout");
+            Intrinsics.checkExpressionValueIsNotNull(oldLayout, "editProfilePasswordOldLayout");
             oldLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
         } else if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
             RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
-            ivk.a(newLayout, "editProfilePasswordNewLayout");
+            Intrinsics.checkExpressionValueIsNotNull(newLayout, "editProfilePasswordNewLayout");
             newLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
         } else if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
-            ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+            Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
             repeatLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
         } else if(oldPassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
             RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
-            ivk.a(oldLayout, "editProfilePasswordOldLayout");
+            Intrinsics.checkExpressionValueIsNotNull(oldLayout, "editProfilePasswordOldLayout");
             oldLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
         } else if(newPassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
             RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
-            ivk.a(newLayout, "editProfilePasswordNewLayout");
+            Intrinsics.checkExpressionValueIsNotNull(newLayout, "editProfilePasswordNewLayout");
             newLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
         } else if(rePassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
-            ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+            Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
             repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
         } else {
             String newPassword = newPassEdit.getText().toString();
-            if(!ivk.a((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+            if(!Intrinsics.areEqual((Object)newPassword, (Object)rePassEdit.getText().toString())) {
                 ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
                 RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
-                ivk.a(repeatLayout, "editProfilePasswordRepeatLayout");
+                Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
                 repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
             } else {
                 // All three errors are cleared only here, right before submitting, so stale
                 // messages from the live checks don't remain.
                 RightErrorPosTextInputLayout passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
-                ivk.a(passwordLayout, "editProfilePasswordOldLayout");
+                Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordOldLayout");
                 CharSequence noError = (CharSequence)null;
                 passwordLayout.setError(noError);
                 passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
-                ivk.a(passwordLayout, "editProfilePasswordNewLayout");
+                Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordNewLayout");
                 passwordLayout.setError(noError);
                 passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
-                ivk.a(passwordLayout, "editProfilePasswordRepeatLayout");
+                Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordRepeatLayout");
                 passwordLayout.setError(noError);
                 this.submitProfile();
             }
@@ -663,11 +663,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             // Focus goes to the error text, not to the ID field.
             errorView.requestFocus();
             errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
-            ivk.a(errorView, "editProfileOvoIdError");
+            Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileOvoIdError");
             errorView.setText((CharSequence)this.getString(R.string.verify_ovo_invalid_minimum));
         } else {
             TextView errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
-            ivk.a(errorView, "editProfileOvoIdError");
+            Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileOvoIdError");
             errorView.setText((CharSequence)"");
             this.getViewModel().inputs().verifyOvo(id);
         }
@@ -682,7 +682,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void submitProfile() {
         TextView phoneView = (TextView)this._$_findCachedViewById(R.id.editProfilePhone);
-        ivk.a(phoneView, "editProfilePhone");
+        Intrinsics.checkExpressionValueIsNotNull(phoneView, "editProfilePhone");
         boolean hasContact;
         int hasEmail;
         boolean hasPhone;
@@ -695,7 +695,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         contactCheck: {
             if(!hasPhone) {
                 TextView emailView = (TextView)this._$_findCachedViewById(R.id.editProfileEmail);
-                ivk.a(emailView, "editProfileEmail");
+                Intrinsics.checkExpressionValueIsNotNull(emailView, "editProfileEmail");
                 if(((CharSequence)emailView.getText().toString()).length() > 0) {
                     hasEmail = 1;
                 } else {
@@ -714,19 +714,19 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         if(hasContact) {
             EditProfileViewContract.Inputs inputs = this.getViewModel().inputs();
             EditText nameEdit = (EditText)this._$_findCachedViewById(R.id.editProfileName);
-            ivk.a(nameEdit, "editProfileName");
+            Intrinsics.checkExpressionValueIsNotNull(nameEdit, "editProfileName");
             String name = nameEdit.getText().toString();
             TextView genderView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
-            ivk.a(genderView, "editProfileGender");
+            Intrinsics.checkExpressionValueIsNotNull(genderView, "editProfileGender");
             String gender = genderView.getText().toString();
             TextView birthDateView = (TextView)this._$_findCachedViewById(R.id.editProfileBirthDate);
-            ivk.a(birthDateView, "editProfileBirthDate");
+            Intrinsics.checkExpressionValueIsNotNull(birthDateView, "editProfileBirthDate");
             String birthDate = birthDateView.getText().toString();
             TextInputEditText oldPasswordEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld);
-            ivk.a(oldPasswordEdit, "editProfilePasswordOld");
+            Intrinsics.checkExpressionValueIsNotNull(oldPasswordEdit, "editProfilePasswordOld");
             String oldPassword = oldPasswordEdit.getText().toString();
             TextInputEditText newPasswordEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew);
-            ivk.a(newPasswordEdit, "editProfilePasswordNew");
+            Intrinsics.checkExpressionValueIsNotNull(newPasswordEdit, "editProfilePasswordNew");
             inputs.editProfile(name, gender, birthDate, oldPassword, newPasswordEdit.getText().toString());
         }
 
@@ -743,7 +743,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
             @Override
             public void onResult(Object... values) {
-                ivk.b(values, "values");
+                Intrinsics.checkParameterIsNotNull(values, "values");
                 EditProfileActivity.this.finish();
             }
         })).show();
@@ -759,13 +759,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
                 @Override
                 public void onResult(Object... values) {
-                    ivk.b(values, "values");
+                    Intrinsics.checkParameterIsNotNull(values, "values");
                     EditProfileActivity.submitForm(EditProfileActivity.this);
                 }
             })).setPositiveListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
                 @Override
                 public void onResult(Object... values) {
-                    ivk.b(values, "values");
+                    Intrinsics.checkParameterIsNotNull(values, "values");
                     EditProfileActivity.this.finish();
                 }
             })).show();
@@ -795,7 +795,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 // verification started.
                 EditProfileViewContract.Inputs inputs = EditProfileActivity.this.getViewModel().inputs();
                 EditText ovoIdEdit = (EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId);
-                ivk.a(ovoIdEdit, "editProfileOvoId");
+                Intrinsics.checkExpressionValueIsNotNull(ovoIdEdit, "editProfileOvoId");
                 inputs.checkOvo(ovoIdEdit.getText().toString());
                 progressDialog.dismiss();
             }
@@ -841,9 +841,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }
 
         /**
-         * The ivi argument is unused; it only selects this public constructor.
+         * The DefaultConstructorMarker argument is unused; it only selects this public constructor.
          */
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,8 +6,8 @@ import com.lordarix.mmauth.model.AppInit
 import com.lordarix.mmkit.model.MMAuth
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableSingleObserver
-import unnamed.BehaviorSubject
-import unnamed.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.CachedAppInitUseCase
 import unnamed.DateFormatter
 import unnamed.EditProfile

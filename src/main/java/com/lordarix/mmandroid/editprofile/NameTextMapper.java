@@ -1,12 +1,12 @@
 package com.lordarix.mmandroid.editprofile;
 
-import unnamed.ikm;
-import unnamed.ivk;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each name text change into a String, an immutable copy that later edits can't alter.
  */
-final class NameTextMapper<T, R> implements ikm {
+final class NameTextMapper<T, R> implements Function {
     public static final NameTextMapper INSTANCE = new NameTextMapper();
 
     @Override
@@ -15,7 +15,7 @@ final class NameTextMapper<T, R> implements ikm {
     }
 
     public final String a(CharSequence it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toString();
     }
 

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.editprofile;
 
-import unnamed.ikm;
-import unnamed.ivk;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-final class OvoCountdownMapper<T, R> implements ikm {
+final class OvoCountdownMapper<T, R> implements Function {
     public static final OvoCountdownMapper INSTANCE = new OvoCountdownMapper();
 
     @Override
@@ -16,7 +16,7 @@ final class OvoCountdownMapper<T, R> implements ikm {
      * NumberFormatException.
      */
     public final long a(String it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return Long.parseLong(it);
     }
 

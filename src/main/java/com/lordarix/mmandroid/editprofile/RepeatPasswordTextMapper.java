@@ -1,13 +1,13 @@
 package com.lordarix.mmandroid.editprofile;
 
-import unnamed.ikm;
-import unnamed.ivk;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each repeat-password text change into a String, an immutable copy that later edits can't
  * alter.
  */
-final class RepeatPasswordTextMapper<T, R> implements ikm {
+final class RepeatPasswordTextMapper<T, R> implements Function {
     public static final RepeatPasswordTextMapper INSTANCE = new RepeatPasswordTextMapper();
 
     @Override
@@ -16,7 +16,7 @@ final class RepeatPasswordTextMapper<T, R> implements ikm {
     }
 
     public final String a(CharSequence it) {
-        ivk.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toString();
     }
 

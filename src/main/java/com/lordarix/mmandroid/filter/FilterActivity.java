@@ -12,9 +12,9 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FilterViewContract;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchFilterFragment;
 
 /**
@@ -35,7 +35,7 @@ public final class FilterActivity extends BaseActivity<FilterViewContract> {
     // The filter type comes only from the EXTRA_FILTER_TYPE extra that Companion.start writes, and
     // the fragment is built from it.
     String filterType = this.getIntent().getStringExtra("EXTRA_FILTER_TYPE");
-    Intrinsics.a(filterType, "intent.getStringExtra(EXTRA_FILTER_TYPE)");
+    Intrinsics.checkExpressionValueIsNotNull(filterType, "intent.getStringExtra(EXTRA_FILTER_TYPE)");
     this.showFilterFragment(filterType);
   }
 
@@ -78,7 +78,7 @@ public final class FilterActivity extends BaseActivity<FilterViewContract> {
     }
 
     public final void start(Activity activity, String filterType) {
-      Intrinsics.b(filterType, "filterType");
+      Intrinsics.checkParameterIsNotNull(filterType, "filterType");
       Intent intent = new Intent((Context)activity, FilterActivity.class);
       intent.putExtra("EXTRA_FILTER_TYPE", filterType);
       if(activity != null) {

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
 import unnamed.FilterViewContract;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for FilterActivity
@@ -18,7 +18,7 @@ public final class FilterViewModel extends ViewModel implements FilterViewContra
   public static final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-      Intrinsics.b(modelClass, "modelClass");
+      Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
       if (!modelClass.isAssignableFrom(FilterViewModel.class)) {
         throw new IllegalArgumentException("Unknown ViewModel class");
       } else {

@@ -12,7 +12,7 @@ import unnamed.BannerViewModel
 import unnamed.ClearFlag
 import unnamed.CustomerIds
 import unnamed.DimensionListener
-import unnamed.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.EventBus
 import unnamed.ExternalLinkHandler
 import unnamed.FloorContract
@@ -20,13 +20,13 @@ import unnamed.GetSegmentUseCase
 import unnamed.HashTagViewModel
 import unnamed.IsForeverBannerUseCase
 import unnamed.MainPromo
-import unnamed.Observable
-import unnamed.Pair
-import unnamed.Predicate
+import io.reactivex.Observable
+import kotlin.Pair
+import io.reactivex.functions.Predicate
 import unnamed.PromoRecommendation
 import unnamed.PromotionClickPayload
 import unnamed.PromotionImpressionPayload
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.RefreshFlag
 import unnamed.SegmentProductsUseCase
 import unnamed.SessionCache

@@ -23,12 +23,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionsKt;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.GiveReviewItemViewModel;
 import unnamed.GiveReviewNavigator;
 import unnamed.GiveReviewPaddingViewModel;
@@ -37,10 +37,10 @@ import unnamed.GiveReviewProductItemViewModel;
 import unnamed.GiveReviewStoreItemDelegate;
 import unnamed.GiveReviewStoreItemViewModel;
 import unnamed.GiveReviewView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemAdapter2;
 import unnamed.KeyboardUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PaddingItemAdapter;
 import unnamed.RecyclerItemsKt;
 
@@ -155,7 +155,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…{ populateListItems(it) }");
         // Each subscription is added to the base activity's disposables so it is released together
         // with them.
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         subscribe = getViewModel().getData().shouldOpenStoreReview().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
             @Override
             public final void accept(GiveReviewStoreItemViewModel storeItem) {
@@ -164,7 +164,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…_STORE)\n                }");
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         subscribe = getViewModel().getData().shouldOpenProductReview().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
             @Override
             public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
@@ -173,7 +173,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         subscribe = getViewModel().getData().shouldRefresh().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isShouldRefresh) {
@@ -185,7 +185,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…      }\n                }");
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         subscribe = getViewModel().getData().shouldFinish().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
@@ -194,7 +194,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…  .subscribe { finish() }");
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
     }
 
     /**
@@ -302,6 +302,6 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     }
 
     private HashMap viewIdCache3;
-    public ItemAdapter2<AdapterItem<?, ?>> adapter;
+    public ItemAdapter2<IItem<?, ?>> adapter;
 
 }

@@ -16,10 +16,10 @@ import unnamed.GiveReviewPaddingViewModel;
 import unnamed.GiveReviewProductItemViewModel;
 import unnamed.GiveReviewStoreItemViewModel;
 import unnamed.GiveReviewView;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The view model serves as both its actions and data facets. Every UI event rebuilds the whole
@@ -50,27 +50,27 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     public GiveReviewViewModel(AppInitCache appInitCache) {
         super();
-        Intrinsics.b(appInitCache, "appInitCache");
+        Intrinsics.checkParameterIsNotNull(appInitCache, "appInitCache");
         this.appInitCache = appInitCache;
 
         PublishSubject<List<GiveReviewItemViewModel>> items = PublishSubject.create();
-        Intrinsics.a(items, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(items, "PublishSubject.create()");
         this.itemsSubject = items;
 
         PublishSubject<GiveReviewStoreItemViewModel> header = PublishSubject.create();
-        Intrinsics.a(header, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(header, "PublishSubject.create()");
         this.headerSubject = header;
 
         PublishSubject<Pair<GiveReviewProductItemViewModel, String>> productReview = PublishSubject.create();
-        Intrinsics.a(productReview, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(productReview, "PublishSubject.create()");
         this.productReviewSubject = productReview;
 
         PublishSubject<Boolean> submit = PublishSubject.create();
-        Intrinsics.a(submit, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(submit, "PublishSubject.create()");
         this.submitSubject = submit;
 
         PublishSubject<Boolean> empty = PublishSubject.create();
-        Intrinsics.a(empty, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(empty, "PublishSubject.create()");
         this.emptySubject = empty;
     }
 
@@ -111,7 +111,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     @Override
     public void onOrderSelected(SalesOrderParcel salesOrder) {
-        Intrinsics.b(salesOrder, "salesOrder");
+        Intrinsics.checkParameterIsNotNull(salesOrder, "salesOrder");
         // Replaces any earlier order. Only hasChanges carries over from a previous order.
         this.salesOrder = salesOrder;
         this.publishItems();
@@ -119,7 +119,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     @Override
     public void onStoreItemClicked(GiveReviewStoreItemViewModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         this.headerSubject.b_(viewModel);
     }
 
@@ -145,7 +145,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     @Override
     public void onProductItemClicked(GiveReviewProductItemViewModel viewModel) {
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         SalesOrderParcel order = this.salesOrder;
         if(order!=null) {
             String soStoreNumber = order.getSoStoreNumber();
@@ -158,7 +158,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     @Override
     public void onProductSelected(SalesOrderParcel.ProductParcel productParcel) {
-        Intrinsics.b(productParcel, "productParcel");
+        Intrinsics.checkParameterIsNotNull(productParcel, "productParcel");
         SalesOrderParcel order = this.salesOrder;
         if (order != null) {
             List<SalesOrderParcel.ProductParcel> products = order.getProducts();
@@ -188,7 +188,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     @Override
     public void onProductReviewChanged(SalesOrderParcel.ProductParcel productParcel) {
-        Intrinsics.b(productParcel, "productParcel");
+        Intrinsics.checkParameterIsNotNull(productParcel, "productParcel");
         SalesOrderParcel order = this.salesOrder;
         if (order != null) {
             List<SalesOrderParcel.ProductParcel> products = order.getProducts();
@@ -254,7 +254,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.b(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // isAssignableFrom also accepts a request for ViewModel or any supertype of this
             // class. Unrelated classes are rejected.
             if(!modelClass.isAssignableFrom(GiveReviewViewModel.class))
@@ -263,7 +263,7 @@ public final class GiveReviewViewModel extends ViewModel implements
         }
 
         public GiveReviewViewModelFactory(AppInitCache appInitCache) {
-            Intrinsics.b(appInitCache, "appInitCache");
+            Intrinsics.checkParameterIsNotNull(appInitCache, "appInitCache");
             this.appInitCache = appInitCache;
         }
     }

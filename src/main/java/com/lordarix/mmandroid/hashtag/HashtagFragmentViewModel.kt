@@ -9,7 +9,7 @@ import com.lordarix.mmkit.model.MmLinks
 import unnamed.AnalyticsTracker
 import unnamed.CachedAppInitUseCase
 import unnamed.CampaignPageEnterEvent
-import unnamed.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.GetHashtagCampaignPageUseCase
 import unnamed.GridListItemViewModel
 import unnamed.Hashtag
@@ -17,8 +17,8 @@ import unnamed.HashtagCampaignList
 import unnamed.HashtagContent
 import unnamed.HashtagFragmentContract
 import unnamed.HashtagHeaderIntro
-import unnamed.Observable
-import unnamed.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import unnamed.UgcImageClickEvent
 import unnamed.resolveErrorCode
 import unnamed.resolveErrorMessage

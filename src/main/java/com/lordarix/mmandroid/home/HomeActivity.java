@@ -22,10 +22,10 @@ import unnamed.CheckedFlag;
 import unnamed.ActionMessage;
 import unnamed.CounterValue;
 import unnamed.DeepLinkFlag;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DisposableExtensions;
-import unnamed.Disposable;
-import unnamed.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import unnamed.EventBus;
 import unnamed.ExitFlag;
 import unnamed.ExternalLinkHandler;
@@ -34,10 +34,10 @@ import unnamed.HomeContainerFragment;
 import unnamed.HomeNavigator;
 import unnamed.HomeView;
 import unnamed.InfluencerContainerFragment;
-import unnamed.ItemParamFactory;
+import kotlin.TuplesKt;
 import unnamed.ParamsHolder;
 import unnamed.SelectionFlag;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.SwipeDisableFlag;
 
 /**
@@ -138,7 +138,7 @@ public final class HomeActivity extends BaseActivity<HomeView> {
                 }
             }
         });
-        DisposableExtensions.addTo(d, getDisposables());
+        DisposableKt.addTo(d, getDisposables());
     }
 
     private final void openDeepLinkSegment() {
@@ -155,7 +155,7 @@ public final class HomeActivity extends BaseActivity<HomeView> {
                     if (viewPager_rootHome != null) {
                         viewPager_rootHome.setCurrentItem(1, true);
                     }
-                    EventBus.INSTANCE.post(new ParamsHolder(0, ItemParamFactory.createParam("HomeContainerFragmentSwitchTabEvent.EXTRA_SEGMENT_ID", segment)));
+                    EventBus.INSTANCE.post(new ParamsHolder(0, TuplesKt.createParam("HomeContainerFragmentSwitchTabEvent.EXTRA_SEGMENT_ID", segment)));
                 }
             }
         }

@@ -25,12 +25,12 @@ import unnamed.InboxListViewModel;
 import unnamed.InboxStore;
 import unnamed.InboxViewModel;
 import unnamed.ThrowableMessagesKt;
-import unnamed.ijn;
-import unnamed.ioj;
-import unnamed.ior;
-import unnamed.itd;
-import unnamed.ivk;
-import unnamed.ixa;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Inbox list screen logic. It turns cached and fetched promo inbox entries into list items and
@@ -43,9 +43,9 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
    private final GetPromoInboxListUseCase getPromoInboxListUseCase;
    private final GetInboxCacheUseCase getPromoInboxDetailCacheUseCase;
    private final InboxStore promoInboxCache;
-   private final ior<String> errorSubject;
-   private final ior<itd<String, Long>> openSubject;
-   private final ior<List<InboxViewModel>> itemsSubject;
+   private final PublishSubject<String> errorSubject;
+   private final PublishSubject<Pair<String, Long>> openSubject;
+   private final PublishSubject<List<InboxViewModel>> itemsSubject;
 
    public InboxListFragmentViewModel(AppInitCache appInitCache, GetPromoInboxUpdateUseCase getPromoInboxListCacheUseCase, GetPromoInboxDetailUseCase getPromoInboxDetailUseCase, GetPromoInboxListUseCase getPromoInboxListUseCase, GetInboxCacheUseCase getPromoInboxDetailCacheUseCase, InboxStore promoInboxCache) {
       super();
@@ -55,14 +55,14 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       this.getPromoInboxListUseCase = getPromoInboxListUseCase;
       this.getPromoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
       this.promoInboxCache = promoInboxCache;
-      ior subject = ior.b();
-      ivk.a(subject, "PublishSubject.create<String>()");
+      PublishSubject subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<String>()");
       this.errorSubject = subject;
-      subject = ior.b();
-      ivk.a(subject, "PublishSubject.create<Pair<String, Long>>()");
+      subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Pair<String, Long>>()");
       this.openSubject = subject;
-      subject = ior.b();
-      ivk.a(subject, "PublishSubject.create<Li\u2026nboxItemViewModelType>>()");
+      subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Li\u2026nboxItemViewModelType>>()");
       this.itemsSubject = subject;
    }
 
@@ -83,7 +83,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
 
    @Override
    public void selectItem(InboxListItemViewModel itemViewModel) {
-      ivk.b(itemViewModel, "itemViewModel");
+      Intrinsics.checkParameterIsNotNull(itemViewModel, "itemViewModel");
       InboxCache cache = itemViewModel.getInboxCache();
       // The store is updated before rebuilding, so the new list already shows this item as read.
       this.promoInboxCache.updateRead(cache.getId());
@@ -91,21 +91,21 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       if(itemViewModel.getStatus().b()) {
          String promoHtml = (String)itemViewModel.getPromoHtml().b();
          if(promoHtml == null) {
-            ivk.a();
+            Intrinsics.throwNpe();
          }
 
-         ivk.a(promoHtml, "itemViewModel.promoHtml.get()!!");
-         if(ixa.a((CharSequence)promoHtml)) {
+         Intrinsics.checkExpressionValueIsNotNull(promoHtml, "itemViewModel.promoHtml.get()!!");
+         if(StringsKt.a((CharSequence)promoHtml)) {
             String url = itemViewModel.getInboxCache().getUrl();
             Boolean urlBlank;
             if(url != null) {
-               urlBlank = Boolean.valueOf(ixa.a((CharSequence)url));
+               urlBlank = Boolean.valueOf(StringsKt.a((CharSequence)url));
             } else {
                urlBlank = null;
             }
 
             if(urlBlank == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             // Neither HTML nor URL is known yet: load the promo detail first
@@ -137,10 +137,10 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
          // Landing-screen items always open "inbox_detail", with id 0 when the cache has no id.
          // Type routing is skipped for them.
          if(itemViewModel.isLandingScreen()) {
-            ior subject = this.openSubject;
+            PublishSubject subject = this.openSubject;
             String key = "inbox_detail";
             Long inboxId = itemViewModel.getInboxCache().getId();
-            subject.b_(new itd(key, Long.valueOf(inboxId != null?inboxId.longValue():0L)));
+            subject.b_(new Pair(key, Long.valueOf(inboxId != null?inboxId.longValue():0L)));
             opened = true;
          } else {
             opened = false;
@@ -157,7 +157,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
                      long id = it.parseTypeId(itemViewModel.getInboxCache());
                      // An id of 0, including a missing or non-numeric type id, opens nothing.
                      if(id > 0L) {
-                        this.openSubject.b_(new itd("product", Long.valueOf(id)));
+                        this.openSubject.b_(new Pair("product", Long.valueOf(id)));
                      }
                      break;
                   }
@@ -171,7 +171,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
                   if(type.equals("category")) {
                      long id = it.parseTypeId(itemViewModel.getInboxCache());
                      if(id > 0L) {
-                        this.openSubject.b_(new itd("category", Long.valueOf(id)));
+                        this.openSubject.b_(new Pair("category", Long.valueOf(id)));
                      }
                   }
                   break;
@@ -187,20 +187,20 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
    }
 
    @Override
-   public ijn<String> errorMessage() {
+   public Observable<String> errorMessage() {
       // Empty and blank messages are dropped, so errors with nothing to show never reach the view.
-      ijn<String> filter = this.errorSubject.a(NonEmptyPredicate.INSTANCE);
-      ivk.a(filter, "errorSubject.filter { it…ty() && it.isNotBlank() }");
+      Observable<String> filter = this.errorSubject.a(NonEmptyPredicate.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(filter, "errorSubject.filter { it…ty() && it.isNotBlank() }");
       return filter;
    }
 
    @Override
-   public ijn<itd<String, Long>> showInboxDetail() {
+   public Observable<Pair<String, Long>> showInboxDetail() {
       return this.openSubject;
    }
 
    @Override
-   public ijn<List<InboxViewModel>> inboxItems() {
+   public Observable<List<InboxViewModel>> inboxItems() {
       return this.itemsSubject;
    }
 
@@ -228,22 +228,22 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
             // Assumes app-init, service URL and promo host are all present when an update arrives.
             AppInit appInit = InboxListFragmentViewModel.this.appInitCache.getAppInitCache();
             if(appInit == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             ServiceUrl serviceUrl = appInit.getServiceUrl();
             if(serviceUrl == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             ServiceUrl.Host promo = serviceUrl.getPromo();
             if(promo == null) {
-               ivk.a();
+               Intrinsics.throwNpe();
             }
 
             String url = promo.getUrl();
             GetPromoInboxListUseCase.PromoInboxListParams params = new GetPromoInboxListUseCase.PromoInboxListParams(url, (String)null, (String)null, 6, null);
-            useCase.execute((ioj)observer, params);
+            useCase.execute((DisposableSingleObserver)observer, params);
          }
       });
    }
@@ -282,7 +282,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
 
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
-         ivk.b(modelClass, "modelClass");
+         Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
          // isAssignableFrom also accepts supertypes such as ViewModel.
          if(!modelClass.isAssignableFrom(InboxListFragmentViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
@@ -302,46 +302,46 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       }
    }
 
-   public final class PromoDetailObserver extends ioj {
+   public final class PromoDetailObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object o) {
          this.onPromoDetailLoaded((InboxDetail)o);
       }
 
       public void onPromoDetailLoaded(InboxDetail t) {
-         ivk.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          InboxListFragmentViewModel.this.loadPromoDetail(t);
       }
 
       @Override
       public void a(Throwable e) {
-         ivk.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          // Errors from the detail fetch reach errorMessage as resolved text, after the empty and
          // blank filter.
          InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 
-   public final class InboxCacheObserver extends ioj {
+   public final class InboxCacheObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object o) {
          this.onInboxCacheLoaded((InboxCache)o);
       }
 
       public void onInboxCacheLoaded(InboxCache t) {
-         ivk.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          // Goes through selectItem again, which marks this entry read and re-emits the list.
          InboxListFragmentViewModel.this.selectItem(new InboxListItemViewModel(t));
       }
 
       @Override
       public void a(Throwable e) {
-         ivk.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 
-   public final class PromoDetailNoOpObserver extends ioj {
+   public final class PromoDetailNoOpObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object o) {
          this.handleInboxList((InboxList)o);
@@ -349,30 +349,30 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
 
       public void handleInboxList(InboxList t) {
          // The list itself is not used; only failures are reported.
-         ivk.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
       }
 
       @Override
       public void a(Throwable e) {
-         ivk.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 
-   public final class InboxListObserver extends ioj {
+   public final class InboxListObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object o) {
          this.onInboxListLoaded((List)o);
       }
 
       public void onInboxListLoaded(List<InboxCache> t) {
-         ivk.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          InboxListFragmentViewModel.this.buildItems(t);
       }
 
       @Override
       public void a(Throwable e) {
-         ivk.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }

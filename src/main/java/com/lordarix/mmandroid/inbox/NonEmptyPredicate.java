@@ -1,17 +1,17 @@
 package com.lordarix.mmandroid.inbox;
 
-import unnamed.iko;
-import unnamed.ivk;
-import unnamed.ixa;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-final class NonEmptyPredicate<T> implements iko<String> {
+final class NonEmptyPredicate<T> implements Predicate<String> {
    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
 
    @Override
    public final boolean a(String it) {
-      ivk.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       CharSequence sequence = (CharSequence)it;
-      // Length is checked first, so an empty string is rejected without calling ixa.a.
-      return ((CharSequence)sequence).length() > 0 && !ixa.a(sequence);
+      // Length is checked first, so an empty string is rejected without calling StringsKt.a.
+      return ((CharSequence)sequence).length() > 0 && !StringsKt.a(sequence);
    }
 }

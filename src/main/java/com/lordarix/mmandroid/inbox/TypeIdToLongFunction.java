@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.lordarix.mmkit.model.InboxCache;
 
-import unnamed.iva;
-import unnamed.ivk;
-import unnamed.ivl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class TypeIdToLongFunction extends ivl implements iva {
+final class TypeIdToLongFunction extends Lambda implements Function1 {
    public static final TypeIdToLongFunction INSTANCE = new TypeIdToLongFunction();
 
    @Override
@@ -20,7 +20,7 @@ final class TypeIdToLongFunction extends ivl implements iva {
 
    // Missing or non-numeric type ids count as 0
    public final long parseTypeId(InboxCache cache) {
-      ivk.b(cache, "cache");
+      Intrinsics.checkParameterIsNotNull(cache, "cache");
       CharSequence typeId = (CharSequence)cache.getTypeId();
       String value;
       if(typeId != null && typeId.length() != 0 && TextUtils.isDigitsOnly((CharSequence)cache.getTypeId())) {

@@ -15,11 +15,11 @@ import com.lordarix.mmandroid.login.LoginActivity;
 import java.util.HashMap;
 
 import unnamed.ActivityInjector;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.DensityHelper;
-import unnamed.FastAdapter;
-import unnamed.Intrinsics;
-import unnamed.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.LaunchImageItem;
 import unnamed.LaunchWireframe;
 import unnamed.PageIndicatorDecoration;
@@ -28,7 +28,7 @@ import unnamed.RatingPrompt;
 public final class LaunchActivity extends AppCompatActivity {
     private HashMap _$_findViewCache;
     public RatingPrompt launchPageShowCache;
-    private final ItemAdapter<AdapterItem<?, ?>> itemAdapter = new ItemAdapter<>();
+    private final ItemAdapter<IItem<?, ?>> itemAdapter = new ItemAdapter<>();
 
     public final RatingPrompt getLaunchPageShowCache() {
         RatingPrompt ratingPrompt = this.launchPageShowCache;
@@ -83,7 +83,7 @@ public final class LaunchActivity extends AppCompatActivity {
     }
 
     private final void addSlides() {
-        ItemAdapter<AdapterItem<?, ?>> itemAdapter = this.itemAdapter;
+        ItemAdapter<IItem<?, ?>> itemAdapter = this.itemAdapter;
         // Slides appear in the order they are added.
         itemAdapter.add(new LaunchImageItem(R.drawable.mm_launch_1));
         itemAdapter.add(new LaunchImageItem(R.drawable.mm_launch_2));

@@ -23,17 +23,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseViewModelFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.Consumer;
-import unnamed.DisposableExtensions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.EmailMessage;
 import unnamed.EventBus;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoginFragment;
 import unnamed.LoginViewModel2;
 import unnamed.LoginWireframe;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.RegisterFragment;
 
 /**
@@ -174,7 +174,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "onChangeFragmentType.sub…be { commitFragment(it) }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    // Caches views by id so repeated lookups skip findViewById

@@ -24,7 +24,7 @@ import unnamed.ProductsByIdsUseCase
 import unnamed.SaveForeverBanner
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 
 class LovelistViewModel(
     private val appInitCacheUseCase: CachedAppInitUseCase,
@@ -181,7 +181,7 @@ class LovelistViewModel(
         screenNameSubject.onNext("LovelistScreen")
     }
 
-    inner class LovelistResultObserver : ioj<LovelistProducts>() {
+    inner class LovelistResultObserver : DisposableSingleObserver<LovelistProducts>() {
         override fun a_(t: LovelistProducts) {
             handleLovelistResult(t)
         }

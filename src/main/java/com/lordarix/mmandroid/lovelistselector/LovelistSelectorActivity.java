@@ -22,21 +22,21 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionUtils;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
-import unnamed.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.GridListItemViewModel2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LovelistNavigator;
 import unnamed.LovelistSelectorItem;
 import unnamed.LovelistSelectorViewModelHolder;
 import unnamed.Navigator;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.ProductListViewModel;
-import unnamed.Triple;
+import kotlin.Triple;
 import unnamed.ViewUtils2;
 
 /**
@@ -147,7 +147,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         // The base bindings come first. Every subscription is added to getDisposables, which ties
         // its lifetime to that container.
         super.bindViewModel();
-        DisposableExtensions.addTo(getViewModel().getOutput().shouldShowDeleteDialog().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().shouldShowDeleteDialog().subscribe(
                 new Consumer<Boolean>() {
                     @Override public final void accept(Boolean it) {
                         showDeleteDialog(it);
@@ -155,7 +155,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
 
                 }), getDisposables());
         // Forwards the pair's list and string unchanged to the navigator.
-        DisposableExtensions.addTo(getViewModel().getOutput().shouldOpenWishlistSelector().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().shouldOpenWishlistSelector().subscribe(
                 new Consumer<Pair<? extends List<String>, String>>() {
                     @Override public void accept(Pair<? extends List<String>, String> d) {
                         reloadOnResume().openWishlistSelector(LovelistSelectorActivity.this,
@@ -165,7 +165,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
                 }), getDisposables());
         // One flag drives the album, delete and toolbarRight views. Enabled views get their own
         // colour and disabled ones get gray_chateau, so colour tracks clickability.
-        DisposableExtensions.addTo(getViewModel().getOutput().deleteButtonEnabled().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().deleteButtonEnabled().subscribe(
                 new Consumer<Boolean>() {
                     @Override public final void accept(Boolean it) {
                         TextView lovelistSelectorAlbum = (TextView) findViewCached(R.id.lovelistSelectorAlbum);
@@ -189,7 +189,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
                     }
 
                 }), getDisposables());
-        DisposableExtensions.addTo(getViewModel().getOutput().shouldFinishWithResult().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().shouldFinishWithResult().subscribe(
                 new Consumer<Pair<? extends Boolean, ? extends Boolean>>() {
                     // Only the pair's second value is used. A null there finishes with false.
                     @Override public void accept(Pair<? extends Boolean, ? extends Boolean> d) {
@@ -202,9 +202,9 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     }
 
     @Override
-    public List<AdapterItem<?, ?>> createGridItems(List<GridListItemViewModel2> listGridProduct) {
+    public List<IItem<?, ?>> createGridItems(List<GridListItemViewModel2> listGridProduct) {
         Iterable iterable = (Iterable) listGridProduct;
-        Collection<Object> items = (Collection) (new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10)));
+        Collection<Object> items = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
         for (Object item : iterable)
             items.add(new LovelistSelectorItem((GridListItemViewModel2) item,
                     new LovelistSelectorItem.LovelistSelectorItemListener() {

@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.CachedAppInitUseCase;
 import unnamed.CheckAlbumWishlistUseCase;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ExternalLinkHandler;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GetAlbumPhotosUseCase;
 import unnamed.GetAlbumUseCase;
 import unnamed.GetAlbumWishlistProducts;
@@ -28,27 +28,27 @@ import unnamed.GetProductsByIdsUseCase;
 import unnamed.GetProductsByIdsUseCase2;
 import unnamed.GridListItemViewModel2;
 import unnamed.IsForeverBannerUseCase;
-import unnamed.ItemParamFactory;
+import kotlin.TuplesKt;
 import unnamed.ClearFlag;
 import unnamed.LovelistProducts;
 import unnamed.Album;
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.OnboardingCache;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PostCommentUseCase;
 import unnamed.ProductListContract;
 import unnamed.ProductsByIdsUseCase;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.RemoveWishlistsFromAlbum;
 import unnamed.SaveForeverBanner;
 import unnamed.SessionCache;
-import unnamed.Sequences;
-import unnamed.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import unnamed.UpdateFilterUseCase;
 import unnamed.WishlistAddResult;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.LovelistSelectorViewModelHolder;
 
 /**
@@ -127,13 +127,13 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    @Override
    public Observable<Pair<Boolean, Boolean>> deleteState() {
       Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.a((Predicate)SuccessPairFilter.INSTANCE);
-      Intrinsics.a(filtered, "closeThisPage.filter { it.first }");
+      Intrinsics.checkExpressionValueIsNotNull(filtered, "closeThisPage.filter { it.first }");
       return filtered;
    }
 
    @Override
    public void setQuery(String albumId, boolean isAlbumMode) {
-      Intrinsics.b(albumId, "albumId");
+      Intrinsics.checkParameterIsNotNull(albumId, "albumId");
       this.isAlbumMode = isAlbumMode;
       this.albumId = albumId;
       this.getRefreshSubject().b_(true);
@@ -144,7 +144,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public void onAppInitLoaded(AppInit appInit) {
-      Intrinsics.b(appInit, "appInit");
+      Intrinsics.checkParameterIsNotNull(appInit, "appInit");
       ServiceUrl serviceUrl = appInit.getServiceUrl();
       ServiceUrl.Host productSocial;
       String url;
@@ -188,7 +188,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             albumParams = this.albumProductParams;
             // On a fresh load the suffix is "/albums"; when following a cursor the suffix is
             // empty. For example, base "X" becomes "X/albums", while a cursor "Y" stays "Y".
-            albumParams.setUrl(Intrinsics.a(albumParams.getUrl(), (Object)(isNext?"":"/albums")));
+            albumParams.setUrl(Intrinsics.areEqual(albumParams.getUrl(), (Object)(isNext?"":"/albums")));
             this.getListProductOfAlbum.execute((DisposableObserver)(new LovelistSelectorViewModel.AlbumProductObserver()), this.albumProductParams);
          }
       } else {
@@ -219,9 +219,9 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public List<GridListItemViewModel2> toLovelistItems(List<? extends BaseProduct> listProducts, boolean largeImage) {
-      Intrinsics.b(listProducts, "listProducts");
+      Intrinsics.checkParameterIsNotNull(listProducts, "listProducts");
       Iterable products = (Iterable)listProducts;
-      Collection<GridListItemViewModel2> items = (Collection)(new ArrayList<>(CollectionUtils.a(products, 10)));
+      Collection<GridListItemViewModel2> items = (Collection)(new ArrayList<>(CollectionsKt.a(products, 10)));
       Iterator iterator = products.iterator();
 
       while(iterator.hasNext()) {
@@ -263,7 +263,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public void onSelectionSubmitted() {
-      this.wishlistIdsSubject.b_(ItemParamFactory.a(this.toWishlistIds(this.selectedIds), this.albumId));
+      this.wishlistIdsSubject.b_(TuplesKt.a(this.toWishlistIds(this.selectedIds), this.albumId));
    }
 
    @Override
@@ -277,7 +277,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
             this.getRefreshSubject().b_(true);
-            this.addWishlistsToAlbum.execute((DisposableObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getCurrentCategoryTitle(), CollectionUtils.a(currentAlbumId), this.toWishlistIds(this.selectedIds)));
+            this.addWishlistsToAlbum.execute((DisposableObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getCurrentCategoryTitle(), CollectionsKt.a(currentAlbumId), this.toWishlistIds(this.selectedIds)));
          }
       }
 
@@ -294,7 +294,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       } else {
          this.getRefreshSubject().b_(true);
          this.getRemoveLovelistParams().setUrl(this.getCurrentCategoryTitle());
-         this.getRemoveLovelistParams().setProductIds(CollectionUtils.a((Iterable)this.selectedIds, (CharSequence)",", null, null, 0, null, null, 62, null));
+         this.getRemoveLovelistParams().setProductIds(CollectionsKt.a((Iterable)this.selectedIds, (CharSequence)",", null, null, 0, null, null, 62, null));
          this.removeLovelist.execute((DisposableObserver)(new ProductListViewModel.RemoveLovelistObserver()), this.getRemoveLovelistParams());
       }
 
@@ -302,7 +302,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public void requestProductCounts(List<? extends BaseProduct> list) {
-      Intrinsics.b(list, "list");
+      Intrinsics.checkParameterIsNotNull(list, "list");
    }
 
    @Override
@@ -315,13 +315,13 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    @Override
    public void applyLovelistRemoved() {
       this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(ItemParamFactory.a(true, this.isAlreadyInAlbum));
+      this.closeThisPageSubject.b_(TuplesKt.a(true, this.isAlreadyInAlbum));
    }
 
    @Override
    public void onLovelistRemoveFailed() {
       this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(ItemParamFactory.a(false, this.isAlreadyInAlbum));
+      this.closeThisPageSubject.b_(TuplesKt.a(false, this.isAlreadyInAlbum));
    }
 
    private final void showDeleteSuccess() {
@@ -329,13 +329,13 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       // signal.
       this.getMessageResIdSubject().b_(R.string.lovelist_selector_delete_success);
       this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(ItemParamFactory.a(true, this.isAlreadyInAlbum));
+      this.closeThisPageSubject.b_(TuplesKt.a(true, this.isAlreadyInAlbum));
    }
 
    private final void showDeleteFailure() {
       this.getMessageResIdSubject().b_(R.string.lovelist_selector_delete_failure);
       this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(ItemParamFactory.a(false, this.isAlreadyInAlbum));
+      this.closeThisPageSubject.b_(TuplesKt.a(false, this.isAlreadyInAlbum));
    }
 
    @Override
@@ -349,14 +349,14 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       }
 
       this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(ItemParamFactory.a(true, this.isAlreadyInAlbum));
+      this.closeThisPageSubject.b_(TuplesKt.a(true, this.isAlreadyInAlbum));
    }
 
    @Override
    public void hideLovelistRefreshing() {
       this.getMessageResIdSubject().b_(R.string.lovelist_selector_add_failure);
       this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(ItemParamFactory.a(false, this.isAlreadyInAlbum));
+      this.closeThisPageSubject.b_(TuplesKt.a(false, this.isAlreadyInAlbum));
    }
 
    @Override
@@ -375,7 +375,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    // Wishlist ids of the loaded products whose product id is selected, blanks dropped.
    private final List<String> toWishlistIds(List<Long> selectedIds) {
-      return Sequences.a(Sequences.a(Sequences.b(Sequences.a(CollectionUtils.h((Iterable)this.getProducts2()), (Function1)(new SelectedIdFilter(selectedIds))), (Function1)(WishlistIdMapper.INSTANCE)), (Function1)(NonEmptyStringFilter.INSTANCE)));
+      return SequencesKt.a(SequencesKt.a(SequencesKt.b(SequencesKt.a(CollectionsKt.h((Iterable)this.getProducts2()), (Function1)(new SelectedIdFilter(selectedIds))), (Function1)(WishlistIdMapper.INSTANCE)), (Function1)(NonEmptyStringFilter.INSTANCE)));
    }
 
    /**
@@ -393,24 +393,24 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       // Fourteen dependencies go to the parent. The lovelist and album use cases are kept only
       // here.
       super(appInitCacheUseCase, bulkLovelistCountUseCase, bulkCommentCountUseCase, removeLovelistUseCase, getForeverBannerUseCase, setForeverBannerUseCase, postProductCommentUseCase, userInfoCache, setForeverBannerCacheUseCase, getForeverBannerCacheUseCase, deleteFilterCacheUseCase, analyticManager, coachMarkingCache, deepLinkManager);
-      Intrinsics.b(appInitCacheUseCase, "appInitCacheUseCase");
-      Intrinsics.b(getLovelistUseCase, "getLovelistUseCase");
-      Intrinsics.b(bulkLovelistCountUseCase, "bulkLovelistCountUseCase");
-      Intrinsics.b(bulkCommentCountUseCase, "bulkCommentCountUseCase");
-      Intrinsics.b(removeLovelistUseCase, "removeLovelistUseCase");
-      Intrinsics.b(getForeverBannerUseCase, "getForeverBannerUseCase");
-      Intrinsics.b(setForeverBannerUseCase, "setForeverBannerUseCase");
-      Intrinsics.b(postProductCommentUseCase, "postProductCommentUseCase");
-      Intrinsics.b(userInfoCache, "userInfoCache");
-      Intrinsics.b(setForeverBannerCacheUseCase, "setForeverBannerCacheUseCase");
-      Intrinsics.b(getForeverBannerCacheUseCase, "getForeverBannerCacheUseCase");
-      Intrinsics.b(deleteFilterCacheUseCase, "deleteFilterCacheUseCase");
-      Intrinsics.b(analyticManager, "analyticManager");
-      Intrinsics.b(coachMarkingCache, "coachMarkingCache");
-      Intrinsics.b(deepLinkManager, "deepLinkManager");
-      Intrinsics.b(getListProductOfAlbumUseCase, "getListProductOfAlbumUseCase");
-      Intrinsics.b(removeWishlistsFromAlbumUseCase, "removeWishlistsFromAlbumUseCase");
-      Intrinsics.b(addWishlistsToAlbumUseCase, "addWishlistsToAlbumUseCase");
+      Intrinsics.checkParameterIsNotNull(appInitCacheUseCase, "appInitCacheUseCase");
+      Intrinsics.checkParameterIsNotNull(getLovelistUseCase, "getLovelistUseCase");
+      Intrinsics.checkParameterIsNotNull(bulkLovelistCountUseCase, "bulkLovelistCountUseCase");
+      Intrinsics.checkParameterIsNotNull(bulkCommentCountUseCase, "bulkCommentCountUseCase");
+      Intrinsics.checkParameterIsNotNull(removeLovelistUseCase, "removeLovelistUseCase");
+      Intrinsics.checkParameterIsNotNull(getForeverBannerUseCase, "getForeverBannerUseCase");
+      Intrinsics.checkParameterIsNotNull(setForeverBannerUseCase, "setForeverBannerUseCase");
+      Intrinsics.checkParameterIsNotNull(postProductCommentUseCase, "postProductCommentUseCase");
+      Intrinsics.checkParameterIsNotNull(userInfoCache, "userInfoCache");
+      Intrinsics.checkParameterIsNotNull(setForeverBannerCacheUseCase, "setForeverBannerCacheUseCase");
+      Intrinsics.checkParameterIsNotNull(getForeverBannerCacheUseCase, "getForeverBannerCacheUseCase");
+      Intrinsics.checkParameterIsNotNull(deleteFilterCacheUseCase, "deleteFilterCacheUseCase");
+      Intrinsics.checkParameterIsNotNull(analyticManager, "analyticManager");
+      Intrinsics.checkParameterIsNotNull(coachMarkingCache, "coachMarkingCache");
+      Intrinsics.checkParameterIsNotNull(deepLinkManager, "deepLinkManager");
+      Intrinsics.checkParameterIsNotNull(getListProductOfAlbumUseCase, "getListProductOfAlbumUseCase");
+      Intrinsics.checkParameterIsNotNull(removeWishlistsFromAlbumUseCase, "removeWishlistsFromAlbumUseCase");
+      Intrinsics.checkParameterIsNotNull(addWishlistsToAlbumUseCase, "addWishlistsToAlbumUseCase");
       this.appInitCache = appInitCacheUseCase;
       this.getLovelist = getLovelistUseCase;
       this.bulkLovelistCount = bulkLovelistCountUseCase;
@@ -435,16 +435,16 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       this.albumProductParams = new GetAlbumUseCase.AlbumParams(null, null, 3, null);
       this.selectedIds = (List)(new ArrayList<>());
       PublishSubject<Boolean> albumValid = PublishSubject.b();
-      Intrinsics.a(albumValid, "PublishSubject.create()");
+      Intrinsics.checkExpressionValueIsNotNull(albumValid, "PublishSubject.create()");
       this.albumValidSubject = albumValid;
       PublishSubject<Pair<List<String>, String>> wishlistIds = PublishSubject.b();
-      Intrinsics.a(wishlistIds, "PublishSubject.create()");
+      Intrinsics.checkExpressionValueIsNotNull(wishlistIds, "PublishSubject.create()");
       this.wishlistIdsSubject = wishlistIds;
       PublishSubject<Boolean> hasSelection = PublishSubject.b();
-      Intrinsics.a(hasSelection, "PublishSubject.create()");
+      Intrinsics.checkExpressionValueIsNotNull(hasSelection, "PublishSubject.create()");
       this.hasSelectionSubject = hasSelection;
       PublishSubject<Pair<Boolean, Boolean>> closeThisPage = PublishSubject.b();
-      Intrinsics.a(closeThisPage, "PublishSubject.create()");
+      Intrinsics.checkExpressionValueIsNotNull(closeThisPage, "PublishSubject.create()");
       this.closeThisPageSubject = closeThisPage;
    }
 
@@ -474,7 +474,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
-         Intrinsics.b(modelClass, "modelClass");
+         Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
          if(!modelClass.isAssignableFrom(LovelistSelectorViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
          } else {
@@ -483,24 +483,24 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       }
 
       public ViewModelFactory(CachedAppInitUseCase appInitCacheUseCase, GetAlbumPhotosUseCase getLovelistUseCase, GetProductsByIdsUseCase2 bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager, GetAlbumUseCase getListProductOfAlbumUseCase, GetAlbumWishlistProducts removeWishlistsFromAlbumUseCase, CheckAlbumWishlistUseCase addWishlistsToAlbumUseCase) {
-         Intrinsics.b(appInitCacheUseCase, "appInitCacheUseCase");
-         Intrinsics.b(getLovelistUseCase, "getLovelistUseCase");
-         Intrinsics.b(bulkLovelistCountUseCase, "bulkLovelistCountUseCase");
-         Intrinsics.b(bulkCommentCountUseCase, "bulkCommentCountUseCase");
-         Intrinsics.b(removeLovelistUseCase, "removeLovelistUseCase");
-         Intrinsics.b(getForeverBannerUseCase, "getForeverBannerUseCase");
-         Intrinsics.b(setForeverBannerUseCase, "setForeverBannerUseCase");
-         Intrinsics.b(postProductCommentUseCase, "postProductCommentUseCase");
-         Intrinsics.b(userInfoCache, "userInfoCache");
-         Intrinsics.b(setForeverBannerCacheUseCase, "setForeverBannerCacheUseCase");
-         Intrinsics.b(getForeverBannerCacheUseCase, "getForeverBannerCacheUseCase");
-         Intrinsics.b(deleteFilterCacheUseCase, "deleteFilterCacheUseCase");
-         Intrinsics.b(analyticManager, "analyticManager");
-         Intrinsics.b(coachMarkingCache, "coachMarkingCache");
-         Intrinsics.b(deepLinkManager, "deepLinkManager");
-         Intrinsics.b(getListProductOfAlbumUseCase, "getListProductOfAlbumUseCase");
-         Intrinsics.b(removeWishlistsFromAlbumUseCase, "removeWishlistsFromAlbumUseCase");
-         Intrinsics.b(addWishlistsToAlbumUseCase, "addWishlistsToAlbumUseCase");
+         Intrinsics.checkParameterIsNotNull(appInitCacheUseCase, "appInitCacheUseCase");
+         Intrinsics.checkParameterIsNotNull(getLovelistUseCase, "getLovelistUseCase");
+         Intrinsics.checkParameterIsNotNull(bulkLovelistCountUseCase, "bulkLovelistCountUseCase");
+         Intrinsics.checkParameterIsNotNull(bulkCommentCountUseCase, "bulkCommentCountUseCase");
+         Intrinsics.checkParameterIsNotNull(removeLovelistUseCase, "removeLovelistUseCase");
+         Intrinsics.checkParameterIsNotNull(getForeverBannerUseCase, "getForeverBannerUseCase");
+         Intrinsics.checkParameterIsNotNull(setForeverBannerUseCase, "setForeverBannerUseCase");
+         Intrinsics.checkParameterIsNotNull(postProductCommentUseCase, "postProductCommentUseCase");
+         Intrinsics.checkParameterIsNotNull(userInfoCache, "userInfoCache");
+         Intrinsics.checkParameterIsNotNull(setForeverBannerCacheUseCase, "setForeverBannerCacheUseCase");
+         Intrinsics.checkParameterIsNotNull(getForeverBannerCacheUseCase, "getForeverBannerCacheUseCase");
+         Intrinsics.checkParameterIsNotNull(deleteFilterCacheUseCase, "deleteFilterCacheUseCase");
+         Intrinsics.checkParameterIsNotNull(analyticManager, "analyticManager");
+         Intrinsics.checkParameterIsNotNull(coachMarkingCache, "coachMarkingCache");
+         Intrinsics.checkParameterIsNotNull(deepLinkManager, "deepLinkManager");
+         Intrinsics.checkParameterIsNotNull(getListProductOfAlbumUseCase, "getListProductOfAlbumUseCase");
+         Intrinsics.checkParameterIsNotNull(removeWishlistsFromAlbumUseCase, "removeWishlistsFromAlbumUseCase");
+         Intrinsics.checkParameterIsNotNull(addWishlistsToAlbumUseCase, "addWishlistsToAlbumUseCase");
          this.appInitCacheUseCase = appInitCacheUseCase;
          this.getLovelistUseCase = getLovelistUseCase;
          this.bulkLovelistCountUseCase = bulkLovelistCountUseCase;
@@ -534,12 +534,12 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       @Override
       public void a(Throwable e) {
-         Intrinsics.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.access$onDeleteFailed(LovelistSelectorViewModel.this);
       }
 
       public void onDeleteResult(RemoveWishlistsFromAlbum t) {
-         Intrinsics.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          if(t.getSuccess()) {
             LovelistSelectorViewModel.access$onDeleteSucceeded(LovelistSelectorViewModel.this);
          }
@@ -559,12 +559,12 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       @Override
       public void a(Throwable e) {
-         Intrinsics.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.this.onRequestProductListError(e);
       }
 
       public void onLovelistsLoaded(LovelistProducts t) {
-         Intrinsics.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          LovelistSelectorViewModel.this.handleProductListResponse(t.getLinks(), null, null, null, t.getProducts());
       }
    }
@@ -580,12 +580,12 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       @Override
       public void a(Throwable e) {
-         Intrinsics.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.this.hideLovelistRefreshing();
       }
 
       public void onAddToAlbumResult(WishlistAddResult t) {
-         Intrinsics.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          if(t.getSuccess()) {
             // Shows the add-success message and leaves isAlreadyInAlbum at its default, so the
             // stored flag is kept.
@@ -606,12 +606,12 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       @Override
       public void a(Throwable e) {
-         Intrinsics.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.this.onRequestProductListError(e);
       }
 
       public void onAlbumProductsLoaded(Album t) {
-         Intrinsics.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          List links = t.getLinks();
          LovelistSelectorViewModel.this.handleProductListResponse(links, null, null, null, t.getProducts());
       }

@@ -1,8 +1,8 @@
 package com.lordarix.mmandroid.lovelistselector;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops empty wishlist ids. Only length is checked, so a string of spaces still passes.
@@ -11,7 +11,7 @@ final class NonEmptyStringFilter extends Lambda implements Function1 {
    public static final NonEmptyStringFilter INSTANCE = new NonEmptyStringFilter();
 
    public final boolean isNotEmpty(String it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       boolean notEmpty;
       if(it.length() > 0) {
          notEmpty = true;

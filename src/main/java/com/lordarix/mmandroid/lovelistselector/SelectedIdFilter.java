@@ -4,10 +4,10 @@ import com.lordarix.mmkit.base.BaseProduct;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps products whose product id appears in the given list. It checks the live list it was
@@ -17,8 +17,8 @@ final class SelectedIdFilter extends Lambda implements Function1 {
    final List selectedIds;
 
    public final boolean isSelected(BaseProduct it) {
-      Intrinsics.b(it, "it");
-      return CollectionUtils.a(this.selectedIds, it.getProductId()) != -1;
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return CollectionsKt.a(this.selectedIds, it.getProductId()) != -1;
    }
 
    @Override

@@ -1,8 +1,8 @@
 package com.lordarix.mmandroid.lovelistselector;
 
-import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes a result pair only when its first value, the success flag, is true.
@@ -11,7 +11,7 @@ final class SuccessPairFilter implements Predicate {
    public static final SuccessPairFilter INSTANCE = new SuccessPairFilter();
 
    public final boolean isFirstTrue(Pair<Boolean, Boolean> it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return it.a().booleanValue();
    }
 

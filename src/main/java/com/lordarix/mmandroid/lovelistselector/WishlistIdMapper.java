@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.lovelistselector;
 
 import com.lordarix.mmkit.base.BaseProduct;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a product to its wishlist id. Null becomes an empty string so NonEmptyStringFilter can drop
@@ -14,7 +14,7 @@ final class WishlistIdMapper extends Lambda implements Function1 {
    public static final WishlistIdMapper INSTANCE = new WishlistIdMapper();
 
    public final String wishlistIdOf(BaseProduct it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       String wishlistId = it.getWishlistId();
       if(wishlistId == null) {
          wishlistId = "";

@@ -24,13 +24,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.Consumer;
-import unnamed.Intrinsics;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemAdapter2;
 import unnamed.OrderDetailContract;
 import unnamed.OrderDetailCreatedTimeItem;
@@ -55,9 +55,9 @@ import unnamed.OrderDetailShippingMethodViewModel;
 import unnamed.OrderDetailShippingViewModel;
 import unnamed.OrderNavigator;
 import unnamed.PaddingItemAdapter;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.RecyclerItemsKt;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SalesOrder;
 import unnamed.ToastExtensions;
 
@@ -65,13 +65,13 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    public static final Companion Companion = new Companion(null);
    private HashMap _$_findViewCache;
 
-   public ItemAdapter2<AdapterItem<?, ?>> adapter;
+   public ItemAdapter2<IItem<?, ?>> adapter;
    public OrderNavigator wireframe;
 
    public final OrderNavigator getWireframe() {
       OrderNavigator navigator = this.wireframe;
       if(this.wireframe == null) {
-         Intrinsics.b("wireframe");
+         Intrinsics.throwUninitializedPropertyAccessException("wireframe");
       }
 
       return navigator;
@@ -86,7 +86,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       this.bindPaymentConfirmation();
       this.observeViewModel();
       Intent intent = this.getIntent();
-      Intrinsics.a(intent, "intent");
+      Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       Bundle extras = intent.getExtras();
       String soNumber = extras.getString("EXTRA_SO_NUMBER");
       if(soNumber != null) {
@@ -126,15 +126,15 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
 
    private final void setupRecyclerView() {
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
-      Intrinsics.a(recyclerView, "rv_order_detail");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_order_detail");
       ItemAdapter2 itemAdapter = this.adapter;
       if(this.adapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       recyclerView.setAdapter((RecyclerView.Adapter)itemAdapter);
       RecyclerView recyclerView1 = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
-      Intrinsics.a(recyclerView1, "rv_order_detail");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "rv_order_detail");
       recyclerView1.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
    }
 
@@ -145,109 +145,109 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             OrderDetailActivity.this.getViewModel().getActions().paymentConfirmationClicked();
          }
       }));
-      Intrinsics.a(disposable, "RxView.clicks(tv_order_d…ntConfirmationClicked() }");
-      DisposableExtensions.a(disposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_order_d…ntConfirmationClicked() }");
+      DisposableKt.a(disposable, this.getDisposables());
    }
 
    private final void observeViewModel() {
       Disposable loadingDisposable = this.getViewModel().getState().showLoading().b((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void a(Boolean it) {
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             if(it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
-               Intrinsics.a(progressBar, "pb_order_detail");
+               Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_order_detail");
                progressBar.setVisibility(0);
             } else {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
-               Intrinsics.a(progressBar, "pb_order_detail");
+               Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_order_detail");
                progressBar.setVisibility(8);
             }
 
          }
       }));
-      Intrinsics.a(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
-      DisposableExtensions.a(loadingDisposable, this.getDisposables());
-      DisposableExtensions.a(ToastExtensions.subscribeToast(this.getViewModel().getState().showMessage(), (Context)this, 0, 2, (Object)null), this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
+      DisposableKt.a(loadingDisposable, this.getDisposables());
+      DisposableKt.a(ToastExtensions.subscribeToast(this.getViewModel().getState().showMessage(), (Context)this, 0, 2, (Object)null), this.getDisposables());
       Disposable itemsDisposable = this.getViewModel().getState().shouldPopulateListItems().b((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
          @Override
          public final void a(List<? extends OrderDetailItem> it) {
             OrderDetailActivity activity = OrderDetailActivity.this;
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             activity.populateListItems(it);
          }
       }));
-      Intrinsics.a(itemsDisposable, "viewModel.outputs.should…{ populateListItems(it) }");
-      DisposableExtensions.a(itemsDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(itemsDisposable, "viewModel.outputs.should…{ populateListItems(it) }");
+      DisposableKt.a(itemsDisposable, this.getDisposables());
       Disposable confirmationDisposable = this.getViewModel().getState().shouldShowPaymentConfirmation().b((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void a(Boolean it) {
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             if(it.booleanValue()) {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
-               Intrinsics.a(divider, "view_order_detail_divider");
+               Intrinsics.checkExpressionValueIsNotNull(divider, "view_order_detail_divider");
                divider.setVisibility(0);
                View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
-               Intrinsics.a(buttonBackground, "view_order_detail_background_button");
+               Intrinsics.checkExpressionValueIsNotNull(buttonBackground, "view_order_detail_background_button");
                buttonBackground.setVisibility(0);
                TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
-               Intrinsics.a(confirmation, "tv_order_detail_payment_confirmation");
+               Intrinsics.checkExpressionValueIsNotNull(confirmation, "tv_order_detail_payment_confirmation");
                confirmation.setVisibility(0);
             } else {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
-               Intrinsics.a(divider, "view_order_detail_divider");
+               Intrinsics.checkExpressionValueIsNotNull(divider, "view_order_detail_divider");
                divider.setVisibility(8);
                View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
-               Intrinsics.a(buttonBackground, "view_order_detail_background_button");
+               Intrinsics.checkExpressionValueIsNotNull(buttonBackground, "view_order_detail_background_button");
                buttonBackground.setVisibility(8);
                TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
-               Intrinsics.a(confirmation, "tv_order_detail_payment_confirmation");
+               Intrinsics.checkExpressionValueIsNotNull(confirmation, "tv_order_detail_payment_confirmation");
                confirmation.setVisibility(8);
             }
 
          }
       }));
-      Intrinsics.a(confirmationDisposable, "viewModel.outputs.should…      }\n                }");
-      DisposableExtensions.a(confirmationDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(confirmationDisposable, "viewModel.outputs.should…      }\n                }");
+      DisposableKt.a(confirmationDisposable, this.getDisposables());
       Disposable trackingDisposable = this.getViewModel().getState().shouldOpenTracking().b((Consumer)(new Consumer<Pair<String, String>>() {
          @Override
          public final void a(Pair<String, String> pair) {
             OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.a(), pair.b());
          }
       }));
-      Intrinsics.a(trackingDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
-      DisposableExtensions.a(trackingDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(trackingDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
+      DisposableKt.a(trackingDisposable, this.getDisposables());
       Disposable reviewDisposable = this.getViewModel().getState().shouldGiveReview().b((Consumer)(new Consumer<SalesOrder>() {
          @Override
          public final void a(SalesOrder salesOrder) {
             OrderDetailActivity.this.getWireframe().openRating((Activity)OrderDetailActivity.this, salesOrder, 3);
          }
       }));
-      Intrinsics.a(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
-      DisposableExtensions.a(reviewDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
+      DisposableKt.a(reviewDisposable, this.getDisposables());
       Disposable orderDetailDisposable = this.getViewModel().getState().shouldOpenOrderDetail().b((Consumer)(new Consumer<Long>() {
          @Override
          public final void a(Long it) {
             OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
             OrderDetailActivity activity = OrderDetailActivity.this;
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             navigator.navigateToOrderDetail((Activity)activity, it.longValue());
          }
       }));
-      Intrinsics.a(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");
-      DisposableExtensions.a(orderDetailDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");
+      DisposableKt.a(orderDetailDisposable, this.getDisposables());
       Disposable invoiceDisposable = this.getViewModel().getState().shouldOpenInvoice().b((Consumer)(new Consumer<Pair<String, Long>>() {
          @Override
          public final void a(Pair<String, Long> pair) {
             OrderDetailActivity.this.getWireframe().openInvoice((Activity)OrderDetailActivity.this, pair.a(), ((Number)pair.b()).longValue());
          }
       }));
-      Intrinsics.a(invoiceDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
-      DisposableExtensions.a(invoiceDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(invoiceDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
+      DisposableKt.a(invoiceDisposable, this.getDisposables());
    }
 
    private final void populateListItems(List<? extends OrderDetailItem> items) {
-      Collection adapterItems = (Collection)(new ArrayList(CollectionUtils.a((Iterable)items, 10)));
+      Collection adapterItems = (Collection)(new ArrayList(CollectionsKt.a((Iterable)items, 10)));
       Iterator iterator = ((Iterable)items).iterator();
 
       while(iterator.hasNext()) {
@@ -285,7 +285,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       List newItems = (List)adapterItems;
       ItemAdapter2 itemAdapter = this.adapter;
       if(this.adapter == null) {
-         Intrinsics.b("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
       RecyclerItemsKt.updateItems(itemAdapter, newItems);
@@ -332,14 +332,14 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       return new OrderDetailRatingReviewItem(model, new OrderDetailRatingReviewItem.RatingReviewListener() {
          @Override
          public void onCheckShipping(String resi, String provider) {
-            Intrinsics.b(resi, "resi");
-            Intrinsics.b(provider, "provider");
+            Intrinsics.checkParameterIsNotNull(resi, "resi");
+            Intrinsics.checkParameterIsNotNull(provider, "provider");
             OrderDetailActivity.this.getViewModel().getActions().checkShipping(resi, provider);
          }
 
          @Override
          public void onRatingSubmitted(SalesOrder salesOrder) {
-            Intrinsics.b(salesOrder, "salesOrder");
+            Intrinsics.checkParameterIsNotNull(salesOrder, "salesOrder");
             OrderDetailActivity.this.getViewModel().getActions().giveReview(salesOrder);
          }
       });

@@ -18,18 +18,18 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_order_list.*
 
 import unnamed.AdapterBase
-import unnamed.AdapterItem
+import com.mikepenz.fastadapter.IItem
 import unnamed.AnalyticsTracker
 import unnamed.DensityHelper
 import unnamed.DividerDecoration
-import unnamed.ItemClickListener
+import com.mikepenz.fastadapter.listeners.OnClickListener
 import unnamed.OrderDetailNavigator
 import unnamed.OrderListItem
 import unnamed.OrderListItemModel
 import unnamed.OrderListViewModelContract
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SortListAdapter
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.toast
 
 class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
@@ -189,9 +189,9 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
     rv_order_history.addItemDecoration(
       dividerDecoration)
 
-    fastAdapter.withOnClickListener(object : ItemClickListener<AdapterItem<*, *>>() {
-      override fun onClick(v: View?, adapter: AdapterBase<AdapterItem<*, *>>?,
-        item: AdapterItem<*, *>?, position: Int): Boolean {
+    fastAdapter.withOnClickListener(object : OnClickListener<IItem<*, *>>() {
+      override fun onClick(v: View?, adapter: AdapterBase<IItem<*, *>>?,
+        item: IItem<*, *>?, position: Int): Boolean {
 
         if(item is OrderListItem) {
           wireframe.openOrderDetail(this@OrderListActivity, item.viewModel.salesOrderNumber)

@@ -9,10 +9,10 @@ import com.lordarix.mmauth.model.AppInit;
 import unnamed.AnalyticsTracker;
 import unnamed.AppInitCache;
 import unnamed.GetOrderHistory;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OrderList;
 import unnamed.OrderListViewModelContract;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
 import unnamed.UseCaseObserver;
 

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_payment_confirmation.pb_payment_c
 import java.util.Calendar
 import unnamed.AccountNameDelegate
 import unnamed.AccountNameModel
-import unnamed.AdapterItem
+import com.mikepenz.fastadapter.IItem
 import unnamed.AmountDelegate
 import unnamed.AmountModel
 import unnamed.ButtonDelegate
@@ -40,7 +40,7 @@ import unnamed.ToBankDelegate
 import unnamed.ToBankTitleDelegate
 import unnamed.ToBankTitleViewModel
 import unnamed.NumberFormatter
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.observe
 import unnamed.updateItems
 
@@ -60,7 +60,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
      * Both must be assigned before onCreate runs. setupRecyclerView reads the adapter, and reading
      * either one unset throws UninitializedPropertyAccessException.
      */
-    lateinit var adapter: ItemAdapter2<AdapterItem<*, *>>
+    lateinit var adapter: ItemAdapter2<IItem<*, *>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

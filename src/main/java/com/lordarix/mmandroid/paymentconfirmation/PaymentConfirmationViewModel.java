@@ -21,16 +21,16 @@ import unnamed.DateViewModel;
 import unnamed.FormItem;
 import unnamed.FromBankViewModel;
 import unnamed.GetBankList;
-import unnamed.Observable;
-import unnamed.Pair;
+import io.reactivex.Observable;
+import kotlin.Pair;
 import unnamed.PaymentConfirmationViewModelContract;
 import unnamed.PaymentDescriptionModel;
 import unnamed.PaymentTimeModel;
 import unnamed.ProductItemModel;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
 import unnamed.ToBankTitleViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UseCaseObserver;
 
 /**

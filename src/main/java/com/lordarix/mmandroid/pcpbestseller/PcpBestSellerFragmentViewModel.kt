@@ -9,7 +9,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BestSellerUseCase
 import unnamed.CachedAppInitUseCase
 import unnamed.ClearFlag
-import unnamed.DisposableObserver
+import io.reactivex.observers.DisposableObserver
 import unnamed.ExternalLinkHandler
 import unnamed.GetCategoryBannersUseCase
 import unnamed.GetForeverBannerCacheUseCase

@@ -3,7 +3,7 @@ package com.lordarix.mmandroid.pcplist;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PcpActivityView;
 
 /**

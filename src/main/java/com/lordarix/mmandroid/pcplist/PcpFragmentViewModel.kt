@@ -9,7 +9,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CachedAppInitUseCase
 import unnamed.CategoryBanner
 import unnamed.ClearFlag
-import unnamed.DisposableObserver
+import io.reactivex.observers.DisposableObserver
 import unnamed.ExternalLinkHandler
 import unnamed.GetCategoryBannersUseCase
 import unnamed.GetCategoryProductUseCase
@@ -17,13 +17,13 @@ import unnamed.GetForeverBannerCacheUseCase
 import unnamed.GetProductsByIdsUseCase
 import unnamed.GetProductsByIdsUseCase2
 import unnamed.IsForeverBannerUseCase
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OnboardingCache
 import unnamed.PostCommentUseCase
 import unnamed.ProductListContract
 import unnamed.ProductListViewModel2
 import unnamed.ProductsByIdsUseCase
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SaveForeverBanner
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.pcplist
 
-import unnamed.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only true values, so hide-banner streams drop any false emission.

@@ -23,7 +23,7 @@ import unnamed.ProductsByIdsUseCase
 import unnamed.SaveForeverBanner
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * View model for the new-arrival product list. It builds NewArrivalParams and runs the new-arrival
@@ -199,7 +199,7 @@ class PcpNewArrivalFragmentViewModel(
      * Holds the page captured when the request started. A later response therefore reports that
      * page, not whatever the counter reads by then.
      */
-    inner class ProductListObserver(private val page: Long) : ioj<CategoryProduct>() {
+    inner class ProductListObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
         override fun a_(t: CategoryProduct) {
             onProductsLoaded(t)

@@ -23,7 +23,7 @@ import unnamed.RecentlyViewedParams
 import unnamed.SaveForeverBanner
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * View model for the recently viewed product list. It builds RecentlyViewedParams and runs the
@@ -186,7 +186,7 @@ class PcpRecentlyViewedFragmentViewModel(
      * Created per request with the page known at that time. A success sets the analytic page back
      * to it, e.g. from 5 to 4.
      */
-    inner class ProductListObserver(private val page: Long) : ioj<CategoryProduct>() {
+    inner class ProductListObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
         override fun a_(t: CategoryProduct) {
             onProductsLoaded(t)

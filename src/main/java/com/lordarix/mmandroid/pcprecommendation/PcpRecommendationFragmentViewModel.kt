@@ -22,7 +22,7 @@ import unnamed.ProductsByIdsUseCase
 import unnamed.SaveForeverBanner
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 
 class PcpRecommendationFragmentViewModel(
     private val appInitCacheUseCase: CachedAppInitUseCase,
@@ -136,7 +136,7 @@ class PcpRecommendationFragmentViewModel(
     }
 
     // Inner, so it can reach the outer view model's state. Each request gets its own page tag.
-    inner class ProductRecommendationObserver(private val pageNumber: Long) : ioj<CategoryProduct>() {
+    inner class ProductRecommendationObserver(private val pageNumber: Long) : DisposableSingleObserver<CategoryProduct>() {
         override fun a_(t: CategoryProduct) {
             handleProducts(t)
         }

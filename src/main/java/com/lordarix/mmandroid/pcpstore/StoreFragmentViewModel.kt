@@ -18,13 +18,13 @@ import unnamed.GetProductsByIdsUseCase
 import unnamed.GetProductsByIdsUseCase2
 import unnamed.IdentifierCache
 import unnamed.IsForeverBannerUseCase
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OnboardingCache
-import unnamed.Pair
+import kotlin.Pair
 import unnamed.PostCommentUseCase
 import unnamed.ProductListContract
 import unnamed.ProductsByIdsUseCase
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SaveForeverBanner
 import unnamed.SearchEventAnalyticPayloadBuilder
 import unnamed.SellerProductsUseCase
@@ -34,7 +34,7 @@ import unnamed.StoreView
 import unnamed.StoreView.StoreViewEvents
 import unnamed.StoreView.StoreViewState
 import unnamed.UpdateFilterUseCase
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.md5
 import unnamed.resolveErrorMessage
 
@@ -279,7 +279,7 @@ class StoreFragmentViewModel constructor(
    *  handles the result of the api call and the error that occurs
    */
   inner class CategoryProductSubscriber(private val page: Long
-  ) : ioj<CategoryProduct>() {
+  ) : DisposableSingleObserver<CategoryProduct>() {
     override fun a_(t: CategoryProduct) {
       // The page is written back only when a response arrives, so a fresh load that succeeds sets
       // analyticPage to 0.
@@ -296,7 +296,7 @@ class StoreFragmentViewModel constructor(
     override fun a(e: Throwable) = onRequestProductListError(e)
   }
 
-  inner class PcpStoreSubscriber : ioj<SellerRating>() {
+  inner class PcpStoreSubscriber : DisposableSingleObserver<SellerRating>() {
     override fun a_(t: SellerRating) {
       // Kept so emitShareUrl can use it later; until then, or without a share URL, emitShareUrl
       // emits nothing.

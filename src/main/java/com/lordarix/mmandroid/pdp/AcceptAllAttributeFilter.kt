@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.LovelistResult
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object AcceptAllAttributeFilter : iko<LovelistResult.Item>
+object AcceptAllAttributeFilter : Predicate<LovelistResult.Item>
 {
 	override fun a(it: LovelistResult.Item) : Boolean {
 		// Every item passes; no field of the item is read.

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductPayload
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object AddToLovelistPayloadCast : ikm<Any?, ProductPayload>
+object AddToLovelistPayloadCast : Function<Any?, ProductPayload>
 {
 	override fun a(t: Any?) : ProductPayload {
 		return t.asPayloadBuilder()

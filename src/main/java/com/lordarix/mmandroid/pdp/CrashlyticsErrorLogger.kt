@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.ikl
+import io.reactivex.functions.Consumer
 
-object CrashlyticsErrorLogger : ikl<Throwable> {
+object CrashlyticsErrorLogger : Consumer<Throwable> {
 	override fun a(t: Throwable) {
 		// Records the throwable as a non-fatal report; nothing is rethrown.
 		Crashlytics.logException(t)

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.ikl
+import io.reactivex.functions.Consumer
 
-object CrashlyticsErrorLoggerB : ikl<Throwable>
+object CrashlyticsErrorLoggerB : Consumer<Throwable>
 {
 	override fun a(t: Throwable) {
 		// Reports the throwable as non-fatal; it is not rethrown here.

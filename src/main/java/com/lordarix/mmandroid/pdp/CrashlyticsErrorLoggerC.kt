@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.ikl
+import io.reactivex.functions.Consumer
 
-object CrashlyticsErrorLoggerC : ikl<Throwable>
+object CrashlyticsErrorLoggerC : Consumer<Throwable>
 {
 	override fun a(t: Throwable) {
 		// Logs the throwable as a non-fatal report; nothing is rethrown.

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.ikl
+import io.reactivex.functions.Consumer
 
-object CrashlyticsErrorLoggerD : ikl<Throwable>
+object CrashlyticsErrorLoggerD : Consumer<Throwable>
 {
 	override fun a(t: Throwable) {
 		// Reports the throwable as non-fatal; the error is not rethrown.

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.ikl
+import io.reactivex.functions.Consumer
 
-object CrashlyticsErrorLoggerE : ikl<Throwable>
+object CrashlyticsErrorLoggerE : Consumer<Throwable>
 {
 	override fun a(t: Throwable) {
 		// Logs the throwable as a non-fatal report; nothing rethrows it.

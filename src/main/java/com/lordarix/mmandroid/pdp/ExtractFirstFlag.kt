@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.pdp
 
-import unnamed.Function
+import io.reactivex.functions.Function
 import unnamed.PdpVariantViewModel
 import unnamed.ShoppingBag
 

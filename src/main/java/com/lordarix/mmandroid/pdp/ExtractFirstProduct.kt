@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
 import com.lordarix.mmkit.base.BaseProduct
-import unnamed.Function
+import io.reactivex.functions.Function
 
 /**
  * Drops the Int from the pair and keeps only the product.

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.LovelistResult
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object FlagPairMapper : ikm<LovelistResult.Item, Pair<Boolean, Long>>
+object FlagPairMapper : Function<LovelistResult.Item, Pair<Boolean, Long>>
 {
 	override fun a(t: LovelistResult.Item) : Pair<Boolean, Long> {
 		return t.toFlagPair()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object HasImagesFilter : iko<ProductDetail>
+object HasImagesFilter : Predicate<ProductDetail>
 {
 	override fun a(it: ProductDetail) : Boolean {
 		return it.hasVariants()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductSocialSummary
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object HasOptionsFilter : iko<ProductSocialSummary>
+object HasOptionsFilter : Predicate<ProductSocialSummary>
 {
 	override fun a(it: ProductSocialSummary) : Boolean {
 		return it.hasOption()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object HasSizeGuideFilter : iko<ProductDetail>
+object HasSizeGuideFilter : Predicate<ProductDetail>
 {
 	override fun a(it: ProductDetail) : Boolean {
 		return it.hasSizeGuide()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductSocialSummary
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object HasValueFilter : iko<ProductSocialSummary>
+object HasValueFilter : Predicate<ProductSocialSummary>
 {
 	override fun a(it: ProductSocialSummary) : Boolean {
 		return it.hasValue()

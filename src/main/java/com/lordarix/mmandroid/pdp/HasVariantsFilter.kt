@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object HasVariantsFilter : iko<ProductDetail>
+object HasVariantsFilter : Predicate<ProductDetail>
 {
 	override fun a(it: ProductDetail) : Boolean {
 		return it.hasAttributes()

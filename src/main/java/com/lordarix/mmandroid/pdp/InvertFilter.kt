@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.pdp
 
-import unnamed.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Lets through only false values, so subscribers react to a negative.

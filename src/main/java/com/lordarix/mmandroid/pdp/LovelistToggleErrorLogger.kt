@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Logs lovelist toggle failures; no toast is shown for them.

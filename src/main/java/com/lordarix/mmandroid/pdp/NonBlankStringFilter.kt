@@ -1,8 +1,8 @@
 package com.lordarix.mmandroid.pdp
 
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object NonBlankStringFilter : iko<String>
+object NonBlankStringFilter : Predicate<String>
 {
 	override fun a(it: String) : Boolean {
 		// Whitespace-only strings count as blank, so they are rejected too.

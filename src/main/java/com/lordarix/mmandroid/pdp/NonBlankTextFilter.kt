@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductPromoInfo
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object NonBlankTextFilter : iko<ProductPromoInfo>
+object NonBlankTextFilter : Predicate<ProductPromoInfo>
 {
 	override fun a(it: ProductPromoInfo) : Boolean {
 		// Passes only when shareUrl holds at least one non-whitespace character.

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object NonBlankValueFilter : iko<ProductDetail.PriceRange>
+object NonBlankValueFilter : Predicate<ProductDetail.PriceRange>
 {
 	override fun a(it: ProductDetail.PriceRange) : Boolean {
 		// A null or whitespace-only appEffectivePrice rejects the whole range.

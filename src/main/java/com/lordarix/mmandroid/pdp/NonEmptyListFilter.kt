@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.SimilarProducts
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object NonEmptyListFilter : iko<SimilarProducts>
+object NonEmptyListFilter : Predicate<SimilarProducts>
 {
 	override fun a(it: SimilarProducts) : Boolean {
 		return it.hasProducts()

@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.pdp
 
 import unnamed.DisplayMode
 import unnamed.GridListItemViewModel2
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object NonEmptyPairListFilter : iko<Pair<List<GridListItemViewModel2>, DisplayMode>>
+object NonEmptyPairListFilter : Predicate<Pair<List<GridListItemViewModel2>, DisplayMode>>
 {
 	override fun a(it: Pair<List<GridListItemViewModel2>, DisplayMode>) : Boolean {
 		return it.hasItems()

@@ -1,8 +1,8 @@
 package com.lordarix.mmandroid.pdp
 
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object PositiveCountFilter : iko<Pair<Int, Long>>
+object PositiveCountFilter : Predicate<Pair<Int, Long>>
 {
 	override fun a(it: Pair<Int, Long>) : Boolean {
 		return it.isPositiveCount()

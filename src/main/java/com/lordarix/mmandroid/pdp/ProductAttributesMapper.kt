@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object ProductAttributesMapper : ikm<ProductDetail, Triple<String, String, String>>
+object ProductAttributesMapper : Function<ProductDetail, Triple<String, String, String>>
 {
 	override fun a(t: ProductDetail) : Triple<String, String, String> {
 		return t.toAttributeTriple()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object ProductDetailAlwaysTrueFilter : iko<ProductDetail>
+object ProductDetailAlwaysTrueFilter : Predicate<ProductDetail>
 {
 	override fun a(it: ProductDetail) : Boolean {
 		// Every product detail passes; no field of it is read.

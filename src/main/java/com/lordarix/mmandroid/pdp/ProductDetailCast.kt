@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object ProductDetailCast : ikm<Any?, ProductDetail>
+object ProductDetailCast : Function<Any?, ProductDetail>
 {
 	override fun a(t: Any?) : ProductDetail {
 		return t.asProductDetail()

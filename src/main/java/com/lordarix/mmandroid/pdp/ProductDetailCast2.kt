@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object ProductDetailCast2 : ikm<Any?, ProductDetail>
+object ProductDetailCast2 : Function<Any?, ProductDetail>
 {
 	override fun a(t: Any?) : ProductDetail {
 		return t.asProductDetailB()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.iko
+import io.reactivex.functions.Predicate
 
-object ProductDetailPassThroughFilter : iko<ProductDetail>
+object ProductDetailPassThroughFilter : Predicate<ProductDetail>
 {
 	override fun a(it: ProductDetail) : Boolean {
 		// Every product detail passes; nothing in it is inspected.

@@ -11,22 +11,22 @@ import unnamed.AddLovelistUseCase
 import unnamed.AddShoppingBagItemUseCase
 import unnamed.AddToCartEvent
 import unnamed.AnalyticsTracker
-import unnamed.BaseObservable
-import unnamed.BehaviorSubject
+import android.databinding.BaseObservable
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.BulkLovelistCount
 import unnamed.CachedAppInitUseCase
 import unnamed.Cart
 import unnamed.CartCount
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DetailPageEnterEvent
-import unnamed.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.GetCourierServices
 import unnamed.GetProductSummaryUseCase
 import unnamed.GetProductsByIdsUseCase2
 import unnamed.GridListItemViewModel2
 import unnamed.IdentifierCache
 import unnamed.LanguageProvider
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PdpCommentItemModel
 import unnamed.PdpDetailItemModel
 import unnamed.PdpReviewItemModel
@@ -48,7 +48,7 @@ import unnamed.ProductPromoTypes
 import unnamed.ProductSocialSummary
 import unnamed.ProductViewAnalyticPayload
 import unnamed.ProductsByIdsUseCase
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.RemoveLovelist
 import unnamed.SellerProductsUseCase
 import unnamed.SellerRating
@@ -58,7 +58,7 @@ import unnamed.SimilarProducts
 import unnamed.StoreHeaderModel
 import unnamed.TextFormatter
 import unnamed.TrackingConstants
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.isNullOrEmpty
 import unnamed.resolveErrorMessage
 

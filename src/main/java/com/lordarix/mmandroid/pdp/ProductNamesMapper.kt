@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductDetail
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object ProductNamesMapper : ikm<ProductDetail, List<String>>
+object ProductNamesMapper : Function<ProductDetail, List<String>>
 {
 	override fun a(t: ProductDetail) : List<String> {
 		return getProductNames(t)

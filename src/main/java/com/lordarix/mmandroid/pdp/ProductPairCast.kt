@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import com.lordarix.mmkit.base.BaseProduct
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object ProductPairCast : ikm<Any?, Pair<BaseProduct, Int>>
+object ProductPairCast : Function<Any?, Pair<BaseProduct, Int>>
 {
 	override fun a(t: Any?) : Pair<BaseProduct, Int> {
 		return t.asProductPair()

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Logs recommendation row update errors; the user sees nothing.

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Logs similar-products row and love-click errors; nothing is shown.

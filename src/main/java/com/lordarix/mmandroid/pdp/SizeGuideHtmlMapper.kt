@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.pdp
 
 import unnamed.PdpDetailItemModel
 import unnamed.ProductDetail
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object SizeGuideHtmlMapper : ikm<ProductDetail, PdpDetailItemModel>
+object SizeGuideHtmlMapper : Function<ProductDetail, PdpDetailItemModel>
 {
 	override fun a(t: ProductDetail) : PdpDetailItemModel {
 		return t.buildSizeGuideHtml()

@@ -1,9 +1,9 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductPromoInfo
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object TextMapper : ikm<ProductPromoInfo, String>
+object TextMapper : Function<ProductPromoInfo, String>
 {
 	override fun a(t: ProductPromoInfo) : String {
 		return t.getText()

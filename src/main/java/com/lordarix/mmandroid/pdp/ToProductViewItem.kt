@@ -1,5 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
+
+import kotlin.jvm.functions.Function1
 import com.lordarix.mmkit.base.BaseProduct
 import unnamed.GridListItemViewModel2
 

@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.pdp
 
 import unnamed.PdpVariantViewModel
 import unnamed.ShoppingBag
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object TripleCast : ikm<Any?, Triple<Boolean, PdpVariantViewModel?, ShoppingBag?>>
+object TripleCast : Function<Any?, Triple<Boolean, PdpVariantViewModel?, ShoppingBag?>>
 {
 	override fun a(t: Any?) : Triple<Boolean, PdpVariantViewModel?, ShoppingBag?> {
 		return t.asBagTriple()

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
 import unnamed.PdpVariantViewModel
-import unnamed.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Passes a pair only when its first value is true.

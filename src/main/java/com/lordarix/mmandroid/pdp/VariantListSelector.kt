@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.pdp
 
 import unnamed.ProductPromoInfo
 import unnamed.SimilarProducts
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object VariantListSelector : ikm<ProductPromoInfo, SimilarProducts>
+object VariantListSelector : Function<ProductPromoInfo, SimilarProducts>
 {
 	override fun a(t: ProductPromoInfo) : SimilarProducts {
 		return t.selectVariantList()

@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.pdp
 
 import unnamed.PdpVariantViewModel
 import unnamed.ProductDetail
-import unnamed.ikm
+import io.reactivex.functions.Function
 
-object VariantPairMapper : ikm<ProductDetail, Pair<List<PdpVariantViewModel>, ProductDetail.Spec?>>
+object VariantPairMapper : Function<ProductDetail, Pair<List<PdpVariantViewModel>, ProductDetail.Spec?>>
 {
 	override fun a(t: ProductDetail) : Pair<List<PdpVariantViewModel>, ProductDetail.Spec?> {
 		return t.toVariantPair()

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.pdp
 
 import com.crashlytics.android.Crashlytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Logs you-may-like row and love-click errors; nothing is shown.

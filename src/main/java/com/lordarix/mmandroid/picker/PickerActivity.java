@@ -15,15 +15,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionUtils;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.Intrinsics;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemAdapter2;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PickerItemViewModel;
 import unnamed.PickerOptionItem;
 import unnamed.PickerRouter;
@@ -45,7 +45,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     /**
      * adapter must be set before onCreate, because setupRecyclerView throws without it.
      */
-    public ItemAdapter2<AdapterItem<?, ?>> adapter;
+    public ItemAdapter2<IItem<?, ?>> adapter;
 
     public static final void populateListItemsOf(PickerActivity activity, List list) {
         activity.populateListItems(list);
@@ -120,13 +120,13 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…{ populateListItems(it) }");
         // Every subscription goes into getDisposables, so all of them share that container's
         // lifetime.
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         viewModel = getViewModel();
         Observable<Integer> selectedIndex = viewModel.getStates().getSelectedIndex();
         View backgroundView = findViewCached(R.id.transparentBackgroundView);
         Intrinsics.checkExpressionValueIsNotNull(backgroundView, "transparentBackgroundView");
         // The background's visibility follows getSelectedIndex, which is fed by onCancel.
-        DisposableExtensions.addTo(ViewObservables.bindVisibility(selectedIndex, backgroundView), getDisposables());
+        DisposableKt.addTo(ViewObservables.bindVisibility(selectedIndex, backgroundView), getDisposables());
         viewModel = getViewModel();
         // The count is either a tapped row's index or -1 from a background tap. Either one closes
         // the picker with that value.
@@ -139,12 +139,12 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…e.closePicker(this, it) }");
-        DisposableExtensions.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(subscribe, getDisposables());
         viewModel = getViewModel();
         Observable<String> title = viewModel.getStates().getTitle();
         TextView textView = (TextView) findViewCached(R.id.pickerTitleTextView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "pickerTitleTextView");
-        DisposableExtensions.addTo(ViewObservables.bindText(title, textView), getDisposables());
+        DisposableKt.addTo(ViewObservables.bindText(title, textView), getDisposables());
     }
 
     private void setupBackgroundClickListener() {
@@ -158,7 +158,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     }
 
     private void populateListItems(List<PickerItemViewModel> list) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         Iterator itr = list.iterator();
         while (itr.hasNext()) {
             PickerItemViewModel item = (PickerItemViewModel) itr.next();

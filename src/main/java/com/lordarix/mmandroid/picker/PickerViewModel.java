@@ -5,13 +5,13 @@ import android.arch.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayConverter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.PickerItemViewModel;
 import unnamed.PickerViewModel2;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One object serves as both actions and states. Every output is a PublishSubject, so values are
@@ -95,7 +95,7 @@ public final class PickerViewModel extends ViewModel implements PickerViewModel2
         PublishSubject publishSubject = this.selectionSubject;
         // Maps the tapped text back to its position in the current options. Duplicate texts share
         // one lookup result.
-        this.selectedIndex = Integer.valueOf(ArrayConverter.indexOf(this.options, value));
+        this.selectedIndex = Integer.valueOf(ArraysKt.indexOf(this.options, value));
         publishSubject.onNext(this.selectedIndex);
     }
 

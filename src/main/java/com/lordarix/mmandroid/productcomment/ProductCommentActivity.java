@@ -37,18 +37,18 @@ import unnamed.MmProductComment;
 import unnamed.ProductComments;
 import unnamed.KeyboardUtils;
 import unnamed.DensityHelper;
-import unnamed.hww;
-import unnamed.hxg;
-import unnamed.hxm;
-import unnamed.hxw;
-import unnamed.hyr;
-import unnamed.ikd;
-import unnamed.ikl;
-import unnamed.itd;
-import unnamed.its;
-import unnamed.ixa;
-import unnamed.fiw;
-import unnamed.DisposableExtensions;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.utils.EventHookUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Comment screen for one product, whose id comes from the launching intent. Views are looked up
@@ -71,7 +71,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_comment);
 
-        // May be null when the extra is absent. Every request path checks for non-null and ixa.a
+        // May be null when the extra is absent. Every request path checks for non-null and StringsKt.a
         // before calling the view model, so a missing id sends nothing.
         this.productId = getIntent().getStringExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID");
         setupToolbar();
@@ -135,8 +135,8 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
      * Holds the header at position 0 and comments after it. fastAdapter is the adapter actually
      * set on the RecyclerView.
      */
-    private final hxm<hxg<?, ?>> itemAdapter = new hxm<>();
-    private final hww<hxg<?, ?>> fastAdapter = hww.a(itemAdapter);
+    private final ItemAdapter<IItem<?, ?>> itemAdapter = new ItemAdapter<>();
+    private final FastAdapter<IItem<?, ?>> fastAdapter = FastAdapter.a(itemAdapter);
 
     private int pageCount;
     private LinearLayoutManager layoutManager;
@@ -145,31 +145,31 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
      * Called only while itemAdapter.c() is 0, before any comment page is placed.
      */
     private final void addPreviousCommentButton(String countComment) {
-        itemAdapter.a((hxg<?, ?>) new ProductCommentHeaderItem(new ProductCommentHeaderModel(countComment)));
+        itemAdapter.a((IItem<?, ?>) new ProductCommentHeaderItem(new ProductCommentHeaderModel(countComment)));
     }
 
     private final void bindCommentList() {
-        fastAdapter.a(new hxw<hxg<?, ?>>() {
+        fastAdapter.a(new ClickEventHook<IItem<?, ?>>() {
             // Only the header's "see previous" button is registered for clicks. Comment rows
             // return an empty list, so clicks on them never reach the handler below.
             @Override public List<View> a(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof ProductCommentHeaderItem.ProductCommentHeaderViewHolder) {
-                    return hyr.a(((ProductCommentHeaderItem.ProductCommentHeaderViewHolder) viewHolder).getBinding()
+                    return EventHookUtil.a(((ProductCommentHeaderItem.ProductCommentHeaderViewHolder) viewHolder).getBinding()
                         .btnSeePreviousComment);
                 }
                 if (viewHolder instanceof ProductCommentItem.ProductCommentViewHolder) {
-                    return hyr.a();
+                    return EventHookUtil.a();
                 }
-                return hyr.a();
+                return EventHookUtil.a();
             }
 
             // Acts only on the header's button. The header is marked loading and redrawn before
             // the request, so the spinner shows while the page is fetched.
-            @Override public void a(View view, int position, hww<hxg<?, ?>> fastAdapter,
-                                    hxg<?, ?> item) {
+            @Override public void a(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter,
+                                    IItem<?, ?> item) {
                 if (item instanceof ProductCommentHeaderItem) {
                     if (view != null && view.getId() == R.id.btn_see_previous_comment) {
-                        if (productId != null && !ixa.a(productId)) {
+                        if (productId != null && !StringsKt.a(productId)) {
                             ((ProductCommentHeaderItem) item).startLoading();
                             ProductCommentActivity.this.fastAdapter.f();
                             getViewModel().getView().showError(productId);
@@ -205,7 +205,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         ((TextView) findViewCached(R.id.btn_send_comment)).setOnClickListener(new View.OnClickListener() {
             @Override public final void onClick(View it) {
                 ((ConstraintLayout) findViewCached(R.id.wrapper_send_comment)).requestFocus();
-                if (productId != null && !ixa.a(productId)) {
+                if (productId != null && !StringsKt.a(productId)) {
                     BackPressTrackedEditText commentInput = (BackPressTrackedEditText) findViewCached(R.id.et_comment);
                     // Input and send button stay disabled until a send result (313-316) or an
                     // error (243-245) enables them again.
@@ -264,31 +264,31 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         });
         // Each text change updates the counter and the send button. Disposed together with the
         // activity's other subscriptions.
-        ikd disposable = fiw.a((BackPressTrackedEditText) findViewCached(R.id.et_comment)).b(new ikl<CharSequence>() {
+        Disposable disposable = RxTextView.a((BackPressTrackedEditText) findViewCached(R.id.et_comment)).b(new Consumer<CharSequence>() {
             @Override public final void a(CharSequence it) {
                 TextView counterView = (TextView) findViewCached(R.id.tv_counter_comment);
                 counterView.setText(getString(R.string.count_text_comment, it.length()));
                 setSendButtonColor(it.length() > 0);
             }
         });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     private final void bindViewModelOutputs() {
         // When the AppInit result arrives, the product's comments are requested again, as long as
         // an id is present.
-        ikd disposable = getViewModel().getOutputs().getResultAppInit().b(new ikl<AppInit>() {
+        Disposable disposable = getViewModel().getOutputs().getResultAppInit().b(new Consumer<AppInit>() {
             @Override public final void a(AppInit it) {
-                if (productId != null && !ixa.a(productId)) {
+                if (productId != null && !StringsKt.a(productId)) {
                     getViewModel().getView().showError(productId);
                 }
             }
         });
-        DisposableExtensions.addTo(disposable, getDisposables());
-        ikd disposable3 = getViewModel().getOutputs().getErrorMessage().b(new ikl<itd<String, Boolean>>() {
+        DisposableKt.addTo(disposable, getDisposables());
+        Disposable disposable3 = getViewModel().getOutputs().getErrorMessage().b(new Consumer<Pair<String, Boolean>>() {
             // Field a is the message shown. Field b sets the header's loader, so a failed page
             // load can leave or clear the spinner.
-            @Override public final void a(itd<String, Boolean> it) {
+            @Override public final void a(Pair<String, Boolean> it) {
                 BackPressTrackedEditText commentInput = (BackPressTrackedEditText) findViewCached(R.id.et_comment);
                 commentInput.setEnabled(true);
                 setSendButtonColor(commentInput.getText().length() > 0);
@@ -299,9 +299,9 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                 updatePreviousCommentLoader(it.b());
             }
         });
-        DisposableExtensions.addTo(disposable3, getDisposables());
-        ikd disposable4 = getViewModel().getOutputs().getResultComments().b(new ikl<itd<ProductComments, Boolean>>() {
-            @Override public final void a(itd<ProductComments, Boolean> it) {
+        DisposableKt.addTo(disposable3, getDisposables());
+        Disposable disposable4 = getViewModel().getOutputs().getResultComments().b(new Consumer<Pair<ProductComments, Boolean>>() {
+            @Override public final void a(Pair<ProductComments, Boolean> it) {
                 // A count of 0 marks the first result. The header must be placed before any
                 // comment, because page items are placed at index 1.
                 boolean alreadySubmit = itemAdapter.c() != 0;
@@ -352,18 +352,18 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                 }
             }
         });
-        DisposableExtensions.addTo(disposable4, getDisposables());
+        DisposableKt.addTo(disposable4, getDisposables());
 
-        ikd disposable5 = getViewModel().getOutputs().getResultSendComment().b(new ikl<CommentResult>() {
+        Disposable disposable5 = getViewModel().getOutputs().getResultSendComment().b(new Consumer<CommentResult>() {
             @Override public final void a(CommentResult it) {
                 // A null result is treated like an empty one.
                 List<MmProductComment> comments = it != null ? it.getComments() : null;
                 if (comments != null && !comments.isEmpty()) {
                     ++pageCount;
-                    appendComment(its.f(comments));
+                    appendComment(CollectionsKt.f(comments));
                 } else {
                     CharSequence errorMessage = it != null ? it.getErrorMessage() : null;
-                    if (errorMessage != null && !ixa.a(errorMessage)) {
+                    if (errorMessage != null && !StringsKt.a(errorMessage)) {
                         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.root_view_product_comments);
                         if (linearLayout != null) {
                             KeyboardUtils.showSnackbar(linearLayout, String.valueOf(it.getErrorMessage()), -1);
@@ -379,15 +379,15 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                 setSendButtonColor(commentInput.getText().length() > 0);
             }
         });
-        DisposableExtensions.addTo(disposable5, getDisposables());
+        DisposableKt.addTo(disposable5, getDisposables());
 
-        ikd disposable6 = getViewModel().getOutputs().getShowViewAuthorized().b(new ikl<itd<Boolean, String>>() {
-            @Override public final void a(itd<Boolean, String> pair) {
+        Disposable disposable6 = getViewModel().getOutputs().getShowViewAuthorized().b(new Consumer<Pair<Boolean, String>>() {
+            @Override public final void a(Pair<Boolean, String> pair) {
                 // Field a is the logged-in flag, field b the avatar URL.
                 showAuthState(pair.a(), pair.b());
             }
         });
-        DisposableExtensions.addTo(disposable6, getDisposables());
+        DisposableKt.addTo(disposable6, getDisposables());
     }
 
     private final void setupToolbar() {
@@ -424,17 +424,17 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     }
 
     /**
-     * Each comment of the reversed page goes to index 1, which leaves the page in its original
+     * Each comment of the reversed page goes to index 1, which leaves the page in CollectionsKt original
      * order. For [c0,c1,c2]: c2, then c1, then c0 each go to index 1, giving c0,c1,c2 at positions
      * 1..3 under the header.
      */
     private final void appendCommentPage(ProductComments userApprovedComment, boolean paginate) {
         List<MmProductComment> comments = userApprovedComment.getComments();
         if (comments != null) {
-            List<MmProductComment> reversedComments = its.c(comments);
+            List<MmProductComment> reversedComments = CollectionsKt.c(comments);
             if (reversedComments != null) {
                 for (MmProductComment comment : reversedComments) {
-                    itemAdapter.a(1, (hxg<?, ?>) new ProductCommentItem(new ProductCommentModel(comment)));
+                    itemAdapter.a(1, (IItem<?, ?>) new ProductCommentItem(new ProductCommentModel(comment)));
                 }
             }
         }
@@ -443,7 +443,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     }
 
     private final void appendComment(MmProductComment latestAppendedComment) {
-        itemAdapter.a((hxg<?, ?>) new ProductCommentItem(new ProductCommentModel(latestAppendedComment)));
+        itemAdapter.a((IItem<?, ?>) new ProductCommentItem(new ProductCommentModel(latestAppendedComment)));
         // Scroll is posted so it targets the last item after the new row is laid out.
         if (itemAdapter.c() > 0) {
             RecyclerView commentList = (RecyclerView) findViewCached(R.id.rv_product_comment);

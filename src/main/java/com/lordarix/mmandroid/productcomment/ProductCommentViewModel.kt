@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProvider
 import com.lordarix.mmauth.model.AppInit
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableSingleObserver
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.CachedAppInitUseCase
 import unnamed.CommentResult
 import unnamed.PostCommentUseCase

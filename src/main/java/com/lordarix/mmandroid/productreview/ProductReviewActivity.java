@@ -17,23 +17,23 @@ import com.lordarix.mmauth.model.AppInit;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.FastAdapter;
-import unnamed.ItemAdapter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.KeyboardUtils;
 import unnamed.LoadMoreItem;
 import unnamed.MmProductReview;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.ProductRatingSummary;
 import unnamed.ProductReviewContract;
 import unnamed.ProductReviewItem;
 import unnamed.ProductReviewModel;
 import unnamed.ProductReviewSummaryItem;
 import unnamed.ProductReviewSummaryModel;
-import unnamed.StringsKt;
-import unnamed.hxg;
+import kotlin.text.StringsKt;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Shows a product's reviews under a summary header and requests further pages as the list is
@@ -42,8 +42,8 @@ import unnamed.hxg;
 public final class ProductReviewActivity extends BaseActivity<ProductReviewContract> {
   public static final Companion Companion = new Companion();
 
-  private final ItemAdapter<hxg<?, ?>> reviewItemAdapter = new ItemAdapter<>();
-  private final FastAdapter<hxg<?, ?>> fastAdapter = FastAdapter.with(reviewItemAdapter);
+  private final ItemAdapter<IItem<?, ?>> reviewItemAdapter = new ItemAdapter<>();
+  private final FastAdapter<IItem<?, ?>> fastAdapter = FastAdapter.with(reviewItemAdapter);
   /**
    * One shared instance; while it is in the adapter a page request is in flight, so the scroll
    * check will not start a second one.
@@ -52,7 +52,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
 
   private HashMap viewCache;
 
-  private hxg<ProductReviewSummaryItem, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> headerItem;
+  private IItem<ProductReviewSummaryItem, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> headerItem;
   /**
    * Taken from each result; starts false, so scrolling before the first page arrives requests
    * nothing.
@@ -133,7 +133,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
             }
           }
         });
-    DisposableExtensions.addTo(disposable, getDisposables());
+    DisposableKt.addTo(disposable, getDisposables());
 
     disposable = getViewModel().getOutputs().errorMessage().b(new Consumer<String>() {
           @Override public void accept(String s) {
@@ -147,7 +147,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
             }
           }
         });
-    DisposableExtensions.addTo(disposable, getDisposables());
+    DisposableKt.addTo(disposable, getDisposables());
 
     disposable = getViewModel().getOutputs().resultReviews().b(new Consumer<Pair<? extends ProductRatingSummary, ? extends Boolean>>() {
           @Override public void accept(Pair<? extends ProductRatingSummary, ? extends Boolean> pair) {
@@ -158,7 +158,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
             addReviews(pair.getFirst(), pair.getSecond());
           }
         });
-    DisposableExtensions.addTo(disposable, getDisposables());
+    DisposableKt.addTo(disposable, getDisposables());
   }
 
   /**

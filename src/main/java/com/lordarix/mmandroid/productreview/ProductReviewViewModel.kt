@@ -4,12 +4,12 @@ import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 import com.lordarix.mmauth.model.AppInit
 import unnamed.CachedAppInitUseCase
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.ProductCommentsUseCase
 import unnamed.ProductRatingSummary
 import unnamed.ProductReviewContract
-import unnamed.PublishSubject
-import unnamed.ioj
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.resolveErrorMessage
 
 class ProductReviewViewModel(
@@ -70,7 +70,7 @@ class ProductReviewViewModel(
     super.onCleared()
   }
 
-  inner class AppInitObserver : ioj<AppInit>() {
+  inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
     override fun a_(appInit: AppInit) {
       // Stored before emitting so a subscriber that reacts to this event by calling showError
       // already finds the URL.
@@ -83,7 +83,7 @@ class ProductReviewViewModel(
     }
   }
 
-  inner class ProductReviewsObserver : ioj<ProductRatingSummary>() {
+  inner class ProductReviewsObserver : DisposableSingleObserver<ProductRatingSummary>() {
     override fun a_(productReviews: ProductRatingSummary) {
       // Set before emitting; the Boolean tells subscribers whether another page exists. When the
       // last page has no next link, the following showError starts again from page 1.

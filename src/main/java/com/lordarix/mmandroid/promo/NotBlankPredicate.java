@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.promo;
 
-import unnamed.Predicate;
-import unnamed.StringsKt;
+import io.reactivex.functions.Predicate;
+import kotlin.text.StringsKt;
 
 /**
  * Passes only strings that are not empty or whitespace-only.

@@ -7,15 +7,15 @@ import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.WebviewUrl;
 
 import unnamed.AppInitCache;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.InboxStore;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PromoViewModel;
-import unnamed.PublishSubject;
-import unnamed.ika;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One object is its own inputs, outputs and analytics; the getters return this.
@@ -106,12 +106,12 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
   private void observeReadCount() {
     Disposable disposable;
     inboxReadSubject.onNext(promoInboxCache.getInboxReadCount() > 0);
-    disposable = promoInboxCache.getObserveReadCount().a(ika.a()).b(new Consumer<Integer>() {
+    disposable = promoInboxCache.getObserveReadCount().a(AndroidSchedulers.a()).b(new Consumer<Integer>() {
           @Override public final void accept(Integer integer) {
             inboxReadSubject.onNext(integer.intValue() > 0);
           }
         });
-    DisposableExtensions.addTo(disposable, disposables);
+    DisposableKt.addTo(disposable, disposables);
   }
 
   public static final class ViewModelFactory implements ViewModelProvider.Factory {

@@ -16,9 +16,9 @@ import java.util.HashMap;
 import unnamed.SearchFragment;
 import unnamed.SearchResultFragment;
 import unnamed.SearchResultViewModel;
-import unnamed.ivi;
-import unnamed.ivk;
-import unnamed.ixa;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows search results for a hashtag passed in the intent, and closes at once when none is given.
@@ -37,7 +37,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         CharSequence hashtagText = (CharSequence)hastag;
 
         // A missing hashtag shows a toast and finishes the activity instead of opening results.
-        if (hashtagText != null && !ixa.a(hashtagText)) {
+        if (hashtagText != null && !StringsKt.a(hashtagText)) {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             SearchResultFragment.Companion companion = SearchResultFragment.Companion;
             // Category id and name are passed as null; the value 6 marks those two arguments (bits
@@ -58,7 +58,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
      * returns to the previous results.
      */
     public final void showQueryResults(String query) {
-        ivk.b(query, "query");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         Fragment fragment = (Fragment)SearchFragment.Companion.newInstance(query);
         String tag = String.valueOf(SearchFragment.Companion.hashCode());
@@ -66,8 +66,8 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
     }
 
     public final void showCategoryResults(String query, Long categoryId, String categoryName) {
-        ivk.b(query, "query");
-        ivk.b(categoryName, "categoryName");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         // Pops the top back-stack entry synchronously before adding, so a fragment added by
         // showQueryResults is swapped out rather than stacked under the category results.
@@ -84,7 +84,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         {
         }
 
-        public Companion(ivi marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
 import unnamed.SearchResultViewModel;
-import unnamed.ivk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultActivityViewModel extends ViewModel implements SearchResultViewModel
 {
@@ -16,7 +16,7 @@ public final class SearchResultActivityViewModel extends ViewModel implements Se
     {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            ivk.b(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // isAssignableFrom also accepts supertypes of this class, such as ViewModel itself.
             if (modelClass.isAssignableFrom(SearchResultActivityViewModel.class))
             {

@@ -10,7 +10,7 @@ import java.util.UUID
 import unnamed.AnalyticsTracker
 import unnamed.CachedAppInitUseCase
 import unnamed.ClearFlag
-import unnamed.DisposableObserver
+import io.reactivex.observers.DisposableObserver
 import unnamed.ExternalLinkHandler
 import unnamed.GetForeverBannerCacheUseCase
 import unnamed.GetProductsByIdsUseCase
@@ -19,13 +19,13 @@ import unnamed.GridListItemViewModel2
 import unnamed.IdentifierCache
 import unnamed.IsForeverBannerUseCase
 import unnamed.LovelistResult
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OnboardingCache
 import unnamed.PostCommentUseCase
 import unnamed.ProductsByIdsUseCase
 import unnamed.PromoUseCase
 import unnamed.PromoUseCase.PromoParams
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SaveForeverBanner
 import unnamed.SearchByKeyword
 import unnamed.SearchByKeyword.SearchByKeywordParams

@@ -4,18 +4,18 @@ import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 import com.lordarix.mmauth.model.AppInit
 import unnamed.AppEventBus
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CachedAppInitUseCase
 import unnamed.GetBannerUseCase
 import unnamed.GetSearchSuggestion
-import unnamed.Observable
-import unnamed.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import unnamed.SearchHints
 import unnamed.SearchProduct
 import unnamed.SearchSuggestionViewModel
 import unnamed.SelectPositionUseCase
 import unnamed.VisibilityFlag
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.resolveErrorMessage
 
 class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: SelectPositionUseCase,
@@ -121,7 +121,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
     }
   }
 
-  inner class SuggestionSubscriber : ioj<SearchProduct>() {
+  inner class SuggestionSubscriber : DisposableSingleObserver<SearchProduct>() {
     override fun a(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
@@ -141,7 +141,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
     }
   }
 
-  inner class HistorySubscriber : ioj<SearchHints>() {
+  inner class HistorySubscriber : DisposableSingleObserver<SearchHints>() {
     override fun a(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
@@ -159,7 +159,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
     }
   }
 
-  inner class RemoveHistorySubscriber : ioj<Int>() {
+  inner class RemoveHistorySubscriber : DisposableSingleObserver<Int>() {
     override fun a(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
@@ -169,7 +169,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
     }
   }
 
-  inner class AppInitSubscriber : ioj<AppInit>() {
+  inner class AppInitSubscriber : DisposableSingleObserver<AppInit>() {
     override fun a(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }

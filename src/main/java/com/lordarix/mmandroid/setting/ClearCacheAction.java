@@ -1,15 +1,15 @@
 package com.lordarix.mmandroid.setting;
 
 import unnamed.AlertDialog2;
-import unnamed.iti;
-import unnamed.iuz;
-import unnamed.ivl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the activity and the loading dialog so the confirm callback can start the clear-cache
  * task.
  */
-final class ClearCacheAction extends ivl implements iuz
+final class ClearCacheAction extends Lambda implements Function0
 {
 
     final SettingActivity activity;
@@ -18,7 +18,7 @@ final class ClearCacheAction extends ivl implements iuz
     @Override
     public Object a() {
         this.runClearCacheTask();
-        return iti.a;
+        return Unit.INSTANCE;
     }
 
     public final void runClearCacheTask() {

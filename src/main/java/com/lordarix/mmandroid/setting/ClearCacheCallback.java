@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.setting;
 
 import unnamed.AlertDialog2;
-import unnamed.ivk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the clear-cache task whenever the dialog reports a result; the passed values are not
@@ -14,7 +14,7 @@ public final class ClearCacheCallback implements AlertDialog2.Callback2
 
     @Override
     public void onResult(Object ... values) {
-        ivk.b(values, "values");
+        Intrinsics.checkParameterIsNotNull(values, "values");
         this.action.runClearCacheTask();
     }
 

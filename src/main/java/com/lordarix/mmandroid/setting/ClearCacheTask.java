@@ -8,7 +8,7 @@ import com.lordarix.mmandroid.R;
 import java.io.File;
 
 import unnamed.igq;
-import unnamed.ivk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearCacheTask extends igq<Void, Void, Void>
 {
@@ -23,9 +23,9 @@ public final class ClearCacheTask extends igq<Void, Void, Void>
 
     @Override
     protected Void a(Void ... params) {
-        ivk.b(params, "p0");
+        Intrinsics.checkParameterIsNotNull(params, "p0");
         Context appContext = this.action.activity.getApplicationContext();
-        ivk.a(appContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(appContext, "applicationContext");
 
         // Only the picasso-cache folder under the app cache directory is removed; other cache
         // files stay.

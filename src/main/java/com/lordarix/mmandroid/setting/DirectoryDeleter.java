@@ -2,15 +2,15 @@ package com.lordarix.mmandroid.setting;
 
 import java.io.File;
 
-import unnamed.iva;
-import unnamed.ivk;
-import unnamed.ivl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deletes a file or directory tree depth-first; children go first because File.delete fails on a
  * non-empty directory.
  */
-final class DirectoryDeleter extends ivl implements iva
+final class DirectoryDeleter extends Lambda implements Function1
 {
     public static final DirectoryDeleter INSTANCE = new DirectoryDeleter();
 
@@ -20,10 +20,10 @@ final class DirectoryDeleter extends ivl implements iva
     }
 
     public final boolean deleteRecursively(File dir) {
-        ivk.b(dir, "dir");
+        Intrinsics.checkParameterIsNotNull(dir, "dir");
         if (dir.isDirectory()) {
             String[] children = dir.list();
-            ivk.a(children, "children");
+            Intrinsics.checkExpressionValueIsNotNull(children, "children");
             int length = children.length;
             int i = 0;
 

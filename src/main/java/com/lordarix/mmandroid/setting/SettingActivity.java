@@ -23,16 +23,16 @@ import unnamed.ActivityNavigator;
 import unnamed.AlertDialog2;
 import unnamed.DividerItem;
 import unnamed.SettingItem;
-import unnamed.hww;
-import unnamed.hwx;
-import unnamed.hxg;
-import unnamed.hxm;
-import unnamed.hyd;
-import unnamed.iuz;
-import unnamed.iva;
-import unnamed.ivi;
-import unnamed.ivk;
-import unnamed.ivl;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen: a list with a clear-cache entry and a divider, plus the app version shown in
@@ -40,8 +40,8 @@ import unnamed.ivl;
  */
 public final class SettingActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
-    private hxm<hxg<?, ?>> itemAdapter;
-    private hww<hxg<?, ?>> fastAdapter;
+    private ItemAdapter<IItem<?, ?>> itemAdapter;
+    private FastAdapter<IItem<?, ?>> fastAdapter;
     private HashMap viewCache;
 
     @Override
@@ -65,7 +65,7 @@ public final class SettingActivity extends AppCompatActivity {
 
     private final void setupToolbarAndList() {
         TextView textview_toolbar_title = (TextView) getCachedView(R.id.textview_toolbar_title);
-        ivk.a(textview_toolbar_title, "textview_toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(textview_toolbar_title, "textview_toolbar_title");
         textview_toolbar_title.setText(getString(R.string.settings));
         ((Toolbar) getCachedView(R.id.toolbar)).setNavigationIcon(R.drawable.mm_ico_arrow_left);
         setSupportActionBar((Toolbar) getCachedView(R.id.toolbar));
@@ -78,7 +78,7 @@ public final class SettingActivity extends AppCompatActivity {
             supportActionBar1.a(true);
         }
 
-        final class VersionProvider extends ivl implements iuz {
+        final class VersionProvider extends Lambda implements Function0 {
             @Override
             public Object a() {
                 return loadVersionName();
@@ -110,14 +110,14 @@ public final class SettingActivity extends AppCompatActivity {
         recyclerview_setting.setLayoutManager(new LinearLayoutManager(this));
         // The item adapter is created first and wrapped by the fast adapter; the RecyclerView
         // receives the wrapper.
-        itemAdapter = new hxm<>();
-        hww with = hww.a((hwx) itemAdapter);
-        ivk.a(with, "FastAdapter.with(itemAdapter)");
+        itemAdapter = new ItemAdapter<>();
+        FastAdapter with = FastAdapter.a((IAdapter) itemAdapter);
+        Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
         fastAdapter = with;
         recyclerview_setting.setAdapter(fastAdapter);
-        hxm<hxg<?, ?>> data = itemAdapter;
+        ItemAdapter<IItem<?, ?>> data = itemAdapter;
 
-        final class StringResolver extends ivl implements iva {
+        final class StringResolver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 return resolveString(((Number) o).intValue());
@@ -125,7 +125,7 @@ public final class SettingActivity extends AppCompatActivity {
 
             public final String resolveString(int res) {
                 String resStr = getResources().getString(res);
-                ivk.a(resStr, "resources.getString(id)");
+                Intrinsics.checkExpressionValueIsNotNull(resStr, "resources.getString(id)");
                 return resStr;
             }
 
@@ -136,11 +136,11 @@ public final class SettingActivity extends AppCompatActivity {
         StringResolver resolveString = new StringResolver();
 
         // Position 0 is what the click listener maps to clear cache, so change both together.
-        data.a(new hxg[]{new SettingItem(0, resolveString.resolveString(R.string.clear_cache))});
-        data.a(new hxg[]{new DividerItem(0)});
+        data.a(new IItem[]{new SettingItem(0, resolveString.resolveString(R.string.clear_cache))});
+        data.a(new IItem[]{new DividerItem(0)});
 
         TextView textview_setting_version = (TextView) getCachedView(R.id.textview_setting_version);
-        ivk.a(textview_setting_version, "textview_setting_version");
+        Intrinsics.checkExpressionValueIsNotNull(textview_setting_version, "textview_setting_version");
         textview_setting_version.setText(versionProvider.loadVersionName());
     }
 
@@ -152,9 +152,9 @@ public final class SettingActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        fastAdapter.a(new hyd<hxg<?, ?>>() {
+        fastAdapter.a(new OnClickListener<IItem<?, ?>>() {
             @Override
-            public final boolean a(View view, hwx<hxg<?, ?>> adapter, hxg<?, ?> item, int position) {
+            public final boolean a(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
                 // Clicks on rows that are not SettingItem, such as the divider, return true
                 // without doing anything.
                 if (!(item instanceof SettingItem)) {
@@ -197,7 +197,7 @@ public final class SettingActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(ivi marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -206,7 +206,7 @@ public final class SettingActivity extends AppCompatActivity {
          * as taking their defaults.
          */
         public final void openSettings(Fragment source) {
-            ivk.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             ActivityNavigator.navigate$default(source, SettingActivity.class, null, null, 6, null);
         }
     }

@@ -11,7 +11,7 @@ import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.common.base.BaseActivity
 import com.lordarix.mmandroid.login.LoginActivity
 import kotlinx.android.synthetic.main.activity_shopping_bag.*
-import unnamed.AdapterItem
+import com.mikepenz.fastadapter.IItem
 import unnamed.AlertDialog2
 import unnamed.AnalyticsTracker
 import unnamed.DialogBuilder
@@ -34,7 +34,7 @@ import unnamed.ShoppingBagSellerItemViewModel
 import unnamed.ShoppingBagTotalItem
 import unnamed.ShoppingBagTotalItemViewModel
 import unnamed.ShoppingBagViewModel
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.bindEnabled
 import unnamed.bindMessageRes
 import unnamed.bindText
@@ -53,7 +53,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
      * These are lateinit and must be set from outside before use: adapter by onCreate, the others
      * by the first emission that uses them.
      */
-    lateinit var adapter: ListItemAdapter<AdapterItem<*, *>>
+    lateinit var adapter: ListItemAdapter<IItem<*, *>>
     lateinit var wireframe: ShoppingBagNavigator
     lateinit var analyticManager: AnalyticsTracker
     lateinit var deepLinkManager: ExternalLinkHandler

@@ -8,7 +8,7 @@ import com.lordarix.mmauth.model.AppInit
 import com.lordarix.mmkit.model.ForeverBanner
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableSingleObserver
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.AddLovelistResult
 import unnamed.AddLovelistUseCase
 import unnamed.AddShoppingBagItemUseCase

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.shoppingbag
 
-import unnamed.Function
+import io.reactivex.functions.Function
 
 /**
  * Turns each Boolean into Unit, so subscribers get a bare signal.

@@ -15,13 +15,13 @@ import java.util.HashMap;
 
 import unnamed.AlertDialog2;
 import unnamed.AnalyticsTracker;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.ExternalLinkHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RatingPrompt;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SplashNavigator2;
 import unnamed.SplashViewModelContract;
 import unnamed.UrlLauncher;
@@ -52,7 +52,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 	public final RatingPrompt getLaunchPageShowCache() {
 		RatingPrompt cache = launchPageShowCache;
 		if (cache == null) {
-			Intrinsics.b("launchPageShowCache");
+			Intrinsics.throwUninitializedPropertyAccessException("launchPageShowCache");
 		}
 		return cache;
 	}
@@ -93,8 +93,8 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 					}
 				});
 
-		Intrinsics.a(disposable, "viewModel.outputs.errorM\u2026.show()\n                }");
-		DisposableExtensions.addTo(disposable, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM\u2026.show()\n                }");
+		DisposableKt.addTo(disposable, getDisposables());
 
 		//viewModel.outputs.shouldForceUpdate 
 		Disposable disposable1 = getViewModel().getState().shouldForceUpdate().b((Consumer) // From SplashViewModelContract.Outputs
@@ -108,22 +108,22 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 						findViewCached.setVisibility(View.VISIBLE);
 
 						ConstraintLayout findViewCached1 = (ConstraintLayout) SplashActivity.this.findViewCached(R.id.splashUpdateLayout);
-						Intrinsics.a(findViewCached1, "splashUpdateLayout");
+						Intrinsics.checkExpressionValueIsNotNull(findViewCached1, "splashUpdateLayout");
 						findViewCached1.setVisibility(View.GONE);
 
 						Button findViewCached2 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
-						Intrinsics.a(findViewCached2, "splashUpdateSkip");
+						Intrinsics.checkExpressionValueIsNotNull(findViewCached2, "splashUpdateSkip");
 						// 8 is View.GONE.
 						findViewCached2.setVisibility(8);
 
 						Button findViewCached3 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
-						Intrinsics.a(findViewCached3, "splashUpdateNow");
+						Intrinsics.checkExpressionValueIsNotNull(findViewCached3, "splashUpdateNow");
 						findViewCached3.setVisibility(8);
 					}
 				});
 
-		Intrinsics.a(disposable1, "viewModel.outputs.should\u2026ew.GONE\n                }");
-		DisposableExtensions.addTo(disposable1, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(disposable1, "viewModel.outputs.should\u2026ew.GONE\n                }");
+		DisposableKt.addTo(disposable1, getDisposables());
 
 		//viewModel.outputs.shouldOpenApp 
 		Disposable disposable2 = getViewModel().getState().shouldOpenApp().b((Consumer) // From SplashViewModelContract.Outputs
@@ -143,8 +143,8 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 					}
 				});
 
-		Intrinsics.a(disposable2, "viewModel.outputs.should\u2026     }\n\n                }");
-		DisposableExtensions.addTo(disposable2, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(disposable2, "viewModel.outputs.should\u2026     }\n\n                }");
+		DisposableKt.addTo(disposable2, getDisposables());
 	}
 
 	/**
@@ -162,8 +162,8 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 					}
 				});
 
-		Intrinsics.a(disposable, "RxView.clicks(splashUpda\u2026eeded()\n                }");
-		DisposableExtensions.addTo(disposable, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(splashUpda\u2026eeded()\n                }");
+		DisposableKt.addTo(disposable, getDisposables());
 
 		//RxView.clicks(iv_force_update_new)
 		Disposable disposable1 = RxView
@@ -176,8 +176,8 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 			}
 		});
 
-		Intrinsics.a(disposable1, "RxView.clicks(iv_force_u\u2026owser()\n                }");
-		DisposableExtensions.addTo(disposable1, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(disposable1, "RxView.clicks(iv_force_u\u2026owser()\n                }");
+		DisposableKt.addTo(disposable1, getDisposables());
 	}
 
 	/**
@@ -185,14 +185,14 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 	 */
 	private void handleDeepLink() {
 		Intent intent = getIntent();
-		Intrinsics.a(intent, "intent");
+		Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
 		Uri uri = intent.getData();
 		// Data is forwarded only when it is present and its scheme equals deep_link_scheme;
 		// anything else is ignored.
-		if (uri != null && Intrinsics.a((Object) uri.getScheme(), (Object) getString(R.string.deep_link_scheme))) {
+		if (uri != null && Intrinsics.areEqual((Object) uri.getScheme(), (Object) getString(R.string.deep_link_scheme))) {
 			ExternalLinkHandler externalLinkHandler = deepLinkManager;
 			if (externalLinkHandler == null) {
-				Intrinsics.b("deepLinkManager");
+				Intrinsics.throwUninitializedPropertyAccessException("deepLinkManager");
 			}
 			externalLinkHandler.openUri(uri);
 		}

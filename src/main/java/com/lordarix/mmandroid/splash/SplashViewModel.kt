@@ -10,14 +10,14 @@ import unnamed.AppInstallCache
 import unnamed.AuthApi
 import unnamed.FetchAppInit
 import unnamed.NewSessionPayloadBuilder
-import unnamed.Observable
-import unnamed.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import unnamed.SplashViewModelContract
 import unnamed.TokenCache
 import unnamed.UserInfoCache
 import unnamed.UserProfileAnalyticPayloadBuilder
 import unnamed.UserSessionCache
-import unnamed.ioj
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.resolveErrorMessage
 
 class SplashViewModel(
@@ -151,7 +151,7 @@ class SplashViewModel(
         }
     }
 
-    inner class AppInitObserver : ioj<AppInit>() {
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
         override fun a_(t: AppInit) {
             onAppInit(t)
         }
@@ -177,7 +177,7 @@ class SplashViewModel(
         }
     }
 
-    inner class LoginObserver : ioj<Login>() {
+    inner class LoginObserver : DisposableSingleObserver<Login>() {
         override fun a_(t: Login) {
             onLoginSuccess(t)
         }

@@ -10,8 +10,8 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StaticPageFragment;
 import unnamed.StaticPageNavigator2;
 import unnamed.StaticPageViewModelContract;
@@ -32,17 +32,17 @@ public final class StaticPageActivity extends BaseActivity<StaticPageViewModelCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_static_page);
         Intent intent = getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // The intent must carry an extras bundle. Missing values fall back to "" for the title and
         // URL, and to true for EXTRA_IS_URL.
         String title = intent.getExtras().getString("EXTRA_TITLE", "");
-        Intrinsics.a(title, "intent.extras.getString(EXTRA_TITLE, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(title, "intent.extras.getString(EXTRA_TITLE, \"\")");
         Intent intent2 = getIntent();
-        Intrinsics.a(intent2, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent2, "intent");
         String url = intent2.getExtras().getString("EXTRA_URL", "");
-        Intrinsics.a(url, "intent.extras.getString(EXTRA_URL, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(url, "intent.extras.getString(EXTRA_URL, \"\")");
         Intent intent3 = getIntent();
-        Intrinsics.a(intent3, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent3, "intent");
         boolean isUrl = intent3.getExtras().getBoolean("EXTRA_IS_URL", true);
         showPage(title, url, isUrl);
     }

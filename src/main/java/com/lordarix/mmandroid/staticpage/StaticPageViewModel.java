@@ -3,7 +3,7 @@ package com.lordarix.mmandroid.staticpage;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StaticPageViewModelContract;
 
 /**
@@ -14,7 +14,7 @@ public final class StaticPageViewModel extends ViewModel implements StaticPageVi
     public static final class Factory implements ViewModelProvider.Factory {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.b(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             if (modelClass.isAssignableFrom(StaticPageViewModel.class)) {
                 return (T) new StaticPageViewModel();
             }

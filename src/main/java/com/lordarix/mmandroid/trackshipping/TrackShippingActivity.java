@@ -22,14 +22,14 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AdapterItem;
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.Consumer;
-import unnamed.DisposableExtensions;
+import com.mikepenz.fastadapter.IItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.ErrorHandling;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemAdapter2;
 import unnamed.RecyclerItemsKt;
 import unnamed.ShippingTracking;
@@ -45,7 +45,7 @@ import unnamed.TrackShippingViewModelContract;
 public final class TrackShippingActivity extends BaseActivity<TrackShippingViewModelContract> {
     public static final Companion Companion = new Companion(null);
 
-    public ItemAdapter2<AdapterItem<?, ?>> adapter;
+    public ItemAdapter2<IItem<?, ?>> adapter;
 
     private HashMap viewCache;
 
@@ -59,12 +59,12 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         setupRecyclerView();
         bindViewModel();
         Intent intent = getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // The intent must carry an extras bundle. Tracking is requested only when both extras are
         // present; otherwise no request is made and the screen stays empty.
         String resi = intent.getExtras().getString("EXTRA_RESI");
         Intent intent2 = getIntent();
-        Intrinsics.a(intent2, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent2, "intent");
         String provider = intent2.getExtras().getString("EXTRA_PROVIDER");
         if (resi != null && provider != null) {
             getViewModel().getActions().trackShipping(resi, provider);
@@ -97,15 +97,15 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
 
     private void setupRecyclerView() {
         RecyclerView trackShippingRecycler = (RecyclerView) findViewCached(R.id.rv_track_shipping);
-        Intrinsics.a((Object) trackShippingRecycler, "rv_track_shipping");
+        Intrinsics.checkExpressionValueIsNotNull((Object) trackShippingRecycler, "rv_track_shipping");
         // adapter must be assigned before onCreate reaches this point.
-        ItemAdapter2<AdapterItem<?, ?>> itemAdapter = this.adapter;
+        ItemAdapter2<IItem<?, ?>> itemAdapter = this.adapter;
         if (itemAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         trackShippingRecycler.setAdapter(itemAdapter);
         RecyclerView trackShippingRecycler2 = (RecyclerView) findViewCached(R.id.rv_track_shipping);
-        Intrinsics.a((Object) trackShippingRecycler2, "rv_track_shipping");
+        Intrinsics.checkExpressionValueIsNotNull((Object) trackShippingRecycler2, "rv_track_shipping");
         trackShippingRecycler2.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -113,52 +113,52 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         Disposable it = getViewModel().getState().showLoading().b((Consumer) new Consumer<Boolean>() {
             @Override
             public final void a(Boolean isLoading) {
-                Intrinsics.a(isLoading, "it");
+                Intrinsics.checkExpressionValueIsNotNull(isLoading, "it");
                 // Shows the progress bar for true and removes it from layout for false.
                 if (isLoading) {
                     ProgressBar progressBar = (ProgressBar) findViewCached(R.id.pb_track_shipping);
-                    Intrinsics.a(progressBar, "pb_track_shipping");
+                    Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_track_shipping");
                     progressBar.setVisibility(View.VISIBLE);
                 } else {
                     ProgressBar progressBar = (ProgressBar) findViewCached(R.id.pb_track_shipping);
-                    Intrinsics.a(progressBar, "pb_track_shipping");
+                    Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_track_shipping");
                     progressBar.setVisibility(View.GONE);
                 }
             }
         });
-        Intrinsics.a((Object) it, "viewModel.outputs.showLo\u2026      }\n                }");
-        DisposableExtensions.addTo(it, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull((Object) it, "viewModel.outputs.showLo\u2026      }\n                }");
+        DisposableKt.addTo(it, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
-        DisposableExtensions.addTo(ErrorHandling.showErrors(getViewModel().getState().errors(), (Context) this, 0, 2, null), getDisposables());
+        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().errors(), (Context) this, 0, 2, null), getDisposables());
         Disposable it2 = getViewModel().getState().showHeader().b((Consumer) new Consumer<ShippingTracking>() {
             @Override
             public final void a(ShippingTracking tracking) {
-                Intrinsics.a(tracking, "it");
+                Intrinsics.checkExpressionValueIsNotNull(tracking, "it");
                 showTrackingHeader(tracking);
             }
         });
-        Intrinsics.a((Object) it2, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
-        DisposableExtensions.addTo(it2, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull((Object) it2, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
+        DisposableKt.addTo(it2, getDisposables());
         Disposable it3 = getViewModel().getState().shouldPopulateItems().b((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
             @Override
             public final void a(List<? extends TrackShippingItemViewModel> items) {
-                Intrinsics.a(items, "it");
+                Intrinsics.checkExpressionValueIsNotNull(items, "it");
                 populateListItems(items);
             }
         });
-        Intrinsics.a((Object) it3, "viewModel.outputs.should\u2026{ populateListItems(it) }");
-        DisposableExtensions.addTo(it3, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull((Object) it3, "viewModel.outputs.should\u2026{ populateListItems(it) }");
+        DisposableKt.addTo(it3, getDisposables());
     }
 
     private void showTrackingHeader(ShippingTracking it) {
         TextView textView = (TextView) findViewCached(R.id.tv_track_shipping_number);
-        Intrinsics.a(textView, "tv_track_shipping_number");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_track_shipping_number");
         textView.setText(it.getResi());
         TextView textView2 = (TextView) findViewCached(R.id.tv_track_shipping_shipper_name);
-        Intrinsics.a(textView2, "tv_track_shipping_shipper_name");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_track_shipping_shipper_name");
         textView2.setText(it.getShipper());
         TextView textView3 = (TextView) findViewCached(R.id.tv_track_shipping_code);
-        Intrinsics.a(textView3, "tv_track_shipping_code");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_track_shipping_code");
         textView3.setText(it.getServiceCode());
     }
 
@@ -167,22 +167,22 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         // Items keep their order. Only TrackShippingHistoricalItemViewModel is supported; any
         // other type throws NoWhenBranchMatchedException, and the adapter is then not updated at
         // all.
-        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             TrackShippingItemViewModel it2 = (TrackShippingItemViewModel) item;
             if (it2 instanceof TrackShippingHistoricalItemViewModel) {
-                destination.add((AdapterItem) toListItem((TrackShippingHistoricalItemViewModel) it2));
+                destination.add((IItem) toListItem((TrackShippingHistoricalItemViewModel) it2));
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         }
         List items = (List) destination;
-        ItemAdapter2<AdapterItem<?, ?>> itemAdapter = this.adapter;
+        ItemAdapter2<IItem<?, ?>> itemAdapter = this.adapter;
         if (itemAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // The adapter receives the complete converted list on each emission.
-        RecyclerItemsKt.updateItems(itemAdapter, (List<? extends AdapterItem<?, ?>>) items);
+        RecyclerItemsKt.updateItems(itemAdapter, (List<? extends IItem<?, ?>>) items);
     }
 
     private final TrackShippingHistoricalItem toListItem(TrackShippingHistoricalItemViewModel itemViewModel) {

@@ -16,41 +16,41 @@ import unnamed.TrackShipping;
 import unnamed.TrackShippingHistoricalItemViewModel;
 import unnamed.TrackShippingItemViewModel;
 import unnamed.TrackShippingViewModelContract;
-import unnamed.ijn;
-import unnamed.ioj;
-import unnamed.ior;
-import unnamed.its;
-import unnamed.ivk;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackShippingViewModel extends ViewModel implements TrackShippingViewModelContract, TrackShippingViewModelContract.TrackShippingActions,
     TrackShippingViewModelContract.TrackShippingState {
 
     private final AppInitCache appInitCache;
     private final TrackShipping trackShippingUseCase;
-    private final ior<Boolean> loadingSubject;
-    private final ior<String> errorSubject;
-    private final ior<ShippingTracking> trackShippingSubject;
-    private final ior<List<TrackShippingItemViewModel>> itemsSubject;
+    private final PublishSubject<Boolean> loadingSubject;
+    private final PublishSubject<String> errorSubject;
+    private final PublishSubject<ShippingTracking> trackShippingSubject;
+    private final PublishSubject<List<TrackShippingItemViewModel>> itemsSubject;
     private String shippingUrl;
     private ShippingTracking trackShipping;
 
     public TrackShippingViewModel(AppInitCache appInitCache, TrackShipping getTrackShippingUseCase) {
         super();
-        ivk.b(appInitCache, "appInitCache");
-        ivk.b(getTrackShippingUseCase, "getTrackShippingUseCase");
+        Intrinsics.checkParameterIsNotNull(appInitCache, "appInitCache");
+        Intrinsics.checkParameterIsNotNull(getTrackShippingUseCase, "getTrackShippingUseCase");
         this.appInitCache = appInitCache;
         this.trackShippingUseCase = getTrackShippingUseCase;
-        ior<Boolean> loading = ior.b();
-        ivk.a(loading, "PublishSubject.create()");
+        PublishSubject<Boolean> loading = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull(loading, "PublishSubject.create()");
         this.loadingSubject = loading;
-        ior<String> error = ior.b();
-        ivk.a(error, "PublishSubject.create()");
+        PublishSubject<String> error = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull(error, "PublishSubject.create()");
         this.errorSubject = error;
-        ior<ShippingTracking> tracking = ior.b();
-        ivk.a(tracking, "PublishSubject.create()");
+        PublishSubject<ShippingTracking> tracking = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull(tracking, "PublishSubject.create()");
         this.trackShippingSubject = tracking;
-        ior<List<TrackShippingItemViewModel>> items = ior.b();
-        ivk.a(items, "PublishSubject.create()");
+        PublishSubject<List<TrackShippingItemViewModel>> items = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull(items, "PublishSubject.create()");
         this.itemsSubject = items;
     }
 
@@ -67,22 +67,22 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
     }
 
     @Override
-    public ijn<Boolean> isLoading() {
+    public Observable<Boolean> isLoading() {
         return this.loadingSubject;
     }
 
     @Override
-    public ijn<String> getResi() {
+    public Observable<String> getResi() {
         return this.errorSubject;
     }
 
     @Override
-    public ijn<ShippingTracking> getTracking() {
+    public Observable<ShippingTracking> getTracking() {
         return this.trackShippingSubject;
     }
 
     @Override
-    public ijn<List<TrackShippingItemViewModel>> getItems() {
+    public Observable<List<TrackShippingItemViewModel>> getItems() {
         return this.itemsSubject;
     }
 
@@ -94,8 +94,8 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
 
     @Override
     public void onSearchResi(String resi, String provider) {
-        ivk.b(resi, "resi");
-        ivk.b(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(resi, "resi");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         AppInit appInit = this.appInitCache.getAppInitCache();
         ServiceUrl serviceUrl;
         ServiceUrl.Host host;
@@ -129,7 +129,7 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
                 int index2 = index + 1;
                 // Only an int overflow of the counter can make this negative.
                 if (index < 0) {
-                    its.b();
+                    CollectionsKt.b();
                 }
                 // flags: whether this is the first entry and whether another entry follows
                 items.add(new TrackShippingHistoricalItemViewModel(historical.getTime(), historical.getLocation(), historical.getStatus(), index == 0, index != shippingTracking.getHistorical().size() - 1));
@@ -141,17 +141,17 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         this.itemsSubject.b_(items);
     }
 
-    public final class TrackShippingObserver extends ioj {
+    public final class TrackShippingObserver extends DisposableSingleObserver {
 
         @Override
         public void a(Throwable e) {
-            ivk.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             loadingSubject.b_(Boolean.valueOf(false));
             errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
         }
 
         public void handleSuccess(ShippingTracking trackShipping) {
-            ivk.b(trackShipping, "trackShipping");
+            Intrinsics.checkParameterIsNotNull(trackShipping, "trackShipping");
             loadingSubject.b_(Boolean.valueOf(false));
             // The field must be stored before buildItems(), which reads it. Items are published
             // before the tracking itself.
@@ -173,8 +173,8 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         private final TrackShipping trackShippingUseCase;
 
         public TrackShippingViewModelFactory(AppInitCache appInitCache, TrackShipping getTrackShippingUseCase) {
-            ivk.b(appInitCache, "appInitCache");
-            ivk.b(getTrackShippingUseCase, "getTrackShippingUseCase");
+            Intrinsics.checkParameterIsNotNull(appInitCache, "appInitCache");
+            Intrinsics.checkParameterIsNotNull(getTrackShippingUseCase, "getTrackShippingUseCase");
             this.appInitCache = appInitCache;
             this.trackShippingUseCase = getTrackShippingUseCase;
         }
@@ -182,8 +182,8 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         @SuppressWarnings("unchecked")
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            ivk.b(modelClass, "modelClass");
-            // This accepts TrackShippingViewModel or any of its supertypes. Any other class
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
+            // This accepts TrackShippingViewModel or any of CollectionsKt supertypes. Any other class
             // throws.
             if (modelClass.isAssignableFrom(TrackShippingViewModel.class)) {
                 return (T) new TrackShippingViewModel(appInitCache, trackShippingUseCase);

@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppInitCache;
-import unnamed.Realm;
-import unnamed.RealmList;
-import unnamed.RealmObject;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import unnamed.StringUtilsKt;
 
 /**

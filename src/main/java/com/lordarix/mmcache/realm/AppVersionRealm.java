@@ -2,7 +2,7 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmauth.model.AppVersion;
 
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * Stored form of AppVersion. The Boolean fields may hold null, and readers map that to false.

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategoryRealmRealmProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Cached form of a category node, stored as a tree through subCategories. The public accessors go

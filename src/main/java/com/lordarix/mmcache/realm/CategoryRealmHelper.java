@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategoryCache;
-import unnamed.Realm;
-import unnamed.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Category cache backed by the default Realm instance, keyed for lookup by each category's

@@ -7,8 +7,8 @@ import java.util.List;
 
 import unnamed.BooleanConverter;
 import unnamed.FacetDataRealmRealmProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Cached form of one facet value with nested child values. String fields default to "" and never

@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FacetRealmInterface;
-import unnamed.Intrinsics;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Filter Table Structure Model for Store Data in Realm Database
  * Support [FilterCache]
  * Implement [FacetRealmInterface]
  */
-public class FilterRealm extends RealmObjectUtils implements FacetRealmInterface {
+public class FilterRealm extends RealmObject implements FacetRealmInterface {
 
     /**
      * Type ID for model [FilterRealm]
@@ -249,7 +249,7 @@ public class FilterRealm extends RealmObjectUtils implements FacetRealmInterface
         String title = realmGet$title();
         Iterable data = realmGet$data();
         // Sized to data's size when it is a Collection, otherwise to 10.
-        List newData = (new ArrayList(CollectionUtils.collectionSizeOrDefault(data, 10)));
+        List newData = (new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10)));
         for (Object item : data) {
             FacetDataRealm facet = (FacetDataRealm) item;
             newData.add(facet.createFacetDataEntity());

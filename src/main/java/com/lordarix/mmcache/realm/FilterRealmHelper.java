@@ -5,14 +5,14 @@ import com.lordarix.mmdata.model.MMFacetEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CloseableKt;
-import unnamed.CollectionUtils;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.FilterCache;
-import unnamed.Intrinsics;
-import unnamed.Realm;
-import unnamed.RealmModel;
-import unnamed.RealmResults;
-import unnamed.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Filter Helper Module for store filter data in Realm database
@@ -124,7 +124,7 @@ public final class FilterRealmHelper implements FilterCache {
             CloseableKt.closeFinally(it, throwable);
         }
         it.close();
-        return CollectionUtils.toList((Iterable)listFacetEntity);
+        return CollectionsKt.toList((Iterable)listFacetEntity);
     }
 
     /**

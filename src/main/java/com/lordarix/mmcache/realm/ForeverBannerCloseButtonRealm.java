@@ -2,12 +2,12 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmkit.model.ForeverBanner;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ForeverBannerCloseButtonRealmInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
-public class ForeverBannerCloseButtonRealm extends RealmObjectUtils implements ForeverBannerCloseButtonRealmInterface {
+public class ForeverBannerCloseButtonRealm extends RealmObject implements ForeverBannerCloseButtonRealmInterface {
 
     private Boolean isShow;
     private String color;

@@ -2,14 +2,14 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmkit.model.ForeverBanner;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ForeverBannerImageRealmInterface;
 import unnamed.HashtagKt;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import unnamed.StringUtilsKt;
 
-public class ForeverBannerImageRealm extends RealmObjectUtils implements ForeverBannerImageRealmInterface {
+public class ForeverBannerImageRealm extends RealmObject implements ForeverBannerImageRealmInterface {
 
     private String url;
     private String backgroundUrl;

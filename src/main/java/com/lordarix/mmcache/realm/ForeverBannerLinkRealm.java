@@ -2,16 +2,16 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmkit.model.Link;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ForeverBannerLinkRealmInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Forever Banner Link Model for Store Data in Realm Database
  * Implement [ForeverBannerLinkRealmInterface]
  */
-public class ForeverBannerLinkRealm extends RealmObjectUtils implements ForeverBannerLinkRealmInterface {
+public class ForeverBannerLinkRealm extends RealmObject implements ForeverBannerLinkRealmInterface {
     /**
      * Type of link [String]
      */

@@ -8,13 +8,13 @@ import java.io.Closeable;
 import unnamed.ForeverBannerCache;
 import unnamed.ForeverBannerRealmProxyInterface;
 import unnamed.HashtagKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Realm;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import unnamed.StringUtilsKt;
-import unnamed.CloseableKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Realm-stored copy of one ForeverBanner. The setter keeps at most one row of this class, and the

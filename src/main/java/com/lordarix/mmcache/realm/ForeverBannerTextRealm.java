@@ -2,10 +2,10 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmkit.model.ForeverBanner;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ForeverBannerTextRealmInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Text part of a ForeverBanner: two text lines, a text colour and a background colour, all kept as

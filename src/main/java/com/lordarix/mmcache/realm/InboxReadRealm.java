@@ -1,8 +1,8 @@
 package com.lordarix.mmcache.realm;
 
 import unnamed.InboxReadRealmInterface;
-import unnamed.RealmModel;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stores one inbox id under the name InboxReadRealm.

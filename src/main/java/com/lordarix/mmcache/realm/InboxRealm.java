@@ -2,11 +2,11 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmkit.model.InboxCache;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InboxRealmInterface;
-import unnamed.RealmModel;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored inbox message. The Companion exposes field names as strings for use by callers.

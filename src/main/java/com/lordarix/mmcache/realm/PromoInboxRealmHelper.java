@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import unnamed.PublishSubject;
-import unnamed.Realm;
+import io.reactivex.subjects.PublishSubject;
+import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import unnamed.InboxStore;

@@ -2,10 +2,10 @@ package com.lordarix.mmcache.realm
 
 import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity
 import com.lordarix.mmdata.product.entity.SearchSuggestionEntity
-import unnamed.Realm
-import unnamed.RealmObject
+import io.realm.Realm
+import io.realm.RealmObject
 import unnamed.SearchHistoryCache
-import unnamed.its
+import kotlin.collections.CollectionsKt
 
 open class SearchHistoryRealm (var type:String? = "", var keyword:String? = "") : RealmObject() , SearchHistoryCache {
 
@@ -19,7 +19,7 @@ open class SearchHistoryRealm (var type:String? = "", var keyword:String? = "") 
         Realm.getDefaultInstance().use{
             val listSearch: ArrayList<String> = arrayListOf()
             val listProduct: ArrayList<String> = arrayListOf()
-            its.c(it.a(SearchHistoryRealm::class.java).a()).forEach {
+            CollectionsKt.c(it.a(SearchHistoryRealm::class.java).a()).forEach {
                 // Any type other than SEARCH, including HASTAG, goes into the product list.
                 if (it.type.equals(SEARCH)) {
                     // Inserting at index 0 reverses iteration order. The cast throws if a stored

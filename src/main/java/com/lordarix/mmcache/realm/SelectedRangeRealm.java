@@ -3,7 +3,7 @@ package com.lordarix.mmcache.realm;
 import com.lordarix.mmdata.model.MMFacetEntity;
 
 import io.realm.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SelectedRangeRealmFields;

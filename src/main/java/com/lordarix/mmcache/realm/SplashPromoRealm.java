@@ -2,9 +2,9 @@ package com.lordarix.mmcache.realm;
 
 import com.lordarix.mmauth.model.SplashPromo;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.SplashPromoRealmInterface;
 
 /**

@@ -1,49 +1,49 @@
 package com.lordarix.mmdata.base
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent key leaves null. The review object is read from either
  * "review" or "reviews".
  */
 data class MmProductReviewEntity(
-	@JsonField(name = "id")
+	@SerializedName(value = "id")
 	val id: Long?,
 
-	@JsonField(name = "customer")
+	@SerializedName(value = "customer")
 	val customer: Customer?,
 
-	@JsonField(name = "review", alternate = ["reviews"])
+	@SerializedName(value = "review", alternate = ["reviews"])
 	val review: Review?,
 
-	@JsonField(name = "reply")
+	@SerializedName(value = "reply")
 	val reply: Reply?,
 ) {
 	data class Customer(
-		@JsonField(name = "customer_id")
+		@SerializedName(value = "customer_id")
 		val customerId: Long?,
 
-		@JsonField(name = "customer_name")
+		@SerializedName(value = "customer_name")
 		val customerName: String?,
 
-		@JsonField(name = "customer_avatar")
+		@SerializedName(value = "customer_avatar")
 		val customerAvatar: String?,
 	)
 
 	data class Review(
-		@JsonField(name = "subject")
+		@SerializedName(value = "subject")
 		val subject: String?,
 
-		@JsonField(name = "review")
+		@SerializedName(value = "review")
 		val review: String?,
 
-		@JsonField(name = "rating")
+		@SerializedName(value = "rating")
 		val rating: Float?,
 
-		@JsonField(name = "images")
+		@SerializedName(value = "images")
 		val images: List<String>?,
 
-		@JsonField(name = "created_time")
+		@SerializedName(value = "created_time")
 		val createdTime: String?,
 	)
 
@@ -51,10 +51,10 @@ data class MmProductReviewEntity(
 	 * The time is read from either "reply_time" or "created_time".
 	 */
 	data class Reply(
-		@JsonField(name = "reply")
+		@SerializedName(value = "reply")
 		val reply: String?,
 
-		@JsonField(name = "reply_time", alternate = ["created_time"])
+		@SerializedName(value = "reply_time", alternate = ["created_time"])
 		val replyTime: String?,
 	)
 }

@@ -1,7 +1,7 @@
 package com.lordarix.mmdata.base
 
 import unnamed.IntegerFlags
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.MmProductSeller
 
 /**
@@ -9,40 +9,40 @@ import unnamed.MmProductSeller
  * productCount.
  */
 data class MmProductSellerEntity(
-	@JsonField(name = "seller_id")
+	@SerializedName(value = "seller_id")
 	val sellerId: Long?,
 
-	@JsonField(name = "seller")
+	@SerializedName(value = "seller")
 	val sellerName: String?,
 
-	@JsonField(name = "seller_location")
+	@SerializedName(value = "seller_location")
 	val sellerLocation: String?,
 
-	@JsonField(name = "seller_logo")
+	@SerializedName(value = "seller_logo")
 	val sellerLogo: String?,
 
-	@JsonField(name = "description")
+	@SerializedName(value = "description")
 	val description: String?,
 
-	@JsonField(name = "rating")
+	@SerializedName(value = "rating")
 	val rating: Float?,
 
-	@JsonField(name = "seller_badge")
+	@SerializedName(value = "seller_badge")
 	val sellerBadge: String?,
 
-	@JsonField(name = "seller_badge_image")
+	@SerializedName(value = "seller_badge_image")
 	val sellerBadgeImage: String?,
 
-	@JsonField(name = "product")
+	@SerializedName(value = "product")
 	val productCount: Int?,
 
-	@JsonField(name = "is_new_seller")
+	@SerializedName(value = "is_new_seller")
 	val isNewSeller: Int?,
 
-	@JsonField(name = "success_order")
+	@SerializedName(value = "success_order")
 	val successOrder: SuccessOrder?,
 
-	@JsonField(name = "share_url")
+	@SerializedName(value = "share_url")
 	val shareUrl: String?,
 ) {
 
@@ -82,10 +82,10 @@ data class MmProductSellerEntity(
 	}
 
 	data class SuccessOrder(
-		@JsonField(name = "rate")
+		@SerializedName(value = "rate")
 		val rate: Int?,
 
-		@JsonField(name = "total")
+		@SerializedName(value = "total")
 		val total: Long?,
 	)
 }

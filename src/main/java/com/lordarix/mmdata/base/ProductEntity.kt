@@ -1,44 +1,44 @@
 package com.lordarix.mmdata.base
 
 import com.lordarix.mmkit.base.BaseProduct
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 open class ProductEntity(
 
-    @JsonField(name = ["product_id"])
+    @SerializedName(value = ["product_id"])
     var productId: Long? = null,
-    @JsonField(name = ["variant_id"])
+    @SerializedName(value = ["variant_id"])
     var variantId: Long? = null,
-    @JsonField(name = ["variant_sku"])
+    @SerializedName(value = ["variant_sku"])
     var variantSku: String? = null,
-    @JsonField(name = ["product_sku"])
+    @SerializedName(value = ["product_sku"])
     var productSku: String? = null,
-    @JsonField(name = ["product_title"])
+    @SerializedName(value = ["product_title"])
     var productTitle: String? = null,
-    @JsonField(name = ["brand"])
+    @SerializedName(value = ["brand"])
     var brand: Brand? = null,
-    @JsonField(name = ["stock"])
+    @SerializedName(value = ["stock"])
     var stock: Long? = null,
-    @JsonField(name = ["pricing"])
+    @SerializedName(value = ["pricing"])
     var pricing: Pricing? = null,
-    @JsonField(name = ["images"])
+    @SerializedName(value = ["images"])
     var images: List<Image>? = null,
-    @JsonField(name = ["source"])
+    @SerializedName(value = ["source"])
     var source: String? = null,
-    @JsonField(name = ["tracking_links"])
+    @SerializedName(value = ["tracking_links"])
     var trackingLinks: List<TrackingLink>? = null,
-    @JsonField(name = ["product_category_ids"])
+    @SerializedName(value = ["product_category_ids"])
     val productCategoryIds: List<String>? = null,
-    @JsonField(name = ["product_category_names"])
+    @SerializedName(value = ["product_category_names"])
     val productCategoryNames: List<String>? = null,
 
-    @JsonField(name = ["store_id"])
+    @SerializedName(value = ["store_id"])
     val storeId: Long? = null,
-    @JsonField(name = ["store_name"])
+    @SerializedName(value = ["store_name"])
     val storeName: String? = null,
-    @JsonField(name = ["is_engaged"])
+    @SerializedName(value = ["is_engaged"])
     val isEngaged: Boolean? = null,
-    @JsonField(name = ["wishlist_id"])
+    @SerializedName(value = ["wishlist_id"])
     val wishlistId: String? = null
 ) {
 
@@ -73,9 +73,9 @@ open class ProductEntity(
     }
 
     data class Brand(
-        @JsonField(name = ["id"])
+        @SerializedName(value = ["id"])
         var id: Long? = null,
-        @JsonField(name = ["name"])
+        @SerializedName(value = ["name"])
         var name: String? = null
     ) {
         fun createBrand(): BaseProduct.Brand {
@@ -84,9 +84,9 @@ open class ProductEntity(
     }
 
     data class Pricing(
-        @JsonField(name = ["original"])
+        @SerializedName(value = ["original"])
         var original: PricingDetailOriginal? = null,
-        @JsonField(name = ["formatted"])
+        @SerializedName(value = ["formatted"])
         var formatted: PricingDetailFormatted? = null
     ) {
         /**
@@ -101,13 +101,13 @@ open class ProductEntity(
         }
 
         data class PricingDetailOriginal(
-            @JsonField(name = ["discount"])
+            @SerializedName(value = ["discount"])
             var discount: Int? = null,
-            @JsonField(name = ["base_price"])
+            @SerializedName(value = ["base_price"])
             var basePrice: Long? = null,
-            @JsonField(name = ["effective_price"])
+            @SerializedName(value = ["effective_price"])
             var effectivePrice: Long? = null,
-            @JsonField(name = ["app_effective_price"], alternate = ["price"])
+            @SerializedName(value = ["app_effective_price"], alternate = ["price"])
             var appEffectivePrice: Long? = null
         ) {
             /**
@@ -119,13 +119,13 @@ open class ProductEntity(
         }
 
         data class PricingDetailFormatted(
-            @JsonField(name = ["discount"])
+            @SerializedName(value = ["discount"])
             var discount: String? = null,
-            @JsonField(name = ["base_price"])
+            @SerializedName(value = ["base_price"])
             var basePrice: String? = null,
-            @JsonField(name = ["effective_price"])
+            @SerializedName(value = ["effective_price"])
             var effectivePrice: String? = null,
-            @JsonField(name = ["app_effective_price"], alternate = ["price"])
+            @SerializedName(value = ["app_effective_price"], alternate = ["price"])
             var appEffectivePrice: String? = null
         ) {
             fun createFormatted(): BaseProduct.Pricing.Formatted {
@@ -135,15 +135,15 @@ open class ProductEntity(
     }
 
     data class Image(
-        @JsonField(name = ["mobile"])
+        @SerializedName(value = ["mobile"])
         var mobile: String? = null,
-        @JsonField(name = ["original"])
+        @SerializedName(value = ["original"])
         var original: String? = null,
-        @JsonField(name = ["thumbnail"])
+        @SerializedName(value = ["thumbnail"])
         var thumbnail: String? = null,
-        @JsonField(name = ["thumbnail200"], alternate = ["small"])
+        @SerializedName(value = ["thumbnail200"], alternate = ["small"])
         var thumbnail200: String? = null,
-        @JsonField(name = ["thumbnail400"])
+        @SerializedName(value = ["thumbnail400"])
         var thumbnail400: String? = null
     ) {
         /**
@@ -162,9 +162,9 @@ open class ProductEntity(
     }
 
     data class TrackingLink(
-        @JsonField(name = ["source"])
+        @SerializedName(value = ["source"])
         var source: String? = null,
-        @JsonField(name = ["link"])
+        @SerializedName(value = ["link"])
         var link: String? = null
     ) {
         fun createTrackingLink(): BaseProduct.TrackingLink {

@@ -1,7 +1,7 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.Address
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.orZero
 import unnamed.toBoolean
 
@@ -10,45 +10,45 @@ import unnamed.toBoolean
  * absent. The flags arrive as Int and become Boolean only in toAddress.
  */
 data class MMAddressEntity(
-    @JsonField(name = "id")
+    @SerializedName(value = "id")
     var id: Long? = null,
-    @JsonField(name = "fg_default")
+    @SerializedName(value = "fg_default")
     var isDefault: Int? = null,
-    @JsonField(name = "address_label")
+    @SerializedName(value = "address_label")
     var addressLabel: String? = null,
-    @JsonField(name = "fullname")
+    @SerializedName(value = "fullname")
     var fullName: String? = null,
-    @JsonField(name = "address")
+    @SerializedName(value = "address")
     var address: String? = null,
-    @JsonField(name = "province")
+    @SerializedName(value = "province")
     var province: String? = null,
-    @JsonField(name = "city")
+    @SerializedName(value = "city")
     var city: String? = null,
-    @JsonField(name = "city_id")
+    @SerializedName(value = "city_id")
     var cityId: Long? = null,
-    @JsonField(name = "district")
+    @SerializedName(value = "district")
     var district: String? = null,
-    @JsonField(name = "district_id")
+    @SerializedName(value = "district_id")
     var districtId: Long? = null,
-    @JsonField(name = "zipcode")
+    @SerializedName(value = "zipcode")
     var zipCode: String? = null,
-    @JsonField(name = "phone")
+    @SerializedName(value = "phone")
     var phone: String? = null,
-    @JsonField(name = "latitude")
+    @SerializedName(value = "latitude")
     var latitude: String? = null,
-    @JsonField(name = "longitude")
+    @SerializedName(value = "longitude")
     var longitude: String? = null,
-    @JsonField(name = "is_supported_pin_point")
+    @SerializedName(value = "is_supported_pin_point")
     var isSupportPinPoint: Int? = null,
-    @JsonField(name = "country")
+    @SerializedName(value = "country")
     var country: Country? = null
 ) {
     data class Country(
-        @JsonField(name = "iso2")
+        @SerializedName(value = "iso2")
         var iso2: String? = null,
-        @JsonField(name = "name")
+        @SerializedName(value = "name")
         var name: String? = null,
-        @JsonField(name = "official_name")
+        @SerializedName(value = "official_name")
         var officialName: String? = null
     )
 

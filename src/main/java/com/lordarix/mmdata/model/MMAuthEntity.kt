@@ -1,17 +1,17 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.MMAuth
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Authorization response: user info and token.
  */
 data class MMAuthEntity(
 
-        @JsonField(name = "info")
+        @SerializedName(value = "info")
         var info: Info? = null,
 
-        @JsonField(name = "token")
+        @SerializedName(value = "token")
         var token: String? = null) {
 
     companion object {
@@ -58,39 +58,39 @@ data class MMAuthEntity(
      */
     data class Info(
 
-            @JsonField(name = "user_id")
+            @SerializedName(value = "user_id")
             var userId: String? = null,
 
-            @JsonField(name = "email")
+            @SerializedName(value = "email")
             var email: String? = null,
 
-            @JsonField(name = "enc_userid")
+            @SerializedName(value = "enc_userid")
             var encUserId: String? = null,
 
-            @JsonField(name = "enc_email")
+            @SerializedName(value = "enc_email")
             var encEmail: String? = null,
 
-            @JsonField(name = "hp")
+            @SerializedName(value = "hp")
             var hp: String? = null,
 
-            @JsonField(name = "gender")
+            @SerializedName(value = "gender")
             var gender: String? = null,
 
-            @JsonField(name = "birthday")
+            @SerializedName(value = "birthday")
             var birthDay: String? = null,
 
-            @JsonField(name = "name")
+            @SerializedName(value = "name")
             var name: String? = null,
 
-            @JsonField(name = "device_id")
+            @SerializedName(value = "device_id")
             var deviceId: String? = null,
 
-            @JsonField(name = "expired_time")
+            @SerializedName(value = "expired_time")
             var expiredTime: String? = null,
 
-            @JsonField(name = "user_point")
+            @SerializedName(value = "user_point")
             var userPoint: String? = null,
 
-            @JsonField(name = "avatar")
+            @SerializedName(value = "avatar")
             var avatar: String? = null)
 }

@@ -1,29 +1,29 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.MMError
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error response; converted to [MMError] with empty defaults for missing values.
  */
 data class MMErrorEntity(
 
-        @JsonField(name = "request_id")
+        @SerializedName(value = "request_id")
         val requestId: String?,
 
-        @JsonField(name = "status")
+        @SerializedName(value = "status")
         val status: Int?,
 
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         val data: List<Any>?,
 
-        @JsonField(name = "error_message", alternate = ["message"])
+        @SerializedName(value = "error_message", alternate = ["message"])
         val errorMessage: String? = null,
 
-        @JsonField(name = "server_process_time")
+        @SerializedName(value = "server_process_time")
         val serverProcessTime: Double?,
 
-        @JsonField(name = "app")
+        @SerializedName(value = "app")
         val app: String?) {
 
     /**

@@ -1,17 +1,17 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.Facets
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.defaultColor
 import unnamed.toBoolean
 import unnamed.toInteger
 
 data class MMFacetEntity(
-    @JsonField(name = "id") val id: String? = null,
-    @JsonField(name = "title") val title: String? = null,
-    @JsonField(name = "data") val data: List<MMFacetDataEntity>? = null,
-    @JsonField(name = "range") val range: MMRangeEntity? = null,
-    @JsonField(name = "selected_range") val selectedRange: MMRangeEntity? = null
+    @SerializedName(value = "id") val id: String? = null,
+    @SerializedName(value = "title") val title: String? = null,
+    @SerializedName(value = "data") val data: List<MMFacetDataEntity>? = null,
+    @SerializedName(value = "range") val range: MMRangeEntity? = null,
+    @SerializedName(value = "selected_range") val selectedRange: MMRangeEntity? = null
 ) {
 
   /**
@@ -37,12 +37,12 @@ data class MMFacetEntity(
   }
 
   data class MMFacetDataEntity(
-      @JsonField(name = "facetrange") val facetRange: String? = null,
-      @JsonField(name = "facetdisplay") val facetDisplay: String? = null,
-      @JsonField(name = "is_selected") val isSelected: Int? = null,
-      @JsonField(name = "colorcode") val colorCode: String? = null,
-      @JsonField(name = "count") val count: Int? = null,
-      @JsonField(name = "childs") val childs: List<MMFacetDataEntity>? = null
+      @SerializedName(value = "facetrange") val facetRange: String? = null,
+      @SerializedName(value = "facetdisplay") val facetDisplay: String? = null,
+      @SerializedName(value = "is_selected") val isSelected: Int? = null,
+      @SerializedName(value = "colorcode") val colorCode: String? = null,
+      @SerializedName(value = "count") val count: Int? = null,
+      @SerializedName(value = "childs") val childs: List<MMFacetDataEntity>? = null
   ) {
 
     /**
@@ -71,8 +71,8 @@ data class MMFacetEntity(
   }
 
   data class MMRangeEntity(
-      @JsonField(name = "min") val min: Long? = null,
-      @JsonField(name = "max") val max: Long? = null
+      @SerializedName(value = "min") val min: Long? = null,
+      @SerializedName(value = "max") val max: Long? = null
   ) {
     /**
      * A missing bound becomes -1, e.g. {"min": 500} gives min 500, max -1.

@@ -2,43 +2,43 @@ package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.ForeverBanner
 import com.lordarix.mmkit.model.Link
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.defaultColor
 import unnamed.ensureHashPrefix
 import unnamed.toBooleanFlag
 
 data class MMForeverBannerEntity(
-    @field:JsonField(name = "text")
+    @field:SerializedName(name = "text")
     var text: Text? = null,
-    @field:JsonField(name = "close_button")
+    @field:SerializedName(name = "close_button")
     var closeButton: CloseButton? = null,
-    @field:JsonField(name = "link")
+    @field:SerializedName(name = "link")
     var link: MmBannerLinkEntity? = null,
-    @field:JsonField(name = "image")
+    @field:SerializedName(name = "image")
     var image: Image? = null
 ) {
 
-    data class Text(@field:JsonField(name = "text1")
+    data class Text(@field:SerializedName(name = "text1")
                     var text1: String? = null,
-                    @field:JsonField(name = "text2")
+                    @field:SerializedName(name = "text2")
                     var text2: String? = null,
-                    @field:JsonField(name = "text_color")
+                    @field:SerializedName(name = "text_color")
                     var textColor: String? = null,
-                    @field:JsonField(name = "background_color")
+                    @field:SerializedName(name = "background_color")
                     var backgroundColor: String? = null)
 
     /**
      * fg_show arrives as a string and is converted with toBooleanFlag; a missing value means
      * false.
      */
-    data class CloseButton(@field:JsonField(name = "fg_show")
+    data class CloseButton(@field:SerializedName(name = "fg_show")
                            var isShow: String? = null,
-                           @field:JsonField(name = "color")
+                           @field:SerializedName(name = "color")
                            var color: String? = null)
 
-    data class Image(@field:JsonField(name = "url")
+    data class Image(@field:SerializedName(name = "url")
                      var url: String? = null,
-                     @field:JsonField(name = "background_color")
+                     @field:SerializedName(name = "background_color")
                      var backgroundColor: String? = null)
 
     companion object {

@@ -1,16 +1,16 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.base.BaseProduct
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class MMImageEntity(
-    @field:JsonField(name = "original")
+    @field:SerializedName(name = "original")
     val original: String? = null,
-    @field:JsonField(name = "thumbnail")
+    @field:SerializedName(name = "thumbnail")
     val thumbnail: String? = null,
-    @field:JsonField(name = "thumbnail200", alternate = ["small"])
+    @field:SerializedName(name = "thumbnail200", alternate = ["small"])
     val thumbnail200: String? = null,
-    @field:JsonField(name = "thumbnail400")
+    @field:SerializedName(name = "thumbnail400")
     val thumbnail400: String? = null
 ) {
 

@@ -1,14 +1,14 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.Info
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class MMPcpInfoEntity(
-    @field:JsonField(name = "title")
+    @field:SerializedName(name = "title")
     val title: String? = "",
-    @field:JsonField(name = "product_count")
+    @field:SerializedName(name = "product_count")
     val productCount: Int? = 0,
-    @field:JsonField(name = "web_url")
+    @field:SerializedName(name = "web_url")
     val webUrl: String? = ""
 ) {
 

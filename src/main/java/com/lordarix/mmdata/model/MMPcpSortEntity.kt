@@ -1,16 +1,16 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.Sorts
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.toBoolean
 import unnamed.toInt
 
 data class MMPcpSortEntity(
-    @field:JsonField(name = "title")
+    @field:SerializedName(name = "title")
     val title: String? = null,
-    @field:JsonField(name = "q")
+    @field:SerializedName(name = "q")
     val query: String? = null,
-    @field:JsonField(name = "is_selected")
+    @field:SerializedName(name = "is_selected")
     val isSelected: Int?
 ) {
 

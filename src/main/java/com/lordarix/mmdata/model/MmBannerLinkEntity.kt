@@ -1,11 +1,11 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.Link
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class MmBannerLinkEntity(
-    @field:JsonField(name = "type") val type: String? = null,
-    @field:JsonField(name = "target") val target: String? = null
+    @field:SerializedName(name = "type") val type: String? = null,
+    @field:SerializedName(name = "target") val target: String? = null
 ) {
     fun createLink(): Link {
         // Missing fields become empty strings, so the returned Link never holds null.

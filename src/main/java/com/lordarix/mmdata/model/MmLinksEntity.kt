@@ -1,13 +1,13 @@
 package com.lordarix.mmdata.model
 
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class MmLinksEntity(
-    @field:JsonField(name = "self") val self: String? = null,
-    @field:JsonField(name = "next") val next: String? = null,
-    @field:JsonField(name = "prev") val prev: String? = null,
-    @field:JsonField(name = "first") val first: String? = null
+    @field:SerializedName(name = "self") val self: String? = null,
+    @field:SerializedName(name = "next") val next: String? = null,
+    @field:SerializedName(name = "prev") val prev: String? = null,
+    @field:SerializedName(name = "first") val first: String? = null
 ) {
     fun createLinks(): MmLinks {
         // Absent page links become empty strings, so callers test for emptiness rather than null.

@@ -1,17 +1,17 @@
 package com.lordarix.mmkit.base
 
-import unnamed.CompositeDisposable
-import unnamed.Completable2
-import unnamed.CompletableObserver2
-import unnamed.DisposableObserver
-import unnamed.Maybe2
-import unnamed.MaybeObserver2
-import unnamed.Observable2
-import unnamed.Scheduler
-import unnamed.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.Maybe
+import io.reactivex.MaybeObserver
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.addTo
 
 /**
- * Type is what build returns; the nested classes fix it to Observable2, Completable2 or Maybe2 and
+ * Type is what build returns; the nested classes fix it to Observable, Completable or Maybe and
  * add execute.
  */
 abstract class UseCase<Type, Params> constructor(private val threadExecutor: Scheduler, private val postExecutionThread: Scheduler) {
@@ -35,7 +35,7 @@ abstract class UseCase<Type, Params> constructor(private val threadExecutor: Sch
      * Redeclares the schedulers as its own vals because the parent's are private.
      */
     abstract class RxSingle<T, P> constructor(private val threadExecutor: Scheduler,
-                                              private val postExecutionThread: Scheduler) : UseCase<Observable2<T>, P>(threadExecutor, postExecutionThread) {
+                                              private val postExecutionThread: Scheduler) : UseCase<Observable<T>, P>(threadExecutor, postExecutionThread) {
 
         /**
          * Params may be left out, and then build gets null. The observer is added to disposables
@@ -50,8 +50,8 @@ abstract class UseCase<Type, Params> constructor(private val threadExecutor: Sch
     }
 
     abstract class RxCompletable<P> constructor(private val threadExecutor: Scheduler,
-                                                private val postExecutionThread: Scheduler) : UseCase<Completable2, P>(threadExecutor, postExecutionThread) {
-        fun execute(observer: CompletableObserver2, params: P? = null) {
+                                                private val postExecutionThread: Scheduler) : UseCase<Completable, P>(threadExecutor, postExecutionThread) {
+        fun execute(observer: CompletableObserver, params: P? = null) {
             build(params).subscribeOn(threadExecutor)
                     .observeOn(postExecutionThread)
                     .subscribeWith(observer)
@@ -60,8 +60,8 @@ abstract class UseCase<Type, Params> constructor(private val threadExecutor: Sch
     }
 
     abstract class RxMaybe<T, P> constructor(private val threadExecutor: Scheduler,
-                                    private val postExecutionThread: Scheduler) : UseCase<Maybe2<T>, P>(threadExecutor, postExecutionThread) {
-        fun execute(observer: MaybeObserver2<T>, params: P? = null) {
+                                    private val postExecutionThread: Scheduler) : UseCase<Maybe<T>, P>(threadExecutor, postExecutionThread) {
+        fun execute(observer: MaybeObserver<T>, params: P? = null) {
             build(params).subscribeOn(threadExecutor)
                     .observeOn(postExecutionThread)
                     .subscribeWith(observer)

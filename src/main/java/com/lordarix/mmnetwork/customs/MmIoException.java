@@ -9,10 +9,10 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-import unnamed.ivi;
-import unnamed.ivk;
-import unnamed.iww;
-import unnamed.iyq;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import okhttp3.ResponseBody;
 
 public final class MmIoException extends IOException {
 
@@ -50,18 +50,18 @@ public final class MmIoException extends IOException {
 
         // Falls back to the exception message when the error body cannot be parsed.
         public final String parseErrorMessage(HttpException e) {
-            ivk.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             // String.valueOf turns a null message into the text "null", so the fallback itself is
             // never null.
             String fallbackMessage = String.valueOf(e.getMessage());
             try {
-                iyq responseBody = e.response().errorBody();
+                ResponseBody responseBody = e.response().errorBody();
                 byte[] bytes;
                 // With no body, bodyStr stays empty; Gson returns null for empty input, so
                 // toError() throws a NullPointerException that ends in the fallback.
                 String bodyStr = "";
                 if(responseBody != null && (bytes = responseBody.bytes()) != null) {
-                    bodyStr = new String(bytes, iww.a);
+                    bodyStr = new String(bytes, Charsets.a);
                 }
                 MMError error = new Gson().fromJson(bodyStr, MMErrorEntity.class).toError();
                 if (error == null) {
@@ -77,7 +77,7 @@ public final class MmIoException extends IOException {
             }
         }
 
-        public /* synthetic */ MessageResolver(ivi $constructor_marker) {
+        public /* synthetic */ MessageResolver(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

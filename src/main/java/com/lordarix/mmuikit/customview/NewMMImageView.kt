@@ -8,10 +8,10 @@ import android.widget.ImageView
 import com.lordarix.mmuikit.R
 import com.squareup.picasso.Callback
 import com.squareup.picasso.RequestCreator
-import unnamed.Transformation
-import unnamed.CircleCropTransformation
-import unnamed.ImageLoader
-import unnamed.RoundedCornersTransformation
+import com.squareup.picasso.Transformation
+import jp.wasabeef.picasso.transformations.CropCircleTransformation
+import com.squareup.picasso.Picasso
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 
 /**
  * Keeps the last request in a view tag so it can be replayed when the view
@@ -56,7 +56,7 @@ class NewMMImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setImageUrlCircleCrop(imageUrl: String?) {
         if (!imageUrl.isNullOrBlank()) {
             try {
-                loadUrl(imageUrl!!, CircleCropTransformation()).into(this, createUrlCallback(this, imageUrl))
+                loadUrl(imageUrl!!, CropCircleTransformation()).into(this, createUrlCallback(this, imageUrl))
             } catch (e: Exception) { }
         }
     }
@@ -98,7 +98,7 @@ class NewMMImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         val requestTag = getTag(R.id.new_mm_image_ref_id)
         if (null != requestTag && requestTag is RequestCreator) {
             try {
-                ImageLoader.picasso().cancelRequest(this)
+                Picasso.picasso().cancelRequest(this)
                 setImageBitmap(null)
                 setImageDrawable(null)
             } catch (e: Exception) { }
@@ -109,7 +109,7 @@ class NewMMImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The tag always holds the latest request, which `reloadFromTag` replays on every layout
         // and on reattach.
         setTag(R.id.new_mm_image_ref_id, null)
-        val requestImg = ImageLoader.picasso().load(imageUrl)
+        val requestImg = Picasso.picasso().load(imageUrl)
         if (placeHolderUsed) {
             requestImg.placeholder(R.drawable.mm_ico_placeholder)
             requestImg.error(R.drawable.mm_ico_placeholder)

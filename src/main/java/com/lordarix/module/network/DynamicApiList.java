@@ -13,7 +13,7 @@ import retrofit.http.PUT;
 import retrofit.http.PartMap;
 import retrofit.http.Path;
 
-import unnamed.Observable3;
+import rx.Observable;
 
 /**
  * Each method sends to "/" plus the url given at call time, so one interface serves every endpoint
@@ -23,30 +23,30 @@ public interface DynamicApiList {
 
     @Headers("Content-Type: application/vnd.api+json")
     @GET("/{url}")
-    Observable3<Response> getRequest(@Path(value = "url", encode = false) String url);
+    Observable<Response> getRequest(@Path(value = "url", encode = false) String url);
 
     @Headers("Content-Type: application/vnd.api+json")
     @POST("/{url}")
-    Observable3<Response> postRequest(@Path(value = "url", encode = false) String url, @Body Object json);
+    Observable<Response> postRequest(@Path(value = "url", encode = false) String url, @Body Object json);
 
     @Headers("Content-Type: application/vnd.api+json")
     @PUT("/{url}")
-    Observable3<Response> putRequest(@Path(value = "url", encode = false) String url, @Body Object json);
+    Observable<Response> putRequest(@Path(value = "url", encode = false) String url, @Body Object json);
 
     @Headers("Content-Type: application/vnd.api+json")
-    Observable3<Response> deleteRequest(@Path(value = "url", encode = false) String url);
+    Observable<Response> deleteRequest(@Path(value = "url", encode = false) String url);
 
     @Headers("Content-Type: application/vnd.api+json")
-    Observable3<Response> deleteRequest(@Path(value = "url", encode = false) String url, @Body Object json);
+    Observable<Response> deleteRequest(@Path(value = "url", encode = false) String url, @Body Object json);
 
     /**
      * No JSON Content-Type header here, because the multipart body sets its own type and boundary.
      */
     @Multipart
     @POST("/{url}")
-    Observable3<Response> postFileRequest(@Path(value = "url", encode = false) String url, @PartMap Map<String, Object> bodyMap);
+    Observable<Response> postFileRequest(@Path(value = "url", encode = false) String url, @PartMap Map<String, Object> bodyMap);
 
     @Headers("Content-Type: application/vnd.api+json")
     @PATCH("/{url}")
-    Observable3<Response> patchRequest(@Path(value = "url", encode = false) String url, @Body Object json);
+    Observable<Response> patchRequest(@Path(value = "url", encode = false) String url, @Body Object json);
 }

@@ -34,7 +34,7 @@ import unnamed.FlagCache;
 import unnamed.ForceLogoutPreferences;
 import unnamed.IdentifierCache;
 import unnamed.LoadingListener;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.PreferencesHelper;
 import unnamed.SessionCache;
 import unnamed.UrlBuilder;
@@ -101,7 +101,7 @@ public class NetworkService extends Service {
         listeners.remove(listener);
     }
 
-    private Observable3<Boolean> handleAuthResponse(Observable3<AuthResponse> observable) {
+    private Observable<Boolean> handleAuthResponse(Observable<AuthResponse> observable) {
         return observable
                 .flatMap(authResponse -> onAuthSuccess(authResponse))
                 .onErrorResumeNext(throwable -> onAuthError(throwable));
@@ -111,18 +111,18 @@ public class NetworkService extends Service {
      * Emits true even when the body code is not 200; in that case only the token saving is
      * skipped.
      */
-    private Observable3 onAuthSuccess(AuthResponse authResponse) {
+    private Observable onAuthSuccess(AuthResponse authResponse) {
         saveTokenFromResponse(authResponse);
-        return Observable3.just(true);
+        return Observable.just(true);
     }
 
     /**
      * Listeners are told, and the error still reaches the subscriber.
      */
-    private Observable3 onAuthError(Throwable throwable) {
+    private Observable onAuthError(Throwable throwable) {
         Log.e(TAG, "Token request error: " + throwable.getMessage());
         notifyListeners(R.string.message_device_auth_error_message);
-        return Observable3.error(throwable);
+        return Observable.error(throwable);
     }
 
     private void notifyListeners(int resId) {
@@ -144,19 +144,19 @@ public class NetworkService extends Service {
     /**
      * Sends body through putWithBody. Like the other execute helpers, this ignores the check flag.
      */
-    public Observable3<JsonApiResponse> sendAuthorizedRequest(final String url, final Map<String, String> param, final Object body) {
+    public Observable<JsonApiResponse> sendAuthorizedRequest(final String url, final Map<String, String> param, final Object body) {
         return retryOnUnauthorized(ensureToken().flatMap(check -> executeSendRequest(url, param, body, check)));
     }
 
-    private Observable3 executeSendRequest(String url, Map param, Object body, Boolean check) {
+    private Observable executeSendRequest(String url, Map param, Object body, Boolean check) {
         return apiClient.putWithBody(url, param, body);
     }
 
-    public Observable3<JsonApiResponse> fetchAuthorized(final String url, final Map<String, String> param) {
+    public Observable<JsonApiResponse> fetchAuthorized(final String url, final Map<String, String> param) {
         return retryOnUnauthorized(ensureToken().flatMap(check -> executeFetch(url, param, check)));
     }
 
-    private Observable3 executeFetch(String url, Map param, Boolean check) {
+    private Observable executeFetch(String url, Map param, Boolean check) {
         return apiClient.fetch(url, param);
     }
 
@@ -165,7 +165,7 @@ public class NetworkService extends Service {
      * stored under another client version, such as "3.7.0", is refreshed. Otherwise the stored
      * token is used as is.
      */
-    private Observable3<Boolean> ensureToken() {
+    private Observable<Boolean> ensureToken() {
         if (TextUtils.isEmpty(tokenStore.getAccessToken())) {
             Log.d(TAG, "Requesting for token sir !");
             return requestNewToken();
@@ -174,14 +174,14 @@ public class NetworkService extends Service {
             return refreshToken();
         } else {
             Log.d(TAG, "Have token already, not requesting for token");
-            return Observable3.just(true);
+            return Observable.just(true);
         }
     }
 
     /**
      * The anonymous session is tied to the device identifier, which is sent as session_id.
      */
-    private Observable3<Boolean> requestNewToken() {
+    private Observable<Boolean> requestNewToken() {
         return handleAuthResponse(requestAnonymousToken(
                 deviceInfo.getIdentifier(),
                 "YOUR_CLIENT_ID",
@@ -189,7 +189,7 @@ public class NetworkService extends Service {
                 "3.8.0"));
     }
 
-    public Observable3<AuthResponse> requestAnonymousToken(String sessionId, String clientId, String clientSecret, String version) {
+    public Observable<AuthResponse> requestAnonymousToken(String sessionId, String clientId, String clientSecret, String version) {
         Map<String, String> body = new HashMap<>();
         body.put("client_id", clientId);
         body.put("client_secret", clientSecret);
@@ -200,25 +200,25 @@ public class NetworkService extends Service {
         return apiClient.postRawRequest(UrlBuilder.build("/auth/anonymouslogin"), body, new HashMap<>()).flatMap(response -> parseAuthResponse(response));
     }
 
-    private static Observable3 parseAuthResponse(Response response) {
+    private static Observable parseAuthResponse(Response response) {
         final Map<String, Object> jsonMap = AppUtils.parseResponseMap(response);
         AuthResponseData authResponseData = new AuthResponseData(jsonMap);
-        return Observable3.just(new AuthResponse(response, authResponseData));
+        return Observable.just(new AuthResponse(response, authResponseData));
     }
 
-    public Observable3<Response> sendBodyAuthorized(final String url, final Object json) {
+    public Observable<Response> sendBodyAuthorized(final String url, final Object json) {
         return retryOnUnauthorized(ensureToken().flatMap(check -> executeBodyRequest(url, json, check)));
     }
 
-    private Observable3 executeBodyRequest(String url, Object json, Boolean check) {
+    private Observable executeBodyRequest(String url, Object json, Boolean check) {
         return apiClient.buildPatchRequest(url, new HashMap<>(), json);
     }
 
-    public Observable3<JsonApiResponse> sendRequest(final String url, final Map<String, String> param, final Object body) {
+    public Observable<JsonApiResponse> sendRequest(final String url, final Map<String, String> param, final Object body) {
         return retryOnUnauthorized(ensureToken().flatMap(check -> executeRequest(url, param, body, check)));
     }
 
-    private Observable3 executeRequest(String url, Map param, Object body, Boolean check) {
+    private Observable executeRequest(String url, Map param, Object body, Boolean check) {
         return apiClient.postWithBody(url, param, body);
     }
 
@@ -227,42 +227,42 @@ public class NetworkService extends Service {
      * which reads the new token. The resubscription is not wrapped again, so a second 401 or 403
      * reaches the caller and does not loop.
      */
-    private <T> Observable3<T> retryOnUnauthorized(final Observable3<T> observable) {
+    private <T> Observable<T> retryOnUnauthorized(final Observable<T> observable) {
         return observable.onErrorResumeNext(throwable -> handleRequestError(observable, throwable));
     }
 
-    private Observable3 handleRequestError(Observable3 observable, Throwable throwable) {
+    private Observable handleRequestError(Observable observable, Throwable throwable) {
         if (throwable instanceof RetrofitError) {
             RetrofitError retrofitError = (RetrofitError) throwable;
             Response response = retrofitError.getResponse();
             return handleResponseError(observable, throwable, retrofitError, response);
         }
-        return Observable3.error(throwable);
+        return Observable.error(throwable);
     }
 
-    private Observable3 handleResponseError(Observable3 observable, Throwable throwable, RetrofitError retrofitError, Response response) {
+    private Observable handleResponseError(Observable observable, Throwable throwable, RetrofitError retrofitError, Response response) {
         // Only 401 and 403 lead to a refresh. A network failure with no response becomes the
         // generic auth message, and every other error passes through unchanged.
         if (response != null) {
             int statusCode = response.getStatus();
             return isAuthError(statusCode)
                     ? retryWithRefresh(observable, throwable)
-                    : Observable3.error(throwable);
+                    : Observable.error(throwable);
         } else if (retrofitError.getKind().equals(RetrofitError.Kind.NETWORK)) {
-            return Observable3.error(new Throwable(getString(R.string.message_device_auth_error_message)));
+            return Observable.error(new Throwable(getString(R.string.message_device_auth_error_message)));
         } else {
-            return Observable3.error(throwable);
+            return Observable.error(throwable);
         }
     }
 
-    private <T> Observable3<T> retryWithRefresh(Observable3<T> observable, Throwable throwable) {
+    private <T> Observable<T> retryWithRefresh(Observable<T> observable, Throwable throwable) {
         return refreshToken().flatMap(result -> resolveRetry(observable, throwable, result));
     }
 
-    private static Observable3 resolveRetry(Observable3 observable, Throwable throwable, Boolean result) {
+    private static Observable resolveRetry(Observable observable, Throwable throwable, Boolean result) {
         // The result is false when the refresh body code is not 200. The caller then gets the
         // original request error, not the refresh error.
-        return result ? observable : Observable3.error(throwable);
+        return result ? observable : Observable.error(throwable);
     }
 
     private static boolean isAuthError(int statusCode) {
@@ -273,7 +273,7 @@ public class NetworkService extends Service {
      * On success, saveTokenFromResponse stores the current client version, so ensureToken stops
      * refreshing on later calls.
      */
-    private Observable3<Boolean> refreshToken() {
+    private Observable<Boolean> refreshToken() {
         final String refreshToken = tokenStore.getRefreshToken();
         final String deviceId = deviceInfo.getIdentifier();
 
@@ -289,7 +289,7 @@ public class NetworkService extends Service {
                 .map(response -> onRefreshResponse(response));
     }
 
-    private Observable3 onRefreshError(Throwable error) {
+    private Observable onRefreshError(Throwable error) {
         Response response = ((RetrofitError) error).getResponse();
         Integer status = response.getStatus();
         if (status == 403 || status == 401) {

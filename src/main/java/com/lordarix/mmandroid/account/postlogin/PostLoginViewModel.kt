@@ -8,13 +8,13 @@ import com.lordarix.mmauth.model.Login
 import unnamed.AccountViewModel
 import unnamed.AnalyticsTracker
 import unnamed.CachedAppInitUseCase
-import unnamed.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.IdentifierCache
 import unnamed.LogoutUseCase
 import unnamed.NewSessionPayloadBuilder
-import unnamed.Observable
-import unnamed.Predicate
-import unnamed.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.functions.Predicate
+import io.reactivex.subjects.PublishSubject
 import unnamed.SessionCache
 import unnamed.UserProfileAnalyticPayloadBuilder
 import unnamed.resolveErrorMessage

@@ -4,10 +4,10 @@ import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 import com.lordarix.mmauth.model.AppInit
 import unnamed.CachedAppInitUseCase
-import unnamed.DisposableSingleObserver
-import unnamed.Observable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.Observable
 import unnamed.PreLoginContract
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.resolveErrorMessage
 
 /**

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.addresslist.editaddress;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns city label text changes into Strings.

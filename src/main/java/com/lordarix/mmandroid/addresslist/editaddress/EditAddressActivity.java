@@ -17,20 +17,20 @@ import java.util.HashMap;
 
 import unnamed.AddressNavigator;
 import unnamed.AlertDialog2;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.DrawableLoader;
 import unnamed.EditAddressViewModel;
-import unnamed.Function;
-import unnamed.ItemParamFactory;
-import unnamed.Pair;
-import unnamed.Predicate;
-import unnamed.RxCompoundButton;
-import unnamed.RxView;
-import unnamed.StringsKt;
-import unnamed.TextChangeObservable2;
-import unnamed.Triple;
+import io.reactivex.functions.Function;
+import kotlin.TuplesKt;
+import kotlin.Pair;
+import io.reactivex.functions.Predicate;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding2.view.RxView;
+import kotlin.text.StringsKt;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import kotlin.Triple;
 
 /**
  * Screen for editing one address. Ids of 0 mean "not chosen yet", and the validators treat 0 as
@@ -129,7 +129,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validateDistrictId(districtId);
                         getViewModel().inputs().setCityId(cityId);
                         getViewModel().inputs().setDistrictId(districtId);
-                        getViewModel().inputs().setLatLong(ItemParamFactory.pairOf(0.0, 0.0));
+                        getViewModel().inputs().setLatLong(TuplesKt.pairOf(0.0, 0.0));
                     }
                 }
                 break;
@@ -152,13 +152,13 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                     getViewModel().inputs().setDistrictId(districtId);
                     // Any coordinates chosen earlier are cleared to (0, 0) after a district
                     // change.
-                    getViewModel().inputs().setLatLong(ItemParamFactory.pairOf(0.0, 0.0));
+                    getViewModel().inputs().setLatLong(TuplesKt.pairOf(0.0, 0.0));
                 }
                 break;
             // location chosen on the select-location screen
             case 910:
                 if (data != null) {
-                    getViewModel().inputs().setLatLong(ItemParamFactory.pairOf(
+                    getViewModel().inputs().setLatLong(TuplesKt.pairOf(
                             data.getDoubleExtra("SelectLocationActivity.EXTRA_RESULT_LATITUDE", 0.0),
                             data.getDoubleExtra("SelectLocationActivity.EXTRA_RESULT_LONGITUDE", 0.0)));
                 }
@@ -166,7 +166,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
             // location chosen on the map screen
             case 765:
                 if (data != null) {
-                    getViewModel().inputs().setLatLong(ItemParamFactory.pairOf(
+                    getViewModel().inputs().setLatLong(TuplesKt.pairOf(
                             data.getDoubleExtra("MapLocationActivity.EXTRA_RESULT_LATITUDE", 0.0),
                             data.getDoubleExtra("MapLocationActivity.EXTRA_RESULT_LONGITUDE", 0.0)));
                 }
@@ -193,7 +193,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         onBackPressed();
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         // Save reaches the view model only when every check passes. The && chain stops at the
         // first failure, so on one click only the first invalid field shows an error and takes
@@ -217,7 +217,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getViewModel().inputs().save();
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = RxCompoundButton.checkedChanges((Switch) findViewCached(R.id.editAddressDefault))
                 .subscribe(new Consumer<Boolean>() {
@@ -226,11 +226,11 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getViewModel().inputs().setDefault(checked);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         // Empty text is dropped here, so clearing a field never sends "" to the view model. The
         // view model keeps the last non-empty value.
-        disposable = TextChangeObservable2.textChanges((EditText) findViewCached(R.id.editAddressLabel))
+        disposable = RxTextView.textChanges((EditText) findViewCached(R.id.editAddressLabel))
                 .map(LabelToStringMapper.INSTANCE)
                 .filter(LabelNonEmptyFilter.INSTANCE)
                 .subscribe(new Consumer<String>() {
@@ -240,9 +240,9 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validateLabel(label);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
-        disposable = TextChangeObservable2.textChanges((EditText) findViewCached(R.id.editAddressName))
+        disposable = RxTextView.textChanges((EditText) findViewCached(R.id.editAddressName))
                 .map(NameToStringMapper.INSTANCE)
                 .filter(NameNonEmptyFilter.INSTANCE)
                 .subscribe(new Consumer<String>() {
@@ -253,9 +253,9 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validateName(name);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
-        disposable = TextChangeObservable2.textChanges((EditText) findViewCached(R.id.editAddressPhone))
+        disposable = RxTextView.textChanges((EditText) findViewCached(R.id.editAddressPhone))
                 .map(PhoneToStringMapper.INSTANCE)
                 .filter(PhoneNonEmptyFilter.INSTANCE)
                 .subscribe(new Consumer<String>() {
@@ -266,7 +266,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validatePhone(value);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = RxView.clicks(findViewCached(R.id.tvAddressCity))
                 .subscribe(new Consumer<Object>() {
@@ -275,7 +275,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getWireframe().openAddAddress(EditAddressActivity.this);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = RxView.clicks(findViewCached(R.id.tvAddressDistrict))
                 .subscribe(new Consumer<Object>() {
@@ -289,9 +289,9 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         }
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
-        disposable = TextChangeObservable2.textChanges((EditText) findViewCached(R.id.editAddressZipCode))
+        disposable = RxTextView.textChanges((EditText) findViewCached(R.id.editAddressZipCode))
                 .map(ZipCodeToStringMapper.INSTANCE)
                 .filter(ZipCodeNonEmptyFilter.INSTANCE)
                 .subscribe(new Consumer<String>() {
@@ -302,9 +302,9 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validateZipCode(value);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
-        disposable = TextChangeObservable2.textChanges((EditText) findViewCached(R.id.editAddressDetail))
+        disposable = RxTextView.textChanges((EditText) findViewCached(R.id.editAddressDetail))
                 .map(DetailToStringMapper.INSTANCE)
                 .filter(DetailNonEmptyFilter.INSTANCE)
                 .subscribe(new Consumer<String>() {
@@ -315,7 +315,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validateDetail(value);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = RxView.clicks(findViewCached(R.id.editAddressLocationSet))
                 .subscribe(new Consumer<Object>() {
@@ -324,7 +324,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getViewModel().inputs().openSelectLocation();
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = RxView.clicks(findViewCached(R.id.editAddressLocation))
                 .subscribe(new Consumer<Object>() {
@@ -333,11 +333,11 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getViewModel().inputs().openSelectLocation();
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         // The placeholder text is not a city, so it is kept out of setCity. The district binding
         // below uses the same rule.
-        disposable = TextChangeObservable2.textChanges((TextView) findViewCached(R.id.tvAddressCity))
+        disposable = RxTextView.textChanges((TextView) findViewCached(R.id.tvAddressCity))
                 .map(CityToStringMapper.INSTANCE)
                 .filter(new Predicate<String>() {
                     @Override
@@ -352,9 +352,9 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getViewModel().inputs().setCity(city);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
-        disposable = TextChangeObservable2.textChanges((TextView) findViewCached(R.id.tvAddressDistrict))
+        disposable = RxTextView.textChanges((TextView) findViewCached(R.id.tvAddressDistrict))
                 .map(DistrictToStringMapper.INSTANCE)
                 .filter(new Predicate<String>() {
                     @Override
@@ -369,7 +369,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         getViewModel().inputs().setDistrict(district);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -406,7 +406,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         ((EditText) findViewCached(R.id.editAddressDetail)).setText(address.getAddress());
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = getViewModel().outputs().onError()
                 .subscribe(new Consumer<String>() {
@@ -415,7 +415,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         showErrorDialog(message);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = getViewModel().outputs().onSaveSuccess()
                 .subscribe(new Consumer<Triple<String, ? extends Address, Boolean>>() {
@@ -424,7 +424,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         showSaveResult(result);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = getViewModel().outputs().onSetTitle()
                 .map(new Function<Integer, String>() {
@@ -439,7 +439,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         ((TextView) findViewCached(R.id.editAddressTitle)).setText(title);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = getViewModel().outputs().onLocationChange()
                 .subscribe(new Consumer<Boolean>() {
@@ -448,7 +448,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         updateLocationVisibility(visible);
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
 
         disposable = getViewModel().outputs().onOpenSelectLocation()
                 .subscribe(new Consumer<Pair<Double, Double>>() {
@@ -458,7 +458,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                                 location.getFirst().doubleValue(), location.getSecond().doubleValue());
                     }
                 });
-        DisposableExtensions.addTo(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**

@@ -14,13 +14,13 @@ import unnamed.AppInitCache;
 import unnamed.BaseObserver;
 import unnamed.EditAddressContract;
 import unnamed.EditAddressUseCase;
-import unnamed.Function;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.PublishSubject;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
-import unnamed.Triple;
-import unnamed.TuplesKt;
+import kotlin.Triple;
+import kotlin.TuplesKt;
 
 /**
  * One object acts as contract, inputs and outputs. Form state lives in the fields, and results go

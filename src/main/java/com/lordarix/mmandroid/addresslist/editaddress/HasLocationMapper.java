@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.addresslist.editaddress;
 
-import unnamed.Function;
-import unnamed.Pair;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * A coordinate that is exactly 0.0 counts as unset, so (0.0, 5.0) gives false.

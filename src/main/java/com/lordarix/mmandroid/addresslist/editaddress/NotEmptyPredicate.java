@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.addresslist.editaddress;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps empty save messages out of the success stream. A null string throws.

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.addresslist.editaddress;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets only non-empty phone text pass.

@@ -14,13 +14,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.common.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_map.*
-import unnamed.CameraUpdateFactory
-import unnamed.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import unnamed.MapLocationPresenter
 import unnamed.MapLocationResultSender
-import unnamed.OnMapReadyCallback
-import unnamed.RxView
-import unnamed.addTo
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.rxkotlin.addTo
 import java.io.IOException
 
 class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallback {

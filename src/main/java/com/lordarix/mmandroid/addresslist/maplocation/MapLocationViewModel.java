@@ -7,12 +7,12 @@ import android.location.Location;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.MapLocationPresenter;
-import unnamed.Observable;
-import unnamed.PublishSubject;
-import unnamed.Pair;
-import unnamed.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as its own input listener and output source; both getters return this same instance.
@@ -75,7 +75,7 @@ public final class MapLocationViewModel extends ViewModel
 
 	@Override
 	public void onLocationChanged(@NotNull Location lastLocation) {
-		Intrinsics.b(lastLocation, "lastLocation");
+		Intrinsics.checkParameterIsNotNull(lastLocation, "lastLocation");
 
 		this.lastLocation = lastLocation;
 	}
@@ -104,18 +104,18 @@ public final class MapLocationViewModel extends ViewModel
 
 	@Override
 	public void onAddressConfirmed(@NotNull String addressName, @NotNull String addressPhone, @NotNull String addressProvince, @NotNull String addressCity, @NotNull String addressDistrict, @NotNull String addressZipCode, @NotNull String addressDetail) {
-		Intrinsics.b(addressName, "addressName");
-		Intrinsics.b(addressPhone, "addressPhone");
-		Intrinsics.b(addressProvince, "addressProvince");
-		Intrinsics.b(addressCity, "addressCity");
-		Intrinsics.b(addressDistrict, "addressDistrict");
-		Intrinsics.b(addressZipCode, "addressZipCode");
-		Intrinsics.b(addressDetail, "addressDetail");
+		Intrinsics.checkParameterIsNotNull(addressName, "addressName");
+		Intrinsics.checkParameterIsNotNull(addressPhone, "addressPhone");
+		Intrinsics.checkParameterIsNotNull(addressProvince, "addressProvince");
+		Intrinsics.checkParameterIsNotNull(addressCity, "addressCity");
+		Intrinsics.checkParameterIsNotNull(addressDistrict, "addressDistrict");
+		Intrinsics.checkParameterIsNotNull(addressZipCode, "addressZipCode");
+		Intrinsics.checkParameterIsNotNull(addressDetail, "addressDetail");
 	}
 
 	public static final class ViewModelFactory implements ViewModelProvider.Factory {
 		@SuppressWarnings("unchecked") @Override public @NotNull <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-			Intrinsics.b(modelClass, "modelClass");
+			Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
 			// Accepts MapLocationViewModel or any supertype of it. Any other class throws, which
 			// is why the unchecked cast below holds.
 			if (!modelClass.isAssignableFrom(MapLocationViewModel.class)) {

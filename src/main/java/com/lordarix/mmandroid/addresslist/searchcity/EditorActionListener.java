@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import unnamed.KeyboardUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared stateless instance serves every search field.
@@ -19,7 +19,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 		if (event != null && (actionId == EditorInfo.IME_ACTION_SEARCH
 				|| actionId == EditorInfo.IME_ACTION_DONE || event.getAction()
 				== KeyEvent.ACTION_DOWN) && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-			Intrinsics.a(v, "v");
+			Intrinsics.checkExpressionValueIsNotNull(v, "v");
 			KeyboardUtils.hideKeyboard(v);
 			return true;
 		}

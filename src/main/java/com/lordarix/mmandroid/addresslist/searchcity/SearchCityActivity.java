@@ -25,24 +25,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ei;
-import unnamed.RxTextView;
+import android.support.v7.content.res.AppCompatResources;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchCityViewModelContract;
 import unnamed.SearchCityItem;
 import unnamed.SearchCityItemModel;
-import unnamed.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.Cities;
 import unnamed.Districts;
-import unnamed.FastAdapter;
-import unnamed.IItem;
-import unnamed.ClickEventHook;
-import unnamed.EventHookUtil;
-import unnamed.Disposable;
-import unnamed.Consumer;
-import unnamed.Triple;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.utils.EventHookUtil;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCityActivity extends BaseListActivity<SearchCityViewModelContract> {
 
@@ -62,12 +62,12 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 		super.onCreate(savedInstanceState);
 
 		SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) findViewCached(R.id.swipe_refresh_layout);
-		Intrinsics.a(swipe_refresh_layout, "swipe_refresh_layout");
+		Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_layout, "swipe_refresh_layout");
 		// Pull-to-refresh stays off; onRefresh is empty to match.
 		swipe_refresh_layout.setEnabled(false);
 
 		RecyclerView rv_search = (RecyclerView) findViewCached(R.id.rv_search);
-		Intrinsics.a(rv_search, "rv_search");
+		Intrinsics.checkExpressionValueIsNotNull(rv_search, "rv_search");
 		rv_search.setNestedScrollingEnabled(true);
 
 		bindViews();
@@ -104,7 +104,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 
 	@Override public boolean onOptionsItemSelected(@NotNull MenuItem item) {
 		boolean result;
-		Intrinsics.b(item, "item");
+		Intrinsics.checkParameterIsNotNull(item, "item");
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				onBackPressed();
@@ -124,19 +124,19 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	private void bindViews() {
 		if (getIntent().getIntExtra("SearchCityActivity.EXTRA_CHOICE_TYPE", 0) == 1) {
 			TextView textview_toolbar_title = (TextView) findViewCached(R.id.textview_toolbar_title);
-			Intrinsics.a(textview_toolbar_title, "textview_toolbar_title");
+			Intrinsics.checkExpressionValueIsNotNull(textview_toolbar_title, "textview_toolbar_title");
 			textview_toolbar_title.setText(getString(R.string.edit_address_pick_city_province));
 		} else if (getIntent().getIntExtra("SearchCityActivity.EXTRA_CHOICE_TYPE", 0) == 2) {
 			TextView textview_toolbar_title = (TextView) findViewCached(R.id.textview_toolbar_title);
-			Intrinsics.a(textview_toolbar_title, "textview_toolbar_title");
+			Intrinsics.checkExpressionValueIsNotNull(textview_toolbar_title, "textview_toolbar_title");
 			textview_toolbar_title.setText(getString(R.string.edit_address_pick_district));
 
 			EditText et_search = (EditText) findViewCached(R.id.et_search);
-			Intrinsics.a(et_search, "et_search");
+			Intrinsics.checkExpressionValueIsNotNull(et_search, "et_search");
 			et_search.setVisibility(View.GONE);
 
 			TextView tv_search_hint = (TextView) findViewCached(R.id.tv_search_hint);
-			Intrinsics.a(tv_search_hint, "tv_search_hint");
+			Intrinsics.checkExpressionValueIsNotNull(tv_search_hint, "tv_search_hint");
 			tv_search_hint.setVisibility(View.GONE);
 		}
 		((Toolbar) findViewCached(R.id.toolbar)).setNavigationIcon(R.drawable.mm_ico_arrow_left);
@@ -156,7 +156,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	 */
 	private void setupRecyclerView() {
 		((TextView) findViewCached(R.id.tv_search_hint))
-				.setCompoundDrawablesWithIntrinsicBounds(ei.b(this
+				.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.b(this
 						, R.drawable.mm_ico_search_small), null, null, null);
 		((EditText) findViewCached(R.id.et_search)).setOnFocusChangeListener(
 				new View.OnFocusChangeListener() {
@@ -168,11 +168,11 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 								(EditText) findViewCached(R.id.et_search))
 								.getText()) != null && text.length() == 0) {
 							TextView tv_search_hint = (TextView) findViewCached(R.id.tv_search_hint);
-							Intrinsics.a(tv_search_hint, "tv_search_hint");
+							Intrinsics.checkExpressionValueIsNotNull(tv_search_hint, "tv_search_hint");
 							tv_search_hint.setVisibility(View.VISIBLE);
 						} else {
 							TextView tv_search_hint = (TextView) findViewCached(R.id.tv_search_hint);
-							Intrinsics.a(tv_search_hint, "tv_search_hint");
+							Intrinsics.checkExpressionValueIsNotNull(tv_search_hint, "tv_search_hint");
 							tv_search_hint.setVisibility(View.GONE);
 						}
 					}
@@ -192,8 +192,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 								.onCityClicked(it.toString());
 					}
 				});
-		Intrinsics.a(temp, "RxTextView.textChanges(e…(it.toString())\n        }");
-		DisposableExtensions.addTo(temp, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(temp, "RxTextView.textChanges(e…(it.toString())\n        }");
+		DisposableKt.addTo(temp, getDisposables());
 
 		((EditText) findViewCached(R.id.et_search)).setOnEditorActionListener(EditorActionListener.INSTANCE);
 		// Only SearchCityItem rows finish the screen. Clicks on any other item type do nothing.
@@ -236,8 +236,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 					SearchCityActivity.this.displayToast(it);
 				}
 			});
-			Intrinsics.a(temp$receiver, "viewModel.outputs.errorM…isplayToast(it)\n        }");
-			DisposableExtensions.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.errorM…isplayToast(it)\n        }");
+			DisposableKt.addTo(temp$receiver, getDisposables());
 		}
 		{
 			// The city and district handlers follow the same order. The getCurrentItem row is
@@ -283,8 +283,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									}
 								}
 							});
-			Intrinsics.a(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
-			DisposableExtensions.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
+			DisposableKt.addTo(temp$receiver, getDisposables());
 		}
 		{
 			Disposable temp$receiver =
@@ -327,8 +327,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									}
 								}
 							});
-			Intrinsics.a(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
-			DisposableExtensions.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
+			DisposableKt.addTo(temp$receiver, getDisposables());
 		}
 	}
 

@@ -2,8 +2,8 @@ package com.lordarix.mmandroid.album.detail;
 
 import android.support.annotation.NonNull;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops empty strings only; whitespace-only strings pass. The single INSTANCE is shared, which

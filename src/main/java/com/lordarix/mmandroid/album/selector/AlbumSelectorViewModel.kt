@@ -6,7 +6,7 @@ import com.lordarix.mmauth.model.AppInit
 import com.lordarix.mmkit.model.MmLinks
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableSingleObserver
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.Album
 import unnamed.AlbumListResult
 import unnamed.AlbumSelectorEmptyItemViewModel

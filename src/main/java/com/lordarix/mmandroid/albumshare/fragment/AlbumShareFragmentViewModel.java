@@ -18,23 +18,23 @@ import unnamed.BulkLovelistCountUseCase;
 import unnamed.BundleEntries;
 import unnamed.CachedAppInitUseCase;
 import unnamed.ClearFlag;
-import unnamed.DisposableObserver;
-import unnamed.EventSubject;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ExternalLinkHandler;
 import unnamed.GetAlbumUseCase;
 import unnamed.GetForeverBannerCacheUseCase;
 import unnamed.GetProductsByIdsUseCase;
 import unnamed.IsForeverBannerUseCase;
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.OnboardingCache;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PostCommentUseCase;
 import unnamed.ProductListContract;
 import unnamed.ProductsByIdsUseCase;
 import unnamed.SaveForeverBanner;
 import unnamed.SessionCache;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.UpdateFilterUseCase;
 
 /**
@@ -47,9 +47,9 @@ public final class AlbumShareFragmentViewModel extends
     AlbumShareContract.Listener,
     AlbumShareContract.Outputs {
 
-  private final EventSubject<Album> albumSubject;
-  private final EventSubject<String> shareUrlSubject;
-  private final EventSubject<Pair<Long, String>> openProductDetailSubject;
+  private final PublishSubject<Album> albumSubject;
+  private final PublishSubject<String> shareUrlSubject;
+  private final PublishSubject<Pair<Long, String>> openProductDetailSubject;
   private final CachedAppInitUseCase appInitCache;
   private final GetAlbumUseCase productsAlbumUseCase;
   private final BulkLovelistCountUseCase bulkLovelistCountUseCase;
@@ -293,13 +293,13 @@ public final class AlbumShareFragmentViewModel extends
     this.analyticManager = analyticManager;
     this.coachMarkingCache = coachMarkingCache;
     this.deepLinkManager = deepLinkManager;
-    EventSubject<Album> create = EventSubject.create();
+    PublishSubject<Album> create = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
     this.albumSubject = create;
-    EventSubject<String> create2 = EventSubject.create();
+    PublishSubject<String> create2 = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
     this.shareUrlSubject = create2;
-    EventSubject<Pair<Long, String>> create3 = EventSubject.create();
+    PublishSubject<Pair<Long, String>> create3 = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
     this.openProductDetailSubject = create3;
     // Kotlin default-arguments constructor: mask 3 leaves both parameters at their defaults

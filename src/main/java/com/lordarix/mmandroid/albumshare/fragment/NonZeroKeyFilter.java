@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.albumshare.fragment;
 
-import unnamed.Pair;
-import unnamed.Predicate;
+import kotlin.Pair;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps pairs whose first value is not 0. That Long is unboxed for the comparison, so a null first

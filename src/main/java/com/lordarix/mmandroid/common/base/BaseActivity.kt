@@ -14,15 +14,15 @@ import com.lordarix.mmandroid.R
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.AlertDialog2
-import unnamed.AndroidInjector
+import dagger.android.AndroidInjector
 import unnamed.BaseViewModel
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.HomeNavigator
 import unnamed.KeyboardUtils
-import unnamed.ier
-import unnamed.iew
+import dagger.android.AndroidInjection
+import dagger.android.support.HasSupportFragmentInjector
 
-abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPreferences.OnSharedPreferenceChangeListener, iew {
+abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPreferences.OnSharedPreferenceChangeListener, HasSupportFragmentInjector {
 
     private lateinit var rootView: ViewGroup
     private lateinit var loadingProgressDialog: AlertDialog2
@@ -37,7 +37,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPre
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept before super.onCreate; preferences is lateinit and must be assigned before the
         // listener registration below reads it.
-        ier.a(this)
+        AndroidInjection.a(this)
         super.onCreate(savedInstanceState)
         this.loadingProgressDialog = AlertDialog2.factory.createLoading(this)
         // The content frame anchors snackbars and keyboard hiding; it is lateinit, so those calls

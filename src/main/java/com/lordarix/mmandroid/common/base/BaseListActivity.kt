@@ -5,11 +5,11 @@ import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import unnamed.BaseViewModel
-import unnamed.FastAdapter
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.LoadMoreItem
-import unnamed.addTo
-import unnamed.hxg
+import io.reactivex.rxkotlin.addTo
+import com.mikepenz.fastadapter.IItem
 
 abstract class BaseListActivity<VM : BaseViewModel> : BaseActivity<VM>() {
 
@@ -17,8 +17,8 @@ abstract class BaseListActivity<VM : BaseViewModel> : BaseActivity<VM>() {
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
         protected set
     protected lateinit var layoutManager: LinearLayoutManager
-    val itemAdapter = ItemAdapter<hxg<*, *>>()
-    protected val fastAdapter: FastAdapter<hxg<*, *>> = FastAdapter.with(itemAdapter)
+    val itemAdapter = ItemAdapter<IItem<*, *>>()
+    protected val fastAdapter: FastAdapter<IItem<*, *>> = FastAdapter.with(itemAdapter)
     val loadMoreListItem: LoadMoreItem = LoadMoreItem()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,16 +10,16 @@ import android.widget.TextView
 import com.crashlytics.android.Crashlytics
 import com.lordarix.mmandroid.R
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.AdapterItem
+import com.mikepenz.fastadapter.IItem
 import unnamed.AlbumDetailItem
 import unnamed.AnalyticManager
-import unnamed.ClickEventHook
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import unnamed.DeepLinkManager
 import unnamed.DividerItem
 import unnamed.EmptyLovelistAdapter
-import unnamed.EventHookUtil
-import unnamed.FastAdapter
-import unnamed.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.utils.EventHookUtil
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 import unnamed.ForeverBannerItem
 import unnamed.ForeverBannerViewModel
 import unnamed.GridItemDiffCallback
@@ -27,12 +27,12 @@ import unnamed.GridListItemViewModel2
 import unnamed.GridPairListItem
 import unnamed.GridSingleListItem2
 import unnamed.GridTripleListItem2
-import unnamed.ItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.LoadMoreItem
 import unnamed.LovelistSelectorItem
 import unnamed.ProductListContract
 import unnamed.Wireframe
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.bindTo
 
 abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>() {
@@ -61,8 +61,8 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     /*
     Adapter
      */
-    private val itemAdapter = ItemAdapter<AdapterItem<*, *>>()
-    private val fastAdapter = FastAdapter.with<AdapterItem<*, *>>(itemAdapter)
+    private val itemAdapter = ItemAdapter<IItem<*, *>>()
+    private val fastAdapter = FastAdapter.with<IItem<*, *>>(itemAdapter)
 
     /*
     Item
@@ -188,7 +188,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     }
 
     open fun setupEventHooks() {
-        fastAdapter.addEventHook(object : ClickEventHook<AdapterItem<*, *>>() {
+        fastAdapter.addEventHook(object : ClickEventHook<IItem<*, *>>() {
             /**
              * binds the given View in the ViewHolder to a specific action
              */
@@ -229,8 +229,8 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                         else -> EventHookUtil.toList()
                     }
 
-            override fun onClick(v: View?, position: Int, fastAdapter: FastAdapter<AdapterItem<*, *>>,
-                                 item: AdapterItem<*, *>) {
+            override fun onClick(v: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>,
+                                 item: IItem<*, *>) {
                 when (item) {
                     is AlbumDetailItem -> {
                         when (v?.id) {
@@ -417,9 +417,9 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
      * Builds the list as banner, white spacer, one pair item per product, then load-more only
      * while hasMore. For example, 5 products with hasMore gives 8 items. Clears the loading flag.
      */
-    open fun createItemList(listData: List<GridListItemViewModel2>) : List<AdapterItem<*, *>> {
+    open fun createItemList(listData: List<GridListItemViewModel2>) : List<IItem<*, *>> {
         setLoading(false)
-        val listItem = mutableListOf<AdapterItem<*, *>>()
+        val listItem = mutableListOf<IItem<*, *>>()
         listItem.add(0, bannerItem)
         listItem.add(createWhiteSpacer())
         listItem.addAll(createGridItems(listData))
@@ -431,9 +431,9 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
      * Same header as createItemList, but with no products and no load-more row. Sets the loading
      * flag, so isLoading is true while this placeholder list is the one built most recently.
      */
-    open fun createEmptyItems() : List<AdapterItem<*, *>> {
+    open fun createEmptyItems() : List<IItem<*, *>> {
         setLoading(true)
-        val listItem = mutableListOf<AdapterItem<*, *>>()
+        val listItem = mutableListOf<IItem<*, *>>()
         listItem.add(0, bannerItem)
         listItem.add(createWhiteSpacer())
         // The placeholder row is added only when the view model reports more pages. Otherwise the
@@ -457,7 +457,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
      * Each pair item's click stream is subscribed into disposables, so its subscription stays tied
      * to the activity's disposables.
      */
-    open fun createGridItems(listGridProduct:List<GridListItemViewModel2>): List<AdapterItem<*, *>> {
+    open fun createGridItems(listGridProduct:List<GridListItemViewModel2>): List<IItem<*, *>> {
         return listGridProduct
             .map {
                 GridPairListItem(it).apply {

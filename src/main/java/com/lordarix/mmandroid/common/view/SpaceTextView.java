@@ -1,5 +1,7 @@
 package com.lordarix.mmandroid.common.view;
 
+
+import android.widget.TextView.BufferType;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.SpannableString;

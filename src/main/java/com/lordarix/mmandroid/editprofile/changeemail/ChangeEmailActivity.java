@@ -16,18 +16,18 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ChangeEmailNavigator;
 import unnamed.ChangeEmailViewContract;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.MessageDialog;
-import unnamed.Predicate;
-import unnamed.RxTextView;
-import unnamed.RxView;
-import unnamed.Schedulers;
+import io.reactivex.functions.Predicate;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Expects the current email in the "EXTRA_EMAIL" extra and reports RESULT_OK once a change
@@ -76,7 +76,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                     }
                 });
         // Every subscription goes into getDisposables() so they are released together.
-        DisposableExtensions.addTo(bindErrorOutputs, getDisposables());
+        DisposableKt.addTo(bindErrorOutputs, getDisposables());
 
         Disposable bindSuccessOutputs = getViewModel().outputs()
                 .successMessages()
@@ -87,7 +87,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                         changeEmailActivity.showSuccessDialog(it);
                     }
                 });
-        DisposableExtensions.addTo(bindSuccessOutputs, getDisposables());
+        DisposableKt.addTo(bindSuccessOutputs, getDisposables());
 
         Disposable bindProgressOutputs = getViewModel().outputs()
                 .observeProgress()
@@ -98,7 +98,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                         changeEmailActivity.toggleLoadingDialog(it.booleanValue());
                     }
                 });
-        DisposableExtensions.addTo(bindProgressOutputs, getDisposables());
+        DisposableKt.addTo(bindProgressOutputs, getDisposables());
     }
 
     private final void bindInputs() {
@@ -109,7 +109,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                         ChangeEmailActivity.this.finish();
                     }
                 });
-        DisposableExtensions.addTo(bindBackInput, getDisposables());
+        DisposableKt.addTo(bindBackInput, getDisposables());
 
         // Invalid input stops here; isValidEmail has already updated the error label and clear
         // button, and no submit is sent.
@@ -132,7 +132,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                                 .submitEmail(changeEmailNew.getText().toString());
                     }
                 });
-        DisposableExtensions.addTo(bindSaveAndSubmitInput, getDisposables());
+        DisposableKt.addTo(bindSaveAndSubmitInput, getDisposables());
 
         // Clearing the text fires textChanges, which re-validates and hides the clear button.
         Disposable clear = RxView.clicks((AppCompatImageView) findViewCached(R.id.changeEmailNewClear))
@@ -142,7 +142,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                         ((EditText) findViewCached(R.id.changeEmailNew)).setText("");
                     }
                 });
-        DisposableExtensions.addTo(clear, getDisposables());
+        DisposableKt.addTo(clear, getDisposables());
 
         // Validates on each change only for its effect on the error label and clear button; the
         // boolean is ignored.
@@ -157,7 +157,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
                         changeEmailActivity.isValidEmail(it);
                     }
                 });
-        DisposableExtensions.addTo(bindNewEmailUpdate, getDisposables());
+        DisposableKt.addTo(bindNewEmailUpdate, getDisposables());
     }
 
     private final void prefillOldEmail() {

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.editprofile.changeemail;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 final class NonEmptyStringPredicate implements Predicate<String> {
 

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.editprofile.changeemail;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 final class ToStringMapper implements Function<CharSequence, String> {
 

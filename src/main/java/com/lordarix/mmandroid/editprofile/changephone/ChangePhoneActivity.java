@@ -15,14 +15,14 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 import java.util.HashMap;
 
 import unnamed.AlertDialog2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ChangePhoneNavigator;
 import unnamed.ChangePhoneViewContract;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.RxView;
-import unnamed.Schedulers2;
-import unnamed.TextChangeObservable2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Activity providing change phone number function.
@@ -59,11 +59,11 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
                     toggleLoadingDialog(false);
                     showFailureDialog(message);
                 });
-        DisposableExtensions.addTo(showError, getDisposables());
+        DisposableKt.addTo(showError, getDisposables());
 
         Disposable showOTP = getViewModel().outputs().onEditSuccess()
                 .subscribe(this::showSuccessDialog);
-        DisposableExtensions.addTo(showOTP, getDisposables());
+        DisposableKt.addTo(showOTP, getDisposables());
 
         Disposable goToOTP = getViewModel().outputs().onSendOtpSuccess()
                 .subscribe(countdown -> {
@@ -73,13 +73,13 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
                     // onActivityResult.
                     getWireframe().submitPhoneChange(this, "VALUE_FROM_EDIT", ((EditText) findViewCached(R.id.changePhoneNew)).getText().toString(), "", "", 60, 789);
                 });
-        DisposableExtensions.addTo(goToOTP, getDisposables());
+        DisposableKt.addTo(goToOTP, getDisposables());
     }
 
     private void bindClickListeners() {
         Disposable backButtonIntent = RxView.clicks((TextView) findViewCached(R.id.changePhoneBack))
                 .subscribe(event -> onBackPressed());
-        DisposableExtensions.addTo(backButtonIntent, getDisposables());
+        DisposableKt.addTo(backButtonIntent, getDisposables());
 
         // Clicks with an invalid number stop at the filter, so the loading dialog and sendOtp only
         // run for input that passes isValidPhone.
@@ -89,20 +89,20 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
                     toggleLoadingDialog(true);
                     getViewModel().inputs().sendOtp(((EditText) findViewCached(R.id.changePhoneNew)).getText().toString());
                 });
-        DisposableExtensions.addTo(submitButtonIntent, getDisposables());
+        DisposableKt.addTo(submitButtonIntent, getDisposables());
 
         Disposable clearButtonIntent = RxView.clicks((AppCompatImageView) findViewCached(R.id.changePhoneNewClear))
                 .subscribe(event -> ((EditText) findViewCached(R.id.changePhoneNew)).setText(""));
-        DisposableExtensions.addTo(clearButtonIntent, getDisposables());
+        DisposableKt.addTo(clearButtonIntent, getDisposables());
 
         // Validates on every edit to show error text as the user types; the boolean result is
         // ignored here.
-        Disposable changeTextIntent = TextChangeObservable2.textChanges((EditText) findViewCached(R.id.changePhoneNew))
-                .subscribeOn(Schedulers2.b())
+        Disposable changeTextIntent = RxTextView.textChanges((EditText) findViewCached(R.id.changePhoneNew))
+                .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ChangeTextMapper.INSTANCE)
                 .subscribe(text -> isValidPhone((String) text));
-        DisposableExtensions.addTo(changeTextIntent, getDisposables());
+        DisposableKt.addTo(changeTextIntent, getDisposables());
     }
 
     private void populateOldPhone() {

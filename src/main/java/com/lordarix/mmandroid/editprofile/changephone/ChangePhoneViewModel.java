@@ -9,14 +9,14 @@ import com.lordarix.mmauth.model.ServiceUrl;
 
 import unnamed.AppInitCache;
 import unnamed.ChangePhoneViewContract;
-import unnamed.Observable;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.SendOtpUseCase;
 import unnamed.SessionCache;
 import unnamed.ThrowableMessagesKt;
 import unnamed.UpdateProfile;
-import unnamed.ioj;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Serves as its own inputs and outputs; the activity reaches it only through those two views.
@@ -87,7 +87,7 @@ public final class ChangePhoneViewModel extends ViewModel implements ChangePhone
     public void sendOtp(String phoneNumber) {
         SendOtpUseCase useCase = this.sendOtpUseCase;
         // A new observer is created per call, so each request reports its own result.
-        ioj observer = new ChangePhoneViewModel.OtpSubscriber();
+        DisposableSingleObserver observer = new ChangePhoneViewModel.OtpSubscriber();
         String url = this.accountUrl;
         // sendOtp requires initialize to have found an account URL first.
         if(url == null) {
@@ -157,7 +157,7 @@ public final class ChangePhoneViewModel extends ViewModel implements ChangePhone
      * Routes the OTP call's success to countdownSubject. Its failure goes to errorSubject as a
      * resolved message.
      */
-    public final class OtpSubscriber extends ioj {
+    public final class OtpSubscriber extends DisposableSingleObserver {
         @Override
         public void a_(Object result) {
             SendOtp sendOtp = (SendOtp)result;

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.editprofile.changephone;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Converts text-change CharSequences to Strings for isValidPhone; it is stateless, so one shared

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.editprofile.changephone;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only non-empty strings; a null value throws NullPointerException instead of being

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only non-empty filter ids. A null value would throw.

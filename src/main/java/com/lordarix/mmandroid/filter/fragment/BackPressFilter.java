@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Input Filter - [BackPressFilter]
@@ -15,7 +15,7 @@ final class BackPressFilter<T> implements Predicate<T> {
   public static final BackPressFilter INSTANCE = new BackPressFilter();
 
   public final Boolean passThrough(Boolean it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return it;
   }
 

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 final class CancelSearchFilter<T> implements Predicate<T> {
 
@@ -11,7 +11,7 @@ final class CancelSearchFilter<T> implements Predicate<T> {
   public static final CancelSearchFilter INSTANCE = new CancelSearchFilter();
 
   public final Boolean passThrough(Boolean it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return it;
   }
 

@@ -11,16 +11,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.FilterBrandItem;
 import unnamed.FilterBrandViewContract;
 import unnamed.GetFilterUseCase;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.UpdateFilter;
-import unnamed.ioj;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * FilterBrandFragmentViewModel
@@ -78,7 +78,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public void setFilterType(String filterType) {
-    Intrinsics.b(filterType, "filterType");
+    Intrinsics.checkParameterIsNotNull(filterType, "filterType");
     this.filterType = filterType;
   }
 
@@ -86,13 +86,13 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   public void loadFilter(String categoryId) {
     // Each call uses a new observer; the result replaces selectedFilter only when the facet title
     // is non-empty.
-    this.getFilterCacheUseCase.execute((ioj) (new FilterBrandFragmentViewModel.FacetsObserver()),
+    this.getFilterCacheUseCase.execute((DisposableSingleObserver) (new FilterBrandFragmentViewModel.FacetsObserver()),
         new GetFilterUseCase.GetFilterParams(categoryId, this.filterType));
   }
 
   @Override
-  public void onItemSelected(AdapterItem<?, ?> item) {
-    Intrinsics.b(item, "item");
+  public void onItemSelected(IItem<?, ?> item) {
+    Intrinsics.checkParameterIsNotNull(item, "item");
 
     if (item instanceof FilterBrandItem) {
       FilterBrandItem filterItem = (FilterBrandItem) item;
@@ -110,7 +110,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
     // This must be set before execute, because the observer reads it when the result arrives.
     this.isUpdating = true;
     this.updateFilterCacheUseCase.execute(
-        (ioj) (new FilterBrandFragmentViewModel.CacheUpdateObserver()),
+        (DisposableSingleObserver) (new FilterBrandFragmentViewModel.CacheUpdateObserver()),
         new UpdateFilter.UpdateFilterParams(this.selectedFilter.toFacets(), this.filterType));
   }
 
@@ -126,7 +126,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
       }
 
       this.updateFilterCacheUseCase.execute(
-          (ioj) (new FilterBrandFragmentViewModel.CacheUpdateObserver()),
+          (DisposableSingleObserver) (new FilterBrandFragmentViewModel.CacheUpdateObserver()),
           new UpdateFilter.UpdateFilterParams(this.selectedFilter.toFacets(), this.filterType));
     }
 
@@ -144,7 +144,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public void onSearch(String keyword) {
-    Intrinsics.b(keyword, "keyword");
+    Intrinsics.checkParameterIsNotNull(keyword, "keyword");
     this.keywordSubject.b_(keyword);
   }
 
@@ -174,7 +174,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   public Observable<Boolean> backPress() {
     // BackPressFilter's test result is the Boolean itself, and onBackPress only ever pushes true.
     Observable<Boolean> filtered = this.backPressSubject.a((Predicate) BackPressFilter.INSTANCE);
-    Intrinsics.a(filtered, "doBackPressSubject.filter { it }");
+    Intrinsics.checkExpressionValueIsNotNull(filtered, "doBackPressSubject.filter { it }");
     return filtered;
   }
 
@@ -186,7 +186,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   @Override
   public Observable<Boolean> cancelSearch() {
     Observable<Boolean> filtered = this.cancelSearchSubject.a((Predicate) CancelSearchFilter.INSTANCE);
-    Intrinsics.a(filtered, "doCancelSearchSubject.filter { it }");
+    Intrinsics.checkExpressionValueIsNotNull(filtered, "doCancelSearchSubject.filter { it }");
     return filtered;
   }
 
@@ -198,7 +198,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   @Override
   public Observable<Boolean> clear() {
     Observable<Boolean> filtered = this.clearSubject.a((Predicate) ClearFilter.INSTANCE);
-    Intrinsics.a(filtered, "doClearSubject.filter { it }");
+    Intrinsics.checkExpressionValueIsNotNull(filtered, "doClearSubject.filter { it }");
     return filtered;
   }
 
@@ -224,7 +224,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
         FacetItemModel item = (FacetItemModel) iterator.next();
         // The key concatenates range, display and parent range with no separator, e.g. "0-100" +
         // "Nike" + "brand" gives "0-100Nikebrand". Null parts become "null".
-        if (Intrinsics.a((Object) (item.getFacetRange() + item.getFacetDisplay() + item.getParentRange()),
+        if (Intrinsics.areEqual((Object) (item.getFacetRange() + item.getFacetDisplay() + item.getParentRange()),
             (Object) (findItem.getFacetRange() + findItem.getFacetDisplay() + findItem.getParentRange()))) {
           item.setSelected(isSelected);
           // Only the first matching top-level item is changed.
@@ -310,49 +310,49 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   public FilterBrandFragmentViewModel(GetFilterUseCase getFilterCacheUseCase,
       UpdateFilter updateFilterCacheUseCase) {
     super();
-    Intrinsics.b(getFilterCacheUseCase, "getFilterCacheUseCase");
-    Intrinsics.b(updateFilterCacheUseCase, "updateFilterCacheUseCase");
+    Intrinsics.checkParameterIsNotNull(getFilterCacheUseCase, "getFilterCacheUseCase");
+    Intrinsics.checkParameterIsNotNull(updateFilterCacheUseCase, "updateFilterCacheUseCase");
     this.getFilterCacheUseCase = getFilterCacheUseCase;
     this.updateFilterCacheUseCase = updateFilterCacheUseCase;
 
     PublishSubject errorMessageSubject = PublishSubject.create();
-    Intrinsics.a(errorMessageSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(errorMessageSubject, "PublishSubject.create()");
     this.errorMessageSubject = errorMessageSubject;
 
     PublishSubject facetItemSubject = PublishSubject.create();
-    Intrinsics.a(facetItemSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(facetItemSubject, "PublishSubject.create()");
     this.facetItemSubject = facetItemSubject;
 
     PublishSubject titleSubject = PublishSubject.create();
-    Intrinsics.a(titleSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(titleSubject, "PublishSubject.create()");
     this.titleSubject = titleSubject;
 
     PublishSubject subtitleSubject = PublishSubject.create();
-    Intrinsics.a(subtitleSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(subtitleSubject, "PublishSubject.create()");
     this.subtitleSubject = subtitleSubject;
 
     PublishSubject backPressSubject = PublishSubject.create();
-    Intrinsics.a(backPressSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(backPressSubject, "PublishSubject.create()");
     this.backPressSubject = backPressSubject;
 
     PublishSubject searchSubject = PublishSubject.create();
-    Intrinsics.a(searchSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(searchSubject, "PublishSubject.create()");
     this.searchSubject = searchSubject;
 
     PublishSubject cancelSearchSubject = PublishSubject.create();
-    Intrinsics.a(cancelSearchSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(cancelSearchSubject, "PublishSubject.create()");
     this.cancelSearchSubject = cancelSearchSubject;
 
     PublishSubject keywordSubject = PublishSubject.create();
-    Intrinsics.a(keywordSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(keywordSubject, "PublishSubject.create()");
     this.keywordSubject = keywordSubject;
 
     PublishSubject clearSubject = PublishSubject.create();
-    Intrinsics.a(clearSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(clearSubject, "PublishSubject.create()");
     this.clearSubject = clearSubject;
 
     PublishSubject filterActiveSubject = PublishSubject.create();
-    Intrinsics.a(filterActiveSubject, "PublishSubject.create()");
+    Intrinsics.checkExpressionValueIsNotNull(filterActiveSubject, "PublishSubject.create()");
     this.filterActiveSubject = filterActiveSubject;
 
     // This empty model lets onItemSelected, applyFilter and clearSelection run before the first
@@ -378,7 +378,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-      Intrinsics.b(modelClass, "modelClass");
+      Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
       if (!modelClass.isAssignableFrom(FilterBrandFragmentViewModel.class)) {
         throw new IllegalArgumentException("Unknown ViewModel class");
       } else {
@@ -390,8 +390,8 @@ public final class FilterBrandFragmentViewModel extends ViewModel
     public BrandFilterViewModelFactory(GetFilterUseCase getFilterCacheUseCase,
         UpdateFilter updateFilterCacheUseCase) {
       super();
-      Intrinsics.b(getFilterCacheUseCase, "getFilterCacheUseCase");
-      Intrinsics.b(updateFilterCacheUseCase, "updateFilterCacheUseCase");
+      Intrinsics.checkParameterIsNotNull(getFilterCacheUseCase, "getFilterCacheUseCase");
+      Intrinsics.checkParameterIsNotNull(updateFilterCacheUseCase, "updateFilterCacheUseCase");
       this.getFilterCacheUseCase = getFilterCacheUseCase;
       this.updateFilterCacheUseCase = updateFilterCacheUseCase;
     }
@@ -400,10 +400,10 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   /**
    * Receives the facets loaded from the filter cache.
    */
-  public final class FacetsObserver extends ioj {
+  public final class FacetsObserver extends DisposableSingleObserver {
 
     public void onFacetsLoaded(Facets facet) {
-      Intrinsics.b(facet, "facet");
+      Intrinsics.checkParameterIsNotNull(facet, "facet");
       // Facets with an empty title are ignored: selectedFilter, hasSelection and all outputs keep
       // their previous values.
       if (facet.getTitle().length() > 0) {
@@ -425,7 +425,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
     @Override
     public void a(Throwable e) {
-      Intrinsics.b(e, "e");
+      Intrinsics.checkParameterIsNotNull(e, "e");
       // getLocalizedMessage may return null for exceptions without a message.
       FilterBrandFragmentViewModel.this.errorMessageSubject.b_(e.getLocalizedMessage());
     }
@@ -437,7 +437,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   }
 
   // observers
-  public final class CacheUpdateObserver extends ioj {
+  public final class CacheUpdateObserver extends DisposableSingleObserver {
 
     public void onCacheUpdated(boolean isUpdated) {
       // The isUpdated result is not consulted; the branch depends only on isUpdating.
@@ -464,7 +464,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
     @Override
     public void a(Throwable e) {
-      Intrinsics.b(e, "e");
+      Intrinsics.checkParameterIsNotNull(e, "e");
       FilterBrandFragmentViewModel.this.errorMessageSubject.b_(e.getLocalizedMessage());
     }
 

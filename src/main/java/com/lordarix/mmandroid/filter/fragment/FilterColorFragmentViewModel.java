@@ -9,13 +9,13 @@ import com.lordarix.mmkit.model.Facets;
 
 import java.util.List;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.BaseObserver;
 import unnamed.FacetColorItem;
 import unnamed.FilterColorViewContract;
 import unnamed.GetFilterUseCase;
-import unnamed.Observable;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.UpdateFilter;
 
 /**
@@ -67,7 +67,7 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
     }
 
     @Override
-    public void onItemClicked(AdapterItem<?, ?> item) {
+    public void onItemClicked(IItem<?, ?> item) {
         if(item instanceof FacetColorItem) {
             boolean checked = ((FacetColorItem) item).isChecked();
             FacetItemModel parent = ((FacetColorItem) item).getFacetItemModel();

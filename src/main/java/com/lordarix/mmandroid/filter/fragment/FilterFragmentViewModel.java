@@ -12,18 +12,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.DisposableObserver;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.FilterFragmentViewModelContract;
 import unnamed.GetAllFiltersUseCase;
 import unnamed.GetFilterUseCase;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.SaveAllFilters;
-import unnamed.Triple;
+import kotlin.Triple;
 
 /**
  * ViewModel for the filter screen that acts as its own inputs and outputs. It holds one
@@ -66,28 +66,28 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         this.getFilterCacheUseCase = getFilterCacheUseCase;
         this.saveAllFilterCacheUseCase = saveAllFilterCacheUseCase;
         PublishSubject<String> create = PublishSubject.b();
-        Intrinsics.a(create, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
         this.filterTypeSubject = create;
         PublishSubject<List<FilterItemModel>> create2 = PublishSubject.b();
-        Intrinsics.a(create2, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
         this.facetListSubject = create2;
         PublishSubject<FilterItemModel> create3 = PublishSubject.b();
-        Intrinsics.a(create3, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
         this.filterItemSubject = create3;
         PublishSubject<Pair<Integer, FilterItemModel>> create4 = PublishSubject.b();
-        Intrinsics.a(create4, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create4, "PublishSubject.create()");
         this.indexedItemSubject = create4;
         PublishSubject<Pair<String, String>> create5 = PublishSubject.b();
-        Intrinsics.a(create5, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create5, "PublishSubject.create()");
         this.querySubject = create5;
         PublishSubject<Boolean> create6 = PublishSubject.b();
-        Intrinsics.a(create6, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create6, "PublishSubject.create()");
         this.backPressSubject = create6;
         PublishSubject<Triple<List<FilterItemModel>, String, String>> create7 = PublishSubject.b();
-        Intrinsics.a(create7, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create7, "PublishSubject.create()");
         this.applyFilterSubject = create7;
         PublishSubject<Boolean> create8 = PublishSubject.b();
-        Intrinsics.a(create8, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create8, "PublishSubject.create()");
         this.hasFilterSubject = create8;
         this.filterItems = new ArrayList<>();
         // Starts non-null so getTitle and the use-case params have a value before searchFor is
@@ -114,7 +114,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
 
     @Override
     public void selectItem(FilterItemModel filterItemModel) {
-        Intrinsics.b(filterItemModel, "filterItemModel");
+        Intrinsics.checkParameterIsNotNull(filterItemModel, "filterItemModel");
         this.filterItemSubject.b_(filterItemModel);
     }
 
@@ -133,7 +133,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
                 this.resetFacetSelection(item.getFacetList());
                 // Only the price item gets its selected range put back to its full bounds. Other
                 // items only lose facet selections.
-                if (Intrinsics.a((Object) item.getFilterId(), (Object) "price")) {
+                if (Intrinsics.areEqual((Object) item.getFilterId(), (Object) "price")) {
                     item.setMinSelected(item.getMinValue());
                     item.setMaxSelected(item.getMaxValue());
                 }
@@ -141,7 +141,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             SaveAllFilters saveAllFilters = this.saveAllFilterCacheUseCase;
             ReloadObserver reloadObserver = new ReloadObserver();
             ArrayList<FilterItemModel> filterItemModels = this.filterItems;
-            ArrayList arrayList = new ArrayList(CollectionUtils.a((Iterable) filterItemModels, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.a((Iterable) filterItemModels, 10));
             Iterator<FilterItemModel> iterator = filterItemModels.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -192,7 +192,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     public Observable<Boolean> isSelectionChanged() {
         // applyFilters only ever sends true, and TrueFilter drops anything else.
         Observable<Boolean> filter = this.backPressSubject.a((Predicate)TrueFilter.INSTANCE);
-        Intrinsics.a(filter, "doBackPressSubject.filter { it }");
+        Intrinsics.checkExpressionValueIsNotNull(filter, "doBackPressSubject.filter { it }");
         return filter;
     }
 
@@ -238,7 +238,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         if (filterItem != null) {
             int filterItemCount = this.filterItems.size();
             for (int i = 0; i < filterItemCount; ++i) {
-                if (Intrinsics.a((Object) this.filterItems.get(i).getFilterId(), (Object) filterItem.getFilterId())) {
+                if (Intrinsics.areEqual((Object) this.filterItems.get(i).getFilterId(), (Object) filterItem.getFilterId())) {
                     this.filterItems.set(i, filterItem);
                     // Sends the position with the item so one row can be updated without resending
                     // the whole list.
@@ -274,11 +274,11 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             if (filter.getQueryFilter().length() == 0) {
                 continue;
             }
-            if (Intrinsics.a((Object) filter.getFilterId(), (Object) "price")) {
+            if (Intrinsics.areEqual((Object) filter.getFilterId(), (Object) "price")) {
                 // The price item is dropped only when both ends are at their bounds. Moving either
                 // end keeps it in the query.
-                if (Intrinsics.a((Object) filter.getMinValue(), (Object) filter.getMinSelected())) {
-                    if (Intrinsics.a((Object) filter.getMaxValue(), (Object) filter.getMaxSelected())) {
+                if (Intrinsics.areEqual((Object) filter.getMinValue(), (Object) filter.getMinSelected())) {
+                    if (Intrinsics.areEqual((Object) filter.getMaxValue(), (Object) filter.getMaxSelected())) {
                         continue;
                     }
                 }
@@ -299,7 +299,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             }
             // The range check runs for every item, not only price. Any item whose selected min or
             // max differs from its bounds counts as an active filter.
-            if (!Intrinsics.a((Object) filterItem.getMinValue(), (Object) filterItem.getMinSelected()) || !Intrinsics.a((Object) filterItem.getMaxValue(), (Object) filterItem.getMaxSelected())) {
+            if (!Intrinsics.areEqual((Object) filterItem.getMinValue(), (Object) filterItem.getMinSelected()) || !Intrinsics.areEqual((Object) filterItem.getMaxValue(), (Object) filterItem.getMaxSelected())) {
                 return true;
             }
         }
@@ -381,10 +381,10 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
          * items.
          */
         public void handleFacets(List<Facets> facetList) {
-            Intrinsics.b(facetList, "facetList");
+            Intrinsics.checkParameterIsNotNull(facetList, "facetList");
             FilterFragmentViewModel viewModel = FilterFragmentViewModel.this;
             Iterable<Facets> facets = facetList;
-            Collection<FilterItemModel> filterItemModels = new ArrayList<>(CollectionUtils.a(facets, 10));
+            Collection<FilterItemModel> filterItemModels = new ArrayList<>(CollectionsKt.a(facets, 10));
             Iterator<Facets> iterator = facets.iterator();
             while (iterator.hasNext()) {
                 Facets it = iterator.next();
@@ -419,7 +419,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
 
         @Override
         public void a(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
         }
 
@@ -431,7 +431,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
          * the whole list.
          */
         public void handleFacet(Facets facet) {
-            Intrinsics.b(facet, "facet");
+            Intrinsics.checkParameterIsNotNull(facet, "facet");
             FilterFragmentViewModel.this.replaceFilterItem(new FilterItemModel(facet));
             FilterFragmentViewModel.setDirty(FilterFragmentViewModel.this, FilterFragmentViewModel.hasActiveFilters(FilterFragmentViewModel.this));
             FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
@@ -444,7 +444,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
 
         @Override
         public void a(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
         }
 
@@ -465,7 +465,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
 
         @Override
         public void a(Throwable e) {
-            Intrinsics.b(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
         }
 
@@ -477,9 +477,9 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         private final SaveAllFilters saveAllFilterCacheUseCase;
 
         public ViewModelFactory(GetAllFiltersUseCase getAllFilterCacheUseCase, GetFilterUseCase getFilterCacheUseCase, SaveAllFilters saveAllFilterCacheUseCase) {
-            Intrinsics.b(getAllFilterCacheUseCase, "getAllFilterCacheUseCase");
-            Intrinsics.b(getFilterCacheUseCase, "getFilterCacheUseCase");
-            Intrinsics.b(saveAllFilterCacheUseCase, "saveAllFilterCacheUseCase");
+            Intrinsics.checkParameterIsNotNull(getAllFilterCacheUseCase, "getAllFilterCacheUseCase");
+            Intrinsics.checkParameterIsNotNull(getFilterCacheUseCase, "getFilterCacheUseCase");
+            Intrinsics.checkParameterIsNotNull(saveAllFilterCacheUseCase, "saveAllFilterCacheUseCase");
             this.getAllFilterCacheUseCase = getAllFilterCacheUseCase;
             this.getFilterCacheUseCase = getFilterCacheUseCase;
             this.saveAllFilterCacheUseCase = saveAllFilterCacheUseCase;
@@ -488,7 +488,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         @SuppressWarnings(value = {"unchecked"})
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.b(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // The check is isAssignableFrom, so requests for ViewModel itself also receive a
             // FilterFragmentViewModel.
             if (!modelClass.isAssignableFrom(FilterFragmentViewModel.class)) {

@@ -7,13 +7,13 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
 import com.lordarix.mmkit.model.Facets;
 
 import unnamed.CurrencyKt;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.FilterPriceViewModelContract;
 import unnamed.GetFilterUseCase;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.UpdateFilter;
 
 /**

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only true values, so isApplied never emits false.

@@ -10,16 +10,16 @@ import com.lordarix.mmkit.model.Facets;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdapterItem;
-import unnamed.DisposableObserver;
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.FilterShippingViewModelContract;
 import unnamed.FilterShippingViewModelContract.FilterShippingInputs;
 import unnamed.FilterShippingViewModelContract.FilterShippingOutputs;
 import unnamed.GetFilterUseCase;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ShippingFilterItem;
 import unnamed.UpdateFilter;
 
@@ -95,7 +95,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     }
     
     @Override
-    public void pushItem(AdapterItem<?, ?> item) {
+    public void pushItem(IItem<?, ?> item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Items of any other type are ignored without error.
         if (item instanceof ShippingFilterItem) {

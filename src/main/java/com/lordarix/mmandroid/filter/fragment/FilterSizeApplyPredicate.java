@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets only non-empty strings through, so sizeStream never emits an empty filter id.

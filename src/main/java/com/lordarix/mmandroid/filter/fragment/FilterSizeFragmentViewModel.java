@@ -10,16 +10,16 @@ import com.lordarix.mmkit.model.Facets;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdapterItem;
-import unnamed.DisposableObserver;
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.FilterSizeContract;
 import unnamed.FilterSizeContract.FilterSizeActions;
 import unnamed.FilterSizeContract.FilterSizeStreams;
 import unnamed.GetFilterUseCase;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.SizeFilterItem;
 import unnamed.UpdateFilter;
 
@@ -92,7 +92,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     }
     
     @Override
-    public void pushItem(AdapterItem<?, ?> item) {
+    public void pushItem(IItem<?, ?> item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Items of any other type are ignored without error.
         if (item instanceof SizeFilterItem) {

@@ -9,14 +9,14 @@ import com.lordarix.mmkit.model.Facets;
 
 import java.util.List;
 
-import unnamed.AdapterItem;
-import unnamed.DisposableSingleObserver;
+import com.mikepenz.fastadapter.IItem;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.ExpandableFacetItem;
 import unnamed.FacetSubItem;
 import unnamed.FilterTypeContract;
 import unnamed.GetFilterUseCase;
-import unnamed.Observable;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.UpdateFilter;
 
 /**
@@ -101,7 +101,7 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
    * then emit whether any facet is selected
    */
   @Override
-  public void setSelectedItem(AdapterItem<?, ?> item) {
+  public void setSelectedItem(IItem<?, ?> item) {
     if (item instanceof FacetSubItem) {
       selectFacet(item.isSelected(), ((FacetSubItem) item).getFacetItemModel(), rootFilter.getFacetList());
     } else if (item instanceof ExpandableFacetItem) {

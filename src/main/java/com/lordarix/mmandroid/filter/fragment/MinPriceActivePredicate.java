@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only true; false is dropped, and null throws on unboxing.

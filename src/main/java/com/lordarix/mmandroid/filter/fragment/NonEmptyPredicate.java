@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets through only strings of one or more characters.

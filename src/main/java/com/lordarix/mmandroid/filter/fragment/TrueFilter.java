@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.filter.fragment;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 // Lets only true values through.
 final class TrueFilter<T> implements Predicate {
@@ -20,7 +20,7 @@ final class TrueFilter<T> implements Predicate {
      * A null value fails the argument check rather than counting as false.
      */
     public final Boolean check(Boolean it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it;
     }
 }

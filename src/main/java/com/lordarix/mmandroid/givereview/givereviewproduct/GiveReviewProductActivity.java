@@ -23,18 +23,18 @@ import com.lordarix.mmuikit.customview.RightErrorPosTextInputLayout;
 
 import java.util.HashMap;
 
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.DensityHelper;
 import unnamed.GiveReviewProductContract;
 import unnamed.GiveReviewProductNavigator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableUtils;
-import unnamed.Pair;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import kotlin.Pair;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ViewUtils2;
 
 /**
@@ -73,7 +73,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
    }
 
    private final void setupLayout() {
-      Intrinsics.a(this.getWindowManager(), "windowManager");
+      Intrinsics.checkExpressionValueIsNotNull(this.getWindowManager(), "windowManager");
       Display display = this.getWindowManager().getDefaultDisplay();
       Point size = new Point(0, 0);
       display.getSize(size);
@@ -82,7 +82,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       int margin = DensityHelper.dimensionUtilInstance.a(64.0F);
 
       ConstraintLayout layout = (ConstraintLayout) this.findViewCached(R.id.cl_give_review_product);
-      Intrinsics.a(layout, "cl_give_review_product");
+      Intrinsics.checkExpressionValueIsNotNull(layout, "cl_give_review_product");
       // FrameLayout params are set here, so this view is expected to sit directly inside a
       // FrameLayout.
       layout.setLayoutParams(new FrameLayout.LayoutParams(size.x - margin, size.y - margin));
@@ -90,16 +90,16 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
 
    private final void readIntentExtras() {
       Intent intent = this.getIntent();
-      Intrinsics.a(intent, "intent");
+      Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       // If the intent carries no extras at all, getExtras() returns null and this line throws
       // before showProduct runs.
       SalesOrderParcel.ProductParcel productParcel = (SalesOrderParcel.ProductParcel) intent.getExtras().getParcelable("EXTRA_PRODUCT_PARCEL");
       Intent storeIntent = this.getIntent();
-      Intrinsics.a(storeIntent, "intent");
+      Intrinsics.checkExpressionValueIsNotNull(storeIntent, "intent");
       String storeSoNumber = storeIntent.getExtras().getString("EXTRA_STORE_SO_NUMBER");
       GiveReviewProductContract.Actions actions = this.getViewModel().actions();
-      Intrinsics.a(productParcel, "productParcel");
-      Intrinsics.a((Object) storeSoNumber, "storeSoNumber");
+      Intrinsics.checkExpressionValueIsNotNull(productParcel, "productParcel");
+      Intrinsics.checkExpressionValueIsNotNull((Object) storeSoNumber, "storeSoNumber");
       actions.showProduct(productParcel, storeSoNumber);
    }
 
@@ -111,10 +111,10 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
             GiveReviewProductActivity.this.getViewModel().actions().close();
          }
       }));
-      Intrinsics.a(clickDisposable, "RxView.clicks(tv_give_re\u2026icked()\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(clickDisposable, "RxView.clicks(tv_give_re\u2026icked()\n                }");
       // Every subscription joins getDisposables(), so they are released together with the
       // activity's other subscriptions.
-      DisposableExtensions.a(clickDisposable, this.getDisposables());
+      DisposableKt.a(clickDisposable, this.getDisposables());
 
       Disposable titleDisposable = RxTextView.a((TextInputEditText) this.findViewCached(R.id.et_review_title)).b((Consumer)(new Consumer<CharSequence>() {
          @Override
@@ -122,8 +122,8 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
             GiveReviewProductActivity.this.getViewModel().actions().showTitle(it.toString());
          }
       }));
-      Intrinsics.a(titleDisposable, "RxTextView.textChanges(e\u2026ring())\n                }");
-      DisposableExtensions.a(titleDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(titleDisposable, "RxTextView.textChanges(e\u2026ring())\n                }");
+      DisposableKt.a(titleDisposable, this.getDisposables());
 
       Disposable descriptionDisposable = RxTextView.a((TextInputEditText) this.findViewCached(R.id.et_review_description)).b((Consumer)(new Consumer<CharSequence>() {
          @Override
@@ -131,8 +131,8 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
             GiveReviewProductActivity.this.getViewModel().actions().showDescription(it.toString());
          }
       }));
-      Intrinsics.a(descriptionDisposable, "RxTextView.textChanges(e\u2026ring())\n                }");
-      DisposableExtensions.a(descriptionDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(descriptionDisposable, "RxTextView.textChanges(e\u2026ring())\n                }");
+      DisposableKt.a(descriptionDisposable, this.getDisposables());
 
       ((AppCompatRatingBar) this.findViewCached(R.id.rb_give_review_product)).setOnRatingBarChangeListener((RatingBar.OnRatingBarChangeListener)(new RatingBar.OnRatingBarChangeListener() {
          @Override
@@ -148,83 +148,83 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       Disposable loadingDisposable = this.getViewModel().getData().observeItems().b((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void a(Boolean it) {
-            Intrinsics.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             if (it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar) GiveReviewProductActivity.this.findViewCached(R.id.pb_give_review_product);
-               Intrinsics.a(progressBar, "pb_give_review_product");
+               Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_give_review_product");
                // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the bar's space in the
                // layout.
                progressBar.setVisibility(0);
             } else {
                ProgressBar progressBar = (ProgressBar) GiveReviewProductActivity.this.findViewCached(R.id.pb_give_review_product);
-               Intrinsics.a(progressBar, "pb_give_review_product");
+               Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_give_review_product");
                progressBar.setVisibility(8);
             }
          }
       }));
-      Intrinsics.a(loadingDisposable, "viewModel.outputs.showIs\u2026      }\n                }");
-      DisposableExtensions.a(loadingDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showIs\u2026      }\n                }");
+      DisposableKt.a(loadingDisposable, this.getDisposables());
 
       // Store output is subscribed through ObservableUtils with this activity as context. Its
       // disposable joins the same set, so it ends with the others.
-      DisposableExtensions.a(ObservableUtils.observeWithContext(this.getViewModel().getData().observeStore(), (Context)this, 0, 2, null), this.getDisposables());
+      DisposableKt.a(ObservableUtils.observeWithContext(this.getViewModel().getData().observeStore(), (Context)this, 0, 2, null), this.getDisposables());
 
       Disposable errorDisposable = this.getViewModel().getData().observeReviewError().b((Consumer)(new Consumer<String>() {
          @Override
          public final void a(String it) {
-            Intrinsics.a((Object) it, "it");
+            Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
             CharSequence error = (CharSequence) it;
             // An empty string clears the error by disabling the error slot rather than setting an
             // empty message.
             if (error.length() > 0) {
                RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) GiveReviewProductActivity.this.findViewCached(R.id.til_review_description);
-               Intrinsics.a(layout, "til_review_description");
+               Intrinsics.checkExpressionValueIsNotNull(layout, "til_review_description");
                layout.setErrorEnabled(true);
                RightErrorPosTextInputLayout errorLayout = (RightErrorPosTextInputLayout) GiveReviewProductActivity.this.findViewCached(R.id.til_review_description);
-               Intrinsics.a(errorLayout, "til_review_description");
+               Intrinsics.checkExpressionValueIsNotNull(errorLayout, "til_review_description");
                errorLayout.setError(error);
             } else {
                RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) GiveReviewProductActivity.this.findViewCached(R.id.til_review_description);
-               Intrinsics.a(layout, "til_review_description");
+               Intrinsics.checkExpressionValueIsNotNull(layout, "til_review_description");
                layout.setErrorEnabled(false);
             }
          }
       }));
-      Intrinsics.a(errorDisposable, "viewModel.outputs.showRe\u2026      }\n                }");
-      DisposableExtensions.a(errorDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.showRe\u2026      }\n                }");
+      DisposableKt.a(errorDisposable, this.getDisposables());
 
       Disposable nameDisposable = this.getViewModel().getData().observeReviewForm().b((Consumer)(new Consumer<String>() {
          @Override
          public final void a(String it) {
             TextView nameView = (TextView) GiveReviewProductActivity.this.findViewCached(R.id.tv_give_review_product_name);
-            Intrinsics.a(nameView, "tv_give_review_product_name");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_give_review_product_name");
             nameView.setText((CharSequence)it);
          }
       }));
-      Intrinsics.a(nameDisposable, "viewModel.outputs.should\u2026_product_name.text = it }");
-      DisposableExtensions.a(nameDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "viewModel.outputs.should\u2026_product_name.text = it }");
+      DisposableKt.a(nameDisposable, this.getDisposables());
 
       Disposable imageDisposable = this.getViewModel().getData().observeLoading().b((Consumer)(new Consumer<String>() {
          @Override
          public final void a(String it) {
             AppCompatImageView imageView = (AppCompatImageView) GiveReviewProductActivity.this.findViewCached(R.id.iv_give_review_product_image);
-            Intrinsics.a(imageView, "iv_give_review_product_image");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_give_review_product_image");
             ViewUtils2.loadCenterCrop((View)imageView, it);
          }
       }));
-      Intrinsics.a(imageDisposable, "viewModel.outputs.should\u2026view_product_image, it) }");
-      DisposableExtensions.a(imageDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(imageDisposable, "viewModel.outputs.should\u2026view_product_image, it) }");
+      DisposableKt.a(imageDisposable, this.getDisposables());
 
       Disposable ratingDisposable = this.getViewModel().getData().observeSubmitted().b((Consumer)(new Consumer<Integer>() {
          @Override
          public final void a(Integer it) {
             AppCompatRatingBar ratingBar = (AppCompatRatingBar) GiveReviewProductActivity.this.findViewCached(R.id.rb_give_review_product);
-            Intrinsics.a(ratingBar, "rb_give_review_product");
+            Intrinsics.checkExpressionValueIsNotNull(ratingBar, "rb_give_review_product");
             ratingBar.setRating((float)it.intValue());
          }
       }));
-      Intrinsics.a(ratingDisposable, "viewModel.outputs.should\u2026t.rating = it.toFloat() }");
-      DisposableExtensions.a(ratingDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(ratingDisposable, "viewModel.outputs.should\u2026t.rating = it.toFloat() }");
+      DisposableKt.a(ratingDisposable, this.getDisposables());
 
       Disposable resultDisposable = this.getViewModel().getData().observeResult().b((Consumer)(new Consumer<Pair<Boolean, SalesOrderParcel.ProductParcel>>() {
          @Override
@@ -239,8 +239,8 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
 
          }
       }));
-      Intrinsics.a(resultDisposable, "viewModel.outputs.should\u2026      }\n                }");
-      DisposableExtensions.a(resultDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(resultDisposable, "viewModel.outputs.should\u2026      }\n                }");
+      DisposableKt.a(resultDisposable, this.getDisposables());
 
       Disposable savedDisposable = this.getViewModel().getData().observeSaved().b((Consumer)(new Consumer<SalesOrderParcel.ProductParcel>() {
          @Override
@@ -252,8 +252,8 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
             GiveReviewProductActivity.this.finish();
          }
       }));
-      Intrinsics.a(savedDisposable, "viewModel.outputs.doSucc\u2026inish()\n                }");
-      DisposableExtensions.a(savedDisposable, this.getDisposables());
+      Intrinsics.checkExpressionValueIsNotNull(savedDisposable, "viewModel.outputs.doSucc\u2026inish()\n                }");
+      DisposableKt.a(savedDisposable, this.getDisposables());
    }
 
    @Override

@@ -10,12 +10,12 @@ import com.lordarix.mmauth.model.ServiceUrl;
 import unnamed.AppInitCache;
 import unnamed.BaseObserver;
 import unnamed.GiveReviewProductContract;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.SubmitReview;
 import unnamed.ThrowableMessagesKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * View model for reviewing one product. It is its own Inputs and Outputs, so actions() and state()

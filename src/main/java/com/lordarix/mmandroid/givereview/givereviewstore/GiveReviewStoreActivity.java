@@ -19,16 +19,16 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityHelper;
-import unnamed.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.GiveReviewStoreContract;
 import unnamed.GiveReviewStoreNavigator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableExtensions;
-import unnamed.Pair;
-import unnamed.RxView;
+import kotlin.Pair;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ViewUtils2;
 
 /**
@@ -108,7 +108,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
     }
 
     private void bindUserActions() {
-        DisposableExtensions.addTo(RxView.clicks(
+        DisposableKt.addTo(RxView.clicks(
                 (TextView) findViewCached(R.id.tv_give_review_button)
         ).subscribe(new Consumer<Object>() {
             @Override
@@ -129,7 +129,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
     }
 
     private void bindViewModelOutputs() {
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showLoading().subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -145,11 +145,11 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                     }
                 }), getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 ObservableExtensions.showErrorToast(getViewModel().state().showErrorMessage(), this, 0, 2, null),
                 getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showStoreName().subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -159,7 +159,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                     }
                 }), getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showStoreLogo().subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -169,7 +169,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                     }
                 }), getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showStoreBadge().subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -179,7 +179,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                     }
                 }), getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showRating().subscribe(new Consumer<Integer>() {
                     @Override
                     public final void accept(Integer it) {
@@ -189,7 +189,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                     }
                 }), getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showResult().subscribe(new Consumer() {
                     @Override
                     public final void accept(Object t) {
@@ -212,7 +212,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                 }),
                 getDisposables());
 
-        DisposableExtensions.addTo(
+        DisposableKt.addTo(
                 getViewModel().state().showSuccess().subscribe(new Consumer<Integer>() {
                     @Override
                     public final void accept(Integer it) {

@@ -9,12 +9,12 @@ import com.lordarix.mmauth.model.ServiceUrl;
 import unnamed.AppInitCache;
 import unnamed.BaseObserver;
 import unnamed.GiveReviewStoreContract;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.PublishSubject;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.SubmitReview;
 import unnamed.ThrowableMessagesKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * View model for a store review. Outputs are PublishSubjects without replay, so setupStore must be

@@ -14,9 +14,9 @@ import java.util.List;
 import unnamed.GiveReviewProductItemViewModel;
 import unnamed.SalesOrder;
 import unnamed.SalesOrderSeller;
-import unnamed.its;
-import unnamed.ivi;
-import unnamed.ivk;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class SalesOrderParcel implements Parcelable {
@@ -32,7 +32,7 @@ public final class SalesOrderParcel implements Parcelable {
      * This is a shared factory with no state. The null argument only selects the public
      * constructor.
      */
-    public static final SalesOrderParcelFactory factory = (new SalesOrderParcelFactory((ivi) null));
+    public static final SalesOrderParcelFactory factory = (new SalesOrderParcelFactory((DefaultConstructorMarker) null));
     public static final Parcelable.Creator CREATOR = new SalesOrderParcelCreator();
 
     public final String getSoStoreNumber() {
@@ -76,11 +76,11 @@ public final class SalesOrderParcel implements Parcelable {
     }
 
     public SalesOrderParcel(String soStoreNumber, String storeImageUrl, String storeBadgeUrl, String storeName, List<ProductParcel> products, int itemCount, boolean selected) {
-        ivk.b(soStoreNumber, "soStoreNumber");
-        ivk.b(storeImageUrl, "storeImageUrl");
-        ivk.b(storeBadgeUrl, "storeBadgeUrl");
-        ivk.b(storeName, "storeName");
-        ivk.b(products, "products");
+        Intrinsics.checkParameterIsNotNull(soStoreNumber, "soStoreNumber");
+        Intrinsics.checkParameterIsNotNull(storeImageUrl, "storeImageUrl");
+        Intrinsics.checkParameterIsNotNull(storeBadgeUrl, "storeBadgeUrl");
+        Intrinsics.checkParameterIsNotNull(storeName, "storeName");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         this.soStoreNumber = soStoreNumber;
         this.storeImageUrl = storeImageUrl;
         this.storeBadgeUrl = storeBadgeUrl;
@@ -97,7 +97,7 @@ public final class SalesOrderParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ivk.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Field order here is the wire format. createFromParcel reads the same sequence: four
         // strings, the product count, each product, the item count, then the selected flag.
         // Reordering only one side shifts every later read.
@@ -131,7 +131,7 @@ public final class SalesOrderParcel implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            ivk.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String soStoreNumber = in.readString();
             String storeImageUrl = in.readString();
             String storeBadgeUrl = in.readString();
@@ -169,7 +169,7 @@ public final class SalesOrderParcel implements Parcelable {
         private int quantity;
         private boolean selected;
 
-        public static final ProductParcel.ProductParcelFactory factory = (new ProductParcel.ProductParcelFactory((ivi) null));
+        public static final ProductParcel.ProductParcelFactory factory = (new ProductParcel.ProductParcelFactory((DefaultConstructorMarker) null));
         public static final Parcelable.Creator CREATOR = new ProductParcelCreator();
 
         public final long getProductId() {
@@ -205,8 +205,8 @@ public final class SalesOrderParcel implements Parcelable {
         }
 
         public ProductParcel(long productId, long variantId, String productTitle, String imageUrl, int quantity, boolean selected) {
-            ivk.b(productTitle, "productTitle");
-            ivk.b(imageUrl, "imageUrl");
+            Intrinsics.checkParameterIsNotNull(productTitle, "productTitle");
+            Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
             this.productId = productId;
             this.variantId = variantId;
             this.productTitle = productTitle;
@@ -222,7 +222,7 @@ public final class SalesOrderParcel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            ivk.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // The layout is two longs, two strings, then quantity and the selected flag as ints.
             // It must match the argument order in ProductParcelCreator.
             parcel.writeLong(this.productId);
@@ -237,7 +237,7 @@ public final class SalesOrderParcel implements Parcelable {
 
             @Override
             public final Object createFromParcel(Parcel in) {
-                ivk.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Java evaluates arguments left to right, so the reads happen in the same order
                 // writeToParcel wrote them.
                 return new ProductParcel(in.readLong(), in.readLong(), in.readString(), in.readString(), in.readInt(), in.readInt() != 0);
@@ -263,7 +263,7 @@ public final class SalesOrderParcel implements Parcelable {
                 if (productItem != null) {
                     List<BaseProduct.Image> images = productItem.getImages();
                     if (images != null) {
-                        BaseProduct.Image image = its.e(images);
+                        BaseProduct.Image image = CollectionsKt.e(images);
                         if (image != null) {
                             thumbnail = image.getThumbnail();
                         }
@@ -282,7 +282,7 @@ public final class SalesOrderParcel implements Parcelable {
              * have-review flag fills the selected slot.
              */
             public final ProductParcel fromViewModel(GiveReviewProductItemViewModel viewModel) {
-                ivk.b(viewModel, "viewModel");
+                Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
                 return new ProductParcel(viewModel.getProductId(), viewModel.getProductVariantId(), viewModel.getProductTitle(), viewModel.getImageUrl(), viewModel.getProductRating(), viewModel.isFgHaveReview());
             }
 
@@ -292,7 +292,7 @@ public final class SalesOrderParcel implements Parcelable {
             /**
              * The argument is ignored; this constructor only delegates to the private one.
              */
-            public ProductParcelFactory(ivi marker) {
+            public ProductParcelFactory(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -321,11 +321,11 @@ public final class SalesOrderParcel implements Parcelable {
             if (salesOrder != null) {
                 List<SalesOrder.SalesOrderProduct> items = salesOrder.getItems();
                 if (items != null) {
-                    Collection<ProductParcel> destination = new ArrayList<>(its.a(items, 10));
+                    Collection<ProductParcel> destination = new ArrayList<>(CollectionsKt.a(items, 10));
                     for (SalesOrder.SalesOrderProduct item : items) {
                         destination.add(ProductParcel.factory.fromProductItem(item));
                     }
-                    productList = its.a(destination);
+                    productList = CollectionsKt.a(destination);
                 }
             }
 
@@ -347,7 +347,7 @@ public final class SalesOrderParcel implements Parcelable {
         /**
          * The argument is ignored; this constructor only delegates to the private one.
          */
-        public SalesOrderParcelFactory(ivi marker) {
+        public SalesOrderParcelFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -23,9 +23,9 @@ import unnamed.ProductsByIdsUseCase
 import unnamed.RemoveLovelist
 import unnamed.SessionCache
 import unnamed.TextFormatter
-import unnamed.ijn
-import unnamed.ioj
-import unnamed.ior
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subjects.PublishSubject
 import unnamed.resolveErrorCode
 import unnamed.resolveErrorMessage
 
@@ -56,16 +56,16 @@ class HashtagContentViewModel(
     private var visenzeReqId: String = ""
     private var products: MutableList<GridListItemViewModel2> = mutableListOf()
 
-    private val headerSubject = ior.b<HashtagHeaderIntro>()
-    private val pageSubject = ior.b<HashtagContent>()
-    private val productsLoadedSubject = ior.b<List<GridListItemViewModel2>>()
-    private val loadingSubject = ior.b<Boolean>()
-    private val showErrorMessageSubject = ior.b<String>()
-    private val errorSubject = ior.b<Triple<String, String, Long>>()
-    private val toastResIdSubject = ior.b<Int>()
-    private val refreshSubject = ior.b<Boolean>()
-    private val openPdpSubject = ior.b<Triple<Long, String, String>>()
-    private val lovelistToggleSubject = ior.b<Long>()
+    private val headerSubject = PublishSubject.b<HashtagHeaderIntro>()
+    private val pageSubject = PublishSubject.b<HashtagContent>()
+    private val productsLoadedSubject = PublishSubject.b<List<GridListItemViewModel2>>()
+    private val loadingSubject = PublishSubject.b<Boolean>()
+    private val showErrorMessageSubject = PublishSubject.b<String>()
+    private val errorSubject = PublishSubject.b<Triple<String, String, Long>>()
+    private val toastResIdSubject = PublishSubject.b<Int>()
+    private val refreshSubject = PublishSubject.b<Boolean>()
+    private val openPdpSubject = PublishSubject.b<Triple<Long, String, String>>()
+    private val lovelistToggleSubject = PublishSubject.b<Long>()
 
     private val bulkCountParams = GetProductsByIdsUseCase2.Param()
     /**
@@ -227,29 +227,29 @@ class HashtagContentViewModel(
     // endregion
 
     // region Output - ViewState
-    override fun getHeaderObservable(): ijn<HashtagHeaderIntro> = headerSubject
+    override fun getHeaderObservable(): Observable<HashtagHeaderIntro> = headerSubject
 
-    override fun getPageObservable(): ijn<HashtagContent> = pageSubject
+    override fun getPageObservable(): Observable<HashtagContent> = pageSubject
 
-    override fun getLovelistToggleObservable(): ijn<Long> = lovelistToggleSubject
+    override fun getLovelistToggleObservable(): Observable<Long> = lovelistToggleSubject
 
-    override fun getProductsLoadedObservable(): ijn<List<GridListItemViewModel2>>
+    override fun getProductsLoadedObservable(): Observable<List<GridListItemViewModel2>>
             = productsLoadedSubject.a { it.isNotEmpty() }
 
-    override fun getLoadingObservable(): ijn<Boolean> = loadingSubject
+    override fun getLoadingObservable(): Observable<Boolean> = loadingSubject
 
-    override fun getErrorMessageObservable(): ijn<String>
+    override fun getErrorMessageObservable(): Observable<String>
             = showErrorMessageSubject.a { it.isNotEmpty() }
 
-    override fun getToastObservable(): ijn<Int> = toastResIdSubject
+    override fun getToastObservable(): Observable<Int> = toastResIdSubject
 
-    override fun getErrorObservable(): ijn<Triple<String, String, Long>> = errorSubject
+    override fun getErrorObservable(): Observable<Triple<String, String, Long>> = errorSubject
 
     override fun isLoggedIn(): Boolean = userInfoCache.isLogin
 
-    override fun getRefreshObservable(): ijn<Boolean> = refreshSubject
+    override fun getRefreshObservable(): Observable<Boolean> = refreshSubject
 
-    override fun getOpenPdpObservable(): ijn<Triple<Long, String, String>>
+    override fun getOpenPdpObservable(): Observable<Triple<Long, String, String>>
             = openPdpSubject.a { it.first > 0 }
     // endregion
 
@@ -310,7 +310,7 @@ class HashtagContentViewModel(
         }.toList()
     }
 
-    inner class AppInitSubscriber : ioj<AppInit>() {
+    inner class AppInitSubscriber : DisposableSingleObserver<AppInit>() {
         override fun a_(appInit: AppInit) {
             // This may be null. It is passed as is to the hashtag, bulk count and remove calls.
             productSocialUrl = appInit.serviceUrl?.productSocial?.url
@@ -325,7 +325,7 @@ class HashtagContentViewModel(
         }
     }
 
-    inner class HashtagContentPostSubscriber : ioj<HashtagContentPost>() {
+    inner class HashtagContentPostSubscriber : DisposableSingleObserver<HashtagContentPost>() {
         override fun a_(hashtagContentPost: HashtagContentPost) {
             this@HashtagContentViewModel.hashtagContentPost = hashtagContentPost
             processHashtagContentPost(hashtagContentPost)
@@ -343,7 +343,7 @@ class HashtagContentViewModel(
         }
     }
 
-    inner class RemoveLovelistSubscriber : ioj<RemoveLovelist>() {
+    inner class RemoveLovelistSubscriber : DisposableSingleObserver<RemoveLovelist>() {
         override fun a_(t: RemoveLovelist) {
             productsLoadedSubject.b_(updateLovelistStates(false))
             toastResIdSubject.b_(R.string.lovelist_remove_success)
@@ -355,7 +355,7 @@ class HashtagContentViewModel(
         }
     }
 
-    inner class BulkLovelistCountSubscriber : ioj<LovelistResult>() {
+    inner class BulkLovelistCountSubscriber : DisposableSingleObserver<LovelistResult>() {
         override fun a(e: Throwable) {
             loadingSubject.b_(false)
             emitPageData()

@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.home.coachmark;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only true values. A null Boolean throws on unboxing.

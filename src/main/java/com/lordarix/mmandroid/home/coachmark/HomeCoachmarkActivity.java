@@ -14,9 +14,9 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.Consumer;
-import unnamed.DisposableExtensions;
-import unnamed.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
 import unnamed.HomeCoachmarkView;
 import unnamed.KeyboardUtils;
 
@@ -67,7 +67,7 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
                 });
             }
         });
-        DisposableExtensions.addTo(subscribeShowCoachmark, getDisposables());
+        DisposableKt.addTo(subscribeShowCoachmark, getDisposables());
         // When coachmarkShown is true, every feature hint and the new-hashtag hint are visible
         // together.
         Disposable subscribeCoachmarkShown = getViewModel().getStates().coachmarkShown().filter(CoachmarkShownFilter.INSTANCE).subscribe(new Consumer<Boolean>() {
@@ -85,7 +85,7 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
                 });
             }
         });
-        DisposableExtensions.addTo(subscribeCoachmarkShown, getDisposables());
+        DisposableKt.addTo(subscribeCoachmarkShown, getDisposables());
         // The only path that closes this screen.
         Disposable subscribeCoachNext = getViewModel().getStates().coachNext().filter(CoachNextFilter.INSTANCE).subscribe(new Consumer<Boolean>() {
             @Override
@@ -93,7 +93,7 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
                 finish();
             }
         });
-        DisposableExtensions.addTo(subscribeCoachNext, getDisposables());
+        DisposableKt.addTo(subscribeCoachNext, getDisposables());
     }
 
     /**

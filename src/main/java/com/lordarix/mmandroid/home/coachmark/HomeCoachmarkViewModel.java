@@ -5,9 +5,9 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import unnamed.HomeCoachmarkView;
 import unnamed.OnboardingCache;
-import unnamed.ijn;
-import unnamed.ior;
-import unnamed.ivk;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes itself as both the action side and the state side. Each show call either marks the cache
@@ -18,21 +18,21 @@ public final class HomeCoachmarkViewModel extends ViewModel
                                                      HomeCoachmarkView.CoachmarkActions,
                                                      HomeCoachmarkView.CoachmarkStates {
     private final OnboardingCache coachMarkingCache;
-    private final ior<Boolean> dismissSubject;
-    private final ior<Boolean> nextSubject;
-    private final ior<Boolean> showSubject;
+    private final PublishSubject<Boolean> dismissSubject;
+    private final PublishSubject<Boolean> nextSubject;
+    private final PublishSubject<Boolean> showSubject;
 
     public HomeCoachmarkViewModel(OnboardingCache coachMarkingCache) {
         super();
         this.coachMarkingCache = coachMarkingCache;
-        ior<Boolean> newDismissSubject = ior.b();
-        ivk.a((Object) newDismissSubject, "PublishSubject.create<Boolean>()");
+        PublishSubject<Boolean> newDismissSubject = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull((Object) newDismissSubject, "PublishSubject.create<Boolean>()");
         this.dismissSubject = newDismissSubject;
-        ior<Boolean> newNextSubject = ior.b();
-        ivk.a((Object) newNextSubject, "PublishSubject.create<Boolean>()");
+        PublishSubject<Boolean> newNextSubject = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull((Object) newNextSubject, "PublishSubject.create<Boolean>()");
         this.nextSubject = newNextSubject;
-        ior<Boolean> newShowSubject = ior.b();
-        ivk.a((Object) newShowSubject, "PublishSubject.create<Boolean>()");
+        PublishSubject<Boolean> newShowSubject = PublishSubject.b();
+        Intrinsics.checkExpressionValueIsNotNull((Object) newShowSubject, "PublishSubject.create<Boolean>()");
         this.showSubject = newShowSubject;
     }
 
@@ -49,19 +49,19 @@ public final class HomeCoachmarkViewModel extends ViewModel
     }
 
     @Override
-    public ijn<Boolean> firstVisible() {
+    public Observable<Boolean> firstVisible() {
         // Emits when showThird is called, not showFirst.
         return nextSubject;
     }
 
     @Override
-    public ijn<Boolean> secondVisible() {
+    public Observable<Boolean> secondVisible() {
         // Emits only from showSecond, and only while the promo has not been marked shown.
         return showSubject;
     }
 
     @Override
-    public ijn<Boolean> thirdVisible() {
+    public Observable<Boolean> thirdVisible() {
         // Emits when showFirst is called.
         return dismissSubject;
     }
@@ -98,7 +98,7 @@ public final class HomeCoachmarkViewModel extends ViewModel
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            ivk.b(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             if (!modelClass.isAssignableFrom(HomeCoachmarkViewModel.class)) {
                 throw new IllegalArgumentException("Unknown ViewModel class");
             } else {

@@ -9,20 +9,20 @@ import com.lordarix.mmauth.model.ServiceUrl;
 
 import unnamed.AppInitCache;
 import unnamed.CartCount;
-import unnamed.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.GetCourierServices;
 import unnamed.HomeContainerViewModel;
 import unnamed.InboxStore;
 import unnamed.SessionCache;
-import unnamed.ijn;
-import unnamed.ika;
-import unnamed.ikc;
-import unnamed.ikd;
-import unnamed.ikl;
-import unnamed.ioj;
-import unnamed.ior;
-import unnamed.ivk;
-import unnamed.ixa;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the tab, cart-count and inbox-read streams for the home container. Work started here is
@@ -33,11 +33,11 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
    private final AppInitCache appInitCache;
    private final GetCourierServices getCartCountUseCase;
    private final InboxStore promoInboxCache;
-   private final ior<Integer> tabSubject;
-   private final ior<String> errorSubject;
-   private final ior<CartCount> cartCountSubject;
-   private final ior<Boolean> inboxReadSubject;
-   private final ikc disposables;
+   private final PublishSubject<Integer> tabSubject;
+   private final PublishSubject<String> errorSubject;
+   private final PublishSubject<CartCount> cartCountSubject;
+   private final PublishSubject<Boolean> inboxReadSubject;
+   private final CompositeDisposable disposables;
 
    @Override
    public TabSelectable asTabSelectable() {
@@ -50,25 +50,25 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
    }
 
    @Override
-   public ijn<Integer> tabSelections() {
+   public Observable<Integer> tabSelections() {
       return this.tabSubject;
    }
 
    @Override
-   public ijn<String> errors() {
+   public Observable<String> errors() {
       // Messages are filtered here, so subscribers see only those that pass NotBlankPredicate.
-      ijn<String> filter = this.errorSubject.a(NotBlankPredicate.INSTANCE);
-      ivk.a(filter, "errorSubject.filter { it.isNotBlank() }");
+      Observable<String> filter = this.errorSubject.a(NotBlankPredicate.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(filter, "errorSubject.filter { it.isNotBlank() }");
       return filter;
    }
 
    @Override
-   public ijn<CartCount> cartCounts() {
+   public Observable<CartCount> cartCounts() {
       return this.cartCountSubject;
    }
 
    @Override
-   public ijn<Boolean> inboxReads() {
+   public Observable<Boolean> inboxReads() {
       return this.inboxReadSubject;
    }
 
@@ -120,9 +120,9 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
       // No request is made when the URL fails this check, and cartCounts emits nothing for this
       // call.
-      if(!ixa.a((CharSequence)url)) {
+      if(!StringsKt.a((CharSequence)url)) {
          GetCourierServices useCase = this.getCartCountUseCase;
-         ioj observer = new HomeContainerFragmentViewModel.CartCountObserver();
+         DisposableSingleObserver observer = new HomeContainerFragmentViewModel.CartCountObserver();
          GetCourierServices.GetCourierServicesParams params = new GetCourierServices.GetCourierServicesParams(url);
          useCase.execute(observer, params);
       }
@@ -132,14 +132,14 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
       // The current count is pushed first, so subscribers get a value before the store reports any
       // change. The flag is true only for a count above zero: 0 gives false and 3 gives true.
       this.inboxReadSubject.b_(Boolean.valueOf(this.promoInboxCache.getInboxReadCount() > 0));
-      ikd disposable = this.promoInboxCache.getObserveReadCount().a(ika.a()).b(new ikl<Integer>() {
+      Disposable disposable = this.promoInboxCache.getObserveReadCount().a(AndroidSchedulers.a()).b(new Consumer<Integer>() {
          @Override
          public final void a(Integer it) {
-            HomeContainerFragmentViewModel.this.inboxReadSubject.b_(Boolean.valueOf(ivk.a(it.intValue(), 0) > 0));
+            HomeContainerFragmentViewModel.this.inboxReadSubject.b_(Boolean.valueOf(Intrinsics.areEqual(it.intValue(), 0) > 0));
          }
       });
-      ivk.a(disposable, "promoInboxCache.observeR\u2026.onNext(it > 0)\n        }");
-      DisposableExtensions.addTo(disposable, this.disposables);
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "promoInboxCache.observeR\u2026.onNext(it > 0)\n        }");
+      DisposableKt.addTo(disposable, this.disposables);
    }
 
    public HomeContainerFragmentViewModel(SessionCache userInfoCache, AppInitCache appInitCache, GetCourierServices getCartCountUseCase, InboxStore promoInboxCache) {
@@ -148,19 +148,19 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
       this.appInitCache = appInitCache;
       this.getCartCountUseCase = getCartCountUseCase;
       this.promoInboxCache = promoInboxCache;
-      ior subject = ior.b();
-      ivk.a(subject, "PublishSubject.create()");
+      PublishSubject subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.tabSubject = subject;
-      subject = ior.b();
-      ivk.a(subject, "PublishSubject.create()");
+      subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.errorSubject = subject;
-      subject = ior.b();
-      ivk.a(subject, "PublishSubject.create()");
+      subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.cartCountSubject = subject;
-      subject = ior.b();
-      ivk.a(subject, "PublishSubject.create()");
+      subject = PublishSubject.b();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.inboxReadSubject = subject;
-      this.disposables = new ikc();
+      this.disposables = new CompositeDisposable();
    }
 
    public static final class Factory implements ViewModelProvider.Factory {
@@ -171,7 +171,7 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
-         ivk.b(modelClass, "modelClass");
+         Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
          // isAssignableFrom also accepts supertypes, so a request for ViewModel itself yields this
          // class.
          if(!modelClass.isAssignableFrom(HomeContainerFragmentViewModel.class)) {
@@ -190,20 +190,20 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
       }
    }
 
-   public final class CartCountObserver extends ioj {
+   public final class CartCountObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object o) {
          this.onCartCount((CartCount)o);
       }
 
       public void onCartCount(CartCount t) {
-         ivk.b(t, "t");
+         Intrinsics.checkParameterIsNotNull(t, "t");
          HomeContainerFragmentViewModel.this.cartCountSubject.b_(t);
       }
 
       @Override
       public void a(Throwable e) {
-         ivk.b(e, "e");
+         Intrinsics.checkParameterIsNotNull(e, "e");
          // Failures are only logged. They never reach errorSubject or any subscriber.
          Crashlytics.logException(e);
       }

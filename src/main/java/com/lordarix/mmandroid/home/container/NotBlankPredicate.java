@@ -1,15 +1,15 @@
 package com.lordarix.mmandroid.home.container;
 
-import unnamed.iko;
-import unnamed.ivk;
-import unnamed.ixa;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-final class NotBlankPredicate<T> implements iko<String> {
+final class NotBlankPredicate<T> implements Predicate<String> {
    public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
    @Override
    public final boolean a(String it) {
-      ivk.b(it, "it");
-      return !ixa.a((CharSequence)it);
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return !StringsKt.a((CharSequence)it);
    }
 }

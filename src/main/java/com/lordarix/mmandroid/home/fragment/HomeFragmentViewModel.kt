@@ -6,14 +6,14 @@ import com.lordarix.mmauth.model.AppInit
 import unnamed.CachedAppInitUseCase
 import unnamed.HomeFragmentStateHolder
 import unnamed.LovelistCount
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OnboardingCache
-import unnamed.Pair
+import kotlin.Pair
 import unnamed.ProductOverviewUseCase
-import unnamed.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import unnamed.SessionCache
-import unnamed.Triple
-import unnamed.ioj
+import kotlin.Triple
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.isNotNullOrEmpty
 import unnamed.resolveErrorMessage
 import java.util.LinkedHashMap
@@ -113,7 +113,7 @@ class HomeFragmentViewModel(
         lovelistCountSubject.onNext(lovelistCount)
     }
 
-    inner class AppInitObserver : ioj<AppInit>() {
+    inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
         override fun a_(o: AppInit) {
             handleAppInit(o)
         }
@@ -130,7 +130,7 @@ class HomeFragmentViewModel(
         }
     }
 
-    inner class LovelistCountObserver : ioj<LovelistCount>() {
+    inner class LovelistCountObserver : DisposableSingleObserver<LovelistCount>() {
         override fun a_(o: LovelistCount) {
             handleLovelistCount(o)
         }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import com.lordarix.mmkit.model.InboxCache;
 
-import unnamed.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.GetInboxCacheUseCase;
 import unnamed.GetPromoInboxDetailUseCase;
 import unnamed.InboxContract;
-import unnamed.Intrinsics;
-import unnamed.DisposableObserver;
-import unnamed.Observable;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import kotlin.Pair;
 import unnamed.ThrowableMessagesKt;
 
 /**
@@ -21,9 +21,9 @@ import unnamed.ThrowableMessagesKt;
  * event streams; getInputs and getOutputs both return this object.
  */
 public final class InboxDetailViewModel extends ViewModel implements InboxContract, InboxContract.Inputs, InboxContract.Outputs {
-    private final EventSubject<String> errorSubject;
-    private EventSubject<InboxCache> inboxDetailSubject;
-    private EventSubject<InboxCache> showInboxActionPageSubject;
+    private final PublishSubject<String> errorSubject;
+    private PublishSubject<InboxCache> inboxDetailSubject;
+    private PublishSubject<InboxCache> showInboxActionPageSubject;
     private int inboxId;
     private String inboxType;
     private final GetPromoInboxDetailUseCase promoInboxDetailUseCase;
@@ -32,15 +32,15 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
     /**
      * Lets InboxDetailObserver push to the action page stream.
      */
-    public static final EventSubject access$getShowInboxActionPageSubject$p(InboxDetailViewModel $this) {
+    public static final PublishSubject access$getShowInboxActionPageSubject$p(InboxDetailViewModel $this) {
         return $this.showInboxActionPageSubject;
     }
 
-    public static final EventSubject access$getInboxDetailSubject$p(InboxDetailViewModel $this) {
+    public static final PublishSubject access$getInboxDetailSubject$p(InboxDetailViewModel $this) {
         return $this.inboxDetailSubject;
     }
 
-    public static final EventSubject access$getErrorSubject$p(InboxDetailViewModel $this) {
+    public static final PublishSubject access$getErrorSubject$p(InboxDetailViewModel $this) {
         return $this.errorSubject;
     }
 
@@ -53,13 +53,13 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         Intrinsics.checkParameterIsNotNull(getPromoInboxDetailCacheUseCase, "getPromoInboxDetailCacheUseCase");
         this.promoInboxDetailUseCase = getPromoInboxDetailUseCase;
         this.promoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
-        EventSubject<String> create = EventSubject.create();
+        PublishSubject<String> create = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) create, "PublishSubject.create<String>()");
         this.errorSubject = create;
-        EventSubject<InboxCache> create2 = EventSubject.create();
+        PublishSubject<InboxCache> create2 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create<InboxCache>()");
         this.inboxDetailSubject = create2;
-        EventSubject<InboxCache> create3 = EventSubject.create();
+        PublishSubject<InboxCache> create3 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create<InboxCache>()");
         this.showInboxActionPageSubject = create3;
         this.inboxType = "";
@@ -173,11 +173,11 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         public void handleInboxDetail(InboxCache t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             if (this.showActionPage) {
-                EventSubject access$getShowInboxActionPageSubject$p = InboxDetailViewModel.access$getShowInboxActionPageSubject$p(InboxDetailViewModel.this);
+                PublishSubject access$getShowInboxActionPageSubject$p = InboxDetailViewModel.access$getShowInboxActionPageSubject$p(InboxDetailViewModel.this);
                 access$getShowInboxActionPageSubject$p.onNext(t);
                 return;
             }
-            EventSubject access$getInboxDetailSubject$p = InboxDetailViewModel.access$getInboxDetailSubject$p(InboxDetailViewModel.this);
+            PublishSubject access$getInboxDetailSubject$p = InboxDetailViewModel.access$getInboxDetailSubject$p(InboxDetailViewModel.this);
             access$getInboxDetailSubject$p.onNext(t);
         }
 

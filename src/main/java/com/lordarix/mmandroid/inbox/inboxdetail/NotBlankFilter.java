@@ -1,8 +1,8 @@
 package com.lordarix.mmandroid.inbox.inboxdetail;
 
-import unnamed.Predicate;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Passes a message only when it contains at least one non-whitespace character.

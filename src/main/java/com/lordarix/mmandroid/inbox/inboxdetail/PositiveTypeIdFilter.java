@@ -2,8 +2,8 @@ package com.lordarix.mmandroid.inbox.inboxdetail;
 
 import com.lordarix.mmkit.model.InboxCache;
 
-import unnamed.Predicate;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps entries whose type id parses above 0. Null, empty, non-digit and "0" ids are dropped.

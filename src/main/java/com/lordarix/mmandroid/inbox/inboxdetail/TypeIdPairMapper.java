@@ -2,9 +2,9 @@ package com.lordarix.mmandroid.inbox.inboxdetail;
 
 import com.lordarix.mmkit.model.InboxCache;
 
-import unnamed.Function;
-import unnamed.Pair;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an entry into (type, typeId). Use it only after PositiveTypeIdFilter, since a null type id

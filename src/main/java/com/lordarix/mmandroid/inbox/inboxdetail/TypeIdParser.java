@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.lordarix.mmkit.model.InboxCache;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class TypeIdParser extends Lambda implements Function1<InboxCache, Long> {
     public static final TypeIdParser INSTANCE = new TypeIdParser();

@@ -19,12 +19,12 @@ import java.util.HashMap;
 
 import unnamed.AlreadyRegisteredPresenter;
 import unnamed.AlreadyRegisteredWireframe;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.Intrinsics;
-import unnamed.RxView;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shown when an account already exists. It offers login or a password reset for the email passed
@@ -95,7 +95,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_already…_LOGIN)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = RxView.clicks((TextView)this.findViewCached(id.tv_already_registered_forgot_password)).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object it) {
@@ -104,7 +104,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_already…_LOGIN)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    private final void setupToolbar() {

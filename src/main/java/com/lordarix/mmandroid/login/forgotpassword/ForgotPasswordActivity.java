@@ -21,16 +21,16 @@ import com.lordarix.mmuikit.customview.RightErrorPosTextInputLayout;
 import java.util.HashMap;
 
 import unnamed.AlertDialog2;
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.ForgotPasswordViewModel2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoginNavigator;
-import unnamed.Pair;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import kotlin.Pair;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Forwards the email or phone field and the send button to the view model. It renders the view
@@ -102,7 +102,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e…lChanged(it.toString()) }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = RxView.clicks((TextView)this.findViewCached(id.tv_send_forgot_password)).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object click) {
@@ -110,7 +110,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_send_fo…icked()\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    private final void bindViewModel() {
@@ -137,7 +137,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM…      }\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().outputs().showHpEmailError().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
@@ -161,7 +161,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showHp…      }\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().outputs().isShowLoading().subscribe(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
@@ -171,7 +171,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow…ate(it)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().outputs().successMessage().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
@@ -183,7 +183,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.succes…end(it)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().outputs().successUnregistered().subscribe(new Consumer<Integer>() {
          @Override
          public final void accept(Integer it) {
@@ -198,7 +198,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.succes…_LOGIN)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().outputs().shouldShowMessage().subscribe(new Consumer<Pair<String, String>>() {
          @Override
          public final void accept(Pair<String, String> it) {
@@ -207,7 +207,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_LOGIN)\n                }");
-      DisposableExtensions.addTo(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    private final void setupToolbar() {

@@ -13,9 +13,9 @@ import unnamed.ForgotPasswordViewModelType.ForgotPasswordInputs;
 import unnamed.ForgotPasswordViewModelType.ForgotPasswordOutputs;
 import unnamed.AppInitCache;
 import unnamed.UseCaseObserver;
-import unnamed.Observable;
-import unnamed.PublishSubject;
-import unnamed.Pair;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 import unnamed.ThrowableMessagesKt;
 
 /**

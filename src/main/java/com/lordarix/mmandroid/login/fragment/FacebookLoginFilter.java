@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.login.fragment;
 
-import unnamed.Predicate;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets only true values through a stream. A null value fails the non-null check.

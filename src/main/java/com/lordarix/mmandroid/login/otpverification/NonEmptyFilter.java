@@ -1,6 +1,6 @@
 package com.lordarix.mmandroid.login.otpverification;
 
-import unnamed.Predicate;
+import io.reactivex.functions.Predicate;
 
 final class NonEmptyFilter implements Predicate<String> {
    @Override

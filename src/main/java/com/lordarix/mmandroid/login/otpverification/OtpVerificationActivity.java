@@ -21,17 +21,17 @@ import com.lordarix.mmandroid.login.LoginActivity;
 
 import java.util.HashMap;
 
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.NoOpTextWatcher;
 import unnamed.OtpVerificationContract;
 import unnamed.OtpVerificationNavigator;
-import unnamed.Pair;
-import unnamed.Ref;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public final class OtpVerificationActivity extends BaseActivity<OtpVerificationContract> {
     public static final OtpVerificationActivity.Companion Companion = new OtpVerificationActivity.Companion(null);
@@ -134,7 +134,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             }
         });
         // Subscriptions go into the activity's disposables so they are released together with it.
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         // Each code field reports its text under a fixed index from 0 to 5, matching its position
         // in the code.
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_1)).subscribe(new Consumer<CharSequence>() {
@@ -143,49 +143,49 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
                 OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(0, it.toString());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_2)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
                 OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(1, it.toString());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_3)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
                 OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(2, it.toString());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_4)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
                 OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(3, it.toString());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_5)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
                 OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(4, it.toString());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_6)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
                 OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(5, it.toString());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks((TextView)this.findViewCached(R.id.tv_verify_otp)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
                 OtpVerificationActivity.this.getViewModel().inputs().onValidateOtp();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     private final void bindViewModel() {
@@ -207,7 +207,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
 
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().outputs().isShowLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
@@ -215,7 +215,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
                 activity.showLoadingState(it.booleanValue());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().outputs().sendOtpMessage().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String it) {
@@ -236,7 +236,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
 
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().outputs().showButtonVerify().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
@@ -250,7 +250,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
 
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().outputs().successVerify().subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer it) {
@@ -260,7 +260,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
                 OtpVerificationActivity.this.finish();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().outputs().successForgotPassword().subscribe(new Consumer<Pair<String, String>>() {
             @Override
             public final void accept(Pair<String, String> it) {
@@ -270,7 +270,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
                         .openResetPassword((Activity)OtpVerificationActivity.this, it.a(), it.b(), LoginActivity.Companion.getRequestCodeLogin());
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
         disposable = this.getViewModel().outputs().successChangePhone().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String it) {
@@ -280,7 +280,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
                 OtpVerificationActivity.this.finish();
             }
         });
-        DisposableExtensions.addTo(disposable, this.getDisposables());
+        DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     private final void startCountdown() {

@@ -22,10 +22,10 @@ import unnamed.ValidateOtpUseCase;
 import unnamed.AppInitCache;
 import unnamed.SessionCache;
 import unnamed.IdentifierCache;
-import unnamed.Observable;
-import unnamed.ioj;
-import unnamed.PublishSubject;
-import unnamed.Pair;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
 /**
  * Serves as its own Inputs and Outputs. Each output is a PublishSubject, so subscribers get only
@@ -279,7 +279,7 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
       this.codeDigits = new String[]{"", "", "", "", "", ""};
    }
 
-   public final class LoginObserver extends ioj {
+   public final class LoginObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object value) {
          // a_ receives the success value and a receives the failure, the same split as in the
@@ -309,7 +309,7 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
       }
    }
 
-   public final class ValidateOtpObserver extends ioj {
+   public final class ValidateOtpObserver extends DisposableSingleObserver {
       private final String phoneNumber;
 
       @Override
@@ -357,7 +357,7 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
       }
    }
 
-   public final class SendOtpObserver extends ioj {
+   public final class SendOtpObserver extends DisposableSingleObserver {
       @Override
       public void a_(Object value) {
          this.onSendOtpSuccess((SendOtp)value);

@@ -18,17 +18,17 @@ import com.lordarix.mmuikit.customview.RightErrorPosTextInputLayout;
 
 import java.util.HashMap;
 
-import unnamed.Consumer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.ResetPasswordContract;
 import unnamed.ResetPasswordNavigator;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen that takes a new password twice and submits it along with the token and phone from the
@@ -124,7 +124,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(newPasswordDisposable, "RxTextView.textChanges(e\u2026dChanged(it.toString()) }");
-        DisposableExtensions.addTo(newPasswordDisposable, this.getDisposables());
+        DisposableKt.addTo(newPasswordDisposable, this.getDisposables());
         // Each text change in the confirm field goes to sendCode, which stores and validates the
         // confirmation.
         Disposable confirmPasswordDisposable = RxTextView.textChanges((TextInputEditText) this._$_findCachedViewById(R.id.et_password_confirm))
@@ -135,7 +135,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(confirmPasswordDisposable, "RxTextView.textChanges(e\u2026dChanged(it.toString()) }");
-        DisposableExtensions.addTo(confirmPasswordDisposable, this.getDisposables());
+        DisposableKt.addTo(confirmPasswordDisposable, this.getDisposables());
         // A button click calls goBack, which revalidates both fields and starts the reset request
         // only if they pass.
         Disposable buttonDisposable = RxView.clicks((TextView) this._$_findCachedViewById(R.id.tv_reset_password_button))
@@ -146,7 +146,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(buttonDisposable, "RxView.clicks(tv_reset_p\u2026icked()\n                }");
-        DisposableExtensions.addTo(buttonDisposable, this.getDisposables());
+        DisposableKt.addTo(buttonDisposable, this.getDisposables());
     }
 
     private final void bindOutputs() {
@@ -165,7 +165,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(errorMessageDisposable, "viewModel.outputs.errorM\u2026      }\n                }");
-        DisposableExtensions.addTo(errorMessageDisposable, this.getDisposables());
+        DisposableKt.addTo(errorMessageDisposable, this.getDisposables());
         // A non-empty value enables and sets the error on the new-password layout. An empty value
         // disables the error, which removes the shown text.
         Disposable newPasswordErrorDisposable = this.getViewModel().outputs().message().subscribe(new Consumer<String>() {
@@ -189,7 +189,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(newPasswordErrorDisposable, "viewModel.outputs.showNe\u2026      }\n                }");
-        DisposableExtensions.addTo(newPasswordErrorDisposable, this.getDisposables());
+        DisposableKt.addTo(newPasswordErrorDisposable, this.getDisposables());
         // Same rule as above, applied to the confirm-password layout and fed by hpEmail().
         Disposable confirmPasswordErrorDisposable = this.getViewModel().outputs().hpEmail().subscribe(new Consumer<String>() {
             @Override
@@ -212,7 +212,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(confirmPasswordErrorDisposable, "viewModel.outputs.showCo\u2026      }\n                }");
-        DisposableExtensions.addTo(confirmPasswordErrorDisposable, this.getDisposables());
+        DisposableKt.addTo(confirmPasswordErrorDisposable, this.getDisposables());
         // The loading dialog follows each isLoading value. The view model posts true before the
         // request and false on both outcomes.
         Disposable loadingDisposable = this.getViewModel().outputs().isLoading().subscribe(new Consumer<Boolean>() {
@@ -224,7 +224,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.isShow\u2026ate(it)\n                }");
-        DisposableExtensions.addTo(loadingDisposable, this.getDisposables());
+        DisposableKt.addTo(loadingDisposable, this.getDisposables());
         // The pair holds the server message first and the phone second. Both are passed to
         // showMessageDialog second-then-first, with LoginActivity's REQCODE_LOGIN as the request
         // code.
@@ -235,7 +235,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(successDisposable, "viewModel.outputs.succes\u2026_LOGIN)\n                }");
-        DisposableExtensions.addTo(successDisposable, this.getDisposables());
+        DisposableKt.addTo(successDisposable, this.getDisposables());
     }
 
     private final void setupToolbar() {

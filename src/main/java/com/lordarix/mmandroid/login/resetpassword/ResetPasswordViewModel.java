@@ -9,14 +9,14 @@ import com.lordarix.mmauth.model.ServiceUrl;
 
 import unnamed.AppInitCache;
 import unnamed.EncodeUtils;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Pair;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.ResetPasswordContract;
 import unnamed.ResetPasswordUseCase;
 import unnamed.ThrowableMessagesKt;
-import unnamed.ioj;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * The view model is its own Inputs and Outputs, so inputs() and outputs() both return this
@@ -214,7 +214,7 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
      * Both callbacks post isLoading false first, so the dialog closes before the error message or
      * the success pair arrives.
      */
-    public final class ResetPasswordUseCaseSubscriber extends ioj {
+    public final class ResetPasswordUseCaseSubscriber extends DisposableSingleObserver {
 
         @Override
         public void a_(Object obj) {

@@ -22,24 +22,24 @@ import dagger.android.DispatchingAndroidInjector;
 import java.util.HashMap;
 
 import unnamed.ActivityInjector;
-import unnamed.AndroidInjector;
+import dagger.android.AndroidInjector;
 import unnamed.ApiError;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.DisposableExtensions;
-import unnamed.Function0;
-import unnamed.HasChildFragmentInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.jvm.functions.Function0;
+import dagger.android.support.HasSupportFragmentInjector;
 import unnamed.HomeNavigator;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MyRxBus;
-import unnamed.PropertyReference1;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.UiHelper;
 
 /**
@@ -48,7 +48,7 @@ import unnamed.UiHelper;
  */
 public abstract class BaseV2Activity extends NetworkActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener,
-        HasChildFragmentInjector {
+        HasSupportFragmentInjector {
 
     static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1(
             Reflection.getOrCreateKotlinClass(BaseV2Activity.class), "subscription",
@@ -208,17 +208,17 @@ public abstract class BaseV2Activity extends NetworkActivity
             }
         }, ErrorLogger.INSTANCE);
         // Ties the bus subscription to this activity's CompositeDisposable.
-        DisposableExtensions.addTo(disposable, this.subscriptions);
+        DisposableKt.addTo(disposable, this.subscriptions);
     }
 
     /**
      * The first call builds the group through SubscriptionFactory; later calls return the same
      * instance.
      */
-    protected final SubscriptionGroup onLoadMore() {
+    protected final CompositeSubscription onLoadMore() {
         Lazy lazy = this.subscription$delegate;
         KProperty kProperty = $$delegatedProperties[0];
-        return (SubscriptionGroup) lazy.getValue();
+        return (CompositeSubscription) lazy.getValue();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lordarix.mmandroid.mmv2.component;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for bus subscriptions; each throwable goes to Crashlytics.

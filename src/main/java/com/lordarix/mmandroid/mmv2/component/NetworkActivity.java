@@ -21,8 +21,8 @@ import rx.schedulers.Schedulers;
 import unnamed.EmptyLoadingListener;
 import unnamed.LoadingListener;
 import unnamed.NetworkApiCaller;
-import unnamed.Observable3;
-import unnamed.Observer;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Binds to NetworkService under a caller-supplied name and delivers the bound service to
@@ -54,8 +54,8 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
     }
 
     // Rebinds to the network service under the given name and emits it once connected.
-    private Observable3<NetworkService> createServiceObservable(final String name) {
-        Observable3.OnSubscribe onSubscribe = new Observable3.OnSubscribe<NetworkService>() {
+    private Observable<NetworkService> createServiceObservable(final String name) {
+        Observable.OnSubscribe onSubscribe = new Observable.OnSubscribe<NetworkService>() {
             @Override
             public void call(Observer<? super NetworkService> observer) {
                 // Each subscription stops the service and unbinds the earlier connection under the
@@ -67,7 +67,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
         };
         // share() lets simultaneous subscribers reuse one bind instead of each rebinding.
         // subscribeOn moves the stop/unbind/bind sequence off the caller's thread.
-        return Observable3.create(onSubscribe).share().subscribeOn(Schedulers.newThread());
+        return Observable.create(onSubscribe).share().subscribeOn(Schedulers.newThread());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.lordarix.mmandroid.mmv2.component;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.SubscriptionGroup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Lazy initializer for the activity's SubscriptionGroup. Each invoke builds a new, empty group.
+ * Lazy initializer for the activity's CompositeSubscription. Each invoke builds a new, empty group.
  */
 final class SubscriptionFactory extends Lambda implements Function0 {
     public static final SubscriptionFactory INSTANCE = new SubscriptionFactory();
@@ -15,8 +15,8 @@ final class SubscriptionFactory extends Lambda implements Function0 {
         return this.createSubscription();
     }
 
-    public final SubscriptionGroup createSubscription() {
-        return new SubscriptionGroup();
+    public final CompositeSubscription createSubscription() {
+        return new CompositeSubscription();
     }
 
     SubscriptionFactory() {

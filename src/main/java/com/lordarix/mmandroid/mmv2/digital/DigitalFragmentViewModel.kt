@@ -6,13 +6,13 @@ import com.lordarix.mmdigital.model.DigitalInit
 import com.lordarix.mmkit.model.ForeverBanner
 import unnamed.AppInitCache
 import unnamed.ClearFlag
-import unnamed.DisposableSingleObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.DigitalViewModel
 import unnamed.ForeverBannerViewModel
 import unnamed.GetDigitalInitUseCase
 import unnamed.GetForeverBannerCacheUseCase
-import unnamed.Observable
-import unnamed.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import unnamed.resolveErrorMessage
 
 class DigitalFragmentViewModel(

@@ -39,10 +39,10 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AdapterItem;
-import unnamed.CameraUpdateFactory;
+import com.mikepenz.fastadapter.IItem;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.CustomAlertDialog;
-import unnamed.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.ItemAdapter2;
 import unnamed.Location;
 import unnamed.LocationListResponse;
@@ -50,13 +50,13 @@ import unnamed.LocationSearchFactory;
 import unnamed.LocationSearchPresenter;
 import unnamed.LocationSearchView;
 import unnamed.MainThreadExecutor;
-import unnamed.Observable3;
-import unnamed.Observer;
-import unnamed.OnMapReadyCallback;
-import unnamed.Func1;
-import unnamed.ResultConsumer;
+import rx.Observable;
+import rx.Observer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import rx.functions.Func1;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 public class SelectLocationActivity extends BaseV2Activity implements LocationSearchView {
     public static final int MAP_ACTIVITY_REQUEST_CODE = 910;
@@ -110,10 +110,10 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
     @Bind(R.id.mapCurrentLocation) ImageView mapCurrentLocation;
 
     private Dialog searchDialog;
-    private ItemAdapter2<AdapterItem> searchAdapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> searchAdapter = new ItemAdapter2<>();
 
     private LocationSearchPresenter presenter;
-    private final SubscriptionGroup subscriptions2 = new SubscriptionGroup();
+    private final CompositeSubscription subscriptions2 = new CompositeSubscription();
 
     private Double addressLatitude;
     private Double addressLongitude;
@@ -249,16 +249,16 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
                             SelectLocationActivity.this.showSearchError();
                             return locationListResponse != null;
                         }
-                    }).map(new Func1<LocationListResponse, List<AdapterItem>>() {
+                    }).map(new Func1<LocationListResponse, List<IItem>>() {
                         @Override
-                        public List<AdapterItem> call(LocationListResponse response) {
-                            List<AdapterItem> items = new ArrayList<>();
+                        public List<IItem> call(LocationListResponse response) {
+                            List<IItem> items = new ArrayList<>();
                             for(Location location : response.locations) {
                                 items.add(new SearchLocationListItem().bind(listener, location, presenter.getSearchTerms(), response.address));
                             }
                             return items;
                         }
-                    }).subscribe(new Observer<List<AdapterItem>>() {
+                    }).subscribe(new Observer<List<IItem>>() {
                         @Override
                         public void onCompleted() {
 
@@ -271,7 +271,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
                         }
 
                         @Override
-                        public void onNext(List<AdapterItem> items) {
+                        public void onNext(List<IItem> items) {
                             // Replaces the whole list on each result, never appends.
                             searchLoading.setVisibility(View.GONE);
                             searchAdapter.clear();
@@ -312,7 +312,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
 
         setLoading(true);
 
-        subscriptions2.add(Observable3.create(new Observable3.OnSubscribe<Object>() {
+        subscriptions2.add(Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(final Observer<? super Object> subscriber) {
                 // The map holds one idle listener, so this replaces any earlier one. Only one
@@ -329,7 +329,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
                     }
                 });
             }
-        }).debounce(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(MainThreadExecutor.getInstance())).subscribe(new ResultConsumer<Object>() {
+        }).debounce(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.from(MainThreadExecutor.getInstance())).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Acts only once the camera has settled and the last move began with a user
@@ -342,7 +342,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
                     presenter.searchTerms(Double.toString(currentLatLng.latitude), Double.toString(currentLatLng.longitude));
                 }
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // errors are ignored
@@ -521,7 +521,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
      * result or showSearchError clears it.
      */
     private void clearSearchItems() {
-        for(AdapterItem item : searchAdapter.getItems()) {
+        for(IItem item : searchAdapter.getItems()) {
             if(item instanceof SearchLocationListItem) {
                 ((SearchLocationListItem) item).unsubscribe();
             }

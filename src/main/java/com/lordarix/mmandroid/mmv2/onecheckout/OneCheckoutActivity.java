@@ -56,12 +56,12 @@ import unnamed.FacebookCheckoutPayload;
 import unnamed.IdentifierCache;
 import unnamed.IncreaseCartItemEvent;
 import unnamed.ItemAdapter2;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AffiliateCache;
 import unnamed.LoadMoreItem2;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.PurchasePayloadBuilder;
-import unnamed.ResultSubject;
+import rx.subjects.PublishSubject;
 import unnamed.SessionCache;
 import unnamed.SessionTokenCache;
 import unnamed.UiHelper;
@@ -105,7 +105,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * contains and indexOf.
      */
     private LoadMoreItem2 addAddressItem = new LoadMoreItem2();
-    private ItemAdapter2<AdapterItem> itemAdapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> itemAdapter = new ItemAdapter2<>();
 
     public static void start(final Context context) {
         context.startActivity(new Intent(context, OneCheckoutActivity.class));
@@ -148,11 +148,11 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         presenter.showRetry();
     }
 
-    @Override public void showAddressList(List<AdapterItem> list) {
+    @Override public void showAddressList(List<IItem> list) {
         itemAdapter.setItems(list);
     }
 
-    @Override public void showAddressItem(AdapterItem item) {
+    @Override public void showAddressItem(IItem item) {
         itemAdapter.addItem(item);
     }
 
@@ -375,7 +375,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         super.onDestroy();
     }
 
-    @Override public List<AdapterItem> getAddressItems() {
+    @Override public List<IItem> getAddressItems() {
         return itemAdapter.getItems();
     }
 
@@ -383,8 +383,8 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * Drops each given item that is present, then asks the presenter for the summary on the UI
      * thread.
      */
-    @Override public void showItems(List<AdapterItem> orderItems) {
-        for (AdapterItem item : orderItems) {
+    @Override public void showItems(List<IItem> orderItems) {
+        for (IItem item : orderItems) {
             if (itemAdapter.getItems().contains(item)) {
                 itemAdapter.removeAt(itemAdapter.indexOf(item));
             }
@@ -392,7 +392,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         reloadCheckout();
     }
 
-    @Override public void showSelectedAddress(AdapterItem selectedItem) {
+    @Override public void showSelectedAddress(IItem selectedItem) {
         if (itemAdapter.getItems().contains(selectedItem)) {
             itemAdapter.removeAt(itemAdapter.indexOf(selectedItem));
         }
@@ -485,11 +485,11 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * index means none was found.
      */
     @Override public void navigateToPayment() {
-        List<AdapterItem> items = itemAdapter.getItems();
+        List<IItem> items = itemAdapter.getItems();
         if (items.size() == 0) return;
         Integer removal = null;
         for (int i = 0; i < items.size(); i++) {
-            AdapterItem item = items.get(i);
+            IItem item = items.get(i);
             if (item instanceof OneCheckoutShippingItem) {
                 removal = i;
                 break;
@@ -582,12 +582,12 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         });
     }
 
-    @Override public void showInstallmentTerms(int position, List<AdapterItem> items) {
+    @Override public void showInstallmentTerms(int position, List<IItem> items) {
         itemAdapter.addItems(position, items);
     }
 
-    @Override public void showOrderItems(List<AdapterItem> items) {
-        for (AdapterItem item : items) {
+    @Override public void showOrderItems(List<IItem> items) {
+        for (IItem item : items) {
             if (itemAdapter.getItems().contains(item)) {
                 itemAdapter.removeAt(itemAdapter.indexOf(item));
             }
@@ -599,8 +599,8 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * to the default label, and showNo controls whether the buttons are visible.
      */
     @Override
-    public Observable3<Boolean> checkCouponValidity(boolean showNo, String message, String yes) {
-        final ResultSubject result = ResultSubject.create();
+    public Observable<Boolean> checkCouponValidity(boolean showNo, String message, String yes) {
+        final PublishSubject result = PublishSubject.create();
         showSearchError();
         new CustomAlertDialog(OneCheckoutActivity.this, 0,
                 TextUtils.isEmpty(yes) ? getString(R.string.text_ya) : yes,

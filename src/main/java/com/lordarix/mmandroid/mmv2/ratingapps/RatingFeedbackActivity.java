@@ -24,13 +24,13 @@ import com.lordarix.mmandroid.mmv2.component.customview.RatingView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularEditText;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularTextView;
 
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.KeyboardVisibilityHelper;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
-import unnamed.TextChangeObservable;
-import unnamed.ViewClickObservable;
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Dialog-style screen that returns the chosen rating and the review text to its caller through the
@@ -80,7 +80,7 @@ public class RatingFeedbackActivity extends Activity {
     @Bind(R.id.wrapperCommentAndConfirmationRating)
     RelativeLayout mWrapperCommentAndConfirmationRating;
 
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private boolean hasValidComment;
 
@@ -103,7 +103,7 @@ public class RatingFeedbackActivity extends Activity {
 
         // skip(1) ignores the first value the observable emits. Only later changes update
         // hasValidComment and the confirm button.
-        subscriptions.add(TextChangeObservable.of(mCommentRating)
+        subscriptions.add(RxTextView.of(mCommentRating)
                 .skip(1)
                 .map(new Func1<CharSequence, Boolean>() {
                     @Override
@@ -115,7 +115,7 @@ public class RatingFeedbackActivity extends Activity {
                         return false;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isValidComment) {
                         hasValidComment = isValidComment;
@@ -136,8 +136,8 @@ public class RatingFeedbackActivity extends Activity {
             }
         });
 
-        subscriptions.add(ViewClickObservable.of(mBtnClose)
-                        .subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.of(mBtnClose)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // The caller gets RESULT_CANCELED with no data when the screen is
@@ -148,8 +148,8 @@ public class RatingFeedbackActivity extends Activity {
                         })
         );
 
-        subscriptions.add(ViewClickObservable.of(mBtnConfirmation)
-                        .subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.of(mBtnConfirmation)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 Intent data = new Intent();

@@ -36,21 +36,21 @@ import java.util.List;
 import org.parceler.Parcels;
 
 import unnamed.ApiCaller;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
 import unnamed.SessionCache;
-import unnamed.SubscriptionGroup;
-import unnamed.TextChangeObservable;
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import unnamed.TopUpPresenterImpl;
 import unnamed.TopUpView2;
 import unnamed.TopUpView3;
 import unnamed.UiHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
 
@@ -81,7 +81,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
     LinearLayout wrapperContent;
     @Bind(R.id.btn_menu)
     ImageView btnMenu;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     public SessionCache checkoutHelper;
     public AnalyticsTracker analytics;
 
@@ -153,14 +153,14 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
     }
 
     private void bindListeners() {
-        subscriptions.add(ViewClickObservable.clicks(btnMenu).subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.clicks(btnMenu).subscribe(new Action1<Void>() {
             @Override
             public void call(Void result) {
                 onBackPressed();
             }
         }));
 
-        subscriptions.add(ViewClickObservable.clicks(llBtnOrderDetail).subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.clicks(llBtnOrderDetail).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 presenter.hideLoading();
@@ -169,14 +169,14 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
 
         // Maps each text change to "is empty" so the delete icon shows only while the coupon field
         // holds text.
-        subscriptions.add(TextChangeObservable.textChanges(tvCoupon)
+        subscriptions.add(RxTextView.textChanges(tvCoupon)
                 .map(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         return charSequence.toString().isEmpty();
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isEmpty) {
                         rlIconDelete.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
@@ -186,7 +186,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
         // An empty field only shows a toast and never reaches the presenter. Otherwise the button
         // label picks the action: R.string.use applies the code, anything else removes it.
         // clearCoupon and showCouponApplied set that label, and the comparison ignores case.
-        subscriptions.add(ViewClickObservable.clicks(btnUseCoupon).subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.clicks(btnUseCoupon).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!tvCoupon.getText().toString().isEmpty()) {
@@ -206,7 +206,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
         }));
 
         // Clears only the local field; the presenter is not told.
-        subscriptions.add(ViewClickObservable.clicks(ivRemoveCoupon).subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.clicks(ivRemoveCoupon).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 tvCoupon.setText("");
@@ -219,7 +219,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
      * Replaces the whole list and redraws every row rather than diffing.
      */
     @Override
-    public void showPaymentMethods(List<AdapterItem> collection) {
+    public void showPaymentMethods(List<IItem> collection) {
         adapter.clearItems();
         adapter.addItems(collection);
         adapter.notifyDataSetChanged();
@@ -231,7 +231,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
         tvTotalPrice.setText(AppUtils.formatPrice("Rp. ", topUpCart.getTotal()));
     }
 
-    private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
 
     /**
      * Shows a progress dialog with the given text, creating it once and reusing it after that.

@@ -7,11 +7,11 @@ import com.moengage.firebase.MoEngaeFireBaseMessagingService;
 import com.moengage.push.PushManager;
 
 import unnamed.BundleMapper;
-import unnamed.ipo;
-import unnamed.ivi;
-import unnamed.ivk;
-import unnamed.ivp;
-import unnamed.ixa;
+import io.realm.Realm;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Receives FCM messages, stores qualifying ones as inbox entries, then hands every message on to
@@ -52,39 +52,39 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
                 bundle.containsKey(TYPE_KEY) &&
                 bundle.containsKey(MESSAGE_KEY))
         {
-            ipo realm;
+            Realm realm;
             // Values sit in holder objects because InboxSaveTransaction reads them later through
             // these references.
-            ivp.c<String> inboxId = new ivp.c<String>();
+            Ref.c<String> inboxId = new Ref.c<String>();
             inboxId.a ="";
-            ivp.c<String> inboxTitle = new ivp.c<String>();
+            Ref.c<String> inboxTitle = new Ref.c<String>();
             inboxTitle.a = "";
-            ivp.c<String> message = new ivp.c<String>();
+            Ref.c<String> message = new Ref.c<String>();
             message.a = "";
-            ivp.c<String> type = new ivp.c<String>();
+            Ref.c<String> type = new Ref.c<String>();
             type.a = "";
 
             String inboxIdStr = bundle.getString(INBOX_ID_KEY);
-            ivk.a(inboxIdStr, "getString(INBOX_ID)");
+            Intrinsics.checkExpressionValueIsNotNull(inboxIdStr, "getString(INBOX_ID)");
             inboxId.a = inboxIdStr;
 
             String inboxTitleStr = bundle.getString(TITLE_KEY);
-            ivk.a(inboxTitleStr, "getString(INBOX_TITLE)");
+            Intrinsics.checkExpressionValueIsNotNull(inboxTitleStr, "getString(INBOX_TITLE)");
             inboxTitle.a = inboxTitleStr;
 
             String messageStr = bundle.getString(MESSAGE_KEY);
-            ivk.a(messageStr, "getString(INBOX_MESSAGE)");
+            Intrinsics.checkExpressionValueIsNotNull(messageStr, "getString(INBOX_MESSAGE)");
             message.a = messageStr;
 
             String typeStr = bundle.getString(TYPE_KEY);
-            ivk.a(typeStr, "getString(INBOX_TYPE)");
+            Intrinsics.checkExpressionValueIsNotNull(typeStr, "getString(INBOX_TYPE)");
             type.a = typeStr;
 
-            if (!ixa.a((CharSequence) type.a) || !!ivk.a((Object) type.a, (Object) INBOX_TYPE_VALUE))
+            if (!StringsKt.a((CharSequence) type.a) || !!Intrinsics.areEqual((Object) type.a, (Object) INBOX_TYPE_VALUE))
             {
                 // The instance is closed right after the transaction call, so none stays open per
                 // message.
-                realm = ipo.l();
+                realm = Realm.l();
                 realm.a(new InboxSaveTransaction(inboxId, inboxTitle, message, type));
                 realm.close();
 
@@ -97,7 +97,7 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
         {
         }
 
-        public Companion(ivi marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }
@@ -105,6 +105,6 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
 
     static
     {
-        Companion = new Companion((ivi)null);
+        Companion = new Companion((DefaultConstructorMarker)null);
     }
 }

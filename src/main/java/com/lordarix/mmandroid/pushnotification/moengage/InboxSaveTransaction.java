@@ -2,21 +2,21 @@ package com.lordarix.mmandroid.pushnotification.moengage;
 
 import com.lordarix.mmcache.realm.InboxRealm;
 
-import unnamed.ipo;
-import unnamed.ipu;
-import unnamed.ivp;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds one InboxRealm record from the pushed fields and passes it to the transaction instance.
  */
-final class InboxSaveTransaction implements ipo.a {
-    final ivp.c idRef;
-    final ivp.c titleRef;
-    final ivp.c messageRef;
-    final ivp.c typeRef;
+final class InboxSaveTransaction implements Realm.a {
+    final Ref.c idRef;
+    final Ref.c titleRef;
+    final Ref.c messageRef;
+    final Ref.c typeRef;
 
     @Override
-    public final void execute(ipo transactionRealm) {
+    public final void execute(Realm transactionRealm) {
         // 60 days
         long delayMillis = 5184000000L;
         long currentTime = System.currentTimeMillis();
@@ -37,11 +37,11 @@ final class InboxSaveTransaction implements ipo.a {
         inbox.setCreatedTime(currentTime);
         inbox.setType((String) this.typeRef.a);
 
-        transactionRealm.d((ipu) inbox);
+        transactionRealm.d((RealmModel) inbox);
 
     }
 
-    InboxSaveTransaction(ivp.c idRef, ivp.c titleRef, ivp.c messageRef, ivp.c typeRef) {
+    InboxSaveTransaction(Ref.c idRef, Ref.c titleRef, Ref.c messageRef, Ref.c typeRef) {
         this.idRef = idRef;
         this.titleRef = titleRef;
         this.messageRef = messageRef;

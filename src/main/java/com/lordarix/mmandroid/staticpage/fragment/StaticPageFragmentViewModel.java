@@ -3,10 +3,10 @@ package com.lordarix.mmandroid.staticpage.fragment;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.Predicate;
-import unnamed.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.StaticPageFragmentViewModelContract;
 
 /**
@@ -23,13 +23,13 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
      */
     public StaticPageFragmentViewModel() {
         PublishSubject<String> create = PublishSubject.create();
-        Intrinsics.a(create, "PublishSubject.create<String>()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<String>()");
         this.urlSubject = create;
         PublishSubject<Boolean> create2 = PublishSubject.create();
-        Intrinsics.a(create2, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
         this.backSubject = create2;
         PublishSubject<String> create3 = PublishSubject.create();
-        Intrinsics.a(create3, "PublishSubject.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
         this.titleSubject = create3;
     }
 
@@ -55,7 +55,7 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
         PublishSubject<Boolean> backWebViewOrFinish = this.backSubject;
         TrueFilter trueFilter = TrueFilter.INSTANCE;
         Observable<Boolean> filtered = backWebViewOrFinish.filter((Predicate) trueFilter);
-        Intrinsics.a(filtered, "backWebViewOrFinish.filter { it }");
+        Intrinsics.checkExpressionValueIsNotNull(filtered, "backWebViewOrFinish.filter { it }");
         return filtered;
     }
 
@@ -66,7 +66,7 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
 
     @Override
     public void updateUrl(String url) {
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.urlSubject.b_(url);
     }
 
@@ -77,14 +77,14 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
 
     @Override
     public void updateTitle(String title) {
-        Intrinsics.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.titleSubject.b_(title);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.b(modelClass, "modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // Builds only StaticPageFragmentViewModel. Any other class makes this throw
             // IllegalArgumentException.
             if (modelClass.isAssignableFrom(StaticPageFragmentViewModel.class)) {

@@ -1,7 +1,7 @@
 package com.lordarix.mmandroid.staticpage.fragment;
 
-import unnamed.Intrinsics;
-import unnamed.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless predicate that passes only true, shared through INSTANCE.
@@ -14,7 +14,7 @@ final class TrueFilter<T> implements Predicate<Boolean> {
 
     @Override
     public final boolean a(Boolean it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.booleanValue();
     }
 }

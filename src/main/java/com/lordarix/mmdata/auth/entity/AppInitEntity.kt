@@ -8,11 +8,11 @@ import com.lordarix.mmauth.model.SplashPromo
 import com.lordarix.mmauth.model.WebviewUrl
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MMForeverBannerEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AppInitEntity(
 
-    @field:JsonField("data")
+    @field:SerializedName("data")
     var data: Data? = null
     ) : MmResultHeaderEntity() {
 
@@ -88,106 +88,106 @@ data class AppInitEntity(
      */
     data class Data(
 
-        @field:JsonField("app_version")
+        @field:SerializedName("app_version")
         var appVersion: AppVersion? = null,
 
-        @field:JsonField("forever_banner")
+        @field:SerializedName("forever_banner")
         var foreverBanner: MMForeverBannerEntity? = null,
 
-        @field:JsonField("splash_promo")
+        @field:SerializedName("splash_promo")
         var splashPromo: SplashPromo? = null,
 
-        @field:JsonField("webview_url")
+        @field:SerializedName("webview_url")
         var webviewUrl: WebviewUrl? = null,
 
-        @field:JsonField("service_url")
+        @field:SerializedName("service_url")
         var serviceUrl: ServiceUrl? = null,
 
-        @field:JsonField("segment")
+        @field:SerializedName("segment")
         var segments: List<Segment>? = null
     ) {
         // A segment without an id maps to 0, so 0 is not a safe unique key.
         data class Segment(
-            @field:JsonField("id")
+            @field:SerializedName("id")
             var id: Long? = null,
 
-            @field:JsonField("key")
+            @field:SerializedName("key")
             var key: String? = null,
 
-            @field:JsonField("title")
+            @field:SerializedName("title")
             var title: String? = null
         )
 
         data class AppVersion(
 
-            @field:JsonField("platform")
+            @field:SerializedName("platform")
             var platform: String? = null,
 
-            @field:JsonField("version")
+            @field:SerializedName("version")
             var version: String? = null,
 
-            @field:JsonField("force_update")
+            @field:SerializedName("force_update")
             var forceUpdate: String? = null,
 
-            @field:JsonField("need_update")
+            @field:SerializedName("need_update")
             var needUpdate: String? = null
         )
 
         data class SplashPromo(
 
-            @field:JsonField("image_url")
+            @field:SerializedName("image_url")
             var imageUrl: String? = null
         )
 
         data class WebviewUrl(
 
-            @field:JsonField("promo_tab")
+            @field:SerializedName("promo_tab")
             var promoTab: String? = null,
 
-            @field:JsonField("bantuan")
+            @field:SerializedName("bantuan")
             var bantuan: String? = null,
 
-            @field:JsonField("hubungikami")
+            @field:SerializedName("hubungikami")
             var hubungikami: String? = null,
 
-            @field:JsonField("return_refund")
+            @field:SerializedName("return_refund")
             var returnRefund: String? = null
         )
 
         data class ServiceUrl(
 
-            @field:JsonField("product")
+            @field:SerializedName("product")
             var product: Host? = null,
 
-            @field:JsonField("order")
+            @field:SerializedName("order")
             var order: Host? = null,
 
-            @field:JsonField("account")
+            @field:SerializedName("account")
             var account: Host? = null,
 
-            @field:JsonField("promo")
+            @field:SerializedName("promo")
             var promo: Host? = null,
 
-            @field:JsonField("payment")
+            @field:SerializedName("payment")
             var payment: Host? = null,
 
-            @field:JsonField("suggestion")
+            @field:SerializedName("suggestion")
             val suggestion: Host? = null,
 
-            @field:JsonField("productsocial")
+            @field:SerializedName("productsocial")
             var productSocial: Host? = null,
 
-            @field:JsonField("digital")
+            @field:SerializedName("digital")
             var digital: Host? = null,
 
-            @field:JsonField("shipping")
+            @field:SerializedName("shipping")
             var shipping: Host? = null
         ) {
             data class Host (
-                @field:JsonField("url")
+                @field:SerializedName("url")
                 var url: String? = null,
 
-                @field:JsonField("host")
+                @field:SerializedName("host")
                 var host: String? = null
             )
         }

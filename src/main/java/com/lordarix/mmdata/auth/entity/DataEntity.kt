@@ -1,45 +1,45 @@
 package com.lordarix.mmdata.auth.entity
 
 import com.lordarix.mmauth.model.User
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response missing keys still builds. createUser
  * replaces the nulls.
  */
 data class DataEntity(
-        @fek(a = "info")
+        @SerializedName("info")
         var info: Info? = null,
-        @fek(a = "token")
+        @SerializedName("token")
         var token: String? = null,
-        @fek(a = "expires_in")
+        @SerializedName("expires_in")
         var expiresIn: Long? = null,
-        @fek(a = "refresh_token")
+        @SerializedName("refresh_token")
         var refreshToken: String? = null,
-        @fek(a = "token_type")
+        @SerializedName("token_type")
         var tokenType: String? = null) {
     data class Info(
-            @fek(a = "uid", b = ["userid"])
+            @SerializedName(value = "uid", alternate = ["userid"])
             var uid: String? = null,
-            @fek(a = "mail", b = ["email"])
+            @SerializedName(value = "mail", alternate = ["email"])
             var mail: String? = null,
-            @fek(a = "phone", b = ["hp"])
+            @SerializedName(value = "phone", alternate = ["hp"])
             var phone: String? = null,
-            @fek(a = "name")
+            @SerializedName("name")
             var name: String? = null,
-            @fek(a = "gender")
+            @SerializedName("gender")
             var gender: String? = null,
-            @fek(a = "device_id")
+            @SerializedName("device_id")
             var deviceId: String? = null,
-            @fek(a = "expired_time")
+            @SerializedName("expired_time")
             var expiredTime: String? = null,
-            @fek(a = "client_id")
+            @SerializedName("client_id")
             var clientId: String? = null,
-            @fek(a = "user_point")
+            @SerializedName("user_point")
             var userPoint: String? = null,
-            @fek(a = "avatar")
+            @SerializedName("avatar")
             var avatar: String? = null,
-            @fek(a = "birthday")
+            @SerializedName("birthday")
             var birthday: String? = null)
 
     /**

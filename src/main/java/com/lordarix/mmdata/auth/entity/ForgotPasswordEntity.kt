@@ -2,12 +2,12 @@ package com.lordarix.mmdata.auth.entity
 
 import com.lordarix.mmauth.model.ForgotPassword
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ForgotPasswordEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: DataEntity?,
-    @JsonField(name = "execution_time")
+    @SerializedName(value = "execution_time")
     var executionTime: String? = null
 ): MmResultHeaderEntity(){
     /**
@@ -35,15 +35,15 @@ data class ForgotPasswordEntity(
      * maps them.
      */
     data class DataEntity(
-        @JsonField(name = "email")
+        @SerializedName(value = "email")
         var email: String? = null,
-        @JsonField(name = "phone")
+        @SerializedName(value = "phone")
         var phone: String? = null,
-        @JsonField(name = "message")
+        @SerializedName(value = "message")
         var message: String? = null,
-        @JsonField(name = "valid_until")
+        @SerializedName(value = "valid_until")
         var validUntil: String? = null,
-        @JsonField(name = "countdown")
+        @SerializedName(value = "countdown")
         var countdown: Int? = null
     )
 }

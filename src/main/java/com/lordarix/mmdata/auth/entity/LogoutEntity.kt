@@ -2,11 +2,11 @@ package com.lordarix.mmdata.auth.entity
 
 import com.lordarix.mmauth.model.Login
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LogoutEntity(
-        @JsonField(name = "data") var data: DataEntity,
-        @JsonField(name = "execution_time") var executionTime: String? = null)
+        @SerializedName(value = "data") var data: DataEntity,
+        @SerializedName(value = "execution_time") var executionTime: String? = null)
     : MmResultHeaderEntity() {
     /**
      * Builds a Login from the logout response, with the same fallbacks as LoginEntity: empty

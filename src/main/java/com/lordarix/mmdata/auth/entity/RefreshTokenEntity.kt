@@ -1,13 +1,13 @@
 package com.lordarix.mmdata.auth.entity
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code and data lack defaults, so the constructor must always receive both.
  */
 data class RefreshTokenEntity(
-  @JsonField(name = "request_id")    val requestId    : String? = "",
-  @JsonField(name = "code")          val code         : Int,
-  @JsonField(name = "error_message") val errorMessage : String? = "",
-  @JsonField(name = "data")          var data         : DataEntity,
-  @JsonField(name = "app")           val app          : String? = null)
+  @SerializedName(value = "request_id")    val requestId    : String? = "",
+  @SerializedName(value = "code")          val code         : Int,
+  @SerializedName(value = "error_message") val errorMessage : String? = "",
+  @SerializedName(value = "data")          var data         : DataEntity,
+  @SerializedName(value = "app")           val app          : String? = null)

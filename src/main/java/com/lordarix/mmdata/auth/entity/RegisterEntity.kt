@@ -3,14 +3,14 @@ package com.lordarix.mmdata.auth.entity
 import com.lordarix.mmauth.model.Register
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.IntegerFlags
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class RegisterEntity(
 
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: Data? = null,
 
-    @JsonField(name = "execution_time")
+    @SerializedName(value = "execution_time")
     var executionTime: String? = null
 
 ) : MmResultHeaderEntity() {
@@ -37,34 +37,34 @@ data class RegisterEntity(
 
   data class Data(
 
-      @JsonField(name = "id")
+      @SerializedName(value = "id")
       var id: Long? = null,
 
-      @JsonField(name = "name")
+      @SerializedName(value = "name")
       var name: String? = null,
 
-      @JsonField(name = "email")
+      @SerializedName(value = "email")
       var email: String? = null,
 
-      @JsonField(name = "phone")
+      @SerializedName(value = "phone")
       var phone: String? = null,
 
-      @JsonField(name = "gender")
+      @SerializedName(value = "gender")
       var gender: String? = null,
 
-      @JsonField(name = "birthday")
+      @SerializedName(value = "birthday")
       var birthday: String? = null,
 
-      @JsonField(name = "user_point")
+      @SerializedName(value = "user_point")
       var userPoint: Int? = null,
 
-      @JsonField(name = "ovo_id")
+      @SerializedName(value = "ovo_id")
       var ovoId: String? = null,
 
-      @JsonField(name = "fg_ovo_verified")
+      @SerializedName(value = "fg_ovo_verified")
       var fgOvoVerified: Int? = null,
 
-      @JsonField(name = "avatar")
+      @SerializedName(value = "avatar")
       var avatar: String? = null
 
   )

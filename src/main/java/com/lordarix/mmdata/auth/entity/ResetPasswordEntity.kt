@@ -2,17 +2,17 @@ package com.lordarix.mmdata.auth.entity
 
 import com.lordarix.mmauth.model.ResetPassword
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default value, so every constructor call must pass it explicitly.
  */
 data class ResetPasswordEntity(
 
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: DataEntity?,
 
-    @JsonField(name = "execution_time")
+    @SerializedName(value = "execution_time")
     var executionTime: String? = null
 
 ) : MmResultHeaderEntity() {
@@ -25,7 +25,7 @@ data class ResetPasswordEntity(
 
   data class DataEntity(
 
-      @JsonField(name = "msg")
+      @SerializedName(value = "msg")
       var message: String? = null
 
   )

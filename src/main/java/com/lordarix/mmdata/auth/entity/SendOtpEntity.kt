@@ -2,14 +2,14 @@ package com.lordarix.mmdata.auth.entity
 
 import com.lordarix.mmauth.model.SendOtp
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SendOtpEntity(
 
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: DataEntity? = null,
 
-    @JsonField(name = "execution_time")
+    @SerializedName(value = "execution_time")
     var executionTime: String? = null
 
 ) : MmResultHeaderEntity() {
@@ -24,10 +24,10 @@ data class SendOtpEntity(
 
   data class DataEntity(
 
-      @JsonField(name = "msg")
+      @SerializedName(value = "msg")
       var message: String? = null,
 
-      @JsonField(name = "countdown")
+      @SerializedName(value = "countdown")
       var countdown: Int? = null
 
   )

@@ -2,11 +2,11 @@ package com.lordarix.mmdata.auth.entity
 
 import com.lordarix.mmauth.model.ValidateOtp
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class ValidateOtpEntity (
-        @field:fek(a = "data") var data: DataEntity?,
-        @field:fek(a = "execution_time") var executionTime: String? = null
+        @field:SerializedName(a = "data") var data: DataEntity?,
+        @field:SerializedName(a = "execution_time") var executionTime: String? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -30,14 +30,14 @@ data class ValidateOtpEntity (
     }
 
     data class DataEntity (
-            @field:fek(a = "name") var name : String? = null,
-            @field:fek(a = "email") var email : String? = null,
-            @field:fek(a = "phone") var phone : String? = null,
-            @field:fek(a = "gender") var gender : String? = null,
-            @field:fek(a = "birthday") var birthday : String? = null,
-            @field:fek(a = "user_point") var userPoint : String? = null,
-            @field:fek(a = "ovo_id") var ovoId : String? = null,
-            @field:fek(a = "fg_ovo_verified") var fgOvoVerified : String? = null,
-            @field:fek(a = "token") var token : String? = null
+            @field:SerializedName(a = "name") var name : String? = null,
+            @field:SerializedName(a = "email") var email : String? = null,
+            @field:SerializedName(a = "phone") var phone : String? = null,
+            @field:SerializedName(a = "gender") var gender : String? = null,
+            @field:SerializedName(a = "birthday") var birthday : String? = null,
+            @field:SerializedName(a = "user_point") var userPoint : String? = null,
+            @field:SerializedName(a = "ovo_id") var ovoId : String? = null,
+            @field:SerializedName(a = "fg_ovo_verified") var fgOvoVerified : String? = null,
+            @field:SerializedName(a = "token") var token : String? = null
     )
 }

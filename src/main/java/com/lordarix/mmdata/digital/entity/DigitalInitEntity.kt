@@ -2,50 +2,50 @@ package com.lordarix.mmdata.digital.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdigital.model.DigitalInit
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DigitalInitEntity(
-    @field:JsonField(name = "data") val data: Data?
+    @field:SerializedName(name = "data") val data: Data?
 ) : MmResultHeaderEntity() {
 
     /**
      * Each product section is nullable on its own.
      */
     data class Data(
-        @field:JsonField(name = "pulsa") val pulsa: Pulsa?,
-        @field:JsonField(name = "pln") val pln: Pln?,
-        @field:JsonField(name = "bpjs") val bpjs: BaseDigitalItemEntity?,
-        @field:JsonField(name = "pdam") val pdam: BaseDigitalItemEntity?,
-        @field:JsonField(name = "movie") val movie: BaseDigitalItemEntity?
+        @field:SerializedName(name = "pulsa") val pulsa: Pulsa?,
+        @field:SerializedName(name = "pln") val pln: Pln?,
+        @field:SerializedName(name = "bpjs") val bpjs: BaseDigitalItemEntity?,
+        @field:SerializedName(name = "pdam") val pdam: BaseDigitalItemEntity?,
+        @field:SerializedName(name = "movie") val movie: BaseDigitalItemEntity?
     )
 
     data class Pln(
-        @field:JsonField(name = "product_id") val productId: Int?,
-        @field:JsonField(name = "store_id") val storeId: Int?,
+        @field:SerializedName(name = "product_id") val productId: Int?,
+        @field:SerializedName(name = "store_id") val storeId: Int?,
 
-        @field:JsonField(name = "variants") val variants: List<DigitalVariant>?
+        @field:SerializedName(name = "variants") val variants: List<DigitalVariant>?
     ) : BaseDigitalItemEntity()
 
     data class Pulsa(
-        @field:JsonField(name = "store_id") val storeId: Int?,
+        @field:SerializedName(name = "store_id") val storeId: Int?,
 
-        @field:JsonField(name = "operators") val operators: List<Operator>?
+        @field:SerializedName(name = "operators") val operators: List<Operator>?
     ) : BaseDigitalItemEntity()
 
     data class Operator(
-        @field:JsonField(name = "id") val id: Int?,
-        @field:JsonField(name = "title") val title: String?,
-        @field:JsonField(name = "image_url") val imageUrl: String?,
+        @field:SerializedName(name = "id") val id: Int?,
+        @field:SerializedName(name = "title") val title: String?,
+        @field:SerializedName(name = "image_url") val imageUrl: String?,
 
-        @field:JsonField(name = "prefixes") val prefixes: List<String>?,
+        @field:SerializedName(name = "prefixes") val prefixes: List<String>?,
 
-        @field:JsonField(name = "variants") val variants: List<DigitalVariant>?
+        @field:SerializedName(name = "variants") val variants: List<DigitalVariant>?
     )
 
     data class DigitalVariant(
-        @field:JsonField(name = "id") val id: Int?,
-        @field:JsonField(name = "variant_sku") val variantSku: String?,
-        @field:JsonField(name = "variant_value") val variantValue: String?
+        @field:SerializedName(name = "id") val id: Int?,
+        @field:SerializedName(name = "variant_sku") val variantSku: String?,
+        @field:SerializedName(name = "variant_value") val variantValue: String?
     )
 
     /**
@@ -129,10 +129,10 @@ data class DigitalInitEntity(
      * fgShowNewBadge and "image" to imageUrl.
      */
     open class BaseDigitalItemEntity(
-        @field:JsonField(name = "type") var type : String? = null,
-        @field:JsonField(name = "title") var title : String? = null,
-        @field:JsonField(name = "fg_enable") var fgEnable : Boolean? = null,
-        @field:JsonField(name = "fg_new_badge") var fgShowNewBadge : Boolean? = null,
-        @field:JsonField(name = "image") var imageUrl : String? = null
+        @field:SerializedName(name = "type") var type : String? = null,
+        @field:SerializedName(name = "title") var title : String? = null,
+        @field:SerializedName(name = "fg_enable") var fgEnable : Boolean? = null,
+        @field:SerializedName(name = "fg_new_badge") var fgShowNewBadge : Boolean? = null,
+        @field:SerializedName(name = "image") var imageUrl : String? = null
     )
 }

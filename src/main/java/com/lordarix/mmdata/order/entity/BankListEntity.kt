@@ -2,10 +2,10 @@ package com.lordarix.mmdata.order.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.BankList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class BankListEntity(
-    @field:JsonField(name = "data") val data: Data? = null
+    @field:SerializedName(name = "data") val data: Data? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -21,13 +21,13 @@ data class BankListEntity(
     }
 
     data class Data(
-        @field:JsonField(name = "from_banks") val fromBanks: List<FromBankEntity>? = null,
-        @field:JsonField(name = "to_banks") val toBanks: List<ToBankEntity>? = null
+        @field:SerializedName(name = "from_banks") val fromBanks: List<FromBankEntity>? = null,
+        @field:SerializedName(name = "to_banks") val toBanks: List<ToBankEntity>? = null
     ) {
 
         data class FromBankEntity(
-            @field:JsonField(name = "id") val id: Int? = null,
-            @field:JsonField(name = "bank") val bank: String? = null
+            @field:SerializedName(name = "id") val id: Int? = null,
+            @field:SerializedName(name = "bank") val bank: String? = null
         ) {
             fun createFromBank(): BankList.FromBank {
                 // A missing id becomes 0, so an absent id looks the same as an id of 0.
@@ -36,10 +36,10 @@ data class BankListEntity(
         }
 
         data class ToBankEntity(
-            @field:JsonField(name = "id") val id: Int? = null,
-            @field:JsonField(name = "bank") val bank: String? = null,
-            @field:JsonField(name = "rekening") val rekening: String? = null,
-            @field:JsonField(name = "image_url") val imageUrl: String? = null
+            @field:SerializedName(name = "id") val id: Int? = null,
+            @field:SerializedName(name = "bank") val bank: String? = null,
+            @field:SerializedName(name = "rekening") val rekening: String? = null,
+            @field:SerializedName(name = "image_url") val imageUrl: String? = null
         ) {
             fun createToBank(): BankList.ToBank {
                 // Missing text fields become empty strings.

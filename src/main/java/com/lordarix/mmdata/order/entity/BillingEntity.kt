@@ -1,18 +1,18 @@
 package com.lordarix.mmdata.order.entity
 
 import unnamed.Billing
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class BillingEntity(
-    @field:JsonField(name = "name") val name: String? = null,
-    @field:JsonField(name = "address") val address: String? = null,
-    @field:JsonField(name = "district") val district: String? = null,
-    @field:JsonField(name = "city") val city: String? = null,
-    @field:JsonField(name = "province") val province: String? = null,
-    @field:JsonField(name = "zipcode") val zipCode: String? = null,
-    @field:JsonField(name = "phone") val phone: String? = null,
-    @field:JsonField(name = "shipping_method") val shippingMethod: String? = null,
-    @field:JsonField(name = "shipping_cost") val shippingCost: Long? = null
+    @field:SerializedName(name = "name") val name: String? = null,
+    @field:SerializedName(name = "address") val address: String? = null,
+    @field:SerializedName(name = "district") val district: String? = null,
+    @field:SerializedName(name = "city") val city: String? = null,
+    @field:SerializedName(name = "province") val province: String? = null,
+    @field:SerializedName(name = "zipcode") val zipCode: String? = null,
+    @field:SerializedName(name = "phone") val phone: String? = null,
+    @field:SerializedName(name = "shipping_method") val shippingMethod: String? = null,
+    @field:SerializedName(name = "shipping_cost") val shippingCost: Long? = null
 ) {
     /**
      * Missing text fields become empty strings. A missing shipping cost becomes 0, so an absent

@@ -2,7 +2,7 @@ package com.lordarix.mmdata.order.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.CartCount
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CartCountEntity(
 
@@ -13,7 +13,7 @@ data class CartCountEntity(
     data class Data(
 
             val total: Int? = 0,
-            @JsonField(name = "empty_state")
+            @SerializedName(value = "empty_state")
             val emptyState: String? = null
 
     )

@@ -3,40 +3,40 @@ package com.lordarix.mmdata.order.entity
 import com.lordarix.mmdata.base.ProductEntity
 import com.lordarix.mmkit.base.BaseProduct
 import unnamed.Cart
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default so that a response missing any key still parses; the
  * create methods replace the nulls.
  */
 data class CartEntity(
-    @JsonField(name = "seller_id") val sellerId: Int? = null,
-    @JsonField(name = "total_items") val totalItems: Int?= null,
-    @JsonField(name = "pricing") val pricing: TotalOrderEntity? = null,
-    @JsonField(name = "seller") val seller: Seller? = null,
-    @JsonField(name = "items") val items: List<Product>? = null
+    @SerializedName(value = "seller_id") val sellerId: Int? = null,
+    @SerializedName(value = "total_items") val totalItems: Int?= null,
+    @SerializedName(value = "pricing") val pricing: TotalOrderEntity? = null,
+    @SerializedName(value = "seller") val seller: Seller? = null,
+    @SerializedName(value = "items") val items: List<Product>? = null
 ) {
 
     data class Product(
-        @JsonField(name = "product_id") val productId: Long? = null,
-        @JsonField(name = "variant_id") val variantId: Long? = null,
-        @JsonField(name = "variant_sku") val variantSku: String? = null,
-        @JsonField(name = "product_sku") val productSku: String? = null,
-        @JsonField(name = "product_title") val productTitle: String? = null,
-        @JsonField(name = "brand") val brand: Brand? = null,
-        @JsonField(name = "pricing") val pricing: ProductEntity.Pricing? = null,
-        @JsonField(name = "images") val images: List<ProductEntity.Image>? = null,
-        @JsonField(name = "source") val source: String? = null,
-        @JsonField(name = "tracking_links") val trackingLinks: List<ProductEntity.TrackingLink>? = null,
-        @JsonField(name = "variant") val variant: Variant? = null,
-        @JsonField(name = "qty") val quantity: Int? = null,
-        @JsonField(name = "max_qty") val maxQuantity: Int? = null,
-        @JsonField(name = "stock") val stock: Long? = null,
-        @JsonField(name = "product_category_names") val productCategoryName: List<String>? = null
+        @SerializedName(value = "product_id") val productId: Long? = null,
+        @SerializedName(value = "variant_id") val variantId: Long? = null,
+        @SerializedName(value = "variant_sku") val variantSku: String? = null,
+        @SerializedName(value = "product_sku") val productSku: String? = null,
+        @SerializedName(value = "product_title") val productTitle: String? = null,
+        @SerializedName(value = "brand") val brand: Brand? = null,
+        @SerializedName(value = "pricing") val pricing: ProductEntity.Pricing? = null,
+        @SerializedName(value = "images") val images: List<ProductEntity.Image>? = null,
+        @SerializedName(value = "source") val source: String? = null,
+        @SerializedName(value = "tracking_links") val trackingLinks: List<ProductEntity.TrackingLink>? = null,
+        @SerializedName(value = "variant") val variant: Variant? = null,
+        @SerializedName(value = "qty") val quantity: Int? = null,
+        @SerializedName(value = "max_qty") val maxQuantity: Int? = null,
+        @SerializedName(value = "stock") val stock: Long? = null,
+        @SerializedName(value = "product_category_names") val productCategoryName: List<String>? = null
     ) {
         data class Variant(
-            @JsonField(name = "title") val title: String?,
-            @JsonField(name = "value") val value: String?
+            @SerializedName(value = "title") val title: String?,
+            @SerializedName(value = "value") val value: String?
         ) {
             fun createVariant(): Cart.CartItem2.Variant2 {
                 return Cart.CartItem2.Variant2(
@@ -47,8 +47,8 @@ data class CartEntity(
         }
 
         data class Brand(
-            @JsonField(name = "name") val name: String?,
-            @JsonField(name = "id") val id: Int?
+            @SerializedName(value = "name") val name: String?,
+            @SerializedName(value = "id") val id: Int?
         ) {
             /**
              * The Int id is widened to Long; a missing id becomes 0L, the same as an id of 0.
@@ -88,10 +88,10 @@ data class CartEntity(
     }
 
     data class Seller(
-        @JsonField(name = "seller") val seller: String? = null,
-        @JsonField(name = "seller_id") val sellerId: Int? = null,
-        @JsonField(name = "seller_location") val sellerLocation: String? = null,
-        @JsonField(name = "seller_logo") val sellerLogo: String? = null
+        @SerializedName(value = "seller") val seller: String? = null,
+        @SerializedName(value = "seller_id") val sellerId: Int? = null,
+        @SerializedName(value = "seller_location") val sellerLocation: String? = null,
+        @SerializedName(value = "seller_logo") val sellerLogo: String? = null
     ){
         /**
          * A missing seller_id maps to 0, so it cannot be told apart from an id of 0.

@@ -1,12 +1,12 @@
 package com.lordarix.mmdata.order.entity
 
 import unnamed.OrderInfo
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class InfoEntity(
-        @field:fek(a = "status_id") val statusId: String? = null,
-        @field:fek(a = "status_title") val statusTitle: String? = null,
-        @field:fek(a = "total") val total: Int? = null
+        @field:SerializedName(a = "status_id") val statusId: String? = null,
+        @field:SerializedName(a = "status_title") val statusTitle: String? = null,
+        @field:SerializedName(a = "total") val total: Int? = null
 ) {
 
     /**

@@ -2,10 +2,10 @@ package com.lordarix.mmdata.order.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.OrderDetail
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class OrderDetailEntity(
-        @field:fek(a = "data") val data: OrderEntity? = null
+        @field:SerializedName(a = "data") val data: OrderEntity? = null
 ) : MmResultHeaderEntity() {
 
     /**

@@ -2,23 +2,23 @@ package com.lordarix.mmdata.order.entity
 
 import unnamed.IntegerFlags
 import unnamed.Order
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class OrderEntity(
-        @field:fek(a = "so_number") val soNumber: String? = null,
-        @field:fek(a = "group") val group: String? = null,
-        @field:fek(a = "status") val status: String? = null,
-        @field:fek(a = "payment_method") val paymentMethod: String? = null,
-        @field:fek(a = "payment_status_id") val paymentStatusId: Int? = null,
-        @field:fek(a = "payment_status") val paymentStatus: String? = null,
-        @field:fek(a = "fg_show_payment_confirmation_button") val fgShowPaymentConfirmationButton: Int? = null,
-        @field:fek(a = "is_digital_order") val isDigitalOrder: Int? = null,
-        @field:fek(a = "coupon") val coupon: String? = null,
-        @field:fek(a = "count") val count: Int? = null,
-        @field:fek(a = "created_time") val createdTime: String? = null,
-        @field:fek(a = "total") val total: TotalEntity? = null,
-        @field:fek(a = "billing") val billing: BillingEntity? = null,
-        @field:fek(a = "sales_orders") val salesOrders: List<SalesOrderEntity>? = null
+        @field:SerializedName(a = "so_number") val soNumber: String? = null,
+        @field:SerializedName(a = "group") val group: String? = null,
+        @field:SerializedName(a = "status") val status: String? = null,
+        @field:SerializedName(a = "payment_method") val paymentMethod: String? = null,
+        @field:SerializedName(a = "payment_status_id") val paymentStatusId: Int? = null,
+        @field:SerializedName(a = "payment_status") val paymentStatus: String? = null,
+        @field:SerializedName(a = "fg_show_payment_confirmation_button") val fgShowPaymentConfirmationButton: Int? = null,
+        @field:SerializedName(a = "is_digital_order") val isDigitalOrder: Int? = null,
+        @field:SerializedName(a = "coupon") val coupon: String? = null,
+        @field:SerializedName(a = "count") val count: Int? = null,
+        @field:SerializedName(a = "created_time") val createdTime: String? = null,
+        @field:SerializedName(a = "total") val total: TotalEntity? = null,
+        @field:SerializedName(a = "billing") val billing: BillingEntity? = null,
+        @field:SerializedName(a = "sales_orders") val salesOrders: List<SalesOrderEntity>? = null
 ) {
     /**
      * Missing text becomes empty, count becomes 0 and a missing sales order list becomes empty.

@@ -3,10 +3,10 @@ package com.lordarix.mmdata.order.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import unnamed.OrderList
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class OrderListEntity(
-        @field:fek(a = "data") val data: List<Data>? = null
+        @field:SerializedName(a = "data") val data: List<Data>? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -26,8 +26,8 @@ data class OrderListEntity(
     }
 
     data class Data(
-            @field:fek(a = "links") val links: MmLinksEntity? = null,
-            @field:fek(a = "info") val info: InfoEntity? = null,
-            @field:fek(a = "orders") val orders: List<OrderEntity>? = null
+            @field:SerializedName(a = "links") val links: MmLinksEntity? = null,
+            @field:SerializedName(a = "info") val info: InfoEntity? = null,
+            @field:SerializedName(a = "orders") val orders: List<OrderEntity>? = null
     )
 }

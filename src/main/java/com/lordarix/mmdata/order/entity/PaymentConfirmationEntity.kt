@@ -1,12 +1,12 @@
 package com.lordarix.mmdata.order.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload list is untyped; the header fields come from MmResultHeaderEntity.
  */
 data class PaymentConfirmationEntity(
-    @field:JsonField("data")
+    @field:SerializedName("data")
     val data: ArrayList<Any>?
 ) : MmResultHeaderEntity()

@@ -3,7 +3,7 @@ package com.lordarix.mmdata.order.entity
 import com.lordarix.mmdata.base.ProductEntity
 import com.lordarix.mmkit.base.BaseProduct
 import unnamed.IntegerFlags
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.SalesOrder
 
 /**
@@ -11,21 +11,21 @@ import unnamed.SalesOrder
  * createSalesOrder.
  */
 data class SalesOrderEntity(
-    @field:JsonField("so_store_number")
+    @field:SerializedName("so_store_number")
     val soStoreNumber: String? = null,
-    @field:JsonField("fg_have_review")
+    @field:SerializedName("fg_have_review")
     val fgHaveReview: Int? = null,
-    @field:JsonField("fg_review_eligible")
+    @field:SerializedName("fg_review_eligible")
     val fgReviewEligible: Int? = null,
-    @field:JsonField("seller")
+    @field:SerializedName("seller")
     val seller: SellerEntity? = null,
-    @field:JsonField("total")
+    @field:SerializedName("total")
     val total: Long? = null,
-    @field:JsonField("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:JsonField("shipping")
+    @field:SerializedName("shipping")
     val shipping: ShippingEntity? = null,
-    @field:JsonField("items")
+    @field:SerializedName("items")
     val items: List<Product>? = null
 ) {
     /**
@@ -49,31 +49,31 @@ data class SalesOrderEntity(
      * Either "variant_id" or "product_variant_id" in the JSON fills variantId.
      */
     data class Product(
-        @field:JsonField("product_id")
+        @field:SerializedName("product_id")
         val productId: Long? = null,
-        @field:JsonField(value = "variant_id", alternate = ["product_variant_id"])
+        @field:SerializedName(value = "variant_id", alternate = ["product_variant_id"])
         val variantId: Long? = null,
-        @field:JsonField("variant_sku")
+        @field:SerializedName("variant_sku")
         val variantSku: String? = null,
-        @field:JsonField("product_sku")
+        @field:SerializedName("product_sku")
         val productSku: String? = null,
-        @field:JsonField("product_title")
+        @field:SerializedName("product_title")
         val productTitle: String? = null,
-        @field:JsonField("brand")
+        @field:SerializedName("brand")
         val brand: Brand? = null,
-        @field:JsonField("pricing")
+        @field:SerializedName("pricing")
         val pricing: ProductEntity.Pricing? = null,
-        @field:JsonField("images")
+        @field:SerializedName("images")
         val images: List<ProductEntity.Image>? = null,
-        @field:JsonField("source")
+        @field:SerializedName("source")
         val source: String? = null,
-        @field:JsonField("tracking_links")
+        @field:SerializedName("tracking_links")
         val trackingLinks: List<ProductEntity.TrackingLink>? = null,
-        @field:JsonField("variant")
+        @field:SerializedName("variant")
         val variant: Variant? = null,
-        @field:JsonField("qty")
+        @field:SerializedName("qty")
         val quantity: Int? = null,
-        @field:JsonField("fg_have_review")
+        @field:SerializedName("fg_have_review")
         val fgHaveReview: Int? = null
     ) {
         /**
@@ -100,9 +100,9 @@ data class SalesOrderEntity(
         }
 
         data class Brand(
-            @field:JsonField("name")
+            @field:SerializedName("name")
             val name: String?,
-            @field:JsonField("id")
+            @field:SerializedName("id")
             val id: Int?
         ) {
             /**
@@ -117,9 +117,9 @@ data class SalesOrderEntity(
         }
 
         data class Variant(
-            @field:JsonField("title")
+            @field:SerializedName("title")
             val title: String?,
-            @field:JsonField("value")
+            @field:SerializedName("value")
             val value: String?
         ) {
             /**

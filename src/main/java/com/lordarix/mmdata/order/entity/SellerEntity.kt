@@ -1,6 +1,6 @@
 package com.lordarix.mmdata.order.entity
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.Seller
 
 /**
@@ -8,27 +8,27 @@ import unnamed.Seller
  * from the payload leaves null instead of needing a value.
  */
 data class SellerEntity(
-    @field:JsonField(name = "seller")
+    @field:SerializedName(name = "seller")
     val seller: String? = null,
-    @field:JsonField(name = "seller_id")
+    @field:SerializedName(name = "seller_id")
     val sellerId: Long? = null,
-    @field:JsonField(name = "seller_location")
+    @field:SerializedName(name = "seller_location")
     val sellerLocation: String? = null,
-    @field:JsonField(name = "seller_logo")
+    @field:SerializedName(name = "seller_logo")
     val sellerLogo: String? = null,
-    @field:JsonField(name = "seller_success_order_rate")
+    @field:SerializedName(name = "seller_success_order_rate")
     val sellerSuccessOrderRate: Int? = null,
-    @field:JsonField(name = "seller_quick_order_rate")
+    @field:SerializedName(name = "seller_quick_order_rate")
     val sellerQuickOrderRate: Int? = null,
-    @field:JsonField(name = "seller_banner_url")
+    @field:SerializedName(name = "seller_banner_url")
     val sellerBannerUrl: String? = null,
-    @field:JsonField(name = "seller_avatar")
+    @field:SerializedName(name = "seller_avatar")
     val sellerAvatar: String? = null,
-    @field:JsonField(name = "rating")
+    @field:SerializedName(name = "rating")
     val rating: Int? = null,
-    @field:JsonField(name = "seller_badge")
+    @field:SerializedName(name = "seller_badge")
     val sellerBadge: String? = null,
-    @field:JsonField(name = "seller_badge_image")
+    @field:SerializedName(name = "seller_badge_image")
     val sellerBadgeImage: String? = null,
 ) {
     /**

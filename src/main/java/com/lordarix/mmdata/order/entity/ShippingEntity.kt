@@ -1,7 +1,7 @@
 package com.lordarix.mmdata.order.entity
 
 import unnamed.IntegerFlags
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.Shipping
 
 /**
@@ -9,23 +9,23 @@ import unnamed.Shipping
  * leaves null.
  */
 data class ShippingEntity(
-    @field:JsonField(name = "name")
+    @field:SerializedName(name = "name")
     val name: String? = null,
-    @field:JsonField(name = "address")
+    @field:SerializedName(name = "address")
     val address: String? = null,
-    @field:JsonField(name = "district")
+    @field:SerializedName(name = "district")
     val district: String? = null,
-    @field:JsonField(name = "city")
+    @field:SerializedName(name = "city")
     val city: String? = null,
-    @field:JsonField(name = "province")
+    @field:SerializedName(name = "province")
     val province: String? = null,
-    @field:JsonField(name = "zipcode")
+    @field:SerializedName(name = "zipcode")
     val zipCode: String? = null,
-    @field:JsonField(name = "phone")
+    @field:SerializedName(name = "phone")
     val phone: String? = null,
-    @field:JsonField(name = "shipping_method")
+    @field:SerializedName(name = "shipping_method")
     val shippingMethod: String? = null,
-    @field:JsonField(name = "resi")
+    @field:SerializedName(name = "resi")
     val resi: ResiEntity? = null,
 ) {
     /**
@@ -47,13 +47,13 @@ data class ShippingEntity(
     }
 
     data class ResiEntity(
-        @field:JsonField(name = "resi")
+        @field:SerializedName(name = "resi")
         val resi: String? = null,
-        @field:JsonField(name = "is_trackable")
+        @field:SerializedName(name = "is_trackable")
         val isTrackable: Int? = null,
-        @field:JsonField(name = "resi_tracking")
+        @field:SerializedName(name = "resi_tracking")
         val resiTracking: String? = null,
-        @field:JsonField(name = "provider")
+        @field:SerializedName(name = "provider")
         val provider: String? = null
     ) {
         /**

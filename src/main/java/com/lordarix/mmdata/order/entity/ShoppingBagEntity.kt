@@ -1,11 +1,11 @@
 package com.lordarix.mmdata.order.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.ShoppingBag
 
 data class ShoppingBagEntity(
-        @field:JsonField("data") val data: Data? = null
+        @field:SerializedName("data") val data: Data? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -25,10 +25,10 @@ data class ShoppingBagEntity(
      * Every field is nullable with a default, so a response lacking any key still parses.
      */
     data class Data(
-            @field:JsonField("total") val total: TotalOrderEntity? = null,
-            @field:JsonField("default_shipping_destination") val defaultShippingDestination: String? = null,
-            @field:JsonField("carts") val carts: List<CartEntity>? = null,
-            @field:JsonField("warning") val warning: String? = null,
-            @field:JsonField("sub_infos") val subInfos: List<SubInfoEntity>? = null
+            @field:SerializedName("total") val total: TotalOrderEntity? = null,
+            @field:SerializedName("default_shipping_destination") val defaultShippingDestination: String? = null,
+            @field:SerializedName("carts") val carts: List<CartEntity>? = null,
+            @field:SerializedName("warning") val warning: String? = null,
+            @field:SerializedName("sub_infos") val subInfos: List<SubInfoEntity>? = null
     )
 }

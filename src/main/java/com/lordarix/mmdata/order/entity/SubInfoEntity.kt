@@ -1,12 +1,12 @@
 package com.lordarix.mmdata.order.entity
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.SubInfo
 
 data class SubInfoEntity (
-        @field:JsonField("label") val label: String? = null,
-        @field:JsonField("formatted_display") val formattedDisplay: String? = null,
-        @field:JsonField("original_display") val originalDisplay: Long? = null
+        @field:SerializedName("label") val label: String? = null,
+        @field:SerializedName("formatted_display") val formattedDisplay: String? = null,
+        @field:SerializedName("original_display") val originalDisplay: Long? = null
 ) {
 
     /**

@@ -1,11 +1,11 @@
 package com.lordarix.mmdata.order.entity
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.Total
 
 data class TotalEntity(
-        @field:JsonField("original") val original: OriginalEntity? = null,
-        @field:JsonField("formatted") val formatted: FormattedEntity? = null
+        @field:SerializedName("original") val original: OriginalEntity? = null,
+        @field:SerializedName("formatted") val formatted: FormattedEntity? = null
 ) {
 
     /**
@@ -22,11 +22,11 @@ data class TotalEntity(
      * strings.
      */
     data class OriginalEntity(
-            @field:JsonField("total") val total: Long? = null,
-            @field:JsonField("subtotal") val subtotal: Long? = null,
-            @field:JsonField("discount") val discount: Int? = null,
-            @field:JsonField("discount_shipping_cost") val discountShippingCost: Long? = null,
-            @field:JsonField("shipping_cost") val shippingCost: Long? = null
+            @field:SerializedName("total") val total: Long? = null,
+            @field:SerializedName("subtotal") val subtotal: Long? = null,
+            @field:SerializedName("discount") val discount: Int? = null,
+            @field:SerializedName("discount_shipping_cost") val discountShippingCost: Long? = null,
+            @field:SerializedName("shipping_cost") val shippingCost: Long? = null
     ) {
         // Absent amounts become zero, so a missing discount or shipping cost reads as none.
         fun createOriginal() = Total.OriginalTotal(
@@ -39,11 +39,11 @@ data class TotalEntity(
     }
 
     data class FormattedEntity(
-            @field:JsonField("total") val total: String? = null,
-            @field:JsonField("subtotal") val subtotal: String? = null,
-            @field:JsonField("discount") val discount: String? = null,
-            @field:JsonField("discount_shipping_cost") val discountShippingCost: String? = null,
-            @field:JsonField("shipping_cost") val shippingCost: String? = null
+            @field:SerializedName("total") val total: String? = null,
+            @field:SerializedName("subtotal") val subtotal: String? = null,
+            @field:SerializedName("discount") val discount: String? = null,
+            @field:SerializedName("discount_shipping_cost") val discountShippingCost: String? = null,
+            @field:SerializedName("shipping_cost") val shippingCost: String? = null
     ) {
         /**
          * Absent strings become "", so callers cannot tell an omitted value from an empty one.

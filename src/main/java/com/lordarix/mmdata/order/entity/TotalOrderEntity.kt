@@ -1,22 +1,22 @@
 package com.lordarix.mmdata.order.entity
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.TotalOrder
 
 data class TotalOrderEntity(
-    @field:JsonField("count_item")
+    @field:SerializedName("count_item")
     val countItem:Int? = null,
-    @field:JsonField("original")
+    @field:SerializedName("original")
     val original:Original? = null,
-    @field:JsonField("formatted")
+    @field:SerializedName("formatted")
     val formatted:Formatted? = null
 ){
     data class Original(
-        @field:JsonField("subtotal")
+        @field:SerializedName("subtotal")
         val subtotal:Long? = null,
-        @field:JsonField("shipping_estimation")
+        @field:SerializedName("shipping_estimation")
         val shippingEstimation:Long? = null,
-        @field:JsonField("total")
+        @field:SerializedName("total")
         val total:Long? = null
     ){
         /**
@@ -30,11 +30,11 @@ data class TotalOrderEntity(
     }
 
     data class Formatted(
-        @field:JsonField("subtotal")
+        @field:SerializedName("subtotal")
         val subtotal:String? = null,
-        @field:JsonField("shipping_estimation")
+        @field:SerializedName("shipping_estimation")
         val shippingEstimation:String? = null,
-        @field:JsonField("total")
+        @field:SerializedName("total")
         val total:String? = null
     ){
         fun createFormatted() = TotalOrder.FormattedAmounts(

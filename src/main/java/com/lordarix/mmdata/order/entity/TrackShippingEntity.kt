@@ -1,20 +1,20 @@
 package com.lordarix.mmdata.order.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.ShippingTracking
 
 data class TrackShippingEntity(
-    @field:JsonField("data")
+    @field:SerializedName("data")
     val data:Data? = null
 ) : MmResultHeaderEntity() {
 
     data class HistoricalEntity(
-        @field:JsonField("time")
+        @field:SerializedName("time")
         val time:String? = null,
-        @field:JsonField("location")
+        @field:SerializedName("location")
         val location:String? = null,
-        @field:JsonField("status")
+        @field:SerializedName("status")
         val status:String? = null
     ) {
         /**
@@ -33,27 +33,27 @@ data class TrackShippingEntity(
      * here.
      */
     data class Data(
-        @field:JsonField("resi")
+        @field:SerializedName("resi")
         val resi:String? = null,
-        @field:JsonField("shipping_method")
+        @field:SerializedName("shipping_method")
         val shippingMethod:String? = null,
-        @field:JsonField("date_of_shipment")
+        @field:SerializedName("date_of_shipment")
         val dateOfShipment:String? = null,
-        @field:JsonField("service_code")
+        @field:SerializedName("service_code")
         val serviceCode:String? = null,
-        @field:JsonField("origin")
+        @field:SerializedName("origin")
         val origin:String? = null,
-        @field:JsonField("destination")
+        @field:SerializedName("destination")
         val destination:String? = null,
-        @field:JsonField("shipper")
+        @field:SerializedName("shipper")
         val shipper:String? = null,
-        @field:JsonField("consignee")
+        @field:SerializedName("consignee")
         val consignee:String? = null,
-        @field:JsonField("status")
+        @field:SerializedName("status")
         val status:String? = null,
-        @field:JsonField("received_by")
+        @field:SerializedName("received_by")
         val receivedBy:String? = null,
-        @field:JsonField("historical")
+        @field:SerializedName("historical")
         val historical:List<HistoricalEntity>? = null
     )
 

@@ -1,10 +1,10 @@
 package com.lordarix.mmdata.order.request
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AddShoppingBagItemRequest(
-  @JsonField(name = "variant_id") val variantId: Long,
-  @JsonField(name = "qty") val quantity: Int,
-  @JsonField(name = "type") val type: String,
-  @JsonField(name = "extra") val extra: String
+  @SerializedName(value = "variant_id") val variantId: Long,
+  @SerializedName(value = "qty") val quantity: Int,
+  @SerializedName(value = "type") val type: String,
+  @SerializedName(value = "extra") val extra: String
 )

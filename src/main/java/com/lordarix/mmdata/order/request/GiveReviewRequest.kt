@@ -1,23 +1,23 @@
 package com.lordarix.mmdata.order.request
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a request can be built with any subset of values set.
  */
 data class GiveReviewRequest(
-  @JsonField(name = "product_id")
+  @SerializedName(value = "product_id")
   val productId: Long?,
-  @JsonField(name = "product_variant_id")
+  @SerializedName(value = "product_variant_id")
   val productVariantId: Long?,
-  @JsonField(name = "so_store_number")
+  @SerializedName(value = "so_store_number")
   val soStoreNumber: String?,
-  @JsonField(name = "subject")
+  @SerializedName(value = "subject")
   val subject: String?,
-  @JsonField(name = "review")
+  @SerializedName(value = "review")
   val review: String?,
-  @JsonField(name = "product_rating")
+  @SerializedName(value = "product_rating")
   val productRating: Int?,
-  @JsonField(name = "seller_rating")
+  @SerializedName(value = "seller_rating")
   val sellerRating: Int?
 )

@@ -1,15 +1,15 @@
 package com.lordarix.mmdata.order.request
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The datetime is sent as a plain String; its format is not checked here.
  */
 data class PaymentConfirmationRequest(
-  @JsonField(name = "so_number") val soNumber: String,
-  @JsonField(name = "sender_name") val senderName: String,
-  @JsonField(name = "amount") val amount: Long,
-  @JsonField(name = "from_bank_id") val fromBankId: Int,
-  @JsonField(name = "to_bank_id") val toBankId: Int,
-  @JsonField(name = "datetime") val datetime: String
+  @SerializedName(value = "so_number") val soNumber: String,
+  @SerializedName(value = "sender_name") val senderName: String,
+  @SerializedName(value = "amount") val amount: Long,
+  @SerializedName(value = "from_bank_id") val fromBankId: Int,
+  @SerializedName(value = "to_bank_id") val toBankId: Int,
+  @SerializedName(value = "datetime") val datetime: String
 )

@@ -1,10 +1,10 @@
 package com.lordarix.mmdata.order.request
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the variant id is sent, with no quantity, unlike the add request.
  */
 data class RemoveShoppingBagItemRequest(
-  @JsonField(name = "variant_id") val variantId: Long
+  @SerializedName(value = "variant_id") val variantId: Long
 )

@@ -2,10 +2,10 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.AddLovelistResult
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class AddLovelistEntity(
-    @fek(a = "data")
+    @SerializedName("data")
     var data: Data
 ) : MmResultHeaderEntity() {
 
@@ -20,7 +20,7 @@ data class AddLovelistEntity(
     }
 
     data class Data(
-        @fek(a = "id")
+        @SerializedName("id")
         var id: String? = null
     )
 }

@@ -4,10 +4,10 @@ import com.lordarix.mmdata.base.MmProductCommentEntity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.CommentResult
 import unnamed.MmProductComment
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class AddProductCommentEntity(
-    @fek(a = "data")
+    @SerializedName("data")
     val data: MutableList<MmProductCommentEntity>?
 ) : MmResultHeaderEntity() {
 

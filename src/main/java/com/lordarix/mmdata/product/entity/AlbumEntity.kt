@@ -2,37 +2,37 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.model.MmLinksEntity
 import unnamed.Album
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class AlbumEntity(
-    @fek(a = "id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @fek(a = "cust_id")
+    @SerializedName("cust_id")
     val customerId: Long? = null,
 
-    @fek(a = "cust_name")
+    @SerializedName("cust_name")
     val customerName: String? = null,
 
-    @fek(a = "cust_avatar")
+    @SerializedName("cust_avatar")
     val customerAvatar: String? = null,
 
-    @fek(a = "name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @fek(a = "desc", b = ["description"])
+    @SerializedName(value = "desc", alternate = ["description"])
     val description: String? = null,
 
-    @fek(a = "products_count")
+    @SerializedName("products_count")
     val productsCount: Int? = null,
 
-    @fek(a = "products")
+    @SerializedName("products")
     val products: MutableList<ProductInfluencerEntity>? = null,
 
-    @fek(a = "links")
+    @SerializedName("links")
     val links: MmLinksEntity? = null,
 
-    @fek(a = "url_share")
+    @SerializedName("url_share")
     val urlShare: String? = null
 ) {
     /**

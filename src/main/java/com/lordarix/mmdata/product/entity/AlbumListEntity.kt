@@ -3,10 +3,10 @@ package com.lordarix.mmdata.product.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import unnamed.AlbumListResult
-import unnamed.fek
+import com.google.gson.annotations.SerializedName
 
 data class AlbumListEntity(
-    @fek(a = "data")
+    @SerializedName("data")
     var data: Data? = null
 ) : MmResultHeaderEntity() {
 
@@ -22,10 +22,10 @@ data class AlbumListEntity(
     }
 
     data class Data(
-        @fek(a = "albums")
+        @SerializedName("albums")
         val albums: MutableList<AlbumEntity>? = null,
 
-        @fek(a = "links")
+        @SerializedName("links")
         val links: MmLinksEntity? = null
     )
 }

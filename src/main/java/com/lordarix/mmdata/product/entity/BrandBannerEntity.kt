@@ -4,10 +4,10 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MMForeverBannerEntity
 import com.lordarix.mmdata.model.MMImageEntity
 import unnamed.BrandInfo
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class BrandBannerEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     val data: Data?
 ): MmResultHeaderEntity() {
 
@@ -24,13 +24,13 @@ data class BrandBannerEntity(
      * comes only from a null data.
      */
     data class Data(
-        @JsonField(name = "banner")  val banner: BannerEntity?,
-        @JsonField(name = "share_url") val shareUrl: String?,
-        @JsonField(name = "forever_banner") val foreverBanner: MMForeverBannerEntity
+        @SerializedName(value = "banner")  val banner: BannerEntity?,
+        @SerializedName(value = "share_url") val shareUrl: String?,
+        @SerializedName(value = "forever_banner") val foreverBanner: MMForeverBannerEntity
     )
 
     data class BannerEntity(
-        @JsonField(name = "images") val images: MMImageEntity?
+        @SerializedName(value = "images") val images: MMImageEntity?
     ) {
         fun createBrand(): BrandInfo.BrandBanner =
             BrandInfo.BrandBanner(images = images?.createImage())

@@ -4,11 +4,11 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
 import unnamed.CategoryInfo
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.fromIntToFlag
 
 data class BrandListEntity(
-    @JsonField(name = "data") val data: Data?
+    @SerializedName(value = "data") val data: Data?
 ) : MmResultHeaderEntity() {
 
     /**
@@ -49,25 +49,25 @@ data class BrandListEntity(
     }
 
     data class Data(
-        @JsonField(name = "links") val links: MmLinksEntity?,
-        @JsonField(name = "info") val info: InfoEntity?,
-        @JsonField(name = "items") val items: List<GroupEntity>?
+        @SerializedName(value = "links") val links: MmLinksEntity?,
+        @SerializedName(value = "info") val info: InfoEntity?,
+        @SerializedName(value = "items") val items: List<GroupEntity>?
     )
 
     data class InfoEntity(
-        @JsonField(name = "total") val total : Int?
+        @SerializedName(value = "total") val total : Int?
     )
 
     data class GroupEntity(
-        @JsonField(name = "group") val group: String?,
-        @JsonField(name = "brands") val brands: List<BrandEntity>?
+        @SerializedName(value = "group") val group: String?,
+        @SerializedName(value = "brands") val brands: List<BrandEntity>?
     )
 
     data class BrandEntity(
-        @JsonField(name = "facetrange") val facetRange: String?,
-        @JsonField(name = "facetdisplay") val facetDisplay: String?,
-        @JsonField(name = "is_selected") val isSelected: Int?,
-        @JsonField(name = "count") val count: Int?
+        @SerializedName(value = "facetrange") val facetRange: String?,
+        @SerializedName(value = "facetdisplay") val facetDisplay: String?,
+        @SerializedName(value = "is_selected") val isSelected: Int?,
+        @SerializedName(value = "count") val count: Int?
     )
 
 }

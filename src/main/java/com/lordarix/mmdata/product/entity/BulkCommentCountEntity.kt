@@ -3,11 +3,11 @@ package com.lordarix.mmdata.product.entity
 import com.lordarix.mmdata.base.MmProductCommentEntity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.BulkCommentCount
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.MmProductComment
 
 data class BulkCommentCountEntity(
-    @JsonField(name = "data") var data: List<Data>?
+    @SerializedName(value = "data") var data: List<Data>?
 ) : MmResultHeaderEntity() {
 
     fun createBulkCommentCount(): BulkCommentCount =
@@ -46,9 +46,9 @@ data class BulkCommentCountEntity(
      * lastComment defaults to an empty list, so the mapping above reads it without a null check.
      */
     data class Data(
-        @JsonField(name = "product_id") val productId: Long = -1,
-        @JsonField(name = "total") val total: Long = 0,
-        @JsonField(name = "last_comment") val lastComment: List<MmProductCommentEntity> = arrayListOf()
+        @SerializedName(value = "product_id") val productId: Long = -1,
+        @SerializedName(value = "total") val total: Long = 0,
+        @SerializedName(value = "last_comment") val lastComment: List<MmProductCommentEntity> = arrayListOf()
     )
 
 }

@@ -2,11 +2,11 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.IntegerFlags
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.LovelistResult
 
 data class BulkLovelistCountEntity(
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         var data: List<Data>?
 ) : MmResultHeaderEntity() {
 
@@ -14,11 +14,11 @@ data class BulkLovelistCountEntity(
      * A missing product_id defaults to -1 and a missing total to 0.
      */
     data class Data(
-            @JsonField(name = "product_id")
+            @SerializedName(value = "product_id")
             val productId: Long = -1,
-            @JsonField(name = "total")
+            @SerializedName(value = "total")
             val total: Long = 0,
-            @JsonField(name = "status")
+            @SerializedName(value = "status")
             val status: Int = 0
     )
 

@@ -5,10 +5,10 @@ import com.lordarix.mmdata.model.MMForeverBannerEntity
 import com.lordarix.mmdata.model.MMImageEntity
 import com.lordarix.mmdata.model.MmBannerLinkEntity
 import unnamed.CategoryBanner
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CategoryBannerEntity(
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         val data: Data?
 ) : MmResultHeaderEntity() {
 
@@ -26,18 +26,18 @@ data class CategoryBannerEntity(
     }
 
     data class Data(
-            @JsonField(name = "banner")
+            @SerializedName(value = "banner")
             val banner: CategoryBannerEntity.Data.Banner? = null,
-            @JsonField(name = "forever_banner")
+            @SerializedName(value = "forever_banner")
             val foreverBanner: MMForeverBannerEntity? = null,
-            @JsonField(name = "share_url")
+            @SerializedName(value = "share_url")
             val shareUrl: String? = null
     ) {
 
         data class Banner(
-                @JsonField(name = "images", alternate = ["image"])
+                @SerializedName(value = "images", alternate = ["image"])
                 val images: MMImageEntity? = null,
-                @JsonField(name = "link")
+                @SerializedName(value = "link")
                 val link: MmBannerLinkEntity? = null
         )
 

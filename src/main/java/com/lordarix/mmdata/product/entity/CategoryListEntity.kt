@@ -4,7 +4,7 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmBannerLinkEntity
 import unnamed.Category
 import unnamed.CategoryList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entity for category list
@@ -12,7 +12,7 @@ import unnamed.JsonField
  * @param data list of category
  * */
 data class CategoryListEntity(
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         var data: List<CategoryEntity>? = null
 ) : MmResultHeaderEntity() {
 
@@ -30,19 +30,19 @@ data class CategoryListEntity(
     }
 
     data class CategoryEntity(
-            @JsonField(name = "type")
+            @SerializedName(value = "type")
             val type: String? = null,
-            @JsonField(name = "title")
+            @SerializedName(value = "title")
             val title: String? = null,
-            @JsonField(name = "id")
+            @SerializedName(value = "id")
             val id: Int? = null,
-            @JsonField(name = "image_url")
+            @SerializedName(value = "image_url")
             val imageUrl: String? = null,
-            @JsonField(name = "link")
+            @SerializedName(value = "link")
             val link: String? = null,
-            @JsonField(name = "sub_categories")
+            @SerializedName(value = "sub_categories")
             val subCategories: List<CategoryEntity>? = null,
-            @JsonField(name = "on_click")
+            @SerializedName(value = "on_click")
             val onClick: MmBannerLinkEntity? = null
     ) {
 

@@ -7,10 +7,10 @@ import com.lordarix.mmdata.model.MMPcpInfoEntity
 import com.lordarix.mmdata.model.MMPcpSortEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.CategoryProduct
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CategoryProductEntity(
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         val data: Data?
 ) : MmResultHeaderEntity() {
     /**
@@ -37,19 +37,19 @@ data class CategoryProductEntity(
      * Facets are read from either the "facets" or the "facet" key.
      */
     data class Data(
-            @JsonField(name = "links")
+            @SerializedName(value = "links")
             val links: MmLinksEntity? = null,
 
-            @JsonField(name = "info")
+            @SerializedName(value = "info")
             val info: MMPcpInfoEntity? = null,
 
-            @JsonField(name = "facets", alternateNames = ["facet"])
+            @SerializedName(value = "facets", alternateNames = ["facet"])
             val facets: List<MMFacetEntity>? = null,
 
-            @JsonField(name = "sorts")
+            @SerializedName(value = "sorts")
             val sorts: List<MMPcpSortEntity>? = null,
 
-            @JsonField(name = "products")
+            @SerializedName(value = "products")
             val products: List<ProductEntity>? = null
     )
 }

@@ -2,11 +2,11 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.CreateAlbum
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.orFalse
 
 class CreateAlbumEntity(
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         val data: Data? = null
 
 ) : MmResultHeaderEntity() {
@@ -31,13 +31,13 @@ class CreateAlbumEntity(
     }
 
     data class Data(
-            @JsonField(name = "status")
+            @SerializedName(value = "status")
             val status: Int? = null,
 
-            @JsonField(name = "album_id")
+            @SerializedName(value = "album_id")
             val albumId: String? = null,
 
-            @JsonField(name = "popup_message")
+            @SerializedName(value = "popup_message")
             val popUpMessage: PopUpMessage? = null
 
     ) {
@@ -46,16 +46,16 @@ class CreateAlbumEntity(
          * phoneNumber, which create passes on as phone.
          */
         data class PopUpMessage(
-                @JsonField(name = "title")
+                @SerializedName(value = "title")
                 val title: String? = null,
 
-                @JsonField(name = "description")
+                @SerializedName(value = "description")
                 val desc: String? = null,
 
-                @JsonField(name = "email")
+                @SerializedName(value = "email")
                 val email: String? = null,
 
-                @JsonField(name = "phone_number")
+                @SerializedName(value = "phone_number")
                 val phoneNumber: String? = null
 
         )

@@ -3,10 +3,10 @@ package com.lordarix.mmdata.product.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.FeaturedBrand
 import unnamed.FeaturedBrandList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 class FeaturedBrandListEntity(
-        @JsonField(name = "data")
+        @SerializedName(value = "data")
         var data: List<FeaturedBrandEntity>? = null
 ) : MmResultHeaderEntity() {
 
@@ -67,22 +67,22 @@ class FeaturedBrandListEntity(
     }
 
     data class FeaturedBrandEntity(
-            @JsonField(name = "type")
+            @SerializedName(value = "type")
             var type: String? = null,
 
-            @JsonField(name = "title")
+            @SerializedName(value = "title")
             var title: String? = null,
 
-            @JsonField(name = "id")
+            @SerializedName(value = "id")
             var id: Int? = null,
 
-            @JsonField(name = "bgcolor")
+            @SerializedName(value = "bgcolor")
             var bgColor: String? = null,
 
-            @JsonField(name = "image_url")
+            @SerializedName(value = "image_url")
             var imageUrl: String? = null,
 
-            @JsonField(name = "link")
+            @SerializedName(value = "link")
             var link: String? = null
     )
 }

@@ -3,10 +3,10 @@ package com.lordarix.mmdata.product.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import unnamed.HashtagCampaignList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 class HashtagCampaignListEntity(
-    @JsonField(name = "data") val data: Data? = null
+    @SerializedName(value = "data") val data: Data? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -47,18 +47,18 @@ class HashtagCampaignListEntity(
 
 
     data class Data(
-        @JsonField(name = "id") val id: Int? = null,
-        @JsonField(name = "info") val info: HashtagInfoEntity? = null,
-        @JsonField(name = "links") val links: MmLinksEntity? = null,
-        @JsonField(name = "header_intro") val headerInfo: HashtagHeaderIntroEntity? = null,
-        @JsonField(name = "hashtags") val hashtags: List<HashtagEntity>? = null,
-        @JsonField(name = "contents") val contents: List<HashtagContentEntity>? = null,
-        @JsonField(name = "visenze_request_id") val visenzeRequestId: String? = null
+        @SerializedName(value = "id") val id: Int? = null,
+        @SerializedName(value = "info") val info: HashtagInfoEntity? = null,
+        @SerializedName(value = "links") val links: MmLinksEntity? = null,
+        @SerializedName(value = "header_intro") val headerInfo: HashtagHeaderIntroEntity? = null,
+        @SerializedName(value = "hashtags") val hashtags: List<HashtagEntity>? = null,
+        @SerializedName(value = "contents") val contents: List<HashtagContentEntity>? = null,
+        @SerializedName(value = "visenze_request_id") val visenzeRequestId: String? = null
     ) {
 
         data class HashtagInfoEntity(
-            @JsonField(name = "title") val title: String? = null,
-            @JsonField(name = "hashtag") val hashtag: String? = null
+            @SerializedName(value = "title") val title: String? = null,
+            @SerializedName(value = "hashtag") val hashtag: String? = null
         ) {
 
             fun createHashtagInfo(): HashtagCampaignList.HashtagInfo {

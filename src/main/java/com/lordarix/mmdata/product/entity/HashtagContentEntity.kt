@@ -2,19 +2,19 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.model.MMImageEntity
 import unnamed.HashtagContent
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * visenzeRequestId has no JsonField mapping. A caller sets it before createHashtagContent, as
+ * visenzeRequestId has no SerializedName mapping. A caller sets it before createHashtagContent, as
  * HashtagCampaignListEntity does.
  */
 data class HashtagContentEntity(
-        @JsonField(name = "id") val id: String? = null,
-        @JsonField(name = "images") val images: MMImageEntity? = null,
-        @JsonField(name = "username") val username: String? = null,
-        @JsonField(name = "like") val like: Int? = null,
-        @JsonField(name = "caption") val caption: String? = null,
-        @JsonField(name = "created_time") val createdTime: String? = null,
+        @SerializedName(value = "id") val id: String? = null,
+        @SerializedName(value = "images") val images: MMImageEntity? = null,
+        @SerializedName(value = "username") val username: String? = null,
+        @SerializedName(value = "like") val like: Int? = null,
+        @SerializedName(value = "caption") val caption: String? = null,
+        @SerializedName(value = "created_time") val createdTime: String? = null,
         var visenzeRequestId: String? = null
 ) {
     fun createHashtagContent(): HashtagContent {

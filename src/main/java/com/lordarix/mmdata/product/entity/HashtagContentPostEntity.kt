@@ -3,17 +3,17 @@ package com.lordarix.mmdata.product.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.base.ProductEntity
 import unnamed.HashtagContentPost
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 class HashtagContentPostEntity(
-        @JsonField(name = "data") val data: Data? = null
+        @SerializedName(value = "data") val data: Data? = null
 ) : MmResultHeaderEntity() {
 
     data class Data(
-            @JsonField(name = "header_intro") val headerInfo: HashtagHeaderIntroEntity? = null,
-            @JsonField(name = "post") val post: HashtagContentEntity? = null,
-            @JsonField(name = "products") val products: List<ProductEntity>? = null,
-            @JsonField(name = "visenze_request_id") val visenzeRequestId: String? = null
+            @SerializedName(value = "header_intro") val headerInfo: HashtagHeaderIntroEntity? = null,
+            @SerializedName(value = "post") val post: HashtagContentEntity? = null,
+            @SerializedName(value = "products") val products: List<ProductEntity>? = null,
+            @SerializedName(value = "visenze_request_id") val visenzeRequestId: String? = null
     )
 
     /**

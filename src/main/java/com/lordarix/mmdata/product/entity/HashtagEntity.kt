@@ -1,13 +1,13 @@
 package com.lordarix.mmdata.product.entity
 
 import unnamed.Hashtag
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class HashtagEntity(
-    @JsonField("hashtag")
+    @SerializedName("hashtag")
     val title: String? = null,
 
-    @JsonField("campaign_id")
+    @SerializedName("campaign_id")
     val campaignId: Int? = null
 ) {
     /**

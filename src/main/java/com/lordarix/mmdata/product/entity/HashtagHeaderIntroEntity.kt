@@ -1,13 +1,13 @@
 package com.lordarix.mmdata.product.entity
 
 import unnamed.HashtagHeaderIntro
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class HashtagHeaderIntroEntity(
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @JsonField("description")
+    @SerializedName("description")
     val description: String? = null
 ) {
     /**

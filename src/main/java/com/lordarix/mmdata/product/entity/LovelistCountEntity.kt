@@ -1,14 +1,14 @@
 package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.LovelistCount
 
 /**
  * @Description - entitas untuk lovelist count
  */
 data class LovelistCountEntity(
-    @JsonField("data")
+    @SerializedName("data")
     var data: Data?
 ) : MmResultHeaderEntity() {
     /**
@@ -23,9 +23,9 @@ data class LovelistCountEntity(
         }
 
     data class Data(
-        @JsonField("total")
+        @SerializedName("total")
         var total: Long? = null,
-        @JsonField("empty_state")
+        @SerializedName("empty_state")
         var emptyState: String? = null
     )
 }

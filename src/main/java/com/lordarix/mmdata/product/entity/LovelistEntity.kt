@@ -4,14 +4,14 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.base.ProductEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.LovelistProducts
 
 /**
  * @Description - entitas untuk lovelist
  */
 data class LovelistEntity(
-    @JsonField("data")
+    @SerializedName("data")
     var data: Data? = null
 ) : MmResultHeaderEntity() {
     /**
@@ -37,9 +37,9 @@ data class LovelistEntity(
      * Either field may be absent; the factory above supplies defaults.
      */
     data class Data(
-        @JsonField("links")
+        @SerializedName("links")
         val links: MmLinksEntity?,
-        @JsonField("products")
+        @SerializedName("products")
         val products: List<ProductEntity>?
     )
 }

@@ -4,7 +4,7 @@ import com.lordarix.mmdata.base.MmProductCommentEntity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.MmProductComment
 import unnamed.ProductComments
 
@@ -12,7 +12,7 @@ import unnamed.ProductComments
  * @Description - entitas product comments
  */
 data class ProductCommentsEntity(
-    @JsonField("data")
+    @SerializedName("data")
     val data: Data?
 ) : MmResultHeaderEntity() {
     /**
@@ -52,11 +52,11 @@ data class ProductCommentsEntity(
         }
 
     data class Data(
-        @JsonField("links")
+        @SerializedName("links")
         val links: MmLinksEntity?,
-        @JsonField("product")
+        @SerializedName("product")
         val product: Product?,
-        @JsonField("comments")
+        @SerializedName("comments")
         val comments: List<MmProductCommentEntity>?
     )
 
@@ -64,7 +64,7 @@ data class ProductCommentsEntity(
      * Holds only the product description text.
      */
     data class Product(
-        @JsonField("description")
+        @SerializedName("description")
         val description: String?
     )
 }

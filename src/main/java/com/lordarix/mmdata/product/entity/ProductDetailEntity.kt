@@ -2,12 +2,12 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmkit.base.BaseProduct
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.ProductDetail
 import unnamed.isTrue
 
 data class ProductDetailEntity(
-    @JsonField(name = "data") val data: Data?
+    @SerializedName(value = "data") val data: Data?
 ) : MmResultHeaderEntity() {
 
     fun createProductDetail(): ProductDetail {
@@ -127,96 +127,96 @@ data class ProductDetailEntity(
 
 
     data class Data(
-        @JsonField(name = "detail") val detail: Detail?
+        @SerializedName(value = "detail") val detail: Detail?
     )
 
     data class Detail (
-        @JsonField(name = "id") val id : Long?,
-        @JsonField(name = "title") val title : String?,
-        @JsonField(name = "description") val description : String?,
-        @JsonField(name = "properties") val properties : List<String>?,
-        @JsonField(name = "spec") val spec : List<Spec>?,
-        @JsonField(name = "images") val images : List<Image>?,
-        @JsonField(name = "price_range") val priceRange : PriceRange?,
-        @JsonField(name = "max_quantity") val maxQuantity : Long?,
-        @JsonField(name = "variants") val variants : List<Variant>?,
-        @JsonField(name = "is_product_available") val isProductAvailable : Int?,
-        @JsonField(name = "is_fashion_product") val isFashionProduct : Int?,
-        @JsonField(name = "is_visenze_product") val isVisenzeProduct : Int?,
-        @JsonField(name = "product_category_ids") val productCategoryIds : List<String>?,
-        @JsonField(name = "product_category_names") val productCategoryNames : List<String>?,
-        @JsonField(name = "seller") val seller : ProductDetailEntity.Seller?,
-        @JsonField(name = "is_gosend_supported") val isGosendSupported : Int?,
-        @JsonField(name = "brand") val brand : Brand?,
-        @JsonField(name = "weight") val weight : Double?,
-        @JsonField(name = "package_weight") val packageWeight : Double?
+        @SerializedName(value = "id") val id : Long?,
+        @SerializedName(value = "title") val title : String?,
+        @SerializedName(value = "description") val description : String?,
+        @SerializedName(value = "properties") val properties : List<String>?,
+        @SerializedName(value = "spec") val spec : List<Spec>?,
+        @SerializedName(value = "images") val images : List<Image>?,
+        @SerializedName(value = "price_range") val priceRange : PriceRange?,
+        @SerializedName(value = "max_quantity") val maxQuantity : Long?,
+        @SerializedName(value = "variants") val variants : List<Variant>?,
+        @SerializedName(value = "is_product_available") val isProductAvailable : Int?,
+        @SerializedName(value = "is_fashion_product") val isFashionProduct : Int?,
+        @SerializedName(value = "is_visenze_product") val isVisenzeProduct : Int?,
+        @SerializedName(value = "product_category_ids") val productCategoryIds : List<String>?,
+        @SerializedName(value = "product_category_names") val productCategoryNames : List<String>?,
+        @SerializedName(value = "seller") val seller : ProductDetailEntity.Seller?,
+        @SerializedName(value = "is_gosend_supported") val isGosendSupported : Int?,
+        @SerializedName(value = "brand") val brand : Brand?,
+        @SerializedName(value = "weight") val weight : Double?,
+        @SerializedName(value = "package_weight") val packageWeight : Double?
     )
 
     data class Spec (
-        @JsonField(name = "key") val key: String?,
-        @JsonField(name = "value") val value: String?
+        @SerializedName(value = "key") val key: String?,
+        @SerializedName(value = "value") val value: String?
     )
 
     data class PriceRange (
-        @JsonField(name = "app_effective_price") val appEffectivePrice : String? = "",
-        @JsonField(name = "discount") val discount : String? = "",
-        @JsonField(name = "base_price") val basePrice : String? = ""
+        @SerializedName(value = "app_effective_price") val appEffectivePrice : String? = "",
+        @SerializedName(value = "discount") val discount : String? = "",
+        @SerializedName(value = "base_price") val basePrice : String? = ""
     )
 
     /**
      * Unlike the other fields here, thumbnail400 is declared non-null.
      */
     data class Image (
-        @JsonField(name = "original") val original : String?,
-        @JsonField(name = "thumbnail400") val thumbnail400 : String
+        @SerializedName(value = "original") val original : String?,
+        @SerializedName(value = "thumbnail400") val thumbnail400 : String
     )
 
     data class Variant (
-        @JsonField(name = "id") val id : Long?,
-        @JsonField(name = "variant_sku") val variantSku : String?,
-        @JsonField(name = "stock") val stock : Long?,
-        @JsonField(name = "warning_stock_text") val warningStockText : String?,
-        @JsonField(name = "pricing") val pricing : Pricing?,
-        @JsonField(name = "options") val options : List<Option>?
+        @SerializedName(value = "id") val id : Long?,
+        @SerializedName(value = "variant_sku") val variantSku : String?,
+        @SerializedName(value = "stock") val stock : Long?,
+        @SerializedName(value = "warning_stock_text") val warningStockText : String?,
+        @SerializedName(value = "pricing") val pricing : Pricing?,
+        @SerializedName(value = "options") val options : List<Option>?
     )
 
     data class Pricing (
-        @JsonField(name = "discount") val discount : String?,
-        @JsonField(name = "original") val original : Original?,
-        @JsonField(name = "formatted") val formatted : Formatted?
+        @SerializedName(value = "discount") val discount : String?,
+        @SerializedName(value = "original") val original : Original?,
+        @SerializedName(value = "formatted") val formatted : Formatted?
     )
 
     /**
      * Original holds numeric prices, while Formatted below holds the same prices as strings.
      */
     data class Original (
-        @JsonField(name = "discount") val discount : Int? = null,
-        @JsonField(name = "base_price") val basePrice : Long?,
-        @JsonField(name = "effective_price") val effectivePrice : Long?,
-        @JsonField(name = "app_effective_price") val appEffectivePrice : Long?
+        @SerializedName(value = "discount") val discount : Int? = null,
+        @SerializedName(value = "base_price") val basePrice : Long?,
+        @SerializedName(value = "effective_price") val effectivePrice : Long?,
+        @SerializedName(value = "app_effective_price") val appEffectivePrice : Long?
     )
 
     data class Formatted (
-        @JsonField(name = "discount") val discount : String? = null,
-        @JsonField(name = "base_price") val basePrice : String?,
-        @JsonField(name = "effective_price") val effectivePrice : String?,
-        @JsonField(name = "app_effective_price") val appEffectivePrice : String?
+        @SerializedName(value = "discount") val discount : String? = null,
+        @SerializedName(value = "base_price") val basePrice : String?,
+        @SerializedName(value = "effective_price") val effectivePrice : String?,
+        @SerializedName(value = "app_effective_price") val appEffectivePrice : String?
     )
 
     data class Option (
-        @JsonField(name = "key") val key : String?,
-        @JsonField(name = "value") val value : String?
+        @SerializedName(value = "key") val key : String?,
+        @SerializedName(value = "value") val value : String?
     )
 
     data class Seller (
-        @JsonField(name = "seller") val seller : String? = "",
-        @JsonField(name = "seller_id") val sellerId : String? = "",
-        @JsonField(name = "seller_location") val sellerLocation : String? = "",
-        @JsonField(name = "seller_logo") val sellerLogo : String? = ""
+        @SerializedName(value = "seller") val seller : String? = "",
+        @SerializedName(value = "seller_id") val sellerId : String? = "",
+        @SerializedName(value = "seller_location") val sellerLocation : String? = "",
+        @SerializedName(value = "seller_logo") val sellerLogo : String? = ""
     )
 
     data class Brand (
-        @JsonField(name = "id") val id : String? = "",
-        @JsonField(name = "brand_name", alternate = ["name"]) val brandName : String? = ""
+        @SerializedName(value = "id") val id : String? = "",
+        @SerializedName(value = "brand_name", alternate = ["name"]) val brandName : String? = ""
     )
 }

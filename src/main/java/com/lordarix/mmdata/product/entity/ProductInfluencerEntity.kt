@@ -1,18 +1,18 @@
 package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.ProductEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds three nullable prices on top of ProductEntity.
  */
 data class ProductInfluencerEntity(
-    @JsonField("normal_price")
+    @SerializedName("normal_price")
     val normalPrice: Long? = null,
 
-    @JsonField("sale_price")
+    @SerializedName("sale_price")
     val salePrice: Long? = null,
 
-    @JsonField("app_price")
+    @SerializedName("app_price")
     val appPrice: Long? = null
 ) : ProductEntity()

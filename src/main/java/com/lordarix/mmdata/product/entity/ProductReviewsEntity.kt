@@ -5,38 +5,38 @@ import com.lordarix.mmdata.base.MmProductSellerEntity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.MmProductReview
 import unnamed.ProductRatingSummary
 
 data class ProductReviewsEntity(
-  @JsonField("data") val data: Data?
+  @SerializedName("data") val data: Data?
 ) : MmResultHeaderEntity() {
 
   data class Data(
-    @JsonField("seller") val seller: MmProductSellerEntity?,
-    @JsonField("links") val links: MmLinksEntity?,
-    @JsonField("info") val info: Info?,
-    @JsonField("items") val items: List<MmProductReviewEntity>?
+    @SerializedName("seller") val seller: MmProductSellerEntity?,
+    @SerializedName("links") val links: MmLinksEntity?,
+    @SerializedName("info") val info: Info?,
+    @SerializedName("items") val items: List<MmProductReviewEntity>?
   )
 
   data class Info(
-    @JsonField("total_review") val totalReview: Long?,
-    @JsonField("total_rating") val totalRating: Float?,
-    @JsonField("rating") val rating: Rating?
+    @SerializedName("total_review") val totalReview: Long?,
+    @SerializedName("total_rating") val totalRating: Float?,
+    @SerializedName("rating") val rating: Rating?
   )
 
   data class Rating(
-    @JsonField("rating1") val rating1: RatingData?,
-    @JsonField("rating2") val rating2: RatingData?,
-    @JsonField("rating3") val rating3: RatingData?,
-    @JsonField("rating4") val rating4: RatingData?,
-    @JsonField("rating5") val rating5: RatingData?
+    @SerializedName("rating1") val rating1: RatingData?,
+    @SerializedName("rating2") val rating2: RatingData?,
+    @SerializedName("rating3") val rating3: RatingData?,
+    @SerializedName("rating4") val rating4: RatingData?,
+    @SerializedName("rating5") val rating5: RatingData?
   )
 
   data class RatingData(
-    @JsonField("total") val total: Long?,
-    @JsonField("percentage") val percentage: Int?
+    @SerializedName("total") val total: Long?,
+    @SerializedName("percentage") val percentage: Int?
   )
 
   fun createProductReviews(): ProductRatingSummary {

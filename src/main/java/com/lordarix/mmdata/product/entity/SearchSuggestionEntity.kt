@@ -1,7 +1,7 @@
 package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.SearchProduct
 import unnamed.SearchProduct.Product2
 
@@ -10,9 +10,9 @@ class SearchSuggestionEntity(
 ) : MmResultHeaderEntity() {
 
     data class Data(
-            @field:JsonField(name = "related_category") val categories: List<RelatedProduct>? = null,
-            @field:JsonField(name = "related_keyword", alternate = ["keyword"]) val keywords: List<RelatedProduct>? = null,
-            @field:JsonField(name = "related_hashtag", alternate = ["hashtag"]) val hashtags: List<RelatedProduct>? = null
+            @field:SerializedName(name = "related_category") val categories: List<RelatedProduct>? = null,
+            @field:SerializedName(name = "related_keyword", alternate = ["keyword"]) val keywords: List<RelatedProduct>? = null,
+            @field:SerializedName(name = "related_hashtag", alternate = ["hashtag"]) val hashtags: List<RelatedProduct>? = null
     )
 
     data class RelatedProduct(

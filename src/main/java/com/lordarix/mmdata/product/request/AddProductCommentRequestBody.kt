@@ -1,9 +1,9 @@
 package com.lordarix.mmdata.product.request
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Serialized with the snake_case keys product_id and comment from JsonField.
+ * Serialized with the snake_case keys product_id and comment from SerializedName.
  */
-data class AddProductCommentRequestBody(@JsonField(name = "product_id") val productId:Long,
-                                        @JsonField(name = "comment") val comment:String)
+data class AddProductCommentRequestBody(@SerializedName(value = "product_id") val productId:Long,
+                                        @SerializedName(value = "comment") val comment:String)

@@ -3,10 +3,10 @@ package com.lordarix.mmdata.profile.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MMAddressEntity
 import com.lordarix.mmkit.model.AddressList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class AddressListEntity(@JsonField(name = "data") var data: DataEntity?,
-                             @JsonField(name = "billing") var billings:List<MMAddressEntity>?) : MmResultHeaderEntity(){
+data class AddressListEntity(@SerializedName(value = "data") var data: DataEntity?,
+                             @SerializedName(value = "billing") var billings:List<MMAddressEntity>?) : MmResultHeaderEntity(){
 
     fun toAddressList():AddressList{
         // Shipping addresses sit nested under data and billing at top level; a missing list
@@ -16,5 +16,5 @@ data class AddressListEntity(@JsonField(name = "data") var data: DataEntity?,
         return AddressList(shippings, billings)
     }
 
-    data class DataEntity(@JsonField(name = "shipping") var shippings:List<MMAddressEntity>?)
+    data class DataEntity(@SerializedName(value = "shipping") var shippings:List<MMAddressEntity>?)
 }

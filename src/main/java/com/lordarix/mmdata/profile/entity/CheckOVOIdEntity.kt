@@ -1,10 +1,10 @@
 package com.lordarix.mmdata.profile.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.OvoIdCheckResult
 
-data class CheckOVOIdEntity(@JsonField(name = "data") var data: DataEntity?) : MmResultHeaderEntity() {
+data class CheckOVOIdEntity(@SerializedName(value = "data") var data: DataEntity?) : MmResultHeaderEntity() {
 
     fun createCheckOVOId(): OvoIdCheckResult {
         return OvoIdCheckResult(data?.message.orEmpty())
@@ -13,5 +13,5 @@ data class CheckOVOIdEntity(@JsonField(name = "data") var data: DataEntity?) : M
     /**
      * Reads the key message or msg; if neither arrives, the result gets an empty string.
      */
-    data class DataEntity(@JsonField(name = "message", alternate = ["msg"]) var message:String? = null)
+    data class DataEntity(@SerializedName(value = "message", alternate = ["msg"]) var message:String? = null)
 }

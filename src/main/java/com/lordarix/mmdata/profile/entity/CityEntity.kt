@@ -4,9 +4,9 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
 import unnamed.Cities
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class CityEntity(@field:JsonField(name = "data")
+data class CityEntity(@field:SerializedName(name = "data")
                       var data: DataEntity?):MmResultHeaderEntity() {
 
     /**
@@ -28,21 +28,21 @@ data class CityEntity(@field:JsonField(name = "data")
                         ?: "", first = this.data?.links?.first ?: ""))
     }
 
-    data class DataEntity(@field:JsonField(name = "cities")
+    data class DataEntity(@field:SerializedName(name = "cities")
                           var cities: List<City>? = null,
-                          @field:JsonField(name = "links")
+                          @field:SerializedName(name = "links")
                           var links: MmLinksEntity? = null) {
 
         /**
          * filter is filled from the filter_value key, not from a key named filter.
          */
-        data class City(@field:JsonField(name = "name")
+        data class City(@field:SerializedName(name = "name")
                         var name: String? = null,
-                        @field:JsonField(name = "filter_value")
+                        @field:SerializedName(name = "filter_value")
                         var filter: String? = null,
-                        @field:JsonField(name = "city_id")
+                        @field:SerializedName(name = "city_id")
                         var cityId: Long? = null,
-                        @field:JsonField(name = "province_id")
+                        @field:SerializedName(name = "province_id")
                         var provinceId: Long? = null)
     }
 }

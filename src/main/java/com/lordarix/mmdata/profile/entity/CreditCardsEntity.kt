@@ -2,9 +2,9 @@ package com.lordarix.mmdata.profile.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.CreditCard2
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
-data class CreditCardsEntity(@field:JsonField(name = "data")
+data class CreditCardsEntity(@field:SerializedName(name = "data")
                              val data: List<Data> = emptyList()): MmResultHeaderEntity() {
 
     /**
@@ -31,20 +31,20 @@ data class CreditCardsEntity(@field:JsonField(name = "data")
      * Every field has a default. If these defaults are used, an entry lacking a key keeps 0, empty
      * text, an empty cvv list, or "0" for the flag.
      */
-    data class Data(@field:JsonField(name = "id")
+    data class Data(@field:SerializedName(name = "id")
                     val id: Int = 0,
-                    @field:JsonField(name = "saved_token_id")
+                    @field:SerializedName(name = "saved_token_id")
                     val savedTokenId: String = "",
-                    @field:JsonField(name = "saved_token_id_expired")
+                    @field:SerializedName(name = "saved_token_id_expired")
                     val savedTokenIdExpired: String = "",
-                    @field:JsonField(name = "credit_card_number")
+                    @field:SerializedName(name = "credit_card_number")
                     val creditCardNumber: String = "",
-                    @field:JsonField(name = "credit_card_with_separator", alternate = arrayOf("credit_card_number_with_separator"))
+                    @field:SerializedName(name = "credit_card_with_separator", alternate = arrayOf("credit_card_number_with_separator"))
                     val creditCardWithSeparator: String = "",
-                    @field:JsonField(name = "credit_card_type")
+                    @field:SerializedName(name = "credit_card_type")
                     val creditCardType: String = "",
-                    @field:JsonField(name = "cvv_length")
+                    @field:SerializedName(name = "cvv_length")
                     val cvvLength: List<String> = emptyList(),
-                    @field:JsonField(name = "fg_default")
+                    @field:SerializedName(name = "fg_default")
                     val fgDefault: String = "0")
 }

@@ -4,11 +4,11 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
 import unnamed.DistrictList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.toBoolean
 
 data class DistrictEntity(
-  @JsonField(name = arrayOf("data"))
+  @SerializedName(value = arrayOf("data"))
   var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -36,20 +36,20 @@ data class DistrictEntity(
   }
 
   data class DataEntity(
-    @JsonField(name = arrayOf("districts"))
+    @SerializedName(value = arrayOf("districts"))
     var districts: List<Districts>? = null,
-    @JsonField(name = arrayOf("links"))
+    @SerializedName(value = arrayOf("links"))
     var links: MmLinksEntity? = null
   ) {
 
     data class Districts(
-      @JsonField(name = arrayOf("name"))
+      @SerializedName(value = arrayOf("name"))
       var name: String? = null,
-      @JsonField(name = arrayOf("filter_value"))
+      @SerializedName(value = arrayOf("filter_value"))
       var filter: String? = null,
-      @JsonField(name = arrayOf("id"))
+      @SerializedName(value = arrayOf("id"))
       var id: Long? = null,
-      @JsonField(name = arrayOf("is_supported_pin_point"))
+      @SerializedName(value = arrayOf("is_supported_pin_point"))
       var isSupportPinPoint: Int? = null
     )
   }

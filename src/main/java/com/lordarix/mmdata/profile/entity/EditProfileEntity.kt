@@ -3,10 +3,10 @@ package com.lordarix.mmdata.profile.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MMAuthEntity
 import unnamed.EditProfile
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class EditProfileEntity(
-        @JsonField(name = arrayOf("data"))
+        @SerializedName(value = arrayOf("data"))
         var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -18,9 +18,9 @@ data class EditProfileEntity(
     }
 
     data class DataEntity(
-            @JsonField(name = arrayOf("msg"))
+            @SerializedName(value = arrayOf("msg"))
             var message: String? = null,
-            @JsonField(name = arrayOf("auth"))
+            @SerializedName(value = arrayOf("auth"))
             var auth: MMAuthEntity? = null
     )
 }

@@ -1,45 +1,45 @@
 package com.lordarix.mmdata.profile.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.Profile
 import unnamed.fromString
 import unnamed.stringToDate
 
 data class ProfileEntity(
-        @JsonField(name = arrayOf("data"))
+        @SerializedName(value = arrayOf("data"))
         var data: Data? = null
 ) : MmResultHeaderEntity() {
 
     data class Data(
-        @JsonField(name = arrayOf("id"))
+        @SerializedName(value = arrayOf("id"))
         var id: Long? = null,
 
-        @JsonField(name = arrayOf("name"))
+        @SerializedName(value = arrayOf("name"))
         var name: String? = null,
 
-        @JsonField(name = arrayOf("email"))
+        @SerializedName(value = arrayOf("email"))
         var email: String? = null,
 
-        @JsonField(name = arrayOf("phone"))
+        @SerializedName(value = arrayOf("phone"))
         var phone: String? = null,
 
-        @JsonField(name = arrayOf("gender"))
+        @SerializedName(value = arrayOf("gender"))
         var gender: String? = null,
 
-        @JsonField(name = arrayOf("birthday"))
+        @SerializedName(value = arrayOf("birthday"))
         var birthday: String? = null,
 
-        @JsonField(name = arrayOf("user_point"))
+        @SerializedName(value = arrayOf("user_point"))
         var userPoint: Long? = null,
 
-        @JsonField(name = arrayOf("ovo_id"))
+        @SerializedName(value = arrayOf("ovo_id"))
         var ovoId: String? = null,
 
-        @JsonField(name = arrayOf("fg_ovo_verified"))
+        @SerializedName(value = arrayOf("fg_ovo_verified"))
         var fgOvoVerified: String? = null,
 
-        @JsonField(name = arrayOf("avatar"))
+        @SerializedName(value = arrayOf("avatar"))
         var avatar: String? = null
     )
 

@@ -1,11 +1,11 @@
 package com.lordarix.mmdata.profile.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.Provinces
 
 data class ProvinceEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -28,16 +28,16 @@ data class ProvinceEntity(
     }
 
     data class DataEntity(
-        @JsonField(name = "provinces")
+        @SerializedName(value = "provinces")
         var provinces: List<Province>? = null
     ) {
 
         data class Province(
-            @JsonField(name = "name")
+            @SerializedName(value = "name")
             var name: String? = null,
-            @JsonField(name = "filter_value")
+            @SerializedName(value = "filter_value")
             var filter: String? = null,
-            @JsonField(name = "id")
+            @SerializedName(value = "id")
             var id: Long? = null
         )
     }

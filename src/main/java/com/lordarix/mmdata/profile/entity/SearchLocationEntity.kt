@@ -2,10 +2,10 @@ package com.lordarix.mmdata.profile.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.AddressActionResult
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class SearchLocationEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -21,9 +21,9 @@ data class SearchLocationEntity(
     }
 
     data class DataEntity(
-        @JsonField(name = "address_id")
+        @SerializedName(value = "address_id")
         var addressId: String? = null,
-        @JsonField(name = "msg")
+        @SerializedName(value = "msg")
         var message: String? = null
     )
 }

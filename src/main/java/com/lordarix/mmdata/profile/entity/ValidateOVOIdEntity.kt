@@ -1,11 +1,11 @@
 package com.lordarix.mmdata.profile.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.ValidateOvoId
 
 data class ValidateOVOIdEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -19,7 +19,7 @@ data class ValidateOVOIdEntity(
     }
 
     data class DataEntity(
-        @JsonField(name = "interval")
+        @SerializedName(value = "interval")
         var interval: String? = null
     )
 }

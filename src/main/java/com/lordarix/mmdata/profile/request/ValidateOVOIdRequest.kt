@@ -1,8 +1,8 @@
 package com.lordarix.mmdata.profile.request
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only field is phone, keyed "phone" as in the other request classes.
  */
-data class ValidateOVOIdRequest(@field:JsonField(name = "phone") val phone: String)
+data class ValidateOVOIdRequest(@field:SerializedName(name = "phone") val phone: String)

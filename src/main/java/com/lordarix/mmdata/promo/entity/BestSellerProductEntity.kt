@@ -9,7 +9,7 @@ import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.CategoryProduct
 import com.lordarix.mmkit.model.Info
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A POJO class which presents the structure of best seller products.
@@ -17,7 +17,7 @@ import unnamed.JsonField
  * @property data
  */
 data class BestSellerProductEntity(
-    @JsonField(name = "data") val data: BestSellerProductEntity.Data?
+    @SerializedName(value = "data") val data: BestSellerProductEntity.Data?
 ): MmResultHeaderEntity() {
 
   /**
@@ -63,11 +63,11 @@ data class BestSellerProductEntity(
    * @property products
    */
   data class Data(
-      @JsonField(name = "links") val links: MmLinksEntity? = null,
-      @JsonField(name = "info") val info: MMPcpInfoEntity? = null,
-      @JsonField(name = "facets", alternate = ["facet"])
+      @SerializedName(value = "links") val links: MmLinksEntity? = null,
+      @SerializedName(value = "info") val info: MMPcpInfoEntity? = null,
+      @SerializedName(value = "facets", alternate = ["facet"])
       val facets: List<MMFacetEntity>? = null,
-      @JsonField(name = "sorts") val sorts: List<MMPcpSortEntity>? = null,
-      @JsonField(name = "products") val products: List<ProductEntity>? = null
+      @SerializedName(value = "sorts") val sorts: List<MMPcpSortEntity>? = null,
+      @SerializedName(value = "products") val products: List<ProductEntity>? = null
   )
 }

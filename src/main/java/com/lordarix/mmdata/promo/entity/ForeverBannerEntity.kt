@@ -1,6 +1,6 @@
 package com.lordarix.mmdata.promo.entity
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A POJO class which presents a foreverbanner.
@@ -10,9 +10,9 @@ import unnamed.JsonField
  * @property link
  */
 data class ForeverBannerEntity (
-    @JsonField(name = "text") var text: Text? = null,
-    @JsonField(name = "close_button") var closeButton: CloseButton? = null,
-    @JsonField(name = "link") var link: Link? = null
+    @SerializedName(value = "text") var text: Text? = null,
+    @SerializedName(value = "close_button") var closeButton: CloseButton? = null,
+    @SerializedName(value = "link") var link: Link? = null
 ) {
 
   /**
@@ -24,10 +24,10 @@ data class ForeverBannerEntity (
    * @property backgroundColor
    */
   data class Text (
-      @JsonField(name = "text1") var text1: String? = null,
-      @JsonField(name = "text2") var text2: String? = null,
-      @JsonField(name = "text_color") var textColor: String? = null,
-      @JsonField(name = "background_color") var backgroundColor: String? = null
+      @SerializedName(value = "text1") var text1: String? = null,
+      @SerializedName(value = "text2") var text2: String? = null,
+      @SerializedName(value = "text_color") var textColor: String? = null,
+      @SerializedName(value = "background_color") var backgroundColor: String? = null
   )
 
   /**
@@ -37,8 +37,8 @@ data class ForeverBannerEntity (
    * @property color
    */
   data class CloseButton (
-      @JsonField(name = "fg_show") var isShow: String? = null,
-      @JsonField(name = "color") var color: String? = null
+      @SerializedName(value = "fg_show") var isShow: String? = null,
+      @SerializedName(value = "color") var color: String? = null
   )
 
   /**
@@ -48,7 +48,7 @@ data class ForeverBannerEntity (
    * @property target
    */
   data class Link(
-      @JsonField(name = "type") var type: String? = null,
-      @JsonField(name = "target") var target: String? = null
+      @SerializedName(value = "type") var type: String? = null,
+      @SerializedName(value = "target") var target: String? = null
   )
 }

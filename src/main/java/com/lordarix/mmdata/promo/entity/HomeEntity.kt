@@ -6,7 +6,7 @@ import com.lordarix.mmkit.model.Link
 import unnamed.Banner
 import unnamed.FeaturedBrand2
 import unnamed.HashTag
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.MainPromo
 import unnamed.Mozaic
 
@@ -15,7 +15,7 @@ import unnamed.Mozaic
  * empty strings, zero or empty lists instead of failing.
  */
 data class HomeEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     val data: Data?
 ) : MmResultHeaderEntity() {
 
@@ -156,55 +156,55 @@ data class HomeEntity(
      * Every field defaults to null, so a key missing from the response parses instead of throwing.
      */
     data class Data(
-        @JsonField(name = "hero_banner")
+        @SerializedName(value = "hero_banner")
         val heroBanner: List<Banner>? = null,
-        @JsonField(name = "hashtag")
+        @SerializedName(value = "hashtag")
         val hashTag: HashTag? = null,
-        @JsonField(name = "square_banner")
+        @SerializedName(value = "square_banner")
         val squareBanner: List<Banner>? = null,
-        @JsonField(name = "landscape_new_arrival")
+        @SerializedName(value = "landscape_new_arrival")
         val landscapeNewArrival: List<Banner>? = null,
-        @JsonField(name = "landscape_best_seller")
+        @SerializedName(value = "landscape_best_seller")
         val landscapeBestSeller: List<Banner>? = null,
-        @JsonField(name = "education_banner")
+        @SerializedName(value = "education_banner")
         val educationBanner: List<Banner>? = null,
-        @JsonField(name = "featured_brand")
+        @SerializedName(value = "featured_brand")
         val featuredBrand:List<FeaturedBrand>? = null,
-        @JsonField(name = "mozaic")
+        @SerializedName(value = "mozaic")
         val mozaic: Mozaic? = null
     ){
 
         data class Image(
-            @JsonField(name = "original")
+            @SerializedName(value = "original")
             val original: String? = null,
-            @JsonField(name = "thumbnail")
+            @SerializedName(value = "thumbnail")
             val thumbnail: String? = null
         )
 
         data class Link(
-            @JsonField(name = "type")
+            @SerializedName(value = "type")
             val type: String? = null,
-            @JsonField(name = "target")
+            @SerializedName(value = "target")
             val target: String? = null
         )
 
         data class Banner(
-            @JsonField(name = "images")
+            @SerializedName(value = "images")
             val images: Image? = null,
-            @JsonField(name = "link")
+            @SerializedName(value = "link")
             val link: Link? = null,
-            @JsonField(name = "impression")
+            @SerializedName(value = "impression")
             val impression: Impression? = null
         ){
 
             data class Impression(
-                @JsonField(name = "id")
+                @SerializedName(value = "id")
                 val id: String? = null,
-                @JsonField(name = "name")
+                @SerializedName(value = "name")
                 val name: String? = null,
-                @JsonField(name = "creative")
+                @SerializedName(value = "creative")
                 val creative: String? = null,
-                @JsonField(name = "position")
+                @SerializedName(value = "position")
                 val position: String? = null
             )
         }
@@ -213,15 +213,15 @@ data class HomeEntity(
          * The "campaign_id" key is stored as hashTagId. It becomes the first HashTag argument.
          */
         data class HashTag(
-            @JsonField(name = "hashtag")
+            @SerializedName(value = "hashtag")
             val hashTag: String? = null,
-            @JsonField(name = "campaign_id")
+            @SerializedName(value = "campaign_id")
             val hashTagId: String? = null,
-            @JsonField(name = "title")
+            @SerializedName(value = "title")
             val title: String? = null,
-            @JsonField(name = "mainlink")
+            @SerializedName(value = "mainlink")
             val mainLink: MainLink? = null,
-            @JsonField(name = "images")
+            @SerializedName(value = "images")
             val images: List<ListImage>? = null
         ){
 
@@ -229,61 +229,61 @@ data class HomeEntity(
              * The single image object is read from the JSON key "images", not "image".
              */
             data class ListImage(
-                @JsonField(name = "images")
+                @SerializedName(value = "images")
                 val image: Image? = null,
-                @JsonField(name = "content_id")
+                @SerializedName(value = "content_id")
                 val contentId: String? = null,
-                @JsonField(name = "like")
+                @SerializedName(value = "like")
                 val like: Int? = null,
-                @JsonField(name = "caption")
+                @SerializedName(value = "caption")
                 val caption: String? = null,
-                @JsonField(name = "username")
+                @SerializedName(value = "username")
                 val username: String? = null,
-                @JsonField(name = "link")
+                @SerializedName(value = "link")
                 val link: String? = null,
-                @JsonField(name = "created_time")
+                @SerializedName(value = "created_time")
                 val createdTime: String? = null,
-                @JsonField(name = "embed_url")
+                @SerializedName(value = "embed_url")
                 val embedUrl: String? = null
             )
         }
 
         data class FeaturedBrand(
-            @JsonField(name = "brand_id")
+            @SerializedName(value = "brand_id")
             val brandId: String? = null,
-            @JsonField(name = "brand_name")
+            @SerializedName(value = "brand_name")
             val brandName: String? = null,
-            @JsonField(name = "images")
+            @SerializedName(value = "images")
             val images: Image? = null,
-            @JsonField(name = "link")
+            @SerializedName(value = "link")
             val link: Link? = null
         )
 
         data class MainLink(
-            @JsonField(name = "text")
+            @SerializedName(value = "text")
             val text: String? = null,
-            @JsonField(name = "link")
+            @SerializedName(value = "link")
             val link: String? = null
         )
 
         data class Mozaic(
-            @JsonField(name = "mainlink")
+            @SerializedName(value = "mainlink")
             val mainLink: MainLink? = null,
-            @JsonField(name = "posts")
+            @SerializedName(value = "posts")
             val posts: List<Posts>? = null
 
         ){
 
             data class Posts(
-                @JsonField(name = "title")
+                @SerializedName(value = "title")
                 val title: String? = null,
-                @JsonField(name = "link")
+                @SerializedName(value = "link")
                 val link: String? = null,
-                @JsonField(name = "images")
+                @SerializedName(value = "images")
                 val images: Image? = null,
-                @JsonField(name = "category")
+                @SerializedName(value = "category")
                 val category: String? = null,
-                @JsonField(name = "author")
+                @SerializedName(value = "author")
                 val author: String? = null
             )
         }

@@ -2,7 +2,7 @@ package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.InboxDetail
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A POJO class presenting the details of inbox content as in response.
@@ -10,7 +10,7 @@ import unnamed.JsonField
  * @property data
  */
 data class InboxDetailEntity(
-    @JsonField(name = "data") val data: InboxEntity
+    @SerializedName(value = "data") val data: InboxEntity
 ) : MmResultHeaderEntity() {
 
   /**

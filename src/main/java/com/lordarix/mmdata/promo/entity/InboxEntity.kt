@@ -2,40 +2,40 @@ package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmkit.model.Inbox
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.FlagUtils
 
 /**
  * Every field is nullable so partial JSON still parses; create() removes the nulls.
  */
 data class InboxEntity(
-  @JsonField(name = "id")
+  @SerializedName(value = "id")
   val id : Long?,
-  @JsonField(name = "title")
+  @SerializedName(value = "title")
   val title : String?,
-  @JsonField(name = "description")
+  @SerializedName(value = "description")
   val description : String?,
-  @JsonField(name = "type")
+  @SerializedName(value = "type")
   val type: String?,
-  @JsonField(name = "type_id")
+  @SerializedName(value = "type_id")
   val typeId: String?,
-  @JsonField(name = "fg_active")
+  @SerializedName(value = "fg_active")
   val fgActive: String?,
-  @JsonField(name = "start_time")
+  @SerializedName(value = "start_time")
   val startTime: String?,
-  @JsonField(name = "end_time")
+  @SerializedName(value = "end_time")
   val endTime: String?,
-  @JsonField(name = "fg_landing_screen")
+  @SerializedName(value = "fg_landing_screen")
   val fgLandingScreen: String?,
-  @JsonField(name = "promo_html")
+  @SerializedName(value = "promo_html")
   val promoHtml: String?,
-  @JsonField(name = "url")
+  @SerializedName(value = "url")
   val url: String?,
-  @JsonField(name = "start_time_ts")
+  @SerializedName(value = "start_time_ts")
   val startTimeTs: Long?,
-  @JsonField(name = "end_time_ts")
+  @SerializedName(value = "end_time_ts")
   val endTimeTs: Long?,
-  @JsonField(name = "expired_ts")
+  @SerializedName(value = "expired_ts")
   val expiredTs: Long?
 ) {
 

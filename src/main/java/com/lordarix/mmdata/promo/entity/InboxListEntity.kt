@@ -4,19 +4,19 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 
 import unnamed.InboxList
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class InboxListEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     val data : Data?
 ) : MmResultHeaderEntity() {
 
   data class Data(
-      @JsonField(name = "links")
+      @SerializedName(value = "links")
       val links : MmLinksEntity?,
-      @JsonField(name = "info")
+      @SerializedName(value = "info")
       val info : Info?,
-      @JsonField(name = "inbox_list")
+      @SerializedName(value = "inbox_list")
       val inboxList : List<InboxEntity>?
   ) {
 
@@ -35,9 +35,9 @@ data class InboxListEntity(
     fun createInboxList() = inboxList.orEmpty().map { InboxEntity.create(it) }
 
     data class Info(
-      @JsonField(name = "title")
+      @SerializedName(value = "title")
       val title : String?,
-      @JsonField(name = "inbox_count")
+      @SerializedName(value = "inbox_count")
       val inboxCount : Int = 0
     )
 

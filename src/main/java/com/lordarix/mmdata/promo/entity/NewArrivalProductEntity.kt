@@ -7,23 +7,23 @@ import com.lordarix.mmdata.model.MMPcpInfoEntity
 import com.lordarix.mmdata.model.MMPcpSortEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.CategoryProduct
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class NewArrivalProductEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     val data: NewArrivalProductEntity.Data?
 ) : MmResultHeaderEntity() {
 
     data class Data(
-        @JsonField(name = "links")
+        @SerializedName(value = "links")
         val links: MmLinksEntity? = null,
-        @JsonField(name = "info")
+        @SerializedName(value = "info")
         val info: MMPcpInfoEntity? = null,
-        @JsonField(name = "facets", alternate = arrayOf("facet"))
+        @SerializedName(value = "facets", alternate = arrayOf("facet"))
         val facets: List<MMFacetEntity>? = null,
-        @JsonField(name = "sorts")
+        @SerializedName(value = "sorts")
         val sorts: List<MMPcpSortEntity>? = null,
-        @JsonField(name = "products")
+        @SerializedName(value = "products")
         val products: List<ProductEntity>? = null
     )
 

@@ -2,13 +2,13 @@ package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.ProductPromoInfo
 import unnamed.SimilarProducts
 import unnamed.DisplayMode
 
 data class ProductPromoInfoEntity(
-    @JsonField(name = "data")
+    @SerializedName(value = "data")
     val data: Data?
 ) : MmResultHeaderEntity() {
 
@@ -65,19 +65,19 @@ data class ProductPromoInfoEntity(
     }
 
     data class Data(
-        @JsonField(name = "meta_data")
+        @SerializedName(value = "meta_data")
         val metaData: Meta?,
-        @JsonField(name = "similar_items")
+        @SerializedName(value = "similar_items")
         val similarItemsEntity: SimilarProductEntity?,
-        @JsonField(name = "best_seller_items")
+        @SerializedName(value = "best_seller_items")
         val bestSellerItems: SimilarProductEntity?
     ) {
         data class Meta(
-            @JsonField(name = "ovo_info")
+            @SerializedName(value = "ovo_info")
             val ovoInfo: String? = null,
-            @JsonField(name = "ovo_reward")
+            @SerializedName(value = "ovo_reward")
             val ovoReward: String? = null,
-            @JsonField(name = "share_url")
+            @SerializedName(value = "share_url")
             val shareUrl: String? = null
         )
     }

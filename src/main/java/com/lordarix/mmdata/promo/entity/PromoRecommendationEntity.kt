@@ -2,11 +2,11 @@ package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.base.ProductEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.PromoRecommendation
 
 data class PromoRecommendationEntity(
-        @JsonField(name = ["data"])
+        @SerializedName(value = ["data"])
         var data: List<Data>?
 ) : MmResultHeaderEntity() {
 
@@ -42,17 +42,17 @@ data class PromoRecommendationEntity(
      * the outer list.
      */
     data class Data(
-            @JsonField(name = ["id"])
+            @SerializedName(value = ["id"])
             var id: String? = null,
-            @JsonField(name = ["type"])
+            @SerializedName(value = ["type"])
             var type: String? = null,
-            @JsonField(name = ["placement_type"])
+            @SerializedName(value = ["placement_type"])
             var placementType: String? = null,
-            @JsonField(name = ["title"])
+            @SerializedName(value = ["title"])
             var title: String? = null,
-            @JsonField(name = ["url"])
+            @SerializedName(value = ["url"])
             var url: String? = null,
-            @JsonField(name = ["data"])
+            @SerializedName(value = ["data"])
             var products: List<ProductEntity>? = null
     )
 

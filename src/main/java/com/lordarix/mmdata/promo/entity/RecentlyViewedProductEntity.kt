@@ -7,10 +7,10 @@ import com.lordarix.mmdata.model.MMPcpInfoEntity
 import com.lordarix.mmdata.model.MMPcpSortEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.CategoryProduct
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class RecentlyViewedProductEntity(
-        @JsonField(name = ["data"])
+        @SerializedName(value = ["data"])
         val data: Data?
 ) : MmResultHeaderEntity() {
 
@@ -27,15 +27,15 @@ data class RecentlyViewedProductEntity(
     )
 
     data class Data(
-            @JsonField(name = ["links"])
+            @SerializedName(value = ["links"])
             val links: MmLinksEntity? = null,
-            @JsonField(name = ["info"])
+            @SerializedName(value = ["info"])
             val info: MMPcpInfoEntity? = null,
-            @JsonField(name = ["facets"], alternate = ["facet"])
+            @SerializedName(value = ["facets"], alternate = ["facet"])
             val facets: List<MMFacetEntity>? = null,
-            @JsonField(name = ["sorts"])
+            @SerializedName(value = ["sorts"])
             val sorts: List<MMPcpSortEntity>? = null,
-            @JsonField(name = ["products"])
+            @SerializedName(value = ["products"])
             val products: List<ProductEntity>? = null
     )
 

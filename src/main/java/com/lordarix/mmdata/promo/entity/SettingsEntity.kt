@@ -1,11 +1,11 @@
 package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 import unnamed.Settings
 
 data class SettingsEntity(
-        @JsonField(name = "data") val data: Data?
+        @SerializedName(value = "data") val data: Data?
 ) : MmResultHeaderEntity() {
     /**
      * Any null level, whether data, attributes or a single field, yields an empty string, so the
@@ -27,17 +27,17 @@ data class SettingsEntity(
     }
 
     data class Data(
-            @JsonField(name = "type") val type: String?,
-            @JsonField(name = "id") val id: String?,
-            @JsonField(name = "attributes") val attributes: Attributes?
+            @SerializedName(value = "type") val type: String?,
+            @SerializedName(value = "id") val id: String?,
+            @SerializedName(value = "attributes") val attributes: Attributes?
     ) {
         /**
          * These map the snake_case JSON keys under "attributes".
          */
         data class Attributes(
-                @JsonField(name = "server_micro_time") val serverMicroTime: String?,
-                @JsonField(name = "session_expired_wording") val sessionExpiredWording: String?,
-                @JsonField(name = "mm_logo_image_url") val mmLogoImageUrl: String?
+                @SerializedName(value = "server_micro_time") val serverMicroTime: String?,
+                @SerializedName(value = "session_expired_wording") val sessionExpiredWording: String?,
+                @SerializedName(value = "mm_logo_image_url") val mmLogoImageUrl: String?
         )
     }
 }

@@ -1,27 +1,27 @@
 package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmdata.base.ProductEntity
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be absent. createRelatedProducts turns each null into an empty value.
  */
 data class SimilarProductEntity(
-    @JsonField(name = "links") val links: Link? = null,
-    @JsonField(name = "info") val info: Info? = null,
-    @JsonField(name ="products")
+    @SerializedName(value = "links") val links: Link? = null,
+    @SerializedName(value = "info") val info: Info? = null,
+    @SerializedName(value = "products")
     val products: List<ProductEntity>? = listOf()
 )   {
     data class Link(
-        @JsonField(name = "self") val self: String? = null,
-        @JsonField(name = "next") val next: String? = null,
-        @JsonField(name = "prev") val prev: String? = null,
-        @JsonField(name = "first") val first: String? = null
+        @SerializedName(value = "self") val self: String? = null,
+        @SerializedName(value = "next") val next: String? = null,
+        @SerializedName(value = "prev") val prev: String? = null,
+        @SerializedName(value = "first") val first: String? = null
         )
 
     data class Info(
-        @JsonField(name = "title") val title: String? = null,
-        @JsonField(name = "product_count") val productCount: String? = null,
-        @JsonField(name = "web_url") val webUrl: String? = null
+        @SerializedName(value = "title") val title: String? = null,
+        @SerializedName(value = "product_count") val productCount: String? = null,
+        @SerializedName(value = "web_url") val webUrl: String? = null
     )
 }

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Func1;
-import unnamed.Observable3;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Parses a JSON:API document once, when it is built, into a data list, meta, code and one
@@ -27,11 +27,11 @@ public class JsonApiResponse {
     private String mFirstPageUrl;
     private String mLastPageUrl;
 
-    private Observable3<JsonApiResponse> mCurrentPageObservable;
-    private Observable3<JsonApiResponse> mNextPageObservable;
-    private Observable3<JsonApiResponse> mPreviousPageObservable;
-    private Observable3<JsonApiResponse> mFirstPageObservable;
-    private Observable3<JsonApiResponse> mLastPageObservable;
+    private Observable<JsonApiResponse> mCurrentPageObservable;
+    private Observable<JsonApiResponse> mNextPageObservable;
+    private Observable<JsonApiResponse> mPreviousPageObservable;
+    private Observable<JsonApiResponse> mFirstPageObservable;
+    private Observable<JsonApiResponse> mLastPageObservable;
 
     private List<Object> mDataList;
     private DataTypeConverter mDataTypeConverter;
@@ -224,23 +224,23 @@ public class JsonApiResponse {
         return mCurrentPageUrl;
     }
 
-    public Observable3<JsonApiResponse> getCurrentPage() {
+    public Observable<JsonApiResponse> getCurrentPage() {
         return mCurrentPageObservable;
     }
 
-    public Observable3<JsonApiResponse> getNextPage() {
+    public Observable<JsonApiResponse> getNextPage() {
         return mNextPageObservable;
     }
 
-    public Observable3<JsonApiResponse> getPreviousPage() {
+    public Observable<JsonApiResponse> getPreviousPage() {
         return mPreviousPageObservable;
     }
 
-    public Observable3<JsonApiResponse> getLastPage() {
+    public Observable<JsonApiResponse> getLastPage() {
         return mLastPageObservable;
     }
 
-    public Observable3<JsonApiResponse> getFirstPage() {
+    public Observable<JsonApiResponse> getFirstPage() {
         return mFirstPageObservable;
     }
 

@@ -12,8 +12,8 @@ import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
-import unnamed.ImageLoader;
-import unnamed.idb;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 /**
  * The tag mm_image_ref_id holds the last RequestCreator. Layout and attach run it into this view
@@ -38,7 +38,7 @@ public class MMImageView extends AppCompatImageView {
             // Cleared first so that if building the request throws, no stale request is replayed
             // later.
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(imageUrl)
+            RequestCreator creator = Picasso.b().a(imageUrl)
                     .a(R.drawable.mm_ico_placeholder)
                     .config(Bitmap.Config.ARGB_8888);
             setTag(R.id.mm_image_ref_id, creator);
@@ -55,7 +55,7 @@ public class MMImageView extends AppCompatImageView {
             // This overload uses mm_image_rating_id, which the lifecycle methods do not read, so
             // its request is not replayed on layout or attach.
             setTag(R.id.mm_image_rating_id, null);
-            RequestCreator creator = ImageLoader.b().a(new File(imagePath))
+            RequestCreator creator = Picasso.b().a(new File(imagePath))
                     .a(R.drawable.mm_ico_placeholder)
                     .config(Bitmap.Config.ARGB_8888);
             setTag(R.id.mm_image_rating_id, creator);
@@ -68,7 +68,7 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, Callback callback) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(imageUrl)
+            RequestCreator creator = Picasso.b().a(imageUrl)
                     .config(Bitmap.Config.ARGB_8888)
                     .a(R.drawable.mm_ico_placeholder);
             creator.into(this, callback);
@@ -81,7 +81,7 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, final int scaleThreshold, final float scale, final int maxWidth, boolean rgb565) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b()
+            RequestCreator creator = Picasso.b()
                     .a(imageUrl)
                     .a(new DesiredWidthTransform(maxWidth, scale))
                     .a(scaleThreshold)
@@ -103,7 +103,7 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, int defaultImage, int errorImage) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(imageUrl)
+            RequestCreator creator = Picasso.b().a(imageUrl)
                     .config(Bitmap.Config.ARGB_8888)
                     .a(defaultImage)
                     .b(errorImage);
@@ -117,7 +117,7 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, int defaultImage, int errorImage, int width, int height) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(imageUrl)
+            RequestCreator creator = Picasso.b().a(imageUrl)
                     .config(Bitmap.Config.ARGB_8888)
                     .a(width, height)
                     .a(defaultImage)
@@ -130,10 +130,10 @@ public class MMImageView extends AppCompatImageView {
         }
     }
 
-    public void setImageUrl(String imageUrl, int defaultImage, int errorImage, int width, int height, idb transform) {
+    public void setImageUrl(String imageUrl, int defaultImage, int errorImage, int width, int height, Transformation transform) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(imageUrl)
+            RequestCreator creator = Picasso.b().a(imageUrl)
                     .a(width, height)
                     .a(transform)
                     .a(defaultImage)
@@ -145,11 +145,11 @@ public class MMImageView extends AppCompatImageView {
         }
     }
 
-    public void setImageUrl(String imageUrl, idb transform) {
+    public void setImageUrl(String imageUrl, Transformation transform) {
         try {
             setTag(R.id.mm_image_ref_id, null);
             if (!TextUtils.isEmpty(imageUrl)) {
-                RequestCreator creator = ImageLoader.b().a(imageUrl)
+                RequestCreator creator = Picasso.b().a(imageUrl)
                         .a(transform)
                         .a(R.drawable.mm_ico_placeholder);
                 creator.into(this);
@@ -165,7 +165,7 @@ public class MMImageView extends AppCompatImageView {
     public void setImageFile(File file) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(file)
+            RequestCreator creator = Picasso.b().a(file)
                     .a(R.drawable.mm_ico_placeholder)
                     .config(Bitmap.Config.ARGB_8888);
             creator.into(this);
@@ -175,10 +175,10 @@ public class MMImageView extends AppCompatImageView {
         }
     }
 
-    public void setImageFile(File file, idb transform) {
+    public void setImageFile(File file, Transformation transform) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = ImageLoader.b().a(file)
+            RequestCreator creator = Picasso.b().a(file)
                     .a(transform)
                     .a(R.drawable.mm_ico_placeholder);
             creator.into(this);
@@ -194,10 +194,10 @@ public class MMImageView extends AppCompatImageView {
         if(resId == 0)
             return;
 
-        // Resources also go through ImageLoader and are stored in the tag, so they are replayed
+        // Resources also go through Picasso and are stored in the tag, so they are replayed
         // like URLs.
         setTag(R.id.mm_image_ref_id, null);
-        RequestCreator creator = ImageLoader.b().a(resId);
+        RequestCreator creator = Picasso.b().a(resId);
         creator.into(this);
         setTag(R.id.mm_image_ref_id, creator);
     }
@@ -234,7 +234,7 @@ public class MMImageView extends AppCompatImageView {
         // can run the request again.
         Object armament = getTag(R.id.mm_image_ref_id);
         if (armament != null && armament instanceof RequestCreator) {
-            ImageLoader.b().a(this);
+            Picasso.b().a(this);
             setImageBitmap(null);
         }
         super.onDetachedFromWindow();
@@ -251,7 +251,7 @@ public class MMImageView extends AppCompatImageView {
      * Caps a bitmap at desiredWidth, keeping the aspect ratio, then multiplies both sides by
      * scale. Example: 1000x500 with desiredWidth 400 and scale 0.5 gives 400x200, then 200x100.
      */
-    public static class DesiredWidthTransform implements idb {
+    public static class DesiredWidthTransform implements Transformation {
         private final float scale;
         private final int desiredWidth;
 

@@ -24,7 +24,7 @@ import com.lordarix.module.network.jsonapi.ProductInterface;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.ImageUtils;
 
@@ -32,7 +32,7 @@ import unnamed.ImageUtils;
  * Adapter Item for showing product
  * It can be used in a list view or a grid view
  */
-public class ProductListItem extends AbstractAdapterItem {
+public class ProductListItem extends AbstractItem {
 
     /**
      * Null is allowed. bindProduct then shows the unavailable message and hides the wish list

@@ -12,12 +12,12 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Full-width header row showing an upper-cased title with a fixed background color and gravity.
  */
-public class TitleListItem extends AbstractAdapterItem {
+public class TitleListItem extends AbstractItem {
 
     private String title;
     private int backgroundColor;

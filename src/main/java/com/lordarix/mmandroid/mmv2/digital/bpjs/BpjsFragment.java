@@ -42,7 +42,7 @@ import unnamed.ApiCaller;
 import unnamed.BpjsPresenter;
 import unnamed.BpjsView;
 import unnamed.BpjsView2;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.NetworkServiceFragment;
 import unnamed.SessionCache;
 import unnamed.UserInfoPreferences;
@@ -237,7 +237,7 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
     }
 
     private void loadOperatorLogo(int logoOperator) {
-        ImageLoader.getInstance().load(logoOperator).resize(40, 40).into(mLogoOperator);
+        Picasso.getInstance().load(logoOperator).resize(40, 40).into(mLogoOperator);
     }
 
     private void applyNumber(String number){

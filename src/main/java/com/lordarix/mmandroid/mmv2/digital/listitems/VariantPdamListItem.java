@@ -14,13 +14,13 @@ import com.lordarix.module.network.jsonapi.model.VariantPdamArea;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * One selectable area row. A click reports this row's adapter position and its area to the
  * listener given at construction.
  */
-public class VariantPdamListItem extends AbstractAdapterItem implements View.OnClickListener {
+public class VariantPdamListItem extends AbstractItem implements View.OnClickListener {
 
     private final String tag = VariantPdamListItem.class.getSimpleName();
     private OnVariantSelectedListener listener;

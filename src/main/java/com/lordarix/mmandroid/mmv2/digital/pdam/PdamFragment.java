@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.NetworkServiceFragment;
 import unnamed.PdamPresenter;
 import unnamed.PdamPresenterImpl;
@@ -243,7 +243,7 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
             custLogoIv.setVisibility(View.VISIBLE);
             // The logo is resized to 65 by 45 before display. It is hidden when the area has no
             // image.
-            ImageLoader.getInstance().load(variant.getImage())
+            Picasso.getInstance().load(variant.getImage())
                     .resize(65, 45)
                     .into(custLogoIv);
         } else custLogoIv.setVisibility(View.GONE);

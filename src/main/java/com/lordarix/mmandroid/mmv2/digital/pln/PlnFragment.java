@@ -38,7 +38,7 @@ import java.util.List;
 import org.parceler.Parcels;
 
 import unnamed.ApiCaller;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.NetworkServiceFragment;
 import unnamed.PlnPresenter;
 import unnamed.PlnPresenterImpl;
@@ -184,7 +184,7 @@ public class PlnFragment extends NetworkServiceFragment implements PlnView {
 
     private void showOperatorLogo(String url) {
         mLogoOperator.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().load(url).resize(65, 45).into(mLogoOperator);
+        Picasso.getInstance().load(url).resize(65, 45).into(mLogoOperator);
     }
 
     /**

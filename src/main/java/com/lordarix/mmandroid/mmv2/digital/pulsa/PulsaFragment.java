@@ -35,7 +35,7 @@ import java.util.List;
 import org.parceler.Parcels;
 
 import unnamed.ApiCaller;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.NetworkServiceFragment;
 import unnamed.SessionCache;
 import unnamed.TopUpOperatorContract;
@@ -189,7 +189,7 @@ public class PulsaFragment extends NetworkServiceFragment implements TopUpView {
     mLogoOperator.setVisibility(View.VISIBLE);
     // The logo is scaled to 65x45. The green hint marks the nominal field as usable once an
     // operator is known.
-    ImageLoader.getInstance()
+    Picasso.getInstance()
         .load(operatorImage)
         .resize(65, 45)
         .into(mLogoOperator);

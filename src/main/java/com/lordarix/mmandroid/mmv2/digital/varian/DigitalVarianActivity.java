@@ -29,16 +29,16 @@ import org.parceler.Parcels;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ActionFunc;
-import unnamed.AdapterItem;
-import unnamed.AndroidSchedulers2;
+import rx.functions.Action1;
+import com.mikepenz.fastadapter.IItem;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ItemAdapter2;
 import unnamed.PdamAreaPresenter;
 import unnamed.PdamAreaPresenterImpl;
 import unnamed.PdamAreaView;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
-import unnamed.ViewClickObservable;
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.VarianBpjsAdapter;
 import unnamed.VarianPlnAdapter;
 import unnamed.VarianPulsaAdapter;
@@ -56,9 +56,9 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
     protected RobotoMediumTextView nominalTitleRmTv;
     @Bind(R.id.progress_center)
     protected LinearLayout centerPbLl;
-    protected SubscriptionGroup subscriptions;
+    protected CompositeSubscription subscriptions;
 
-    protected ItemAdapter2<AdapterItem> adapter;
+    protected ItemAdapter2<IItem> adapter;
     private final String tag = DigitalVarianActivity.class.getSimpleName();
     protected PdamAreaPresenter presenter;
 
@@ -71,7 +71,7 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
         ButterKnife.bind(this);
 
         presenter = new PdamAreaPresenterImpl(getNetworkService());
-        subscriptions = new SubscriptionGroup();
+        subscriptions = new CompositeSubscription();
         // The adapter must exist before onLoadMore attaches it to the list.
         adapter = new ItemAdapter2<>();
 
@@ -96,10 +96,10 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
         setFinishOnTouchOutside(false);
 
         subscriptions.add(
-                ViewClickObservable.clicks(mBtnCloseIv)
-                        .a(AndroidSchedulers2.mainThread())
+                RxView.clicks(mBtnCloseIv)
+                        .a(AndroidSchedulers.mainThread())
                         .b(Schedulers.immediate())
-                        .b(new ActionFunc<Void>() {
+                        .b(new Action1<Void>() {
 
                             @Override
                             public void call(Void _void) {

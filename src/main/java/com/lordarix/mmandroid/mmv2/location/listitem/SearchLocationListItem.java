@@ -17,20 +17,20 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularTextView;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.ActionFunc;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import rx.functions.Action1;
 import unnamed.LocationSearchView;
 import unnamed.Location2;
-import unnamed.MapFunc;
+import rx.functions.Func1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
-import unnamed.jjx;
+import rx.subscriptions.CompositeSubscription;
+import rx.subjects.PublishSubject;
 
 /**
  * List row showing a location name with the first match of the current query in bold; tapping the
  * row passes its location to the selector.
  */
-public class SearchLocationListItem extends AbstractAdapterItem {
+public class SearchLocationListItem extends AbstractItem {
 
     private View.OnClickListener clickListener;
     private String query;
@@ -46,7 +46,7 @@ public class SearchLocationListItem extends AbstractAdapterItem {
         bind((ViewHolder) viewHolder, list);
     }
 
-    private final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Must run before the view-holder bind, which reads location, query and clickListener. Each
@@ -54,7 +54,7 @@ public class SearchLocationListItem extends AbstractAdapterItem {
      */
     public SearchLocationListItem bind(final LocationSearchView.LocationSelectionListener selector,
                                        final Location2 location,
-                                       jjx<String> queryObservable,
+                                       PublishSubject<String> queryObservable,
                                        String query) {
         this.location = location;
         this.query = query;
@@ -68,7 +68,7 @@ public class SearchLocationListItem extends AbstractAdapterItem {
 
         // Only react to query changes while a view holder is bound
         subscriptions.add(queryObservable
-                .a(new MapFunc<String, Boolean>() {
+                .a(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String query) {
                         return checkHolder(query);
@@ -78,7 +78,7 @@ public class SearchLocationListItem extends AbstractAdapterItem {
                         return holder != null;
                     }
                 })
-                .a(new ActionFunc<String>() {
+                .a(new Action1<String>() {
                     @Override
                     public void call(String query) {
                         updateHighlight(query);
@@ -102,7 +102,7 @@ public class SearchLocationListItem extends AbstractAdapterItem {
                             highlight(target, targetText, 0, targetText.length(), new StyleSpan(Typeface.NORMAL));
                         }
                     }
-                }, new ActionFunc<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);

@@ -11,7 +11,7 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularEditText;
 
 import java.util.HashMap;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog for voucher code input
@@ -78,7 +78,7 @@ public final class DialogApplyVoucherCode extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

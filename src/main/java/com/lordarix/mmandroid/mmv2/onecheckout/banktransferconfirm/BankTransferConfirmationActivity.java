@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCaller;
 import unnamed.BankTransferConfirmationPresenter;
@@ -39,10 +39,10 @@ import unnamed.CustomAlertDialog;
 import unnamed.ItemAdapter2;
 import unnamed.ItemDataConsumer;
 import unnamed.LoadMoreItem2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
-import unnamed.ViewClickObservable;
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Screen for confirming a bank transfer for an order. The user fills in the transfer details,
@@ -86,13 +86,13 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
     private TimePickerDialog timePickerDialog;
     private ProgressDialog progressDialog;
 
-    private ItemAdapter2<AdapterItem> listAdapter;
+    private ItemAdapter2<IItem> listAdapter;
     private LoadMoreItem2 footerItem;
 
     /**
      * Holds the click subscriptions so onDestroy can release them together.
      */
-    private SubscriptionGroup subscriptions4 = new SubscriptionGroup();
+    private CompositeSubscription subscriptions4 = new CompositeSubscription();
 
     @Override
     public int getLayoutId() {
@@ -182,8 +182,8 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
             }
         });
 
-        subscriptions4.add(ViewClickObservable.clicks(mTextViewDate)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions4.add(RxView.clicks(mTextViewDate)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void view) {
                         // The keyboard is hidden first so it does not cover the picker.
@@ -191,8 +191,8 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
                         datePickerDialog.show();
                     }
                 }));
-        subscriptions4.add(ViewClickObservable.clicks(mTextViewTime)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions4.add(RxView.clicks(mTextViewTime)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void view) {
                         hideKeyboard();
@@ -200,8 +200,8 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
                     }
                 }));
 
-        subscriptions4.add(ViewClickObservable.clicks(mButtonSubmit)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions4.add(RxView.clicks(mButtonSubmit)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void param) {
                         // Fields are checked in screen order and only the first empty one is
@@ -270,8 +270,8 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
                     }
                 }));
 
-        subscriptions4.add(ViewClickObservable.clicks(mButtonSkip)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions4.add(RxView.clicks(mButtonSkip)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void param) {
                         navigateToHome();
@@ -320,7 +320,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
                     public void accept(BankTransferListItem item, BankTransferInfo data) {
                         // Every row is cleared before the tapped one is marked, which keeps at
                         // most one bank selected.
-                        for (AdapterItem item_ : listAdapter.getItems()) {
+                        for (IItem item_ : listAdapter.getItems()) {
                             if (item_ instanceof BankTransferListItem) {
                                 ((BankTransferListItem) item_).selected = false;
                             }

@@ -15,10 +15,10 @@ import com.lordarix.module.network.jsonapi.model.BankTransferInfo;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.ItemDataConsumer;
 
-public class BankTransferListItem extends AbstractAdapterItem {
+public class BankTransferListItem extends AbstractItem {
 
     private final ItemDataConsumer<BankTransferListItem, BankTransferInfo> listener;
     private BankTransferInfo bankTransferInfo;

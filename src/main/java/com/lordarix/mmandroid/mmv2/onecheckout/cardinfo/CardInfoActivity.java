@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.CardListPresenter;
 import unnamed.CardListView;
 import unnamed.CardListViewCallbacks;
@@ -43,7 +43,7 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     @Bind(R.id.btn_add) ImageView mBtnAdd;
 
     private CardListView presenter;
-    private ItemAdapter2<AdapterItem> adapter;
+    private ItemAdapter2<IItem> adapter;
     private List<CardInfo> removedCards;
     private ProgressDialog progressDialog;
 
@@ -92,7 +92,7 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     }
 
     @Override
-    public void showCardItems(List<AdapterItem> cards) {
+    public void showCardItems(List<IItem> cards) {
         adapter.setItems(cards);
     }
 

@@ -28,8 +28,8 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.parceler.Parcels;
 
-import unnamed.ElementList;
-import unnamed.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public class CreditCardConfirmationActivity extends BaseV2Activity {
 
@@ -99,14 +99,14 @@ public class CreditCardConfirmationActivity extends BaseV2Activity {
 
         @JavascriptInterface
         public void detectClose(String html) {
-            Document doc =  HtmlParser.parse(html);
-            ElementList statusCode = doc.select("input[name=status_code]");
+            Document doc =  Jsoup.parse(html);
+            Elements statusCode = doc.select("input[name=status_code]");
             String resultStatus = statusCode.first().attr("value");
 
-            ElementList eci = doc.select("input[name=eci]");
+            Elements eci = doc.select("input[name=eci]");
             String resultEci = eci.first().attr("value");
 
-            ElementList tokenId = doc.select("input[name=token_id]");
+            Elements tokenId = doc.select("input[name=token_id]");
             String resultTokenId = tokenId.first().attr("value");
 
             if (isInvalidResponse(resultStatus, resultEci) || TextUtils.isEmpty(resultTokenId)) {

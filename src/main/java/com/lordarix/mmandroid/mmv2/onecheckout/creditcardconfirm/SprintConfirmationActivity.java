@@ -29,8 +29,8 @@ import org.jsoup.nodes.Element;
 
 import unnamed.AuthCredentialCache;
 import unnamed.AuthTokenPreferences;
-import unnamed.ElementList;
-import unnamed.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import unnamed.PreferencesHelper;
 import unnamed.SessionCache;
 import unnamed.UrlBuilder;
@@ -174,11 +174,11 @@ public class SprintConfirmationActivity extends BaseV2Activity {
 
         @JavascriptInterface
         public void detectClose(String html) {
-            Document doc =  HtmlParser.parse(html);
-            ElementList statusCode = doc.select("input[name=status_code]");
+            Document doc =  Jsoup.parse(html);
+            Elements statusCode = doc.select("input[name=status_code]");
             String resultStatus = statusCode.first().attr("value");
 
-            ElementList eci = doc.select("input[name=eci]");
+            Elements eci = doc.select("input[name=eci]");
             String resultEci = eci.first().attr("value");
 
             Intent intent = new Intent();
@@ -190,14 +190,14 @@ public class SprintConfirmationActivity extends BaseV2Activity {
         @JavascriptInterface
         public void readHtml(String html) {
             Log.d("readHtml", "" + html);
-            Document doc =  HtmlParser.parse(html);
-            ElementList formSel = doc.select("form");
+            Document doc =  Jsoup.parse(html);
+            Elements formSel = doc.select("form");
             String formUrl = "";
             if (formSel != null && formSel.size() > 0) {
                 formUrl = formSel.first().attr("action");
             }
             if (!TextUtils.isEmpty(formUrl) && formUrl.equals(callbackUrl)) {
-                ElementList selections = doc.select("input");
+                Elements selections = doc.select("input");
                 if (selections != null) {
                     Map<String, String> postData = new HashMap<>();
                     for (Element sel : selections) {

@@ -21,14 +21,14 @@ import com.lordarix.module.network.jsonapi.model.CardInfo;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.ImageUtils;
 
 /**
  * Row for one saved card. Whether it is selected is fixed when the item is built, so changing the
  * selection means building new items.
  */
-public class CardInfoListItem extends AbstractAdapterItem<CardInfoListItem.ViewHolder> {
+public class CardInfoListItem extends AbstractItem<CardInfoListItem.ViewHolder> {
 
     public interface CardInfoListener {
         void onInfoClicked(CardInfo cardInfo);

@@ -13,18 +13,18 @@ import com.lordarix.module.network.jsonapi.model.CheckoutReviewModel;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.Labeled;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Row showing the total for one key. It updates live from the presenter's checkout review stream.
  */
-public class CheckoutDetailTotalItem extends AbstractAdapterItem<CheckoutDetailTotalItem.ViewHolder> implements Labeled {
+public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalItem.ViewHolder> implements Labeled {
     
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,7 +38,7 @@ public class CheckoutDetailTotalItem extends AbstractAdapterItem<CheckoutDetailT
 
     private ViewHolder viewHolder;
     private CheckoutContract.ReviewPresenter source;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String key;
     private String total;
     
@@ -64,7 +64,7 @@ public class CheckoutDetailTotalItem extends AbstractAdapterItem<CheckoutDetailT
                         return viewHolder != null && getItemId() == itemId;
                     }
                 })
-                .subscribe(new ResultConsumer<CheckoutReviewModel>() {
+                .subscribe(new Action1<CheckoutReviewModel>() {
                     @Override
                     public void call(CheckoutReviewModel checkoutReviewModel) {
                         CheckoutDetailTotalItem.this.total = (TextUtils.isEmpty(checkoutReviewModel.getCurrencyTotal()))? "" : checkoutReviewModel.getCurrencyTotal();

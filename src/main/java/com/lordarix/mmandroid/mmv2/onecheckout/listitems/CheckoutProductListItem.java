@@ -19,28 +19,28 @@ import com.lordarix.module.network.jsonapi.model.VariantOption;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.Labeled;
-import unnamed.Observable3;
-import unnamed.ResultConsumer;
+import rx.Observable;
+import rx.functions.Action1;
 import unnamed.RxUtil;
 import unnamed.SessionService;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Checkout row for one cart product. It listens to the presenter and the shipping review for
  * updates, and drops all its subscriptions when its cart id is removed or the session is cleared.
  */
-public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProductListItem.ViewHolder> implements Labeled {
+public class CheckoutProductListItem extends AbstractItem<CheckoutProductListItem.ViewHolder> implements Labeled {
 
     private final String itemType = "1";
     private ViewHolder holder;
     private CartProduct product;
     private boolean hideRemove;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private int quantity;
     private CheckoutProductPresenter presenter;
     private VariantOption variant;
@@ -85,7 +85,7 @@ public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProduct
                     private Boolean isAttached(Boolean aBoolean) {
                         return holder != null;
                     }
-                }).doOnNext(new ResultConsumer<Boolean>() {
+                }).doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         applyHideRemove(aBoolean);
@@ -113,7 +113,7 @@ public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProduct
                                 (aString.equals(CheckoutProductListItem.this.key)
                                         || aString.equals(CheckoutProductListItem.this.product.getCartId()));
                     }
-                }).doOnNext(new ResultConsumer<String>() {
+                }).doOnNext(new Action1<String>() {
                     @Override
                     public void call(String aString) {
                         applyRemovedCartId(aString);
@@ -139,7 +139,7 @@ public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProduct
                         return holder != null &&
                                 aProduct.getCartId().equals(CheckoutProductListItem.this.product.getCartId());
                     }
-                }).doOnNext(new ResultConsumer<CartProduct>() {
+                }).doOnNext(new Action1<CartProduct>() {
                     @Override
                     public void call(CartProduct cartProduct) {
                         applyProductUpdate(cartProduct);
@@ -188,7 +188,7 @@ public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProduct
                     private Boolean isAttached(Boolean aBoolean) {
                         return holder != null;
                     }
-                }).doOnNext(new ResultConsumer<Boolean>() {
+                }).doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         applyShippingUpdate(aBoolean);
@@ -374,9 +374,9 @@ public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProduct
     }
 
     public interface CheckoutProductPresenter extends SessionService {
-        Observable3<Boolean> observeHideRemove();
+        Observable<Boolean> observeHideRemove();
 
-        void onRemoveProduct(AdapterItem item,
+        void onRemoveProduct(IItem item,
                              String key,
                              String cartId,
                              CartProduct prod, VariantOption varian);
@@ -385,9 +385,9 @@ public class CheckoutProductListItem extends AbstractAdapterItem<CheckoutProduct
 
         void onQuantityChanged(boolean isUpdated, String s, String cartId, CartProduct cp, VariantOption v);
 
-        Observable3<CartProduct> observeProductUpdate();
+        Observable<CartProduct> observeProductUpdate();
 
-        Observable3<String> observeRemovedCartId();
+        Observable<String> observeRemovedCartId();
     }
 
 }

@@ -13,23 +13,23 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoBoldTextView;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.Labeled;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Seller header row of the checkout list. It shows the seller name and the O2O notice icon.
  */
-public class CheckoutSellerItem extends AbstractAdapterItem<CheckoutSellerItem.ViewHolder> implements Labeled{
+public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHolder> implements Labeled{
 
     private String sellerName;
     private boolean o2o;
     private boolean noO2o;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutContract.ReviewPresenter shipping;
     private ViewHolder holder;
 
@@ -52,7 +52,7 @@ public class CheckoutSellerItem extends AbstractAdapterItem<CheckoutSellerItem.V
                 // because the noO2o check makes the visibility GONE.
                 return holder != null && !noO2o;
             }
-        }).doOnNext(new ResultConsumer<Boolean>() {
+        }).doOnNext(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 applyShippingUpdate(aBoolean);

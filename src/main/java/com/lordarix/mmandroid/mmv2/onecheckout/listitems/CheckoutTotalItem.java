@@ -14,21 +14,21 @@ import com.lordarix.module.network.jsonapi.model.CheckoutReviewModel;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.Labeled;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Total row for one store in the checkout review. Its view type comes from the store name plus the
  * title, so a store's delivery cost row and its subtotal row get different types.
  */
-public class CheckoutTotalItem extends AbstractAdapterItem implements Labeled {
+public class CheckoutTotalItem extends AbstractItem implements Labeled {
 
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String title;
     private String value;
     private ViewHolder viewHolder;
@@ -75,7 +75,7 @@ public class CheckoutTotalItem extends AbstractAdapterItem implements Labeled {
                         return viewHolder != null && storeName.equals(checkoutReviewModel.getStoreName());
                     }
                 })
-                .subscribe(new ResultConsumer<CheckoutReviewModel>() {
+                .subscribe(new Action1<CheckoutReviewModel>() {
                     @Override
                     public void call(CheckoutReviewModel checkoutReviewModel) {
                         final String bikeStoreName = checkoutReviewModel.getStoreName();

@@ -16,23 +16,23 @@ import com.lordarix.module.network.jsonapi.model.CardInfo;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
 import unnamed.DimensionUtil;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ImageUtils;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One card in the payment card list. Every card shares the same view type, so any card holder can
  * be reused for any card.
  */
-public class OneCheckoutCreditCardItem extends AbstractAdapterItem {
+public class OneCheckoutCreditCardItem extends AbstractItem {
 
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private CardInfo cardInfo;
     private CheckoutContract.PaymentPresenter presenter;
@@ -58,7 +58,7 @@ public class OneCheckoutCreditCardItem extends AbstractAdapterItem {
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean checkoutEnabled) {
                         // When checkout is disabled, the card is dimmed to 25% opacity and all its
@@ -75,7 +75,7 @@ public class OneCheckoutCreditCardItem extends AbstractAdapterItem {
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer selectedIndex) {
                         selected = position == selectedIndex;

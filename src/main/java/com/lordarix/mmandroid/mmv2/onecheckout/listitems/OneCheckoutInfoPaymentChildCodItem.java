@@ -17,20 +17,20 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ImageUtils;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Cash-on-delivery payment row. It keeps the last bound holder so the presenter streams and click
  * listeners can reach its views.
  */
-public class OneCheckoutInfoPaymentChildCodItem extends AbstractAdapterItem<OneCheckoutInfoPaymentChildCodItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckoutInfoPaymentChildCodItem.ViewHolder> {
 
     /**
      * Null until the first bindView. Every listener and subscriber checks it before touching
@@ -40,7 +40,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractAdapterItem<OneC
     private CheckoutContract.PaymentPresenter presenter;
     private View.OnClickListener changePaymentListener;
     private View.OnClickListener submitListener;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OneCheckoutInfoPaymentChildCodItem(final CheckoutContract.PaymentPresenter presenter) {
         this.presenter = presenter;
@@ -82,7 +82,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractAdapterItem<OneC
                                 return viewHolder != null;
                             }
                         })
-                        .subscribe(new ResultConsumer<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 viewHolder.itemView.setAlpha(aBoolean ? 1f : .25f);
@@ -97,7 +97,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractAdapterItem<OneC
                             public Boolean call(Boolean aBoolean) {
                                 return viewHolder != null;
                             }
-                        }).subscribe(new ResultConsumer<Boolean>() {
+                        }).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean state) {
                         viewHolder.checkoutSubmitFinish.setEnabled(state);

@@ -20,14 +20,14 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * List row holding the credit card form of a one-page checkout. All state is read from and
@@ -35,7 +35,7 @@ import unnamed.SubscriptionGroup;
  * bound to.
  */
 public class OneCheckoutInfoPaymentChildCreditCardItem
-    extends AbstractAdapterItem<OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder> {
+    extends AbstractItem<OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder> {
   private CheckoutContract.PaymentPresenter checkoutData;
   private String title;
 
@@ -74,7 +74,7 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
             return viewHolder != null;
           }
         })
-        .subscribe(new ResultConsumer<Boolean>() {
+        .subscribe(new Action1<Boolean>() {
           @Override public void call(Boolean enabled) {
             updateItemAlpha(enabled);
           }
@@ -93,7 +93,7 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
             return viewHolder != null && selectedTerm != null;
           }
         })
-        .subscribe(new ResultConsumer<Integer>() {
+        .subscribe(new Action1<Integer>() {
           @Override public void call(Integer selectedTerm) {
             onTermSelected(selectedTerm);
           }
@@ -120,7 +120,7 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
         return viewHolder != null;
       }
     })
-        .subscribe(new ResultConsumer<Boolean>() {
+        .subscribe(new Action1<Boolean>() {
           @Override public void call(Boolean cardValidity) {
             // Card validity alone drives the submit button. Submitting also disables it, and a
             // later validity event can enable it again.
@@ -251,7 +251,7 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
   /**
    * Initialized at declaration, so it already exists when the constructor body adds to it.
    */
-  private SubscriptionGroup subscriptions = new SubscriptionGroup();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
   private View.OnClickListener submitListener;
 
   @Override public void bindViewHolder(final ViewHolder viewHolder, List<Object> payloads) {

@@ -23,20 +23,20 @@ import com.lordarix.module.network.jsonapi.model.CardInfo;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Credit card payment row. All subscriptions are created once in the constructor and outlive any
  * single bind, so every subscriber that touches views first checks that a holder has been bound.
  */
-public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapterItem<OneCheckoutInfoPaymentChildCreditCardListItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractItem<OneCheckoutInfoPaymentChildCreditCardListItem.ViewHolder> {
   private CheckoutContract.PaymentPresenter checkoutData;
 
   private List<CardInfo> cardInfoList;
@@ -57,7 +57,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
    */
   private ViewHolder viewHolder;
 
-  private SubscriptionGroup subscriptions = new SubscriptionGroup();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
 
   public OneCheckoutInfoPaymentChildCreditCardListItem(CheckoutContract.PaymentPresenter checkoutData, List<CardInfo> cardInfoList) {
     this.checkoutData = checkoutData;
@@ -89,7 +89,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
             return viewHolder != null;
           }
         })
-        .subscribe(new ResultConsumer<CardInfo>() {
+        .subscribe(new Action1<CardInfo>() {
           @Override
           public void call(CardInfo cardInfo) {
             maskedCardNumber = cardInfo.getMaskingCardNumber();
@@ -130,7 +130,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
             return viewHolder != null;
           }
         })
-        .subscribe(new ResultConsumer<Boolean>() {
+        .subscribe(new Action1<Boolean>() {
           @Override
           public void call(Boolean enabled) {
             viewHolder.itemView.setAlpha(enabled ? 1.0f : .25f);
@@ -144,7 +144,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
             return viewHolder != null;
           }
         })
-        .subscribe(new ResultConsumer<Integer>() {
+        .subscribe(new Action1<Integer>() {
           @Override
           public void call(Integer count) {
             // -1 means a new card is entered instead of a saved one
@@ -177,7 +177,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
             return cardInfoList != null && cardInfos != null;
           }
         })
-        .subscribe(new ResultConsumer<List<CardInfo>>() {
+        .subscribe(new Action1<List<CardInfo>>() {
           @Override
           public void call(List<CardInfo> cardInfos) {
             for (CardInfo cardInfo : cardInfos) {
@@ -194,7 +194,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
             return viewHolder != null && term != null;
           }
         })
-        .subscribe(new ResultConsumer<Integer>() {
+        .subscribe(new Action1<Integer>() {
           @Override
           public void call(Integer term) {
             // Only term 1 on a "credit_card_item" method saves anything. With the saved-card CVV
@@ -222,7 +222,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractAdapt
             return viewHolder != null;
           }
         })
-        .subscribe(new ResultConsumer<Boolean>() {
+        .subscribe(new Action1<Boolean>() {
           @Override
           public void call(Boolean validity) {
             viewHolder.checkoutSubmitFinish.setEnabled(validity);

@@ -26,16 +26,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One list row for paying by credit card. It holds a horizontal pager of saved cards, a form for a
@@ -43,10 +43,10 @@ import unnamed.SubscriptionGroup;
  * to the presenter once, but the row can be bound many times, so every handler works on whichever
  * holder was bound last.
  */
-public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAdapterItem {
+public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractItem {
 
     private CheckoutContract.PaymentPresenter presenter;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private List<CardInfo> cardList;
     private String title;
     private View.OnClickListener changePaymentClickListener;
@@ -54,7 +54,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAda
     private View.OnClickListener addCreditCardClickListener;
     private View.OnClickListener submitClickListener;
 
-    private List<AdapterItem> items = new ArrayList<>();
+    private List<IItem> items = new ArrayList<>();
     private ViewHolder viewHolder;
 
     /**
@@ -110,7 +110,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAda
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         applyItemAvailability(aBoolean);
@@ -135,7 +135,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAda
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         setSubmitEnabled(aBoolean);
@@ -161,7 +161,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAda
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         updateCardFormVisibility(integer);
@@ -210,7 +210,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAda
                         return viewHolder != null && installmentTerm != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Integer>() {
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         onCardSelectionChanged(integer);
@@ -413,7 +413,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractAda
         @Bind(R.id.checkoutSubmitFinish) AppCompatButton checkoutSubmitFinish;
 
         private int selectedPosition = 0;
-        private ItemAdapter2<AdapterItem> cardAdapter = new ItemAdapter2<>();
+        private ItemAdapter2<IItem> cardAdapter = new ItemAdapter2<>();
         private String cardBrand;
         private PagerSnapHelper snapHelper;
 

@@ -21,20 +21,20 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * List item for OVO payment in the one-checkout screen. The listeners and subscriptions are
  * created once in the constructor and reused on every bind, so they all act on whichever holder
  * was bound last.
  */
-public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractAdapterItem<OneCheckoutInfoPaymentChildCustomOvoItem.ViewHolder> {
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCheckoutInfoPaymentChildCustomOvoItem.ViewHolder> {
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Null until the first bind, which is why every listener and subscription checks it before
      * touching views.
@@ -105,7 +105,7 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractAdapterIte
         // whole item is dimmed to 25% alpha and every child is disabled, the same rule
         // bindViewHolder applies.
         subscriptions.add(presenter.selectedPaymentChanges().filter((b)->holder != null)
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         holder.itemView.setAlpha(enabled ? 1f : 0.25f);
@@ -123,7 +123,7 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractAdapterIte
 
         // Lets the presenter turn the submit button back on; submit turns it off before saving.
         subscriptions.add((presenter.submitEnabledChanges().filter(b -> holder != null))
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean value) {
                         holder.checkoutSubmitFinish.setEnabled(value);

@@ -16,14 +16,14 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.ActionFunc;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import rx.functions.Action1;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
 import unnamed.ImageUtils;
-import unnamed.MapFunc;
+import rx.functions.Func1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * List item for the payment form with phone number, checkoutOvoId, an agreement box and a submit
@@ -31,11 +31,11 @@ import unnamed.SubscriptionGroup;
  * reset signal.
  */
 public class OneCheckoutInfoPaymentChildGratisItem extends
-        AbstractAdapterItem<OneCheckoutInfoPaymentChildGratisItem.ViewHolder> {
+        AbstractItem<OneCheckoutInfoPaymentChildGratisItem.ViewHolder> {
     private CheckoutContract.PaymentPresenter checkoutInfo;
     private View.OnClickListener submitClickListener;
     private ViewHolder viewHolder;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OneCheckoutInfoPaymentChildGratisItem(final CheckoutContract.PaymentPresenter checkoutInfo) {
         this.checkoutInfo = checkoutInfo;
@@ -57,12 +57,12 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
         }));
 
         // Updates are only applied while a view holder is bound
-        subscriptions.add(checkoutInfo.observeItemEnabled().filter(new MapFunc<Boolean, Boolean>() {
+        subscriptions.add(checkoutInfo.observeItemEnabled().filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean) {
                 return viewHolder != null;
             }
-        }).subscribe(new ActionFunc<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean enabled) {
                 viewHolder.itemView.setAlpha(enabled ? 1.0f : 0.25f);
@@ -70,12 +70,12 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
             }
         }));
 
-        subscriptions.add(checkoutInfo.observeCardValidity().filter(new MapFunc<Boolean, Boolean>() {
+        subscriptions.add(checkoutInfo.observeCardValidity().filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean) {
                 return viewHolder != null;
             }
-        }).subscribe(new ActionFunc<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean validity) {
                 // Card validity alone drives the submit button here. It is also the only stream in

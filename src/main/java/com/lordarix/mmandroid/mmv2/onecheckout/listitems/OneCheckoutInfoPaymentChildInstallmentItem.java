@@ -26,22 +26,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.BankOptionAdapter;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Adapter item for the installment payment form. One instance drives whichever ViewHolder was
  * bound last; every presenter stream is filtered on viewHolder being non-null, so events that
  * arrive before the first bind are dropped.
  */
-public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterItem {
+public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractItem {
 
     private CheckoutContract.PaymentPresenter presenter;
     private ViewHolder viewHolder;
@@ -49,7 +49,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterI
      * Holds every subscription made in the constructor, so they can all be released together when
      * the checkout is cleared.
      */
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private View.OnClickListener submitListener, changePaymentListener;
     private List<PaymentMethodInstallment.Bank> banks = new ArrayList<>();
@@ -91,7 +91,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterI
                 }
                 return viewHolder != null && index != null;
             }
-        }).subscribe(new ResultConsumer<Integer>() {
+        }).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer index) {
                 // Index 1 with an installment_item method saves the card only when number, bank
@@ -123,7 +123,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterI
             public Boolean call(Boolean aBoolean) {
                 return viewHolder != null;
             }
-        }).subscribe(new ResultConsumer<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 // Same 0.25 alpha for disabled as in bindHolder, so state looks alike whether it
@@ -137,7 +137,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterI
             public Boolean call(Boolean aBoolean) {
                 return viewHolder != null;
             }
-        }).subscribe(new ResultConsumer<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 viewHolder.checkoutSubmitFinish.setEnabled(aBoolean);
@@ -148,7 +148,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterI
             public Boolean call(List<PaymentMethodInstallment.Installment> installments) {
                 return viewHolder != null;
             }
-        }).subscribe(new ResultConsumer<List<PaymentMethodInstallment.Installment>>() {
+        }).subscribe(new Action1<List<PaymentMethodInstallment.Installment>>() {
             @Override
             public void call(List<PaymentMethodInstallment.Installment> installments) {
                 viewHolder.setTerms(installments);
@@ -160,7 +160,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractAdapterI
                 // A null list is dropped here because setBanks iterates it without a null check.
                 return viewHolder != null && banks != null;
             }
-        }).subscribe(new ResultConsumer<List<PaymentMethodInstallment.Bank>>() {
+        }).subscribe(new Action1<List<PaymentMethodInstallment.Bank>>() {
             @Override
             public void call(List<PaymentMethodInstallment.Bank> banks) {
                 viewHolder.setBanks(banks);

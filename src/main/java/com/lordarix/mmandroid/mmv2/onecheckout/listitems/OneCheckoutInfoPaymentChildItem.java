@@ -21,28 +21,28 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * List item for the checkout payment step. It shows the payment method list, the phone and OVO id
  * fields, the agreement checkbox and the submit button. It holds live subscriptions to presenter
  * streams, and every update goes through viewHolder, which stays null until the first bind.
  */
-public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneCheckoutInfoPaymentChildItem.ViewHolder> {
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInfoPaymentChildItem.ViewHolder> {
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutContract.PaymentPresenter checkoutData;
     private View.OnClickListener changePaymentListener;
     private View.OnClickListener submitListener;
     private PaymentMethod selectedPayment;
-    private List<AdapterItem> paymentItems = new ArrayList<>();
+    private List<IItem> paymentItems = new ArrayList<>();
     private String buttonTitle;
 
     /**
@@ -78,7 +78,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneChec
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<PaymentMethodList>() {
+                .subscribe(new Action1<PaymentMethodList>() {
                     @Override
                     public void call(PaymentMethodList paymentMethodList) {
                         viewHolder.titleListPayment.setText((paymentMethodList.getId().equals("convenience_store"))?viewHolder.itemView.getContext().getString(R.string.payment_choice_convenience_store):viewHolder.itemView.getContext().getString(R.string.payment_choice));
@@ -103,7 +103,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneChec
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         // The disabled state is shown at 25% opacity and also disables every child
@@ -127,7 +127,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneChec
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         viewHolder.checkoutSubmitFinish.setEnabled(aBoolean);
@@ -191,7 +191,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneChec
         }
         // This is null when no method is enabled, and that null is passed on to the presenter.
         this.selectedPayment = findDefaultPayment(mPaymentList);
-        paymentItems.addAll(buildPaymentItems(0, new ArrayList<AdapterItem>(),
+        paymentItems.addAll(buildPaymentItems(0, new ArrayList<IItem>(),
                 checkoutData, selectedPayment, mPaymentList.getPaymentMethods()));
         this.checkoutData.resetPaymentMethod(selectedPayment);
         this.checkoutData.setPaymentMethod(selectedPayment);
@@ -201,7 +201,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneChec
      * Adds one item per method from index start onward. A method is marked selected only when it
      * is the same object as selectedPaymentMethod, since this compares by reference.
      */
-    private List<AdapterItem> buildPaymentItems(int start, List<AdapterItem> result, CheckoutContract.PaymentPresenter mCheckoutData, PaymentMethod selectedPaymentMethod, List<PaymentMethod> paymentMethods) {
+    private List<IItem> buildPaymentItems(int start, List<IItem> result, CheckoutContract.PaymentPresenter mCheckoutData, PaymentMethod selectedPaymentMethod, List<PaymentMethod> paymentMethods) {
         if (start == paymentMethods.size()) {
             return result;
         } else {
@@ -237,7 +237,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractAdapterItem<OneChec
      * Each holder owns its own child adapter for the nested payment list.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private ItemAdapter2<AdapterItem> childAdapter = new ItemAdapter2<>();
+        private ItemAdapter2<IItem> childAdapter = new ItemAdapter2<>();
 
         @Bind(R.id.titleListSelectedPayment)
         RobotoRegularTextView titleListPayment;

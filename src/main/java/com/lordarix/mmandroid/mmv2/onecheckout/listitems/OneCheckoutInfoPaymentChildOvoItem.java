@@ -20,18 +20,18 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
-public class OneCheckoutInfoPaymentChildOvoItem extends AbstractAdapterItem {
+public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
 
     private OneCheckoutInfoPaymentChildOvoItem.ViewHolder             holder;
-    private SubscriptionGroup                                         subscriptions     = new SubscriptionGroup();
+    private CompositeSubscription                                         subscriptions     = new CompositeSubscription();
     private CheckoutContract.PaymentPresenter                         model;
     private String                                                    title;
 
@@ -98,7 +98,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractAdapterItem {
                         return holder != null;
                     }
                 })
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Action1() {
 
                     @Override
                     public void call(Object o) {
@@ -144,7 +144,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractAdapterItem {
                         return holder != null;
                     }
                 })
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Action1() {
 
                     @Override
                     public void call(Object o) {

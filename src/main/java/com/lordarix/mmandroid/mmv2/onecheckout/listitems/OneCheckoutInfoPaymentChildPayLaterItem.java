@@ -27,28 +27,28 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethodPayLater;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
 import unnamed.ItemAdapter2;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Pay-later payment block: child list of methods, installment-term picker, phone and OVO fields,
  * agreement and submit. Presenter streams are subscribed in the constructor, but views are only
  * touched once a holder is bound.
  */
-public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractAdapterItem<OneCheckoutInfoPaymentChildPayLaterItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneCheckoutInfoPaymentChildPayLaterItem.ViewHolder> {
     private CheckoutContract.PaymentPresenter callback;
     private View.OnClickListener onChangeMethodClick;
 
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private List<PaymentMethodPayLater.KredivoTerm> terms = new ArrayList<>();
 
     private List<PaymentMethod> paymentMethods = new ArrayList<>();
-    private List<AdapterItem> childItems = new ArrayList<>();
+    private List<IItem> childItems = new ArrayList<>();
     private OneCheckoutInfoPaymentChildPayLaterItem.ViewHolder viewHolder;
     private View.OnClickListener onSubmitClick;
     private String messageInfo;
@@ -371,7 +371,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractAdapterItem
      * Recurses once per method from index i, appending to adapterItemList and returning it when i
      * reaches the list size.
      */
-    private List<AdapterItem> buildSelectedItems(int i, List<AdapterItem> adapterItemList, CheckoutContract.PaymentPresenter callback, PaymentMethod selectedPaymentMethod, List<PaymentMethod> paymentMethodList) {
+    private List<IItem> buildSelectedItems(int i, List<IItem> adapterItemList, CheckoutContract.PaymentPresenter callback, PaymentMethod selectedPaymentMethod, List<PaymentMethod> paymentMethodList) {
         if (i == paymentMethodList.size()) {
             return adapterItemList;
         }
@@ -468,7 +468,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractAdapterItem
         @Bind(R.id.checkoutSubmitFinish)
         AppCompatButton checkoutSubmitFinish;
 
-        private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+        private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -12,51 +12,51 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows a single payment child item in a nested list and swaps it when the presenter emits a new
  * selection.
  */
-public class OneCheckoutInfoPaymentItem extends AbstractAdapterItem<OneCheckoutInfoPaymentItem.ViewHolder> {
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaymentItem.ViewHolder> {
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutContract.PaymentPresenter callback;
-    private AdapterItem paymentMethod;
+    private IItem paymentMethod;
     private ViewHolder viewHolder;
 
-    public OneCheckoutInfoPaymentItem(final CheckoutContract.PaymentPresenter callback, AdapterItem paymentMethod) {
+    public OneCheckoutInfoPaymentItem(final CheckoutContract.PaymentPresenter callback, IItem paymentMethod) {
         this.callback = callback;
         this.paymentMethod = paymentMethod;
 
         subscriptions.add(this.callback.observeAddressSelection()
-                .filter(new Func1<AdapterItem, Boolean>() {
+                .filter(new Func1<IItem, Boolean>() {
                     @Override
-                    public Boolean call(AdapterItem adapterItem) {
+                    public Boolean call(IItem adapterItem) {
                         return isBound(adapterItem);
                     }
 
-                    public Boolean isBound(AdapterItem adapterItem) {
+                    public Boolean isBound(IItem adapterItem) {
                         // Drops null items and any event that arrives before a holder is bound.
                         return (viewHolder != null && adapterItem != null);
                     }
                 })
-                .subscribe(new ResultConsumer<AdapterItem>() {
+                .subscribe(new Action1<IItem>() {
                     @Override
-                    public void call(AdapterItem adapterItem) {
+                    public void call(IItem adapterItem) {
                         onItemSelected(adapterItem);
                     }
 
-                    public void onItemSelected(AdapterItem item) {
+                    public void onItemSelected(IItem item) {
                         // Each existing child is removed by its position before the new item is
                         // added.
-                        for (AdapterItem addressItem : viewHolder.adapter.getItems()) {
+                        for (IItem addressItem : viewHolder.adapter.getItems()) {
                             if (viewHolder.adapter.getItems().contains(addressItem)) {
                                 viewHolder.adapter.remove(viewHolder.adapter.getPosition(addressItem));
                             }
@@ -66,7 +66,7 @@ public class OneCheckoutInfoPaymentItem extends AbstractAdapterItem<OneCheckoutI
                         OneCheckoutInfoPaymentItem.this.paymentMethod = item;
                         viewHolder.adapter.add(item);
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onError(throwable);
@@ -116,7 +116,7 @@ public class OneCheckoutInfoPaymentItem extends AbstractAdapterItem<OneCheckoutI
         @Bind(R.id.oneCheckoutPayment)
         RecyclerView mRecyclerView;
 
-        private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+        private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
 
         public ViewHolder(View itemView) {
             super(itemView);

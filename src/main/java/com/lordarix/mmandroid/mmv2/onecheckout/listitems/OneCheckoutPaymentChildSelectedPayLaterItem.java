@@ -19,25 +19,25 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract.PaymentPresenter;
 import unnamed.ImageUtils;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A payment-method row with a radio indicator. It subscribes to the presenter streams once, in the
  * constructor, and keeps them for the item's whole life, not per bind.
  */
-public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractAdapterItem<OneCheckoutPaymentChildSelectedPayLaterItem.ViewHolder> {
+public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<OneCheckoutPaymentChildSelectedPayLaterItem.ViewHolder> {
 
     private PaymentMethod paymentMethod;
     private PaymentPresenter listener;
     private boolean selected;
     private ViewHolder viewHolder;
 
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private View.OnClickListener itemClickListener;
     private View.OnClickListener descriptionClickListener;

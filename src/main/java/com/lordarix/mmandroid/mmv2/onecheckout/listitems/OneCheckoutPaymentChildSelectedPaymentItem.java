@@ -19,27 +19,27 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract.PaymentPresenter;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.ImageUtils;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Same row behaviour as the pay-later item, with one difference: bind draws the radio and
  * background straight from selected and does not report the selection to the presenter.
  */
-public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractAdapterItem<OneCheckoutPaymentChildSelectedPaymentItem.ViewHolder> {
+public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<OneCheckoutPaymentChildSelectedPaymentItem.ViewHolder> {
 
     private PaymentMethod paymentMethod;
     private PaymentPresenter listener;
     private boolean selected;
     private ViewHolder viewHolder;
 
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private View.OnClickListener itemClickListener;
     private View.OnClickListener descriptionClickListener;
@@ -57,7 +57,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractAdapterI
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<PaymentMethod>() {
+                .subscribe(new Action1<PaymentMethod>() {
                     @Override
                     public void call(PaymentMethod paymentMethod) {
                         // A null emission unsubscribes the whole group, ending this item's
@@ -97,7 +97,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractAdapterI
                         return viewHolder != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
                         viewHolder.itemView.setAlpha(enabled ? 1f : 0.2f);
@@ -115,7 +115,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractAdapterI
                                 && viewHolder.txtPaymentMethod.getText().toString().equals(paymentMethod.getTitle());
                     }
                 })
-                .subscribe(new ResultConsumer<PaymentMethod>() {
+                .subscribe(new Action1<PaymentMethod>() {
                     @Override
                     public void call(PaymentMethod paymentMethod) {
                         // The replacement is stored so later clicks, description taps and binds

@@ -20,21 +20,21 @@ import com.lordarix.module.network.jsonapi.model.PaymentInformationModel;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
-import unnamed.Func1;
-import unnamed.Observable3;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.functions.Action1;
 import unnamed.RxUtil;
 import unnamed.SessionService;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Represent the layout item for payment informations in adapter
  */
-public class OneCheckoutPaymentCostItem extends AbstractAdapterItem<OneCheckoutPaymentCostItem.ViewHolder> {
+public class OneCheckoutPaymentCostItem extends AbstractItem<OneCheckoutPaymentCostItem.ViewHolder> {
 
-  private SubscriptionGroup subscriptions = new SubscriptionGroup();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
 
   private PaymentCostListener listener;
 
@@ -63,7 +63,7 @@ public class OneCheckoutPaymentCostItem extends AbstractAdapterItem<OneCheckoutP
                 return viewHolder != null && paymentInformationModel != null;
               }
             })
-            .subscribe(new ResultConsumer<PaymentInformationModel>() {
+            .subscribe(new Action1<PaymentInformationModel>() {
               @Override
               public void call(PaymentInformationModel paymentInformationModel) {
                 paymentInfo = paymentInformationModel;
@@ -144,7 +144,7 @@ public class OneCheckoutPaymentCostItem extends AbstractAdapterItem<OneCheckoutP
                 return viewHolder != null;
               }
             })
-            .subscribe(new ResultConsumer<Boolean>() {
+            .subscribe(new Action1<Boolean>() {
               @Override
               public void call(Boolean enabled) {
                 viewHolder.itemView.setAlpha(enabled ? 1 : 0.25f);
@@ -290,7 +290,7 @@ public class OneCheckoutPaymentCostItem extends AbstractAdapterItem<OneCheckoutP
 
     boolean isEnabled();
 
-    Observable3<PaymentInformationModel> paymentInfoStream();
+    Observable<PaymentInformationModel> paymentInfoStream();
 
     PaymentInformationModel getPaymentInfo();
   }

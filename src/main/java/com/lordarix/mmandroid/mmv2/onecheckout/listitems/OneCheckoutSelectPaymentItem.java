@@ -12,19 +12,19 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Represent the layout item for payment method information in adapter
  */
-public class OneCheckoutSelectPaymentItem extends AbstractAdapterItem<OneCheckoutSelectPaymentItem.ViewHolder> {
+public class OneCheckoutSelectPaymentItem extends AbstractItem<OneCheckoutSelectPaymentItem.ViewHolder> {
 
-  private SubscriptionGroup subscriptions = new SubscriptionGroup();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
 
   private CheckoutContract.PaymentPresenter paymentListener;
 
@@ -64,7 +64,7 @@ public class OneCheckoutSelectPaymentItem extends AbstractAdapterItem<OneCheckou
                 return viewHolder != null;
               }
             })
-            .subscribe(new ResultConsumer<Boolean>() {
+            .subscribe(new Action1<Boolean>() {
               @Override
               public void call(Boolean enabled) {
                 viewHolder.itemView.setAlpha(enabled ? 1 : 0.25f);

@@ -19,21 +19,21 @@ import com.lordarix.module.network.jsonapi.model.OrderInformation;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.AppUtils;
-import unnamed.Func1;
-import unnamed.Observable3;
-import unnamed.ResultConsumer;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.functions.Action1;
 import unnamed.RxUtil;
 import unnamed.SessionService;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Checkout list item for choosing between home delivery and store or e-locker pickup. It keeps a
  * separate address for each mode. The order information's deliveryShipping label, not the item's
  * own field, decides which mode an incoming address belongs to.
  */
-public class OneCheckoutShippingItem extends AbstractAdapterItem<OneCheckoutShippingItem.ViewHolder> {
+public class OneCheckoutShippingItem extends AbstractItem<OneCheckoutShippingItem.ViewHolder> {
     /**
      * True only when the delivery address's longitude and latitude pass AppUtils.bothNonZero. It
      * controls the pin flag in delivery mode only.
@@ -67,7 +67,7 @@ public class OneCheckoutShippingItem extends AbstractAdapterItem<OneCheckoutShip
      * Holds all three subscriptions opened in the constructor so the clear-session signal can drop
      * them together.
      */
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * The two label strings below are compared with equals() throughout, so any change must be
@@ -290,7 +290,7 @@ public class OneCheckoutShippingItem extends AbstractAdapterItem<OneCheckoutShip
                         return viewHolder != null && address != null;
                     }
                 })
-                .subscribe(new ResultConsumer<Address>() {
+                .subscribe(new Action1<Address>() {
                     @Override
                     public void call(Address address) {
                         if(OneCheckoutShippingItem.this.callback.getOrderInformation().deliveryShipping.equals("Daftar Alamat Pengirim")) {
@@ -391,7 +391,7 @@ public class OneCheckoutShippingItem extends AbstractAdapterItem<OneCheckoutShip
                         return viewHolder != null && pickupAvailability;
                     }
                 })
-                .subscribe(new ResultConsumer<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean pickupAvailable) {
                         // Reacts only in pickup mode. The branches below read
@@ -645,9 +645,9 @@ public class OneCheckoutShippingItem extends AbstractAdapterItem<OneCheckoutShip
      * actions. clearSession comes from SessionService.
      */
     public interface ShippingCallback extends SessionService {
-        Observable3<Address> observeAddresses();
+        Observable<Address> observeAddresses();
         OrderInformation getOrderInformation();
-        Observable3<Boolean> observePickupAvailability();
+        Observable<Boolean> observePickupAvailability();
         void setPickupAvailable(Boolean pickupAvailable);
         void setAddressEditable(boolean editable);
         /**

@@ -12,18 +12,18 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoBoldTextView;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
-import unnamed.Func1;
-import unnamed.Observable3;
-import unnamed.ResultConsumer;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.functions.Action1;
 import unnamed.RxUtil;
 import unnamed.SessionService;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Row for a checkout step title. It shows either a formatted title or a plain fallback text.
  */
-public class OneCheckoutTitleItem extends AbstractAdapterItem {
+public class OneCheckoutTitleItem extends AbstractItem {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
@@ -39,10 +39,10 @@ public class OneCheckoutTitleItem extends AbstractAdapterItem {
     private String fallbackTitle;
 
     private ViewHolder viewHolder;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public interface TitleSource extends SessionService {
-        Observable3<Integer> observeCount();
+        Observable<Integer> observeCount();
     }
 
     /**
@@ -68,7 +68,7 @@ public class OneCheckoutTitleItem extends AbstractAdapterItem {
                                 return String.valueOf(count);
                             }
                         })
-                        .subscribe(new ResultConsumer<String>() {
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String title) {
                                 // The count overwrites the title, so a later rebind formats the

@@ -17,19 +17,19 @@ import com.lordarix.module.network.jsonapi.model.CheckoutReviewModel;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.CheckoutContract;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.Labeled;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shipping row for one store. It shows a GoSend checkbox, an info button and a shipping note.
  * Updates for other stores are ignored.
  */
-public class ShippingInformationItem extends AbstractAdapterItem implements Labeled {
+public class ShippingInformationItem extends AbstractItem implements Labeled {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
@@ -45,7 +45,7 @@ public class ShippingInformationItem extends AbstractAdapterItem implements Labe
     private String shippingNote;
     private boolean showDivider;
     private CheckoutContract.ReviewPresenter listener;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutReviewModel reviewModel;
     private View.OnClickListener gosendClickListener;
     private View.OnClickListener infoClickListener;
@@ -97,7 +97,7 @@ public class ShippingInformationItem extends AbstractAdapterItem implements Labe
                                 return viewHolder != null && ShippingInformationItem.this.getType() == hashCode;
                             }
                         })
-                        .subscribe(new ResultConsumer<CheckoutReviewModel>() {
+                        .subscribe(new Action1<CheckoutReviewModel>() {
                             @Override
                             public void call(CheckoutReviewModel checkoutReviewModel) {
                                 ShippingInformationItem.this.reviewModel = checkoutReviewModel;
@@ -127,7 +127,7 @@ public class ShippingInformationItem extends AbstractAdapterItem implements Labe
                                 return viewHolder != null && ShippingInformationItem.this.reviewModel.isSupportGosend();
                             }
                         })
-                        .subscribe(new ResultConsumer<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
                                 updateGosendVisibility();

@@ -3,7 +3,7 @@ package com.lordarix.mmandroid.mmv2.onecheckout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ivk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use all three fields, so two instances with the same values count as the
@@ -20,9 +20,9 @@ public final class GoSendListItemModel implements Parcelable {
 
     public GoSendListItemModel(String storeId, String shippingMethodId, String shippingMessage) {
         super();
-        ivk.b(storeId, "storeId");
-        ivk.b(shippingMethodId, "shippingMethodId");
-        ivk.b(shippingMessage, "shippingMessage");
+        Intrinsics.checkParameterIsNotNull(storeId, "storeId");
+        Intrinsics.checkParameterIsNotNull(shippingMethodId, "shippingMethodId");
+        Intrinsics.checkParameterIsNotNull(shippingMessage, "shippingMessage");
         this.storeId = storeId;
         this.shippingMethodId = shippingMethodId;
         this.shippingMessage = shippingMessage;
@@ -41,7 +41,7 @@ public final class GoSendListItemModel implements Parcelable {
         if (this != other) {
             if (other instanceof GoSendListItemModel) {
                 GoSendListItemModel model = (GoSendListItemModel) other;
-                if (ivk.a(this.storeId, model.storeId) && ivk.a(this.shippingMethodId, model.shippingMethodId) && ivk.a(this.shippingMessage, model.shippingMessage)) {
+                if (Intrinsics.areEqual(this.storeId, model.storeId) && Intrinsics.areEqual(this.shippingMethodId, model.shippingMethodId) && Intrinsics.areEqual(this.shippingMessage, model.shippingMessage)) {
                     return true;
                 }
             }
@@ -70,7 +70,7 @@ public final class GoSendListItemModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ivk.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // This write order must match the read order in createFromParcel.
         parcel.writeString(this.storeId);
         parcel.writeString(this.shippingMethodId);
@@ -82,7 +82,7 @@ public final class GoSendListItemModel implements Parcelable {
     public static final class GoSendListItemCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            ivk.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, so the reads follow the order written in
             // writeToParcel.
             return new GoSendListItemModel(in.readString(), in.readString(), in.readString());

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ItemAdapter2;
 import unnamed.PaymentMethodChoiceView;
 import unnamed.PaymentMethodListPresenter;
@@ -39,7 +39,7 @@ public class PaymentMethodChoiceActivity extends BaseV2Activity implements Payme
     @Bind(R.id.button_back)
     ImageView buttonBack;
 
-    private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
 
     @Override
     public void initViews() {
@@ -83,7 +83,7 @@ public class PaymentMethodChoiceActivity extends BaseV2Activity implements Payme
     }
 
     @Override
-    public void showItems(List<AdapterItem> items) {
+    public void showItems(List<IItem> items) {
         adapter.setItems(items);
     }
 

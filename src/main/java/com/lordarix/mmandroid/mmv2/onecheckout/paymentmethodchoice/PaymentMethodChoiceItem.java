@@ -17,14 +17,14 @@ import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.ImageUtils;
 import unnamed.UiHelper;
 
 /**
  * One row of the payment method list; its text and flags are fixed when it is constructed.
  */
-public class PaymentMethodChoiceItem extends AbstractAdapterItem<PaymentMethodChoiceItem.ViewHolder> {
+public class PaymentMethodChoiceItem extends AbstractItem<PaymentMethodChoiceItem.ViewHolder> {
 
     private String title;
     private String description;

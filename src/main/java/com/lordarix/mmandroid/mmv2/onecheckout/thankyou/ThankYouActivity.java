@@ -34,21 +34,21 @@ import java.util.Map;
 
 import unnamed.ActivityComponent;
 import unnamed.ApiCaller;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.AuthCredentialCache;
 import unnamed.AuthTokenPreferences;
 import unnamed.HomeNavigator;
 import unnamed.ImageUtils;
 import unnamed.ItemAdapter2;
 import unnamed.PreferencesHelper;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ThankYouPresenter;
 import unnamed.ThankYouPresenterImpl;
 import unnamed.ThankYouView;
 import unnamed.UiHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ThankYouActivity extends BaseV2Activity implements ThankYouView, AdvancedWebView.a {
 
@@ -67,9 +67,9 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   @Bind(R.id.wrapperRichRelevance) LinearLayout mWrapperRichRelevance;
   @Bind(R.id.buttonBack) ImageView buttonBack;
 
-  private SubscriptionGroup subscriptions5 = new SubscriptionGroup();
+  private CompositeSubscription subscriptions5 = new CompositeSubscription();
   private AuthCredentialCache sessionManager;
-  private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+  private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
 
   @Override public ApiCaller getApi() {
     return super.getApiCaller();
@@ -103,23 +103,23 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
     presenter = new ThankYouPresenterImpl(this);
     presenter.loadRecommendedProducts();
     subscriptions5.add(
-        ViewClickObservable.clicks(mButtonConfirm).subscribe(new ResultConsumer<Void>() {
+        RxView.clicks(mButtonConfirm).subscribe(new Action1<Void>() {
       @Override public void call(Void data) {
         presenter.onSkipClicked();
       }
     }));
 
-    ResultConsumer backListener = new ResultConsumer<Void>() {
+    Action1 backListener = new Action1<Void>() {
       @Override public void call(Void data) {
         onBackPressed();
       }
     };
 
     subscriptions5.add(
-        ViewClickObservable.clicks(buttonBack).subscribe(backListener));
+        RxView.clicks(buttonBack).subscribe(backListener));
 
     subscriptions5.add(
-        ViewClickObservable.clicks(mButtonGoShopping).subscribe(backListener));
+        RxView.clicks(mButtonGoShopping).subscribe(backListener));
 
     if (getIntent().getBooleanExtra("is_showing_app_review", false)) {
       showRatingFeedback();

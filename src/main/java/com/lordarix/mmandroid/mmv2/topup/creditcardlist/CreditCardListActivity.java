@@ -24,16 +24,16 @@ import java.util.ArrayList;
 
 import org.parceler.Parcels;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ApiCaller;
 import unnamed.CardDeletePresenter;
 import unnamed.CardDeletePresenterImpl;
 import unnamed.CardDeleteView;
 import unnamed.CustomAlertDialog;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
-import unnamed.SubscriptionGroup;
-import unnamed.ViewClickObservable;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Lists the cards passed in under "card_info_list". The user can pick one, which closes the
@@ -50,8 +50,8 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
     @Bind(R.id.progress_loading)
     ProgressBar mProgressLoading;
 
-    protected ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    protected ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private CardInfo selectedCard;
     private ArrayList<CardInfo> cardList = new ArrayList<>();
     private CardDeletePresenter presenter;
@@ -116,7 +116,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
     }
 
     private void bindCancelClick(){
-        subscriptions.add(ViewClickObservable.clicks(mBtnCancel).subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.clicks(mBtnCancel).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
@@ -131,7 +131,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
     }
 
     private void bindEditClick() {
-        subscriptions.add(ViewClickObservable.clicks(mBtnEdit).subscribe(new ResultConsumer<Void>() {
+        subscriptions.add(RxView.clicks(mBtnEdit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The button's own label holds the mode, toggling between the edit and done
@@ -166,7 +166,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
      */
     public void selectCard(CardInfo cardInfo, int position) {
         for (int index = 0; index < adapter.getItems().size(); index++) {
-            AdapterItem adapterItem = adapter.getItem(index);
+            IItem adapterItem = adapter.getItem(index);
             if (adapterItem instanceof CardInfoListItem) {
                 ((CardInfoListItem) adapterItem).setChecked(false);
             }
@@ -184,7 +184,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
 
     public void setEditMode(boolean editMode) {
         for (int index = 0; index < adapter.getItems().size(); index++) {
-            AdapterItem adapterItem = adapter.getItem(index);
+            IItem adapterItem = adapter.getItem(index);
             if (adapterItem instanceof CardInfoListItem) {
                 ((CardInfoListItem) adapterItem).setDeleteButtonVisible(editMode);
             }

@@ -15,15 +15,15 @@ import com.lordarix.module.network.jsonapi.model.TopUpCart;
 
 import java.util.List;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TopUpDetailView;
 import unnamed.TopUpIntentListener;
 import unnamed.TopUpIntentListenerImpl;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Order detail screen for a top-up. Presenter callbacks fill the two lists, the totals and the
@@ -55,8 +55,8 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     @Bind(R.id.separator4)
     View separator4;
 
-    private ItemAdapter2<AdapterItem> paymentAdapter = new ItemAdapter2<>();
-    private ItemAdapter2<AdapterItem> propertiesAdapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> paymentAdapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> propertiesAdapter = new ItemAdapter2<>();
     private Subscription backSubscription;
     private TopUpIntentListener presenter;
 
@@ -82,7 +82,7 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     }
 
     private void bindBackClick(){
-        backSubscription = ViewClickObservable.clicks(btnMenu).subscribe(new ResultConsumer<Void>() {
+        backSubscription = RxView.clicks(btnMenu).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();
@@ -141,7 +141,7 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     }
 
     @Override
-    public void showDetailList(List<AdapterItem> cartItems) {
+    public void showDetailList(List<IItem> cartItems) {
         // Clears first, so repeated calls replace the list instead of appending to it.
         paymentAdapter.clear();
         paymentAdapter.addItems(cartItems);
@@ -159,7 +159,7 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     }
 
     @Override
-    public void showPropertyList(List<AdapterItem> propertyList) {
+    public void showPropertyList(List<IItem> propertyList) {
         // Clears first, so repeated calls replace the list instead of appending to it.
         propertiesAdapter.clear();
         propertiesAdapter.addItems(propertyList);

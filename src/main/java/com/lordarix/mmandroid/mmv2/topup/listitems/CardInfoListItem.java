@@ -16,13 +16,13 @@ import com.lordarix.module.network.jsonapi.model.CardInfo;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one saved card. It keeps the holder from its last bind so that the selection and the
  * delete button can be changed later from outside the adapter.
  */
-public class CardInfoListItem extends AbstractAdapterItem {
+public class CardInfoListItem extends AbstractItem {
 
     private CardInfo cardInfo;
     private ViewHolder currentHolder;

@@ -19,13 +19,13 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ItemDataConsumer;
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for either one payment method or a group of them. Each constructor sets only its own model
  * and listener, so exactly one pair is non-null.
  */
-public class PaymentMethodListItem extends AbstractAdapterItem {
+public class PaymentMethodListItem extends AbstractItem {
     private String imageUrl;
     private String title;
     /**

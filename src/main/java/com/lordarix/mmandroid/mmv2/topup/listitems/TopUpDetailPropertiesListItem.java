@@ -13,9 +13,9 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoBoldTextView;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-public class TopUpDetailPropertiesListItem extends AbstractAdapterItem {
+public class TopUpDetailPropertiesListItem extends AbstractItem {
     private String title;
     private String value;
     private String valueType;

@@ -12,12 +12,12 @@ import com.lordarix.mmandroid.mmv2.component.fontview.RobotoMediumTextView;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Adapter row that shows one title and value pair in the top-up detail list.
  */
-public class TopUpDetailListItem extends AbstractAdapterItem {
+public class TopUpDetailListItem extends AbstractItem {
 
     private String title;
     private String value;

@@ -22,7 +22,7 @@ import unnamed.ItemDataConsumer;
 import unnamed.PaymentMethodItemListener;
 import unnamed.PaymentMethodItemPresenter;
 import unnamed.PaymentMethodItemView;
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ItemAdapter2;
 
 /**
@@ -36,7 +36,7 @@ public class TopUpListPaymentActivity extends BaseV2Activity implements PaymentM
     @Bind(R.id.btn_menu)
     ImageView btnMenu;
 
-    private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
     private PaymentMethodItemListener presenter;
 
     @Override public int getLayoutId() {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 import unnamed.AnalyticsTracker;
 import unnamed.TopUpCartPayload;
 import unnamed.TopUpDiscountEvent;
@@ -46,8 +46,8 @@ import unnamed.UserInfoPreferences;
 import unnamed.SessionCache;
 import unnamed.ApiCaller;
 import unnamed.PreferencesHelper;
-import unnamed.ResultConsumer;
-import unnamed.SubscriptionGroup;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Payment screen for a top-up cart. It shows the chosen method, its guides and the total, and
@@ -104,7 +104,7 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
     private TopUpCart cart;
     private SessionCache userSession;
 
-    private SubscriptionGroup subscriptions7 = new SubscriptionGroup();
+    private CompositeSubscription subscriptions7 = new CompositeSubscription();
     /**
      * Toggles the guides panel. The arrow is rotated to 180 when the panel expands and back to 0
      * when it collapses, so its rotation mirrors the layout state.
@@ -167,16 +167,16 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
     }
     private void bindClicks() {
         // Every click subscription goes into subscriptions7, which onDestroy unsubscribes.
-        subscriptions7.add(ViewClickObservable.clicks(btnMenu)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions7.add(RxView.clicks(btnMenu)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void click) {
                         finish();
                     }
                 }));
 
-        subscriptions7.add(ViewClickObservable.clicks(llBtnOrderDetail)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions7.add(RxView.clicks(llBtnOrderDetail)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void click) {
                         // showCartDiscounts disables the order-detail row, and the row is enabled
@@ -185,8 +185,8 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
                     }
                 }));
 
-        subscriptions7.add(ViewClickObservable.clicks(btnPayNow)
-                .subscribe(new ResultConsumer<Void>() {
+        subscriptions7.add(RxView.clicks(btnPayNow)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void click) {
                         submitPayment();

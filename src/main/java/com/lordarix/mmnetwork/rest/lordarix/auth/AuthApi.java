@@ -21,13 +21,13 @@ import unnamed.RegisterRequest;
 import unnamed.ResetPasswordRequest;
 import unnamed.SendOtpRequest;
 import unnamed.ValidateOtpRequest;
-import unnamed.ijt;
-import unnamed.jeb;
-import unnamed.jez;
-import unnamed.jfe;
-import unnamed.jfn;
-import unnamed.jfs;
-import unnamed.jfw;
+import io.reactivex.Single;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Methods without a path take the whole target as url; AuthServiceImpl builds it by appending a
@@ -35,65 +35,65 @@ import unnamed.jfw;
  */
 public interface AuthApi {
 
-  @jfe(
+  @GET(
       a = "init"
   )
-  ijt<AppInitEntity> fetchAppInit(@jfs(a = "platform") String platform, @jfs(a = "version") String version);
+  Single<AppInitEntity> fetchAppInit(@Query(a = "platform") String platform, @Query(a = "version") String version);
 
   /**
    * Fixed relative path; anonymousLogin reaches the same path through a caller-built url.
    */
-  @jfn(
+  @POST(
       a = "auth/anonymouslogin"
   )
-  jeb<LoginEntity> anonymousLoginCall(@jez AnonymousRequest request);
+  Call<LoginEntity> anonymousLoginCall(@Body AnonymousRequest request);
 
   /**
    * The body is a free-form map, so its keys are not checked at compile time.
    */
-  @jfn(
+  @POST(
       a = "auth/refreshtoken"
   )
-  jeb<RefreshTokenEntity> refreshToken(@jez HashMap<String, Object> token);
+  Call<RefreshTokenEntity> refreshToken(@Body HashMap<String, Object> token);
 
   /**
    * Same path and query names as fetchAppInit; only the return type differs.
    */
-  @jfe(
+  @GET(
       a = "init"
   )
-  jeb<AppInitEntity> fetchAppInitCall(@jfs(a = "platform") String platform, @jfs(a = "version") String version);
+  Call<AppInitEntity> fetchAppInitCall(@Query(a = "platform") String platform, @Query(a = "version") String version);
 
-  @jfn
-  ijt<LoginEntity> anonymousLogin(@jfw String url, @jez AnonymousRequest request);
+  @POST
+  Single<LoginEntity> anonymousLogin(@Url String url, @Body AnonymousRequest request);
 
-  @jfn
-  ijt<ForgotPasswordEntity> forgotPassword(@jfw String url, @jez ForgotPasswordRequest request);
+  @POST
+  Single<ForgotPasswordEntity> forgotPassword(@Url String url, @Body ForgotPasswordRequest request);
 
-  @jfn
-  ijt<LoginEntity> facebookLogin(@jfw String url, @jez LoginFacebookRequest request);
+  @POST
+  Single<LoginEntity> facebookLogin(@Url String url, @Body LoginFacebookRequest request);
 
-  @jfn
-  ijt<LoginEntity> googleLogin(@jfw String url, @jez LoginGoogleRequest request);
+  @POST
+  Single<LoginEntity> googleLogin(@Url String url, @Body LoginGoogleRequest request);
 
-  @jfn
-  ijt<LoginEntity> login(@jfw String url, @jez LoginRequest request);
+  @POST
+  Single<LoginEntity> login(@Url String url, @Body LoginRequest request);
 
-  @jfn
-  ijt<RegisterEntity> register(@jfw String url, @jez RegisterRequest request);
+  @POST
+  Single<RegisterEntity> register(@Url String url, @Body RegisterRequest request);
 
-  @jfn
-  ijt<ResetPasswordEntity> resetPassword(@jfw String url, @jez ResetPasswordRequest request);
+  @POST
+  Single<ResetPasswordEntity> resetPassword(@Url String url, @Body ResetPasswordRequest request);
 
-  @jfn
-  ijt<SendOtpEntity> sendOtp(@jfw String url, @jez SendOtpRequest request);
+  @POST
+  Single<SendOtpEntity> sendOtp(@Url String url, @Body SendOtpRequest request);
 
-  @jfn
-  ijt<ValidateOtpEntity> validateOtp(@jfw String url, @jez ValidateOtpRequest request);
+  @POST
+  Single<ValidateOtpEntity> validateOtp(@Url String url, @Body ValidateOtpRequest request);
 
   /**
    * Sends no body, only the url.
    */
-  @jfn
-  ijt<LogoutEntity> logout(@jfw String url);
+  @POST
+  Single<LogoutEntity> logout(@Url String url);
 }

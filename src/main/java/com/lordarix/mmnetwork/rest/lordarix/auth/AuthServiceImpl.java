@@ -19,16 +19,16 @@ import unnamed.RegisterRequest;
 import unnamed.ResetPasswordRequest;
 import unnamed.SendOtpRequest;
 import unnamed.ValidateOtpRequest;
-import unnamed.ijt;
-import unnamed.isz;
-import unnamed.ita;
-import unnamed.iuz;
-import unnamed.ivk;
-import unnamed.ivl;
-import unnamed.ivo;
-import unnamed.ivq;
-import unnamed.iwh;
-import unnamed.jem;
+import io.reactivex.Single;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import retrofit2.Retrofit;
 
 /**
  * Every call appends a fixed path to the caller's url, so url must not end with '/': "x/v1" gives
@@ -36,7 +36,7 @@ import unnamed.jem;
  */
 public final class AuthServiceImpl implements AuthService {
 
-    private final jem retrofit;
+    private final Retrofit retrofit;
 
     private final String appPlatform;
 
@@ -45,16 +45,16 @@ public final class AuthServiceImpl implements AuthService {
     /**
      * One entry per delegated property; authApi is index 0.
      */
-    static final iwh[] delegates = new iwh[]{(iwh) ivq.a(new ivo(ivq.a(AuthServiceImpl.class), "authApi", "getAuthApi()Lcom/lordarix/mmnetwork/rest/lordarix/auth/AuthApi;"))};
+    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(AuthServiceImpl.class), "authApi", "getAuthApi()Lcom/lordarix/mmnetwork/rest/lordarix/auth/AuthApi;"))};
 
     /**
      * The constructor stores only this holder; the AuthApi itself comes from AuthApiLazy through
      * delegate.a().
      */
-    private final isz authApi$delegate;
+    private final Lazy authApi$delegate;
 
     // Lazily creates the AuthApi from the retrofit instance.
-    private final class AuthApiLazy extends ivl implements iuz {
+    private final class AuthApiLazy extends Lambda implements Function0 {
         @Override
         public Object a() {
             return createAuthApi();
@@ -71,94 +71,94 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public ijt<LoginEntity> loginWithEmail(String url, String email, String password, String clientSecret, String deviceId) {
-        ivk.b(url, "url");
-        ivk.b(email, "email");
-        ivk.b(password, "password");
-        ivk.b(clientSecret, "clientSecret");
-        ivk.b(deviceId, "deviceId");
+    public Single<LoginEntity> loginWithEmail(String url, String email, String password, String clientSecret, String deviceId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         return getAuthApi2().login(url + "/auth/login", new LoginRequest(email, password, clientSecret, deviceId));
     }
 
     @Override
-    public ijt<LoginEntity> loginWithFacebook(String url, String clientSecret, String facebookAccessToken) {
-        ivk.b(url, "url");
-        ivk.b(clientSecret, "clientSecret");
-        ivk.b(facebookAccessToken, "facebookAccessToken");
+    public Single<LoginEntity> loginWithFacebook(String url, String clientSecret, String facebookAccessToken) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+        Intrinsics.checkParameterIsNotNull(facebookAccessToken, "facebookAccessToken");
         return getAuthApi2().facebookLogin(url + "/auth/fblogin", new LoginFacebookRequest(clientSecret, facebookAccessToken));
     }
 
     @Override
-    public ijt<LoginEntity> loginWithGoogle(String url, String clientSecret, String googleAccessToken) {
-        ivk.b(url, "url");
-        ivk.b(clientSecret, "clientSecret");
-        ivk.b(googleAccessToken, "googleAccessToken");
+    public Single<LoginEntity> loginWithGoogle(String url, String clientSecret, String googleAccessToken) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
+        Intrinsics.checkParameterIsNotNull(googleAccessToken, "googleAccessToken");
         return getAuthApi2().googleLogin(url + "/auth/googlelogin", new LoginGoogleRequest(googleAccessToken));
     }
 
     @Override
-    public ijt<LoginEntity> loginAnonymously(String url, String deviceId, String clientSecret) {
-        ivk.b(url, "url");
-        ivk.b(deviceId, "deviceId");
-        ivk.b(clientSecret, "clientSecret");
+    public Single<LoginEntity> loginAnonymously(String url, String deviceId, String clientSecret) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         return getAuthApi2().anonymousLogin(url + "/auth/anonymouslogin", new AnonymousRequest(deviceId, clientSecret));
     }
 
     @Override
-    public ijt<LogoutEntity> signOut(String url) {
-        ivk.b(url, "url");
+    public Single<LogoutEntity> signOut(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return getAuthApi2().logout(url + "/auth/logout");
     }
 
     @Override
-    public ijt<RegisterEntity> registerUser(String url, String name, String hpEmail, String password) {
-        ivk.b(url, "url");
-        ivk.b(name, "name");
-        ivk.b(hpEmail, "hpEmail");
-        ivk.b(password, "password");
+    public Single<RegisterEntity> registerUser(String url, String name, String hpEmail, String password) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         return getAuthApi2().register(url + "/auth/register", new RegisterRequest(name, hpEmail, password));
     }
 
     @Override
-    public ijt<SendOtpEntity> requestOtp(String url, String action, String hpEmail) {
-        ivk.b(url, "url");
-        ivk.b(action, "action");
-        ivk.b(hpEmail, "hpEmail");
+    public Single<SendOtpEntity> requestOtp(String url, String action, String hpEmail) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         return getAuthApi2().sendOtp(url + "/auth/otp/send", new SendOtpRequest(action, hpEmail));
     }
 
     @Override
-    public ijt<ValidateOtpEntity> verifyOtp(String url, String action, String hpEmail, String password, String name, String otp) {
-        ivk.b(url, "url");
-        ivk.b(action, "action");
-        ivk.b(hpEmail, "hpEmail");
-        ivk.b(password, "password");
-        ivk.b(name, "name");
-        ivk.b(otp, "otp");
+    public Single<ValidateOtpEntity> verifyOtp(String url, String action, String hpEmail, String password, String name, String otp) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(otp, "otp");
         // The request takes action, hpEmail, password, name and otp in this order; all are
         // Strings, so swapping two still compiles.
         return getAuthApi2().validateOtp(url + "/auth/otp/validate", new ValidateOtpRequest(action, hpEmail, password, name, otp));
     }
 
     @Override
-    public ijt<ForgotPasswordEntity> requestPasswordReset(String url, String hpEmail) {
-        ivk.b(url, "url");
-        ivk.b(hpEmail, "hpEmail");
+    public Single<ForgotPasswordEntity> requestPasswordReset(String url, String hpEmail) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         return getAuthApi2().forgotPassword(url + "/auth/forgotpwd", new ForgotPasswordRequest(hpEmail));
     }
 
     @Override
-    public ijt<ResetPasswordEntity> submitNewPassword(String url, String token, String newPassword, String confirmPassword) {
-        ivk.b(url, "url");
-        ivk.b(token, "token");
-        ivk.b(newPassword, "newPassword");
-        ivk.b(confirmPassword, "confirmPassword");
+    public Single<ResetPasswordEntity> submitNewPassword(String url, String token, String newPassword, String confirmPassword) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
+        Intrinsics.checkParameterIsNotNull(confirmPassword, "confirmPassword");
         // Both passwords are sent as given; nothing here checks that they match.
         return getAuthApi2().resetPassword(url + "/auth/newpwd", new ResetPasswordRequest(token, newPassword, confirmPassword));
     }
 
     @Override
-    public ijt<AppInitEntity> getAppInit() {
+    public Single<AppInitEntity> getAppInit() {
         // Uses the platform and version fixed at construction and the path-based init endpoint,
         // not a caller url.
         return getAuthApi2().fetchAppInit(this.appPlatform, this.versionName);
@@ -167,7 +167,7 @@ public final class AuthServiceImpl implements AuthService {
     /**
      * Static so AuthApiLazy can read the outer retrofit field.
      */
-    public static final jem getRetrofit(AuthServiceImpl $this) {
+    public static final Retrofit getRetrofit(AuthServiceImpl $this) {
         return $this.retrofit;
     }
 
@@ -175,21 +175,21 @@ public final class AuthServiceImpl implements AuthService {
      * All request methods obtain the AuthApi here; none touches retrofit directly.
      */
     private final AuthApi getAuthApi2() {
-        isz delegate = this.authApi$delegate;
-        iwh property = delegates[0];
+        Lazy delegate = this.authApi$delegate;
+        KProperty property = delegates[0];
         return (AuthApi) delegate.a();
     }
 
     /**
      * Builds no AuthApi yet; only the lazy holder is created.
      */
-    public AuthServiceImpl(jem _retrofit, String _appPlatform, String _versionName) {
-        ivk.b(_retrofit, "_retrofit");
-        ivk.b(_appPlatform, "_appPlatform");
-        ivk.b(_versionName, "_versionName");
+    public AuthServiceImpl(Retrofit _retrofit, String _appPlatform, String _versionName) {
+        Intrinsics.checkParameterIsNotNull(_retrofit, "_retrofit");
+        Intrinsics.checkParameterIsNotNull(_appPlatform, "_appPlatform");
+        Intrinsics.checkParameterIsNotNull(_versionName, "_versionName");
         this.retrofit = _retrofit;
         this.appPlatform = _appPlatform;
         this.versionName = _versionName;
-        this.authApi$delegate = ita.a((iuz) new AuthApiLazy());
+        this.authApi$delegate = LazyKt.a((Function0) new AuthApiLazy());
     }
 }

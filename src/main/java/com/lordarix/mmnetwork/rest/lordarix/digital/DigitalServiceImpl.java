@@ -3,37 +3,37 @@ package com.lordarix.mmnetwork.rest.lordarix.digital;
 import com.lordarix.mmdata.digital.entity.DigitalInitEntity;
 
 import unnamed.DigitalService;
-import unnamed.ijt;
-import unnamed.isz;
-import unnamed.ita;
-import unnamed.iuz;
-import unnamed.ivk;
-import unnamed.ivl;
-import unnamed.ivo;
-import unnamed.ivq;
-import unnamed.iwh;
-import unnamed.jem;
+import io.reactivex.Single;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import retrofit2.Retrofit;
 
 /**
  * Appends "/init" to the caller's url, so a url ending in '/' yields "//init".
  */
 public final class DigitalServiceImpl implements DigitalService {
 
-    private final jem retrofit;
+    private final Retrofit retrofit;
 
     /**
      * One entry per delegated property; digitalApi is index 0.
      */
-    static final iwh[] delegates = new iwh[]{(iwh) ivq.a(new ivo(ivq.a(DigitalServiceImpl.class), "digitalApi", "getDigitalApi()Lcom/lordarix/mmnetwork/rest/lordarix/digital/DigitalApi;"))};
+    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(DigitalServiceImpl.class), "digitalApi", "getDigitalApi()Lcom/lordarix/mmnetwork/rest/lordarix/digital/DigitalApi;"))};
 
     /**
      * The constructor stores only this holder; the DigitalApi comes from DigitalApiLazy through
      * delegate.a().
      */
-    private final isz digitalApi$delegate;
+    private final Lazy digitalApi$delegate;
 
     // Lazily creates the DigitalApi from the retrofit instance.
-    private final class DigitalApiLazy extends ivl implements iuz {
+    private final class DigitalApiLazy extends Lambda implements Function0 {
         @Override
         public Object a() {
             return createDigitalApi();
@@ -49,30 +49,30 @@ public final class DigitalServiceImpl implements DigitalService {
     }
 
     @Override
-    public ijt<DigitalInitEntity> getDigitalInit(String url) {
-        ivk.b(url, "url");
+    public Single<DigitalInitEntity> getDigitalInit(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return getDigitalApi2().getDigitalInit(url + "/init");
     }
 
     /**
      * Static so DigitalApiLazy can read the outer retrofit field.
      */
-    public static final jem getRetrofit(DigitalServiceImpl $this) {
+    public static final Retrofit getRetrofit(DigitalServiceImpl $this) {
         return $this.retrofit;
     }
 
     private final DigitalApi getDigitalApi2() {
-        isz delegate = this.digitalApi$delegate;
-        iwh property = delegates[0];
+        Lazy delegate = this.digitalApi$delegate;
+        KProperty property = delegates[0];
         return (DigitalApi) delegate.a();
     }
 
     /**
      * Creates no DigitalApi here; only the lazy holder.
      */
-    public DigitalServiceImpl(jem retrofit) {
-        ivk.b(retrofit, "retrofit");
+    public DigitalServiceImpl(Retrofit retrofit) {
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         this.retrofit = retrofit;
-        this.digitalApi$delegate = ita.a((iuz) new DigitalApiLazy());
+        this.digitalApi$delegate = LazyKt.a((Function0) new DigitalApiLazy());
     }
 }

@@ -13,12 +13,12 @@ import com.lordarix.mmdata.order.request.GiveReviewRequest;
 import com.lordarix.mmdata.order.request.PaymentConfirmationRequest;
 import com.lordarix.mmdata.order.request.RemoveShoppingBagItemRequest;
 
-import unnamed.ijt;
-import unnamed.jez;
-import unnamed.jfe;
-import unnamed.jfn;
-import unnamed.jfs;
-import unnamed.jfw;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Order API.
@@ -29,40 +29,40 @@ public interface OrderApi {
      * The dataVersion argument receives a full endpoint built by the service, such as the base
      * plus "/cart/me". Nothing more is added to it here.
      */
-    @jfe
-    ijt<ShoppingBagEntity> getShoppingBag(@jfw String dataVersion);
+    @GET
+    Single<ShoppingBagEntity> getShoppingBag(@Url String dataVersion);
 
-    @jfe
-    ijt<CartCountEntity> getCartCount(@jfw String dataVersion);
+    @GET
+    Single<CartCountEntity> getCartCount(@Url String dataVersion);
 
-    @jfn
-    ijt<ShoppingBagEntity> addShoppingBagItem(@jfw String dataVersion, @jez AddShoppingBagItemRequest request);
+    @POST
+    Single<ShoppingBagEntity> addShoppingBagItem(@Url String dataVersion, @Body AddShoppingBagItemRequest request);
 
-    @jfn
-    ijt<ShoppingBagEntity> removeShoppingBagItem(@jfw String dataVersion, @jez RemoveShoppingBagItemRequest request);
+    @POST
+    Single<ShoppingBagEntity> removeShoppingBagItem(@Url String dataVersion, @Body RemoveShoppingBagItemRequest request);
 
     /**
      * Only url is the endpoint. page and status are sent under the query names "page" and
      * "status", and the service passes url unchanged.
      */
-    @jfe
-    ijt<OrderListEntity> getOrderList(@jfw String url, @jfs(a = "page") String page, @jfs(a = "status") String status);
+    @GET
+    Single<OrderListEntity> getOrderList(@Url String url, @Query(a = "page") String page, @Query(a = "status") String status);
 
-    @jfe
-    ijt<OrderDetailEntity> getOrderDetail(@jfw String url);
+    @GET
+    Single<OrderDetailEntity> getOrderDetail(@Url String url);
 
     /**
      * The tracking number is already in url, so provider is the only query value.
      */
-    @jfe
-    ijt<TrackShippingEntity> trackShipping(@jfw String url, @jfs(a = "provider") String provider);
+    @GET
+    Single<TrackShippingEntity> trackShipping(@Url String url, @Query(a = "provider") String provider);
 
-    @jfn
-    ijt<GiveReviewEntity> giveReview(@jfw String url, @jez GiveReviewRequest reqBody);
+    @POST
+    Single<GiveReviewEntity> giveReview(@Url String url, @Body GiveReviewRequest reqBody);
 
-    @jfe
-    ijt<BankListEntity> getBankList(@jfw String url);
+    @GET
+    Single<BankListEntity> getBankList(@Url String url);
 
-    @jfn
-    ijt<PaymentConfirmationEntity> confirmPayment(@jfw String url, @jez PaymentConfirmationRequest reqBody);
+    @POST
+    Single<PaymentConfirmationEntity> confirmPayment(@Url String url, @Body PaymentConfirmationRequest reqBody);
 }

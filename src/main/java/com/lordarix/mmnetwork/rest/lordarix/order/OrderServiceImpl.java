@@ -14,13 +14,13 @@ import com.lordarix.mmdata.order.request.PaymentConfirmationRequest;
 import com.lordarix.mmdata.order.request.RemoveShoppingBagItemRequest;
 
 import unnamed.OrderService;
-import unnamed.ijt;
-import unnamed.isz;
-import unnamed.ita;
-import unnamed.iuz;
-import unnamed.ivk;
-import unnamed.ivl;
-import unnamed.jem;
+import io.reactivex.Single;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
 
 /**
  * Order Service.
@@ -32,15 +32,15 @@ public final class OrderServiceImpl implements OrderService {
      * The provider below reads this field when it builds the OrderApi, and the constructor assigns
      * it.
      */
-    private final jem retrofit;
+    private final Retrofit retrofit;
     // The OrderApi is created from the retrofit instance on first use.
-    private final isz orderApi$delegate = ita.a(new OrderApiProvider());
+    private final Lazy orderApi$delegate = LazyKt.a(new OrderApiProvider());
 
     /**
      * Every service method gets the OrderApi through this delegate rather than holding its own.
      */
     private final com.lordarix.mmnetwork.rest.lordarix.order.OrderApi getOrderApi() {
-        isz orderApi$delegate = this.orderApi$delegate;
+        Lazy orderApi$delegate = this.orderApi$delegate;
         return (com.lordarix.mmnetwork.rest.lordarix.order.OrderApi)orderApi$delegate.a();
     }
 
@@ -48,7 +48,7 @@ public final class OrderServiceImpl implements OrderService {
      * This class is inner, not static, because createOrderApi reads the enclosing instance's
      * retrofit field.
      */
-    private final class OrderApiProvider extends ivl implements iuz {
+    private final class OrderApiProvider extends Lambda implements Function0 {
         OrderApiProvider() {
             super(0);
         }
@@ -67,8 +67,8 @@ public final class OrderServiceImpl implements OrderService {
      * For a base B the request goes to B/cart/me. A url that ends in a slash gives B//cart/me.
      */
     @Override
-    public final ijt<ShoppingBagEntity> getShoppingBag(String url) {
-        ivk.b(url, "url");
+    public final Single<ShoppingBagEntity> getShoppingBag(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         com.lordarix.mmnetwork.rest.lordarix.order.OrderApi orderApi = this.getOrderApi();
         String string = url;
         StringBuilder stringBuilder2 = new StringBuilder();
@@ -78,9 +78,9 @@ public final class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public final ijt<ShoppingBagEntity> removeShoppingBagItem(String url, long lineitemId) {
-        ivk.b(url, "url");
-        ijt observable = this.getOrderApi().removeShoppingBagItem(new StringBuilder().append(url).append("/cart/delete").toString(), new RemoveShoppingBagItemRequest(lineitemId));
+    public final Single<ShoppingBagEntity> removeShoppingBagItem(String url, long lineitemId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Single observable = this.getOrderApi().removeShoppingBagItem(new StringBuilder().append(url).append("/cart/delete").toString(), new RemoveShoppingBagItemRequest(lineitemId));
         return observable;
     }
 
@@ -89,18 +89,18 @@ public final class OrderServiceImpl implements OrderService {
      * quantity gets no range check here.
      */
     @Override
-    public final ijt<ShoppingBagEntity> addShoppingBagItem(String url, long productId, int quantity, String type, String extra) {
-        ivk.b(url, "url");
-        ivk.b(type, "type");
-        ivk.b(extra, "extra");
-        ijt observable = this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(productId, quantity, type, extra));
+    public final Single<ShoppingBagEntity> addShoppingBagItem(String url, long productId, int quantity, String type, String extra) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(extra, "extra");
+        Single observable = this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(productId, quantity, type, extra));
         return observable;
     }
 
     @Override
-    public final ijt<CartCountEntity> getCartCount(String url) {
-        ivk.b(url, "url");
-        ijt observable = this.getOrderApi().getCartCount(new StringBuilder().append(url).append("/cart/total").toString());
+    public final Single<CartCountEntity> getCartCount(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Single observable = this.getOrderApi().getCartCount(new StringBuilder().append(url).append("/cart/total").toString());
         return observable;
     }
 
@@ -109,10 +109,10 @@ public final class OrderServiceImpl implements OrderService {
      * order-list endpoint. page is not checked and is passed on as given.
      */
     @Override
-    public final ijt<OrderListEntity> getOrderList(String url, String page, String status) {
-        ivk.b(url, "url");
-        ivk.b(status, "status");
-        ijt observable = this.getOrderApi().getOrderList(url, page, status);
+    public final Single<OrderListEntity> getOrderList(String url, String page, String status) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Single observable = this.getOrderApi().getOrderList(url, page, status);
         return observable;
     }
 
@@ -121,10 +121,10 @@ public final class OrderServiceImpl implements OrderService {
      * so a slash inside it adds path segments.
      */
     @Override
-    public final ijt<OrderDetailEntity> getOrderDetail(String url, String soNumber) {
-        ivk.b(url, "url");
-        ivk.b(soNumber, "soNumber");
-        ijt observable = this.getOrderApi().getOrderDetail(new StringBuilder().append(url).append("/order/detail/").append(soNumber).toString());
+    public final Single<OrderDetailEntity> getOrderDetail(String url, String soNumber) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
+        Single observable = this.getOrderApi().getOrderDetail(new StringBuilder().append(url).append("/order/detail/").append(soNumber).toString());
         return observable;
     }
 
@@ -132,12 +132,12 @@ public final class OrderServiceImpl implements OrderService {
      * resi becomes the last path segment, and provider is sent separately as a query value.
      */
     @Override
-    public final ijt<TrackShippingEntity> trackShipping(String url, String resi, String provider) {
-        ivk.b(url, "url");
-        ivk.b(resi, "resi");
-        ivk.b(provider, "provider");
+    public final Single<TrackShippingEntity> trackShipping(String url, String resi, String provider) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(resi, "resi");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
-        ijt observable = this.getOrderApi().trackShipping(new StringBuilder().append(url).append("/track/").append(resi).toString(), provider);
+        Single observable = this.getOrderApi().trackShipping(new StringBuilder().append(url).append("/track/").append(resi).toString(), provider);
         return observable;
     }
 
@@ -146,17 +146,17 @@ public final class OrderServiceImpl implements OrderService {
      * null included.
      */
     @Override
-    public final ijt<GiveReviewEntity> giveReview(String url, Long productId, Long orderId, String productHeader, String reviewText, String photoPath, Integer reviewProduct, Integer reviewService) {
-        ivk.b(url, "url");
+    public final Single<GiveReviewEntity> giveReview(String url, Long productId, Long orderId, String productHeader, String reviewText, String photoPath, Integer reviewProduct, Integer reviewService) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         GiveReviewRequest giveReviewRequest = new GiveReviewRequest(productId, orderId, productHeader, reviewText, photoPath, reviewProduct, reviewService);
-        ijt observable = this.getOrderApi().giveReview(new StringBuilder().append(url).append("/review/add").toString(), giveReviewRequest);
+        Single observable = this.getOrderApi().giveReview(new StringBuilder().append(url).append("/review/add").toString(), giveReviewRequest);
         return observable;
     }
 
     @Override
-    public final ijt<BankListEntity> getBankList(String url) {
-        ivk.b(url, "url");
-        ijt observable = this.getOrderApi().getBankList(new StringBuilder().append(url).append("/order/paymentconfirm/banklist").toString());
+    public final Single<BankListEntity> getBankList(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Single observable = this.getOrderApi().getBankList(new StringBuilder().append(url).append("/order/paymentconfirm/banklist").toString());
         return observable;
     }
 
@@ -165,17 +165,17 @@ public final class OrderServiceImpl implements OrderService {
      * whatever format the caller used.
      */
     @Override
-    public final ijt<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long senderBankId, int amount, int receiverAccount, String datetime) {
-        ivk.b(url, "url");
-        ivk.b(soNumber, "soNumber");
-        ivk.b(senderName, "senderName");
-        ivk.b(datetime, "datetime");
-        ijt observable = this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, senderBankId, amount, receiverAccount, datetime));
+    public final Single<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long senderBankId, int amount, int receiverAccount, String datetime) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
+        Intrinsics.checkParameterIsNotNull(senderName, "senderName");
+        Intrinsics.checkParameterIsNotNull(datetime, "datetime");
+        Single observable = this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, senderBankId, amount, receiverAccount, datetime));
         return observable;
     }
 
-    public OrderServiceImpl(jem retrofit) {
-        ivk.b(retrofit, "retrofit");
+    public OrderServiceImpl(Retrofit retrofit) {
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 

@@ -36,14 +36,14 @@ import com.lordarix.mmdata.product.request.BulkProductRequest;
 
 import java.util.Map;
 
-import unnamed.ijt;
-import unnamed.jez;
-import unnamed.jfa;
-import unnamed.jfe;
-import unnamed.jfn;
-import unnamed.jfs;
-import unnamed.jft;
-import unnamed.jfw;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Product API.
@@ -54,173 +54,173 @@ public interface ProductApi {
      * In every method here the first argument carries the endpoint. The other arguments go under
      * the query names shown, for example categoryId as "category_id".
      */
-    @jfe
-    ijt<CategoryBannerEntity> getCategoryBanner(
-            @jfw String dataVersion,
-            @jfs(a = "category_id") String categoryId);
+    @GET
+    Single<CategoryBannerEntity> getCategoryBanner(
+            @Url String dataVersion,
+            @Query(a = "category_id") String categoryId);
 
-    @jfe
-    ijt<BrandBannerEntity> getBrandBanner(
-            @jfw String dataVersion,
-            @jfs(a = "brand_id") String brandId);
+    @GET
+    Single<BrandBannerEntity> getBrandBanner(
+            @Url String dataVersion,
+            @Query(a = "brand_id") String brandId);
 
-    @jfe
-    ijt<CategoryListEntity> getCategoryList(
-            @jfw String dataVersion,
-            @jfs(a = "segment_id") String segmentId);
+    @GET
+    Single<CategoryListEntity> getCategoryList(
+            @Url String dataVersion,
+            @Query(a = "segment_id") String segmentId);
 
-    @jfe
-    ijt<BrandListEntity> getBrandList(
-            @jfw String dataVersion,
-            @jfs(a = "category_id") String categoryId);
+    @GET
+    Single<BrandListEntity> getBrandList(
+            @Url String dataVersion,
+            @Query(a = "category_id") String categoryId);
 
-    @jfe
-    ijt<FeaturedBrandListEntity> getFeaturedBrandList(
-            @jfw String dataVersion,
-            @jfs(a = "category_id") String categoryId);
+    @GET
+    Single<FeaturedBrandListEntity> getFeaturedBrandList(
+            @Url String dataVersion,
+            @Query(a = "category_id") String categoryId);
 
     /**
      * This method takes only the endpoint argument, so everything that selects the products must
      * already be in that string. The same holds for the next three methods.
      */
-    @jfe
-    ijt<CategoryProductEntity> getCategoryProducts(
-            @jfw String dataVersion);
+    @GET
+    Single<CategoryProductEntity> getCategoryProducts(
+            @Url String dataVersion);
 
-    @jfe
-    ijt<CategoryProductEntity> getCategoryProductsByTag(
-            @jfw String dataVersion);
+    @GET
+    Single<CategoryProductEntity> getCategoryProductsByTag(
+            @Url String dataVersion);
 
-    @jfe
-    ijt<CategoryProductEntity> getCategoryProductsByCampaign(
-            @jfw String dataVersion);
+    @GET
+    Single<CategoryProductEntity> getCategoryProductsByCampaign(
+            @Url String dataVersion);
 
-    @jfe
-    ijt<ProductDetailEntity> getProductDetail(
-            @jfw String dataVersion);
+    @GET
+    Single<ProductDetailEntity> getProductDetail(
+            @Url String dataVersion);
 
     /**
      * options is passed as one map next to the endpoint. Its keys and values are whatever the
      * caller put in.
      */
-    @jfe
-    ijt<CategoryProductEntity> getCategoryProductsFiltered(
-            @jfw String dataVersion, @jft Map<String, String> options);
+    @GET
+    Single<CategoryProductEntity> getCategoryProductsFiltered(
+            @Url String dataVersion, @QueryMap Map<String, String> options);
 
 
     /**
      * This takes a server url rather than a data version. The typed text goes under "q".
      */
-    @jfe
-    ijt<SearchSuggestionEntity> getSearchSuggestion(
-            @jfw String serverUrl,
-            @jfs(a = "q") String query);
+    @GET
+    Single<SearchSuggestionEntity> getSearchSuggestion(
+            @Url String serverUrl,
+            @Query(a = "q") String query);
 
-    @jfe
-    ijt<SearchEmptyContentEntity> getSearchEmptyContent(
-            @jfw String serverUrl);
+    @GET
+    Single<SearchEmptyContentEntity> getSearchEmptyContent(
+            @Url String serverUrl);
 
     /**
      * The products to count go in the request body, not in the query.
      */
-    @jfn
-    ijt<BulkLovelistCountEntity> getBulkLovelistCount(
-            @jfw String dataVersion, @jez BulkProductRequest request);
+    @POST
+    Single<BulkLovelistCountEntity> getBulkLovelistCount(
+            @Url String dataVersion, @Body BulkProductRequest request);
 
     /**
      * There is no body or query argument, so the product must be encoded in the endpoint string.
      * The same holds for removeLovelist.
      */
-    @jfn
-    ijt<AddLovelistEntity> addLovelist(
-            @jfw String dataVersion);
+    @POST
+    Single<AddLovelistEntity> addLovelist(
+            @Url String dataVersion);
 
-    @jfn
-    ijt<RemoveLovelistEntity> removeLovelist(
-            @jfw String dataVersion);
-    @jfe
-    ijt<SellerRatingEntity> getSellerRating(@jfw String url);
+    @POST
+    Single<RemoveLovelistEntity> removeLovelist(
+            @Url String dataVersion);
+    @GET
+    Single<SellerRatingEntity> getSellerRating(@Url String url);
 
-    @jfn
-    ijt<BulkCommentCountEntity> getBulkCommentCount(
-            @jfw String url, @jez BulkProductRequest request);
+    @POST
+    Single<BulkCommentCountEntity> getBulkCommentCount(
+            @Url String url, @Body BulkProductRequest request);
 
     /**
      * beforeOrAfterId is sent under "product_id" and limit under "page". The server receives the
      * query names, not the parameter names.
      */
-    @jfe
-    ijt<ProductCommentsEntity> getProductComments(
-            @jfw String url,
-            @jfs(a = "product_id") String beforeOrAfterId,
-            @jfs(a = "page") String limit);
+    @GET
+    Single<ProductCommentsEntity> getProductComments(
+            @Url String url,
+            @Query(a = "product_id") String beforeOrAfterId,
+            @Query(a = "page") String limit);
 
-    @jfe
-    ijt<ProductReviewsEntity> getProductReviews(
-            @jfw String url,
-            @jfs(a = "page") String page);
+    @GET
+    Single<ProductReviewsEntity> getProductReviews(
+            @Url String url,
+            @Query(a = "page") String page);
 
-    @jfn
-    ijt<AddProductCommentEntity> addProductComment(
-            @jfw String dataVersion, @jez AddProductCommentRequestBody requestBody);
+    @POST
+    Single<AddProductCommentEntity> addProductComment(
+            @Url String dataVersion, @Body AddProductCommentRequestBody requestBody);
 
 
     /**
      * All three filters are strings, each sent under its own query name.
      */
-    @jfe
-    ijt<HashtagCampaignListEntity> getHashtagCampaignList(
-            @jfw String url,
-            @jfs(a = "segment_id") String segmentId,
-            @jfs(a = "campaign_id") String campaignId,
-            @jfs(a = "page") String page);
+    @GET
+    Single<HashtagCampaignListEntity> getHashtagCampaignList(
+            @Url String url,
+            @Query(a = "segment_id") String segmentId,
+            @Query(a = "campaign_id") String campaignId,
+            @Query(a = "page") String page);
 
-    @jfe
-    ijt<LovelistCountEntity> getLovelistCount(
-            @jfw String url);
+    @GET
+    Single<LovelistCountEntity> getLovelistCount(
+            @Url String url);
 
-    @jfe
-    ijt<ProductSocialSummaryEntity> getProductSocialSummary(@jfw String url);
+    @GET
+    Single<ProductSocialSummaryEntity> getProductSocialSummary(@Url String url);
 
-    @jfe
-    ijt<HashtagContentPostEntity> getHashtagContentPost(
-            @jfw String url,
-            @jfs(a = "campaign_id") String campaignId,
-            @jfs(a = "post_id") String postId);
+    @GET
+    Single<HashtagContentPostEntity> getHashtagContentPost(
+            @Url String url,
+            @Query(a = "campaign_id") String campaignId,
+            @Query(a = "post_id") String postId);
     /**
      * limit is sent under "page", as in getProductComments.
      */
-    @jfe
-    ijt<LovelistEntity> getLovelist(
-            @jfw String url,
-            @jfs(a = "page") String limit);
+    @GET
+    Single<LovelistEntity> getLovelist(
+            @Url String url,
+            @Query(a = "page") String limit);
 
     /**
      * createAlbum and updateAlbum have the same annotation and the same AlbumRequest body. Only
      * the endpoint passed in tells them apart.
      */
-    @jfn
-    ijt<CreateAlbumEntity> createAlbum(
-            @jfw String urlValue, @jez AlbumRequest album);
+    @POST
+    Single<CreateAlbumEntity> createAlbum(
+            @Url String urlValue, @Body AlbumRequest album);
 
 
-    @jfe
-    ijt<AlbumListEntity> getAlbumList(
-            @jfw String dataVersion);
+    @GET
+    Single<AlbumListEntity> getAlbumList(
+            @Url String dataVersion);
 
 
-    @jfn
-    ijt<UpdateAlbumEntity> updateAlbum(
-            @jfw String urlValue, @jez AlbumRequest album);
+    @POST
+    Single<UpdateAlbumEntity> updateAlbum(
+            @Url String urlValue, @Body AlbumRequest album);
 
-    @jfe
-    ijt<ProductsAlbumEntity> getProductsAlbum(
-            @jfw String dataVersion);
+    @GET
+    Single<ProductsAlbumEntity> getProductsAlbum(
+            @Url String dataVersion);
 
 
-    @jfa
-    ijt<DeleteAlbumEntity> deleteAlbum(
-            @jfw String dataVersion);
+    @DELETE
+    Single<DeleteAlbumEntity> deleteAlbum(
+            @Url String dataVersion);
 
 
 
@@ -228,20 +228,20 @@ public interface ProductApi {
      * Neither the album nor the product has an argument of its own, so both must be part of the
      * endpoint string. addWishlistToAlbums works the same way.
      */
-    @jfn
-    ijt<AddProductToAlbumsEntity> addProductToAlbums(
-            @jfw String dataVersion);
+    @POST
+    Single<AddProductToAlbumsEntity> addProductToAlbums(
+            @Url String dataVersion);
 
 
 
-    @jfn
-    ijt<AddWishlistToAlbumsEntity> addWishlistToAlbums(
-            @jfw String dataVersion);
+    @POST
+    Single<AddWishlistToAlbumsEntity> addWishlistToAlbums(
+            @Url String dataVersion);
 
 
-    @jfa
-    ijt<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(
-            @jfw String dataVersion);
+    @DELETE
+    Single<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(
+            @Url String dataVersion);
 
 
 

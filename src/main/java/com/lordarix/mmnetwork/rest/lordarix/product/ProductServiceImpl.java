@@ -37,19 +37,19 @@ import com.lordarix.mmdata.product.request.BulkProductRequest;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ProductService;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Retrofit;
-import unnamed.StringsKt;
-import unnamed.ijt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import retrofit2.Retrofit;
+import kotlin.text.StringsKt;
+import io.reactivex.Single;
 
 /**
  * Product endpoints are built by joining a caller-supplied base URL with fixed path segments. Each
@@ -60,13 +60,13 @@ public final class ProductServiceImpl implements ProductService {
     private final Retrofit retrofit;
 
     public ProductServiceImpl(Retrofit retrofit) {
-        Intrinsics.b(retrofit, "retrofit");
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
     @Override
-    public ijt<LovelistEntity> getLovelist(String url, String accessToken) {
-        Intrinsics.b(url, "url");
+    public Single<LovelistEntity> getLovelist(String url, String accessToken) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         if (accessToken != null) {
             return this.getProductApi().getLovelist(url + "/gets", accessToken);
         }
@@ -74,47 +74,47 @@ public final class ProductServiceImpl implements ProductService {
     }
 
     @Override
-    public ijt<SearchSuggestionEntity> getSearchSuggestion(String url, String query) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(query, "query");
+    public Single<SearchSuggestionEntity> getSearchSuggestion(String url, String query) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(query, "query");
         return this.getProductApi().getSearchSuggestion(url, query);
     }
 
     @Override
-    public ijt<CategoryProductEntity> getFilteredCategoryProducts(String url, Map<String, String> queryParam) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(queryParam, "queryParam");
+    public Single<CategoryProductEntity> getFilteredCategoryProducts(String url, Map<String, String> queryParam) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(queryParam, "queryParam");
         return this.getProductApi().getCategoryProductsFiltered(url, queryParam);
     }
 
     @Override
-    public ijt<LovelistCountEntity> getLovelistCount(String url) {
-        Intrinsics.b(url, "url");
+    public Single<LovelistCountEntity> getLovelistCount(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProductApi().getLovelistCount(String.valueOf(url) + "/total/bycustomer");
     }
 
     @Override
-    public ijt<CategoryListEntity> getCategoryList(String url, String segmentId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(segmentId, "segmentId");
+    public Single<CategoryListEntity> getCategoryList(String url, String segmentId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
         return this.getProductApi().getCategoryList(String.valueOf(url) + "/categories/list", segmentId);
     }
 
     @Override
-    public ijt<CategoryProductEntity> getCategoryProducts(String url) {
-        Intrinsics.b(url, "url");
+    public Single<CategoryProductEntity> getCategoryProducts(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProductApi().getCategoryProducts(url);
     }
 
     @Override
-    public ijt<CategoryProductEntity> getSortedCategoryProducts(String url) {
-        Intrinsics.b(url, "url");
+    public Single<CategoryProductEntity> getSortedCategoryProducts(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProductApi().getCategoryProductsByTag(url);
     }
 
     @Override
-    public ijt<CategoryProductEntity> getLatestCategoryProducts(String url) {
-        Intrinsics.b(url, "url");
+    public Single<CategoryProductEntity> getLatestCategoryProducts(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProductApi().getCategoryProductsByCampaign(url);
     }
 
@@ -123,14 +123,14 @@ public final class ProductServiceImpl implements ProductService {
      * null featureBrandUrl produces "null/featured_brand".
      */
     @Override
-    public ijt<FeaturedBrandListEntity> getFeaturedBrands(String featureBrandUrl, String orderBy) {
+    public Single<FeaturedBrandListEntity> getFeaturedBrands(String featureBrandUrl, String orderBy) {
         return this.getProductApi().getFeaturedBrandList(String.valueOf(featureBrandUrl) + "/featured_brand", orderBy);
     }
 
 
     @Override
-    public ijt<ProductCommentsEntity> getProductComments(String url, String productId, String page, String perPage) {
-        Intrinsics.b(url, "url");
+    public Single<ProductCommentsEntity> getProductComments(String url, String productId, String page, String perPage) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         if (productId != null) {
 
             return this.getProductApi().getProductComments(String.valueOf(url) + "/comments", productId, page);
@@ -140,10 +140,10 @@ public final class ProductServiceImpl implements ProductService {
     }
 
     @Override
-    public ijt<AddProductCommentEntity> addProductComment(String url, String productId, String comment) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(productId, "productId");
-        Intrinsics.b(comment, "comment");
+    public Single<AddProductCommentEntity> addProductComment(String url, String productId, String comment) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
+        Intrinsics.checkParameterIsNotNull(comment, "comment");
 
         // A blank productId (empty or whitespace only) is sent as 0. Any other text must parse as
         // a long, or Long.parseLong throws NumberFormatException before the request is built. For
@@ -162,46 +162,46 @@ public final class ProductServiceImpl implements ProductService {
      * No argument is checked. A null brandUrl produces the path "null/brands".
      */
     @Override
-    public ijt<BrandListEntity> getBrands(String brandUrl, String orderBy) {
+    public Single<BrandListEntity> getBrands(String brandUrl, String orderBy) {
         return this.getProductApi().getBrandList(String.valueOf(brandUrl) + "/brands", orderBy);
 }
 
     @Override
-    public ijt<ProductDetailEntity> getProductDetail(String url, String productId) {
+    public Single<ProductDetailEntity> getProductDetail(String url, String productId) {
         return this.getProductApi().getProductDetail(String.valueOf(url) + "/product/" + productId);
     }
 
     @Override
-    public ijt<BulkLovelistCountEntity> getBulkLovelistCount(String url, BulkProductRequest bulkProductRequest) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(bulkProductRequest, "bulkProductRequest");
+    public Single<BulkLovelistCountEntity> getBulkLovelistCount(String url, BulkProductRequest bulkProductRequest) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(bulkProductRequest, "bulkProductRequest");
         return this.getProductApi().getBulkLovelistCount(String.valueOf(url) + "/bulkie/byproduct", bulkProductRequest);
     }
 
     @Override
-    public ijt<BulkCommentCountEntity> getBulkCommentCount(String url, BulkProductRequest bulkProductRequest) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(bulkProductRequest, "bulkProductRequest");
+    public Single<BulkCommentCountEntity> getBulkCommentCount(String url, BulkProductRequest bulkProductRequest) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(bulkProductRequest, "bulkProductRequest");
         return this.getProductApi().getBulkCommentCount(String.valueOf(url) + "/commentcount/bulkie/byproduct", bulkProductRequest);
     }
 
     @Override
-    public ijt<AddLovelistEntity> addLovelist(String url, String productId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(productId, "productId");
+    public Single<AddLovelistEntity> addLovelist(String url, String productId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         return this.getProductApi().addLovelist(String.valueOf(url) + "/add/" + productId);
     }
 
     @Override
-    public ijt<RemoveLovelistEntity> removeLovelist(String url, String productIds) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(productIds, "productIds");
+    public Single<RemoveLovelistEntity> removeLovelist(String url, String productIds) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productIds, "productIds");
         return this.getProductApi().removeLovelist(String.valueOf(url) + "/delete/" + productIds);
     }
 
     @Override
-    public ijt<ProductReviewsEntity> getProductReviews(String url, String productId, String page, String perPage) {
-        Intrinsics.b(url, "url");
+    public Single<ProductReviewsEntity> getProductReviews(String url, String productId, String page, String perPage) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         if (productId != null) {
             return this.getProductApi().getProductReviews(String.valueOf(url) + "/reviews/byproductid/" + productId, page);
         }
@@ -209,35 +209,35 @@ public final class ProductServiceImpl implements ProductService {
     }
 
     @Override
-    public ijt<SearchEmptyContentEntity> getSearchEmptyContent(String url) {
-        Intrinsics.b(url, "url");
+    public Single<SearchEmptyContentEntity> getSearchEmptyContent(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProductApi().getSearchEmptyContent(String.valueOf(url) + "/suggestion?mode=empty");
     }
 
     @Override
-    public ijt<ProductSocialSummaryEntity> getProductSocialSummary(String url, String productId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(productId, "productId");
+    public Single<ProductSocialSummaryEntity> getProductSocialSummary(String url, String productId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(productId, "productId");
         return this.getProductApi().getProductSocialSummary(String.valueOf(url) + "/review/summary/" + productId);
     }
 
     @Override
-    public ijt<BrandBannerEntity> getBrandBanner(String url, String brandId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(brandId, "brandId");
+    public Single<BrandBannerEntity> getBrandBanner(String url, String brandId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(brandId, "brandId");
         return this.getProductApi().getBrandBanner(String.valueOf(url) + "/brand/banner", brandId);
     }
 
     @Override
-    public ijt<SellerRatingEntity> getSellerRating(String url, String sellerId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(sellerId, "sellerId");
+    public Single<SellerRatingEntity> getSellerRating(String url, String sellerId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(sellerId, "sellerId");
         return this.getProductApi().getSellerRating(String.valueOf(url) + "/sellerrating/" + sellerId);
     }
 
     @Override
-    public ijt<HashtagCampaignListEntity> getHashtagCampaigns(String url, String hashtag, String page, String pageSize) {
-        Intrinsics.b(url, "url");
+    public Single<HashtagCampaignListEntity> getHashtagCampaigns(String url, String hashtag, String page, String pageSize) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         if (page != null) {
             return this.getProductApi().getHashtagCampaignList(String.valueOf(url) + "/campaign", hashtag, page, pageSize);
         }
@@ -245,55 +245,55 @@ public final class ProductServiceImpl implements ProductService {
     }
 
     @Override
-    public ijt<HashtagContentPostEntity> getHashtagContentPosts(String url, String hashtag, String campaignId) {
-        Intrinsics.b(url, "url");
+    public Single<HashtagContentPostEntity> getHashtagContentPosts(String url, String hashtag, String campaignId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProductApi().getHashtagContentPost(String.valueOf(url) + "/campaign/post", hashtag, campaignId);
     }
 
     @Override
-    public ijt<CategoryBannerEntity> getCategoryBanner(String url, String categoryId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(categoryId, "categoryId");
+    public Single<CategoryBannerEntity> getCategoryBanner(String url, String categoryId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
         return this.getProductApi().getCategoryBanner(String.valueOf(url) + "/categories/banner", categoryId);
     }
 
     @Override
-    public ijt<AlbumListEntity> getAlbums(String accessToken) {
+    public Single<AlbumListEntity> getAlbums(String accessToken) {
         return this.getProductApi().getAlbumList(String.valueOf(accessToken));
     }
 
     @Override
-    public ijt<ProductsAlbumEntity> getProductsAlbum(String albumId) {
+    public Single<ProductsAlbumEntity> getProductsAlbum(String albumId) {
         return this.getProductApi().getProductsAlbum(String.valueOf(albumId));
     }
 
     @Override
-    public ijt<CreateAlbumEntity> createAlbum(String createAlbumUrl, String albumName, String description) {
+    public Single<CreateAlbumEntity> createAlbum(String createAlbumUrl, String albumName, String description) {
         return this.getProductApi().createAlbum(createAlbumUrl + "/albums", new AlbumRequest(String.valueOf(albumName), String.valueOf(description)));
     }
 
     @Override
-    public ijt<UpdateAlbumEntity> updateAlbum(String updateAlbumUrl, String albumId, String albumName, String description) {
+    public Single<UpdateAlbumEntity> updateAlbum(String updateAlbumUrl, String albumId, String albumName, String description) {
         return this.getProductApi().updateAlbum(String.valueOf(updateAlbumUrl) + "/albums/" + albumId, new AlbumRequest(String.valueOf(albumName), String.valueOf(description)));
     }
 
     @Override
-    public ijt<DeleteAlbumEntity> deleteAlbum(String deleteAlbumUrl, List<String> albumIds) {
+    public Single<DeleteAlbumEntity> deleteAlbum(String deleteAlbumUrl, List<String> albumIds) {
         return this.getProductApi().deleteAlbum(String.valueOf(deleteAlbumUrl) + "/albums/" + (albumIds != null ? CollectionsKt.joinToString$default(albumIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
     }
 
     @Override
-    public ijt<AddWishlistToAlbumsEntity> addWishlistToAlbums(String addToAlbumsUrl, List<String> albumIds, List<String> wishlistIds) {
+    public Single<AddWishlistToAlbumsEntity> addWishlistToAlbums(String addToAlbumsUrl, List<String> albumIds, List<String> wishlistIds) {
         return this.getProductApi().addWishlistToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/wishlist/" + (wishlistIds != null ? CollectionsKt.joinToString$default(wishlistIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null) + "/" + (albumIds != null ? CollectionsKt.joinToString$default(albumIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
     }
 
     @Override
-    public ijt<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(String removeFromAlbumsUrl, String target, List<String> ids) {
+    public Single<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(String removeFromAlbumsUrl, String target, List<String> ids) {
         return this.getProductApi().removeWishlistsFromAlbum(String.valueOf(removeFromAlbumsUrl) + "/engagement/" + target + '/' + (ids != null ? CollectionsKt.joinToString$default(ids, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
     }
 
     @Override
-    public ijt<AddProductToAlbumsEntity> addProductToAlbums(String addToAlbumsUrl, Long productId, List<String> albumIds) {
+    public Single<AddProductToAlbumsEntity> addProductToAlbums(String addToAlbumsUrl, Long productId, List<String> albumIds) {
         return this.getProductApi().addProductToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/product/" + productId + '/' + (albumIds != null ? CollectionsKt.joinToString$default(albumIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
     }
 

@@ -14,53 +14,53 @@ import com.lordarix.mmdata.profile.request.AddressRequest;
 import com.lordarix.mmdata.profile.request.EditProfileRequest;
 import com.lordarix.mmdata.profile.request.ValidateOVOIdRequest;
 
-import unnamed.Body;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Query;
-import unnamed.Url;
-import unnamed.ijt;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+import io.reactivex.Single;
 
 public interface ProfileApi {
     @GET
-    ijt<ProfileEntity> getProfile(@Url String profileUrl);
+    Single<ProfileEntity> getProfile(@Url String profileUrl);
 
     @GET
-    ijt<AddressListEntity> getAddresses(@Url String addressUrl, @Query(value = "page") int page, @Query(value = "per_page") int perPage);
+    Single<AddressListEntity> getAddresses(@Url String addressUrl, @Query(value = "page") int page, @Query(value = "per_page") int perPage);
 
     @POST
-    ijt<CRUDAddressEntity> addAddress(@Url String addressUrl, @Body AddressRequest addressRequest);
+    Single<CRUDAddressEntity> addAddress(@Url String addressUrl, @Body AddressRequest addressRequest);
 
     @POST
-    ijt<CRUDAddressEntity> editAddress(@Url String addressUrl, @Body AddressRequest addressRequest);
+    Single<CRUDAddressEntity> editAddress(@Url String addressUrl, @Body AddressRequest addressRequest);
 
     @POST
-    ijt<CRUDAddressEntity> deleteAddress(@Url String addressUrl);
+    Single<CRUDAddressEntity> deleteAddress(@Url String addressUrl);
 
     @POST
-    ijt<CRUDAddressEntity> setDefaultAddress(@Url String addressUrl);
+    Single<CRUDAddressEntity> setDefaultAddress(@Url String addressUrl);
 
     @GET
-    ijt<CityEntity> getCities(@Url String cityUrl, @Query(value = "q") String queryQ, @Query(value = "page") String queryPage);
+    Single<CityEntity> getCities(@Url String cityUrl, @Query(value = "q") String queryQ, @Query(value = "page") String queryPage);
 
     @GET
-    ijt<DistrictEntity> getDistricts(@Url String districtUrl, @Query(value = "city_id") String queryCity, @Query(value = "page") String queryPage);
+    Single<DistrictEntity> getDistricts(@Url String districtUrl, @Query(value = "city_id") String queryCity, @Query(value = "page") String queryPage);
 
     @POST
-    ijt<EditProfileEntity> editProfile(@Url String editProfileUrl, @Body EditProfileRequest body);
+    Single<EditProfileEntity> editProfile(@Url String editProfileUrl, @Body EditProfileRequest body);
 
     @POST
-    ijt<ValidateOVOIdEntity> validateOvoId(@Url String ovoIdUrl, @Body ValidateOVOIdRequest body);
+    Single<ValidateOVOIdEntity> validateOvoId(@Url String ovoIdUrl, @Body ValidateOVOIdRequest body);
 
     @GET
-    ijt<CheckOVOIdEntity> getOvoStatus(@Url String ovoIdUrl);
+    Single<CheckOVOIdEntity> getOvoStatus(@Url String ovoIdUrl);
 
     @GET
-    ijt<CreditCardsEntity> getCreditCards(@Url String creditCardUrl);
+    Single<CreditCardsEntity> getCreditCards(@Url String creditCardUrl);
 
     @POST
-    ijt<CRUDCreditCardEntity> setDefaultCreditCard(@Url String creditCardUrl);
+    Single<CRUDCreditCardEntity> setDefaultCreditCard(@Url String creditCardUrl);
 
     @POST
-    ijt<CRUDCreditCardEntity> deleteCreditCard(@Url String creditCardUrl);
+    Single<CRUDCreditCardEntity> deleteCreditCard(@Url String creditCardUrl);
 }

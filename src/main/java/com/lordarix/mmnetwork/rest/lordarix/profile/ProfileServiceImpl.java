@@ -14,17 +14,17 @@ import com.lordarix.mmdata.profile.request.AddressRequest;
 import com.lordarix.mmdata.profile.request.EditProfileRequest;
 import com.lordarix.mmdata.profile.request.ValidateOVOIdRequest;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ProfileService;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Retrofit;
-import unnamed.ijt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import retrofit2.Retrofit;
+import io.reactivex.Single;
 
 /**
  * Profile, address, OVO and card endpoints are built by appending fixed segments to a
@@ -34,49 +34,49 @@ public final class ProfileServiceImpl implements ProfileService {
     private final Retrofit retrofit;
 
     public ProfileServiceImpl(Retrofit retrofit) {
-        Intrinsics.b(retrofit, "retrofit");
+        Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
     @Override
-    public ijt<ProfileEntity> getProfile(String url) {
-        Intrinsics.b(url, "url");
+    public Single<ProfileEntity> getProfile(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().getProfile(String.valueOf(url) + "/me");
     }
 
     @Override
-    public ijt<EditProfileEntity> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(phone, "phone");
-        Intrinsics.b(name, "name");
-        Intrinsics.b(gender, "gender");
-        Intrinsics.b(birthDate, "birthDate");
-        Intrinsics.b(email, "email");
-        Intrinsics.b(passwordOld, "passwordOld");
-        Intrinsics.b(passwordNew, "passwordNew");
+    public Single<EditProfileEntity> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(gender, "gender");
+        Intrinsics.checkParameterIsNotNull(birthDate, "birthDate");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(passwordOld, "passwordOld");
+        Intrinsics.checkParameterIsNotNull(passwordNew, "passwordNew");
         // The argument order must match the EditProfileRequest constructor: phone, name, gender,
         // birthDate, email, old password, new password.
         return this.getProfileApi().editProfile(String.valueOf(url) + "/me/edit", new EditProfileRequest(phone, name, gender, birthDate, email, passwordOld, passwordNew));
     }
 
     @Override
-    public ijt<ValidateOVOIdEntity> validateOvoId(String url, String ovoId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(ovoId, "ovoId");
+    public Single<ValidateOVOIdEntity> validateOvoId(String url, String ovoId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(ovoId, "ovoId");
         return this.getProfileApi().validateOvoId(String.valueOf(url) + "/ovo/validate", new ValidateOVOIdRequest(ovoId));
     }
 
     @Override
-    public ijt<CheckOVOIdEntity> checkOvoId(String url, String ovoId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(ovoId, "ovoId");
+    public Single<CheckOVOIdEntity> checkOvoId(String url, String ovoId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(ovoId, "ovoId");
         return this.getProfileApi().getOvoStatus(String.valueOf(url) + "/ovo/status/" + ovoId);
     }
 
 
     @Override
-    public  ijt<AddressListEntity> getAddressList(String url, int page, int perPage) {
-        Intrinsics.b(url, "url");
+    public  Single<AddressListEntity> getAddressList(String url, int page, int perPage) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // page and perPage are sent as the "page" and "per_page" query parameters, not as part of
         // the path.
         return this.getProfileApi().getAddresses(String.valueOf(url) + "/me/addresses", page, perPage);
@@ -84,18 +84,18 @@ public final class ProfileServiceImpl implements ProfileService {
 
 
     @Override
-    public ijt<CRUDAddressEntity> updateAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtId, String zipCode, String phone, String latitude, String longitude) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(addressId, "addressId");
-        Intrinsics.b(addressDefault, "addressDefault");
-        Intrinsics.b(addressLabel, "addressLabel");
-        Intrinsics.b(fullName, "fullName");
-        Intrinsics.b(address, "address");
-        Intrinsics.b(cityId, "cityId");
-        Intrinsics.b(zipCode, "zipCode");
-        Intrinsics.b(phone, "phone");
-        Intrinsics.b(latitude, "latitude");
-        Intrinsics.b(longitude, "longitude");
+    public Single<CRUDAddressEntity> updateAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtId, String zipCode, String phone, String latitude, String longitude) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(addressId, "addressId");
+        Intrinsics.checkParameterIsNotNull(addressDefault, "addressDefault");
+        Intrinsics.checkParameterIsNotNull(addressLabel, "addressLabel");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(cityId, "cityId");
+        Intrinsics.checkParameterIsNotNull(zipCode, "zipCode");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(latitude, "latitude");
+        Intrinsics.checkParameterIsNotNull(longitude, "longitude");
         // addressId goes only into the path. The rest of the fields go into the body, where
         // districtId is a long. cityId is not part of the body.
         return this.getProfileApi().editAddress(String.valueOf(url) + "/me/addresses/edit/" + addressId, new AddressRequest(addressDefault, addressLabel, fullName, address, districtId, zipCode, phone, latitude, longitude));
@@ -103,17 +103,17 @@ public final class ProfileServiceImpl implements ProfileService {
 
 
     @Override
-    public ijt<CRUDAddressEntity> createAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtId, String zipCode, String phone, String latitude, String longitude) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(addressDefault, "addressDefault");
-        Intrinsics.b(addressLabel, "addressLabel");
-        Intrinsics.b(fullName, "fullName");
-        Intrinsics.b(address, "address");
-        Intrinsics.b(cityId, "cityId");
-        Intrinsics.b(zipCode, "zipCode");
-        Intrinsics.b(phone, "phone");
-        Intrinsics.b(latitude, "latitude");
-        Intrinsics.b(longitude, "longitude");
+    public Single<CRUDAddressEntity> createAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtId, String zipCode, String phone, String latitude, String longitude) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(addressDefault, "addressDefault");
+        Intrinsics.checkParameterIsNotNull(addressLabel, "addressLabel");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(cityId, "cityId");
+        Intrinsics.checkParameterIsNotNull(zipCode, "zipCode");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(latitude, "latitude");
+        Intrinsics.checkParameterIsNotNull(longitude, "longitude");
         // This uses the same body layout as updateAddress, but it posts to "/me/addresses/add" and
         // has no id in the path.
         return this.getProfileApi().addAddress(String.valueOf(url) + "/me/addresses/add", new AddressRequest(addressDefault, addressLabel, fullName, address, districtId, zipCode, phone, latitude, longitude));
@@ -121,49 +121,49 @@ public final class ProfileServiceImpl implements ProfileService {
 
 
     @Override
-    public ijt<CRUDAddressEntity> deleteAddress(String url, String addressId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(addressId, "addressId");
+    public Single<CRUDAddressEntity> deleteAddress(String url, String addressId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(addressId, "addressId");
         return this.getProfileApi().deleteAddress(String.valueOf(url) + "/me/addresses/delete/" + addressId);
     }
 
 
     @Override
-    public ijt<CRUDAddressEntity> setDefaultAddress(String url, String addressId) {
-        Intrinsics.b(url, "url");
-        Intrinsics.b(addressId, "addressId");
+    public Single<CRUDAddressEntity> setDefaultAddress(String url, String addressId) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(addressId, "addressId");
         return this.getProfileApi().setDefaultAddress(String.valueOf(url) + "/me/addresses/setdefault/" + addressId);
     }
 
 
     @Override
-    public ijt<CityEntity> getCities(String url, String queryQ, String page) {
-        Intrinsics.b(url, "url");
+    public Single<CityEntity> getCities(String url, String queryQ, String page) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().getCities(url,queryQ,page);
     }
 
     @Override
-    public ijt<DistrictEntity> getDistricts(String url, String cityId, String page) {
-        Intrinsics.b(url, "url");
+    public Single<DistrictEntity> getDistricts(String url, String cityId, String page) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().getDistricts(url,cityId,page);
     }
 
 
     @Override
-    public ijt<CreditCardsEntity> getCreditCards(String url) {
-        Intrinsics.b(url, "url");
+    public Single<CreditCardsEntity> getCreditCards(String url) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().getCreditCards(String.valueOf(url) + "/me/cards");
     }
 
     @Override
-    public ijt<CRUDCreditCardEntity> getCreditCard(String url, int id) {
-        Intrinsics.b(url, "url");
+    public Single<CRUDCreditCardEntity> getCreditCard(String url, int id) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().setDefaultCreditCard(String.valueOf(url) + "/me/cards/setdefault/" + id);
     }
 
     @Override
-    public ijt<CRUDCreditCardEntity> deleteCreditCard(String url, int id) {
-        Intrinsics.b(url, "url");
+    public Single<CRUDCreditCardEntity> deleteCreditCard(String url, int id) {
+        Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().deleteCreditCard(String.valueOf(url) + "/me/cards/delete/" + id);
     }
 

@@ -14,11 +14,11 @@ import com.lordarix.mmdata.promo.entity.SettingsEntity;
 
 import java.util.Map;
 
-import unnamed.GET;
-import unnamed.Query;
-import unnamed.QueryMap;
-import unnamed.Single;
-import unnamed.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import io.reactivex.Single;
+import retrofit2.http.Url;
 
 /**
  * Promo API endpoints.

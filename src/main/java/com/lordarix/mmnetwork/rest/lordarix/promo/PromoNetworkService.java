@@ -14,16 +14,16 @@ import com.lordarix.mmdata.promo.entity.SettingsEntity;
 
 import java.util.Map;
 
-import unnamed.Function0;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PromoDataSource;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.Retrofit;
-import unnamed.Single;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import retrofit2.Retrofit;
+import io.reactivex.Single;
 
 /**
  * Serves the promo data source over HTTP. Most calls append a fixed path to the base url they get;

@@ -1,9 +1,8 @@
 package com.lordarix.module.network.jsonapi.jasminb;
 
-import unnamed.JsonId;
-import unnamed.JsonLinks;
-import unnamed.JsonMeta;
-import unnamed.Links;
+import com.github.jasminb.jsonapi.annotations.Id;
+import com.github.jasminb.jsonapi.annotations.Meta;
+import com.github.jasminb.jsonapi.Links;
 
 /**
  * Subclasses inherit these three fields, and each annotation ties its field to one part of a
@@ -11,11 +10,11 @@ import unnamed.Links;
  */
 public class BaseEntity {
 
-    @JsonId
+    @Id
     protected String id;
-    @JsonMeta
+    @Meta
     protected Metadata meta;
-    @JsonLinks
+    @com.github.jasminb.jsonapi.annotations.Links
     protected Links links;
 
     public String getId() {

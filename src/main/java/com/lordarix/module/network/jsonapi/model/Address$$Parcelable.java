@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps an Address for an Android Parcel. A leading int is -1 for a null address or 1 for a

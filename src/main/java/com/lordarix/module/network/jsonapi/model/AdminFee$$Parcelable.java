@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps an AdminFee. A marker int comes first, -1 for null or 1 for present, then feeInIdr,

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Func1;
-import unnamed.Observable;
+import rx.functions.Func1;
+import io.reactivex.Observable;
 
 /**
  * Class sebagai representasi dari param Data yang di return oleh JSON API

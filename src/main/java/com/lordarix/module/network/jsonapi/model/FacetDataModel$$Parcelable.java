@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class FacetDataModel$$Parcelable
     implements Parcelable, ParcelWrapper<com.lordarix.module.network.jsonapi.model.FacetDataModel>

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.jdf;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one LoveListProduct for Android Parcel transport. A Parcel is positional, so the read and
@@ -13,7 +13,7 @@ import unnamed.jdf;
  * every later value is read into the wrong field.
  */
 public class LoveListProduct$$Parcelable
-    implements Parcelable, jdf<com.lordarix.module.network.jsonapi.model.LoveListProduct>
+    implements Parcelable, ParcelWrapper<com.lordarix.module.network.jsonapi.model.LoveListProduct>
 {
 
     private com.lordarix.module.network.jsonapi.model.LoveListProduct loveListProduct;

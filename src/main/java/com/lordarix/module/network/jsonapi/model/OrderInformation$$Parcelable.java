@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Field values go into the Parcel without names, so the read order must match the write order

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class PaymentInformationModel$$Parcelable
     implements Parcelable, ParcelWrapper<PaymentInformationModel>

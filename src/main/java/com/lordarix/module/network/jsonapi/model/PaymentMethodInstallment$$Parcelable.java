@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 import com.lordarix.module.network.jsonapi.model.PaymentMethodInstallment.Bank;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodInstallment.Installment;

@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries a RatingStar through a Parcel. A leading int of -1 marks a null star and 1 a present

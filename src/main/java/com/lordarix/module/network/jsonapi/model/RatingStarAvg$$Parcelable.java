@@ -3,12 +3,12 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.jdf;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one RatingStarAvg, which may be null, for passing through an Android Parcel.
  */
-public class RatingStarAvg$$Parcelable implements Parcelable, jdf<RatingStarAvg> {
+public class RatingStarAvg$$Parcelable implements Parcelable, ParcelWrapper<RatingStarAvg> {
 
   private RatingStarAvg ratingStarAvg;
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.jdf;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one SearchPCD, which may be null, for passing through an Android Parcel.
  */
-public class SearchPCD$$Parcelable implements Parcelable, jdf<SearchPCD> {
+public class SearchPCD$$Parcelable implements Parcelable, ParcelWrapper<SearchPCD> {
 
     private SearchPCD searchPCD;
 

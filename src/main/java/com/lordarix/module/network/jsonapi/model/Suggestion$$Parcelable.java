@@ -3,9 +3,9 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.jdf;
+import org.parceler.ParcelWrapper;
 
-public class Suggestion$$Parcelable implements Parcelable, jdf<Suggestion> {
+public class Suggestion$$Parcelable implements Parcelable, ParcelWrapper<Suggestion> {
 
   private Suggestion suggestion;
 

@@ -1,5 +1,7 @@
 package com.lordarix.module.network.jsonapi.model;
 
+
+import retrofit2.http.Url;
 import org.parceler.Parcel;
 
 /**

@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Layout is an int marker (-1 for null, 1 otherwise), then seven strings starting with

@@ -1,20 +1,20 @@
 package com.lordarix.module.network.jsonapi.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts as an empty string, not null, until assigned.
  */
 public class UrchinTrackingModule {
-    @JsonField(name = "utm_campaign")
+    @SerializedName(value = "utm_campaign")
     public String utmCampaign = "";
 
-    @JsonField(name = "utm_content")
+    @SerializedName(value = "utm_content")
     public String utmContent = "";
 
-    @JsonField(name = "utm_medium")
+    @SerializedName(value = "utm_medium")
     public String utmMedium = "";
 
-    @JsonField(name = "utm_source")
+    @SerializedName(value = "utm_source")
     public String utmSource = "";
 }

@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 public class BankTransferConfirmJsonRequest {
 
@@ -18,18 +18,18 @@ public class BankTransferConfirmJsonRequest {
 
     public class Attributes{
         public double amount;
-        @fek(a = "payment_method")
+        @SerializedName("payment_method")
         public String paymentMethod;
-        @fek(a = "bank_transfer")
+        @SerializedName("bank_transfer")
         public BankTransferData bankTransfer;
         /**
          * The three af fields default to empty strings rather than null.
          */
-        @fek(a = "af_trx_id")
+        @SerializedName("af_trx_id")
         public String affTrxID = "";
-        @fek(a = "af_track_id")
+        @SerializedName("af_track_id")
         public String affTrackID = "";
-        @fek(a = "af_trx_click")
+        @SerializedName("af_trx_click")
         public String affTrxClick = "";
     }
 

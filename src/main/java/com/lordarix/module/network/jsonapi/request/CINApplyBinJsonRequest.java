@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Object to send a CIN Payment ApplyBin process request
@@ -23,11 +23,11 @@ public class CINApplyBinJsonRequest implements JsonRequest {
    * callers overwrite only what they have.
    */
   public class Attributes {
-    @fek(a = "movie_order_id") public String movieOrderId = "";
-    @fek(a = "payment_method") public String paymentMethod = "";
-    @fek(a = "bank") public String bank = "";
-    @fek(a = "installment_term") public String installmentTerm = "";
-    @fek(a = "card_number") public String cardNumber = "";
-    @fek(a = "product_type") public String productType = "movie";
+    @SerializedName("movie_order_id") public String movieOrderId = "";
+    @SerializedName("payment_method") public String paymentMethod = "";
+    @SerializedName("bank") public String bank = "";
+    @SerializedName("installment_term") public String installmentTerm = "";
+    @SerializedName("card_number") public String cardNumber = "";
+    @SerializedName("product_type") public String productType = "movie";
   }
 }

@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Object to send a CIN Payment Coupon process request
@@ -22,8 +22,8 @@ public class CINCouponJsonRequest implements JsonRequest {
    * Only couponCode needs setting; cart and product type already default to "movie".
    */
   public class Attributes {
-    @fek(a = "coupon_code") public String couponCode = "";
-    @fek(a = "cart_type") public String cartType = "movie";
-    @fek(a = "product_type") public String productType = "movie";
+    @SerializedName("coupon_code") public String couponCode = "";
+    @SerializedName("cart_type") public String cartType = "movie";
+    @SerializedName("product_type") public String productType = "movie";
   }
 }

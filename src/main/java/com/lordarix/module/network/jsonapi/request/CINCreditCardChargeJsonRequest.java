@@ -2,7 +2,7 @@ package com.lordarix.module.network.jsonapi.request;
 
 import java.util.Map;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Object to send a CIN Payment request
@@ -27,15 +27,15 @@ public class CINCreditCardChargeJsonRequest implements JsonRequest {
    */
   public class Attributes {
     public double amount;
-    @fek(a = "movie_order_id") public String movieOrderId;
-    @fek(a = "payment_method") public String paymentMethod;
-    @fek(a = "product_type") public String productType = "";
-    @fek(a = "credit_card") public CreditCard creditCard = new CreditCard();
-    @fek(a = "af_trx_id") public String affTrxID = "";
-    @fek(a = "af_track_id") public String affTrackID = "";
-    @fek(a = "af_trx_click") public String affTrxClick = "";
-    @fek(a = "ovo_phone_number") public String ovoId;
-    @fek(a = "billing_phone_number") public String phoneNumber;
+    @SerializedName("movie_order_id") public String movieOrderId;
+    @SerializedName("payment_method") public String paymentMethod;
+    @SerializedName("product_type") public String productType = "";
+    @SerializedName("credit_card") public CreditCard creditCard = new CreditCard();
+    @SerializedName("af_trx_id") public String affTrxID = "";
+    @SerializedName("af_track_id") public String affTrackID = "";
+    @SerializedName("af_trx_click") public String affTrxClick = "";
+    @SerializedName("ovo_phone_number") public String ovoId;
+    @SerializedName("billing_phone_number") public String phoneNumber;
     public Utm utm = new Utm();
   }
 
@@ -46,23 +46,23 @@ public class CINCreditCardChargeJsonRequest implements JsonRequest {
     public String bank;
     public String term;
     public String provider;
-    @fek(a = "status_code") public String statusCode;
-    @fek(a = "status_message") public String statusMessage;
-    @fek(a = "site_id") public String siteId;
+    @SerializedName("status_code") public String statusCode;
+    @SerializedName("status_message") public String statusMessage;
+    @SerializedName("site_id") public String siteId;
     public Map<String, String> sprint;
-    @fek(a = "token_id") public String tokenId;
-    @fek(a = "masked_card") public String maskedCard;
-    @fek(a = "save_cc") public String saveCC;
+    @SerializedName("token_id") public String tokenId;
+    @SerializedName("masked_card") public String maskedCard;
+    @SerializedName("save_cc") public String saveCC;
   }
 
   /**
    * Each UTM value defaults to an empty string.
    */
   public class Utm {
-    @fek(a = "utm_source") public String utmSource = "";
-    @fek(a = "utm_meduim") public String utmMedium = "";
-    @fek(a = "utm_campaign") public String utmCampaign = "";
-    @fek(a = "utm_content") public String utmContent = "";
+    @SerializedName("utm_source") public String utmSource = "";
+    @SerializedName("utm_meduim") public String utmMedium = "";
+    @SerializedName("utm_campaign") public String utmCampaign = "";
+    @SerializedName("utm_content") public String utmContent = "";
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Object to send a CIN Payment request
@@ -22,9 +22,9 @@ public class CINPaymentJsonRequest {
    * movieOrderId starts null and must be set; cartType already defaults to "movie".
    */
   public class Attributes {
-    @fek(a = "movie_order_id")
+    @SerializedName("movie_order_id")
     public String movieOrderId;
-    @fek(a = "cart_type")
+    @SerializedName("cart_type")
     public String cartType = "movie";
   }
 }

@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Object to send a CIN Payment Selection Online Payment request
@@ -27,25 +27,25 @@ public class CINPaymentSelectionJsonRequest implements JsonRequest {
      * amount is a String here, whereas the other payment requests use a double.
      */
     public String amount;
-    @fek(a = "payment_method")
+    @SerializedName("payment_method")
     public String paymentMethod;
-    @fek(a = "payment_installment_provider")
+    @SerializedName("payment_installment_provider")
     public String paymentInstallmentProvider;
-    @fek(a = "movie_order_id")
+    @SerializedName("movie_order_id")
     public String movieOrderId;
-    @fek(a = "product_type")
+    @SerializedName("product_type")
     public String productType = "";
-    @fek(a = "af_trx_id")
+    @SerializedName("af_trx_id")
     public String affTrxID = "";
-    @fek(a = "af_track_id")
+    @SerializedName("af_track_id")
     public String affTrackID = "";
-    @fek(a = "af_trx_click")
+    @SerializedName("af_trx_click")
     public String affTrxClick = "";
-    @fek(a = "ovo_phone_number")
+    @SerializedName("ovo_phone_number")
     public String ovoId = "";
-    @fek(a = "billing_phone_number")
+    @SerializedName("billing_phone_number")
     public String phoneNumber = "";
-    @fek(a = "card_number")
+    @SerializedName("card_number")
     public String cardNumber = "";
     /**
      * utm is created with the request, each value empty until set.
@@ -54,10 +54,10 @@ public class CINPaymentSelectionJsonRequest implements JsonRequest {
   }
 
   public class Utm {
-    @fek(a = "utm_source") public String utmSource = "";
-    @fek(a = "utm_meduim") public String utmMedium = "";
-    @fek(a = "utm_campaign") public String utmCampaign = "";
-    @fek(a = "utm_content") public String utmContent = "";
+    @SerializedName("utm_source") public String utmSource = "";
+    @SerializedName("utm_meduim") public String utmMedium = "";
+    @SerializedName("utm_campaign") public String utmCampaign = "";
+    @SerializedName("utm_content") public String utmContent = "";
   }
 
   public class Relationships{

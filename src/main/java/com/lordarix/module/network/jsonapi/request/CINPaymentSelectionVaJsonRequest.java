@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Object to send a CIN Payment Selection Virtual Account request
@@ -28,25 +28,25 @@ public class CINPaymentSelectionVaJsonRequest implements JsonRequest {
    */
   public class Attributes {
     public double amount;
-    @fek(a = "payment_method")
+    @SerializedName("payment_method")
     public String paymentMethod;
-    @fek(a = "movie_order_id")
+    @SerializedName("movie_order_id")
     public String movieOrderId;
-    @fek(a = "product_type")
+    @SerializedName("product_type")
     public String productType = "";
     /**
      * virtual_account.id is an int, so an unset account reads as 0 rather than null.
      */
     public VirtualData virtual_account = new VirtualData();
-    @fek(a = "af_trx_id")
+    @SerializedName("af_trx_id")
     public String affTrxID = "";
-    @fek(a = "af_track_id")
+    @SerializedName("af_track_id")
     public String affTrackID = "";
-    @fek(a = "af_trx_click")
+    @SerializedName("af_trx_click")
     public String affTrxClick = "";
-    @fek(a = "billing_phone_number")
+    @SerializedName("billing_phone_number")
     public String phoneNumber = "";
-    @fek(a = "ovo_phone_number")
+    @SerializedName("ovo_phone_number")
     public String ovoId = "";
     public Utm utm = new Utm();
   }
@@ -56,10 +56,10 @@ public class CINPaymentSelectionVaJsonRequest implements JsonRequest {
   }
 
   public class Utm {
-    @fek(a = "utm_source") public String utmSource = "";
-    @fek(a = "utm_meduim") public String utmMedium = "";
-    @fek(a = "utm_campaign") public String utmCampaign = "";
-    @fek(a = "utm_content") public String utmContent = "";
+    @SerializedName("utm_source") public String utmSource = "";
+    @SerializedName("utm_meduim") public String utmMedium = "";
+    @SerializedName("utm_campaign") public String utmCampaign = "";
+    @SerializedName("utm_content") public String utmContent = "";
   }
 
   public class Relationships{

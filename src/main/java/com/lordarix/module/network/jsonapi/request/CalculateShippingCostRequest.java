@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose : Class to post the shipping cost calculation data
@@ -36,19 +36,19 @@ public class CalculateShippingCostRequest {
   }
 
   public class Attributes {
-    @fek(a = "qty")
+    @SerializedName("qty")
     public String quantity;
 
-    @fek(a = "store_id")
+    @SerializedName("store_id")
     public String storeID;
 
-    @fek(a = "weight")
+    @SerializedName("weight")
     public String weight;
 
-    @fek(a = "destination_city")
+    @SerializedName("destination_city")
     public String destName;
 
-    @fek(a = "destination_id")
+    @SerializedName("destination_id")
     public String destID;
   }
 }

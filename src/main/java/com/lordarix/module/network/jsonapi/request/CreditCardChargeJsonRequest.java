@@ -4,7 +4,7 @@ import com.lordarix.module.network.jsonapi.model.UrchinTrackingModule;
 
 import java.util.Map;
 
-import unnamed.fek;
+import com.google.gson.annotations.SerializedName;
 
 public class CreditCardChargeJsonRequest implements JsonRequest {
 
@@ -29,26 +29,26 @@ public class CreditCardChargeJsonRequest implements JsonRequest {
          * amount is a primitive double and starts at 0.
          */
         public double amount;
-        @fek(a = "payment_method")
+        @SerializedName("payment_method")
         public String paymentMethod;
-        @fek(a = "product_type")
+        @SerializedName("product_type")
         public String productType = "";
-        @fek(a = "credit_card")
+        @SerializedName("credit_card")
         public CreditCard creditCard = new CreditCard();
-        @fek(a = "af_trx_id")
+        @SerializedName("af_trx_id")
         public String affTrxID = "";
-        @fek(a = "af_track_id")
+        @SerializedName("af_track_id")
         public String affTrackID = "";
-        @fek(a = "af_trx_click")
+        @SerializedName("af_trx_click")
         public String affTrxClick = "";
-        @fek(a = "ovo_phone_number")
+        @SerializedName("ovo_phone_number")
         public String ovoId = "";
-        @fek(a = "billing_phone_number")
+        @SerializedName("billing_phone_number")
         public String phoneNumber = "";
         /**
          * utm uses the shared UrchinTrackingModule model instead of a nested class.
          */
-        @fek(a = "utm")
+        @SerializedName("utm")
         public UrchinTrackingModule utm = new UrchinTrackingModule();
     }
 
@@ -59,12 +59,12 @@ public class CreditCardChargeJsonRequest implements JsonRequest {
         public String bank;
         public String term;
         public String provider;
-        @fek(a = "site_id")
+        @SerializedName("site_id")
         public String siteId;
         public Map<String, String> sprint;
-        @fek(a = "token_id")
+        @SerializedName("token_id")
         public String tokenId;
-        @fek(a = "save_cc")
+        @SerializedName("save_cc")
         public String saveCC;
     }
 

@@ -2,7 +2,7 @@ package com.lordarix.module.network.jsonapi.request;
 
 import com.lordarix.module.network.jsonapi.model.UrchinTrackingModule;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Json request for payment kredivo selection
@@ -26,25 +26,25 @@ public class PaymentSelectionKredivoRequest implements JsonRequest {
          * Defaults to 0.0 when left unset.
          */
         public double amount;
-        @JsonField(value = "payment_method")
+        @SerializedName(value = "payment_method")
         public String paymentMethod;
 
 
         // Payment Kredivo
-        @JsonField(value = "kredivo")
+        @SerializedName(value = "kredivo")
         public Kredivo kredivo = new Kredivo();
 
-        @JsonField(value = "af_trx_id")
+        @SerializedName(value = "af_trx_id")
         public String affTrxID = "";
-        @JsonField(value = "af_track_id")
+        @SerializedName(value = "af_track_id")
         public String affTrackID = "";
-        @JsonField(value = "af_trx_click")
+        @SerializedName(value = "af_trx_click")
         public String affTrxClick = "";
-        @JsonField(value = "billing_phone_number")
+        @SerializedName(value = "billing_phone_number")
         public String phoneNumber = "";
-        @JsonField(value = "ovo_phone_number")
+        @SerializedName(value = "ovo_phone_number")
         public String ovoId = "";
-        @JsonField(value = "utm")
+        @SerializedName(value = "utm")
         public UrchinTrackingModule utm = new UrchinTrackingModule();
     }
 

@@ -2,7 +2,7 @@ package com.lordarix.module.network.jsonapi.request;
 
 import com.lordarix.module.network.jsonapi.model.UrchinTrackingModule;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Json request for payment selection
@@ -19,27 +19,27 @@ public class PaymentSelectionVaJsonRequest implements JsonRequest {
      */
     public class Attributes {
         public double amount;
-        @JsonField(value = "payment_method")
+        @SerializedName(value = "payment_method")
         public String paymentMethod;
-        @JsonField(value = "product_type")
+        @SerializedName(value = "product_type")
         public String productType = "";
 
         /**
-         * No JsonField here, so this key keeps the field name virtual_account; id defaults to 0.
+         * No SerializedName here, so this key keeps the field name virtual_account; id defaults to 0.
          */
         public VirtualData virtual_account = new VirtualData();
 
-        @JsonField(value = "af_trx_id")
+        @SerializedName(value = "af_trx_id")
         public String affTrxID = "";
-        @JsonField(value = "af_track_id")
+        @SerializedName(value = "af_track_id")
         public String affTrackID = "";
-        @JsonField(value = "af_trx_click")
+        @SerializedName(value = "af_trx_click")
         public String affTrxClick = "";
-        @JsonField(value = "billing_phone_number")
+        @SerializedName(value = "billing_phone_number")
         public String phoneNumber = "";
-        @JsonField(value = "ovo_phone_number")
+        @SerializedName(value = "ovo_phone_number")
         public String ovoId = "";
-        @JsonField(value = "utm")
+        @SerializedName(value = "utm")
         public UrchinTrackingModule utm = new UrchinTrackingModule();
     }
 

@@ -2,7 +2,7 @@ package com.lordarix.module.network.jsonapi.request;
 
 import com.lordarix.module.network.jsonapi.model.UrchinTrackingModule;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentWalletJsonRequest implements JsonRequest {
 
@@ -11,7 +11,7 @@ public class PaymentWalletJsonRequest implements JsonRequest {
      * Nested under e_wallet; walletId goes out as id.
      */
     public class Wallet {
-        @JsonField(value = "id")
+        @SerializedName(value = "id")
         public String walletId = "";
     }
     /**
@@ -22,23 +22,23 @@ public class PaymentWalletJsonRequest implements JsonRequest {
          * Double; stays 0.0 if never assigned.
          */
         public double amount;
-        @JsonField(value = "payment_method")
+        @SerializedName(value = "payment_method")
         public String paymentMethod;
 
-        @JsonField(value = "af_trx_id")
+        @SerializedName(value = "af_trx_id")
         public String affTrxID = "";
-        @JsonField(value = "af_track_id")
+        @SerializedName(value = "af_track_id")
         public String affTrackID = "";
-        @JsonField(value = "af_trx_click")
+        @SerializedName(value = "af_trx_click")
         public String affTrxClick = "";
-        @JsonField(value = "billing_phone_number")
+        @SerializedName(value = "billing_phone_number")
         public String phoneNumber = "";
-        @JsonField(value = "ovo_phone_number")
+        @SerializedName(value = "ovo_phone_number")
         public String ovoId = "";
-        @JsonField(value = "e_wallet")
+        @SerializedName(value = "e_wallet")
         public Wallet wallet = new Wallet();
 
-        @JsonField(value = "utm")
+        @SerializedName(value = "utm")
         public UrchinTrackingModule utm = new UrchinTrackingModule();
     }
 

@@ -1,6 +1,6 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for place order json request
@@ -16,7 +16,7 @@ public class PlaceOrderJsonBodyRequest {
         public String district;
         public String zipcode;
 
-        @JsonField(value = "address_label")
+        @SerializedName(value = "address_label")
         public String addressLabel;
     }
 
@@ -55,14 +55,14 @@ public class PlaceOrderJsonBodyRequest {
     public class DataAttributes {
         public String email;
 
-        @JsonField(value = "delivery_method")
+        @SerializedName(value = "delivery_method")
         public String deliveryMethod;
         /**
          * Coordinates are strings and default to empty, not null.
          */
-        @JsonField(value = "latitude")
+        @SerializedName(value = "latitude")
         public String latitudeLocation = "";
-        @JsonField(value = "longitude")
+        @SerializedName(value = "longitude")
         public String longitudeLocation = "";
     }
 

@@ -1,10 +1,10 @@
 package com.lordarix.module.network.jsonapi.request;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PrepareCreditCardPaymentJsonRequest {
     public class DataAttributes {
-        @JsonField(value = "card_number")
+        @SerializedName(value = "card_number")
         public String cardNumber;
         public String email;
     }

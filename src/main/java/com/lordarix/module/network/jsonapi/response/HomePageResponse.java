@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Observable3;
+import rx.Observable;
 
 /**
  * Wraps one parsed response and reads each home section from the first entry of its named data
@@ -88,7 +88,7 @@ public class HomePageResponse {
         return dataType;
     }
 
-    public Observable3<JsonApiResponse> getCurrentResponse() {
+    public Observable<JsonApiResponse> getCurrentResponse() {
         return mJsonApiResponse.getCurrentPage();
     }
 

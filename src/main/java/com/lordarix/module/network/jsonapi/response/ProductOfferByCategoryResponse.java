@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppUtils;
-import unnamed.Observable3;
+import rx.Observable;
 
 /**
  * Each section comes from its own named data list. The section's products are in the "products"
@@ -40,7 +40,7 @@ public class ProductOfferByCategoryResponse {
         this.mJsonApiResponse = jsonApiResponse;
     }
 
-    public Observable3<JsonApiResponse> getCurrentResponse(){
+    public Observable<JsonApiResponse> getCurrentResponse(){
         return mJsonApiResponse.getCurrentPage();
     }
 

@@ -3,7 +3,7 @@ package com.lordarix.module.network.jsonapi.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class Variant$$Parcelable
 implements Parcelable, ParcelWrapper<Variant>

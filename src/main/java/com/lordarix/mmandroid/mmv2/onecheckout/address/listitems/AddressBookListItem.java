@@ -20,13 +20,13 @@ import com.lordarix.module.network.jsonapi.model.Address;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * List item for showing {@link Address}
  *
  */
-public class AddressBookListItem extends AbstractAdapterItem {
+public class AddressBookListItem extends AbstractItem {
 
     private Address address;
     private View.OnClickListener itemClickListener;

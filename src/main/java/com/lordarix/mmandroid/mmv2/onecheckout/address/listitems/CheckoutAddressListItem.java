@@ -21,13 +21,13 @@ import com.lordarix.module.network.jsonapi.model.Address;
 
 import java.util.List;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * List item for showing {@link Address}
  *
  */
-public class CheckoutAddressListItem extends AbstractAdapterItem {
+public class CheckoutAddressListItem extends AbstractItem {
 
     /**
      * address must be set before binding, or every getter call below throws.

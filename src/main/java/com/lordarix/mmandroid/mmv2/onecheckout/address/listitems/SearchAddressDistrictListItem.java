@@ -23,13 +23,13 @@ import java.util.Locale;
 
 import org.parceler.Parcels;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one District in the address search list. Tapping it ends SearchAddressActivity and hands
  * the district back as the result.
  */
-public class SearchAddressDistrictListItem extends AbstractAdapterItem<SearchAddressDistrictListItem.ViewHolder> {
+public class SearchAddressDistrictListItem extends AbstractItem<SearchAddressDistrictListItem.ViewHolder> {
 
     private String type;
     private String query;

@@ -20,13 +20,13 @@ import com.lordarix.mmandroid.mmv2.onecheckout.address.search.SearchAddressActiv
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one plain string choice such as a province or city name. Tapping it returns that string
  * as "pick" together with the list type.
  */
-public class SearchAddressListItem extends AbstractAdapterItem<SearchAddressListItem.ViewHolder> {
+public class SearchAddressListItem extends AbstractItem<SearchAddressListItem.ViewHolder> {
 
     private String type;
     private String query;

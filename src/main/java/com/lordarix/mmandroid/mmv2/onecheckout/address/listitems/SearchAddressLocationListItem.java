@@ -19,13 +19,13 @@ import com.lordarix.module.network.jsonapi.model.AddressLocation;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AbstractAdapterItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one AddressLocation, using the same row layout and highlighting as the other address
  * items.
  */
-public class SearchAddressLocationListItem extends AbstractAdapterItem<SearchAddressLocationListItem.ViewHolder> {
+public class SearchAddressLocationListItem extends AbstractItem<SearchAddressLocationListItem.ViewHolder> {
 
     private String query;
     private AddressLocation location;

@@ -20,13 +20,13 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ApiClientProvider;
 import unnamed.ItemAdapter2;
 import unnamed.LoadMoreItem2;
 import unnamed.Repository;
 import unnamed.RepositoryFactory;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SubscriptionParam;
 
 /**
@@ -39,8 +39,8 @@ public class SearchAddressActivity extends BaseV2Activity implements ApiClientPr
     @Bind(R.id.toolbar_title) TextView toolbarTitle;
     @Bind(R.id.buttonBack) ImageView buttonBack;
 
-    private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
-    private SubscriptionGroup subscriptions3 = new SubscriptionGroup();
+    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private CompositeSubscription subscriptions3 = new CompositeSubscription();
     private LoadMoreItem2 helper;
 
     private List<String> choices;

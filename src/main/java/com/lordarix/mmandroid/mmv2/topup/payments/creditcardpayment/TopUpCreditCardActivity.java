@@ -49,12 +49,12 @@ import unnamed.CreditCardPaymentView;
 import unnamed.CustomAlertDialog;
 import unnamed.PaymentPresenter;
 import unnamed.PreferencesHelper;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.RxUtil;
-import unnamed.SubscriptionGroup;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.TopUpCartPayload;
 import unnamed.TopUpDiscountEvent;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Card payment screen for a top-up. It works in two modes: typing a new card, or paying with a
@@ -107,7 +107,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
    * Holds every click subscription from bindListeners so that onDestroy can release them all at
    * once.
    */
-  private SubscriptionGroup subscriptions8 = new SubscriptionGroup();
+  private CompositeSubscription subscriptions8 = new CompositeSubscription();
 
   @Override public ApiCaller getApiClient() {
     return super.getNetworkService();
@@ -253,25 +253,25 @@ public class TopUpCreditCardActivity extends BaseV2Activity
   }
 
   private void bindListeners() {
-    subscriptions8.add(ViewClickObservable.clicks(btnMenu).subscribe(new ResultConsumer<Void>() {
+    subscriptions8.add(RxView.clicks(btnMenu).subscribe(new Action1<Void>() {
       @Override
       public void call(Void unused) {
         finish();
       }
     }));
-    subscriptions8.add(ViewClickObservable.clicks(llBtnOrderDetail).subscribe(new ResultConsumer<Void>() {
+    subscriptions8.add(RxView.clicks(llBtnOrderDetail).subscribe(new Action1<Void>() {
       @Override
       public void call(Void unused) {
         presenter.submitCart();
       }
     }));
-    subscriptions8.add(ViewClickObservable.clicks(btnPayNow).subscribe(new ResultConsumer<Void>() {
+    subscriptions8.add(RxView.clicks(btnPayNow).subscribe(new Action1<Void>() {
       @Override
       public void call(Void unused) {
         submitPayment();
       }
     }));
-    subscriptions8.add(ViewClickObservable.clicks(findViewById(R.id.wrapperCreditCardNumber)).subscribe(new ResultConsumer<Void>() {
+    subscriptions8.add(RxView.clicks(findViewById(R.id.wrapperCreditCardNumber)).subscribe(new Action1<Void>() {
       @Override
       public void call(Void unused) {
         etCreditCard.requestFocus();
@@ -280,8 +280,8 @@ public class TopUpCreditCardActivity extends BaseV2Activity
     // This switches to the new-card form. resetCardForm drops selectedCard, so the typed number is
     // used again. showLoading(true) hides the select-card row, so the row is shown again after
     // that call.
-    subscriptions8.add(ViewClickObservable.clicks(mBtnShowCreditCardForm)
-        .subscribe(new ResultConsumer<Void>() {
+    subscriptions8.add(RxView.clicks(mBtnShowCreditCardForm)
+        .subscribe(new Action1<Void>() {
           @Override public void call(Void aVoid) {
             if (presenter.canAddCard()) {
               resetCardForm();
@@ -294,7 +294,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
           }
         })
     );
-    subscriptions8.add(ViewClickObservable.clicks(mWrapperSelectCard).subscribe(new ResultConsumer<Void>() {
+    subscriptions8.add(RxView.clicks(mWrapperSelectCard).subscribe(new Action1<Void>() {
       @Override
       public void call(Void unused) {
         Intent intent = new Intent(TopUpCreditCardActivity.this, CreditCardListActivity.class);

@@ -27,7 +27,7 @@ import im.delight.android.webview.AdvancedWebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdapterItem;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ApiClient;
 import unnamed.ApiClientProvider2;
 import unnamed.AnalyticsTracker;
@@ -37,10 +37,10 @@ import unnamed.EnabledFlag;
 import unnamed.EventBus;
 import unnamed.HomeNavigator;
 import unnamed.ItemAdapter2;
-import unnamed.ResultConsumer;
+import rx.functions.Action1;
 import unnamed.ThankYouTopUpPresenter;
 import unnamed.UiHelper;
-import unnamed.ViewClickObservable;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWebView.a, ApiClientProvider2 {
 
@@ -61,7 +61,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     @Bind(R.id.btn_menu)
     ImageView btnMenu;
     private ThankYouTopUpPresenter presenter;
-    private ItemAdapter2<AdapterItem> adapter = new ItemAdapter2<>();
+    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
 
     public AuthCredentialCache userSession;
     @Override public ApiClient getApiClient() { return super.provideApiClient(); }
@@ -118,8 +118,8 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     }
 
     private void setupButtonClick(View button) {
-        ViewClickObservable.a(button)
-                .b(new ResultConsumer<Void>(){
+        RxView.a(button)
+                .b(new Action1<Void>(){
                     @Override
                     public void call(Void aVoid) {
                         showSearchError();
