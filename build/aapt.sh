@@ -16,6 +16,10 @@ pkg_of() { sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$1" | head -n1; }
 app_pkg=$(pkg_of "$manifest")
 res_args=(-S "$appres")
 extra=()
+# the R packages of the stand-ins in stubs/ (their AARs are not served): the app reads its own resources through them
+extra+=(com.richrelevance com.midtrans.sdk.corekit com.zopim.android.sdk com.whygraphics.gifview)
+# the R packages of the app's own modules that the code imports (their resources are in the app's res/)
+extra+=(com.lordarix.mmuikit com.lordarix.mmcache com.lordarix.mmgallery)
 # unpacked AARs: every directory under $aars that holds an AndroidManifest.xml
 while IFS= read -r m; do
   d=$(dirname "$m")

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.support.v4.util.ArrayMap
-import unnamed.PageTracking.PageType
+import unnamed.TrackingConstants.PageType
 
 /**
  * Builds the analytics payloads for adding a product to the cart. Unlike the cart-item events, ids
@@ -80,7 +81,7 @@ class AddToCartEvent(
         put("event", "add_to_cart")
         put("source", "android")
         // reference is the page name resolved from pageReference.
-        put("reference", PageNameResolver.toPageName(pageReference)) //page
+        put("reference", PageNameResolver.mapper.toPageName(pageReference)) //page
         put("query", query)
         // customer_id is derived from userId rather than taken directly.
         put("customer_id", CustomerIds.toCustomerId(userId))
@@ -117,7 +118,7 @@ class AddToCartEvent(
   }
 
   fun toBundle(): Bundle {
-    val param = Bundle().putValues(
+    val param = Bundle().putAll(
         productId to "item_id",
         productTitle to "item_name",
         productCategory.format() to "item_category",
@@ -135,13 +136,13 @@ class AddToCartEvent(
   fun toVisenzeEvent(): Any? {
     // Uses the custom event only when both the image id and the request id are present. Otherwise
     // it falls back to the tracking-link builder, and it returns null when neither is available.
-    return if (!isEmptyText(visenzeUgcImageId) && !isEmptyText(visenzeReqId)) {
+    return if (!TextUtils.isEmpty(visenzeUgcImageId) && !TextUtils.isEmpty(visenzeReqId)) {
       ViSenzeCustomEvent("add_to_cart", visenzeReqId, HashMap<String, String>().apply {
         put("ugc_image_id", visenzeUgcImageId)
         // im_name carries the productId as text.
         put("im_name", productId.toString())
       })
-    } else if (!isEmptyText(visenzeTrackingLink)) {
+    } else if (!TextUtils.isEmpty(visenzeTrackingLink)) {
       ViSenzeTrackingEventBuilder()
           .event("add_to_cart")
           .productId(productId.toString())

@@ -17,9 +17,9 @@ public final class AddressActionResult extends MmResultHeader {
      * message, so MmResultHeader state never affects equality.
      */
     public AddressActionResult(String addressId, String message) {
+        super();
         Intrinsics.checkParameterIsNotNull(addressId, "addressId");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        super(null, null, null, 7, null);
         this.addressId = addressId;
         this.message = message;
     }

@@ -3,7 +3,6 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import io.reactivex.subjects.PublishSubject;
-import io.realm.internal.Row;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;

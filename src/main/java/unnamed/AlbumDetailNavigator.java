@@ -64,7 +64,7 @@ public final class AlbumDetailNavigator extends Navigator {
          Intrinsics.checkParameterIsNotNull(albumId, "albumId");
          Class clazz = AlbumDetailActivity.class;
          // The writer adds the album extras to the intent that starts AlbumDetailActivity.
-         ActivityNavigator.startActivity$default(source, clazz, null, (Function1)(new AlbumDetailExtrasWriter(albumId, owner, title)), 2, null);
+         ActivityNavigator.launch(source, clazz, null, (Function1)(new AlbumDetailExtrasWriter(albumId, owner, title)));
       }
 
       private AlbumDetailNavigatorCompanion() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Row marking that more albums can be loaded. Any two instances with the same flag are equal.

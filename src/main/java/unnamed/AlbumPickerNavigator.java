@@ -65,7 +65,7 @@ public final class AlbumPickerNavigator {
       public final void launchFromActivity(Activity source, Long productId, String[] wishlistIds, String albumId) {
          Intrinsics.checkParameterIsNotNull(source, "source");
          // 2073 is the request code for the album picker result
-         ActivityLauncher.startActivity(source, AlbumPickerActivity.class, Integer.valueOf(2073), (Function1)(new AlbumPickerActivityExtras(wishlistIds, albumId, productId)));
+         ActivityLauncher.launch(source, AlbumPickerActivity.class, Integer.valueOf(2073), (Function1)(new AlbumPickerActivityExtras(wishlistIds, albumId, productId)));
       }
 
       /**
@@ -90,7 +90,7 @@ public final class AlbumPickerNavigator {
       public final void launchFromFragment(Fragment source, Long productId, String[] wishlistIds, String albumId) {
          Intrinsics.checkParameterIsNotNull(source, "source");
          // Uses the same request code, 2073, as launching from an activity.
-         ActivityNavigator.startActivity(source, AlbumPickerActivity.class, Integer.valueOf(2073), (Function1)(new AlbumPickerFragmentExtras(wishlistIds, productId, albumId)));
+         ActivityNavigator.launch(source, AlbumPickerActivity.class, Integer.valueOf(2073), (Function1)(new AlbumPickerFragmentExtras(wishlistIds, productId, albumId)));
       }
 
       private Companion() {

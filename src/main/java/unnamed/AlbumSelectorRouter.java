@@ -24,7 +24,7 @@ public final class AlbumSelectorRouter {
          */
         public final void start(Fragment source) {
             Intrinsics.checkParameterIsNotNull(source, "source");
-            ActivityNavigator.startForResult(source, AlbumSelectorActivity.class, Integer.valueOf(1138), null, 4, (Object) null);
+            ActivityNavigator.launch(source, AlbumSelectorActivity.class, Integer.valueOf(1138), null);
         }
     }
 

@@ -19,7 +19,7 @@ public final class AlbumShareNavigator2 {
          Intrinsics.checkParameterIsNotNull(albumId, "albumId");
          Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
          if(activity != null) {
-            ActivityLauncher.startActivity$default(activity, AlbumShareActivity.class, null, (Function1)(new AlbumShareActivityExtras(albumId, filterQuery)), 2, null);
+            ActivityLauncher.launch(activity, AlbumShareActivity.class, null, (Function1)(new AlbumShareActivityExtras(albumId, filterQuery)));
          }
 
          if(activity != null) {

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.app.Dialog
 import android.content.Context
 import android.databinding.DataBindingUtil
@@ -11,8 +10,6 @@ import android.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import com.lordarix.mmuikit.R
-import com.lordarix.mmuikit.databinding.LayoutAlertDialogBinding
-import com.lordarix.mmuikit.databinding.LayoutLoadingProgressDialogBinding
 
 class AlertDialog2 private constructor(context: Context) : Dialog(context, R.style.AlertDialog) {
 
@@ -63,7 +60,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
             // other binding fails the cast. Only this path binds the dialog as viewModel and makes
             // it cancellable by back, though not by touching outside.
             if (isWithButton) {
-                (vb as LayoutAlertDialogBinding).viewModel = this
+                (vb as ContentBinding2).setViewModel(this)
                 setCancelable(true)
                 setCanceledOnTouchOutside(false)
             }
@@ -154,7 +151,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 binding?.let {
-                    (it as LayoutLoadingProgressDialogBinding).setViewModel(this)
+                    (it as LoadingBinding).setViewModel(this)
                 }
             }
     }

@@ -22,7 +22,7 @@ import java.util.Map;
  * RetryWithDelay2, so retry counts never carry over between calls.
  */
 public final class AnalyticApiImpl implements AnalyticApi {
-   static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.a(AnalyticApiImpl.class), "analyticApi", "getAnalyticApi()Lcom/lordarix/mmnetwork/rest/analytic/AnalyticApi;"))};
+   static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AnalyticApiImpl.class), "analyticApi", "getAnalyticApi()Lcom/lordarix/mmnetwork/rest/analytic/AnalyticApi;"))};
    private final Lazy analyticApiLazy;
    private final Retrofit retrofit;
 
@@ -62,7 +62,7 @@ public final class AnalyticApiImpl implements AnalyticApi {
          scheduler = Schedulers.io();
          Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
       }
-      Observable<Object> result = this.getAnalyticApi().sendPostJson(url, payload).b(scheduler).c((Function)(new RetryWithDelay2(retries, retryingDelay)));
+      Observable<Object> result = this.getAnalyticApi().sendPostJson(url, payload).subscribeOn(scheduler).retryWhen((Function)(new RetryWithDelay2(retries, retryingDelay)));
       Intrinsics.checkExpressionValueIsNotNull(result, "analyticApi.sendPostJson…xRetries, retryingDelay))");
       return result;
    }

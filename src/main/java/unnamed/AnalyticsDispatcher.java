@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class AnalyticsDispatcher implements AnalyticsTracker {
     private final Application application;
-    private final List<AnalyticsVendor> trackers;
+    private final List<AnalyticsTracker2> trackers;
     private final AnalyticApi analyticService;
 
     public AnalyticsDispatcher(Application application, AnalyticApi analyticService) {
@@ -27,7 +27,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
         this.analyticService = analyticService;
         // Starts empty. Until initialize() runs, every method loops over nothing and events are
         // dropped without any error.
-        this.trackers = (List<AnalyticsVendor>) new ArrayList();
+        this.trackers = (List<AnalyticsTracker2>) new ArrayList();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
         // All vendors are constructed and added before any of them is initialized. Initialization,
         // like every dispatch, follows list order.
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             tracker.initialize(application);
         }
     }
@@ -56,7 +56,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void setTrackingEnabledWithPayload(boolean enabled, UserProfileAnalyticPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             // Vendors get the application context here rather than an Activity. Only screen views
             // and activity resumes hand over the Activity itself.
             Context context = application.getApplicationContext();
@@ -69,7 +69,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void setTrackingEnabled(boolean enabled) {
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.setTrackingEnabled(context, enabled);
@@ -78,7 +78,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
 
     @Override
     public void onAppStart() {
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // App start reaches vendors as trackAppActivation.
@@ -89,11 +89,11 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(NewSessionPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Generic trackEvent calls pick the vendor overload by the payload's declared type, so
-            // each payload class needs a matching overload on AnalyticsVendor.
+            // each payload class needs a matching overload on AnalyticsTracker2.
             tracker.trackEvent(context, payloadBuilder);
         }
     }
@@ -104,7 +104,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(screenName, "screenName");
         Intrinsics.checkParameterIsNotNull(className, "className");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             // Passes the Activity directly, unlike the context-based calls.
             tracker.trackScreenView(activity, screenName, className);
         }
@@ -113,7 +113,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             tracker.trackActivity(activity);
         }
     }
@@ -121,26 +121,26 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(SignUpSuccessPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
-            tracker.trackEvent(context, payloadBuilder);
+            tracker.trackRegistration(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(SignUpFailedPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
-            tracker.trackEvent(context, payloadBuilder);
+            tracker.trackRegistration(context, payloadBuilder);
         }
     }
 
     @Override
     public void onAppResume() {
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // onAppResume records nothing itself; it only asks each vendor to flush.
@@ -151,7 +151,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(ProductViewAnalyticPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // A product view is routed to trackContentView rather than to a generic trackEvent.
@@ -162,7 +162,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(AddToCartEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Add-to-cart has CollectionsKt own vendor hook, trackAddToCart.
@@ -173,7 +173,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackPromotionImpressions(PromotionImpressionPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -183,7 +183,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackPromotionClick(PromotionClickPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -193,7 +193,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(SearchPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Search payloads go to trackSearch.
@@ -204,7 +204,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(ProductImpressionEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -214,7 +214,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(ProductClickPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -224,7 +224,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(CheckoutEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -234,7 +234,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(CheckoutTracking payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -244,7 +244,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(CartItemRemoval payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -254,17 +254,17 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(IncreaseCartItemEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
-            tracker.trackEvent(context, payloadBuilder);
+            tracker.trackAddToCart(context, payloadBuilder);
         }
     }
 
     @Override
     public void trackEvent(DecreaseCartItemEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -274,7 +274,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(LoginEventPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -284,7 +284,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(TopUpCartPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -294,7 +294,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(TopUpDiscountEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -304,7 +304,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(CheckoutEventPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -314,7 +314,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(FacebookCheckoutPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // The Facebook checkout payload goes to trackInitiatedCheckout on every vendor, not
@@ -326,7 +326,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(PurchasePayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Purchases go to trackPurchase.
@@ -338,7 +338,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackProduct(ProductPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // This is the wishlist hook: a ProductPayload reaches vendors through
@@ -350,7 +350,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(ScreenCampaignPayload payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             // Screen campaign payloads go to trackCampaign; CampaignPageEnterEvent below uses the
@@ -362,7 +362,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(CampaignPageEnterEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -372,7 +372,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(UgcImageClickEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -382,7 +382,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(ProductClickEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);
@@ -392,7 +392,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
     @Override
     public void trackEvent(DetailPageEnterEvent payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        for (AnalyticsVendor tracker : trackers) {
+        for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
             tracker.trackEvent(context, payloadBuilder);

@@ -94,9 +94,9 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
       }
       // The callback runs for each Login the request yields. clearUser runs first and
       // unconditionally, so the user is cleared even when no token is then saved.
-      Single<Login> single = authRepository.anonymousLogin(params.getUrl(), clientId, this.clientSecret).b(new Consumer<Login>() {
+      Single<Login> single = authRepository.anonymousLogin(params.getUrl(), clientId, this.clientSecret).doOnSuccess(new Consumer<Login>() {
          @Override
-         public final void a(Login login) {
+         public final void accept(Login login) {
             repository.clearUser();
             // only store the new tokens when both are present
             if(login.getToken().length() > 0 && login.getRefreshToken().length() > 0) {

@@ -28,9 +28,9 @@ public final class AppInitUseCase extends UseCase.RxSingle {
    }
 
    public Single<AppInit> loadAppInit(Unit params) {
-      Single<AppInit> single = this.repository.appInit().b(new Consumer<AppInit>() {
+      Single<AppInit> single = this.repository.appInit().doOnSuccess(new Consumer<AppInit>() {
          @Override
-         public final void a(AppInit init) {
+         public final void accept(AppInit init) {
             // The initialized flag is set before the result is cached. If caching throws, the flag
             // is already set.
             repository.setAppInitialized(true);

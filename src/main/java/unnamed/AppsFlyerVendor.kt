@@ -81,7 +81,7 @@ class AppsFlyerVendor : AnalyticsTracker2 {
             // The email is lowercased before MD5 hashing, so different casings of one address give
             // the same hash.
             AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.MD5,
-                    payloadBuilder.userEmail.toLowerCase())
+                    payloadBuilder.userEmail.lowercase())
             AppsFlyerLib.getInstance().c(payloadBuilder.userId)
         } else {
             // A logged-out profile gets the same reset as flush.
@@ -145,7 +145,7 @@ class AppsFlyerVendor : AnalyticsTracker2 {
 
     }
 
-    override fun trackEvent(context: Context, customerType: Boolean) {
+    override fun setTrackingEnabled(context: Context, customerType: Boolean) {
 
     }
 
@@ -197,7 +197,7 @@ class AppsFlyerVendor : AnalyticsTracker2 {
 
     }
 
-    override fun trackCampaignPage(context: Context, payloadBuilder: CampaignPageEnterEvent) {
+    override fun trackEvent(context: Context, payloadBuilder: CampaignPageEnterEvent) {
 
     }
 

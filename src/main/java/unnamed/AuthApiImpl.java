@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ForgotPassword;
 import com.lordarix.mmauth.model.Login;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Facade that delegates each call to either the cache or the network source of factory. Network
  * results are returned as they are, with no caching.
  */
-public final class AuthApiImpl implements AuthApi2 {
+public final class AuthApiImpl implements AuthApi {
     private final AuthDataSource.DataSourceProvider factory;
 
     /**
@@ -31,69 +31,69 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public void saveAppInit(AppInit appInit) {
+    public void setAppInitCache(AppInit appInit) {
         Intrinsics.checkParameterIsNotNull(appInit, "appInit");
-        this.factory.getCache().saveAppInit(appInit);
+        this.factory.getCache().setAppInitCache(appInit);
     }
 
     @Override
     public AppInit getCachedAppInit() {
-        return this.factory.getCache().getCachedAppInit();
+        return this.factory.getCache().getAppInitCache();
     }
 
     /**
      * Always goes to the network and does not save the result itself. The cached copy is only
-     * updated through saveAppInit.
+     * updated through setAppInitCache.
      */
     @Override
-    public Observable<AppInit> getAppInit() {
-        return this.factory.getNetwork().getAppInit();
+    public Single<AppInit> appInit() {
+        return this.factory.getNetwork().appInit();
     }
 
     @Override
-    public Observable<Login> login(String url) {
+    public Single<Login> logout(String url) {
         // The null checks throw before the network source is reached, so it is never called with a
         // null argument.
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().login(url);
+        return this.factory.getNetwork().logout(url);
     }
 
     @Override
-    public Observable<Login> loginWithPhone(String url, String deviceId, String clientSecret) {
+    public Single<Login> anonymousLogin(String url, String deviceId, String clientSecret) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
-        return this.factory.getNetwork().loginWithPhone(url, deviceId, clientSecret);
+        return this.factory.getNetwork().anonymousLogin(url, deviceId, clientSecret);
     }
 
     @Override
-    public Observable<Login> loginWithOtp(String url, String email, String password, String clientSecret, String deviceId) {
+    public Single<Login> login(String url, String email, String password, String clientSecret, String deviceId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
-        return this.factory.getNetwork().loginWithOtp(url, email, password, clientSecret, deviceId);
+        return this.factory.getNetwork().login(url, email, password, clientSecret, deviceId);
     }
 
     @Override
-    public Observable<Login> loginWithCredentials(String url, String clientSecret, String facebookAccessToken) {
+    public Single<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(facebookAccessToken, "facebookAccessToken");
-        return this.factory.getNetwork().loginWithCredentials(url, clientSecret, facebookAccessToken);
+        return this.factory.getNetwork().loginFacebook(url, clientSecret, facebookAccessToken);
     }
 
     @Override
-    public Observable<Login> loginWithSocial(String url, String clientSecret, String googleAccessToken) {
+    public Single<Login> loginGoogle(String url, String clientSecret, String googleAccessToken) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(googleAccessToken, "googleAccessToken");
-        return this.factory.getNetwork().loginWithSocial(url, clientSecret, googleAccessToken);
+        return this.factory.getNetwork().loginGoogle(url, clientSecret, googleAccessToken);
     }
 
     @Override
-    public Observable<Register> register(String url, String name, String email, String password) {
+    public Single<Register> register(String url, String name, String email, String password) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(email, "email");
@@ -102,7 +102,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable<SendOtp> sendOtp(String url, String action, String hpEmail) {
+    public Single<SendOtp> sendOtp(String url, String action, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -110,7 +110,7 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable<ValidateOtp> validateOtp(String url, String action, String hpEmail, String password, String name, String otp) {
+    public Single<ValidateOtp> validateOtp(String url, String action, String hpEmail, String password, String name, String otp) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -121,14 +121,14 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public Observable<ForgotPassword> forgotPassword(String url, String hpEmail) {
+    public Single<ForgotPassword> forgotPassword(String url, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         return this.factory.getNetwork().forgotPassword(url, hpEmail);
     }
 
     @Override
-    public Observable<ResetPassword> resetPassword(String url, String token, String newPassword, String confirmPassword) {
+    public Single<ResetPassword> resetPassword(String url, String token, String newPassword, String confirmPassword) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
@@ -137,48 +137,48 @@ public final class AuthApiImpl implements AuthApi2 {
     }
 
     @Override
-    public String getToken() {
-        return this.factory.getCache().getToken();
+    public String getClientId() {
+        return this.factory.getCache().getDeviceIdCache();
     }
 
     @Override
-    public void saveDeviceToken(String token) {
+    public void saveToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        this.factory.getCache().saveDeviceToken(token);
+        this.factory.getCache().setToken(token);
     }
 
     @Override
-    public void setSessionToken(String token) {
+    public void saveRefreshToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        this.factory.getCache().setSessionToken(token);
+        this.factory.getCache().setRefreshToken(token);
     }
 
     @Override
-    public void setLoggedIn(boolean isLoggedIn) {
-        this.factory.getCache().setLoggedIn(isLoggedIn);
+    public void setAppInitialized(boolean isLoggedIn) {
+        this.factory.getCache().getToken(isLoggedIn);
     }
 
     @Override
     public void clearSession() {
-        this.factory.getCache().clearSession();
+        this.factory.getCache().invalidateUserSession();
     }
 
     @Override
     public void clearUser() {
-        this.factory.getCache().clearUser();
+        this.factory.getCache().invalidate();
     }
 
     @Override
     public void saveUser(User user) {
         Intrinsics.checkParameterIsNotNull(user, "user");
-        this.factory.getCache().saveUser(user);
+        this.factory.getCache().setUserSessionCache(user);
     }
 
     /**
      * Read from the cache only, never from the network.
      */
     @Override
-    public boolean isLoggedIn() {
-        return this.factory.getCache().isLoggedIn();
+    public void clearTokens() {
+        this.factory.getCache().resetInbox();
     }
 }

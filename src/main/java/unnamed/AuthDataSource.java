@@ -19,22 +19,64 @@ import dagger.Lazy;
  * calls and throws for local state; the cache source does the reverse. Callers choose one through
  * DataSourceProvider.
  */
-public interface AuthDataSource extends AuthApi {
+public interface AuthDataSource {
+
+    void setAppInitCache(AppInit appInit);
+
+    AppInit getAppInitCache();
+
+    Single<AppInit> appInit();
+
+    Single<Login> anonymousLogin(String url, String deviceId, String clientSecret);
+
+    Single<Login> login(String url, String email, String password, String clientSecret, String deviceId);
+
+    Single<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken);
+
+    Single<Login> loginGoogle(String url, String clientSecret, String googleAccessToken);
+
+    Single<Register> register(String url, String name, String email, String password);
+
+    Single<Login> logout(String url);
+
+    Single<SendOtp> sendOtp(String url, String action, String hpEmail);
+
+    Single<ValidateOtp> validateOtp(String url, String action, String hpEmail, String password, String name, String otp);
+
+    Single<ForgotPassword> forgotPassword(String url, String hpEmail);
+
+    Single<ResetPassword> resetPassword(String url, String token, String newPassword, String confirmPassword);
+
+    String getDeviceIdCache();
+
+    void setRefreshToken(String token);
+
+    void setToken(String token);
+
+    void getToken(boolean isLoggedIn);
+
+    void invalidate();
+
+    void invalidateUserSession();
+
+    void setUserSessionCache(User user);
+
+    boolean resetInbox();
 
     // lazily provides the network and cache data sources
     final class DataSourceProvider {
 
-        private final kotlin.Lazy<NetworkAuthDataSource> network;
-        private final kotlin.Lazy<CacheAuthDataSource> cache;
+        private final Lazy<NetworkAuthDataSource> network;
+        private final Lazy<CacheAuthDataSource> cache;
 
-        public DataSourceProvider(kotlin.Lazy<NetworkAuthDataSource> network,
-            kotlin.Lazy<CacheAuthDataSource> cache) {
+        public DataSourceProvider(Lazy<NetworkAuthDataSource> network,
+            Lazy<CacheAuthDataSource> cache) {
             this.network = network;
             this.cache = cache;
         }
 
         /**
-         * dagger kotlin.Lazy builds the source on the first get() and returns that same instance on every
+         * dagger Lazy builds the source on the first get() and returns that same instance on every
          * later call.
          */
         public NetworkAuthDataSource getNetwork() {
@@ -76,58 +118,58 @@ public interface AuthDataSource extends AuthApi {
          * response's own create method.
          */
         @Override public Single<AppInit> appInit() {
-            return authApi.appInit().a(it -> it.createAppInit());
+            return authApi.appInit().map(it -> it.createAppInit());
         }
 
         @Override public Single<Login> anonymousLogin(String url, String deviceId, String clientSecret) {
             /**
              * deviceId is using on login request
              */
-            return authApi.anonymousLogin(url, deviceId, clientSecret).a(it -> it.createLogin());
+            return authApi.anonymousLogin(url, deviceId, clientSecret).map(it -> it.createLogin());
         }
 
         @Override public Single<Login> login(String url, String email, String password,
             String clientSecret, String deviceId) {
-            return authApi.login(url, email, password, clientSecret, deviceId).a(it -> it.createLogin());
+            return authApi.login(url, email, password, clientSecret, deviceId).map(it -> it.createLogin());
         }
 
         @Override
         public Single<Login> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
-            return authApi.loginFacebook(url, clientSecret, facebookAccessToken).a(it -> it.createLogin());
+            return authApi.loginFacebook(url, clientSecret, facebookAccessToken).map(it -> it.createLogin());
         }
 
         @Override public Single<Login> loginGoogle(String url, String clientSecret, String googleAccessToken) {
-            return authApi.loginGoogle(url, clientSecret, googleAccessToken).a(it -> it.createLogin());
+            return authApi.loginGoogle(url, clientSecret, googleAccessToken).map(it -> it.createLogin());
         }
 
         @Override public Single<Register> register(String url, String name, String email,
             String password) {
-            return authApi.register(url, name, email, password).a(it -> it.createRegister());
+            return authApi.register(url, name, email, password).map(it -> it.createRegister());
         }
 
         /**
          * Logout yields a Login model built by createLogin, the same as the login calls.
          */
         @Override public Single<Login> logout(String url) {
-            return authApi.logout(url).a(it -> it.createLogin());
+            return authApi.logout(url).map(it -> it.createLogin());
         }
 
         @Override public Single<SendOtp> sendOtp(String url, String action, String hpEmail) {
-            return authApi.sendOtp(url, action, hpEmail).a(it -> it.createSendOtp());
+            return authApi.sendOtp(url, action, hpEmail).map(it -> it.createSendOtp());
         }
 
         @Override public Single<ValidateOtp> validateOtp(String url, String action, String hpEmail,
             String password, String name, String otp) {
-            return authApi.validateOtp(url, action, hpEmail, password, name, otp).a(it -> it.createValidateOtp());
+            return authApi.validateOtp(url, action, hpEmail, password, name, otp).map(it -> it.createValidateOtp());
         }
 
         @Override public Single<ForgotPassword> forgotPassword(String url, String hpEmail) {
-            return authApi.forgotPassword(url, hpEmail).a(it -> it.createForgotPassword());
+            return authApi.forgotPassword(url, hpEmail).map(it -> it.createForgotPassword());
         }
 
         @Override public Single<ResetPassword> resetPassword(String url, String token,
             String newPassword, String confirmPassword) {
-            return authApi.resetPassword(url, token, newPassword, confirmPassword).a(it -> it.createResetPassword());
+            return authApi.resetPassword(url, token, newPassword, confirmPassword).map(it -> it.createResetPassword());
         }
 
         @Override public String getDeviceIdCache() {
@@ -265,11 +307,11 @@ public interface AuthDataSource extends AuthApi {
         }
 
         @Override public void setRefreshToken(String token) {
-            authTokenCache.setRefreshToken(token);
+            authTokenCache.setFirst(token);
         }
 
         @Override public void setToken(String token) {
-            authTokenCache.setToken(token);
+            authTokenCache.setSecond(token);
         }
 
         @Override public void getToken(boolean isLoggedIn) {
@@ -304,11 +346,11 @@ public interface AuthDataSource extends AuthApi {
             // update user info
             userInfoCache.setUserId(user.getId());
             userInfoCache.setEmail(user.getEmail());
-            userInfoCache.setPhoneNumber(user.getPhoneNumber());
+            userInfoCache.setHp(user.getPhoneNumber());
             userInfoCache.setName(user.getName());
             userInfoCache.setExpiredTime(user.getExpiredTime());
             userInfoCache.setGender(user.getGender());
-            userInfoCache.setPoint(user.getPoint());
+            userInfoCache.setUserPoint(user.getPoint());
             userInfoCache.setAvatar(user.getAvatar());
             userInfoCache.setBirthday(user.getBirthday());
             userInfoCache.setOvoId(user.getOvoId());

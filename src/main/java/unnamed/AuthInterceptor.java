@@ -43,7 +43,7 @@ public final class AuthInterceptor implements Interceptor {
    private final ValueCache deviceInfoCache;
    private final SessionCache userInfoCache;
    private final IdentifierCache userSessionCache;
-   private final AuthApi2 repository;
+   private final unnamed.AuthApi repository;
    private final FlagCache forceLogoutCache;
    private final Interceptor connectivityInterceptor;
    private final Interceptor stethoInterceptor;
@@ -56,11 +56,11 @@ public final class AuthInterceptor implements Interceptor {
    private final String sessionEndedMessage;
 
    @Override
-   public Response intercept(Interceptor.a chain) throws IOException {
+   public Response intercept(Interceptor.Chain chain) throws IOException {
       Intrinsics.checkParameterIsNotNull(chain, "chain");
       final class ResetCounter extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             reset();
             return Unit.INSTANCE;
          }
@@ -78,9 +78,9 @@ public final class AuthInterceptor implements Interceptor {
       // Headers are rebuilt from the chain's original request each time, so the retry picks up the
       // token saved by login or refresh.
       Request requestWithToken = this.addTokenHeaders(chain);
-      Response response = chain.a(requestWithToken);
+      Response response = chain.proceed(requestWithToken);
       Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(originRequest)");
-      switch(response.c()) {
+      switch(response.code()) {
       case 401:
          // A success after a retry does not clear the count, because the switch tests the first
          // response. Counts 0, 1 and 2 retry; at 3 the counter resets and the response is thrown.
@@ -88,10 +88,10 @@ public final class AuthInterceptor implements Interceptor {
             ++this.requestCount;
             // Runs synchronously through a separately built client, so the login request itself
             // does not pass back through this interceptor.
-            Boolean loginSucceeded = (Boolean)this.requestLogin().b();
+            Boolean loginSucceeded = (Boolean)this.requestLogin().getSecond();
             // When login fails, the original 401 response goes back to the caller instead of an
             // exception.
-            response = loginSucceeded?chain.a(this.addTokenHeaders(chain)):response;
+            response = loginSucceeded?chain.proceed(this.addTokenHeaders(chain)):response;
             Intrinsics.checkExpressionValueIsNotNull(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
          } else {
             resetCounter.reset();
@@ -105,7 +105,7 @@ public final class AuthInterceptor implements Interceptor {
             // An IOException or HttpException from the refresh propagates out of intercept without
             // resetting the counter.
             boolean refreshed = this.refreshSession();
-            response = refreshed?chain.a(this.addTokenHeaders(chain)):response;
+            response = refreshed?chain.proceed(this.addTokenHeaders(chain)):response;
             Intrinsics.checkExpressionValueIsNotNull(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
          } else {
             resetCounter.reset();
@@ -131,14 +131,14 @@ public final class AuthInterceptor implements Interceptor {
          AuthApi authApi = this.createAuthApi(true);
          String deviceInfo = this.deviceInfoCache.getValue();
          String clientSecret = this.clientSecret;
-         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, clientSecret)).a();
+         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, clientSecret)).execute();
          Intrinsics.checkExpressionValueIsNotNull(response, "getEmergencyServices(tru\u2026               .execute()");
-         statusCode = response.a();
-         if(!response.c()) {
+         statusCode = response.code();
+         if(!response.isSuccessful()) {
             return new Pair<>(statusCode, false);
          }
 
-         LoginEntity entity = response.d();
+         LoginEntity entity = response.body();
          if(entity == null) {
             Intrinsics.throwNpe();
          }
@@ -159,10 +159,10 @@ public final class AuthInterceptor implements Interceptor {
       try {
          AuthApi authApi = this.createAuthApi(false);
          HashMap<String, Object> body = this.createRefreshTokenBody(this.tokenCache);
-         retrofit2.Response<RefreshTokenEntity> response = authApi.refreshToken(body).a();
+         retrofit2.Response<RefreshTokenEntity> response = authApi.refreshToken(body).execute();
          Intrinsics.checkExpressionValueIsNotNull(response, "getEmergencyServices(fal\u2026               .execute()");
-         if(response.c()) {
-            RefreshTokenEntity entity = response.d();
+         if(response.isSuccessful()) {
+            RefreshTokenEntity entity = response.body();
             if(entity == null) {
                Intrinsics.throwNpe();
             }
@@ -176,7 +176,7 @@ public final class AuthInterceptor implements Interceptor {
                throw httpException;
             } finally {
                // A rejected refresh ends the session before the error propagates.
-               int statusCode = response.a();
+               int statusCode = response.code();
                if(statusCode == 401 || statusCode == 403) {
                   this.tokenCache.invalidate();
                   // Read before userInfoCache.invalidate() so the force-logout flag records the
@@ -201,37 +201,37 @@ public final class AuthInterceptor implements Interceptor {
     * false sends token headers for refresh.
     */
    private final AuthApi createAuthApi(boolean useLoginHeaders) throws IOException {
-      OkHttpClient.a okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.a(), this.isDebug, this.stethoInterceptor);
+      OkHttpClient.Builder okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.Builder(), this.isDebug, this.stethoInterceptor);
       if(useLoginHeaders) {
-         okHttpBuilder.a((Interceptor)(new Interceptor() {
+         okHttpBuilder.addInterceptor((Interceptor)(new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.a chain) throws IOException {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                AuthInterceptor interceptor = AuthInterceptor.this;
                Intrinsics.checkExpressionValueIsNotNull(chain, "chain");
-               return chain.a(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
+               return chain.proceed(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
             }
          }));
       } else {
-         okHttpBuilder.a((Interceptor)(new Interceptor() {
+         okHttpBuilder.addInterceptor((Interceptor)(new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.a chain) throws IOException {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                AuthInterceptor interceptor = AuthInterceptor.this;
                Intrinsics.checkExpressionValueIsNotNull(chain, "chain");
-               return chain.a(AuthInterceptor.access$addTokenHeaders(interceptor, chain));
+               return chain.proceed(AuthInterceptor.access$addTokenHeaders(interceptor, chain));
             }
          }));
       }
 
-      okHttpBuilder.a(this.connectivityInterceptor);
+      okHttpBuilder.addInterceptor(this.connectivityInterceptor);
       // resolveAccountUrl may first block on an app-init fetch. The trailing "/" is needed because
       // Retrofit requires a base URL to end with one.
-      Object api = (new Retrofit.a()).a(this.resolveAccountUrl() + "/").a((Converter.a)GsonConverterFactory.a()).a(okHttpBuilder.a()).a().a(AuthApi.class);
+      Object api = (new Retrofit.Builder()).baseUrl(this.resolveAccountUrl() + "/").addConverterFactory((Converter.Factory)GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class);
       Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     \u2026eate(AuthApi::class.java)");
       return (AuthApi)api;
    }
 
-   private final Request addTokenHeaders(Interceptor.a chain) {
-      Request request = chain.a();
+   private final Request addTokenHeaders(Interceptor.Chain chain) {
+      Request request = chain.request();
       Intrinsics.checkExpressionValueIsNotNull(request, "chain.request()");
       // getSecond() is the access token and getFirst() the refresh token, as saveSession stores
       // them.
@@ -239,8 +239,8 @@ public final class AuthInterceptor implements Interceptor {
       return request;
    }
 
-   private final Request addDeviceHeaders(Interceptor.a chain) {
-      Request request = chain.a();
+   private final Request addDeviceHeaders(Interceptor.Chain chain) {
+      Request request = chain.request();
       Intrinsics.checkExpressionValueIsNotNull(request, "chain.request()");
       // Same headers as addTokenHeaders minus the access token; used for anonymous login and the
       // app-init fetch.
@@ -256,12 +256,12 @@ public final class AuthInterceptor implements Interceptor {
    private final String resolveAccountUrl() throws IOException {
       final class AccountUrlResolver extends Lambda implements Function0 {
          @Override
-         public Object a() {
+         public Object invoke() {
             return resolve();
          }
 
          public final String resolve() {
-            AppInit appInit = AuthInterceptor.access$getRepository$p(AuthInterceptor.this).getAppInit();
+            AppInit appInit = AuthInterceptor.access$getRepository$p(AuthInterceptor.this).getCachedAppInit();
             if(appInit != null) {
                ServiceUrl serviceUrl = appInit.getServiceUrl();
                if(serviceUrl != null) {
@@ -284,24 +284,24 @@ public final class AuthInterceptor implements Interceptor {
       }
       AccountUrlResolver resolver = new AccountUrlResolver();
       String accountUrl = resolver.resolve();
-      if(StringsKt.a((CharSequence)accountUrl)) {
-         OkHttpClient.a okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.a(), this.isDebug, this.stethoInterceptor);
-         okHttpBuilder.a((Interceptor)(new Interceptor() {
+      if(StringsKt.isBlank((CharSequence)accountUrl)) {
+         OkHttpClient.Builder okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.Builder(), this.isDebug, this.stethoInterceptor);
+         okHttpBuilder.addInterceptor((Interceptor)(new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.a chain) throws IOException {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                AuthInterceptor interceptor = AuthInterceptor.this;
                Intrinsics.checkExpressionValueIsNotNull(chain, "chain");
-               return chain.a(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
+               return chain.proceed(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
             }
          }));
-         Object appInitEntity = (new Retrofit.a()).a(this.appInitUrl).a((Converter.a)GsonConverterFactory.a()).a(okHttpBuilder.a()).a().a(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).a().d();
+         Object appInitEntity = (new Retrofit.Builder()).baseUrl(this.appInitUrl).addConverterFactory((Converter.Factory)GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).execute().body();
          if(appInitEntity == null) {
             Intrinsics.throwNpe();
          }
 
          AppInit appInit = ((AppInitEntity)appInitEntity).createAppInit();
          // Saved before the second resolve() so that read, and later calls, find the fetched URL.
-         this.repository.saveAppInit(appInit);
+         this.repository.setAppInitCache(appInit);
          accountUrl = resolver.resolve();
       }
 
@@ -333,9 +333,9 @@ public final class AuthInterceptor implements Interceptor {
             CharSequence refreshToken = (CharSequence)sessionData.getRefreshToken();
             // Both tokens must be present. The refresh token is written before the access token,
             // and neither is written if either is missing.
-            if(!(refreshToken == null || StringsKt.a(refreshToken))) {
+            if(!(refreshToken == null || StringsKt.isBlank(refreshToken))) {
                CharSequence token = (CharSequence)sessionData.getToken();
-               if(!(token == null || StringsKt.a(token))) {
+               if(!(token == null || StringsKt.isBlank(token))) {
                   AuthCredentialCache refreshTokenCache = AuthInterceptor.access$getTokenCache$p(AuthInterceptor.this);
                   String refreshTokenValue = sessionData.getRefreshToken();
                   if(refreshTokenValue == null) {
@@ -377,40 +377,40 @@ public final class AuthInterceptor implements Interceptor {
 
          CharSequence field = (CharSequence)info.getUid();
          String value;
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getUid();
             if(value == null) {
                Intrinsics.throwNpe();
             }
 
-            cache.setUid(value);
+            cache.setUserId(value);
          }
 
          field = (CharSequence)info.getMail();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getMail();
             if(value == null) {
                Intrinsics.throwNpe();
             }
 
-            cache.setMail(value);
+            cache.setEmail(value);
          }
 
          field = (CharSequence)info.getPhone();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getPhone();
             if(value == null) {
                Intrinsics.throwNpe();
             }
 
-            cache.setPhone(value);
+            cache.setHp(value);
          }
 
          field = (CharSequence)info.getName();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getName();
             if(value == null) {
@@ -421,7 +421,7 @@ public final class AuthInterceptor implements Interceptor {
          }
 
          field = (CharSequence)info.getGender();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getGender();
             if(value == null) {
@@ -432,7 +432,7 @@ public final class AuthInterceptor implements Interceptor {
          }
 
          field = (CharSequence)info.getExpiredTime();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getExpiredTime();
             if(value == null) {
@@ -443,7 +443,7 @@ public final class AuthInterceptor implements Interceptor {
          }
 
          field = (CharSequence)info.getUserPoint();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getUserPoint();
             if(value == null) {
@@ -454,7 +454,7 @@ public final class AuthInterceptor implements Interceptor {
          }
 
          field = (CharSequence)info.getAvatar();
-         if(!(field == null || StringsKt.a(field))) {
+         if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getAvatar();
             if(value == null) {
@@ -468,7 +468,7 @@ public final class AuthInterceptor implements Interceptor {
       return isSuccess;
    }
 
-   public static final Request access$addTokenHeaders(AuthInterceptor interceptor, Interceptor.a chain) {
+   public static final Request access$addTokenHeaders(AuthInterceptor interceptor, Interceptor.Chain chain) {
       return interceptor.addTokenHeaders(chain);
    }
 
@@ -476,11 +476,11 @@ public final class AuthInterceptor implements Interceptor {
       return interceptor.tokenCache;
    }
 
-   public static final AuthApi2 access$getRepository$p(AuthInterceptor interceptor) {
+   public static final unnamed.AuthApi access$getRepository$p(AuthInterceptor interceptor) {
       return interceptor.repository;
    }
 
-   public static final Request access$addDeviceHeaders(AuthInterceptor interceptor, Interceptor.a chain) {
+   public static final Request access$addDeviceHeaders(AuthInterceptor interceptor, Interceptor.Chain chain) {
       return interceptor.addDeviceHeaders(chain);
    }
 
@@ -488,7 +488,7 @@ public final class AuthInterceptor implements Interceptor {
       interceptor.requestCount = count;
    }
 
-   public AuthInterceptor(AuthCredentialCache tokenCache, ValueCache deviceInfoCache, SessionCache userInfoCache, IdentifierCache userSessionCache, AuthApi2 repository, FlagCache forceLogoutCache, Interceptor connectivityInterceptor, Interceptor stethoInterceptor, String appInitUrl, String appPlatform, String clientSecret, String clientId, String versionName, boolean isDebug, String sessionEndedMessage) {
+   public AuthInterceptor(AuthCredentialCache tokenCache, ValueCache deviceInfoCache, SessionCache userInfoCache, IdentifierCache userSessionCache, unnamed.AuthApi repository, FlagCache forceLogoutCache, Interceptor connectivityInterceptor, Interceptor stethoInterceptor, String appInitUrl, String appPlatform, String clientSecret, String clientId, String versionName, boolean isDebug, String sessionEndedMessage) {
       Intrinsics.checkParameterIsNotNull(tokenCache, "tokenCache");
       Intrinsics.checkParameterIsNotNull(deviceInfoCache, "deviceInfoCache");
       Intrinsics.checkParameterIsNotNull(userInfoCache, "userInfoCache");

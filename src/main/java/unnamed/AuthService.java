@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import com.lordarix.mmdata.auth.entity.AppInitEntity;
 import com.lordarix.mmdata.auth.entity.ForgotPasswordEntity;
 import com.lordarix.mmdata.auth.entity.LoginEntity;
@@ -12,76 +12,38 @@ import com.lordarix.mmdata.auth.entity.SendOtpEntity;
 import com.lordarix.mmdata.auth.entity.ValidateOtpEntity;
 
 /**
- * Every call returns an Observable, and every call except fetchAppInit takes the clientSecret.
+ * Every call returns a Single, and every call except appInit takes the caller's url.
  */
 public interface AuthService {
 
-    Observable<RegisterEntity> register(
-            String fullName,
-            String hpOrEmail,
-            String password,
-            String clientSecret
-    );
+    Single<AppInitEntity> appInit();
 
-    Observable<LoginEntity> loginWithDevice(
-            String hpOrEmail,
-            String password,
-            String clientSecret,
-            String deviceId,
-            String loginType
-    );
+    Single<LoginEntity> anonymousLogin(String url, String deviceId, String clientSecret);
 
-    Observable<LoginEntity> loginWithOtp(
-            String hpOrEmail,
-            String otp,
-            String clientSecret
-    );
+    Single<LoginEntity> login(String url, String email, String password, String clientSecret, String deviceId);
 
-    Observable<LoginEntity> loginWithSocial(
-            String accessToken,
-            String clientSecret,
-            String type
-    );
+    Single<LoginEntity> loginFacebook(String url, String clientSecret, String facebookAccessToken);
 
-    Observable<LoginEntity> loginAnonymously(
-            String deviceId,
-            String clientSecret,
-            String token
-    );
+    Single<LoginEntity> loginGoogle(String url, String clientSecret, String googleAccessToken);
+
+    Single<RegisterEntity> register(String url, String name, String hpEmail, String password);
+
+    Single<LogoutEntity> logout(String url);
+
+    Single<SendOtpEntity> sendOtp(String url, String action, String hpEmail);
 
     /**
      * validateOtp carries the full registration data (name, contact and password) together with
      * the otp, and the flow is chosen by a plain String action, as in sendOtp.
      */
-    Observable<ValidateOtpEntity> validateOtp(
-            String otp,
-            String fullName,
-            String hpOrEmail,
-            String password,
-            String clientSecret,
-            String action
-    );
+    Single<ValidateOtpEntity> validateOtp(String url, String action, String hpEmail, String password, String name, String otp);
 
-    Observable<AppInitEntity> fetchAppInit();
-
-    Observable<SendOtpEntity> sendOtp(
-            String action,
-            String hpOrEmail,
-            String clientSecret
-    );
-
-    Observable<LogoutEntity> logout(String clientSecret);
-
-    Observable<ForgotPasswordEntity> forgotPassword(String hpOrEmail, String clientSecret);
+    Single<ForgotPasswordEntity> forgotPassword(String url, String hpEmail);
 
     /**
-     * pass1 and pass2 are passed as separate values, and this interface does not compare them.
+     * newPassword and confirmPassword are passed as separate values, and this interface does not
+     * compare them.
      */
-    Observable<ResetPasswordEntity> resetPassword(
-            String token,
-            String pass1,
-            String pass2,
-            String clientSecret
-    );
+    Single<ResetPasswordEntity> resetPassword(String url, String token, String newPassword, String confirmPassword);
 
 }

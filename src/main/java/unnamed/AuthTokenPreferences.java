@@ -27,7 +27,7 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     }
 
     @Override
-    public String getRefreshToken() {
+    public String getFirst() {
         // A missing token reads as an empty string, not null, so callers test for emptiness rather
         // than null.
         String value = prefs.getString(REFRESH_TOKEN, "");
@@ -36,32 +36,32 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     }
 
     @Override
-    public void setRefreshToken(String token) {
+    public void setFirst(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        PrefsWriter.write(prefs, TuplesKt.of(token, REFRESH_TOKEN));
+        PrefsWriter.write(prefs, TuplesKt.to(token, REFRESH_TOKEN));
     }
 
     @Override
-    public void setToken(String token) {
+    public void setSecond(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        PrefsWriter.write(prefs, TuplesKt.of(token, TOKEN));
+        PrefsWriter.write(prefs, TuplesKt.to(token, TOKEN));
     }
 
     @Override
-    public String getToken() {
+    public String getSecond() {
         String value = prefs.getString(TOKEN, "");
         Intrinsics.checkExpressionValueIsNotNull(value, "prefs.getString(TOKEN, \"\")");
         return value;
     }
 
     @Override
-    public void setVersionName(String versionName) {
+    public void setThird(String versionName) {
         Intrinsics.checkParameterIsNotNull(versionName, "versionName");
-        PrefsWriter.write(prefs, TuplesKt.of(versionName, VERSION_NAME_KEY));
+        PrefsWriter.write(prefs, TuplesKt.to(versionName, VERSION_NAME_KEY));
     }
 
     @Override
-    public String getVersionName() {
+    public String getThird() {
         String value = prefs.getString(VERSION_NAME_KEY, "");
         Intrinsics.checkExpressionValueIsNotNull(value, "prefs.getString(VERSION_NAME, \"\")");
         return value;
@@ -71,10 +71,10 @@ public final class AuthTokenPreferences implements AuthCredentialCache {
     public void invalidate() {
         // Clears by writing empty strings instead of removing keys, so every getter afterwards
         // returns "". EXPIRES_IN is reset here as well.
-        PrefsWriter.write(prefs, TuplesKt.of("", REFRESH_TOKEN),
-                TuplesKt.of("", TOKEN),
-                TuplesKt.of("", EXPIRES_IN),
-                TuplesKt.of("", VERSION_NAME_KEY));
+        PrefsWriter.write(prefs, TuplesKt.to("", REFRESH_TOKEN),
+                TuplesKt.to("", TOKEN),
+                TuplesKt.to("", EXPIRES_IN),
+                TuplesKt.to("", VERSION_NAME_KEY));
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ public final class AuthVendorLabel {
     private AuthVendorLabel() {
     }
 
-    public final String labelFor(AuthVendor.TrackingSource authVendorType) {
+    public final String labelFor(TrackingConstants.TrackingSource authVendorType) {
         Intrinsics.checkParameterIsNotNull(authVendorType, "authVendorType");
         switch (authVendorType) {
             case FACEBOOK:

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmandroid.paymentconfirmation.modelparcel.FromBankParcel;

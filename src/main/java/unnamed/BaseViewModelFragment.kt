@@ -38,7 +38,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), HasSuppor
     override fun onDestroyView() {
         // Done on every view teardown, not only in onDestroy, because subclasses such as
         // BaseListFragment add to disposables in each onViewCreated.
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

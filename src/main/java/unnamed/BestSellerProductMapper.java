@@ -15,7 +15,7 @@ final class BestSellerProductMapper<T, R> implements Function {
     public static final BestSellerProductMapper INSTANCE = new BestSellerProductMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toCategoryProduct((BestSellerProductEntity) input);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +17,7 @@ public abstract class BindingViewHolder<B extends ViewDataBinding> extends Recyc
     public BindingViewHolder(View itemView) {
         super(itemView);
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-        ViewDataBinding dataBinding = ViewBinder.a(itemView);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(itemView);
         if (dataBinding == null) {
             Intrinsics.throwNpe();
         }

@@ -61,7 +61,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
                         if (viewRef.get() == null) {
                             return;
                         }
-                        String errormessage = ErrorUtils.getMessage(e);
+                        String errormessage = ErrorMessageParser.getErrorMessage(e);
                         viewRef.get().showError(errormessage);
                         viewRef.get().showEmptyState();
                         view.showLoading(false);
@@ -122,7 +122,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
                             if (viewRef.get() == null) {
                                 return;
                             }
-                            String errormessage = ErrorUtils.getMessage(e);
+                            String errormessage = ErrorMessageParser.getErrorMessage(e);
                             viewRef.get().showError(errormessage);
                             viewRef.get().showEmptyState();
                         }

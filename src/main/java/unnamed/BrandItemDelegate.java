@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -70,7 +71,7 @@ public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate.Bran
         public BrandViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding dataBinding = ViewBinder.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             if (dataBinding == null) {
                 Intrinsics.throwNpe();
             }

@@ -1,3 +1,5 @@
+@file:JvmName("BundleBuilder")
+
 package unnamed
 
 

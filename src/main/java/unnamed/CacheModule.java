@@ -67,11 +67,11 @@ public final class CacheModule {
     public final AppInitCache provideAppInitCache() {
         // Realm-backed and given no SharedPreferences, so CollectionsKt state is separate from the
         // preference-based caches above.
-        return (AppInitCache)new AppInitRealm(null, null, null, null, null, null, 63, null);
+        return (AppInitCache)new AppInitRealm();
     }
 
     public final SearchHistoryCache provideSearchHistoryCache() {
-        return (SearchHistoryCache)new SearchHistoryRealm(null, null, 3, null);
+        return (SearchHistoryCache)new SearchHistoryRealm();
     }
 
     public final CategoryCache provideCategoryCache() {
@@ -93,7 +93,7 @@ public final class CacheModule {
     }
 
     public final ForeverBannerCache provideForeverBannerRealm() {
-        return (ForeverBannerCache)new ForeverBannerRealm(null, null, null, null, 15, null);
+        return (ForeverBannerCache)new ForeverBannerRealm();
     }
 
     public final DimensionListener providePromoCache(SharedPreferences prefs) {

@@ -23,6 +23,6 @@ public final class CampaignPageEnterEvent {
      * the event.
      */
     public Object toAnalyticsEvent() {
-        return new CustomEvent("campaign_page_enter", this.requestId);
+        return new ViSenzeCustomEvent("campaign_page_enter", this.requestId);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 public final class Cart {
     private final int sellerId;
     private final int totalItems;
-    private final CartPricing pricing;
+    private final TotalOrder pricing;
     private final Seller seller;
     private final List<CartItem> items;
 
@@ -20,7 +21,7 @@ public final class Cart {
      * Only items goes through Intrinsics.b here. pricing and seller are stored as given, and the hash
      * counts either as 0 when null.
      */
-    public Cart(int sellerId, int totalItems, CartPricing pricing, Seller seller, List<CartItem> items) {
+    public Cart(int sellerId, int totalItems, TotalOrder pricing, Seller seller, List<CartItem> items) {
         Intrinsics.checkParameterIsNotNull(items, "items");
         this.sellerId = sellerId;
         this.totalItems = totalItems;
@@ -71,7 +72,7 @@ public final class Cart {
         // Example with sellerId 1, totalItems 2, null pricing and seller, and empty items: (1 * 31
         // + 2) * 31 = 1023, then 31713, then 983103, plus 1 for the empty list gives 983104.
         int countsHash = (Integer.hashCode(this.sellerId) * 0x1F + Integer.hashCode(this.totalItems)) * 0x1F;
-        CartPricing pricingValue = this.pricing;
+        TotalOrder pricingValue = this.pricing;
         int pricingHash = (countsHash + (pricingValue == null ? 0 : pricingValue.hashCode())) * 0x1F;
         Seller sellerValue = this.seller;
         int sellerHash = (pricingHash + (sellerValue == null ? 0 : sellerValue.hashCode())) * 0x1F;
@@ -181,6 +182,7 @@ public final class Cart {
          * goes both to the superclass and to this class's own field.
          */
         public CartItem(long productId, long parentCatId, String variantSku, String productSku, String productTitle, BaseProduct.Brand brand, BaseProduct.Pricing pricing, List<BaseProduct.Image> images, String source, List<BaseProduct.TrackingLink> trackingLinks, long cartId, Variant variant, int quantity, int maximumQuantity, List<String> productCategoryNames) {
+            super(Long.valueOf(productId), Long.valueOf(parentCatId), variantSku, productSku, productTitle, brand, Long.valueOf(cartId), pricing, images, source, trackingLinks, CollectionsKt.emptyList(), productCategoryNames, 0L, "", Boolean.valueOf(false), "");
             Intrinsics.checkParameterIsNotNull(variantSku, "variantSku");
             Intrinsics.checkParameterIsNotNull(productSku, "productSku");
             Intrinsics.checkParameterIsNotNull(productTitle, "productTitle");
@@ -189,7 +191,6 @@ public final class Cart {
             Intrinsics.checkParameterIsNotNull(trackingLinks, "trackingLinks");
             Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");
             // the bit mask marks which of the remaining parameters take their default values
-            super(Long.valueOf(productId), Long.valueOf(parentCatId), variantSku, productSku, productTitle, brand, Long.valueOf(cartId), pricing, images, source, trackingLinks, null, productCategoryNames, 0L, null, null, null, 124928, null);
             this.variant = variant;
             this.quantity = quantity;
             this.maximumQuantity = maximumQuantity;

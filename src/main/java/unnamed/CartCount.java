@@ -13,7 +13,7 @@ public final class CartCount extends MmResultHeader {
      * below, so only total and emptyState decide equality.
      */
     public CartCount(int total, String emptyState) {
-        super(null, null, null, 7, null);
+        super();
         this.total = total;
         this.emptyState = emptyState;
     }

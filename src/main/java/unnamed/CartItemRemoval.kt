@@ -65,7 +65,7 @@ class CartItemRemoval(val productId: String,
                        val discount: String,
                        val quantity: String)
 
-    fun toEcommerceMap(): Map<String, Any?>? {
+    fun toEcommerceMap(): Map<String, Any>? {
         /**
          * productId must be an integer string, because a non-numeric value makes toInt throw
          * instead of returning null. Only a positive id produces a map.
@@ -98,7 +98,7 @@ class CartItemRemoval(val productId: String,
 
     }
 
-    fun toParams(): EventParams {
+    fun toParams(): AnalyticsParams {
         var subcategory = ""
         // Only the second path segment is used. For example, "Food / Snacks / Chips" gives
         // subcategory "Snacks". A category without "/" leaves it empty.
@@ -106,7 +106,7 @@ class CartItemRemoval(val productId: String,
         if (categories.size > 1)
             subcategory = categories[1]
 
-        val params = EventParams()
+        val params = AnalyticsParams()
         params.put("product_id", productId).put("product", name)
                 .put("price", price.toDouble()).put("currency", "IDR")
                 .put("image_url", imageUrl).put("category", category)
@@ -117,7 +117,7 @@ class CartItemRemoval(val productId: String,
 
     fun toBundle(): Bundle {
         // Each pair reads value to key. quantity must be numeric, or toLong throws.
-        val item = BundleBuilder.putAll(Bundle(), productId to "item_id",
+        val item = Bundle().putAll(productId to "item_id",
                 name to "item_name",
                 category to "item_category",
                 varian to "item_variant",

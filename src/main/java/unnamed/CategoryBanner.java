@@ -41,10 +41,10 @@ public final class CategoryBanner extends MmResultHeader {
      * same arguments as every other result class here.
      */
     public CategoryBanner(@NotNull Banner banner, @NotNull ForeverBanner foreverBanner, @NotNull String shareUrl) {
+        super();
         Intrinsics.checkNotNullParameter(banner, "banner");
         Intrinsics.checkNotNullParameter(foreverBanner, "foreverBanner");
         Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
-        super(null, null, null, 7, null);
         this.banner = banner;
         this.foreverBanner = foreverBanner;
         this.shareUrl = shareUrl;

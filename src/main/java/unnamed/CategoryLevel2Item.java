@@ -1,8 +1,8 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -109,7 +109,7 @@ public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item.Ca
         public CategoryLevel2ViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding dataBinding = ViewBinder.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             if (dataBinding == null) {
                 Intrinsics.throwNpe();
             }

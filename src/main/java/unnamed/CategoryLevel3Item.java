@@ -1,8 +1,8 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -74,7 +74,7 @@ public final class CategoryLevel3Item extends AbstractItem<CategoryLevel3Item.Ca
         public CategoryLevel3ViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding dataBinding = ViewBinder.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             if (dataBinding == null) {
                 Intrinsics.throwNpe();
             }

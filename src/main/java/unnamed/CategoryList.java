@@ -18,8 +18,8 @@ public final class CategoryList extends MmResultHeader {
     private final List<Category2> categoryList;
 
     public CategoryList(@NotNull List<Category2> categoryList) {
+        super();
         Intrinsics.checkNotNullParameter(categoryList, "categoryList");
-        super(null, null, null, 7, null);
         this.categoryList = categoryList;
     }
 

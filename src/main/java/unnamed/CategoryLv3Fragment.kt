@@ -192,7 +192,7 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
         // Padding item at the bottom of the list, added only once
         if (footerAdapter.adapterItemCount == 0) footerAdapter.add(PaddingItemAdapter(PaddingItemModel(0.5f, R.color.iron)))
 
-        val dividerDecoration = DividerDecoration(DensityHelper.dimensionUtil.toPx(0f), 1, null, 0, 0, null, false, true)
+        val dividerDecoration = DividerDecoration(DensityHelper.dpToPx(0f), 1, null, 0, 0, null, false, true)
         requireView().findViewById<RecyclerView>(R.id.rv_category_lv_3).apply {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -151,7 +151,7 @@ public final class CheckoutEvent {
       * option string reaches analytics only through toBundle.
       */
      public final Map<String, Object> toEcommerceMap() {
-          return MapsKt.mapOf(new Object[]{"ecommerce", MapsKt.mapOf("currencyCode", "IDR", "checkout", MapsKt.mapOf(new Object[]{"actionField", MapsKt.mapOf(new Object[]{"step", Integer.valueOf(checkoutStep)}), "products", this.toProductMaps()}))});
+          return DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf("currencyCode", "IDR", "checkout", DataLayer.mapOf(new Object[]{"actionField", DataLayer.mapOf(new Object[]{"step", Integer.valueOf(checkoutStep)}), "products", this.toProductMaps()}))});
      }
 
      private final List<Map<String, Object>> toProductMaps() {
@@ -165,7 +165,7 @@ public final class CheckoutEvent {
                // values beyond int range clamp to Integer.MAX_VALUE. Integer.parseInt turns "2"
                // into 2, but an empty or non-numeric quantity throws NumberFormatException and no
                // map is returned.
-               destination.add(MapsKt.mapOf(new Object[]{"id", product.getProductId(), "name", product.getName(), "variant_id", product.getVariantId(), "price", String.valueOf((int) product.getPrice()), "brand", product.getBrand(), "category", TextFormatter.join(product.getCategory(), null, 1, null), "variant", product.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(product.getQuantity()))}));
+               destination.add(DataLayer.mapOf(new Object[]{"id", product.getProductId(), "name", product.getName(), "variant_id", product.getVariantId(), "price", String.valueOf((int) product.getPrice()), "brand", product.getBrand(), "category", TextFormatter.format(product.getCategory(), " / "), "variant", product.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(product.getQuantity()))}));
           }
 
           return (List<Map<String, Object>>) destination;
@@ -180,10 +180,10 @@ public final class CheckoutEvent {
                CheckoutProduct product = iterator.next();
                // Unlike the map, price keeps CollectionsKt fraction as a Double and quantity is parsed as a
                // long. Bad quantity input throws the same NumberFormatException.
-               Bundle productBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.of(product.getProductId(), "item_id"), TuplesKt.of(product.getName(), "item_name"), TuplesKt.of(TextFormatter.join(product.getCategory(), null, 1, null), "item_category"), TuplesKt.of(product.getBrand(), "item_brand"), TuplesKt.of(Double.valueOf(product.getPrice()), "price"), TuplesKt.of("IDR", "currency"), TuplesKt.of(Long.valueOf(Long.parseLong(product.getQuantity())), "quantity"));
+               Bundle productBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(product.getProductId(), "item_id"), TuplesKt.to(product.getName(), "item_name"), TuplesKt.to(TextFormatter.format(product.getCategory(), " / "), "item_category"), TuplesKt.to(product.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(product.getPrice()), "price"), TuplesKt.to("IDR", "currency"), TuplesKt.to(Long.valueOf(Long.parseLong(product.getQuantity())), "quantity"));
                // An empty variant is left out instead of being sent as "".
                if (product.getVariant().length() > 0) {
-                    BundleBuilder.putAll(productBundle, TuplesKt.of(product.getVariant(), "item_variant"));
+                    BundleBuilder.putAll(productBundle, TuplesKt.to(product.getVariant(), "item_variant"));
                }
 
                destination.add(productBundle);
@@ -192,9 +192,9 @@ public final class CheckoutEvent {
           // Copied into an ArrayList because putParcelableArrayList takes that type.
           ArrayList<Bundle> results = new ArrayList<>(destination);
           Bundle bundle = new Bundle();
-          BundleBuilder.putAll(bundle, TuplesKt.of(Long.valueOf(this.checkoutStep), "checkout_step"));
+          BundleBuilder.putAll(bundle, TuplesKt.to(Long.valueOf(this.checkoutStep), "checkout_step"));
           if (this.option.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.option, "checkout_option"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.option, "checkout_option"));
           }
 
           bundle.putParcelableArrayList("items", results);

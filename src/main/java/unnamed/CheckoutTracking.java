@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -207,7 +207,7 @@ public final class CheckoutTracking {
                // Price is truncated to int and then turned into a string, so 25000.5 becomes
                // "25000". Integer.parseInt throws NumberFormatException for an empty or
                // non-numeric quantity, which aborts the whole map.
-               destination.add(MapsKt.mapOf(new Object[]{"id", item.getProductId(), "name", item.getName(), "variant_id", item.getVariantId(), "price", String.valueOf((int) item.getPrice()), "brand", item.getBrand(), "category", TextFormatter.join(item.getCategory(), null, 1, null), "variant", item.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(item.getQuantity()))}));
+               destination.add(DataLayer.mapOf(new Object[]{"id", item.getProductId(), "name", item.getName(), "variant_id", item.getVariantId(), "price", String.valueOf((int) item.getPrice()), "brand", item.getBrand(), "category", TextFormatter.format(item.getCategory(), " / "), "variant", item.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(item.getQuantity()))}));
           }
 
           return (List<Map<String, Object>>) destination;
@@ -225,7 +225,7 @@ public final class CheckoutTracking {
 
           while (iterator.hasNext()) {
                CheckoutItem item = iterator.next();
-               destination.add(MapsKt.mapOf(new Object[]{"item_id", item.getVariantId(), "item_price", Integer.valueOf((int) item.getPrice()), "item_disc", item.getDiscount(), "qty", item.getQuantity()}));
+               destination.add(DataLayer.mapOf(new Object[]{"item_id", item.getVariantId(), "item_price", Integer.valueOf((int) item.getPrice()), "item_disc", item.getDiscount(), "qty", item.getQuantity()}));
           }
 
           return (List<Object>) destination;
@@ -238,10 +238,10 @@ public final class CheckoutTracking {
       */
      public final Map<String, Object> toEcommerceMap() {
           if (this.step == 3) {
-               return MapsKt.mapOf(new Object[]{"ecommerce", MapsKt.mapOf("currencyCode", "IDR", "checkout", MapsKt.mapOf(new Object[]{"actionField", MapsKt.mapOf(new Object[]{"step", Integer.valueOf(this.step)}), "products", this.toProductMaps()})), "loginType", this.loginType, "shippingType", this.shippingType, "deliveryType", this.deliveryType, "voucherType", this.voucherType, "paymentType", this.paymentType, "paymentMethodType", this.paymentMethodType});
+               return DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf("currencyCode", "IDR", "checkout", DataLayer.mapOf(new Object[]{"actionField", DataLayer.mapOf(new Object[]{"step", Integer.valueOf(this.step)}), "products", this.toProductMaps()})), "loginType", this.loginType, "shippingType", this.shippingType, "deliveryType", this.deliveryType, "voucherType", this.voucherType, "paymentType", this.paymentType, "paymentMethodType", this.paymentMethodType});
           }
 
-          return MapsKt.mapOf(new Object[]{"ecommerce", MapsKt.mapOf("currencyCode", "IDR", "checkout", MapsKt.mapOf(new Object[]{"actionField", MapsKt.mapOf(new Object[]{"step", Integer.valueOf(this.step)}), "products", this.toProductMaps()}))});
+          return DataLayer.mapOf(new Object[]{"ecommerce", DataLayer.mapOf("currencyCode", "IDR", "checkout", DataLayer.mapOf(new Object[]{"actionField", DataLayer.mapOf(new Object[]{"step", Integer.valueOf(this.step)}), "products", this.toProductMaps()}))});
      }
 
      /**
@@ -273,10 +273,10 @@ public final class CheckoutTracking {
                CheckoutItem item = iterator.next();
                // Price keeps CollectionsKt fraction as a Double, and quantity goes through Long.parseLong,
                // which throws NumberFormatException on empty or non-numeric text.
-               Bundle productBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.of(item.getProductId(), "item_id"), TuplesKt.of(item.getName(), "item_name"), TuplesKt.of(TextFormatter.join(item.getCategory(), null, 1, null), "item_category"), TuplesKt.of(item.getBrand(), "item_brand"), TuplesKt.of(Double.valueOf(item.getPrice()), "price"), TuplesKt.of("IDR", "currency"), TuplesKt.of(Long.valueOf(Long.parseLong(item.getQuantity())), "quantity"));
+               Bundle productBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(item.getProductId(), "item_id"), TuplesKt.to(item.getName(), "item_name"), TuplesKt.to(TextFormatter.format(item.getCategory(), " / "), "item_category"), TuplesKt.to(item.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(item.getPrice()), "price"), TuplesKt.to("IDR", "currency"), TuplesKt.to(Long.valueOf(Long.parseLong(item.getQuantity())), "quantity"));
                // An empty variant is left out instead of being sent as "".
                if (item.getVariant().length() > 0) {
-                    BundleBuilder.putAll(productBundle, TuplesKt.of(item.getVariant(), "item_variant"));
+                    BundleBuilder.putAll(productBundle, TuplesKt.to(item.getVariant(), "item_variant"));
                }
 
                destination.add(productBundle);
@@ -286,35 +286,35 @@ public final class CheckoutTracking {
           ArrayList<Bundle> results = new ArrayList<>((Collection<Bundle>) CollectionsKt.toList((List<Bundle>) destination));
           Bundle bundle = new Bundle();
           // The int step is widened to long.
-          BundleBuilder.putAll(bundle, TuplesKt.of(Long.valueOf(this.step), "checkout_step"));
+          BundleBuilder.putAll(bundle, TuplesKt.to(Long.valueOf(this.step), "checkout_step"));
           if (this.option.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.option, "checkout_option"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.option, "checkout_option"));
           }
 
           // Each of the six checkout-type fields is added only when non-empty, so a missing key
           // means an empty string. These keys are camelCase, unlike the snake_case item keys.
           if (this.loginType.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.loginType, "loginType"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.loginType, "loginType"));
           }
 
           if (this.shippingType.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.shippingType, "shippingType"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.shippingType, "shippingType"));
           }
 
           if (this.deliveryType.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.deliveryType, "deliveryType"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.deliveryType, "deliveryType"));
           }
 
           if (this.voucherType.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.voucherType, "voucherType"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.voucherType, "voucherType"));
           }
 
           if (this.paymentType.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.paymentType, "paymentType"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.paymentType, "paymentType"));
           }
 
           if (this.paymentMethodType.length() > 0) {
-               BundleBuilder.putAll(bundle, TuplesKt.of(this.paymentMethodType, "paymentMethodType"));
+               BundleBuilder.putAll(bundle, TuplesKt.to(this.paymentMethodType, "paymentMethodType"));
           }
 
           bundle.putParcelableArrayList("items", results);

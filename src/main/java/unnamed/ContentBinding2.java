@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.collections.CollectionsKt;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
    * The implementation fills these from fixed slots of CollectionsKt bindings array, so argument order must
    * match those indices.
    */
-  protected ContentBinding2(unnamed.e _bindingComponent, View _root, int _localFieldCount,
+  protected ContentBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, EditText inputField, TextView titleText,
       TextView errorText, View dividerView, View indicatorView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,9 +1,11 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.lordarix.mmuikit.R;
  */
 public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedCallback.Listener {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,13 +34,13 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
     private SecondClickListener mSecondClickListener;
     private FirstClickListener mFirstClickListener;
     private final ConstraintLayout rootLayout;
-    private final q.c textWatcher;
+    private final TextViewBindingAdapter.OnTextChanged textWatcher;
 
-    public ContentBindingImpl2(unnamed.e bindingComponent, View root) {
+    public ContentBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // The 8 matches the eight slots, 0 to 7, read in the next constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ContentBindingImpl2(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ContentBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here 8 is the local field count, one per observable id 0 to 7 in a(int, Object, int).
         // Slots: 4 firstButton, 6 secondButton, 3 inputField, 2 titleText, 1 errorText, 7
         // dividerView, 5 indicatorView.
@@ -59,33 +61,42 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         this.titleText.setTag(null);
         this.errorText.setTag(null);
         this.indicatorView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Created before d() so the full-rebind pass, which installs it on inputField, finds it
         // set.
         this.textWatcher = new TextChangedCallback(this, 1);
-        d();
+        invalidateAll();
     }
     /**
      * Replaces the flags with 0x200 instead of OR-ing; every block mask in c() includes 0x200, so
      * the next pass reads all fields and also attaches the text watcher.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit waits for c().
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.CHANGE_VIEW_MODEL == variableId) {
+            setViewModel((AlertDialog2) variable);
+            return true;
         }
         return false;
     }
@@ -98,8 +109,8 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
             // watcher is not attached again because 0x200 stays clear.
             mDirtyFlags |= 0x100L;
         }
-        a(BindingIds.CHANGE_VIEW_MODEL);
-        super.h();
+        notifyPropertyChanged(BindingIds.CHANGE_VIEW_MODEL);
+        super.requestRebind();
     }
 
     /**
@@ -108,31 +119,31 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
      * these fields; what counts is the bit each sets.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHint((i<java.lang.String>) object, fieldId);
+                return onChangeViewModelHint((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelVisibility((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((i<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelSubtitle((i<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelProgress((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeViewModelLoading((ObservableInt) object, fieldId);
             case 6 :
-                return onChangeViewModelButtonText((i<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonText((ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelErrorText((i<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorText((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Each handler marks only on CHANGE_ALL and sets bit 1 << id for CollectionsKt local id.
      */
-    private boolean onChangeViewModelHint(i<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelHint(ObservableField<java.lang.String> ViewModelHint, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -150,7 +161,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(i<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -159,7 +170,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(i<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +197,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(i<java.lang.String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(ObservableField<java.lang.String> ViewModelButtonText, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -195,7 +206,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(i<java.lang.String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -206,7 +217,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving during the pass sets bits for
         // the next pass instead of being lost.
@@ -232,19 +243,19 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         // 0x3ff covers flags 0 to 9; each block mask below is CollectionsKt own bit plus 0x100 and 0x200.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                    i<java.lang.String> viewModelHint = null;
+                    ObservableField<java.lang.String> viewModelHint = null;
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint = viewModel.getHint();
+                        viewModelHint = viewModel.getContentText();
                     }
                     // The id passed here is the localFieldId switched on in a(int, Object, int);
                     // keep both in step.
-                    a(0, viewModelHint);
+                    updateRegistration(0, viewModelHint);
 
 
                     if (viewModelHint != null) {
                         // read viewModel.hint.get()
-                        viewModelHintGet = viewModelHint.b();
+                        viewModelHintGet = viewModelHint.get();
                     }
             }
             // Both listener objects are reused across passes and only re-pointed at the current
@@ -261,40 +272,40 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                         // read viewModel.buttonsVisibility
                         viewModelVisibility = viewModel.getButtonsVisibility();
                     }
-                    a(1, viewModelVisibility);
+                    updateRegistration(1, viewModelVisibility);
 
 
                     if (viewModelVisibility != null) {
                         // read viewModel.buttonsVisibility.get()
-                        viewModelVisibilityInt = viewModelVisibility.b();
+                        viewModelVisibilityInt = viewModelVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                    i<java.lang.String> viewModelTitle = null;
+                    ObservableField<java.lang.String> viewModelTitle = null;
                     if (viewModel != null) {
                         // read viewModel.titleText
                         viewModelTitle = viewModel.getTitleText();
                     }
-                    a(2, viewModelTitle);
+                    updateRegistration(2, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
                         // read viewModel.titleText.get()
-                        viewModelTitleGet = viewModelTitle.b();
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                    i<java.lang.String> viewModelOkText = null;
+                    ObservableField<java.lang.String> viewModelOkText = null;
                     if (viewModel != null) {
                         // read viewModel.okText
                         viewModelOkText = viewModel.getOkText();
                     }
-                    a(3, viewModelOkText);
+                    updateRegistration(3, viewModelOkText);
 
 
                     if (viewModelOkText != null) {
                         // read viewModel.okText.get()
-                        viewModelOkTextGet = viewModelOkText.b();
+                        viewModelOkTextGet = viewModelOkText.get();
                     }
 
 
@@ -320,12 +331,12 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                         // read viewModel.okVisibility
                         viewModelOkVisibility = viewModel.getOkVisibility();
                     }
-                    a(4, viewModelOkVisibility);
+                    updateRegistration(4, viewModelOkVisibility);
 
 
                     if (viewModelOkVisibility != null) {
                         // read viewModel.okVisibility.get()
-                        viewModelOkVisibilityInt = viewModelOkVisibility.b();
+                        viewModelOkVisibilityInt = viewModelOkVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -334,26 +345,26 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                         // read viewModel.cancelVisibility
                         viewModelCancelVisibility = viewModel.getCancelVisibility();
                     }
-                    a(5, viewModelCancelVisibility);
+                    updateRegistration(5, viewModelCancelVisibility);
 
 
                     if (viewModelCancelVisibility != null) {
                         // read viewModel.cancelVisibility.get()
-                        viewModelCancelVisibilityInt = viewModelCancelVisibility.b();
+                        viewModelCancelVisibilityInt = viewModelCancelVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                    i<java.lang.String> viewModelCancelText = null;
+                    ObservableField<java.lang.String> viewModelCancelText = null;
                     if (viewModel != null) {
                         // read viewModel.cancelText
                         viewModelCancelText = viewModel.getCancelText();
                     }
-                    a(6, viewModelCancelText);
+                    updateRegistration(6, viewModelCancelText);
 
 
                     if (viewModelCancelText != null) {
                         // read viewModel.cancelText.get()
-                        viewModelCancelTextGet = viewModelCancelText.b();
+                        viewModelCancelTextGet = viewModelCancelText.get();
                     }
 
 
@@ -371,17 +382,17 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                     viewModelCancelTextVisibility = viewModelCancelTextEmpty ? 8 : 0;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                    i<java.lang.String> viewModelMessageText = null;
+                    ObservableField<java.lang.String> viewModelMessageText = null;
                     if (viewModel != null) {
                         // read viewModel.messageText
                         viewModelMessageText = viewModel.getMessageText();
                     }
-                    a(7, viewModelMessageText);
+                    updateRegistration(7, viewModelMessageText);
 
 
                     if (viewModelMessageText != null) {
                         // read viewModel.messageText.get()
-                        viewModelMessageTextGet = viewModelMessageText.b();
+                        viewModelMessageTextGet = viewModelMessageText.get();
                     }
 
 
@@ -407,11 +418,11 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         }
         // firstButton shows cancelText; secondButton, below, shows okText.
         if ((dirtyFlags & 0x340L) != 0) {
-            q.a(this.firstButton, viewModelCancelTextGet);
+            TextViewBindingAdapter.setText(this.firstButton, viewModelCancelTextGet);
             this.firstButton.setVisibility(viewModelCancelTextVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            q.a(this.secondButton, viewModelOkTextGet);
+            TextViewBindingAdapter.setText(this.secondButton, viewModelOkTextGet);
             this.secondButton.setVisibility(viewModelOkTextVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
@@ -423,17 +434,17 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
             this.inputField.setVisibility(viewModelCancelVisibilityInt);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewUtils2.bindInputState(this.inputField, viewModelOkVisibilityInt);
+            ViewUtils2.setInputTypeSafe(this.inputField, viewModelOkVisibilityInt);
         }
         // Only a full rebind from d() attaches the text watcher; a new model does not repeat it.
         if ((dirtyFlags & 0x200L) != 0) {
-            q.a(this.inputField, (q.b) null, textWatcher, (q.a) null, (unnamed.g) null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null, textWatcher, (TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            q.a(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            q.a(this.errorText, viewModelMessageTextGet);
+            TextViewBindingAdapter.setText(this.errorText, viewModelMessageTextGet);
             this.errorText.setVisibility(viewModelMessageTextVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {

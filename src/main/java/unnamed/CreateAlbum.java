@@ -33,9 +33,9 @@ public final class CreateAlbum extends MmResultHeader {
      */
     @SuppressWarnings("SameParameterValue")
     public CreateAlbum(boolean status, @NotNull String albumId, @NotNull PopUpMessage popUpMessage) {
+        super();
         Intrinsics.checkNotNullParameter(albumId, "albumId");
         Intrinsics.checkNotNullParameter(popUpMessage, "popUpMessage");
-        super(null, null, null, 7, null);
         this.status = status;
         this.albumId = albumId;
         this.popUpMessage = popUpMessage;

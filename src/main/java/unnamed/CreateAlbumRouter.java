@@ -78,7 +78,7 @@ public final class CreateAlbumRouter {
        */
       public final void startCreateAlbum(Activity source, final String albumId, final String name, final String description) {
          Intrinsics.checkParameterIsNotNull(source, "source");
-         ActivityLauncher.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new Function1() {
+         ActivityLauncher.launch(source, CreateAlbumActivity.class, Integer.valueOf(1018), new Function1() {
             @Override
             public Object invoke(Object receiver) {
                Intent it = (Intent)receiver;
@@ -93,7 +93,7 @@ public final class CreateAlbumRouter {
 
       public final void startCreateAlbumFromFragment(Fragment source, final String albumId, final String name, final String description) {
          Intrinsics.checkParameterIsNotNull(source, "source");
-         ActivityNavigator.a(source, CreateAlbumActivity.class, Integer.valueOf(1018), new Function1() {
+         ActivityNavigator.launch(source, CreateAlbumActivity.class, Integer.valueOf(1018), new Function1() {
             @Override
             public Object invoke(Object receiver) {
                Intent it = (Intent)receiver;

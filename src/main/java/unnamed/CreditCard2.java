@@ -54,7 +54,7 @@ public final class CreditCard2 extends MmResultHeader {
 
     public CreditCard2(int id, String savedTokenId, String savedTokenIdExpired, String creditCardNumber, String creditCardWithSeparator, String creditCardType, List<String> cvvLength, boolean isDefault) {
         // The superclass gets fixed arguments only. No constructor parameter reaches it.
-        super(null, null, null, 7, null);
+        super();
         Intrinsics.checkParameterIsNotNull(savedTokenId, "savedTokenId");
         Intrinsics.checkParameterIsNotNull(savedTokenIdExpired, "savedTokenIdExpired");
         Intrinsics.checkParameterIsNotNull(creditCardNumber, "creditCardNumber");

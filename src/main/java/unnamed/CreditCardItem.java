@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +80,7 @@ public final class CreditCardItem extends AbstractItem {
          Intrinsics.checkParameterIsNotNull(view, "view");
          // The bound view must have a binding, which is cast to MenuItemBindingBase, so the
          // layout's binding must extend it.
-         ViewDataBinding binding = BindingInflater.a(view);
+         ViewDataBinding binding = DataBindingUtil.bind(view);
          if(binding == null) {
             Intrinsics.throwNpe();
          }

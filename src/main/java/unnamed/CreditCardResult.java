@@ -16,8 +16,8 @@ public final class CreditCardResult extends MmResultHeader {
      * ignore MmResultHeader state.
      */
     public CreditCardResult(CreditCardResult.CreditCardData data) {
+        super();
         Intrinsics.checkParameterIsNotNull(data, "data");
-        super(null, null, null, 7, null);
         this.data = data;
     }
 
@@ -60,8 +60,8 @@ public final class CreditCardResult extends MmResultHeader {
          * same label. Log searches should use that name.
          */
         public CreditCardData(String message) {
-            Intrinsics.checkParameterIsNotNull(message, "msg");
             super();
+            Intrinsics.checkParameterIsNotNull(message, "msg");
             this.message = message;
         }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.os.Bundle
 import android.support.v4.util.ArrayMap
 
@@ -108,7 +107,7 @@ class DecreaseCartItemEvent(
    * The item fields go into a nested Bundle stored under the "items" key.
    */
   fun toBundle(): Bundle {
-    val param = Bundle().putValues(
+    val param = Bundle().putAll(
         productId to "item_id",
         name to "item_name",
         category to "item_category",

@@ -3,12 +3,11 @@ package unnamed
 
 import io.reactivex.observers.DisposableSingleObserver
 import kotlin.Pair
-import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.res.Resources
 import android.net.Uri
 import com.crashlytics.android.Crashlytics
-import com.richrelevance.R
+import com.lordarix.mmandroid.R
 import java.net.URLDecoder
 
 class DeepLinkManager(
@@ -79,7 +78,7 @@ class DeepLinkManager(
           if (brandId > 0) {
             navigator.openSearchResults(source, Pair("", categoryId), brandId)
           } else {
-            navigator.openSearchResults(source, Pair("", categoryId))
+            navigator.openSearchResults(source, Pair("", categoryId), -1)
           }
         }
       }
@@ -101,7 +100,7 @@ class DeepLinkManager(
         val slug = getAlbumSlug()
 
         if (slug.isNotEmpty()) {
-          navigator.openAlbum(source, slug)
+          navigator.openAlbum(source, slug, "")
         }
       }
       isWebviewLink() -> {
@@ -126,7 +125,7 @@ class DeepLinkManager(
     var value = 0L
 
     if (isCategoryLink() && segments.size > index) {
-      value = parseLongOrZero(segments[index])
+      value = StringUtilsKt.parseLongOrZero(segments[index])
     }
 
     return value
@@ -137,7 +136,7 @@ class DeepLinkManager(
     var value = 0L
 
     if (isCategoryLink() && segments.size > 2 && segments[1] == "brand") {
-      value = parseLongOrZero(segments[2])
+      value = StringUtilsKt.parseLongOrZero(segments[2])
     }
 
     return value
@@ -151,7 +150,7 @@ class DeepLinkManager(
     var value = 0L
 
     if (isProductLink() && segments.size > index) {
-      value = parseLongOrZero(segments[index])
+      value = StringUtilsKt.parseLongOrZero(segments[index])
     }
 
     return value
@@ -166,7 +165,7 @@ class DeepLinkManager(
   private fun getStoreIdAndParams(): Pair<Long, String> {
     val segments = pathSegments
 
-    val storeId: Long = segments.getOrNull(0)?.let { parseLongOrZero(it) } ?: 0L
+    val storeId: Long = segments.getOrNull(0)?.let { StringUtilsKt.parseLongOrZero(it) } ?: 0L
     val params: String = buildCategoryParams(segments)
 
     return Pair(storeId, params)
@@ -246,18 +245,18 @@ class DeepLinkManager(
         }
         "af_click_lookback" -> {
           val name = uri.getQueryParameter(it)
-          val days: String = if (name.isNullOrBlank()) "30d" else uri.getQueryParameter(it)
-          hasOfferCache.saveAffiliateTime(parseDuration(days))
+          val days: String = if (name.isNullOrBlank()) "30d" else name!!
+          hasOfferCache.saveAffiliateTime(StringUtilsKt.daysFromNowMillis(days))
         }
       }
     }
 
-    getSettingsUseCase.execute(object : DisposableSingleObserver<Settings>() {
-      override fun a_(settings: Settings) {
+    getSettingsUseCase.execute(object : DisposableSingleObserver<Settings2>() {
+      override fun onSuccess(settings: Settings2) {
         hasOfferCache.removeAffiliateTime(settings.serverMicroTime.toDouble().toLong())
       }
 
-      override fun a(error: Throwable) {
+      override fun onError(error: Throwable) {
         Crashlytics.logException(error)
       }
     })

@@ -14,7 +14,7 @@ public final class DeleteAlbum extends MmResultHeader {
     private final boolean isSuccess;
 
     public DeleteAlbum(boolean isSuccess) {
-        super(null, null, null, 7, null);
+        super();
         this.isSuccess = isSuccess;
     }
 

@@ -23,6 +23,6 @@ public final class DetailPageEnterEvent {
     public Object toAnalyticsEvent() {
         Map hashMap = new HashMap();
         hashMap.put("im_name", this.imName);
-        return new CustomEvent("detail_page_enter", this.requestId, hashMap);
+        return new ViSenzeCustomEvent("detail_page_enter", this.requestId, hashMap);
     }
 }

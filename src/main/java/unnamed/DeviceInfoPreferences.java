@@ -33,7 +33,7 @@ public final class DeviceInfoPreferences implements ValueCache {
         // Generate and store a random device id on first use.
         if (deviceId.length() == 0) {
             deviceId = UUID.randomUUID().toString();
-            PrefsWriter.write(prefs, TuplesKt.of(deviceId, DEVICE_ID));
+            PrefsWriter.write(prefs, TuplesKt.to(deviceId, DEVICE_ID));
         }
         Intrinsics.checkExpressionValueIsNotNull(deviceId, "deviceId");
         return deviceId;

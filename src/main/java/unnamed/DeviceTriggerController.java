@@ -247,10 +247,10 @@ public class DeviceTriggerController {
             // and logged.
             final String gcmCampaignId = message.d.getString("gcm_campaign_id");
             final AnalyticsParams analyticsParams = new AnalyticsParams();
-            analyticsParams.putAttribute("gcm_campaign_id", gcmCampaignId);
+            analyticsParams.put("gcm_campaign_id", gcmCampaignId);
 
             EventTracker.getInstance(context)
-                    .trackEvent(AnalyticsEvent.OFFLINE_CAMPAIGN_SHOWN, analyticsParams.build());
+                    .trackEvent(AnalyticsEvent.OFFLINE_CAMPAIGN_SHOWN, analyticsParams.toMap());
 
             // Analytics records the original id. The shown payload gets a suffix, for example
             // "abc" becomes "abcDTSDK<current millis>", so each offline display carries a distinct
@@ -346,10 +346,10 @@ public class DeviceTriggerController {
             }
 
             final AnalyticsParams analyticsParams = new AnalyticsParams();
-            analyticsParams.putAttribute("campaign_id", message.b);
+            analyticsParams.put("campaign_id", message.b);
 
             EventTracker.getInstance(context)
-                    .trackEvent(AnalyticsEvent.CAMPAIGN_SCHEDULED, analyticsParams.build());
+                    .trackEvent(AnalyticsEvent.CAMPAIGN_SCHEDULED, analyticsParams.toMap());
 
         } catch (Exception e) {
             Logger.exception("DTController schedulePushNotification() : ", e);

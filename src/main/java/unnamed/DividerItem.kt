@@ -1,6 +1,8 @@
 package unnamed
 
 
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import android.content.res.Resources
@@ -61,7 +63,7 @@ class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<Di
         private val binding: ContentViewBindingBase
 
         init {
-            binding = BindingInflater.bind(view)!! as ContentViewBindingBase
+            binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as ContentViewBindingBase
         }
 
         override fun a(item: DividerItem, payloads: List<Any>?) {

@@ -18,7 +18,7 @@ public final class EditProfile extends MmResultHeader {
     }
 
     public EditProfile(MMAuth auth, String message) {
-        super(null, null, null, 7, null);
+        super();
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(message, "message");
         this.auth = auth;

@@ -44,7 +44,7 @@ public final class EditProfileNavigator {
 
         public final void navigateToEditProfile(Fragment source) {
             Intrinsics.checkParameterIsNotNull(source, "source");
-            ActivityNavigator.navigate$default(source, EditProfileActivity.class, null, null, 6, null);
+            ActivityNavigator.launch(source, EditProfileActivity.class, null, null);
         }
 
         private Companion() {

@@ -13,7 +13,7 @@ public final class EventBus {
 
    public final void post(Object event) {
       Intrinsics.checkParameterIsNotNull(event, "event");
-      subject.b_(event);
+      subject.onNext(event);
    }
 
    public final Observable<Object> observe() {
@@ -22,7 +22,7 @@ public final class EventBus {
 
    static {
       // One shared PublishSubject: subscribers see only events posted after they subscribe.
-      PublishSubject<Object> created = PublishSubject.b();
+      PublishSubject<Object> created = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(created, "PublishSubject.create<Any>()");
       subject = created;
    }

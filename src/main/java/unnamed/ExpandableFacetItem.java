@@ -5,7 +5,6 @@ import com.mikepenz.fastadapter.IExpandable;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.ISubItem;
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -126,7 +125,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       }
 
       // indent the name and the divider by 16dp per nesting level
-      int paddingStart = DensityHelper.instance.dpToPx(16.0F);
+      int paddingStart = DensityHelper.INSTANCE.dpToPx(16.0F);
       // setPadding also sets top, right and bottom padding to zero. For example, if dpToPx(16)
       // gives 32, position 2 pads the name by 64.
       holder.getBinding().tvChildName.setPadding(this.facetItemModel.getPosition() * paddingStart, 0, 0, 0);

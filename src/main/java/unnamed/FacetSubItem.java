@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.IClickable;
 import com.mikepenz.fastadapter.IExpandable;
 import com.mikepenz.fastadapter.IItem;
@@ -70,7 +71,7 @@ public class FacetSubItem<Parent extends IItem<?, ?> & IExpandable<?, ?> & ISubI
     public FacetSubItemViewHolder(View view) {
       super(view);
       Intrinsics.checkParameterIsNotNull(view, "view");
-      ViewDataBinding binding = BindingInflater.bind(view);
+      ViewDataBinding binding = DataBindingUtil.bind(view);
       if (binding == null) Intrinsics.throwNpe();
       // The view must carry a tertiary facet binding; any other binding type fails at this cast.
       this.binding = (FacetItemTertiaryBinding) binding;

@@ -1,8 +1,8 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -73,7 +73,7 @@ public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem.Feat
         public FeaturedBrandViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding dataBinding = ViewBinder.a(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
             if (dataBinding == null) {
                 Intrinsics.throwNpe();
             }

@@ -22,7 +22,7 @@ public final class FeaturedBrandList extends MmResultHeader {
     }
 
     public FeaturedBrandList(@Nullable List<FeaturedBrand> featuredBrandList) {
-        super(null, null, null, 7, null);
+        super();
         this.featuredBrandList = featuredBrandList;
     }
 

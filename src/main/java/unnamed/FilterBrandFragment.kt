@@ -261,8 +261,8 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
 
         })
 
-        val spacing = DensityHelper.DimensionUtilInstance.toPx(0f)
-        val divider = DensityHelper.DimensionUtilInstance.toPx(16f)
+        val spacing = DensityHelper.dpToPx(0f)
+        val divider = DensityHelper.dpToPx(16f)
         // context!! throws if the fragment is detached; this is only called from onViewCreated.
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider)
         val mDividerItemDecoration = DividerDecoration(spacing, 1, dividerDrawable, divider, 0, null, false, false)

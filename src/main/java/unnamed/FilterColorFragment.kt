@@ -187,8 +187,8 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
 
         })
 
-        val startMargin = DimensionUtil.a(0f)
-        val endMargin = DimensionUtil.a(58f)
+        val startMargin = DensityHelper.dpToPx(0f)
+        val endMargin = DensityHelper.dpToPx(58f)
 
         val itemDecoration: RecyclerView.ItemDecoration = DividerDecoration(
                 startMargin,

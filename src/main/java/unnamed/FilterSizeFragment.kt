@@ -168,8 +168,8 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
         }
 
         // 0dp gives no bottom space; dividers are inset 16dp from the left.
-        val bottomSpace = DensityHelper.dp2px(0f)
-        val leftMargin = DensityHelper.dp2px(16f)
+        val bottomSpace = DensityHelper.dpToPx(0f)
+        val leftMargin = DensityHelper.dpToPx(16f)
         // Throws if the fragment is detached from CollectionsKt context.
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider)
         val dividerItemDecoration = DividerDecoration(bottomSpace, 1, dividerDrawable, leftMargin, 0, null, false, true)

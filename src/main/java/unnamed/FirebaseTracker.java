@@ -47,7 +47,7 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
         Bundle bundle = new Bundle();
         // The event carries only an entry built from screenName. The activity and className
         // arguments are checked but not sent.
-        BundleBuilder.put(bundle, TuplesKt.create(screenName, "screenName"));
+        BundleBuilder.putPair(bundle, TuplesKt.to(screenName, "screenName"));
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         // The field is null only if initialize has not run. In that case the logEvent call below
         // cannot go through.
@@ -280,7 +280,7 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
         if (bundle != null) {
             // The screen name is added only when the payload yields a bundle, and only after that
             // bundle has been built.
-            BundleBuilder.put(bundle, TuplesKt.create(payloadBuilder.getScreenName(), "screenName"));
+            BundleBuilder.putPair(bundle, TuplesKt.to(payloadBuilder.getScreenName(), "screenName"));
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

@@ -38,7 +38,7 @@ public final class FirstRunPreferences implements OnboardingCache {
 
     @Override
     public void markPromoShown() {
-        PrefsWriter.write(prefs, TuplesKt.of(false, FIRST_HOME_RUN));
+        PrefsWriter.write(prefs, TuplesKt.to(false, FIRST_HOME_RUN));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FirstRunPreferences implements OnboardingCache {
 
     @Override
     public void markTipShown() {
-        PrefsWriter.write(prefs, TuplesKt.of(false, FIRST_PCP_RUN));
+        PrefsWriter.write(prefs, TuplesKt.to(false, FIRST_PCP_RUN));
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class FirstRunPreferences implements OnboardingCache {
 
     @Override
     public void markNoticeShown() {
-        PrefsWriter.write(prefs, TuplesKt.of(false, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
+        PrefsWriter.write(prefs, TuplesKt.to(false, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
     }
 
     @Override
     public void invalidate() {
         // Writes true back, so every getter again reports true, as on a fresh install.
-        PrefsWriter.write(prefs, TuplesKt.of(true, FIRST_HOME_RUN),
-                TuplesKt.of(true, FIRST_PCP_RUN),
-                TuplesKt.of(true, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
+        PrefsWriter.write(prefs, TuplesKt.to(true, FIRST_HOME_RUN),
+                TuplesKt.to(true, FIRST_PCP_RUN),
+                TuplesKt.to(true, FIRST_HOME_RUN_AFTER_NEW_HASTAG));
     }
 
     public static final class Companion {

@@ -25,11 +25,11 @@ public final class ForceLogoutPreferences implements FlagCache {
     @Override
     public void putFlag(String message, boolean shouldLogin) {
         // String.valueOf turns a null message into the text "null" instead of storing null.
-        PrefsWriter.write(prefs, TuplesKt.of(String.valueOf(message), FORBIDDEN_MESSAGE));
-        PrefsWriter.write(prefs, TuplesKt.of(shouldLogin, SHOULD_LOGIN));
+        PrefsWriter.write(prefs, TuplesKt.to(String.valueOf(message), FORBIDDEN_MESSAGE));
+        PrefsWriter.write(prefs, TuplesKt.to(shouldLogin, SHOULD_LOGIN));
         // Three separate writes are made. isEnabled reports true only once this last one has
         // happened.
-        PrefsWriter.write(prefs, TuplesKt.of(true, SESSION_FORBIDDEN));
+        PrefsWriter.write(prefs, TuplesKt.to(true, SESSION_FORBIDDEN));
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class ForceLogoutPreferences implements FlagCache {
     public void invalidate() {
         // Resets to the values the getters return for absent keys: an empty message and both flags
         // false.
-        PrefsWriter.write(prefs, TuplesKt.of("", FORBIDDEN_MESSAGE),
-                TuplesKt.of(false, SESSION_FORBIDDEN),
-                TuplesKt.of(false, SHOULD_LOGIN));
+        PrefsWriter.write(prefs, TuplesKt.to("", FORBIDDEN_MESSAGE),
+                TuplesKt.to(false, SESSION_FORBIDDEN),
+                TuplesKt.to(false, SHOULD_LOGIN));
     }
 
     public static final class Companion {

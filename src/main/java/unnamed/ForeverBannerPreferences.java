@@ -23,7 +23,7 @@ implements AutoSyncCache {
     public void setAutoSync(boolean bl) {
         // Writes under the same key that isAutoSync reads; renaming one key string without the
         // other loses the stored value.
-        SharedPreferencesExt.set(this.prefs, TuplesKt.a(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
+        PrefsWriter.write(this.prefs, TuplesKt.to(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
     }
 
     @Override

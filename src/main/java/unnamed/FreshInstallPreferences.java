@@ -24,7 +24,7 @@ implements DismissState {
      */
     @Override
     public void dismiss() {
-        SharedPreferencesExt.set(this.prefs, TuplesKt.a(false, "AppInstallPreferences.IS_FRESH_INSTALL"));
+        PrefsWriter.write(this.prefs, TuplesKt.to(false, "AppInstallPreferences.IS_FRESH_INSTALL"));
     }
 
     public FreshInstallPreferences(SharedPreferences sharedPreferences) {

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 public final class GetOrderDetail extends UseCase.RxSingle {
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public GetOrderDetail(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetOrderDetail(OrderRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
@@ -27,7 +27,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
      * raises a bare NullPointerException. soNumber is forwarded as held.
      */
     public Single<OrderDetail> buildUseCase(Params params) {
-        OrderRepository orderRepository = this.repository;
+        OrderRepository2 orderRepository = this.repository;
         if (params != null) {
             String url = params.getUrl();
             if (url != null) {

@@ -10,13 +10,13 @@ import com.lordarix.mmkit.base.UseCase;
 
 public final class GetOrderHistory extends UseCase.RxSingle {
     public static final Companion Companion = new Companion(null);
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public GetOrderHistory(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetOrderHistory(OrderRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
@@ -30,7 +30,7 @@ public final class GetOrderHistory extends UseCase.RxSingle {
      * gives NullPointerException. page and status are forwarded as held.
      */
     public Single<OrderList> buildUseCase(Params params) {
-        OrderRepository orderRepository = this.repository;
+        OrderRepository2 orderRepository = this.repository;
         if (params != null) {
             String url = params.getUrl();
             if (url != null) {

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -34,32 +33,32 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         pushEvent(activity, "openScreen", screenMap)
     }
 
-    override fun trackContentView(context: Context, payloadBuilder: ProductDetailPayloadBuilder) {
+    override fun trackContentView(context: Context, payloadBuilder: ProductViewAnalyticPayload) {
         // A null map means nothing is pushed and the data layer defaults are not reset.
         payloadBuilder.buildGtmMap()?.let {
             pushEvent(context, "pdpView", it)
         }
     }
 
-    override fun trackAddToCart(context: Context, payloadBuilder: AddToCartPayloadBuilder) {
+    override fun trackAddToCart(context: Context, payloadBuilder: AddToCartEvent) {
         payloadBuilder.toEcommerceMap()?.let {
             pushEvent(context, "addToCart", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: PromotionViewPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: PromotionImpressionPayload) {
         payloadBuilder.toPromoViewMap()?.let {
             pushEvent(context, "promoView", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: PromotionClickPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: PromotionClickPayload) {
         payloadBuilder.toPromoClickMap()?.let {
             pushEvent(context, "promotionClick", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: PurchasePayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: TopUpCartPayload) {
         payloadBuilder.buildPurchaseMap()?.let {
             pushEvent(context, "purchase", it)
         }
@@ -149,11 +148,11 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         override fun onResult(cr: ContainerHolder) {
             // The holder is stored before the status check, so it is stored even when loading
             // failed.
-            ServiceLocator.setService(cr)
+            ServiceLocator.INSTANCE.setService(cr)
             val container = cr.container
             val status = cr.status
             // On failure no macros are registered and no listener is set.
-            if (!status.c()) {
+            if (!status.isSuccess()) {
                 Log.e("GtmAnalyticVendor", "failure loading container")
                 return
             }
@@ -167,43 +166,43 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: CategoryViewPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: ProductImpressionEvent) {
         payloadBuilder.toEnhancedEcommerceMap()?.let {
             pushEvent(context, "categoryView", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: ProductClickPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: ProductClickPayload) {
         payloadBuilder.buildClickMap()?.let {
             pushEvent(context, "productClick", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: RemoveFromCartPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: CartItemRemoval) {
         payloadBuilder.toEcommerceMap()?.let {
             pushEvent(context, "removeFromCart", it)
         }
     }
 
-    override fun trackAddToCart(context: Context, payloadBuilder: CartAdditionPayloadBuilder) {
+    override fun trackAddToCart(context: Context, payloadBuilder: IncreaseCartItemEvent) {
         payloadBuilder.toEcommerceMap()?.let {
             pushEvent(context, "addToCart", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: CartRemovalPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: DecreaseCartItemEvent) {
         payloadBuilder.toEcommerceMap()?.let {
             pushEvent(context, "removeFromCart", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: CheckoutPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: CheckoutEvent) {
         payloadBuilder.toEcommerceMap()?.let {
             pushEvent(context, "checkout", it)
         }
     }
 
-    override fun trackEvent(context: Context, payloadBuilder: CheckoutOptionPayloadBuilder) {
+    override fun trackEvent(context: Context, payloadBuilder: CheckoutTracking) {
         payloadBuilder.toEcommerceMap()?.let {
             // Checkout options share the "checkout" event name with checkout steps.
             pushEvent(context, "checkout", it)
@@ -218,13 +217,13 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         }
     }
 
-    override fun trackPurchase(context: Context, payloadBuilder: OrderPurchasePayloadBuilder) {
+    override fun trackPurchase(context: Context, payloadBuilder: PurchasePayloadBuilder) {
         payloadBuilder.toEnhancedEcommerceMap()?.let {
             pushEvent(context, "purchase", it)
         }
     }
 
-    override fun trackCampaign(context: Context, payloadBuilder: CampaignPayloadBuilder) {
+    override fun trackCampaign(context: Context, payloadBuilder: ScreenCampaignPayload) {
         payloadBuilder.toMap()?.let {
             // Campaign data goes out as "openScreen", the same event name as screen views.
             pushEvent(context, "openScreen", it)
@@ -232,21 +231,21 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
     }
 
     // Events this vendor does not track
-    override fun trackAddToWishlist(context: Context, payloadBuilder: WishlistPayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: LoginPayloadBuilder) {}
+    override fun trackAddToWishlist(context: Context, payloadBuilder: ProductPayload) {}
+    override fun trackEvent(context: Context, payloadBuilder: LoginEventPayload) {}
     override fun trackActivity(activity: Activity) {}
-    override fun trackEvent(context: Context, payloadBuilder: LogoutPayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: ShareProductPayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: SearchQueryPayloadBuilder) {}
-    override fun trackRegistration(context: Context, payloadBuilder: RegistrationPayloadBuilder) {}
-    override fun trackRegistration(context: Context, payloadBuilder: RegistrationCompletePayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: ProductReviewPayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: VoucherPayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: NotificationOpenPayloadBuilder) {}
-    override fun trackEvent(context: Context, payloadBuilder: AppInstallPayloadBuilder) {}
+    override fun trackEvent(context: Context, payloadBuilder: NewSessionPayloadBuilder) {}
+    override fun trackEvent(context: Context, payloadBuilder: ProductClickEvent) {}
+    override fun trackEvent(context: Context, payloadBuilder: CheckoutEventPayload) {}
+    override fun trackRegistration(context: Context, payloadBuilder: SignUpFailedPayloadBuilder) {}
+    override fun trackRegistration(context: Context, payloadBuilder: SignUpSuccessPayloadBuilder) {}
+    override fun trackEvent(context: Context, payloadBuilder: UgcImageClickEvent) {}
+    override fun trackEvent(context: Context, payloadBuilder: TopUpDiscountEvent) {}
+    override fun trackEvent(context: Context, payloadBuilder: CampaignPageEnterEvent) {}
+    override fun trackEvent(context: Context, payloadBuilder: DetailPageEnterEvent) {}
     override fun trackAppActivation(context: Context) {}
-    override fun trackInitiatedCheckout(context: Context, payloadBuilder: InitiatedCheckoutPayloadBuilder) {}
-    override fun trackUserProfile(context: Context, resetIdentifier: Boolean, payloadBuilder: UserProfilePayloadBuilder) {}
+    override fun trackInitiatedCheckout(context: Context, payloadBuilder: FacebookCheckoutPayload) {}
+    override fun trackUserProfile(context: Context, resetIdentifier: Boolean, payloadBuilder: UserProfileAnalyticPayloadBuilder) {}
     override fun flush(context: Context) {}
     override fun setTrackingEnabled(context: Context, enabled: Boolean) {}
 

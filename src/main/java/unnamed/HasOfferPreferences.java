@@ -28,7 +28,7 @@ public final class HasOfferPreferences implements AffiliateCache {
 
     @Override
     public void saveAffiliateTime(long time) {
-        PrefsWriter.write(prefs, TuplesKt.of(time, AFF_TRX_ID_EXPIRED));
+        PrefsWriter.write(prefs, TuplesKt.to(time, AFF_TRX_ID_EXPIRED));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class HasOfferPreferences implements AffiliateCache {
     @Override
     public void saveAffiliate(String clickId) {
         Intrinsics.checkParameterIsNotNull(clickId, "clickId");
-        PrefsWriter.write(prefs, TuplesKt.of(clickId, AFF_TRX_ID));
+        PrefsWriter.write(prefs, TuplesKt.to(clickId, AFF_TRX_ID));
     }
 
     private String getAffTrxId() {
@@ -53,7 +53,7 @@ public final class HasOfferPreferences implements AffiliateCache {
     public void removeAffiliateTime(long time) {
         // Stores time under AFF_TRX_CLICK, the value getAffiliateTracking uses as the click time.
         // Nothing is deleted.
-        PrefsWriter.write(prefs, TuplesKt.of(time, AFF_TRX_CLICK));
+        PrefsWriter.write(prefs, TuplesKt.to(time, AFF_TRX_CLICK));
     }
 
     private long getAffTrxClick() {
@@ -85,7 +85,7 @@ public final class HasOfferPreferences implements AffiliateCache {
     public void invalidate() {
         // Zeroes both times and blanks the id, so getAffiliateTracking returns null until all
         // three are saved again.
-        PrefsWriter.write(prefs, TuplesKt.of(0, AFF_TRX_ID_EXPIRED), TuplesKt.of(0, AFF_TRX_CLICK), TuplesKt.of("", AFF_TRX_ID));
+        PrefsWriter.write(prefs, TuplesKt.to(0, AFF_TRX_ID_EXPIRED), TuplesKt.to(0, AFF_TRX_CLICK), TuplesKt.to("", AFF_TRX_ID));
     }
 
     public static final class Companion {

@@ -57,10 +57,10 @@ public final class HashtagCampaignList extends MmResultHeader {
      * other three references may be null, and id is a primitive.
      */
     public HashtagCampaignList(int id, @Nullable HashtagInfo info, @Nullable MmLinks links, @Nullable HashtagHeaderIntro headerIntro, @NotNull List<Hashtag> hashtags, @NotNull List<HashtagContent> contents, @NotNull String visenzeRequestId) {
+        super();
         Intrinsics.checkNotNullParameter(hashtags, "hashtags");
         Intrinsics.checkNotNullParameter(contents, "contents");
         Intrinsics.checkNotNullParameter(visenzeRequestId, "visenzeRequestId");
-        super(null, null, null, 7, null);
         this.id = id;
         this.info = info;
         this.links = links;

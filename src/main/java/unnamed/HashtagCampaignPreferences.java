@@ -27,7 +27,7 @@ public final class HashtagCampaignPreferences implements DimensionListener {
     @Override
     public void onDimensionChanged(int campaignId, int segmentId) {
         // Both ids go through one write call, so each change overwrites the pair together.
-        PrefsWriter.write(prefs, TuplesKt.of(campaignId, CAMPAIGN_ID), TuplesKt.of(segmentId, SEGMENT_ID));
+        PrefsWriter.write(prefs, TuplesKt.to(campaignId, CAMPAIGN_ID), TuplesKt.to(segmentId, SEGMENT_ID));
     }
 
     public static final class Companion {

@@ -41,9 +41,9 @@ public final class HashtagContentPost extends MmResultHeader {
     @SuppressWarnings("unchecked")
     public HashtagContentPost(@Nullable HashtagHeaderIntro headerIntro, @Nullable HashtagContent post,
         @NotNull List<? extends BaseProduct> products, @NotNull String visenzeRequestId) {
+        super();
         Intrinsics.checkNotNullParameter(products, "products");
         Intrinsics.checkNotNullParameter(visenzeRequestId, "visenzeRequestId");
-        super(null, null, null, 7, null);
         this.headerIntro = headerIntro;
         this.post = post;
         this.products = (List<BaseProduct>) products;

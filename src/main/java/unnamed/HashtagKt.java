@@ -9,14 +9,14 @@ public final class HashtagKt {
     */
    public static final String ensureHashPrefix(String value) {
       CharSequence sequence = (CharSequence)value;
-      if(sequence == null || StringsKt.a(sequence)) {
+      if(sequence == null || StringsKt.isBlank(sequence)) {
          value = "";
       } else {
          if(value == null) {
             Intrinsics.throwNpe();
          }
 
-         if(!StringsKt.a(sequence, (CharSequence)"#", false, 2, (Object)null)) {
+         if(!StringsKt.startsWith(sequence, (CharSequence)"#", false)) {
             value = "#" + value;
          }
       }

@@ -12,7 +12,7 @@ final class HomeMapper<T, R> implements Function {
     public static final HomeMapper INSTANCE = new HomeMapper();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toHome((HomeEntity) input);
     }
 

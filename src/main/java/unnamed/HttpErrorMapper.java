@@ -22,13 +22,13 @@ final class HttpErrorMapper extends Lambda implements Function1 {
     */
    public final HttpException toHttpException(Response response) {
       Intrinsics.checkParameterIsNotNull(response, "response");
-      int statusCode = response.c();
-      ResponseBody body = response.h();
+      int statusCode = response.code();
+      ResponseBody body = response.body();
       if(body == null) {
          Intrinsics.throwNpe();
       }
 
-      return new HttpException(retrofit2.Response.a(statusCode, body));
+      return new HttpException(retrofit2.Response.error(statusCode, body));
    }
 
    HttpErrorMapper() {

@@ -12,7 +12,7 @@ final class InboxDetailMapper<T, R> implements Function {
     public static final InboxDetailMapper INSTANCE = new InboxDetailMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toInboxDetail((InboxDetailEntity) input);
     }
 

@@ -12,7 +12,7 @@ final class InboxListMapper<T, R> implements Function {
     public static final InboxListMapper INSTANCE = new InboxListMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toInboxList((InboxListEntity) input);
     }
 

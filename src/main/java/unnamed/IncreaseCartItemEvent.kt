@@ -124,7 +124,7 @@ class IncreaseCartItemEvent(
   }
 
   fun toBundle(): Bundle {
-    val param = Bundle().putValues(
+    val param = Bundle().putAll(
         productId to "item_id",
         name to "item_name",
         category to "item_category",

@@ -1,7 +1,8 @@
+@file:JvmName("KeyboardUtils")
+
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.content.Context
 import android.support.design.widget.Snackbar
 import android.view.View
@@ -90,7 +91,7 @@ private fun animateFadeOut(view: View, duration: Int, hide: Boolean) {
     view.alpha = 1f
     val startAlpha = view.alpha
     val anim = object : Animation() {
-        override fun applyTransformation(interpolatedTime: Float, t: com.squareup.picasso.Transformation) {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             // On the last frame alpha reaches 0 and the view is hidden: GONE when hide is true,
             // otherwise INVISIBLE.
             if (interpolatedTime == 1f) {
@@ -114,7 +115,7 @@ private fun animateFadeIn(view: View, duration: Int) {
     view.alpha = 0f
     view.visibility = View.VISIBLE
     val anim = object : Animation() {
-        override fun applyTransformation(interpolatedTime: Float, t: com.squareup.picasso.Transformation) {
+        override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             view.alpha = 1f * interpolatedTime
         }
 

@@ -17,12 +17,12 @@ public final class LaunchImageItem extends AbstractItem {
    private final int imageResId;
 
    @Override
-   public RecyclerView.ViewHolder createViewHolder(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return (RecyclerView.ViewHolder) this.createLaunchViewHolder(view);
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       // The item id is this item's hashCode(), not anything derived from imageResId.
       return this.hashCode();
    }
@@ -33,7 +33,7 @@ public final class LaunchImageItem extends AbstractItem {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_launch;
    }
 

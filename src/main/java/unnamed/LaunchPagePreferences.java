@@ -34,7 +34,7 @@ public final class LaunchPagePreferences implements RatingPrompt {
 
     @Override
     public void markShown() {
-        PrefsWriter.write(prefs, TuplesKt.of(true, IS_LAUNCH_PAGE_FINISHED));
+        PrefsWriter.write(prefs, TuplesKt.to(true, IS_LAUNCH_PAGE_FINISHED));
     }
 
     public static final class Companion {

@@ -17,7 +17,7 @@ public final class LaunchWireframe {
    public static final class Companion {
       public final void navigateToLaunch(Activity source) {
          Intrinsics.checkParameterIsNotNull(source, "source");
-         ActivityLauncher.launch$default(source, LaunchActivity.class, null, null, 6, null);
+         ActivityLauncher.launch(source, LaunchActivity.class, null, null);
       }
 
       public final void navigateToHome(Activity source) {
@@ -30,7 +30,7 @@ public final class LaunchWireframe {
          Intrinsics.checkParameterIsNotNull(source, "source");
          // Passes LoginActivity's own request code, so the login result reaches the source
          // activity's onActivityResult.
-         LoginWireframe.Companion.openLogin(source, Integer.valueOf(LoginActivity.Companion.getRequestCode()));
+         LoginWireframe.Companion.openLogin(source, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
       }
 
       private Companion() {

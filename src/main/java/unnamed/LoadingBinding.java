@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -15,7 +16,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   protected AlertDialog2 mViewModel;
 
-  protected LoadingBinding(unnamed.e _bindingComponent, View _root, int _localFieldCount,
+  protected LoadingBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +14,7 @@ import com.lordarix.mmuikit.R;
 
 public class LoadingBindingImpl extends LoadingBinding {
 
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -23,10 +26,10 @@ public class LoadingBindingImpl extends LoadingBinding {
 
   private final ConstraintLayout rootLayout;
 
-  public LoadingBindingImpl(unnamed.e bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public LoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private LoadingBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+  private LoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the local field count: only titleText is observed, under id 0; the bindings array has
     // three slots.
     super(bindingComponent, root, 1
@@ -36,26 +39,35 @@ public class LoadingBindingImpl extends LoadingBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.messageText.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
    * Replaces the flags with 0x4; mask 0x7 in c() covers it, so the next pass rewrites messageText.
    */
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingIds.CHANGE_VIEW_MODEL == variableId) {
+      setViewModel((AlertDialog2) variable);
+      return true;
     }
     return false;
   }
@@ -66,22 +78,22 @@ public class LoadingBindingImpl extends LoadingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(BindingIds.CHANGE_VIEW_MODEL);
-    super.h();
+    notifyPropertyChanged(BindingIds.CHANGE_VIEW_MODEL);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMessage((i<java.lang.String>) object, fieldId);
+        return onChangeViewModelMessage((ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
   /**
    * Sets 0x1, the titleText bit, whatever the method name says; only CHANGE_ALL counts.
    */
-  private boolean onChangeViewModelMessage(i<java.lang.String> ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelMessage(ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
     if (fieldId == BindingIds.CHANGE_ALL) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -92,7 +104,7 @@ public class LoadingBindingImpl extends LoadingBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so changes during the pass wait for the next one.
     synchronized(this) {
@@ -101,7 +113,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
     java.lang.String viewModelTitleListenersAndroidDatabindingObservablesObservableFieldGet = null;
     AlertDialog2 viewModel = this.mViewModel;
-    i<java.lang.String> viewModelTitle = null;
+    ObservableField<java.lang.String> viewModelTitle = null;
 
     // A title change, a new model or a full rebind all re-read titleText; a null model or field
     // leaves the text null.
@@ -110,16 +122,16 @@ public class LoadingBindingImpl extends LoadingBinding {
             // read viewModel.titleText
             viewModelTitle = viewModel.getTitleText();
         }
-        a(0, viewModelTitle);
+        updateRegistration(0, viewModelTitle);
 
 
         if (viewModelTitle != null) {
             // read viewModel.titleText.get()
-            viewModelTitleListenersAndroidDatabindingObservablesObservableFieldGet = viewModelTitle.b();
+            viewModelTitleListenersAndroidDatabindingObservablesObservableFieldGet = viewModelTitle.get();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        q.a(this.messageText, viewModelTitleListenersAndroidDatabindingObservablesObservableFieldGet);
+        TextViewBindingAdapter.setText(this.messageText, viewModelTitleListenersAndroidDatabindingObservablesObservableFieldGet);
     }
   }
   // dirty flag

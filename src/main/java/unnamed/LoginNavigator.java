@@ -60,7 +60,7 @@ public final class LoginNavigator {
         public final void openForgotPassword(Activity source, String hpEmail, Integer requestCode) {
             Intrinsics.checkParameterIsNotNull(source, "source");
             Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
-            ActivityLauncher.launchActivity(source, ForgotPasswordActivity.class, requestCode, (Function1) (new HpEmailIntentExtra(hpEmail)));
+            ActivityLauncher.launch(source, ForgotPasswordActivity.class, requestCode, (Function1) (new HpEmailIntentExtra(hpEmail)));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class LoginRegisterPreferences implements SessionTokenCache {
     @Override
     public void setSessionToken(String loginRegister) {
         Intrinsics.checkParameterIsNotNull(loginRegister, "loginRegister");
-        PrefsWriter.write(prefs, TuplesKt.of(loginRegister, LOGIN_REGISTER_FROM));
+        PrefsWriter.write(prefs, TuplesKt.to(loginRegister, LOGIN_REGISTER_FROM));
     }
 
     public static final class Companion {

@@ -23,7 +23,7 @@ public final class LoginWireframe  {
        */
       public final void openLogin(Activity activity, Integer requestCode) {
          if (activity != null) {
-            ActivityLauncher.launch$default(activity, LoginActivity.class, requestCode, null, 4, null);
+            ActivityLauncher.launch(activity, LoginActivity.class, requestCode, null);
          }
 
       }

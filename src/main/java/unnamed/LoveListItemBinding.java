@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.DataBindingComponent;
-import io.realm.internal.Row;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;

@@ -24,7 +24,7 @@ public final class LovelistCount extends MmResultHeader {
     }
 
     public LovelistCount(@Nullable Long total, @Nullable String emptyState) {
-        super(null, null, null, 7, null);
+        super();
         this.total = total;
         this.emptyState = emptyState;
     }

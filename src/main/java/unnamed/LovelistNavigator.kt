@@ -20,7 +20,7 @@ class LovelistNavigator : Navigator() {
 
         fun startAlbumSelectorForResult(source: Fragment, isAlbum: Boolean = false, albumId: String? = null,
                                         albumName: String? = null) {
-            ActivityNavigator.launchForResult(source,
+            ActivityNavigator.launch(source,
                     LovelistSelectorActivity::class.java, 1718, {
                 putExtra("LovelistSelectorActivity.INTENT_IS_ALBUM", isAlbum)
                 putExtra("LovelistSelectorActivity.INTENT_ALBUM_ID", albumId)

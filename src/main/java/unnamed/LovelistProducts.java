@@ -21,7 +21,7 @@ public final class LovelistProducts extends MmResultHeader {
     }
 
     public LovelistProducts(MmLinks links, List<? extends BaseProduct> _products) {
-        super(null, null, null, 7, null);
+        super();
         this.links = links;
         // The unchecked cast keeps the caller's own list, so later changes to it show through
         // getProducts and the hash.

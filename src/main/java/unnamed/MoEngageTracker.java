@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.MoEngage;
-import com.richrelevance.R;
+import com.lordarix.mmandroid.R;
 
 /**
  * Forwards analytics events to the MoEngage SDK. Each event method asks CollectionsKt payload builder for
@@ -56,7 +56,7 @@ public final class MoEngageTracker implements AnalyticsTracker2 {
 
                 instance
                         .a(StringTransformer
-                                .transform(payloadBuilder.getUserBirthday(), null, 1, null));
+                                .transform(payloadBuilder.getUserBirthday(), "yyyy-MM-dd"));
             }
         } else {
             // Not logged in: the same no-argument c() call that flush makes is used here, and none

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function0
 internal object NavigatorFactory : Function0<AppNavigator> {
 
   override fun invoke(): AppNavigator = createNavigator()

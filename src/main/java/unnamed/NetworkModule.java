@@ -72,7 +72,7 @@ public final class NetworkModule {
   public final Retrofit provideRetrofitWithToken(OkHttpClient okHttpClient, String baseUrl) {
     Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
     Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
-    Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(okHttpClient).a((Converter.a)GsonConverterFactory.a()).a((CallAdapter.a)RxJava2CallAdapterFactory.a()).a();
+    Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).client(okHttpClient).addConverterFactory((Converter.Factory)GsonConverterFactory.create()).addCallAdapterFactory((CallAdapter.Factory)RxJava2CallAdapterFactory.create()).build();
     Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
     return retrofit;
   }
@@ -89,7 +89,7 @@ public final class NetworkModule {
     Intrinsics.checkParameterIsNotNull(certificatePinner, "certificatePinner");
     Intrinsics.checkParameterIsNotNull(stethoInterceptor, "stethoInterceptor");
     Intrinsics.checkParameterIsNotNull(connectivityInterceptor, "connectivityInterceptor");
-    OkHttpClient client = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.Builder(), debugEnabled, stethoInterceptor).certificatePinner(certificatePinner).a(connectivityInterceptor).a((Interceptor)authInterceptor).a();
+    OkHttpClient client = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.Builder(), debugEnabled, stethoInterceptor).certificatePinner(certificatePinner).addInterceptor(connectivityInterceptor).addInterceptor((Interceptor)authInterceptor).build();
     Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …\n                .build()");
     return client;
   }
@@ -98,7 +98,7 @@ public final class NetworkModule {
     Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
     // The host is fixed here. AnalyticRetrofitApi passes full URLs through @Url, so this base only
     // resolves relative ones.
-    Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://www.shop.example").client(okHttpClient).a((Converter.a)GsonConverterFactory.a()).a((CallAdapter.a)RxJava2CallAdapterFactory.a()).a();
+    Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://www.shop.example").client(okHttpClient).addConverterFactory((Converter.Factory)GsonConverterFactory.create()).addCallAdapterFactory((CallAdapter.Factory)RxJava2CallAdapterFactory.create()).build();
     Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
     return retrofit;
   }
@@ -111,7 +111,7 @@ public final class NetworkModule {
       Interceptor stethoInterceptor, Interceptor connectivityInterceptor) {
     Intrinsics.checkParameterIsNotNull(stethoInterceptor, "stethoInterceptor");
     Intrinsics.checkParameterIsNotNull(connectivityInterceptor, "connectivityInterceptor");
-    OkHttpClient client = OkHttpClientExtensions.applyDebugSettings(new OkHttpClient.Builder(), debugEnabled, loggingEnabled, stethoInterceptor).a(connectivityInterceptor).a();
+    OkHttpClient client = OkHttpClientExtensions.applyDebugSettings(new OkHttpClient.Builder(), debugEnabled, loggingEnabled, stethoInterceptor).addInterceptor(connectivityInterceptor).build();
     Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …\n                .build()");
     return client;
   }

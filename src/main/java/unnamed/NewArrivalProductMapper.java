@@ -15,7 +15,7 @@ final class NewArrivalProductMapper<T, R> implements Function {
     public static final NewArrivalProductMapper INSTANCE = new NewArrivalProductMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toCategoryProduct((NewArrivalProductEntity) input);
     }
 

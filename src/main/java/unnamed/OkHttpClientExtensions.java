@@ -15,14 +15,14 @@ public final class OkHttpClientExtensions {
     // Both flags must be true. debugEnabled alone adds neither the BODY logger nor
     // stethoInterceptor. BODY logs full request and response bodies.
     if (debugEnabled && loggingEnabled) {
-      receiver$0.a((Interceptor)(new HttpLoggingInterceptor()).setLevel(HttpLoggingInterceptor.Level.BODY));
-      receiver$0.b(stethoInterceptor);
+      receiver$0.addInterceptor((Interceptor)(new HttpLoggingInterceptor()).setLevel(HttpLoggingInterceptor.Level.BODY));
+      receiver$0.addNetworkInterceptor(stethoInterceptor);
     }
 
     // These three 300-second values are applied whatever the flags.
-    receiver$0.a(300L, TimeUnit.SECONDS);
-    receiver$0.b(300L, TimeUnit.SECONDS);
-    receiver$0.c(300L, TimeUnit.SECONDS);
+    receiver$0.connectTimeout(300L, TimeUnit.SECONDS);
+    receiver$0.readTimeout(300L, TimeUnit.SECONDS);
+    receiver$0.writeTimeout(300L, TimeUnit.SECONDS);
     return receiver$0;
   }
 
@@ -31,13 +31,13 @@ public final class OkHttpClientExtensions {
     Intrinsics.checkParameterIsNotNull(stethoInterceptor, "stethoInterceptor");
     // Unlike applyDebugSettings, debugEnabled alone is enough here.
     if (debugEnabled) {
-      receiver$0.a((Interceptor)(new HttpLoggingInterceptor()).setLevel(HttpLoggingInterceptor.Level.BODY));
-      receiver$0.b(stethoInterceptor);
+      receiver$0.addInterceptor((Interceptor)(new HttpLoggingInterceptor()).setLevel(HttpLoggingInterceptor.Level.BODY));
+      receiver$0.addNetworkInterceptor(stethoInterceptor);
     }
 
-    receiver$0.a(300L, TimeUnit.SECONDS);
-    receiver$0.b(300L, TimeUnit.SECONDS);
-    receiver$0.c(300L, TimeUnit.SECONDS);
+    receiver$0.connectTimeout(300L, TimeUnit.SECONDS);
+    receiver$0.readTimeout(300L, TimeUnit.SECONDS);
+    receiver$0.writeTimeout(300L, TimeUnit.SECONDS);
     return receiver$0;
   }
 }

@@ -20,27 +20,27 @@ public interface OrderApi {
     * value is a long and both codes are ints. datetime is passed as a String and is not parsed
     * here.
     */
-   Single<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long value, int firstCode, int secondCode, String datetime);
+   Single<PaymentConfirmationEntity> paymentConfirmation(String url, String soNumber, String senderName, long value, int firstCode, int secondCode, String datetime);
 
-   Single<ShoppingBagEntity> fetchTrackingDetailFull(String url, long id, int count, String type, String extra);
+   Single<ShoppingBagEntity> addShoppingBag(String url, long id, int count, String type, String extra);
 
-   Single<ShoppingBagEntity> fetchTrackingDetailAt(String url, long id);
+   Single<ShoppingBagEntity> removeShoppingBag(String url, long id);
 
-   Single<ShoppingBagEntity> fetchTrackingDetail(String url);
+   Single<ShoppingBagEntity> getShoppingBag(String url);
 
-   Single<CartCountEntity> fetchCourierServices(String url);
+   Single<CartCountEntity> getCartCount(String url);
 
-   Single<OrderListEntity> fetchOrderHistory(String url, String query, String status);
+   Single<OrderListEntity> getOrderHistory(String url, String query, String status);
 
-   Single<OrderDetailEntity> fetchOrderDetail(String url, String soNumber);
+   Single<OrderDetailEntity> getOrderDetail(String url, String soNumber);
 
-   Single<TrackShippingEntity> trackShipping(String url, String resi, String provider);
+   Single<TrackShippingEntity> getTrackShipping(String url, String resi, String provider);
 
    /**
     * The boxed Long and Integer parameters accept null, unlike the primitive parameters in the
     * other methods.
     */
-   Single<GiveReviewEntity> submitReview(String url, Long firstId, Long secondId, String firstText, String secondText, String thirdText, Integer firstValue, Integer secondValue);
+   Single<GiveReviewEntity> giveReview(String url, Long firstId, Long secondId, String firstText, String secondText, String thirdText, Integer firstValue, Integer secondValue);
 
-   Single<BankListEntity> fetchBankList(String url);
+   Single<BankListEntity> getBankList(String url);
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Row showing the order's creation time. Equality and hash depend only on that text.

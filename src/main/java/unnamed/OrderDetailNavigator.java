@@ -34,7 +34,7 @@ public final class OrderDetailNavigator {
          */
         public final void openOrderList(Fragment source) {
             Intrinsics.checkParameterIsNotNull(source, "source");
-            ActivityNavigator.start(source, OrderListActivity.class, null, null, 6, null);
+            ActivityNavigator.launch(source, OrderListActivity.class, null, null);
         }
     }
 }

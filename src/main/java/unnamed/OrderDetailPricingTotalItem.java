@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Row carrying the resi, the provider and the whole SalesOrder. Equality also depends on

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Row holding the shipping method text. Equality and hash depend only on that string.

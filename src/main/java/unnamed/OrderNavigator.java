@@ -61,7 +61,7 @@ public final class OrderNavigator {
             Intrinsics.checkParameterIsNotNull(source, "source");
             Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
             // The extras object writes soNumber into the launch intent under "EXTRA_SO_NUMBER".
-            ActivityLauncher.start(source, OrderDetailActivity.class, null, new OrderDetailExtras(soNumber), 2, null);
+            ActivityLauncher.launch(source, OrderDetailActivity.class, null, new OrderDetailExtras(soNumber));
         }
     }
 }

@@ -12,8 +12,8 @@ public final class OvoIdCheckResult extends MmResultHeader {
      * state, so results with equal messages are interchangeable as keys.
      */
     public OvoIdCheckResult(String message) {
+        super();
         Intrinsics.checkParameterIsNotNull(message, "message");
-        super(null, null, null, 7, null);
         this.message = message;
     }
 

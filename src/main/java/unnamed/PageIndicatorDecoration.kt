@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -43,7 +42,7 @@ class PageIndicatorDecoration(private val offsetOverride: Int = 0) : RecyclerVie
             mBottomOffset = offsetOverride
     }
 
-    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(canvas, parent, state)
 
         // Requires an adapter and a LinearLayoutManager to be set.
@@ -121,7 +120,7 @@ class PageIndicatorDecoration(private val offsetOverride: Int = 0) : RecyclerVie
         }
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
         // A nonzero offsetOverride both replaces the bottom offset and turns off the negative

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 public final class PageNameResolver {
     /**
@@ -13,7 +12,7 @@ public final class PageNameResolver {
         private PageNameMapper() {
         }
 
-        public final String toPageName(AnalyticsPayload.PageType pageReference) {
+        public final String toPageName(TrackingConstants.PageType pageReference) {
             Intrinsics.checkParameterIsNotNull(pageReference, "pageReference");
             String pageName;
             switch (pageReference) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 

@@ -43,13 +43,13 @@ public final class PcpActivityNavigator {
             // categoryName must be non-null; it is sent as the screen title.
             Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
             CategoryIntentExtras categoryIntentExtras = new CategoryIntentExtras(categoryId, brandId, storeId, categoryName);
-            ActivityLauncher.launch(activity, PcpActivity.class, null, categoryIntentExtras, 2, null);
+            ActivityLauncher.launch(activity, PcpActivity.class, null, categoryIntentExtras);
         }
 
         public final void startBrand(Activity activity, long brandId, String brandName) {
             Intrinsics.checkParameterIsNotNull(activity, "source");
             Intrinsics.checkParameterIsNotNull(brandName, "brandName");
-            ActivityLauncher.launch(activity, PcpActivity.class, null, new BrandIntentExtras(brandId, brandName), 2, null);
+            ActivityLauncher.launch(activity, PcpActivity.class, null, new BrandIntentExtras(brandId, brandName));
         }
 
         public final void startStore(Activity activity, long storeId, String storeName, String filterQuery) {
@@ -57,7 +57,7 @@ public final class PcpActivityNavigator {
             Intrinsics.checkParameterIsNotNull(storeName, "storeName");
             // filterQuery must be non-null, like storeName.
             Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
-            ActivityLauncher.launch(activity, PcpActivity.class, null, new StoreIntentExtras(storeId, storeName, filterQuery), 2, null);
+            ActivityLauncher.launch(activity, PcpActivity.class, null, new StoreIntentExtras(storeId, storeName, filterQuery));
         }
     }
 }

@@ -147,7 +147,7 @@ public class PdamPresenterImpl implements PdamPresenter {
         // A throwable's message takes precedence over specialCases. A null or empty message shows
         // nothing, but loading is still switched off.
         if (throwable != null) {
-            String message = ErrorUtils.getMessage(throwable);
+            String message = ErrorMessageParser.getErrorMessage(throwable);
             if (message != null && message.length() > 0) {
                 view.showError2(message);
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -109,7 +109,7 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
             super(view);
             // Hashtag mode and CollectionsKt colours are set once per holder, not on each bind, because
             // holders are reused across items.
-            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
             }

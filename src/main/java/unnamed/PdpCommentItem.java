@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -89,7 +90,7 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
         public CommentHolder(View view) {
             super(view);
 
-            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
             }

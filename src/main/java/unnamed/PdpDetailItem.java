@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder
 
         public DetailHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
             }

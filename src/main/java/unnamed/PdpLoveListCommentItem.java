@@ -1,9 +1,9 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
@@ -61,7 +61,7 @@ public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommen
 
         public LoveListCommentHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
             }

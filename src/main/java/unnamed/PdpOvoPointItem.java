@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
@@ -60,7 +61,7 @@ public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPoint
 
         public OvoPointHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
             }

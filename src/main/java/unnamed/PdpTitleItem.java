@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
@@ -80,7 +81,7 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
 
         public TitleHolder(View view) {
             super(view);
-            ViewDataBinding viewDataBinding = BindingInflater.bind(view);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
             }

@@ -103,7 +103,7 @@ public class PlnPresenterImpl extends BasePresenter implements PlnPresenter {
                             if (viewRef.get() == null) {
                                 return;
                             }
-                            String errormessage = ErrorUtils.getMessage(e);
+                            String errormessage = ErrorMessageParser.getErrorMessage(e);
                             viewRef.get().showError(errormessage);
                             viewRef.get().showRequiredSelection();
                         }

@@ -1,3 +1,5 @@
+@file:JvmName("PrefsWriter")
+
 package unnamed
 
 
@@ -9,7 +11,7 @@ import android.content.SharedPreferences
  *
  * @param data Pairs in format (<Value> to <Key>).
  */
-fun SharedPreferences.putAll(vararg data: Pair<Any?, String>) {
+fun SharedPreferences.write(vararg data: Pair<Any?, String>) {
     val prefsEditor = edit()
     for (obj in data) {
         // Null values and types other than those listed are not written.

@@ -28,7 +28,7 @@ public final class ProductClickEvent {
         Map hashMap = new HashMap();
         hashMap.put("ugc_image_id", this.ugcImageId);
         hashMap.put("im_name", this.imName);
-        return new CustomEvent("product_click", this.requestId, hashMap);
+        return new ViSenzeCustomEvent("product_click", this.requestId, hashMap);
     }
 
     public Bundle toFacebookBundle() {

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -45,7 +45,7 @@ public final class ProductClickPayload {
     public final Map<String, Object> buildClickMap() {
         // The nesting is ecommerce, then click, then an actionField with the list label plus a
         // one-element products list.
-        final Map gtmMap = MapsKt.of(new Object[] { "ecommerce", MapsKt.of(new Object[] { "click", MapsKt.of("actionField", MapsKt.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapsKt.wrapInList(MapsKt.of("name", productName, "id", productId, "price", price, "brand", brand, "category", category))) }) });
+        final Map gtmMap = DataLayer.mapOf(new Object[] { "ecommerce", DataLayer.mapOf(new Object[] { "click", DataLayer.mapOf("actionField", DataLayer.mapOf(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", DataLayer.listOf(DataLayer.mapOf("name", productName, "id", productId, "price", price, "brand", brand, "category", category))) }) });
         return gtmMap;
     }
 
@@ -79,7 +79,7 @@ public final class ProductClickPayload {
                 Intrinsics.throwNpe();
             }
             final BaseProduct.TrackingLink visenzeTrackingLink = firstOrNull2;
-            return new TrackingEventBuilder().setAction("click").setProductId(this.productId).setUrl(visenzeTrackingLink.getLink());
+            return new ViSenzeTrackingEventBuilder().event("click").productId(this.productId).trackingLink(visenzeTrackingLink.getLink());
         }
         return null;
     }
@@ -99,7 +99,7 @@ public final class ProductClickPayload {
         }
         // Double.parseDouble throws NumberFormatException for a price that is not a plain number,
         // for example "". The index is widened to long.
-        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), TuplesKt.param(this.productId, "item_id"), TuplesKt.param(this.productName, "item_name"), TuplesKt.param(this.category, "item_category"), TuplesKt.param(this.brand, "item_brand"), TuplesKt.param(Double.parseDouble(this.price), "price"), TuplesKt.param("IDR", "currency"), TuplesKt.param((long)this.index, "index"));
+        final Bundle itemBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(this.productId, "item_id"), TuplesKt.to(this.productName, "item_name"), TuplesKt.to(this.category, "item_category"), TuplesKt.to(this.brand, "item_brand"), TuplesKt.to(Double.parseDouble(this.price), "price"), TuplesKt.to("IDR", "currency"), TuplesKt.to((long)this.index, "index"));
         final Bundle result = new Bundle();
         // Here "items" is a single bundle, not a list of bundles.
         result.putBundle("items", itemBundle);

@@ -52,7 +52,7 @@ public final class ProductCommentNavigator {
 				};
 				// Launches without a request code, unlike openProductCommentForResult, so no
 				// result comes back to the caller.
-				ActivityLauncher.launch$default(activity, ProductCommentActivity.class, null, (Function1)function, 2, null);
+				ActivityLauncher.launch(activity, ProductCommentActivity.class, null, (Function1)function);
 			}
 		}
 

@@ -37,7 +37,7 @@ public final class ProductComments extends MmResultHeader {
     public ProductComments(MmLinks links,
                            Product product,
                            List<MmProductComment> comments) {
-        super(null, null, null, 7, null);
+        super();
         this.links = links;
         this.product = product;
         this.comments = comments;

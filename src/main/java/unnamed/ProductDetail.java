@@ -95,7 +95,7 @@ public final class ProductDetail extends MmResultHeader {
             List<String> productCategoryIds, List<String> productCategoryNames, Seller seller,
             boolean isGosendSupported, Brand brand, double weight, double packageWeight) {
         // The header values are fixed here. None of them comes from the constructor arguments.
-        super(null, null, null, 7, null);
+        super();
         // title, description and the six list arguments go through this check. priceRange, seller
         // and brand are not checked, so their getters may return null.
         Intrinsics.checkParameterIsNotNull(title, "title");

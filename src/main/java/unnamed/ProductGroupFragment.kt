@@ -288,8 +288,8 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
             true
         }
 
-        val dividerMarginStart = DimensionUtil.dpToPx(0f)
-        val dividerMarginEnd = DimensionUtil.dpToPx(16f)
+        val dividerMarginStart = DensityHelper.dpToPx(0f)
+        val dividerMarginEnd = DensityHelper.dpToPx(16f)
         val dividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider)
         val dividerDecoration = DividerDecoration(
                 dividerMarginStart,

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -167,7 +167,7 @@ public final class ProductImpressionEvent {
                // The pre-increment makes positions start at the stored value plus one. Starting
                // from 0, three products get 1, 2 and 3, and the field is left at 3. A second call
                // to this method or to toBundle therefore continues from 4 instead of restarting.
-               impressions.add(MapsKt.mapOf("name", impression.getProductName()
+               impressions.add(DataLayer.mapOf("name", impression.getProductName()
                        , "id", impression.getProductId()
                        , "price", impression.getProductPrice()
                        , "brand", impression.getBrand()
@@ -177,10 +177,10 @@ public final class ProductImpressionEvent {
           }
 
           // searchTerms is placed here without the null check the other exporters apply.
-          return MapsKt.mapOf(("searchterms"), searchTerms
+          return DataLayer.mapOf(("searchterms"), searchTerms
                   , ("productid") , productId
                   , ("emailaddress"), emailAddress
-                  , ("ecommerce"), MapsKt.mapOf(
+                  , ("ecommerce"), DataLayer.mapOf(
                           ( "currencyCode"), currencyCode
                           , ( "impressions"), (List<Map<String, Object>>) impressions)
           );

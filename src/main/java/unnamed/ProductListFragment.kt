@@ -460,7 +460,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         }, disposables)
 
         RxLifecycle.bind(viewModel.state.externalUrl.subscribe {
-            startExternalBrowser(it)
+            ActivityNavigator.startExternalBrowser(this, it)
         }, disposables)
 
         // The coachmark is anchored to the toggle view, so it is shown only when that view exists.

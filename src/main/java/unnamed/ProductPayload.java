@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.util.ArrayMap;
 
 import java.util.Collection;
@@ -101,11 +102,11 @@ public final class ProductPayload {
     public Object toWishlistEvent() {
         String ugcImageId = visenzeUgcImageId;
         // Both ids must be non-empty. If only one is set, the links are used instead.
-        if (!StringUtils.isEmpty(ugcImageId) && !StringUtils.isEmpty(visenzeReqId)) {
+        if (!TextUtils.isEmpty(ugcImageId) && !TextUtils.isEmpty(visenzeReqId)) {
             Map params = (Map) (new HashMap());
             params.put("ugc_image_id", ugcImageId);
             params.put("im_name", String.valueOf(productId));
-            return new CustomEvent("add_to_wishlist", visenzeReqId, params);
+            return new ViSenzeCustomEvent("add_to_wishlist", visenzeReqId, params);
         } else if (!((Collection) trackingLinks).isEmpty()) {
             Iterator linkIterator = ((Iterable) trackingLinks).iterator();
 
@@ -144,7 +145,7 @@ public final class ProductPayload {
 
                 TrackingLink visenzeLink = (TrackingLink) match;
                 // The product id is sent as text, together with the matched link's URL.
-                return (new TrackingEventBuilder()).setEventName("add_to_wishlist").setProductId(String.valueOf(productId)).setTrackingLink(visenzeLink.getLink());
+                return (new ViSenzeTrackingEventBuilder()).event("add_to_wishlist").productId(String.valueOf(productId)).trackingLink(visenzeLink.getLink());
             } else {
                 return null;
             }

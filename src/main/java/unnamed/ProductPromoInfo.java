@@ -41,7 +41,7 @@ public final class ProductPromoInfo extends MmResultHeader {
     }
 
     public ProductPromoInfo(@NotNull String ovoInfo, @NotNull String ovoReward, @NotNull String shareUrl, @NotNull SimilarProducts similarProducts, @NotNull SimilarProducts bestSellerProduct) {
-        super(null, null, null, 7, null);
+        super();
         this.ovoInfo = ovoInfo;
         this.ovoReward = ovoReward;
         this.shareUrl = shareUrl;

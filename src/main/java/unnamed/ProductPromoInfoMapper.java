@@ -12,7 +12,7 @@ final class ProductPromoInfoMapper<T, R> implements Function {
     public static final ProductPromoInfoMapper INSTANCE = new ProductPromoInfoMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toProductPromoInfo((ProductPromoInfoEntity) input);
     }
 

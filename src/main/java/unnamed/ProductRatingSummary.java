@@ -13,12 +13,12 @@ import java.util.List;
  * equals, hashCode or toString itself.
  */
 public final class ProductRatingSummary extends MmResultHeader {
-    private final ProductSeller seller;
+    private final MmProductSeller seller;
     private final MmLinks links;
     private final Info2 info;
     private final List<MmProductReview> reviews;
 
-    public final ProductSeller getSeller() {
+    public final MmProductSeller getSeller() {
         return seller;
     }
 
@@ -34,9 +34,9 @@ public final class ProductRatingSummary extends MmResultHeader {
      * No argument is checked, so any getter may return null. The reviews list is stored as passed,
      * not copied, so later changes by the caller show through getReviews.
      */
-    public ProductRatingSummary(ProductSeller seller, MmLinks links, Info2 info, List<MmProductReview> reviews) {
+    public ProductRatingSummary(MmProductSeller seller, MmLinks links, Info2 info, List<MmProductReview> reviews) {
         // The header values are fixed here. None of them comes from the constructor arguments.
-        super(null, null, null, 7, null);
+        super();
         this.seller = seller;
         this.links = links;
         this.info = info;

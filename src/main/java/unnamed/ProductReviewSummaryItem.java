@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -109,7 +110,7 @@ public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSu
         public ProductReviewSummaryViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding dataBinding = ViewBinder.bind(view);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(view);
 
             // A view without a binding fails here with a NullPointerException, not later at bind
             // time.

@@ -10,11 +10,11 @@ import java.util.List;
  * Equality and hash cover only seller, comments and reviews. Inherited header fields are left out.
  */
 public final class ProductSocialSummary extends MmResultHeader {
-    private final ProductSeller seller;
+    private final MmProductSeller seller;
     private final Comments comments;
     private final Reviews reviews;
 
-    public final ProductSeller getSeller() {
+    public final MmProductSeller getSeller() {
         return seller;
     }
 
@@ -25,9 +25,9 @@ public final class ProductSocialSummary extends MmResultHeader {
     /**
      * No argument is checked, so each getter may return null.
      */
-    public ProductSocialSummary(ProductSeller seller, Comments comments, Reviews reviews) {
+    public ProductSocialSummary(MmProductSeller seller, Comments comments, Reviews reviews) {
         // The header values are fixed here. None of them comes from the constructor arguments.
-        super(null, null, null, 7, null);
+        super();
         this.seller = seller;
         this.comments = comments;
         this.reviews = reviews;

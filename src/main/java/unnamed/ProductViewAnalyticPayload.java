@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.os.Bundle;
@@ -127,7 +127,7 @@ public final class ProductViewAnalyticPayload {
             final String emailAddress = StringsKt.isBlank((CharSequence)this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
             // Category names are joined once for the top-level productcategory field and again for
             // the product entry. The price is sent as a string in both places.
-            final Map gtmMap = MapsKt.of("productid", String.valueOf(this.productId), "emailaddress", emailAddress, "productname", this.productTitle, "productcategory", TextFormatter.joinNames(this.categoryNames, null, 1, null), "productprice", String.valueOf(this.price), "storeName", this.storeName, "ecommerce", MapsKt.of(new Object[] { "detail", MapsKt.of("currencyCode", "IDR", "actionField", MapsKt.of(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", MapsKt.wrapInList(MapsKt.of("name", this.productTitle, "id", String.valueOf(this.productId), "price", String.valueOf(this.price), "brand", this.brandName, "category", TextFormatter.joinNames(this.categoryNames, null, 1, null)))) }));
+            final Map gtmMap = DataLayer.mapOf("productid", String.valueOf(this.productId), "emailaddress", emailAddress, "productname", this.productTitle, "productcategory", TextFormatter.format(this.categoryNames, " / "), "productprice", String.valueOf(this.price), "storeName", this.storeName, "ecommerce", DataLayer.mapOf(new Object[] { "detail", DataLayer.mapOf("currencyCode", "IDR", "actionField", DataLayer.mapOf(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", DataLayer.listOf(DataLayer.mapOf("name", this.productTitle, "id", String.valueOf(this.productId), "price", String.valueOf(this.price), "brand", this.brandName, "category", TextFormatter.format(this.categoryNames, " / ")))) }));
             return gtmMap;
         }
         return null;
@@ -140,17 +140,17 @@ public final class ProductViewAnalyticPayload {
         // Unlike buildGtmMap, this hashes the email without a blank check, so a blank email still
         // yields a hash.
         final String emailaddress = StringUtilsKt.md5(this.userEmail);
-        final Bundle itemBundle = BundleBuilder.addAll(new Bundle(), TuplesKt.param(String.valueOf(this.productId), "item_id"), TuplesKt.param(this.productTitle, "item_name"), TuplesKt.param(TextFormatter.joinNames(this.categoryNames, null, 1, null), "item_category"), TuplesKt.param(this.brandName, "item_brand"), TuplesKt.param("IDR", "currency"));
-        final Double price = StringsKt.toDouble(this.price);
+        final Bundle itemBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(String.valueOf(this.productId), "item_id"), TuplesKt.to(this.productTitle, "item_name"), TuplesKt.to(TextFormatter.format(this.categoryNames, " / "), "item_category"), TuplesKt.to(this.brandName, "item_brand"), TuplesKt.to("IDR", "currency"));
+        final Double price = StringsKt.toDoubleOrNull(String.valueOf(this.price));
         // The price is added only when the conversion returns a value.
         if (price != null) {
-            BundleBuilder.addAll(itemBundle, TuplesKt.param(price, "price"));
+            BundleBuilder.putAll(itemBundle, TuplesKt.to(price, "price"));
         }
         final Bundle result = new Bundle();
         // The single item bundle is stored under "items" as one bundle, not as a list.
-        BundleBuilder.addAll(result, TuplesKt.param(itemBundle, "items"));
-        BundleBuilder.addAll(result, TuplesKt.param(emailaddress, "emailaddress"));
-        BundleBuilder.addAll(result, TuplesKt.param(this.storeName, "storeName"));
+        BundleBuilder.putAll(result, TuplesKt.to(itemBundle, "items"));
+        BundleBuilder.putAll(result, TuplesKt.to(emailaddress, "emailaddress"));
+        BundleBuilder.putAll(result, TuplesKt.to(this.storeName, "storeName"));
         return result;
     }
 
@@ -194,8 +194,8 @@ public final class ProductViewAnalyticPayload {
         props.put("price", (double)this.price);
         props.put("currency", "IDR");
         props.put("image_url", this.imageUrl);
-        props.put("category", TextFormatter.join(this.categoryNames, 1));
-        props.put("subcategory", TextFormatter.join(this.categoryNames, 2));
+        props.put("category", TextFormatter.segmentAt(this.categoryNames, 1));
+        props.put("subcategory", TextFormatter.segmentAt(this.categoryNames, 2));
         props.put("phone_number", this.phoneNumber);
         return props;
     }

@@ -26,14 +26,14 @@ import java.util.Map;
 public interface PromoDataStore extends MmRepository {
 
     /**
-     * Holds both sources as dagger kotlin.Lazy values. Neither source is built until CollectionsKt getter is first
+     * Holds both sources as dagger Lazy values. Neither source is built until CollectionsKt getter is first
      * called, and later calls return that same instance.
      */
     final class DataSources {
-        private final kotlin.Lazy<NetworkDataSource> networkSource;
-        private final kotlin.Lazy<CacheDataSource> cacheSource;
+        private final Lazy<NetworkDataSource> networkSource;
+        private final Lazy<CacheDataSource> cacheSource;
 
-        public DataSources(kotlin.Lazy<NetworkDataSource> network, kotlin.Lazy<CacheDataSource> cache) {
+        public DataSources(Lazy<NetworkDataSource> network, Lazy<CacheDataSource> cache) {
             Intrinsics.checkParameterIsNotNull(network, "network");
             Intrinsics.checkParameterIsNotNull(cache, "cache");
             this.networkSource = network;
@@ -72,7 +72,7 @@ public interface PromoDataStore extends MmRepository {
             Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
             // The PromoApi result goes through a(...) with the mapper, so the declared return is
             // the model type, not the entity.
-            Single<PromoRecommendation> result = promoApi.getPromoRecommendation(url, segmentId).a(PromoRecommendationMapper.INSTANCE);
+            Single<PromoRecommendation> result = promoApi.getPromoRecommendation(url, segmentId).map(PromoRecommendationMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.promoRecommenda\u2026tePromoRecommendation() }");
             return result;
         }
@@ -82,7 +82,7 @@ public interface PromoDataStore extends MmRepository {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
             // segmentId goes to getHome as CollectionsKt cacheEtag argument.
-            Single<MainPromo> result = promoApi.getHome(url, segmentId).a(HomeMapper.INSTANCE);
+            Single<MainPromo> result = promoApi.getHome(url, segmentId).map(HomeMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.home(url, segme\u2026 .map { it.createHome() }");
             return result;
         }
@@ -90,7 +90,7 @@ public interface PromoDataStore extends MmRepository {
 
         @Override
         public Single<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {
-            Single<ProductPromoInfo> result = promoApi.getProductPromoInfo(partnerId, warehouseId).a((Function) ProductPromoInfoMapper.INSTANCE);
+            Single<ProductPromoInfo> result = promoApi.getProductPromoInfo(partnerId, warehouseId).map((Function) ProductPromoInfoMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getProductPromo\u2026reateProductPromoInfo() }");
             return result;
         }
@@ -99,7 +99,7 @@ public interface PromoDataStore extends MmRepository {
         public Single<SimilarProducts> getSimilarProducts(String url, Map<String, String> queryParam) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(queryParam, "queryParam");
-            Single<SimilarProducts> result = promoApi.getRecommendedProducts(url, queryParam).a(RecommendedProductMapper.INSTANCE);
+            Single<SimilarProducts> result = promoApi.getRecommendedProducts(url, queryParam).map(RecommendedProductMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getPromoRecomme\u2026dProducts()\n            }");
             return result;
         }
@@ -108,7 +108,7 @@ public interface PromoDataStore extends MmRepository {
         public Single<CategoryProduct> getCategoryProductsByFilter(String url, String extraTags, String limit, String offset, String memberCategoryId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             // The parameters reach getNewArrivalProducts in the same order they arrive here.
-            Single<CategoryProduct> result = promoApi.getNewArrivalProducts(url, extraTags, limit, offset, memberCategoryId).a((Function) NewArrivalProductMapper.INSTANCE);
+            Single<CategoryProduct> result = promoApi.getNewArrivalProducts(url, extraTags, limit, offset, memberCategoryId).map((Function) NewArrivalProductMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getNewArrivalPr\u2026createCategoryProduct() }");
             return result;
         }
@@ -116,7 +116,7 @@ public interface PromoDataStore extends MmRepository {
         @Override
         public Single<CategoryProduct> getFilteredCategoryProducts(String url, String filters, String limit, String offset, String productId, String productName, String memberCategoryId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single<CategoryProduct> result = promoApi.getRecommendationProducts(url, filters, limit, offset, productId, productName, memberCategoryId).a((Function) RecommendationProductMapper.INSTANCE);
+            Single<CategoryProduct> result = promoApi.getRecommendationProducts(url, filters, limit, offset, productId, productName, memberCategoryId).map((Function) RecommendationProductMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getRecommendati\u2026createCategoryProduct() }");
             return result;
         }
@@ -124,7 +124,7 @@ public interface PromoDataStore extends MmRepository {
         @Override
         public Single<CategoryProduct> getBestSellers(String url, String filters, String limit, String offset, String productName) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single<CategoryProduct> result = promoApi.getBestSellerProducts(url, filters, limit, offset, productName).a((Function) BestSellerProductMapper.INSTANCE);
+            Single<CategoryProduct> result = promoApi.getBestSellerProducts(url, filters, limit, offset, productName).map((Function) BestSellerProductMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getBestSellerPr\u2026createCategoryProduct() }");
             return result;
         }
@@ -132,7 +132,7 @@ public interface PromoDataStore extends MmRepository {
         @Override
         public Single<CategoryProduct> getCategoryProducts(String url, String extraTags, String limit, String offset) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single<CategoryProduct> result = promoApi.getRecentlyViewedProducts(url, extraTags, limit, offset).a((Function) RecentlyViewedProductMapper.INSTANCE);
+            Single<CategoryProduct> result = promoApi.getRecentlyViewedProducts(url, extraTags, limit, offset).map((Function) RecentlyViewedProductMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getRecentlyView\u2026createCategoryProduct() }");
             return result;
         }
@@ -149,7 +149,7 @@ public interface PromoDataStore extends MmRepository {
         @Override
         public Single<InboxList> getFeed(String url, Integer page, Integer limit) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single<InboxList> result = promoApi.getPromoInboxList(url, page, limit).a((Function) InboxListMapper.INSTANCE);
+            Single<InboxList> result = promoApi.getPromoInboxList(url, page, limit).map((Function) InboxListMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getPromoInboxLi\u2026 { it.createInboxList() }");
             return result;
         }
@@ -170,7 +170,7 @@ public interface PromoDataStore extends MmRepository {
         public Single<InboxDetail> getDetail(String url, Long target) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             // target is sent as the cacheEtag argument of getPromoInboxDetail.
-            Single<InboxDetail> result = promoApi.getPromoInboxDetail(url, target).a((Function) InboxDetailMapper.INSTANCE);
+            Single<InboxDetail> result = promoApi.getPromoInboxDetail(url, target).map((Function) InboxDetailMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getPromoInboxDe\u2026 it.createInboxDetail() }");
             return result;
         }
@@ -188,7 +188,7 @@ public interface PromoDataStore extends MmRepository {
         @Override
         public Single<Settings2> getSettings(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single<Settings2> result = promoApi.getSettings(url).a((Function) SettingsMapper.INSTANCE);
+            Single<Settings2> result = promoApi.getSettings(url).map((Function) SettingsMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.getSettings(url\u2026p { it.createSettings() }");
             return result;
         }
@@ -274,13 +274,13 @@ public interface PromoDataStore extends MmRepository {
             Iterable<Facets> iterable = (Iterable) facetsList;
             // Builds one entity per facet, in list order. An empty list still calls saveFilter
             // with an empty list.
-            Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Facets facets : iterable) {
                 arrayList.add(MMFacetEntity.Companion.createFacetEntity(facets));
             }
             // saveFilter runs now, while checkFacets executes, and Single.a only wraps CollectionsKt return
             // value. Ignoring the result does not skip the save.
-            Single<Boolean> result = Single.a(filters.saveFilter((List) arrayList, filterType));
+            Single<Boolean> result = Single.just(filters.saveFilter((List) arrayList, filterType));
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(filterCache.\u2026             filterType))");
             return result;
         }
@@ -313,7 +313,7 @@ public interface PromoDataStore extends MmRepository {
         public Single<List<InboxCache>> getInboxCaches() {
             // The cache is read here, before Single.a wraps the list, not later when the result is
             // used.
-            Single<List<InboxCache>> result = Single.a(promoInboxCache.getInboxList());
+            Single<List<InboxCache>> result = Single.just(promoInboxCache.getInboxList());
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(promoInboxCache.getInboxList())");
             return result;
         }
@@ -336,7 +336,7 @@ public interface PromoDataStore extends MmRepository {
         @Override
         public Single<InboxCache> getInboxCache(long inboxId) {
             // Read immediately, as in getInboxCaches. inboxId is the key given to getInboxDetail.
-            Single<InboxCache> result = Single.a(promoInboxCache.getInboxDetail(inboxId));
+            Single<InboxCache> result = Single.just(promoInboxCache.getInboxDetail(inboxId));
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(promoInboxCa\u2026.getInboxDetail(inboxId))");
             return result;
         }

@@ -23,7 +23,7 @@ public final class PromoRecommendation extends MmResultHeader {
    * The list is stored as passed, not copied.
    */
   public PromoRecommendation(@Nullable List<PromoData> promos) {
-    super(null, null, null, 7, null);
+    super();
     this.promos = promos;
   }
 

@@ -13,7 +13,7 @@ final class PromoRecommendationMapper<T, R> implements Function {
     public static final PromoRecommendationMapper INSTANCE = new PromoRecommendationMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toPromoRecommendation((PromoRecommendationEntity) input);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -32,11 +32,11 @@ public final class PromotionClickPayload {
      * Nests ecommerce, then promoClick, then a promotions list holding exactly one entry.
      */
     public Map<String, Object> toPromoClickMap() {
-        return (Map) MapsKt.mapOf(
-                new Object[]{"ecommerce", MapsKt.mapOf(
-                        new Object[]{"promoClick", MapsKt.mapOf(
-                                new Object[]{"promotions", MapsKt.listOf(
-                                        MapsKt.mapOf("id", this.promotionId, "name", this.promotionName, "creative", this.creativeName, "position", this.position))})})});
+        return (Map) DataLayer.mapOf(
+                new Object[]{"ecommerce", DataLayer.mapOf(
+                        new Object[]{"promoClick", DataLayer.mapOf(
+                                new Object[]{"promotions", DataLayer.listOf(
+                                        DataLayer.mapOf("id", this.promotionId, "name", this.promotionName, "creative", this.creativeName, "position", this.position))})})});
     }
 
     public AnalyticsParams toAnalyticsPayload() {
@@ -55,17 +55,17 @@ public final class PromotionClickPayload {
      */
     public Bundle toBundle() {
         Bundle bundle = BundleBuilder.putAll(new Bundle(),
-                TuplesKt.pair(this.promotionId, "item_id"),
-                TuplesKt.pair(this.promotionName, "item_name"),
-                TuplesKt.pair(this.creativeName, "creative_name"),
-                TuplesKt.pair(this.position, "creative_slot"));
+                TuplesKt.to(this.promotionId, "item_id"),
+                TuplesKt.to(this.promotionName, "item_name"),
+                TuplesKt.to(this.creativeName, "creative_name"),
+                TuplesKt.to(this.position, "creative_slot"));
         List promotions = (List) (new ArrayList());
         promotions.add(bundle);
         Bundle promotionsBundle = new Bundle();
         promotionsBundle.putParcelableArrayList("promotions", (ArrayList) promotions);
         BundleBuilder.putAll(promotionsBundle,
-                TuplesKt.pair("Internal Promotion", "content_type"),
-                TuplesKt.pair(this.promotionId, "item_id"));
+                TuplesKt.to("Internal Promotion", "content_type"),
+                TuplesKt.to(this.promotionId, "item_id"));
         return promotionsBundle;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -24,13 +24,13 @@ public final class PromotionImpressionPayload {
         List promos = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.impressions, 10));
 
         for (PromotionImpression impression : this.impressions) {
-            Map item = MapsKt.mapOf(new Object[]{"id", impression.getPromotionId(), "name", impression.getPromotionName(), "creative", impression.getCreativeName(), "position", impression.getPosition()});
+            Map item = DataLayer.mapOf(new Object[]{"id", impression.getPromotionId(), "name", impression.getPromotionName(), "creative", impression.getCreativeName(), "position", impression.getPosition()});
             promos.add(item);
         }
 
-        return (Map) MapsKt.mapOf(new Object[]{
-                "ecommerce", MapsKt.mapOf(new Object[]{
-                        "promoView", MapsKt.mapOf(new Object[]{"promotions", promos})})});
+        return (Map) DataLayer.mapOf(new Object[]{
+                "ecommerce", DataLayer.mapOf(new Object[]{
+                        "promoView", DataLayer.mapOf(new Object[]{"promotions", promos})})});
     }
 
     public Bundle toBundle() {
@@ -39,10 +39,10 @@ public final class PromotionImpressionPayload {
 
         for (PromotionImpression it : source) {
             bundles.add(BundleBuilder.putAll(new Bundle(),
-                    TuplesKt.pair(it.getPromotionId(), "item_id"),
-                    TuplesKt.pair(it.getPromotionName(), "item_name"),
-                    TuplesKt.pair(it.getCreativeName(), "creative_name"),
-                    TuplesKt.pair(it.getPosition(), "creative_slot")));
+                    TuplesKt.to(it.getPromotionId(), "item_id"),
+                    TuplesKt.to(it.getPromotionName(), "item_name"),
+                    TuplesKt.to(it.getCreativeName(), "creative_name"),
+                    TuplesKt.to(it.getPosition(), "creative_slot")));
         }
 
         List promotions = (List) bundles;

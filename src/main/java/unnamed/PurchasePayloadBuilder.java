@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -127,7 +127,7 @@ public final class PurchasePayloadBuilder {
     }
 
     public Map<String, Object> toEnhancedEcommerceMap() {
-        // The Function0 wrapper only delegates a() to buildProducts, and the caller below calls
+        // The Function0 wrapper only delegates invoke() to buildProducts, and the caller below calls
         // buildProducts directly.
         final class ProductsFunction extends Lambda implements Function0 {
             ProductsFunction() {
@@ -135,17 +135,17 @@ public final class PurchasePayloadBuilder {
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return buildProducts();
             }
 
             public final List<Map<String, Object>> buildProducts() {
                 Iterable<PurchaseProduct> iterable = PurchasePayloadBuilder.this.getProducts();
-                Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PurchaseProduct purchaseProduct : iterable) {
                     // The int cast truncates the price toward zero, so 12500.75 is sent as
                     // "12500". A quantity that is not numeric throws here.
-                    arrayList.add(MapsKt.a("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
+                    arrayList.add(DataLayer.mapOf("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.format(purchaseProduct.getCategories(), " / "), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
                 }
                 return (List) arrayList;
             }
@@ -154,7 +154,7 @@ public final class PurchasePayloadBuilder {
         ProductsFunction productsFunction = new ProductsFunction();
         // Here revenue and shipping are sent as the raw strings and tax is always "0". Product
         // prices are truncated integers.
-        return MapsKt.a("ecommerce", MapsKt.a("purchase", MapsKt.a("actionField", MapsKt.a("id", this.couponCode, "revenue", this.total, "shipping", this.shippingCost, "coupon", this.couponCode2, "shipping_method", this.shippingMethod, "shipping_provider", this.shippingProvider, "payment_method", this.paymentMethod, "payment_option", this.paymentOption, "affiliation", "LordaRix", "tax", "0"), "products", productsFunction.buildProducts())));
+        return DataLayer.mapOf("ecommerce", DataLayer.mapOf("purchase", DataLayer.mapOf("actionField", DataLayer.mapOf("id", this.couponCode, "revenue", this.total, "shipping", this.shippingCost, "coupon", this.couponCode2, "shipping_method", this.shippingMethod, "shipping_provider", this.shippingProvider, "payment_method", this.paymentMethod, "payment_option", this.paymentOption, "affiliation", "LordaRix", "tax", "0"), "products", productsFunction.buildProducts())));
     }
 
     public AnalyticsParams toAnalyticsEvent() {
@@ -198,19 +198,19 @@ public final class PurchasePayloadBuilder {
                 }
             }
             AnalyticsParams analyticsParams = new AnalyticsParams();
-            analyticsParams.a("order_id", this.couponCode);
-            analyticsParams.a("payment_method", this.paymentMethod);
-            analyticsParams.a("total_amount", this.total);
-            analyticsParams.a("coupon_used", couponUsed);
-            analyticsParams.a("product_ids", productIds.toString());
-            analyticsParams.a("product_names", productNames.toString());
-            analyticsParams.a("price", prices.toString());
-            analyticsParams.a("quantity", quantities.toString());
-            analyticsParams.a("category", mainCategories.toString());
-            analyticsParams.a("subcategory", subCategories.toString());
-            analyticsParams.a("phone_number", this.phoneNumber);
+            analyticsParams.put("order_id", this.couponCode);
+            analyticsParams.put("payment_method", this.paymentMethod);
+            analyticsParams.put("total_amount", this.total);
+            analyticsParams.put("coupon_used", couponUsed);
+            analyticsParams.put("product_ids", productIds.toString());
+            analyticsParams.put("product_names", productNames.toString());
+            analyticsParams.put("price", prices.toString());
+            analyticsParams.put("quantity", quantities.toString());
+            analyticsParams.put("category", mainCategories.toString());
+            analyticsParams.put("subcategory", subCategories.toString());
+            analyticsParams.put("phone_number", this.phoneNumber);
             // The purchase date is the time of this call, not the time of the order.
-            analyticsParams.a("purchase_date", new Date());
+            analyticsParams.put("purchase_date", new Date());
             return analyticsParams;
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -219,41 +219,41 @@ public final class PurchasePayloadBuilder {
 
     public Object toRecommendationProducts() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
             // Uses variantSku rather than productId or variantId. The price is truncated to int,
             // so 9999.9 becomes 9999.
             Product product = new Product(purchaseProduct.getVariantSku(), Integer.parseInt(purchaseProduct.getQuantity()), Integer.valueOf((int) purchaseProduct.getPrice()));
             arrayList.add(product);
         }
-        return CollectionsKt.d((List) arrayList);
+        return CollectionsKt.toList((List) arrayList);
     }
 
     public Bundle toFirebaseBundle() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
-            arrayList.add(BundleBuilder.a(new Bundle(), TuplesKt.a(purchaseProduct.getProductId(), "item_id"), TuplesKt.a(purchaseProduct.getName(), "item_name"), TuplesKt.a(TextFormatter.a(purchaseProduct.getCategories(), null, 1, null), "item_category"), TuplesKt.a(purchaseProduct.getVariant(), "item_variant"), TuplesKt.a(purchaseProduct.getBrand(), "item_brand"), TuplesKt.a(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.a(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
+            arrayList.add(BundleBuilder.putAll(new Bundle(), TuplesKt.to(purchaseProduct.getProductId(), "item_id"), TuplesKt.to(purchaseProduct.getName(), "item_name"), TuplesKt.to(TextFormatter.format(purchaseProduct.getCategories(), " / "), "item_category"), TuplesKt.to(purchaseProduct.getVariant(), "item_variant"), TuplesKt.to(purchaseProduct.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.to(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
         }
-        Collection itemList = (Collection) CollectionsKt.d((List) arrayList);
+        Collection itemList = (Collection) CollectionsKt.toList((List) arrayList);
         // The copy is needed because putParcelableArrayList takes an ArrayList.
         ArrayList arrayList2 = new ArrayList(itemList);
-        Bundle bundle = BundleBuilder.a(new Bundle(), TuplesKt.a(this.couponCode, "transaction_id"), TuplesKt.a("LordaRix", "affiliation"), TuplesKt.a("0", "tax"), TuplesKt.a("IDR", "currency"));
-        Double value = StringsKt.a(this.total);
+        Bundle bundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(this.couponCode, "transaction_id"), TuplesKt.to("LordaRix", "affiliation"), TuplesKt.to("0", "tax"), TuplesKt.to("IDR", "currency"));
+        Double value = StringsKt.toDoubleOrNull(this.total);
         // value and shipping are added only when the conversion yields a non-null Double.
         // Otherwise the key is left out rather than sent as zero.
         if (value != null) {
-            BundleBuilder.a(bundle, TuplesKt.a(Double.valueOf(value.doubleValue()), "value"));
+            BundleBuilder.putAll(bundle, TuplesKt.to(Double.valueOf(value.doubleValue()), "value"));
         }
-        Double shipping = StringsKt.a(this.shippingCost);
+        Double shipping = StringsKt.toDoubleOrNull(this.shippingCost);
         if (shipping != null) {
-            BundleBuilder.a(bundle, TuplesKt.a(Double.valueOf(shipping.doubleValue()), "shipping"));
+            BundleBuilder.putAll(bundle, TuplesKt.to(Double.valueOf(shipping.doubleValue()), "shipping"));
         }
         String coupon = this.couponCode2;
         // Only null skips the key. An empty coupon string is still sent, unlike the empty check in
         // toAnalyticsEvent.
         if (coupon != null) {
-            BundleBuilder.a(bundle, TuplesKt.a(coupon, "coupon"));
+            BundleBuilder.putAll(bundle, TuplesKt.to(coupon, "coupon"));
         }
         bundle.putParcelableArrayList("items", arrayList2);
         return bundle;

@@ -15,7 +15,7 @@ final class RecentlyViewedProductMapper<T, R> implements Function {
     public static final RecentlyViewedProductMapper INSTANCE = new RecentlyViewedProductMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toCategoryProduct((RecentlyViewedProductEntity) input);
     }
 

@@ -15,7 +15,7 @@ final class RecommendationProductMapper<T, R> implements Function {
     public static final RecommendationProductMapper INSTANCE = new RecommendationProductMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toCategoryProduct((RecommendationProductEntity) input);
     }
 

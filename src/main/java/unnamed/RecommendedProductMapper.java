@@ -13,7 +13,7 @@ final class RecommendedProductMapper<T, R> implements Function {
     public static final RecommendedProductMapper INSTANCE = new RecommendedProductMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toRelatedProducts((RecommendedProductEntity) input);
     }
 

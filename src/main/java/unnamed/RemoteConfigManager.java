@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -59,7 +60,7 @@ public final class RemoteConfigManager {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Only a successful fetch leads to the follow-up call; a failed one is dropped without
         // retry.
-        if (it.b()) {
+        if (it.isSuccessful()) {
           firebaseRemoteConfig.b();
         }
       }

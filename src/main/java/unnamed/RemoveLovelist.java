@@ -9,7 +9,7 @@ public final class RemoveLovelist extends MmResultHeader {
     private boolean success;
 
     public RemoveLovelist(boolean success) {
-        super(null, null, null, 7, null);
+        super();
         this.success = success;
     }
 

@@ -9,7 +9,7 @@ public final class RemoveWishlistsFromAlbum extends MmResultHeader {
     private final boolean success;
 
     public RemoveWishlistsFromAlbum(boolean success) {
-        super(null, null, null, 7, null);
+        super();
         this.success = success;
     }
 

@@ -9,7 +9,7 @@ public final class RetrofitRequestExtensions {
    * here changes both request kinds.
    */
   private static final Request.Builder defaultBuilder(Request request, String clientSession, String clientId, String clientSecret, String versionName) {
-    Request.Builder builder = request.newBuilder().b("Connection", "close").b("Content-Type", "application/vnd.api+json").b("client_id", clientId).b("client_secret", clientSecret).b("client_version", versionName).b("session_id", clientSession);
+    Request.Builder builder = request.newBuilder().header("Connection", "close").header("Content-Type", "application/vnd.api+json").header("client_id", clientId).header("client_secret", clientSecret).header("client_version", versionName).header("session_id", clientSession);
     Intrinsics.checkExpressionValueIsNotNull(builder, "newBuilder()\n           …ESSION_ID, clientSession)");
     return builder;
   }
@@ -20,7 +20,7 @@ public final class RetrofitRequestExtensions {
     Intrinsics.checkParameterIsNotNull(clientId, "clientId");
     Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
     Intrinsics.checkParameterIsNotNull(versionName, "versionName");
-    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).a();
+    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).build();
     Intrinsics.checkExpressionValueIsNotNull(request, "defaultBuilder(clientSes…ame)\n            .build()");
     return request;
   }
@@ -38,7 +38,7 @@ public final class RetrofitRequestExtensions {
     Intrinsics.checkParameterIsNotNull(versionName, "versionName");
     // Authorization is added after the shared headers. For example, token "abc" gives "Bearer
     // abc".
-    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).b("Authorization", AuthHeaderExtensions.bearer(token)).a();
+    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).header("Authorization", AuthHeaderExtensions.bearer(token)).build();
     Intrinsics.checkExpressionValueIsNotNull(request, "defaultBuilder(clientSes…e())\n            .build()");
     return request;
   }

@@ -54,7 +54,7 @@ public final class RetryWithDelay2
           // 0 or 1 the first error is passed on.
           self.setAttempts(self.getAttempts() + 1);
           return self.getAttempts() < RetryWithDelay2.this.getMaxRetries()
-              ? Observable.a(RetryWithDelay2.this.getRetryDelay(), TimeUnit.MILLISECONDS)
+              ? Observable.timer(RetryWithDelay2.this.getRetryDelay(), TimeUnit.MILLISECONDS)
               : Observable.error(ex);
         }
       

@@ -31,7 +31,7 @@ public final class RichRelevanceTracker implements AnalyticsTracker2 {
                 new ClientConfiguration("YOUR_RICHRELEVANCE_API_KEY", "YOUR_RICHRELEVANCE_CLIENT_KEY");
         Context context = application;
         SharedPreferences preferences =
-                PreferenceHelper.getPreferences(context);
+                PreferencesHelper.getPreferences(context);
         Intrinsics.checkExpressionValueIsNotNull(preferences,
                 "PreferenceHelper.getPreferences(application)");
         UserInfoPreferences infoPreference = new UserInfoPreferences(preferences);

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ public final class ScreenCampaignPayload {
     public Map<String, Object> toMap() {
         // getQueryParameter returns null for an absent parameter, so any campaign value here may
         // be null.
-        return MapsKt.mapOf(
+        return DataLayer.mapOf(
                 "screenName", this.screenName,
                 "campaignSource", this.utmCampaignUri.getQueryParameter("utm_source"),
                 "campaignName", this.utmCampaignUri.getQueryParameter("utm_campaign"),
@@ -46,10 +46,10 @@ public final class ScreenCampaignPayload {
         // map's campaign* keys, and it leaves out screenName. TuplesKt takes the value
         // first, then the key.
         return BundleBuilder.putAll(new Bundle(),
-                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_source"), "source"),
-                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_campaign"), "campaign"),
-                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_medium"), "medium"),
-                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_content"), "content"),
-                TuplesKt.create(this.utmCampaignUri.getQueryParameter("utm_term"), "term"));
+                TuplesKt.to(this.utmCampaignUri.getQueryParameter("utm_source"), "source"),
+                TuplesKt.to(this.utmCampaignUri.getQueryParameter("utm_campaign"), "campaign"),
+                TuplesKt.to(this.utmCampaignUri.getQueryParameter("utm_medium"), "medium"),
+                TuplesKt.to(this.utmCampaignUri.getQueryParameter("utm_content"), "content"),
+                TuplesKt.to(this.utmCampaignUri.getQueryParameter("utm_term"), "term"));
     }
 }

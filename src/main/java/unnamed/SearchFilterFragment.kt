@@ -191,8 +191,8 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
         }
 
         // The divider is inset 0dp on the left and 16dp on the right.
-        val leftMargin = DensityHelper.toPx(0f)
-        val rightMargin = DensityHelper.toPx(16f)
+        val leftMargin = DensityHelper.dpToPx(0f)
+        val rightMargin = DensityHelper.dpToPx(16f)
         val divider = DividerDecoration(
             leftMargin,
             1,

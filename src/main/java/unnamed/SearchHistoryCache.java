@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity;
+import com.lordarix.mmdata.product.entity.SearchSuggestionEntity;
 
 /**
  * Entries are added and removed by keyword, and reads return one aggregate entity.
@@ -11,4 +12,6 @@ public interface SearchHistoryCache {
     void removeHistory(String keyword);
 
     void saveHistory(String keyword);
+
+    void setSearchProductCache(SearchSuggestionEntity searchSuggestionEntity);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -71,16 +71,16 @@ public final class SearchPayloadBuilder {
     private final String buildProductIds() {
         // An empty product list returns "" without calling CollectionsKt.a. Each product is
         // mapped to CollectionsKt id by SearchProductIdSelector.
-        return this.products.isEmpty() ? "" : CollectionsKt.a(this.products, "|", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, SearchProductIdSelector.INSTANCE, 30, (Object) null);
+        return this.products.isEmpty() ? "" : CollectionsKt.joinToString(this.products, "|", "", "", -1, "...", SearchProductIdSelector.INSTANCE);
     }
 
     private final List<Object> buildImpressions() {
         Iterable<SearchProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SearchProduct searchProduct : iterable) {
             // The increment comes first, so the first product gets the starting position plus one.
             this.position++;
-            arrayList.add(MapsKt.a("position", Integer.valueOf(this.position), "name", searchProduct.getName(), "id", searchProduct.getProductId(), "price", searchProduct.getPrice(), "brand", searchProduct.getBrand(), "category", searchProduct.getCategory(), "list", "Search Results"));
+            arrayList.add(DataLayer.mapOf("position", Integer.valueOf(this.position), "name", searchProduct.getName(), "id", searchProduct.getProductId(), "price", searchProduct.getPrice(), "brand", searchProduct.getBrand(), "category", searchProduct.getCategory(), "list", "Search Results"));
         }
         return (List) arrayList;
     }
@@ -114,7 +114,7 @@ public final class SearchPayloadBuilder {
         String searchTerm = this.searchTerm;
         // buildImpressions advances position, so each call to toGtmMap numbers the products
         // further on.
-        return searchTerm != null ? MapsKt.a("searchterms", searchTerm, "productid", buildProductIds(), "emailaddress", this.emailAddress, "ecommerce", MapsKt.a("currencyCode", "IDR", "impressions", buildImpressions())) : null;
+        return searchTerm != null ? DataLayer.mapOf("searchterms", searchTerm, "productid", buildProductIds(), "emailaddress", this.emailAddress, "ecommerce", DataLayer.mapOf("currencyCode", "IDR", "impressions", buildImpressions())) : null;
     }
 
     /**
@@ -134,7 +134,7 @@ public final class SearchPayloadBuilder {
     public AnalyticsParams toAnalyticsEvent() {
         AnalyticsParams analyticsParams = new AnalyticsParams();
         // searchTerm is passed unchecked here and may be null.
-        analyticsParams.a("keyword", this.searchTerm).a("category", this.searchCategoryName).a("detail", this.searchTerm).a("date", new Date()).a("phone_number", this.phoneNumber);
+        analyticsParams.put("keyword", this.searchTerm).put("category", this.searchCategoryName).put("detail", this.searchTerm).put("date", new Date()).put("phone_number", this.phoneNumber);
         return analyticsParams;
     }
 
@@ -146,7 +146,7 @@ public final class SearchPayloadBuilder {
             bundle.putString("item_name", searchProduct.getName());
             bundle.putString("item_category", searchProduct.getCategory());
             bundle.putString("item_brand", searchProduct.getBrand());
-            bundle.putDouble("price", CustomerIds.b(searchProduct.getPrice()));
+            bundle.putDouble("price", CustomerIds.parseDouble(searchProduct.getPrice()));
             bundle.putString("currency", "IDR");
             this.position++;
             // index continues from the shared position counter, as in buildImpressions.

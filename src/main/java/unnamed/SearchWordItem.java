@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import io.realm.internal.Row;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;

@@ -274,7 +274,7 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
      * event goes to the same endpoint, with only the map differing.
      */
     private final void postTrackingEvent(Map<String, ? extends Object> map) {
-        Disposable disposable = AnalyticApi.DefaultImpls.sendPost$default(this.analyticService, "https://services.shop.example/products/tracking/app", map, 3, 10000L, null, 16, null)
+        Disposable disposable = AnalyticApi.AnalyticApiDefaults.sendPostJson(this.analyticService, "https://services.shop.example/products/tracking/app", map, 3, 10000L, null, 16, null)
                 .subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "analyticService.sendPost\u2026  }, {\n                })");
         // The subscription is kept in disposables rather than dropped, which ties CollectionsKt lifetime to

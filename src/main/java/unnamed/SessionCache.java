@@ -3,48 +3,47 @@ package unnamed;
 import com.lordarix.mmdata.base.BaseCache;
 
 /**
- * The slots are not symmetric: FlagA, FlagB, ValueE, ValueI and ValueJ have only setters, and
- * FlagE has only a getter.
+ * The slots are not symmetric: ExpiredTime, UserPoint, OvoId and OvoVerified have only setters.
  */
 public interface SessionCache extends BaseCache {
 
-    String getValueA();
+    String getUserId();
 
-    void setValueA(String value);
+    void setUserId(String userId);
 
-    void setFlagA(boolean value);
+    void setLoggedIn(boolean flag);
 
-    String getValueB();
+    String getEmail();
 
-    void setValueB(String value);
+    void setEmail(String email);
 
-    void setFlagB(boolean value);
+    void setOvoVerified(boolean flag);
 
-    String getValueC();
+    String getHp();
 
-    void setValueC(String value);
+    void setHp(String hp);
 
-    String getValueD();
+    String getName();
 
-    void setValueD(String value);
+    void setName(String name);
 
-    void setValueE(String value);
+    void setExpiredTime(String expiredTime);
 
-    boolean isFlagE();
+    boolean isLoggedIn();
 
-    String getValueF();
+    String getAvatar();
 
-    void setValueF(String value);
+    void setAvatar(String url);
 
-    String getValueG();
+    String getGender();
 
-    void setValueG(String value);
+    void setGender(String gender);
 
-    String getValueH();
+    String getBirthday();
 
-    void setValueH(String value);
+    void setBirthday(String birthday);
 
-    void setValueI(String value);
+    void setUserPoint(String userPoint);
 
-    void setValueJ(String value);
+    void setOvoId(String ovoId);
 }

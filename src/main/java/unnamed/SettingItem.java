@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +67,7 @@ public final class SettingItem extends AbstractItem<SettingItem.SettingViewHolde
 
             // The view must already have a data binding attached. A null binding throws
             // NullPointerException while the holder is built.
-            ViewDataBinding viewBinding = ViewBinder.getBinding(view);
+            ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             if (viewBinding == null) {
                 Intrinsics.throwNpe();
             }

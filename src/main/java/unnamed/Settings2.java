@@ -28,7 +28,7 @@ public final class Settings2 extends MmResultHeader {
   }
 
   public Settings2(@NotNull String type, @NotNull String id, @NotNull String serverMicroTime, @NotNull String sessionExpiredWording, @NotNull String mmLogoImageUrl) {
-    super(null, null, null, 7, null);
+    super();
     this.type = type;
     this.id = id;
     this.serverMicroTime = serverMicroTime;

@@ -12,7 +12,7 @@ final class SettingsMapper<T, R> implements Function {
     public static final SettingsMapper INSTANCE = new SettingsMapper<>();
 
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return toSettings((SettingsEntity) input);
     }
 

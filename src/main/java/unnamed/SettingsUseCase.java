@@ -33,7 +33,7 @@ public final class SettingsUseCase extends UseCase.RxSingle {
     * params is never read; every call fetches the settingsUrl fixed at construction, so the URL
     * cannot vary per request.
     */
-   public Single<Settings> getSettings(Unit params) {
+   public Single<Settings2> getSettings(Unit params) {
       return this.repository.getSettings(this.settingsUrl);
    }
 }

@@ -181,8 +181,8 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
             true
         }
 
-        val dividerTopOffset = DensityHelper.dimensionUtil.toPx(0f)
-        val dividerBottomOffset = DensityHelper.dimensionUtil.toPx(16f)
+        val dividerTopOffset = DensityHelper.dpToPx(0f)
+        val dividerBottomOffset = DensityHelper.dpToPx(16f)
 
         val divider = DividerDecoration(
                 dividerTopOffset,

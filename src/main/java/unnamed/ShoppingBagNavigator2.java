@@ -117,7 +117,7 @@ public final class ShoppingBagNavigator2 {
      */
     public final void openShoppingBag(Activity source) {
       Intrinsics.checkParameterIsNotNull(source, "source");
-      ActivityLauncher.startWithDefaults(source, ShoppingBagActivity.class, null, null, 6, null);
+      ActivityLauncher.launch(source, ShoppingBagActivity.class, null, null);
     }
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import io.realm.internal.Row;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AuthProviders.TrackingSource;
+import unnamed.TrackingConstants.TrackingSource;
 
 /**
  * Sign-up success payloads. The provider is turned into text separately for each sink.
@@ -26,14 +26,14 @@ public final class SignUpSuccessPayloadBuilder {
     public Map<String, Object> toAppsFlyerMap() {
         // AppsFlyer, Facebook and the analytics event each use their own lookup object. Changing
         // one mapping does not change what the other sinks receive.
-        String toVendorName = AuthVendorNames.INSTANCE.toVendorName(this.authProviderType);
+        String toVendorName = AuthVendorNames.Companion.toVendorName(this.authProviderType);
         Map hashMap = new HashMap();
         hashMap.put("af_registration_method", toVendorName);
         return hashMap;
     }
 
     public Bundle toFacebookBundle() {
-        String toVendorName = AuthVendorNameLookup.INSTANCE.toVendorName(this.authProviderType);
+        String toVendorName = AuthVendorNameLookup.Companion.toVendorName(this.authProviderType);
         Bundle bundle = new Bundle();
         bundle.putString("fb_registration_method", toVendorName);
         return bundle;
@@ -43,7 +43,7 @@ public final class SignUpSuccessPayloadBuilder {
         String labelFor = AuthVendorLabel.INSTANCE.labelFor(this.authProviderType);
         AnalyticsParams analyticsParams = new AnalyticsParams();
         // Only this payload carries the phone number.
-        analyticsParams.a("signup_type", labelFor).a("phone_number", this.userPhoneNumber);
+        analyticsParams.put("signup_type", labelFor).put("phone_number", this.userPhoneNumber);
         return analyticsParams;
     }
 

@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.splash.SplashActivity;
  */
 public abstract class SplashNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<SplashActivity> {
-        public abstract class Module extends AndroidInjector.a<SplashActivity> {
+        public abstract class Module extends AndroidInjector.Builder<SplashActivity> {
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,12 +27,12 @@ public interface SplashViewModelContract extends BaseViewModel {
    */
   public interface SplashState {
     @NotNull
-    DataStream<Boolean> isLoading();
+    Observable<Boolean> isLoading();
 
     @NotNull
-    DataStream<Boolean> isVisible();
+    Observable<Boolean> isVisible();
 
     @NotNull
-    DataStream<String> getTitle();
+    Observable<String> getTitle();
   }
 }

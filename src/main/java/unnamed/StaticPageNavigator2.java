@@ -32,7 +32,7 @@ public final class StaticPageNavigator2 {
        Intrinsics.checkParameterIsNotNull(title, "title");
        Intrinsics.checkParameterIsNotNull(url, "url");
        // The Function1 below fills in the intent before the launcher starts it.
-       ActivityLauncher.startActivity$default(source, StaticPageActivity.class, null, new Function1() {
+       ActivityLauncher.launch(source, StaticPageActivity.class, null, new Function1() {
          @Override
          public Object invoke(Object o) {
           invoke((Intent)o);
@@ -46,7 +46,7 @@ public final class StaticPageNavigator2 {
           // Fixed to true regardless of what url contains.
           $receiver.putExtra("EXTRA_IS_URL", true);
         }
-      }, 2, (Object)null);
+      });
     }
 
     /**
@@ -56,7 +56,7 @@ public final class StaticPageNavigator2 {
        Intrinsics.checkParameterIsNotNull(source, "source");
        Intrinsics.checkParameterIsNotNull(title, "title");
        Intrinsics.checkParameterIsNotNull(url, "url");
-       ActivityLauncher.startActivity$default(source, StaticPageActivity.class, null, new Function1() {
+       ActivityLauncher.launch(source, StaticPageActivity.class, null, new Function1() {
          @Override
          public Object invoke(Object o) {
           invoke((Intent)o);
@@ -70,7 +70,7 @@ public final class StaticPageNavigator2 {
           // isUrl is passed through unchanged. This is the only variant where it can be false.
           $receiver.putExtra("EXTRA_IS_URL", isUrl);
         }
-      }, 2, (Object)null);
+      });
     }
 
     /**
@@ -82,7 +82,7 @@ public final class StaticPageNavigator2 {
       Intrinsics.checkParameterIsNotNull(title, "title");
       Intrinsics.checkParameterIsNotNull(url, "url");
 
-      ActivityNavigator.startActivity$default(source, StaticPageActivity.class, null, new Function1() {
+      ActivityNavigator.launch(source, StaticPageActivity.class, null, new Function1() {
          @Override
          public Object invoke(Object o) {
            invoke((Intent)o);
@@ -95,7 +95,7 @@ public final class StaticPageNavigator2 {
            $receiver.putExtra("EXTRA_URL", url);
            $receiver.putExtra("EXTRA_IS_URL", true);
          }
-       }, 2, (Object)null);
+       });
     }
 
     private StaticPageNavigatorCompanion() {

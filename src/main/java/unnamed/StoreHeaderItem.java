@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
@@ -103,7 +104,7 @@ public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHold
 		public ViewHolder(View view) {
 			super(view);
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			ViewDataBinding viewBinding = BindingInflater.getBinding(view);
+			ViewDataBinding viewBinding = DataBindingUtil.bind(view);
 			// Throws when the view was not inflated with a data binding.
 			if(viewBinding == null) {
 				Intrinsics.throwNpe();

@@ -12,7 +12,7 @@ import java.util.Calendar;
 public final class StringUtilsKt {
    public static final String removeWhitespace(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return (new Regex("\\s")).a((CharSequence)value, "");
+      return (new Regex("\\s")).replace((CharSequence)value, "");
    }
 
    public static final long parseLongOrZero(String value) {
@@ -34,7 +34,7 @@ public final class StringUtilsKt {
          CharSequence withoutSpaces = (CharSequence)removeWhitespace(value);
          // Only digits survive, so "3 days" gives 3 and "-2" gives 2. No digits, or more than
          // Integer.MAX_VALUE, throws and yields 0.
-         Integer day = Integer.valueOf(new Regex("[^0-9]").a(withoutSpaces, ""));
+         Integer day = Integer.valueOf(new Regex("[^0-9]").replace(withoutSpaces, ""));
          Calendar calendar = Calendar.getInstance();
          Intrinsics.checkExpressionValueIsNotNull(day, "day");
          // Field 5 is Calendar.DATE, counted forward from the current time.
@@ -56,14 +56,14 @@ public final class StringUtilsKt {
 
       try {
          MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-         byte[] bytes = value.getBytes(Charsets.a);
+         byte[] bytes = value.getBytes(Charsets.UTF_8);
          Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
          byte[] digest = messageDigest.digest(bytes);
          // Signum 1 keeps the digest positive, and toString(16) drops leading zeros, hence the
          // padding to 32 characters.
          String hex = (new BigInteger(1, digest)).toString(16);
          Intrinsics.checkExpressionValueIsNotNull((Object)hex, "BigInteger(1, MessageDig\u2026            .toString(16)");
-         return StringsKt.a(hex, 32, '0');
+         return StringsKt.padStart(hex, 32, '0');
       } catch (Exception e) {
          return "";
       }
@@ -71,11 +71,11 @@ public final class StringUtilsKt {
 
    public static final boolean isNullOrEmpty(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return value.length() == 0 || StringsKt.a((CharSequence)value);
+      return value.length() == 0 || StringsKt.isBlank((CharSequence)value);
    }
 
    public static final boolean isNotNullOrEmpty(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return value.length() > 0 || !StringsKt.a((CharSequence)value);
+      return value.length() > 0 || !StringsKt.isBlank((CharSequence)value);
    }
 }

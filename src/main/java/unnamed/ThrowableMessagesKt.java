@@ -22,13 +22,13 @@ public final class ThrowableMessagesKt {
         if (receiver$0 instanceof MmIoException) {
             message = ((MmIoException) receiver$0).getDisplayMessage();
         } else if (receiver$0 instanceof HttpException) {
-            message = MmIoException.Companion.parseErrorMessage((HttpException) receiver$0);
+            message = MmIoException.resolver.parseErrorMessage((HttpException) receiver$0);
         } else {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
         // Runs after every branch, so a message from either exception type that StringsKt.a flags also
         // falls back to the default text.
-        if (StringsKt.a((CharSequence) message)) {
+        if (StringsKt.isBlank((CharSequence) message)) {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
         return message;

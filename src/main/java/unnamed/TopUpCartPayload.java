@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
+import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -66,7 +66,7 @@ public final class TopUpCartPayload {
         products.add(productMap);
         // The nesting is ecommerce, then purchase, then actionField plus products. Shipping is
         // always the string "0", and the coupon appears both here and in the product entry.
-        final Map purchase = MapsKt.of(new Object[] { "ecommerce", MapsKt.of(new Object[] { "purchase", MapsKt.of("actionField", MapsKt.of(new Object[] { "id", cart.getOrder_id(), "revenue", cart.getTotal(), "shipping", "0", "coupon", cart.getCouponCode() }), "products", products) }) });
+        final Map purchase = DataLayer.mapOf(new Object[] { "ecommerce", DataLayer.mapOf(new Object[] { "purchase", DataLayer.mapOf("actionField", DataLayer.mapOf(new Object[] { "id", cart.getOrder_id(), "revenue", cart.getTotal(), "shipping", "0", "coupon", cart.getCouponCode() }), "products", products) }) });
         return purchase;
     }
 
@@ -125,19 +125,19 @@ public final class TopUpCartPayload {
             }
         }
         // Quantity is fixed at 1, as in buildPurchaseMap.
-        BundleBuilder.addAll(bundle, TuplesKt.param(id, "item_id"), TuplesKt.param(name, "item_name"), TuplesKt.param(category, "item_category"), TuplesKt.param(variant, "item_variant"), TuplesKt.param((String)o, "item_brand"), TuplesKt.param(price, "price"), TuplesKt.param(1, "quantity"));
+        BundleBuilder.putAll(bundle, TuplesKt.to(id, "item_id"), TuplesKt.to(name, "item_name"), TuplesKt.to(category, "item_category"), TuplesKt.to(variant, "item_variant"), TuplesKt.to((String)o, "item_brand"), TuplesKt.to(price, "price"), TuplesKt.to(1, "quantity"));
         bundles.add(bundle);
         final Bundle result = new Bundle();
         final TopUpCart orderCart = this.cart;
         final Pair[] array = new Pair[5];
-        array[0] = TuplesKt.param(orderCart.getOrder_id(), "transaction_id");
-        array[1] = TuplesKt.param(orderCart.getTotal(), "value");
-        array[2] = TuplesKt.param("0", "shipping");
-        array[3] = TuplesKt.param("IDR", "currency");
+        array[0] = TuplesKt.to(orderCart.getOrder_id(), "transaction_id");
+        array[1] = TuplesKt.to(orderCart.getTotal(), "value");
+        array[2] = TuplesKt.to("0", "shipping");
+        array[3] = TuplesKt.to("IDR", "currency");
         final String couponCode = orderCart.getCouponCode();
         // A null coupon code is sent as an empty string.
-        array[4] = TuplesKt.param((couponCode != null) ? couponCode : "", "coupon");
-        BundleBuilder.addAll(result, array);
+        array[4] = TuplesKt.to((couponCode != null) ? couponCode : "", "coupon");
+        BundleBuilder.putAll(result, array);
         // The items list always holds exactly one bundle.
         result.putParcelableArrayList("items", (ArrayList)bundles);
         final Bundle bundle2 = result;

@@ -10,13 +10,13 @@ import com.lordarix.mmkit.base.UseCase;
  * Use case that looks up a shipment by resi and provider through trackShipping.
  */
 public final class TrackShipping extends UseCase.RxSingle {
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public TrackShipping(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public TrackShipping(OrderRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 

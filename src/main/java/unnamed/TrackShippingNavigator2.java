@@ -26,7 +26,7 @@ public final class TrackShippingNavigator2 {
       Intrinsics.checkParameterIsNotNull(resi, "resi");
       Intrinsics.checkParameterIsNotNull(provider, "provider");
       // The Function1 below fills in the intent before the launcher starts it.
-      ActivityLauncher.startActivity$default(source, TrackShippingActivity.class, null, new Function1() {
+      ActivityLauncher.launch(source, TrackShippingActivity.class, null, new Function1() {
          @Override
          public Object invoke(Object o) {
           invoke((Intent)o);
@@ -39,7 +39,7 @@ public final class TrackShippingNavigator2 {
           // The receiving activity must read the same EXTRA_RESI and EXTRA_PROVIDER keys.
           $receiver.putExtra("EXTRA_PROVIDER", provider);
         }
-      }, 2, (Object)null);
+      });
     }
 
     private TrackShippingNavigatorCompanion() {

@@ -31,7 +31,7 @@ public final class UgcImageClickEvent {
     public Object toAnalyticsEvent() {
         Map hashMap = new HashMap();
         hashMap.put("ugc_image_id", this.ugcImageId);
-        return new CustomEvent("ugc_image_click", this.requestId, hashMap);
+        return new ViSenzeCustomEvent("ugc_image_click", this.requestId, hashMap);
     }
 
     public Bundle toFacebookBundle() {

@@ -6,7 +6,7 @@ public final class UpdateAlbum extends MmResultHeader {
   private final boolean enabled;
 
   public UpdateAlbum(boolean enabled) {
-    super(null, null, null, 7, null);
+    super();
     this.enabled = enabled;
   }
 

@@ -68,8 +68,8 @@ public final class UrchinTrackingPreferences implements UserCache {
     public void invalidate() {
         // Resets every key to CollectionsKt read default, so the getters then return "" and 0 as on a fresh
         // install.
-        PrefsWriter.write(prefs, TuplesKt.of("", UTM_SOURCE), TuplesKt.of("", UTM_CAMPAIGN), TuplesKt.of("", UTM_MEDIUM), TuplesKt.of("", UTM_CONTENT),
-                TuplesKt.of(0, UTM_EXPIRED_TIME));
+        PrefsWriter.write(prefs, TuplesKt.to("", UTM_SOURCE), TuplesKt.to("", UTM_CAMPAIGN), TuplesKt.to("", UTM_MEDIUM), TuplesKt.to("", UTM_CONTENT),
+                TuplesKt.to(0, UTM_EXPIRED_TIME));
     }
 
     public static final class Companion {

@@ -53,7 +53,7 @@ public final class UserInfoPreferences implements SessionCache {
         // A null argument fails at this guard before anything is written. Every setter here works
         // the same way.
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        PrefsWriter.write(prefs, TuplesKt.of(userId, USER_ID));
+        PrefsWriter.write(prefs, TuplesKt.to(userId, USER_ID));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setEmail(String email) {
         Intrinsics.checkParameterIsNotNull(email, "email");
-        PrefsWriter.write(prefs, TuplesKt.of(email, EMAIL));
+        PrefsWriter.write(prefs, TuplesKt.to(email, EMAIL));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setHp(String hp) {
         Intrinsics.checkParameterIsNotNull(hp, "hp");
-        PrefsWriter.write(prefs, TuplesKt.of(hp, HP));
+        PrefsWriter.write(prefs, TuplesKt.to(hp, HP));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setName(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        PrefsWriter.write(prefs, TuplesKt.of(name, NAME));
+        PrefsWriter.write(prefs, TuplesKt.to(name, NAME));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setExpiredTime(String expiredTime) {
         Intrinsics.checkParameterIsNotNull(expiredTime, "expiredTime");
-        PrefsWriter.write(prefs, TuplesKt.of(expiredTime, EXPIRED_TIME));
+        PrefsWriter.write(prefs, TuplesKt.to(expiredTime, EXPIRED_TIME));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setUserPoint(String userPoint) {
         Intrinsics.checkParameterIsNotNull(userPoint, "userPoint");
-        PrefsWriter.write(prefs, TuplesKt.of(userPoint, USER_POINT));
+        PrefsWriter.write(prefs, TuplesKt.to(userPoint, USER_POINT));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setLoggedIn(boolean flag) {
         // Only this flag decides isLoggedIn. The user id is not consulted.
-        PrefsWriter.write(prefs, TuplesKt.of(flag, IS_LOGGED_IN));
+        PrefsWriter.write(prefs, TuplesKt.to(flag, IS_LOGGED_IN));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setAvatar(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        PrefsWriter.write(prefs, TuplesKt.of(url, AVATAR));
+        PrefsWriter.write(prefs, TuplesKt.to(url, AVATAR));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setGender(String gender) {
         Intrinsics.checkParameterIsNotNull(gender, "gender");
-        PrefsWriter.write(prefs, TuplesKt.of(gender, GENDER));
+        PrefsWriter.write(prefs, TuplesKt.to(gender, GENDER));
     }
 
     @Override
@@ -165,27 +165,27 @@ public final class UserInfoPreferences implements SessionCache {
     @Override
     public void setBirthday(String birthday) {
         Intrinsics.checkParameterIsNotNull(birthday, "birthday");
-        PrefsWriter.write(prefs, TuplesKt.of(birthday, BIRTHDAY));
+        PrefsWriter.write(prefs, TuplesKt.to(birthday, BIRTHDAY));
     }
 
     @Override
     public void setOvoId(String ovoId) {
         Intrinsics.checkParameterIsNotNull(ovoId, "ovoId");
-        PrefsWriter.write(prefs, TuplesKt.of(ovoId, OVO_ID));
+        PrefsWriter.write(prefs, TuplesKt.to(ovoId, OVO_ID));
     }
 
     @Override
     public void setOvoVerified(boolean flag) {
-        PrefsWriter.write(prefs, TuplesKt.of(flag, FG_OVO_VERIFIED));
+        PrefsWriter.write(prefs, TuplesKt.to(flag, FG_OVO_VERIFIED));
     }
 
     @Override
     public void invalidate() {
         // Restores each key to CollectionsKt getter's default, so the store reads as a logged-out guest with
         // user id "1".
-        PrefsWriter.write(prefs, TuplesKt.of("1", USER_ID), TuplesKt.of("", EMAIL), TuplesKt.of("", HP), TuplesKt.of("", NAME),
-                TuplesKt.of("", EXPIRED_TIME), TuplesKt.of("0", USER_POINT), TuplesKt.of(false, IS_LOGGED_IN), TuplesKt.of("", AVATAR), TuplesKt.of("male", GENDER),
-                TuplesKt.of("", BIRTHDAY), TuplesKt.of("", OVO_ID), TuplesKt.of("", FG_OVO_VERIFIED));
+        PrefsWriter.write(prefs, TuplesKt.to("1", USER_ID), TuplesKt.to("", EMAIL), TuplesKt.to("", HP), TuplesKt.to("", NAME),
+                TuplesKt.to("", EXPIRED_TIME), TuplesKt.to("0", USER_POINT), TuplesKt.to(false, IS_LOGGED_IN), TuplesKt.to("", AVATAR), TuplesKt.to("male", GENDER),
+                TuplesKt.to("", BIRTHDAY), TuplesKt.to("", OVO_ID), TuplesKt.to("", FG_OVO_VERIFIED));
     }
 
     public static final class Companion {

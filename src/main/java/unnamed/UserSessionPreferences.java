@@ -35,7 +35,7 @@ public final class UserSessionPreferences implements IdentifierCache {
             // For device id "abc" at 1234 ms this gives "android-abc-1234". The id then stays
             // fixed until invalidate clears it.
             sessionId = "android-" + deviceCache.getValue() + "-" + System.currentTimeMillis();
-            PrefsWriter.write(prefs, TuplesKt.of(sessionId, SESSION_ID));
+            PrefsWriter.write(prefs, TuplesKt.to(sessionId, SESSION_ID));
         }
         Intrinsics.checkExpressionValueIsNotNull(sessionId, "sessionId");
         return sessionId;
@@ -45,7 +45,7 @@ public final class UserSessionPreferences implements IdentifierCache {
     public void invalidate() {
         // Only the session id is blanked. The next getIdentifier builds a fresh one from the
         // current time and deviceCache.
-        PrefsWriter.write(prefs, TuplesKt.of("", SESSION_ID));
+        PrefsWriter.write(prefs, TuplesKt.to("", SESSION_ID));
     }
 
     public static final class Companion {

@@ -12,7 +12,7 @@ public final class ValidateOvoId extends MmResultHeader {
     private final String interval;
 
     public ValidateOvoId(String interval) {
-        super(null, null, null, 7, null);
+        super();
         Intrinsics.checkParameterIsNotNull(interval, "interval");
         this.interval = interval;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package unnamed
 
 
@@ -5,7 +7,6 @@ import android.text.InputType
 import com.squareup.picasso.Picasso
 import jp.wasabeef.picasso.transformations.CropCircleTransformation
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
-import kotlin.collections.CollectionsKt
 import retrofit2.http.Url
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatImageView

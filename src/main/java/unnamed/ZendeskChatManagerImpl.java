@@ -26,7 +26,7 @@ public final class ZendeskChatManagerImpl implements ZendeskChatManager {
         if(activity != null) {
             String name = this.userInfo.getName();
             String email = this.userInfo.getEmail();
-            String phone = this.userInfo.getPhoneNumber();
+            String phone = this.userInfo.getHp();
             VisitorInfo visitorInfo = (new VisitorInfo.Builder())
                     .name(name)
                     .email(email)

@@ -81,6 +81,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        switch (localId) {
+            case unnamed.BindingIds.CHANGE_ALL:
+                return "_all";
+            case unnamed.BindingIds.CHANGE_VIEW_MODEL:
+                return "viewModel";
+            default:
+                return null;
+        }
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList(1);
         // Lets bindings from the base adapters library be resolved through this mapper too.

@@ -87,42 +87,42 @@ class LordaRixApplication : MultiDexApplication(), HasActivityInjector {
                 .core(crashlyticsCore)
                 .build()
 
-        Fabric.a(this, crashlytics)
+        Fabric.with(this, crashlytics)
     }
 
     private fun initRealm() {
-        Realm.a(this)
-        val realmConfig = RealmConfiguration.a()
-                .a("mmproduction.realm")
-                .a()
-                .c()
-        Realm.c(realmConfig)
+        Realm.init(this)
+        val realmConfig = RealmConfiguration.Builder()
+                .name("mmproduction.realm")
+                .deleteRealmIfMigrationNeeded()
+                .build()
+        Realm.setDefaultConfiguration(realmConfig)
     }
 
     private fun initLeakCanary() {
         // Skip installation inside the leak analyzer process
-        if (LeakCanary.a(this as Context)) {
+        if (LeakCanary.isInAnalyzerProcess(this as Context)) {
             return
         }
-        refWatcher = LeakCanary.a(this)
+        refWatcher = LeakCanary.install(this)
     }
 
     private fun initPicasso() {
-        val builder = Picasso.a(this)
+        val builder = Picasso.Builder(this)
 
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // largeMemoryClass is in megabytes, and a quarter of it goes to the memory cache. For
         // example, 256 gives 64 MiB = 67,108,864 bytes.
         val memoryCacheSize = 1024 * 1024 * activityManager.largeMemoryClass / 4
         // The disk limit is decimal: 100 * 1e6 = 100,000,000 bytes.
-        builder.a(OkHttp3Downloader(cacheDir, (100 * 1e6).toLong()))
-        builder.a(LruCache(memoryCacheSize))
+        builder.downloader(OkHttp3Downloader(cacheDir, (100 * 1e6).toLong()))
+        builder.memoryCache(LruCache(memoryCacheSize))
 
-        val built = builder.a()
-        built.a(false)
+        val built = builder.build()
+        built.setIndicatorsEnabled(false)
         // An IllegalStateException here is logged and startup continues.
         try {
-            Picasso.a(built)
+            Picasso.setSingletonInstance(built)
         } catch (ignored: IllegalStateException) {
             Crashlytics.logException(ignored)
         }
@@ -148,7 +148,7 @@ class LordaRixApplication : MultiDexApplication(), HasActivityInjector {
 
     private fun initSSLForKitKat() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            ProviderInstaller.a(this)
+            ProviderInstaller.installIfNeeded(this)
         }
     }
 

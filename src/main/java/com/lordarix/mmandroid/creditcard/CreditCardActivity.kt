@@ -22,7 +22,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.rxkotlin.addTo
-import unnamed.launchActivity
+import unnamed.ActivityNavigator
 
 class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
 
@@ -43,7 +43,7 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
 
     companion object {
         fun launch(source: Fragment) {
-            launchActivity(source, CreditCardActivity::class.java)
+            ActivityNavigator.launch(source, CreditCardActivity::class.java)
         }
     }
 

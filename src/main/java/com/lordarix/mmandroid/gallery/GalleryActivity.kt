@@ -53,7 +53,7 @@ class GalleryActivity : AppCompatActivity() {
         private const val INTENT_IMAGE_POSITION = "INTENT_IMAGE_POSITION"
 
         fun launch(source: Activity, imageUrls: Array<String>, imagePosition: Int) {
-            ActivityLauncher.launchActivity(source, GalleryActivity::class.java) {
+            ActivityLauncher.launch(source, GalleryActivity::class.java) {
                 putExtra(INTENT_IMAGE_URLS, imageUrls)
                 putExtra(INTENT_IMAGE_POSITION, imagePosition)
             }

@@ -77,7 +77,7 @@ public final class LaunchActivity extends AppCompatActivity {
         rvSlide.setNestedScrollingEnabled(true);
         rvSlide.setAdapter(fastAdapter);
         // The indicator offset is launch_btn_height in pixels plus toPx(120f).
-        rvSlide.addItemDecoration(new PageIndicatorDecoration(getResources().getDimensionPixelOffset(R.dimen.launch_btn_height) + DensityHelper.DimensionUtilInstance.toPx(120.0f)));
+        rvSlide.addItemDecoration(new PageIndicatorDecoration(getResources().getDimensionPixelOffset(R.dimen.launch_btn_height) + DensityHelper.INSTANCE.dpToPx(120.0f)));
         // Snaps the list to one slide per swipe.
         new PagerSnapHelper().attachToRecyclerView((RecyclerView) findCachedView(R.id.rv_launch));
     }

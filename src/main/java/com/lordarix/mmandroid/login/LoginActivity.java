@@ -131,12 +131,12 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
       this.setSupportActionBar((Toolbar)this.findViewCached(id.toolbar_login));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.b(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       ActionBar homeActionBar = this.getSupportActionBar();
       if(homeActionBar != null) {
-         homeActionBar.a(true);
+         homeActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }
@@ -178,7 +178,6 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
    }
 
    // Caches views by id so repeated lookups skip findViewById
-   @Override
    public View findViewCached(int viewId) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

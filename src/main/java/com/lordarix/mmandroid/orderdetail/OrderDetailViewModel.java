@@ -317,7 +317,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
         @Override
         public void onError(Throwable e) {
             loadingSubject.onNext(false);
-            errorSubject.onNext(ThrowableMessagesKt.toErrorMessage(e));
+            errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
     }
 

@@ -182,7 +182,7 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
   }
 
   private fun setupRecyclerView() {
-    val leftMargin = DensityHelper.dpiTodp(16f)
+    val leftMargin = DensityHelper.dpToPx(16f)
     val divider = ContextCompat.getDrawable(this, R.drawable.divider)
     val dividerDecoration = DividerDecoration(0, 1, divider, leftMargin, 0, null, false, false)
 

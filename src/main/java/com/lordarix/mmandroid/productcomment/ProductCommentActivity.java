@@ -189,13 +189,13 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
      * Converted to pixels once, at construction. Focused state uses a 38dp avatar with 15dp bottom
      * padding. Unfocused uses 30dp with 8dp.
      */
-    private final int avatarSizeFocused = DensityHelper.Companion.dpToPx(38.0f);
-    private final int avatarSizeNormal = DensityHelper.Companion.dpToPx(30.0f);
-    private final int focusedPaddingBottom = DensityHelper.Companion.dpToPx(15.0f);
-    private final int unfocusedPaddingBottom = DensityHelper.Companion.dpToPx(8.0f);
-    private final int paddingTop = DensityHelper.Companion.dpToPx(8.0f);
-    private final int focusedPaddingStart = DensityHelper.Companion.dpToPx(16.0f);
-    private final int paddingEnd = DensityHelper.Companion.dpToPx(16.0f);
+    private final int avatarSizeFocused = DensityHelper.INSTANCE.dpToPx(38.0f);
+    private final int avatarSizeNormal = DensityHelper.INSTANCE.dpToPx(30.0f);
+    private final int focusedPaddingBottom = DensityHelper.INSTANCE.dpToPx(15.0f);
+    private final int unfocusedPaddingBottom = DensityHelper.INSTANCE.dpToPx(8.0f);
+    private final int paddingTop = DensityHelper.INSTANCE.dpToPx(8.0f);
+    private final int focusedPaddingStart = DensityHelper.INSTANCE.dpToPx(16.0f);
+    private final int paddingEnd = DensityHelper.INSTANCE.dpToPx(16.0f);
     /**
      * Passed as-is to setCornerRadii, not converted from dp.
      */

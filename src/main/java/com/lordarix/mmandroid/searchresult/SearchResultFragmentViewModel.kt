@@ -34,7 +34,7 @@ import unnamed.SearchPayloadBuilder
 import unnamed.SearchResultContract
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
-import unnamed.md5
+import unnamed.AppUtils
 
 class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase,
                                     private val searchByKeywordUseCase: SearchByKeyword,
@@ -69,7 +69,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
     private val searchEventAnalyticPayloadBuilder: SearchPayloadBuilder by lazy {
         val query: String =
                 (searchByKeywordParams.query ?: "")
-        val customerId = md5(userInfoCache.getEmail())
+        val customerId = AppUtils.md5(userInfoCache.getEmail())
         val productItems = emptyList<SearchPayloadBuilder.SearchProduct>()
         val sessionId = this@SearchResultFragmentViewModel.userInfoCache.getSessionId()
         // The stored user id must be a decimal integer string, or Integer.parseInt throws

@@ -207,7 +207,7 @@ public final class SettingActivity extends AppCompatActivity {
          */
         public final void openSettings(Fragment source) {
             Intrinsics.checkParameterIsNotNull(source, "source");
-            ActivityNavigator.navigate$default(source, SettingActivity.class, null, null, 6, null);
+            ActivityNavigator.launch(source, SettingActivity.class, null, null);
         }
     }
 

@@ -40,7 +40,7 @@ import unnamed.bindMessageRes
 import unnamed.bindText
 import unnamed.bindToast
 import unnamed.bindVisibility
-import unnamed.startExternalBrowser
+import unnamed.ActivityLauncher
 import unnamed.updateItems
 
 /**
@@ -190,7 +190,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
 
         viewModel.streams.externalUrl
                 .subscribe { url ->
-                    startExternalBrowser(url)
+                    ActivityLauncher.startExternalBrowser(this, url)
                 }
                 .addTo(disposables)
 

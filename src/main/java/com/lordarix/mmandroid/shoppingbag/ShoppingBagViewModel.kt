@@ -589,8 +589,8 @@ class ShoppingBagViewModel(
                 item.productId ?: 0L, item.variantId ?: 0L,
                 item.productTitle ?: "",
                 price = if ((item.pricing?.original?.appEffectivePrice ?: 0L) > 0L)
-                    PriceFormatter.toAmount(item.pricing?.original?.appEffectivePrice)
-                else PriceFormatter.toAmount(item.pricing?.original?.effectivePrice),
+                    PriceFormatter.toDouble(item.pricing?.original?.appEffectivePrice)
+                else PriceFormatter.toDouble(item.pricing?.original?.effectivePrice),
                 stock = item.stock?.toInt() ?: 0,
                 imageUrl = item.images?.firstOrNull()?.original ?: "",
                 categoryId = TextFormatter.format(item.productCategoryId),

@@ -65,7 +65,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		// has a subscriber.
 		bindViewModel();
 		bindClicks();
-		getViewModel().getActions().start();
+		getViewModel().getActions().onSkip();
 		analyticManager.onActivityResumed(this);
 	}
 
@@ -74,19 +74,19 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 	 */
 	private void bindViewModel() {
 		//viewModel.outputs.errorMesage 
-		Disposable disposable = getViewModel().getState().errorMessage().b((Consumer) // From SplashViewModelContract.Outputs
+		Disposable disposable = getViewModel().getState().getTitle().subscribe((Consumer) // From SplashViewModelContract.Outputs
 				new Consumer<String>() {
 					@Override
-					public final void a(String message) {
+					public final void accept(String message) {
 						// The dialog cannot be cancelled, so leaving it always goes through the OK
 						// button, which reports onErrorConfirmed.
-						AlertDialog2 alert = BaseActivity.createDialog(SplashActivity.this, null, message, 1, null);
+						AlertDialog2 alert = SplashActivity.this.displayDialog("", message);
 						alert.setCancelable(false);
 						alert.setOkText(SplashActivity.this.getString(R.string.ok))
-								.setNegativeListener(new AlertDialog2.Callback2() {
+								.setNegativeListener(new AlertDialog2.Callback() {
 									@Override
 									public void onResult(Object... args) {
-										getViewModel().getActions().onErrorConfirmed();
+										getViewModel().getActions().onContinue();
 									}
 								})
 								.show();
@@ -97,10 +97,10 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		DisposableKt.addTo(disposable, getDisposables());
 
 		//viewModel.outputs.shouldForceUpdate 
-		Disposable disposable1 = getViewModel().getState().shouldForceUpdate().b((Consumer) // From SplashViewModelContract.Outputs
+		Disposable disposable1 = getViewModel().getState().isLoading().subscribe((Consumer) // From SplashViewModelContract.Outputs
 				new Consumer<Boolean>() {
 					@Override
-					public final void a(Boolean shouldUpdate) {
+					public final void accept(Boolean shouldUpdate) {
 						// The emitted value is not checked. Any emission shows the force-update
 						// image and hides the update layout with its skip and update-now buttons.
 						AppCompatImageView findViewCached = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
@@ -126,10 +126,10 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		DisposableKt.addTo(disposable1, getDisposables());
 
 		//viewModel.outputs.shouldOpenApp 
-		Disposable disposable2 = getViewModel().getState().shouldOpenApp().b((Consumer) // From SplashViewModelContract.Outputs
+		Disposable disposable2 = getViewModel().getState().isVisible().subscribe((Consumer) // From SplashViewModelContract.Outputs
 				new Consumer<Boolean>() {
 					@Override
-					public final void a(Boolean shouldOpen) {
+					public final void accept(Boolean shouldOpen) {
 						// The deep link is handed over before navigating, and this happens
 						// whatever value was emitted.
 						handleDeepLink();
@@ -152,13 +152,13 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 	 */
 	private void bindClicks() {
 		//RxView.clicks(splashUpdateSkip) 
-		Disposable disposable = RxView.clicks((Button) findViewCached(R.id.splashUpdateSkip)).b((Consumer)
+		Disposable disposable = RxView.clicks((Button) findViewCached(R.id.splashUpdateSkip)).subscribe((Consumer)
 				new Consumer<Object>() {
 					@Override
-					public final void a(Object t) {
+					public final void accept(Object t) {
 						// Skipping only notifies the view model; what happens next is decided by
 						// its outputs.
-						getViewModel().getActions().skipUpdate();
+						getViewModel().getActions().onFinish();
 					}
 				});
 
@@ -168,9 +168,9 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		//RxView.clicks(iv_force_update_new)
 		Disposable disposable1 = RxView
 		.clicks((AppCompatImageView) findViewCached(R.id.iv_force_update_new))
-		.b((Consumer<Object>) new Consumer<Object>() {
+		.subscribe((Consumer<Object>) new Consumer<Object>() {
 			@Override
-			public final void a(Object t) {
+			public final void accept(Object t) {
 				// In the forced-update state, tapping the image is the only way offered to update.
 				openUpdateInBrowser();
 			}
@@ -204,7 +204,6 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		UrlLauncher.openUrl(this, marketLink);
 	}
 
-	@Override
     public View findViewCached (int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

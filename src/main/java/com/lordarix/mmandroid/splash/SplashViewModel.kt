@@ -5,50 +5,50 @@ import android.arch.lifecycle.ViewModelProvider
 import com.lordarix.mmauth.model.AppInit
 import com.lordarix.mmauth.model.Login
 import unnamed.AnalyticsTracker
-import unnamed.AnonymousLogin
-import unnamed.AppInstallCache
+import unnamed.AnonymousLoginUseCase
+import unnamed.DismissState
 import unnamed.AuthApi
-import unnamed.FetchAppInit
+import unnamed.AppInitUseCase
 import unnamed.NewSessionPayloadBuilder
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import unnamed.SplashViewModelContract
-import unnamed.TokenCache
-import unnamed.UserInfoCache
+import unnamed.AuthCredentialCache
+import unnamed.SessionCache
 import unnamed.UserProfileAnalyticPayloadBuilder
-import unnamed.UserSessionCache
+import unnamed.IdentifierCache
 import io.reactivex.observers.DisposableSingleObserver
 import unnamed.resolveErrorMessage
 
 class SplashViewModel(
-        private val appInitUseCase: FetchAppInit,
-        private val anonymousLoginUseCase: AnonymousLogin,
-        private val tokenCache: TokenCache,
+        private val appInitUseCase: AppInitUseCase,
+        private val anonymousLoginUseCase: AnonymousLoginUseCase,
+        private val tokenCache: AuthCredentialCache,
         private val authRepository: AuthApi,
         private val analyticManager: AnalyticsTracker,
-        private val userSessionCache: UserSessionCache,
-        private val userInfoCache: UserInfoCache,
-        private val appInstallCache: AppInstallCache
+        private val userSessionCache: IdentifierCache,
+        private val userInfoCache: SessionCache,
+        private val appInstallCache: DismissState
 ) : ViewModel(), SplashViewModelContract, SplashViewModelContract.SplashActions, SplashViewModelContract.SplashState {
 
     private val errorSubject = PublishSubject.create<String>()
     private val updateSubject = PublishSubject.create<Boolean>()
     private val shouldContinueToNextPageSubject = PublishSubject.create<Boolean>()
 
-    override val actions = this
-    override val state = this
+    override fun getActions() = this
+    override fun getState() = this
     /**
      * Error messages that resolve to an empty string are dropped and never reach the title.
      */
-    override val title: Observable<String>
-        get() = errorSubject.filter { it.isNotEmpty() }
+    override fun getTitle(): Observable<String>
+        = errorSubject.filter { it.isNotEmpty() }
     /**
      * Emits true when an update is forced and false when an update is only suggested.
      */
-    override val isLoading: Observable<Boolean>
-        get() = updateSubject
-    override val isVisible: Observable<Boolean>
-        get() = shouldContinueToNextPageSubject.filter { it }
+    override fun isLoading(): Observable<Boolean>
+        = updateSubject
+    override fun isVisible(): Observable<Boolean>
+        = shouldContinueToNextPageSubject.filter { it }
 
     override fun onCleared() {
         // Disposes the app init use case before the ViewModel goes away.
@@ -70,7 +70,7 @@ class SplashViewModel(
             val serviceUrl = authRepository.getCachedAppInit()?.serviceUrl?.account?.url
             // With no cached account URL, neither login nor navigation happens.
             serviceUrl?.let {
-                anonymousLoginUseCase.execute(LoginObserver(), AnonymousLogin.AnonymousLoginParams(it))
+                anonymousLoginUseCase.execute(LoginObserver(), AnonymousLoginUseCase.AnonymousLoginParams(it))
             }
         } else {
             // Invalidated before openNextScreen, whose session tracking reads from this cache.
@@ -93,29 +93,29 @@ class SplashViewModel(
 
     fun trackUserProfile() = analyticManager.setTrackingEnabledWithPayload(userInfoCache.isLoggedIn,
             UserProfileAnalyticPayloadBuilder(
-                    userInfoCache.customerId,
-                    userInfoCache.userEmail,
-                    userInfoCache.userFullName,
-                    userInfoCache.userMobilePhone,
-                    userInfoCache.userBirthday,
+                    userInfoCache.userId,
+                    userInfoCache.email,
+                    userInfoCache.name,
+                    userInfoCache.hp,
+                    userInfoCache.birthday,
             )
     )
 
-    fun trackInstall() = analyticManager.setTrackingEnabled(appInstallCache.isDone)
+    fun trackInstall() = analyticManager.setTrackingEnabled(appInstallCache.isDismissed)
 
     fun trackAppOpen() = analyticManager.onAppStart()
 
     fun trackSession() = analyticManager.trackEvent(
-            NewSessionPayloadBuilder(userInfoCache.customerId, userSessionCache.getUserSessionId())
+            NewSessionPayloadBuilder(userInfoCache.userId, userSessionCache.getIdentifier())
     )
 
-    fun markInstallDone() = appInstallCache.markDone()
+    fun markInstallDone() = appInstallCache.dismiss()
 
     /**
      * Either token blank, including empty or whitespace-only, counts as no session.
      */
-    private fun isSessionMissing() = tokenCache.accessToken.isBlank()
-            || tokenCache.refreshToken.isBlank()
+    private fun isSessionMissing() = tokenCache.second.isBlank()
+            || tokenCache.first.isBlank()
 
     private fun openNextScreen() {
         // Tracking runs before subscribers are told to move on.
@@ -124,16 +124,16 @@ class SplashViewModel(
     }
 
     class ViewModelFactory(
-            private val appInitUseCase: FetchAppInit,
-            private val anonymousLoginUseCase: AnonymousLogin,
-            private val tokenCache: TokenCache,
+            private val appInitUseCase: AppInitUseCase,
+            private val anonymousLoginUseCase: AnonymousLoginUseCase,
+            private val tokenCache: AuthCredentialCache,
             private val authRepository: AuthApi,
             private val analyticManager: AnalyticsTracker,
-            private val userSessionCache: UserSessionCache,
-            private val userInfoCache: UserInfoCache,
-            private val appInstallCache: AppInstallCache
+            private val userSessionCache: IdentifierCache,
+            private val userInfoCache: SessionCache,
+            private val appInstallCache: DismissState
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Also matches when a supertype such as ViewModel is requested.
             if (modelClass.isAssignableFrom(SplashViewModel::class.java)) {
                 return SplashViewModel(
@@ -152,7 +152,7 @@ class SplashViewModel(
     }
 
     inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
-        override fun a_(t: AppInit) {
+        override fun onSuccess(t: AppInit) {
             onAppInit(t)
         }
 
@@ -172,13 +172,13 @@ class SplashViewModel(
             }
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             errorSubject.onNext(resolveErrorMessage(e))
         }
     }
 
     inner class LoginObserver : DisposableSingleObserver<Login>() {
-        override fun a_(t: Login) {
+        override fun onSuccess(t: Login) {
             onLoginSuccess(t)
         }
 
@@ -190,7 +190,7 @@ class SplashViewModel(
             openNextScreen()
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             errorSubject.onNext(resolveErrorMessage(e))
         }
     }

@@ -6,21 +6,23 @@ import com.lordarix.mmdata.product.entity.CategoryListEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CategoryRealmRealmProxyInterface;
+import unnamed.CategoryRealmInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Cached form of a category node, stored as a tree through subCategories. The public accessors go
  * through the realmGet$/realmSet$ methods rather than the fields, so an override of those methods
  * redirects every read and write.
  */
-public class CategoryRealm extends RealmObject implements CategoryRealmRealmProxyInterface {
+public class CategoryRealm extends RealmObject implements CategoryRealmInterface {
 
     private String id;
 
     private String imageUrl;
 
+    @PrimaryKey
     private String key;
 
     private String link;

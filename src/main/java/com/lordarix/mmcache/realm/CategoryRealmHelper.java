@@ -18,7 +18,7 @@ public final class CategoryRealmHelper implements CategoryCache {
     @Override
     public void saveCategory(final CategoryListEntity categoryListEntity, final String parentId) {
         final Realm realm = Realm.getDefaultInstance();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm it) {
                 if (categoryListEntity != null) {
@@ -26,7 +26,7 @@ public final class CategoryRealmHelper implements CategoryCache {
                     if (data != null) {
                         for (CategoryListEntity.CategoryEntity categoryEntity: data) {
                             CategoryRealm category = new CategoryRealm(categoryEntity, parentId);
-                            realm.d(category);
+                            realm.insertOrUpdate(category);
                         }
                     }
                 }
@@ -43,7 +43,7 @@ public final class CategoryRealmHelper implements CategoryCache {
 
         // The instance is closed when the query is done
         try (Realm closeableRealm = realm) {
-            RealmResults result = realm.a(CategoryRealm.class).a("parentId", parentId).a();
+            RealmResults result = realm.where(CategoryRealm.class).equalTo("parentId", parentId).findAll();
             // Each matching row is converted back together with its nested subcategories.
             for (CategoryRealm categoryRealm: (Iterable<CategoryRealm>) result) {
                 categoryEntities.add(categoryRealm.toCategoryListEntity());

@@ -5,16 +5,17 @@ import com.lordarix.mmdata.model.MMFacetEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BooleanConverter;
-import unnamed.FacetDataRealmRealmProxyInterface;
+import unnamed.EntityExtensionsKt;
+import unnamed.FacetDataRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Cached form of one facet value with nested child values. String fields default to "" and never
  * hold null when built from an entity.
  */
-public class FacetDataRealm extends RealmObject implements FacetDataRealmRealmProxyInterface {
+public class FacetDataRealm extends RealmObject implements FacetDataRealmProxyInterface {
 
     public final String getTypeId() {
         return realmGet$typeId();
@@ -80,6 +81,7 @@ public class FacetDataRealm extends RealmObject implements FacetDataRealmRealmPr
         realmSet$childs(value);
     }
 
+    @PrimaryKey
     private String typeId;
 
     private String type;
@@ -138,7 +140,7 @@ public class FacetDataRealm extends RealmObject implements FacetDataRealmRealmPr
 
         Integer selected = facetDataEntity.isSelected();
         // A missing selected flag is stored as false.
-        realmSet$isSelected(selected != null ? BooleanConverter.toBoolean(selected) : false);
+        realmSet$isSelected(selected != null ? EntityExtensionsKt.toBoolean(selected) : false);
 
         String colorCode = facetDataEntity.getColorCode();
         if (colorCode == null) colorCode = "";
@@ -173,7 +175,7 @@ public class FacetDataRealm extends RealmObject implements FacetDataRealmRealmPr
     public final MMFacetEntity.MMFacetDataEntity createFacetDataEntity() {
         String facetRange = realmGet$facetRange();
         String facetDisplay = realmGet$facetDisplay();
-        Integer isSelected = BooleanConverter.toInteger(Boolean.valueOf(realmGet$isSelected()));
+        Integer isSelected = EntityExtensionsKt.toInteger(Boolean.valueOf(realmGet$isSelected()));
         String colorCode = realmGet$colorCode();
         Integer count = realmGet$count();
 

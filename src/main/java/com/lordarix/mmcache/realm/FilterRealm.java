@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Filter Table Structure Model for Store Data in Realm Database
@@ -24,6 +25,7 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
     /**
      * Type ID for model [FilterRealm]
      */
+    @PrimaryKey
     private String typeId;
     /**
      * Type for model [FilterRealm]

@@ -3,7 +3,7 @@ package com.lordarix.mmcache.realm;
 import com.lordarix.mmkit.model.Link;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ForeverBannerLinkRealmInterface;
+import unnamed.ForeverBannerLinkRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * Forever Banner Link Model for Store Data in Realm Database
  * Implement [ForeverBannerLinkRealmInterface]
  */
-public class ForeverBannerLinkRealm extends RealmObject implements ForeverBannerLinkRealmInterface {
+public class ForeverBannerLinkRealm extends RealmObject implements ForeverBannerLinkRealmProxyInterface {
     /**
      * Type of link [String]
      */

@@ -3,6 +3,7 @@ package com.lordarix.mmcache.realm;
 import unnamed.InboxReadRealmInterface;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Stores one inbox id under the name InboxReadRealm.
@@ -35,6 +36,7 @@ public class InboxReadRealm implements RealmModel, InboxReadRealmInterface {
 
 	}
 
+	@PrimaryKey
 	private long id;
 
 	@Override

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.InboxRealmInterface;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored inbox message. The Companion exposes field names as strings for use by callers.
@@ -267,6 +268,7 @@ public class InboxRealm implements RealmModel, InboxRealmInterface {
 	private static String OPENED = "isOpened";
 	private static String START_TIME = "startTimeTs";
 
+	@PrimaryKey
 	private long id;
 	private String title;
 	private boolean status;

@@ -275,10 +275,10 @@ public final class PromoInboxRealmHelper implements InboxStore {
         if (realm == null) return;
 
         realm.executeTransaction(it -> {
-            // The cutoff is the current time minus the expired timestamp, and it is compared
-            // against the start-time field. Read markers are not deleted, so a removed inbox that
-            // is saved again comes back opened.
-            final long expiredBefore = System.currentTimeMillis() - Inbox.Companion.getExpiredTimeStamp();
+            // The cutoff is the current time minus the inbox lifetime (the expired timestamp less
+            // the current time), and it is compared against the start-time field. Read markers are
+            // not deleted, so a removed inbox that is saved again comes back opened.
+            final long expiredBefore = System.currentTimeMillis() - (Inbox.Companion.getExpiredTimeStamp() - Inbox.Companion.getCurrentTime());
 
             // delete every inbox whose start time lies before the expiry cutoff
             RealmResults<InboxRealm> inboxList = it.where(InboxRealm.class).lessThan(InboxRealm.Companion.getSTART_TIME(), expiredBefore).findAll();

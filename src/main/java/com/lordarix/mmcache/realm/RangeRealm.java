@@ -4,15 +4,17 @@ import com.lordarix.mmdata.model.MMFacetEntity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RangeRealmInterface;
+import unnamed.RangeRealmProxyInterface;
 
 /**
  * Realm record holding a min/max range for one filter type.
  */
-public class RangeRealm extends RealmObject implements RangeRealmInterface {
+public class RangeRealm extends RealmObject implements RangeRealmProxyInterface {
 
+    @PrimaryKey
     private String typeId;
 
     public final String getTypeId() {

@@ -4,10 +4,10 @@ import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity
 import com.lordarix.mmdata.product.entity.SearchSuggestionEntity
 import io.realm.Realm
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import unnamed.SearchHistoryCache
-import kotlin.collections.CollectionsKt
 
-open class SearchHistoryRealm (var type:String? = "", var keyword:String? = "") : RealmObject() , SearchHistoryCache {
+open class SearchHistoryRealm (var type:String? = "", @PrimaryKey var keyword:String? = "") : RealmObject() , SearchHistoryCache {
 
     companion object {
         const val TYPE = "type"
@@ -19,7 +19,7 @@ open class SearchHistoryRealm (var type:String? = "", var keyword:String? = "") 
         Realm.getDefaultInstance().use{
             val listSearch: ArrayList<String> = arrayListOf()
             val listProduct: ArrayList<String> = arrayListOf()
-            CollectionsKt.c(it.a(SearchHistoryRealm::class.java).a()).forEach {
+            it.where(SearchHistoryRealm::class.java).findAll().reversed().forEach {
                 // Any type other than SEARCH, including HASTAG, goes into the product list.
                 if (it.type.equals(SEARCH)) {
                     // Inserting at index 0 reverses iteration order. The cast throws if a stored
@@ -41,14 +41,14 @@ open class SearchHistoryRealm (var type:String? = "", var keyword:String? = "") 
         val realm = Realm.getDefaultInstance()
         // A query containing "#" anywhere is stored as HASTAG; every other query is stored as
         // SEARCH.
-        realm.a(Realm.Transaction{ realm.d(SearchHistoryRealm(if (query.contains("#")) HASTAG else SEARCH, query)) })
+        realm.executeTransaction(Realm.Transaction{ realm.insertOrUpdate(SearchHistoryRealm(if (query.contains("#")) HASTAG else SEARCH, query)) })
         realm.close()
     }
 
     override fun removeHistory(type: String) {
         val realm = Realm.getDefaultInstance()
         // Applies the same "#" rule as saveHistory, so the argument picks which type to clear.
-        realm.a(Realm.Transaction{ realm.a(SearchHistoryRealm::class.java).a(TYPE, if (type.contains("#")) HASTAG else SEARCH).a().a() })
+        realm.executeTransaction(Realm.Transaction{ realm.where(SearchHistoryRealm::class.java).equalTo(TYPE, if (type.contains("#")) HASTAG else SEARCH).findAll().deleteAllFromRealm() })
         realm.close()
     }
     override fun setSearchProductCache(searchSuggestionEntity: SearchSuggestionEntity) {}

@@ -4,6 +4,7 @@ import com.lordarix.mmdata.model.MMFacetEntity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SelectedRangeRealmFields;
@@ -14,6 +15,7 @@ import unnamed.SelectedRangeRealmFields;
  */
 public class SelectedRangeRealm extends RealmObject implements SelectedRangeRealmFields {
 
+    @PrimaryKey
     private String typeId;
 
     public final String getTypeId() {

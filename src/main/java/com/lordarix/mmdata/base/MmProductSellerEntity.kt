@@ -54,18 +54,18 @@ data class MmProductSellerEntity(
 		 */
 		fun toMmProductSeller(entity: MmProductSellerEntity?): MmProductSeller {
 			return MmProductSeller(
-				sellerId = entity?.sellerId,
-				sellerName = entity?.sellerName,
-				sellerLocation = entity?.sellerLocation,
-				sellerLogo = entity?.sellerLogo,
-				description = entity?.description,
-				rating = entity?.rating,
-				sellerBadge = entity?.sellerBadge,
-				sellerBadgeImage = entity?.sellerBadgeImage,
-				productCount = entity?.productCount,
-				isNewSeller = IntegerFlags.toFlag(entity?.isNewSeller),
-				successOrder = toSuccessOrder(entity?.successOrder),
-				shareUrl = entity?.shareUrl,
+				entity?.sellerId,
+				entity?.sellerName,
+				entity?.sellerLocation,
+				entity?.sellerLogo,
+				entity?.description,
+				entity?.rating,
+				entity?.sellerBadge,
+				entity?.sellerBadgeImage,
+				entity?.productCount,
+				IntegerFlags.toFlag(entity?.isNewSeller),
+				toSuccessOrder(entity?.successOrder),
+				entity?.shareUrl,
 			)
 		}
 
@@ -75,8 +75,8 @@ data class MmProductSellerEntity(
 		 */
 		private fun toSuccessOrder(order: SuccessOrder?): MmProductSeller.SuccessOrder {
 			return MmProductSeller.SuccessOrder(
-				rate = order?.rate,
-				total = order?.total,
+				order?.rate,
+				order?.total,
 			)
 		}
 	}

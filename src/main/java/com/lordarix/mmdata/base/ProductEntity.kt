@@ -5,40 +5,40 @@ import com.google.gson.annotations.SerializedName
 
 open class ProductEntity(
 
-    @SerializedName(value = ["product_id"])
+    @SerializedName(value = "product_id")
     var productId: Long? = null,
-    @SerializedName(value = ["variant_id"])
+    @SerializedName(value = "variant_id")
     var variantId: Long? = null,
-    @SerializedName(value = ["variant_sku"])
+    @SerializedName(value = "variant_sku")
     var variantSku: String? = null,
-    @SerializedName(value = ["product_sku"])
+    @SerializedName(value = "product_sku")
     var productSku: String? = null,
-    @SerializedName(value = ["product_title"])
+    @SerializedName(value = "product_title")
     var productTitle: String? = null,
-    @SerializedName(value = ["brand"])
+    @SerializedName(value = "brand")
     var brand: Brand? = null,
-    @SerializedName(value = ["stock"])
+    @SerializedName(value = "stock")
     var stock: Long? = null,
-    @SerializedName(value = ["pricing"])
+    @SerializedName(value = "pricing")
     var pricing: Pricing? = null,
-    @SerializedName(value = ["images"])
+    @SerializedName(value = "images")
     var images: List<Image>? = null,
-    @SerializedName(value = ["source"])
+    @SerializedName(value = "source")
     var source: String? = null,
-    @SerializedName(value = ["tracking_links"])
+    @SerializedName(value = "tracking_links")
     var trackingLinks: List<TrackingLink>? = null,
-    @SerializedName(value = ["product_category_ids"])
+    @SerializedName(value = "product_category_ids")
     val productCategoryIds: List<String>? = null,
-    @SerializedName(value = ["product_category_names"])
+    @SerializedName(value = "product_category_names")
     val productCategoryNames: List<String>? = null,
 
-    @SerializedName(value = ["store_id"])
+    @SerializedName(value = "store_id")
     val storeId: Long? = null,
-    @SerializedName(value = ["store_name"])
+    @SerializedName(value = "store_name")
     val storeName: String? = null,
-    @SerializedName(value = ["is_engaged"])
+    @SerializedName(value = "is_engaged")
     val isEngaged: Boolean? = null,
-    @SerializedName(value = ["wishlist_id"])
+    @SerializedName(value = "wishlist_id")
     val wishlistId: String? = null
 ) {
 
@@ -73,9 +73,9 @@ open class ProductEntity(
     }
 
     data class Brand(
-        @SerializedName(value = ["id"])
+        @SerializedName(value = "id")
         var id: Long? = null,
-        @SerializedName(value = ["name"])
+        @SerializedName(value = "name")
         var name: String? = null
     ) {
         fun createBrand(): BaseProduct.Brand {
@@ -84,9 +84,9 @@ open class ProductEntity(
     }
 
     data class Pricing(
-        @SerializedName(value = ["original"])
+        @SerializedName(value = "original")
         var original: PricingDetailOriginal? = null,
-        @SerializedName(value = ["formatted"])
+        @SerializedName(value = "formatted")
         var formatted: PricingDetailFormatted? = null
     ) {
         /**
@@ -101,13 +101,13 @@ open class ProductEntity(
         }
 
         data class PricingDetailOriginal(
-            @SerializedName(value = ["discount"])
+            @SerializedName(value = "discount")
             var discount: Int? = null,
-            @SerializedName(value = ["base_price"])
+            @SerializedName(value = "base_price")
             var basePrice: Long? = null,
-            @SerializedName(value = ["effective_price"])
+            @SerializedName(value = "effective_price")
             var effectivePrice: Long? = null,
-            @SerializedName(value = ["app_effective_price"], alternate = ["price"])
+            @SerializedName(value = "app_effective_price", alternate = ["price"])
             var appEffectivePrice: Long? = null
         ) {
             /**
@@ -119,13 +119,13 @@ open class ProductEntity(
         }
 
         data class PricingDetailFormatted(
-            @SerializedName(value = ["discount"])
+            @SerializedName(value = "discount")
             var discount: String? = null,
-            @SerializedName(value = ["base_price"])
+            @SerializedName(value = "base_price")
             var basePrice: String? = null,
-            @SerializedName(value = ["effective_price"])
+            @SerializedName(value = "effective_price")
             var effectivePrice: String? = null,
-            @SerializedName(value = ["app_effective_price"], alternate = ["price"])
+            @SerializedName(value = "app_effective_price", alternate = ["price"])
             var appEffectivePrice: String? = null
         ) {
             fun createFormatted(): BaseProduct.Pricing.Formatted {
@@ -135,15 +135,15 @@ open class ProductEntity(
     }
 
     data class Image(
-        @SerializedName(value = ["mobile"])
+        @SerializedName(value = "mobile")
         var mobile: String? = null,
-        @SerializedName(value = ["original"])
+        @SerializedName(value = "original")
         var original: String? = null,
-        @SerializedName(value = ["thumbnail"])
+        @SerializedName(value = "thumbnail")
         var thumbnail: String? = null,
-        @SerializedName(value = ["thumbnail200"], alternate = ["small"])
+        @SerializedName(value = "thumbnail200", alternate = ["small"])
         var thumbnail200: String? = null,
-        @SerializedName(value = ["thumbnail400"])
+        @SerializedName(value = "thumbnail400")
         var thumbnail400: String? = null
     ) {
         /**
@@ -162,9 +162,9 @@ open class ProductEntity(
     }
 
     data class TrackingLink(
-        @SerializedName(value = ["source"])
+        @SerializedName(value = "source")
         var source: String? = null,
-        @SerializedName(value = ["link"])
+        @SerializedName(value = "link")
         var link: String? = null
     ) {
         fun createTrackingLink(): BaseProduct.TrackingLink {

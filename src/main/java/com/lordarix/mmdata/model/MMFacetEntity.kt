@@ -49,7 +49,7 @@ data class MMFacetEntity(
      * Children convert recursively to any depth. A missing is_selected counts as not selected, and
      * a missing count as 0.
      */
-    fun createFacetData() = Facets.FacetData(
+    fun createFacetData(): Facets.FacetData = Facets.FacetData(
         facetRange = facetRange.orEmpty(),
         facetDisplay = facetDisplay.orEmpty(),
         colorCode = colorCode.defaultColor(),
@@ -59,7 +59,7 @@ data class MMFacetEntity(
     )
 
     companion object {
-      fun createFacetDataEntity(facetData: Facets.FacetData) = MMFacetDataEntity(
+      fun createFacetDataEntity(facetData: Facets.FacetData): MMFacetDataEntity = MMFacetDataEntity(
           facetRange = facetData.facetRange,
           facetDisplay = facetData.facetDisplay,
           isSelected = facetData.isSelected.toInteger(),

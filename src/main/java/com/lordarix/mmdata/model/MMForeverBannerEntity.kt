@@ -8,37 +8,37 @@ import unnamed.ensureHashPrefix
 import unnamed.toBooleanFlag
 
 data class MMForeverBannerEntity(
-    @field:SerializedName(name = "text")
+    @field:SerializedName(value = "text")
     var text: Text? = null,
-    @field:SerializedName(name = "close_button")
+    @field:SerializedName(value = "close_button")
     var closeButton: CloseButton? = null,
-    @field:SerializedName(name = "link")
+    @field:SerializedName(value = "link")
     var link: MmBannerLinkEntity? = null,
-    @field:SerializedName(name = "image")
+    @field:SerializedName(value = "image")
     var image: Image? = null
 ) {
 
-    data class Text(@field:SerializedName(name = "text1")
+    data class Text(@field:SerializedName(value = "text1")
                     var text1: String? = null,
-                    @field:SerializedName(name = "text2")
+                    @field:SerializedName(value = "text2")
                     var text2: String? = null,
-                    @field:SerializedName(name = "text_color")
+                    @field:SerializedName(value = "text_color")
                     var textColor: String? = null,
-                    @field:SerializedName(name = "background_color")
+                    @field:SerializedName(value = "background_color")
                     var backgroundColor: String? = null)
 
     /**
      * fg_show arrives as a string and is converted with toBooleanFlag; a missing value means
      * false.
      */
-    data class CloseButton(@field:SerializedName(name = "fg_show")
+    data class CloseButton(@field:SerializedName(value = "fg_show")
                            var isShow: String? = null,
-                           @field:SerializedName(name = "color")
+                           @field:SerializedName(value = "color")
                            var color: String? = null)
 
-    data class Image(@field:SerializedName(name = "url")
+    data class Image(@field:SerializedName(value = "url")
                      var url: String? = null,
-                     @field:SerializedName(name = "background_color")
+                     @field:SerializedName(value = "background_color")
                      var backgroundColor: String? = null)
 
     companion object {

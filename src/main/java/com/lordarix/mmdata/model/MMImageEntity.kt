@@ -4,13 +4,13 @@ import com.lordarix.mmkit.base.BaseProduct
 import com.google.gson.annotations.SerializedName
 
 data class MMImageEntity(
-    @field:SerializedName(name = "original")
+    @field:SerializedName(value = "original")
     val original: String? = null,
-    @field:SerializedName(name = "thumbnail")
+    @field:SerializedName(value = "thumbnail")
     val thumbnail: String? = null,
-    @field:SerializedName(name = "thumbnail200", alternate = ["small"])
+    @field:SerializedName(value = "thumbnail200", alternate = ["small"])
     val thumbnail200: String? = null,
-    @field:SerializedName(name = "thumbnail400")
+    @field:SerializedName(value = "thumbnail400")
     val thumbnail400: String? = null
 ) {
 

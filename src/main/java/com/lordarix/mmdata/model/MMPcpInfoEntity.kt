@@ -4,11 +4,11 @@ import com.lordarix.mmkit.model.Info
 import com.google.gson.annotations.SerializedName
 
 data class MMPcpInfoEntity(
-    @field:SerializedName(name = "title")
+    @field:SerializedName(value = "title")
     val title: String? = "",
-    @field:SerializedName(name = "product_count")
+    @field:SerializedName(value = "product_count")
     val productCount: Int? = 0,
-    @field:SerializedName(name = "web_url")
+    @field:SerializedName(value = "web_url")
     val webUrl: String? = ""
 ) {
 

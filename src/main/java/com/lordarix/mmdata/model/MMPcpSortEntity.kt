@@ -6,11 +6,11 @@ import unnamed.toBoolean
 import unnamed.toInt
 
 data class MMPcpSortEntity(
-    @field:SerializedName(name = "title")
+    @field:SerializedName(value = "title")
     val title: String? = null,
-    @field:SerializedName(name = "q")
+    @field:SerializedName(value = "q")
     val query: String? = null,
-    @field:SerializedName(name = "is_selected")
+    @field:SerializedName(value = "is_selected")
     val isSelected: Int?
 ) {
 

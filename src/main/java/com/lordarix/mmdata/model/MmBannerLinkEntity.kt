@@ -4,8 +4,8 @@ import com.lordarix.mmkit.model.Link
 import com.google.gson.annotations.SerializedName
 
 data class MmBannerLinkEntity(
-    @field:SerializedName(name = "type") val type: String? = null,
-    @field:SerializedName(name = "target") val target: String? = null
+    @field:SerializedName(value = "type") val type: String? = null,
+    @field:SerializedName(value = "target") val target: String? = null
 ) {
     fun createLink(): Link {
         // Missing fields become empty strings, so the returned Link never holds null.

@@ -4,10 +4,10 @@ import com.lordarix.mmkit.model.MmLinks
 import com.google.gson.annotations.SerializedName
 
 data class MmLinksEntity(
-    @field:SerializedName(name = "self") val self: String? = null,
-    @field:SerializedName(name = "next") val next: String? = null,
-    @field:SerializedName(name = "prev") val prev: String? = null,
-    @field:SerializedName(name = "first") val first: String? = null
+    @field:SerializedName(value = "self") val self: String? = null,
+    @field:SerializedName(value = "next") val next: String? = null,
+    @field:SerializedName(value = "prev") val prev: String? = null,
+    @field:SerializedName(value = "first") val first: String? = null
 ) {
     fun createLinks(): MmLinks {
         // Absent page links become empty strings, so callers test for emptiness rather than null.

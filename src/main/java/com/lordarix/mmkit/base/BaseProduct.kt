@@ -4,7 +4,7 @@ package com.lordarix.mmkit.base
  * Plain class, not data, so instances with equal fields are not equal. Nullable stock, storeName,
  * isEngaged and wishlistId default to 0, empty or false, but an explicit null still gets through.
  */
-class BaseProduct(val productId: Long?, val variantId: Long?, val variantSku: String?, val productSku: String?,
+open class BaseProduct(val productId: Long?, val variantId: Long?, val variantSku: String?, val productSku: String?,
                   val productTitle: String?, val brand: Brand?, val stock: Long? = 0,
                   val pricing: Pricing?, val images: List<Image>?, val source: String?, val trackingLinks: List<TrackingLink>?,
                   val productCategoryId: List<String> = emptyList(), val productCategoryName: List<String> = emptyList(),

@@ -2,11 +2,11 @@ package com.lordarix.mmkit.base
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Completable
-import io.reactivex.CompletableObserver
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.Maybe
-import io.reactivex.MaybeObserver
-import io.reactivex.Observable
+import io.reactivex.observers.DisposableMaybeObserver
+import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 
@@ -35,13 +35,13 @@ abstract class UseCase<Type, Params> constructor(private val threadExecutor: Sch
      * Redeclares the schedulers as its own vals because the parent's are private.
      */
     abstract class RxSingle<T, P> constructor(private val threadExecutor: Scheduler,
-                                              private val postExecutionThread: Scheduler) : UseCase<Observable<T>, P>(threadExecutor, postExecutionThread) {
+                                              private val postExecutionThread: Scheduler) : UseCase<Single<T>, P>(threadExecutor, postExecutionThread) {
 
         /**
          * Params may be left out, and then build gets null. The observer is added to disposables
          * so dispose can cancel it.
          */
-        fun execute(observer: DisposableObserver<T>, params: P? = null) {
+        fun execute(observer: DisposableSingleObserver<T>, params: P? = null) {
             build(params).subscribeOn(threadExecutor)
                     .observeOn(postExecutionThread)
                     .subscribeWith(observer)
@@ -51,7 +51,7 @@ abstract class UseCase<Type, Params> constructor(private val threadExecutor: Sch
 
     abstract class RxCompletable<P> constructor(private val threadExecutor: Scheduler,
                                                 private val postExecutionThread: Scheduler) : UseCase<Completable, P>(threadExecutor, postExecutionThread) {
-        fun execute(observer: CompletableObserver, params: P? = null) {
+        fun execute(observer: DisposableCompletableObserver, params: P? = null) {
             build(params).subscribeOn(threadExecutor)
                     .observeOn(postExecutionThread)
                     .subscribeWith(observer)
@@ -61,7 +61,7 @@ abstract class UseCase<Type, Params> constructor(private val threadExecutor: Sch
 
     abstract class RxMaybe<T, P> constructor(private val threadExecutor: Scheduler,
                                     private val postExecutionThread: Scheduler) : UseCase<Maybe<T>, P>(threadExecutor, postExecutionThread) {
-        fun execute(observer: MaybeObserver<T>, params: P? = null) {
+        fun execute(observer: DisposableMaybeObserver<T>, params: P? = null) {
             build(params).subscribeOn(threadExecutor)
                     .observeOn(postExecutionThread)
                     .subscribeWith(observer)

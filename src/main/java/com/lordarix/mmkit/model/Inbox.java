@@ -39,12 +39,12 @@ public class Inbox {
 		 * This is read once when Companion is initialized. Every later call returns that same
 		 * instant, not the current clock.
 		 */
-		private static final long currentTime = System.currentTimeMillis();
+		public static final long currentTime = System.currentTimeMillis();
 		/**
 		 * The value is 90 days past currentTime. For example, 90 × 86,400,000 = 7,776,000,000 ms
 		 * added.
 		 */
-		private static final long expiredTimeStamp = currentTime + DateUtils.DAY_IN_MILLIS * 90;
+		public static final long expiredTimeStamp = currentTime + DateUtils.DAY_IN_MILLIS * 90;
 
 		public final long getCurrentTime() {
 			return currentTime;

@@ -61,7 +61,7 @@ public final class MmIoException extends IOException {
                 // toError() throws a NullPointerException that ends in the fallback.
                 String bodyStr = "";
                 if(responseBody != null && (bytes = responseBody.bytes()) != null) {
-                    bodyStr = new String(bytes, Charsets.a);
+                    bodyStr = new String(bytes, Charsets.UTF_8);
                 }
                 MMError error = new Gson().fromJson(bodyStr, MMErrorEntity.class).toError();
                 if (error == null) {

@@ -11,6 +11,8 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lordarix.mmandroid.R;
+
 import com.lordarix.module.network.auth.AuthResponse;
 import com.lordarix.module.network.auth.AuthResponseData;
 import com.lordarix.module.network.jsonapi.DataTypeConverter;
@@ -97,6 +99,12 @@ public class NetworkService extends Service {
         return isConnected;
     }
 
+    public void addListener(LoadingListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
     public void removeListener(LoadingListener listener) {
         listeners.remove(listener);
     }
@@ -111,7 +119,7 @@ public class NetworkService extends Service {
      * Emits true even when the body code is not 200; in that case only the token saving is
      * skipped.
      */
-    private Observable onAuthSuccess(AuthResponse authResponse) {
+    private Observable<Boolean> onAuthSuccess(AuthResponse authResponse) {
         saveTokenFromResponse(authResponse);
         return Observable.just(true);
     }
@@ -119,7 +127,7 @@ public class NetworkService extends Service {
     /**
      * Listeners are told, and the error still reaches the subscriber.
      */
-    private Observable onAuthError(Throwable throwable) {
+    private Observable<Boolean> onAuthError(Throwable throwable) {
         Log.e(TAG, "Token request error: " + throwable.getMessage());
         notifyListeners(R.string.message_device_auth_error_message);
         return Observable.error(throwable);
@@ -127,7 +135,7 @@ public class NetworkService extends Service {
 
     private void notifyListeners(int resId) {
         for (LoadingListener loadingListener : listeners) {
-            loadingListener.onMessage(getString(resId));
+            loadingListener.showToast(getString(resId));
         }
     }
 
@@ -166,10 +174,10 @@ public class NetworkService extends Service {
      * token is used as is.
      */
     private Observable<Boolean> ensureToken() {
-        if (TextUtils.isEmpty(tokenStore.getAccessToken())) {
+        if (TextUtils.isEmpty(tokenStore.getSecond())) {
             Log.d(TAG, "Requesting for token sir !");
             return requestNewToken();
-        } else if (!TextUtils.isEmpty(tokenStore.getAccessToken()) && !tokenStore.getClientVersion().equals("3.8.0")) {
+        } else if (!TextUtils.isEmpty(tokenStore.getSecond()) && !tokenStore.getThird().equals("3.8.0")) {
             Log.d(TAG, "Have token already, but version already update, need to refresh token");
             return refreshToken();
         } else {
@@ -274,7 +282,7 @@ public class NetworkService extends Service {
      * refreshing on later calls.
      */
     private Observable<Boolean> refreshToken() {
-        final String refreshToken = tokenStore.getRefreshToken();
+        final String refreshToken = tokenStore.getFirst();
         final String deviceId = deviceInfo.getIdentifier();
 
         Map<String, String> body = new HashMap<>();
@@ -289,7 +297,7 @@ public class NetworkService extends Service {
                 .map(response -> onRefreshResponse(response));
     }
 
-    private Observable onRefreshError(Throwable error) {
+    private Observable<Response> onRefreshError(Throwable error) {
         Response response = ((RetrofitError) error).getResponse();
         Integer status = response.getStatus();
         if (status == 403 || status == 401) {
@@ -304,7 +312,7 @@ public class NetworkService extends Service {
                 tokenStore.invalidate();
                 // The flag must be read before sessionStore.invalidate, and it is passed on with
                 // the session message.
-                Boolean isFccForce = sessionStore.getSessionFlag();
+                Boolean isFccForce = sessionStore.isLoggedIn();
                 sessionStore.invalidate();
 
                 messageNotifier.putFlag("Sesi anda telah berakhir", isFccForce);
@@ -327,11 +335,11 @@ public class NetworkService extends Service {
     private boolean saveTokenFromResponse(AuthResponse response) {
         final AuthResponseData authResponseData = response.getAuthResponseData();
         if (response.isSuccess()) {
-            tokenStore.setClientVersion("3.8.0");
+            tokenStore.setThird("3.8.0");
 
             if (!TextUtils.isEmpty(authResponseData.getToken()) && !TextUtils.isEmpty(authResponseData.getRefreshToken())) {
-                tokenStore.setAccessToken(authResponseData.getToken());
-                tokenStore.setRefreshToken(authResponseData.getRefreshToken());
+                tokenStore.setSecond(authResponseData.getToken());
+                tokenStore.setFirst(authResponseData.getRefreshToken());
                 Log.d(TAG, "Token saved");
             }
             return true;

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector
 import unnamed.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.HomeNavigator
-import unnamed.KeyboardUtils
+import unnamed.hideKeyboard
 import dagger.android.AndroidInjection
 import dagger.android.support.HasSupportFragmentInjector
 
@@ -37,12 +37,12 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPre
     override fun onCreate(savedInstanceState: Bundle?) {
         // Kept before super.onCreate; preferences is lateinit and must be assigned before the
         // listener registration below reads it.
-        AndroidInjection.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        this.loadingProgressDialog = AlertDialog2.factory.createLoading(this)
+        this.loadingProgressDialog = AlertDialog2.Factory.createLoading(this)
         // The content frame anchors snackbars and keyboard hiding; it is lateinit, so those calls
         // fail if made before onCreate.
-        this.rootView = findViewById(android.R.id.content)
+        this.rootView = findViewById<ViewGroup>(android.R.id.content)!!
         preferences.registerOnSharedPreferenceChangeListener(this)
     }
 
@@ -56,7 +56,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPre
         }
     }
 
-    override fun E_(): AndroidInjector<Fragment> = fragmentInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 
     fun toggleLoadingDialog(loading: Boolean): AlertDialog2 {
         if (loading) {
@@ -95,12 +95,12 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPre
 
     override fun onDestroy() {
         // Runs before super.onDestroy.
-        this.disposables.c()
+        this.disposables.dispose()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(rootView)
+        rootView.hideKeyboard()
     }
 }

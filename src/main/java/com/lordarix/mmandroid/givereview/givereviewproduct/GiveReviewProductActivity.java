@@ -79,7 +79,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       display.getSize(size);
       // The value derived from 64 is taken off both width and height. For example, a margin of 192
       // on a 1080 by 1920 screen leaves an 888 by 1728 panel.
-      int margin = DensityHelper.dimensionUtilInstance.a(64.0F);
+      int margin = DensityHelper.INSTANCE.dpToPx(64.0F);
 
       ConstraintLayout layout = (ConstraintLayout) this.findViewCached(R.id.cl_give_review_product);
       Intrinsics.checkExpressionValueIsNotNull(layout, "cl_give_review_product");

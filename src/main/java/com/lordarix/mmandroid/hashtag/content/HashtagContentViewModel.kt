@@ -176,9 +176,9 @@ class HashtagContentViewModel(
         // an app price of 0 with an effective price of 150000 reports 150000.
         val price = if((baseProduct.pricing?.original?.appEffectivePrice
                         ?: 0) > 0)
-            PriceFormatter.toPrice(baseProduct.pricing?.original?.appEffectivePrice)
+            PriceFormatter.toDouble(baseProduct.pricing?.original?.appEffectivePrice)
         else
-            PriceFormatter.toPrice(baseProduct.pricing?.original?.effectivePrice)
+            PriceFormatter.toDouble(baseProduct.pricing?.original?.effectivePrice)
 
         // toInt truncates the stock value, and a missing stock reports 0.
         val quantity = baseProduct.stock?.toInt() ?: 0

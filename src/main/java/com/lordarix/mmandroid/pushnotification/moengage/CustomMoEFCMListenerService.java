@@ -84,8 +84,8 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
             {
                 // The instance is closed right after the transaction call, so none stays open per
                 // message.
-                realm = Realm.l();
-                realm.a(new InboxSaveTransaction(inboxId, inboxTitle, message, type));
+                realm = Realm.getDefaultInstance();
+                realm.executeTransaction(new InboxSaveTransaction(inboxId, inboxTitle, message, type));
                 realm.close();
 
             }

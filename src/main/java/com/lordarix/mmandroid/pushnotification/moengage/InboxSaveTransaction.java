@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref;
 /**
  * Builds one InboxRealm record from the pushed fields and passes it to the transaction instance.
  */
-final class InboxSaveTransaction implements Realm.a {
-    final Ref.c idRef;
-    final Ref.c titleRef;
-    final Ref.c messageRef;
-    final Ref.c typeRef;
+final class InboxSaveTransaction implements Realm.Transaction {
+    final Ref.ObjectRef idRef;
+    final Ref.ObjectRef titleRef;
+    final Ref.ObjectRef messageRef;
+    final Ref.ObjectRef typeRef;
 
     @Override
     public final void execute(Realm transactionRealm) {
@@ -24,24 +24,25 @@ final class InboxSaveTransaction implements Realm.a {
 
         // The inbox id must be decimal text that fits a long; anything else makes Long.parseLong
         // throw NumberFormatException.
-        inbox.setId(Long.parseLong((String) this.idRef.a));
-        inbox.setTitle((String) this.titleRef.a);
-        inbox.setDescription((String) this.messageRef.a);
+        inbox.setId(Long.parseLong((String) this.idRef.element));
+        inbox.setTitle((String) this.titleRef.element);
+        inbox.setDescription((String) this.messageRef.element);
         inbox.setStatus(true);
         inbox.setStartTime(String.valueOf(currentTime));
+        inbox.setStartTimeTs(currentTime);
         // End time is start plus 60 × 86,400,000 ms; both are stored as decimal strings of epoch
         // milliseconds.
         inbox.setEndTime(String.valueOf(currentTime + delayMillis));
         inbox.setOpened(false);
         inbox.setInboxType("gcm");
         inbox.setCreatedTime(currentTime);
-        inbox.setType((String) this.typeRef.a);
+        inbox.setType((String) this.typeRef.element);
 
-        transactionRealm.d((RealmModel) inbox);
+        transactionRealm.insertOrUpdate((RealmModel) inbox);
 
     }
 
-    InboxSaveTransaction(Ref.c idRef, Ref.c titleRef, Ref.c messageRef, Ref.c typeRef) {
+    InboxSaveTransaction(Ref.ObjectRef idRef, Ref.ObjectRef titleRef, Ref.ObjectRef messageRef, Ref.ObjectRef typeRef) {
         this.idRef = idRef;
         this.titleRef = titleRef;
         this.messageRef = messageRef;

@@ -8,7 +8,7 @@ import io.realm.RealmMigration;
  */
 public final class RealmMigrations implements RealmMigration {
 	@Override public void migrate(DynamicRealm realm, long oldVersion, final long newVersion) {
-		realm.j();
+		realm.getSchema();
 
 		// No schema changes are needed for these versions yet
 		if (oldVersion < 1L) {

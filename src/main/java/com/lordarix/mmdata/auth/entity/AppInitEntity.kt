@@ -26,7 +26,7 @@ data class AppInitEntity(
         createSplashPromo(data?.splashPromo),
         createWebViewUrl(data?.webviewUrl),
         createServiceUrl(data?.serviceUrl),
-        createSegmentList(data?.segments)
+        createSegmentList(data?.segments).toMutableList()
     ).also {
         // Copies the response header so callers can read the status and error from the domain
         // object alone. It runs after construction because these are properties, not constructor

@@ -5,8 +5,8 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.google.gson.annotations.SerializedName
 
 data class ValidateOtpEntity (
-        @field:SerializedName(a = "data") var data: DataEntity?,
-        @field:SerializedName(a = "execution_time") var executionTime: String? = null
+        @field:SerializedName(value = "data") var data: DataEntity?,
+        @field:SerializedName(value = "execution_time") var executionTime: String? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -30,14 +30,14 @@ data class ValidateOtpEntity (
     }
 
     data class DataEntity (
-            @field:SerializedName(a = "name") var name : String? = null,
-            @field:SerializedName(a = "email") var email : String? = null,
-            @field:SerializedName(a = "phone") var phone : String? = null,
-            @field:SerializedName(a = "gender") var gender : String? = null,
-            @field:SerializedName(a = "birthday") var birthday : String? = null,
-            @field:SerializedName(a = "user_point") var userPoint : String? = null,
-            @field:SerializedName(a = "ovo_id") var ovoId : String? = null,
-            @field:SerializedName(a = "fg_ovo_verified") var fgOvoVerified : String? = null,
-            @field:SerializedName(a = "token") var token : String? = null
+            @field:SerializedName(value = "name") var name : String? = null,
+            @field:SerializedName(value = "email") var email : String? = null,
+            @field:SerializedName(value = "phone") var phone : String? = null,
+            @field:SerializedName(value = "gender") var gender : String? = null,
+            @field:SerializedName(value = "birthday") var birthday : String? = null,
+            @field:SerializedName(value = "user_point") var userPoint : String? = null,
+            @field:SerializedName(value = "ovo_id") var ovoId : String? = null,
+            @field:SerializedName(value = "fg_ovo_verified") var fgOvoVerified : String? = null,
+            @field:SerializedName(value = "token") var token : String? = null
     )
 }

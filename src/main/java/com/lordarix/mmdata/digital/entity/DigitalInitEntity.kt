@@ -5,47 +5,47 @@ import com.lordarix.mmdigital.model.DigitalInit
 import com.google.gson.annotations.SerializedName
 
 data class DigitalInitEntity(
-    @field:SerializedName(name = "data") val data: Data?
+    @field:SerializedName(value = "data") val data: Data?
 ) : MmResultHeaderEntity() {
 
     /**
      * Each product section is nullable on its own.
      */
     data class Data(
-        @field:SerializedName(name = "pulsa") val pulsa: Pulsa?,
-        @field:SerializedName(name = "pln") val pln: Pln?,
-        @field:SerializedName(name = "bpjs") val bpjs: BaseDigitalItemEntity?,
-        @field:SerializedName(name = "pdam") val pdam: BaseDigitalItemEntity?,
-        @field:SerializedName(name = "movie") val movie: BaseDigitalItemEntity?
+        @field:SerializedName(value = "pulsa") val pulsa: Pulsa?,
+        @field:SerializedName(value = "pln") val pln: Pln?,
+        @field:SerializedName(value = "bpjs") val bpjs: BaseDigitalItemEntity?,
+        @field:SerializedName(value = "pdam") val pdam: BaseDigitalItemEntity?,
+        @field:SerializedName(value = "movie") val movie: BaseDigitalItemEntity?
     )
 
     data class Pln(
-        @field:SerializedName(name = "product_id") val productId: Int?,
-        @field:SerializedName(name = "store_id") val storeId: Int?,
+        @field:SerializedName(value = "product_id") val productId: Int?,
+        @field:SerializedName(value = "store_id") val storeId: Int?,
 
-        @field:SerializedName(name = "variants") val variants: List<DigitalVariant>?
+        @field:SerializedName(value = "variants") val variants: List<DigitalVariant>?
     ) : BaseDigitalItemEntity()
 
     data class Pulsa(
-        @field:SerializedName(name = "store_id") val storeId: Int?,
+        @field:SerializedName(value = "store_id") val storeId: Int?,
 
-        @field:SerializedName(name = "operators") val operators: List<Operator>?
+        @field:SerializedName(value = "operators") val operators: List<Operator>?
     ) : BaseDigitalItemEntity()
 
     data class Operator(
-        @field:SerializedName(name = "id") val id: Int?,
-        @field:SerializedName(name = "title") val title: String?,
-        @field:SerializedName(name = "image_url") val imageUrl: String?,
+        @field:SerializedName(value = "id") val id: Int?,
+        @field:SerializedName(value = "title") val title: String?,
+        @field:SerializedName(value = "image_url") val imageUrl: String?,
 
-        @field:SerializedName(name = "prefixes") val prefixes: List<String>?,
+        @field:SerializedName(value = "prefixes") val prefixes: List<String>?,
 
-        @field:SerializedName(name = "variants") val variants: List<DigitalVariant>?
+        @field:SerializedName(value = "variants") val variants: List<DigitalVariant>?
     )
 
     data class DigitalVariant(
-        @field:SerializedName(name = "id") val id: Int?,
-        @field:SerializedName(name = "variant_sku") val variantSku: String?,
-        @field:SerializedName(name = "variant_value") val variantValue: String?
+        @field:SerializedName(value = "id") val id: Int?,
+        @field:SerializedName(value = "variant_sku") val variantSku: String?,
+        @field:SerializedName(value = "variant_value") val variantValue: String?
     )
 
     /**
@@ -65,8 +65,8 @@ data class DigitalInitEntity(
                                         it.id ?: 0,
                                         it.variantSku ?: "",
                                         it.variantValue ?: "")
-                            }.toList() ?: ArrayList())
-                }.toList() ?: ArrayList()).apply {
+                            }?.toList() ?: ArrayList())
+                }?.toList() ?: ArrayList()).apply {
             // The shared item fields come from the inherited BaseDigitalItemEntity properties.
             // They are set here because they are not among the constructor arguments passed above.
             type = data?.pulsa?.type ?: ""
@@ -82,7 +82,7 @@ data class DigitalInitEntity(
                             it.id ?: 0,
                             it.variantSku ?: "",
                             it.variantValue ?: "")
-                }.toList() ?: ArrayList()).apply {
+                }?.toList() ?: ArrayList()).apply {
             // Same shared-field copy as for pulsa. Leaving it out gives PLN blank type and title,
             // with the flags off.
             type = data?.pln?.type ?: ""
@@ -129,10 +129,10 @@ data class DigitalInitEntity(
      * fgShowNewBadge and "image" to imageUrl.
      */
     open class BaseDigitalItemEntity(
-        @field:SerializedName(name = "type") var type : String? = null,
-        @field:SerializedName(name = "title") var title : String? = null,
-        @field:SerializedName(name = "fg_enable") var fgEnable : Boolean? = null,
-        @field:SerializedName(name = "fg_new_badge") var fgShowNewBadge : Boolean? = null,
-        @field:SerializedName(name = "image") var imageUrl : String? = null
+        @field:SerializedName(value = "type") var type : String? = null,
+        @field:SerializedName(value = "title") var title : String? = null,
+        @field:SerializedName(value = "fg_enable") var fgEnable : Boolean? = null,
+        @field:SerializedName(value = "fg_new_badge") var fgShowNewBadge : Boolean? = null,
+        @field:SerializedName(value = "image") var imageUrl : String? = null
     )
 }

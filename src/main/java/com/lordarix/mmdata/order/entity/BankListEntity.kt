@@ -5,7 +5,7 @@ import unnamed.BankList
 import com.google.gson.annotations.SerializedName
 
 data class BankListEntity(
-    @field:SerializedName(name = "data") val data: Data? = null
+    @field:SerializedName(value = "data") val data: Data? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -21,13 +21,13 @@ data class BankListEntity(
     }
 
     data class Data(
-        @field:SerializedName(name = "from_banks") val fromBanks: List<FromBankEntity>? = null,
-        @field:SerializedName(name = "to_banks") val toBanks: List<ToBankEntity>? = null
+        @field:SerializedName(value = "from_banks") val fromBanks: List<FromBankEntity>? = null,
+        @field:SerializedName(value = "to_banks") val toBanks: List<ToBankEntity>? = null
     ) {
 
         data class FromBankEntity(
-            @field:SerializedName(name = "id") val id: Int? = null,
-            @field:SerializedName(name = "bank") val bank: String? = null
+            @field:SerializedName(value = "id") val id: Int? = null,
+            @field:SerializedName(value = "bank") val bank: String? = null
         ) {
             fun createFromBank(): BankList.FromBank {
                 // A missing id becomes 0, so an absent id looks the same as an id of 0.
@@ -36,10 +36,10 @@ data class BankListEntity(
         }
 
         data class ToBankEntity(
-            @field:SerializedName(name = "id") val id: Int? = null,
-            @field:SerializedName(name = "bank") val bank: String? = null,
-            @field:SerializedName(name = "rekening") val rekening: String? = null,
-            @field:SerializedName(name = "image_url") val imageUrl: String? = null
+            @field:SerializedName(value = "id") val id: Int? = null,
+            @field:SerializedName(value = "bank") val bank: String? = null,
+            @field:SerializedName(value = "rekening") val rekening: String? = null,
+            @field:SerializedName(value = "image_url") val imageUrl: String? = null
         ) {
             fun createToBank(): BankList.ToBank {
                 // Missing text fields become empty strings.

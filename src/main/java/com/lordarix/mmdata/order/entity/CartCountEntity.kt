@@ -24,8 +24,8 @@ data class CartCountEntity(
      */
     fun createCartCount(): CartCount {
         return CartCount(
-                total = data.total!!,
-                emptyState = data.emptyState
+                data.total!!,
+                data.emptyState
         ).also {
             it.code = code
             it.errorMessage = errorMessage

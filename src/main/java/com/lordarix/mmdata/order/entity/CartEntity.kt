@@ -38,8 +38,8 @@ data class CartEntity(
             @SerializedName(value = "title") val title: String?,
             @SerializedName(value = "value") val value: String?
         ) {
-            fun createVariant(): Cart.CartItem2.Variant2 {
-                return Cart.CartItem2.Variant2(
+            fun createVariant(): Cart.CartItem.Variant {
+                return Cart.CartItem.Variant(
                     title ?: "",
                     value ?: ""
                 )
@@ -62,12 +62,12 @@ data class CartEntity(
         }
 
         /**
-         * Arguments are positional, so their order must follow the Cart.CartItem2 constructor, not
+         * Arguments are positional, so their order must follow the Cart.CartItem constructor, not
          * this class; stock is passed before variant here. Missing brand, pricing and variant stay
          * null, while missing lists become empty.
          */
-        fun createCartProduct(): Cart.CartItem2 {
-            return Cart.CartItem2(
+        fun createCartProduct(): Cart.CartItem {
+            return Cart.CartItem(
                 productId ?: 0L,
                 variantId ?: 0L,
                 variantSku ?: "",

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  * The data list is kept as raw, untyped values and may be null.
  */
 data class GiveReviewEntity(
-        @field:SerializedName(a = "data") val data: ArrayList<Any>?
+        @field:SerializedName(value = "data") val data: ArrayList<Any>?
 ) : MmResultHeaderEntity()

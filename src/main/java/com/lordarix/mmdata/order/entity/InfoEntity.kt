@@ -4,9 +4,9 @@ import unnamed.OrderInfo
 import com.google.gson.annotations.SerializedName
 
 data class InfoEntity(
-        @field:SerializedName(a = "status_id") val statusId: String? = null,
-        @field:SerializedName(a = "status_title") val statusTitle: String? = null,
-        @field:SerializedName(a = "total") val total: Int? = null
+        @field:SerializedName(value = "status_id") val statusId: String? = null,
+        @field:SerializedName(value = "status_title") val statusTitle: String? = null,
+        @field:SerializedName(value = "total") val total: Int? = null
 ) {
 
     /**
@@ -15,9 +15,9 @@ data class InfoEntity(
      */
     fun createInfo(): OrderInfo {
         return OrderInfo(
-                statusId = statusId ?: "",
-                statusTitle = statusTitle ?: "",
-                total = total ?: 0
+                statusId ?: "",
+                statusTitle ?: "",
+                total ?: 0
         )
     }
 }

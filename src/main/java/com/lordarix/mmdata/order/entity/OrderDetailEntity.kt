@@ -5,13 +5,13 @@ import unnamed.OrderDetail
 import com.google.gson.annotations.SerializedName
 
 data class OrderDetailEntity(
-        @field:SerializedName(a = "data") val data: OrderEntity? = null
+        @field:SerializedName(value = "data") val data: OrderEntity? = null
 ) : MmResultHeaderEntity() {
 
     /**
      * A missing data object yields an OrderDetail whose order is null rather than failing.
      */
     fun createOrderDetail(): OrderDetail {
-        return OrderDetail(order = data?.createOrder())
+        return OrderDetail(data?.createOrder())
     }
 }

@@ -6,7 +6,7 @@ import unnamed.OrderList
 import com.google.gson.annotations.SerializedName
 
 data class OrderListEntity(
-        @field:SerializedName(a = "data") val data: List<Data>? = null
+        @field:SerializedName(value = "data") val data: List<Data>? = null
 ) : MmResultHeaderEntity() {
 
     /**
@@ -18,16 +18,16 @@ data class OrderListEntity(
             data.isNotEmpty()
         }?.let { data ->
             OrderList(
-                    masterLinks = data[0].links?.createLinks(),
-                    info = data[0].info?.createInfo(),
-                    orders = data[0].orders?.map { it.createOrder() } ?: listOf()
+                    data[0].links?.createLinks(),
+                    data[0].info?.createInfo(),
+                    data[0].orders?.map { it.createOrder() } ?: listOf()
             )
-        } ?: OrderList(masterLinks = null, info = null, orders = listOf())
+        } ?: OrderList(null, null, listOf())
     }
 
     data class Data(
-            @field:SerializedName(a = "links") val links: MmLinksEntity? = null,
-            @field:SerializedName(a = "info") val info: InfoEntity? = null,
-            @field:SerializedName(a = "orders") val orders: List<OrderEntity>? = null
+            @field:SerializedName(value = "links") val links: MmLinksEntity? = null,
+            @field:SerializedName(value = "info") val info: InfoEntity? = null,
+            @field:SerializedName(value = "orders") val orders: List<OrderEntity>? = null
     )
 }

@@ -8,27 +8,27 @@ import unnamed.Seller
  * from the payload leaves null instead of needing a value.
  */
 data class SellerEntity(
-    @field:SerializedName(name = "seller")
+    @field:SerializedName(value = "seller")
     val seller: String? = null,
-    @field:SerializedName(name = "seller_id")
+    @field:SerializedName(value = "seller_id")
     val sellerId: Long? = null,
-    @field:SerializedName(name = "seller_location")
+    @field:SerializedName(value = "seller_location")
     val sellerLocation: String? = null,
-    @field:SerializedName(name = "seller_logo")
+    @field:SerializedName(value = "seller_logo")
     val sellerLogo: String? = null,
-    @field:SerializedName(name = "seller_success_order_rate")
+    @field:SerializedName(value = "seller_success_order_rate")
     val sellerSuccessOrderRate: Int? = null,
-    @field:SerializedName(name = "seller_quick_order_rate")
+    @field:SerializedName(value = "seller_quick_order_rate")
     val sellerQuickOrderRate: Int? = null,
-    @field:SerializedName(name = "seller_banner_url")
+    @field:SerializedName(value = "seller_banner_url")
     val sellerBannerUrl: String? = null,
-    @field:SerializedName(name = "seller_avatar")
+    @field:SerializedName(value = "seller_avatar")
     val sellerAvatar: String? = null,
-    @field:SerializedName(name = "rating")
+    @field:SerializedName(value = "rating")
     val rating: Int? = null,
-    @field:SerializedName(name = "seller_badge")
+    @field:SerializedName(value = "seller_badge")
     val sellerBadge: String? = null,
-    @field:SerializedName(name = "seller_badge_image")
+    @field:SerializedName(value = "seller_badge_image")
     val sellerBadgeImage: String? = null,
 ) {
     /**
@@ -37,7 +37,7 @@ data class SellerEntity(
      */
     fun createSeller(): Seller {
         return Seller(
-            seller = seller.orEmpty(),
+            name = seller.orEmpty(),
             sellerId = sellerId ?: 0L,
             sellerLocation = sellerLocation.orEmpty(),
             sellerLogo = sellerLogo.orEmpty(),

@@ -9,23 +9,23 @@ import unnamed.Shipping
  * leaves null.
  */
 data class ShippingEntity(
-    @field:SerializedName(name = "name")
+    @field:SerializedName(value = "name")
     val name: String? = null,
-    @field:SerializedName(name = "address")
+    @field:SerializedName(value = "address")
     val address: String? = null,
-    @field:SerializedName(name = "district")
+    @field:SerializedName(value = "district")
     val district: String? = null,
-    @field:SerializedName(name = "city")
+    @field:SerializedName(value = "city")
     val city: String? = null,
-    @field:SerializedName(name = "province")
+    @field:SerializedName(value = "province")
     val province: String? = null,
-    @field:SerializedName(name = "zipcode")
+    @field:SerializedName(value = "zipcode")
     val zipCode: String? = null,
-    @field:SerializedName(name = "phone")
+    @field:SerializedName(value = "phone")
     val phone: String? = null,
-    @field:SerializedName(name = "shipping_method")
+    @field:SerializedName(value = "shipping_method")
     val shippingMethod: String? = null,
-    @field:SerializedName(name = "resi")
+    @field:SerializedName(value = "resi")
     val resi: ResiEntity? = null,
 ) {
     /**
@@ -34,7 +34,7 @@ data class ShippingEntity(
      */
     fun createShipping(): Shipping {
         return Shipping(
-            name = name.orEmpty(),
+            recipientName = name.orEmpty(),
             address = address.orEmpty(),
             district = district.orEmpty(),
             city = city.orEmpty(),
@@ -42,27 +42,27 @@ data class ShippingEntity(
             zipCode = zipCode.orEmpty(),
             phone = phone.orEmpty(),
             shippingMethod = shippingMethod.orEmpty(),
-            resi = resi?.createResi()
+            tracking = resi?.createResi()
         )
     }
 
     data class ResiEntity(
-        @field:SerializedName(name = "resi")
+        @field:SerializedName(value = "resi")
         val resi: String? = null,
-        @field:SerializedName(name = "is_trackable")
+        @field:SerializedName(value = "is_trackable")
         val isTrackable: Int? = null,
-        @field:SerializedName(name = "resi_tracking")
+        @field:SerializedName(value = "resi_tracking")
         val resiTracking: String? = null,
-        @field:SerializedName(name = "provider")
+        @field:SerializedName(value = "provider")
         val provider: String? = null
     ) {
         /**
          * IntegerFlags turns the numeric is_trackable flag into a Boolean, while the other fields
          * fall back to empty strings.
          */
-        fun createResi(): Shipping.Resi {
-            return Shipping.Resi(
-                resi = resi.orEmpty(),
+        fun createResi(): Shipping.Tracking {
+            return Shipping.Tracking(
+                resiNumber = resi.orEmpty(),
                 isTrackable = IntegerFlags.toBoolean(isTrackable),
                 resiTracking = resiTracking.orEmpty(),
                 provider = provider.orEmpty()

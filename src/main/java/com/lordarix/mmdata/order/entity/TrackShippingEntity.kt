@@ -22,9 +22,9 @@ data class TrackShippingEntity(
          * from empty ones.
          */
         fun createHistorical() = ShippingTracking.Historical(
-            time = time ?: "",
-            location = location ?: "",
-            status = status ?: ""
+            time ?: "",
+            location ?: "",
+            status ?: ""
         )
     }
 
@@ -62,17 +62,17 @@ data class TrackShippingEntity(
      * missing historical list becomes an empty list. Historical entries keep their response order.
      */
     fun createTrackShipping() = ShippingTracking(
-        resi = data?.resi ?: "",
-        shippingMethod = data?.shippingMethod ?: "",
-        dateOfShipment = data?.dateOfShipment ?: "",
-        serviceCode = data?.serviceCode ?: "",
-        origin = data?.origin ?: "",
-        destination = data?.destination ?: "",
-        shipper = data?.shipper ?: "",
-        consignee = data?.consignee ?: "",
-        status = data?.status ?: "",
-        receivedBy = data?.receivedBy ?: "",
-        historical = data?.historical?.map { historicalEntity ->
+        data?.resi ?: "",
+        data?.shippingMethod ?: "",
+        data?.dateOfShipment ?: "",
+        data?.serviceCode ?: "",
+        data?.origin ?: "",
+        data?.destination ?: "",
+        data?.shipper ?: "",
+        data?.consignee ?: "",
+        data?.status ?: "",
+        data?.receivedBy ?: "",
+        data?.historical?.map { historicalEntity ->
             historicalEntity.createHistorical()
         } ?: listOf()
     )

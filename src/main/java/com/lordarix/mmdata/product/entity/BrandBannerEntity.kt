@@ -15,7 +15,7 @@ data class BrandBannerEntity(
      * If data is null, brandBanner and shareUrl are null, and toForeverBanner receives null.
      */
     fun createBrandBanner(): BrandInfo =
-        BrandInfo(brandBanner = data?.banner?.createBrand(),
+        BrandInfo(banner = data?.banner?.createBrand(),
             shareUrl = data?.shareUrl,
             foreverBanner = MMForeverBannerEntity.toForeverBanner(data?.foreverBanner))
 
@@ -33,7 +33,7 @@ data class BrandBannerEntity(
         @SerializedName(value = "images") val images: MMImageEntity?
     ) {
         fun createBrand(): BrandInfo.BrandBanner =
-            BrandInfo.BrandBanner(images = images?.createImage())
+            BrandInfo.BrandBanner(image = images?.createImage())
     }
 
 }

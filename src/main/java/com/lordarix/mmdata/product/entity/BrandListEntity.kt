@@ -22,9 +22,9 @@ data class BrandListEntity(
         prev = data?.links?.prev ?: ""
     ), info = CategoryInfo.Info(
         total = data?.info?.total
-    ), items = data?.items?.map {
-        CategoryInfo.Group(
-            group = it.group,
+    ), groups = data?.items?.map {
+        CategoryInfo.BrandGroup(
+            alphabet = it.group,
             brands = createBrands(it.brands)
         )
     }?.toMutableList() ?: arrayListOf()).apply {
@@ -41,8 +41,8 @@ data class BrandListEntity(
      */
     private fun createBrands(brandList: List<BrandEntity>?) = brandList?.map {
         CategoryInfo.Brand(
-            facetRange = it.facetRange,
-            facetDisplay = it.facetDisplay,
+            id = it.facetRange,
+            name = it.facetDisplay,
             isSelected = it.isSelected?.fromIntToFlag(),
             count = it.count
         )

@@ -27,15 +27,15 @@ data class BulkCommentCountEntity(
                     // The customer and comment wrappers are always built, with null fields when
                     // the entity's customer or comment is null.
                     MmProductComment(
-                        id = it.id,
-                        customer = MmProductComment.CommentCustomer(
-                            customerId = it.customer?.customerId,
-                            customerName = it.customer?.customerName,
-                            customerAvatar = it.customer?.customerAvatar
+                        it.id,
+                        MmProductComment.CommentCustomer(
+                            it.customer?.customerId,
+                            it.customer?.customerName,
+                            it.customer?.customerAvatar
                         ),
-                        comment = MmProductComment.CommentData(
-                            comment = it.comment?.comment,
-                            commentCreateTime = it.comment?.createdTime
+                        MmProductComment.CommentData(
+                            it.comment?.comment,
+                            it.comment?.createdTime
                         )
                     )
                 }

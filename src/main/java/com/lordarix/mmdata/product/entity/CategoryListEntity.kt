@@ -2,7 +2,7 @@ package com.lordarix.mmdata.product.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmBannerLinkEntity
-import unnamed.Category
+import unnamed.Category2 as Category
 import unnamed.CategoryList
 import com.google.gson.annotations.SerializedName
 

@@ -29,7 +29,7 @@ data class CategoryProductEntity(
                 info = info,
                 facets = facets,
                 sorts = sorts,
-                products = products
+                product = products
         )
     }
 
@@ -43,7 +43,7 @@ data class CategoryProductEntity(
             @SerializedName(value = "info")
             val info: MMPcpInfoEntity? = null,
 
-            @SerializedName(value = "facets", alternateNames = ["facet"])
+            @SerializedName(value = "facets", alternate = ["facet"])
             val facets: List<MMFacetEntity>? = null,
 
             @SerializedName(value = "sorts")

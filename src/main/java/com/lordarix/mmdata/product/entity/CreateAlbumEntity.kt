@@ -18,15 +18,15 @@ class CreateAlbumEntity(
         val status = data?.status.orFalse()
         val albumId = data?.albumId.orEmpty()
         val popUpMessage = CreateAlbum.PopUpMessage(
-                title = data?.popUpMessage?.title.orEmpty(),
-                desc = data?.popUpMessage?.desc.orEmpty(),
-                email = data?.popUpMessage?.email.orEmpty(),
-                phone = data?.popUpMessage?.phoneNumber.orEmpty()
+                data?.popUpMessage?.title.orEmpty(),
+                data?.popUpMessage?.desc.orEmpty(),
+                data?.popUpMessage?.email.orEmpty(),
+                data?.popUpMessage?.phoneNumber.orEmpty()
         )
         return CreateAlbum(
-                status = status,
-                albumId = albumId,
-                popUpMessage = popUpMessage
+                status,
+                albumId,
+                popUpMessage
         )
     }
 

@@ -29,12 +29,12 @@ class FeaturedBrandListEntity(
         list?.run {
             forEach {
                 featuredBrand.add(FeaturedBrand(
-                        type = it.type,
-                        title = it.title,
-                        id = it.id.toString(),
-                        bgColor = it.bgColor,
-                        imageUrl = it.imageUrl,
-                        link = it.link
+                        it.type,
+                        it.title,
+                        it.id.toString(),
+                        it.bgColor,
+                        it.imageUrl,
+                        it.link
                 ))
             }
         }

@@ -35,13 +35,13 @@ class HashtagCampaignListEntity(
 
         // A null request id becomes "" here, so the list and its contents agree on the value.
         return HashtagCampaignList(
-            campaignId = campaignId,
-            info = info,
-            links = links,
-            headerIntro = headerIntro,
-            hashtags = hashtags,
-            contents = contents,
-            visenzeRequestId = visenzeRequestId ?: ""
+            campaignId,
+            info,
+            links,
+            headerIntro,
+            hashtags,
+            contents,
+            visenzeRequestId ?: ""
         )
     }
 
@@ -64,7 +64,7 @@ class HashtagCampaignListEntity(
             fun createHashtagInfo(): HashtagCampaignList.HashtagInfo {
                 val title: String = title ?: ""
                 val hashtag: String = hashtag ?: ""
-                return HashtagCampaignList.HashtagInfo(title = title, hashtag = hashtag)
+                return HashtagCampaignList.HashtagInfo(title, hashtag)
             }
         }
 

@@ -29,14 +29,14 @@ data class HashtagContentEntity(
         val createdTime = createdTime ?: ""
 
         return HashtagContent(
-                id = id,
-                thumbnail = thumbnail,
-                lowResThumbnail = lowResThumbnail,
-                username = username,
-                like = like,
-                caption = caption,
-                createdTime = createdTime,
-                visenzeRequestId = visenzeRequestId ?: ""
+                id,
+                thumbnail,
+                lowResThumbnail,
+                username,
+                like,
+                caption,
+                createdTime,
+                visenzeRequestId ?: ""
 
         )
     }

@@ -35,10 +35,10 @@ class HashtagContentPostEntity(
         val visenzeRequestId = data?.visenzeRequestId ?: ""
 
         return HashtagContentPost(
-                headerInfo = headerInfo,
-                post = post,
-                products = products,
-                visenzeRequestId = visenzeRequestId
+                headerInfo,
+                post,
+                products,
+                visenzeRequestId
         )
     }
 

@@ -19,13 +19,13 @@ data class LovelistEntity(
      */
     fun createLovelistProuducts(): LovelistProducts =
         LovelistProducts(
-            links = MmLinks(
+            MmLinks(
                 data?.links?.self ?: "",
                 data?.links?.next ?: "",
                 data?.links?.prev ?: "",
                 data?.links?.first ?: ""
             ),
-            products = data?.products?.map { it.createProduct() } ?: listOf()
+            data?.products?.map { it.createProduct() } ?: listOf()
         ).also {
             // Copies the response header fields onto the model after it is built.
             it.code = code

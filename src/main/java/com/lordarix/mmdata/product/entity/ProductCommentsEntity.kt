@@ -21,14 +21,14 @@ data class ProductCommentsEntity(
      */
     fun createProductComments(): ProductComments =
         ProductComments(
-            links = MmLinks(
+            MmLinks(
                 data?.links?.self ?: "",
                 data?.links?.next ?: "",
                 data?.links?.prev ?: "",
                 data?.links?.first ?: ""
             ),
-            product = ProductComments.Product(data?.product?.description),
-            comments = data?.comments?.map {
+            ProductComments.Product(data?.product?.description),
+            data?.comments?.map {
                 // A null customer or comment body gives null fields inside the entry; the entry is
                 // still kept.
                 MmProductComment(

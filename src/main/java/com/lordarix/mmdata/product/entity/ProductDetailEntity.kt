@@ -29,25 +29,25 @@ data class ProductDetailEntity(
      */
     private fun createDetail(detail: Detail) = with(detail) {
         ProductDetail(
-            id = id ?: 0,
-            title = title ?: "",
-            description = description ?: "",
-            properties = properties ?: listOf(),
-            spec = createSpec(spec),
-            images = createImages(images),
-            priceRange = createPriceRange(priceRange),
-            maxQuantity = maxQuantity ?: 0,
-            variants = createVariants(variants),
-            isProductAvailable = isProductAvailable.isTrue(),
-            isFashionProduct = isFashionProduct.isTrue(),
-            isVisenzeProduct = isVisenzeProduct.isTrue(),
-            productCategoryIds = productCategoryIds ?: listOf(),
-            productCategoryNames = productCategoryNames ?: listOf(),
-            seller = createSeller(seller),
-            isGosendSupported = isGosendSupported.isTrue(),
-            brand = createBrand(brand),
-            weight = weight ?: 0.0,
-            packageWeight = packageWeight ?: 0.0
+            id ?: 0,
+            title ?: "",
+            description ?: "",
+            properties ?: listOf(),
+            createSpec(spec),
+            createImages(images),
+            createPriceRange(priceRange),
+            maxQuantity ?: 0,
+            createVariants(variants),
+            isProductAvailable.isTrue(),
+            isFashionProduct.isTrue(),
+            isVisenzeProduct.isTrue(),
+            productCategoryIds ?: listOf(),
+            productCategoryNames ?: listOf(),
+            createSeller(seller),
+            isGosendSupported.isTrue(),
+            createBrand(brand),
+            weight ?: 0.0,
+            packageWeight ?: 0.0
         )
     }
 
@@ -62,12 +62,12 @@ data class ProductDetailEntity(
      * A null variants list yields an empty list; options inside each variant follow the same rule.
      */
     private fun createVariants(variants: List<Variant>?) = variants?.run {
-        map { entity -> ProductDetail.Variant(
-            id = entity.id,
-            variantSku = entity.variantSku,
-            stock = entity.stock,
-            warningStockText = entity.warningStockText,
-            pricing = BaseProduct.Pricing(
+        map { entity -> ProductDetail.Variant2(
+            entity.id,
+            entity.variantSku,
+            entity.stock,
+            entity.warningStockText,
+            BaseProduct.Pricing(
                 original = entity.pricing?.original.let {
                     BaseProduct.Pricing.Original(
                         discount = it?.discount,
@@ -85,10 +85,10 @@ data class ProductDetailEntity(
                     )
                 }
             ),
-            options = entity.options?.run {
-                map { option -> ProductDetail.Variant.Option(
-                    key = option.key,
-                    value = option.value
+            entity.options?.run {
+                map { option -> ProductDetail.Variant2.Option(
+                    option.key,
+                    option.value
                 ) }
             }?: listOf()
         ) }
@@ -98,18 +98,18 @@ data class ProductDetailEntity(
      * Always returns a Seller, with every field null when seller is null.
      */
     private fun createSeller(seller: Seller?) = ProductDetail.Seller(
-        seller = seller?.seller,
-        sellerId = seller?.sellerId,
-        sellerLocation = seller?.sellerLocation,
-        sellerLogo = seller?.sellerLogo
+        seller?.seller,
+        seller?.sellerId,
+        seller?.sellerLocation,
+        seller?.sellerLogo
     )
 
     /**
      * Always returns a Brand, with both fields null when brand is null.
      */
     private fun createBrand(brand: Brand?) = ProductDetail.Brand(
-        id = brand?.id,
-        brandName = brand?.brandName
+        brand?.id,
+        brand?.brandName
     )
 
     private fun createImages(images: List<Image>?) = images?.run {
@@ -120,9 +120,9 @@ data class ProductDetailEntity(
      * Always returns a PriceRange, with every field null when priceRange is null.
      */
     private fun createPriceRange(priceRange : PriceRange?) = ProductDetail.PriceRange(
-        appEffectivePrice = priceRange?.appEffectivePrice,
-        discount = priceRange?.discount,
-        basePrice = priceRange?.basePrice
+        priceRange?.appEffectivePrice,
+        priceRange?.discount,
+        priceRange?.basePrice
     )
 
 

@@ -46,28 +46,28 @@ data class ProductReviewsEntity(
      * RatingData values whose fields are null.
      */
     val ratingInfo = ProductRatingSummary.Info2(
-        totalReview = data?.info?.totalReview,
-        totalRating = data?.info?.totalRating,
-        rating = ProductRatingSummary.Rating(
+        data?.info?.totalReview,
+        data?.info?.totalRating,
+        ProductRatingSummary.Rating(
             ProductRatingSummary.RatingData(
-                total = data?.info?.rating?.rating1?.total,
-                percentage = data?.info?.rating?.rating1?.percentage
+                data?.info?.rating?.rating1?.total,
+                data?.info?.rating?.rating1?.percentage
             ),
             ProductRatingSummary.RatingData(
-                total = data?.info?.rating?.rating2?.total,
-                percentage = data?.info?.rating?.rating2?.percentage
+                data?.info?.rating?.rating2?.total,
+                data?.info?.rating?.rating2?.percentage
             ),
             ProductRatingSummary.RatingData(
-                total = data?.info?.rating?.rating3?.total,
-                percentage = data?.info?.rating?.rating3?.percentage
+                data?.info?.rating?.rating3?.total,
+                data?.info?.rating?.rating3?.percentage
             ),
             ProductRatingSummary.RatingData(
-                total = data?.info?.rating?.rating4?.total,
-                percentage = data?.info?.rating?.rating4?.percentage
+                data?.info?.rating?.rating4?.total,
+                data?.info?.rating?.rating4?.percentage
             ),
             ProductRatingSummary.RatingData(
-                total = data?.info?.rating?.rating5?.total,
-                percentage = data?.info?.rating?.rating5?.percentage
+                data?.info?.rating?.rating5?.total,
+                data?.info?.rating?.rating5?.percentage
             )
         )
     )
@@ -80,21 +80,21 @@ data class ProductReviewsEntity(
      */
     data?.items?.forEach { item ->
       items.add(MmProductReview(
-          customer = MmProductReview.ReviewCustomer(
-              customerId = item.customer?.customerId,
-              customerName = item.customer?.customerName,
-              customerAvatar = item.customer?.customerAvatar
+          MmProductReview.ReviewCustomer(
+              item.customer?.customerId,
+              item.customer?.customerName,
+              item.customer?.customerAvatar
           ),
-          review = MmProductReview.Review2(
-              subject = item.review?.subject,
-              review = item.review?.review,
-              rating = item.review?.rating,
-              images = item.review?.images,
-              createdTime = item.review?.createdTime
+          MmProductReview.Review(
+              item.review?.subject,
+              item.review?.review,
+              item.review?.rating,
+              item.review?.images,
+              item.review?.createdTime
           ),
-          reply = MmProductReview.Reply(
-              reply = item.reply?.reply,
-              replyTime = item.reply?.replyTime
+          MmProductReview.Reply(
+              item.reply?.reply,
+              item.reply?.replyTime
           )
       ))
     }
@@ -104,15 +104,15 @@ data class ProductReviewsEntity(
      * and an absent links object gives four empty strings.
      */
     return ProductRatingSummary(
-        seller = MmProductSellerEntity.toMmProductSeller(data?.seller),
-        links = MmLinks(
+        MmProductSellerEntity.toMmProductSeller(data?.seller),
+        MmLinks(
             self = data?.links?.self ?: "",
             next = data?.links?.next ?: "",
-            previous = data?.links?.prev ?: "",
+            prev = data?.links?.prev ?: "",
             first = data?.links?.first ?: ""
         ),
-        info = ratingInfo,
-        items = items
+        ratingInfo,
+        items
     ).apply {
       // The response header fields are copied onto the result so callers can read the status and
       // error message from the mapped summary.

@@ -29,13 +29,13 @@ data class ProductSocialSummaryEntity(
         // cases apart.
         val commentSummary = data?.comments?.summary?.map {
             MmProductComment(
-                id = it.id,
-                mmProductCommentCustomer = MmProductComment.CommentCustomer(
+                it.id,
+                MmProductComment.CommentCustomer(
                     it.customer?.customerId,
                     it.customer?.customerName,
                     it.customer?.customerAvatar
                 ),
-                comment = MmProductComment.CommentData(
+                MmProductComment.CommentData(
                     it.comment?.comment,
                     it.comment?.createdTime
                 )
@@ -48,19 +48,19 @@ data class ProductSocialSummaryEntity(
         val reviewsRating = data?.reviews?.rating
         val reviewSummary = data?.reviews?.summary?.map {
             MmProductReview(
-                customer = MmProductReview.ReviewCustomer(
+                MmProductReview.ReviewCustomer(
                     it.customer?.customerId,
                     it.customer?.customerName,
                     it.customer?.customerAvatar
                 ),
-                review = MmProductReview.Review2(
+                MmProductReview.Review(
                     it.review?.subject,
                     it.review?.review,
                     it.review?.rating,
                     it.review?.images,
                     it.review?.createdTime
                 ),
-                mmProductReply = MmProductReview.Reply(
+                MmProductReview.Reply(
                     it.reply?.reply,
                     it.reply?.replyTime
                 )

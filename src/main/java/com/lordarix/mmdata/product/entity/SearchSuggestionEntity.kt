@@ -10,9 +10,9 @@ class SearchSuggestionEntity(
 ) : MmResultHeaderEntity() {
 
     data class Data(
-            @field:SerializedName(name = "related_category") val categories: List<RelatedProduct>? = null,
-            @field:SerializedName(name = "related_keyword", alternate = ["keyword"]) val keywords: List<RelatedProduct>? = null,
-            @field:SerializedName(name = "related_hashtag", alternate = ["hashtag"]) val hashtags: List<RelatedProduct>? = null
+            @field:SerializedName(value = "related_category") val categories: List<RelatedProduct>? = null,
+            @field:SerializedName(value = "related_keyword", alternate = ["keyword"]) val keywords: List<RelatedProduct>? = null,
+            @field:SerializedName(value = "related_hashtag", alternate = ["hashtag"]) val hashtags: List<RelatedProduct>? = null
     )
 
     data class RelatedProduct(

@@ -6,7 +6,7 @@ import com.lordarix.mmkit.model.MmLinks
 import unnamed.Cities
 import com.google.gson.annotations.SerializedName
 
-data class CityEntity(@field:SerializedName(name = "data")
+data class CityEntity(@field:SerializedName(value = "data")
                       var data: DataEntity?):MmResultHeaderEntity() {
 
     /**
@@ -15,34 +15,34 @@ data class CityEntity(@field:SerializedName(name = "data")
      * text, so callers never get null.
      */
     fun toCities(): Cities {
-        return Cities(cities = this.data?.cities?.map {
-            Cities.City2(cityId = it.cityId ?: 0,
-                    provinceId = it.provinceId ?: 0,
-                    name = it.name ?: "",
-                    filter = it.filter ?: ""
+        return Cities(this.data?.cities?.map {
+            Cities.City(it.cityId ?: 0,
+                    it.provinceId ?: 0,
+                    it.name ?: "",
+                    it.filter ?: ""
             )
         } ?: emptyList(),
-                links = MmLinks(self = this.data?.links?.self
+                MmLinks(self = this.data?.links?.self
                                 ?: "", prev  = this.data?.links?.prev
                         ?: "", next  = this.data?.links?.next
                         ?: "", first = this.data?.links?.first ?: ""))
     }
 
-    data class DataEntity(@field:SerializedName(name = "cities")
+    data class DataEntity(@field:SerializedName(value = "cities")
                           var cities: List<City>? = null,
-                          @field:SerializedName(name = "links")
+                          @field:SerializedName(value = "links")
                           var links: MmLinksEntity? = null) {
 
         /**
          * filter is filled from the filter_value key, not from a key named filter.
          */
-        data class City(@field:SerializedName(name = "name")
+        data class City(@field:SerializedName(value = "name")
                         var name: String? = null,
-                        @field:SerializedName(name = "filter_value")
+                        @field:SerializedName(value = "filter_value")
                         var filter: String? = null,
-                        @field:SerializedName(name = "city_id")
+                        @field:SerializedName(value = "city_id")
                         var cityId: Long? = null,
-                        @field:SerializedName(name = "province_id")
+                        @field:SerializedName(value = "province_id")
                         var provinceId: Long? = null)
     }
 }

@@ -4,7 +4,7 @@ import com.lordarix.mmdata.base.MmResultHeaderEntity
 import unnamed.CreditCard2
 import com.google.gson.annotations.SerializedName
 
-data class CreditCardsEntity(@field:SerializedName(name = "data")
+data class CreditCardsEntity(@field:SerializedName(value = "data")
                              val data: List<Data> = emptyList()): MmResultHeaderEntity() {
 
     /**
@@ -15,14 +15,14 @@ data class CreditCardsEntity(@field:SerializedName(name = "data")
         // gives false.
         return data.map { result ->
             CreditCard2(
-                id = result.id,
-                savedTokenId = result.savedTokenId,
-                savedTokenIdExpired = result.savedTokenIdExpired,
-                creditCardNumber = result.creditCardNumber,
-                creditCardWithSeparator = result.creditCardWithSeparator,
-                creditCardType = result.creditCardType,
-                cvvLength = result.cvvLength,
-                fgDefault = result.fgDefault == "1"
+                result.id,
+                result.savedTokenId,
+                result.savedTokenIdExpired,
+                result.creditCardNumber,
+                result.creditCardWithSeparator,
+                result.creditCardType,
+                result.cvvLength,
+                result.fgDefault == "1"
             )
         }
     }
@@ -31,20 +31,20 @@ data class CreditCardsEntity(@field:SerializedName(name = "data")
      * Every field has a default. If these defaults are used, an entry lacking a key keeps 0, empty
      * text, an empty cvv list, or "0" for the flag.
      */
-    data class Data(@field:SerializedName(name = "id")
+    data class Data(@field:SerializedName(value = "id")
                     val id: Int = 0,
-                    @field:SerializedName(name = "saved_token_id")
+                    @field:SerializedName(value = "saved_token_id")
                     val savedTokenId: String = "",
-                    @field:SerializedName(name = "saved_token_id_expired")
+                    @field:SerializedName(value = "saved_token_id_expired")
                     val savedTokenIdExpired: String = "",
-                    @field:SerializedName(name = "credit_card_number")
+                    @field:SerializedName(value = "credit_card_number")
                     val creditCardNumber: String = "",
-                    @field:SerializedName(name = "credit_card_with_separator", alternate = arrayOf("credit_card_number_with_separator"))
+                    @field:SerializedName(value = "credit_card_with_separator", alternate = arrayOf("credit_card_number_with_separator"))
                     val creditCardWithSeparator: String = "",
-                    @field:SerializedName(name = "credit_card_type")
+                    @field:SerializedName(value = "credit_card_type")
                     val creditCardType: String = "",
-                    @field:SerializedName(name = "cvv_length")
+                    @field:SerializedName(value = "cvv_length")
                     val cvvLength: List<String> = emptyList(),
-                    @field:SerializedName(name = "fg_default")
+                    @field:SerializedName(value = "fg_default")
                     val fgDefault: String = "0")
 }

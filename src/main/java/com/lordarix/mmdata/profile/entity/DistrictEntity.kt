@@ -3,12 +3,12 @@ package com.lordarix.mmdata.profile.entity
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.lordarix.mmdata.model.MmLinksEntity
 import com.lordarix.mmkit.model.MmLinks
-import unnamed.DistrictList
+import unnamed.Districts as DistrictList
 import com.google.gson.annotations.SerializedName
 import unnamed.toBoolean
 
 data class DistrictEntity(
-  @SerializedName(value = arrayOf("data"))
+  @SerializedName(value = "data")
   var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -20,10 +20,10 @@ data class DistrictEntity(
     // A missing data or district array gives an empty list. A missing id becomes 0 and a missing
     // name or filter becomes "".
     val districts = data?.districts?.map { DistrictList.District(
-        id = it.id ?: 0L,
-        name = it.name ?: "",
-        filter = it.filter ?: "",
-        isSupportPinPoint = it.isSupportPinPoint.toBoolean()
+        it.id ?: 0L,
+        it.name ?: "",
+        it.filter ?: "",
+        it.isSupportPinPoint.toBoolean()
     ) } ?: emptyList()
     // Links are always present. Each absent link becomes "".
     val links = MmLinks (
@@ -32,24 +32,24 @@ data class DistrictEntity(
         prev = data?.links?.prev ?: "",
         first = data?.links?.first ?: ""
     )
-    return DistrictList(districts = districts, links = links)
+    return DistrictList(districts, links)
   }
 
   data class DataEntity(
-    @SerializedName(value = arrayOf("districts"))
+    @SerializedName(value = "districts")
     var districts: List<Districts>? = null,
-    @SerializedName(value = arrayOf("links"))
+    @SerializedName(value = "links")
     var links: MmLinksEntity? = null
   ) {
 
     data class Districts(
-      @SerializedName(value = arrayOf("name"))
+      @SerializedName(value = "name")
       var name: String? = null,
-      @SerializedName(value = arrayOf("filter_value"))
+      @SerializedName(value = "filter_value")
       var filter: String? = null,
-      @SerializedName(value = arrayOf("id"))
+      @SerializedName(value = "id")
       var id: Long? = null,
-      @SerializedName(value = arrayOf("is_supported_pin_point"))
+      @SerializedName(value = "is_supported_pin_point")
       var isSupportPinPoint: Int? = null
     )
   }

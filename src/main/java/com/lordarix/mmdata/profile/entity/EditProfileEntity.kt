@@ -6,7 +6,7 @@ import unnamed.EditProfile
 import com.google.gson.annotations.SerializedName
 
 data class EditProfileEntity(
-        @SerializedName(value = arrayOf("data"))
+        @SerializedName(value = "data")
         var data: DataEntity?
 ) : MmResultHeaderEntity() {
 
@@ -18,9 +18,9 @@ data class EditProfileEntity(
     }
 
     data class DataEntity(
-            @SerializedName(value = arrayOf("msg"))
+            @SerializedName(value = "msg")
             var message: String? = null,
-            @SerializedName(value = arrayOf("auth"))
+            @SerializedName(value = "auth")
             var auth: MMAuthEntity? = null
     )
 }

@@ -7,39 +7,39 @@ import unnamed.fromString
 import unnamed.stringToDate
 
 data class ProfileEntity(
-        @SerializedName(value = arrayOf("data"))
+        @SerializedName(value = "data")
         var data: Data? = null
 ) : MmResultHeaderEntity() {
 
     data class Data(
-        @SerializedName(value = arrayOf("id"))
+        @SerializedName(value = "id")
         var id: Long? = null,
 
-        @SerializedName(value = arrayOf("name"))
+        @SerializedName(value = "name")
         var name: String? = null,
 
-        @SerializedName(value = arrayOf("email"))
+        @SerializedName(value = "email")
         var email: String? = null,
 
-        @SerializedName(value = arrayOf("phone"))
+        @SerializedName(value = "phone")
         var phone: String? = null,
 
-        @SerializedName(value = arrayOf("gender"))
+        @SerializedName(value = "gender")
         var gender: String? = null,
 
-        @SerializedName(value = arrayOf("birthday"))
+        @SerializedName(value = "birthday")
         var birthday: String? = null,
 
-        @SerializedName(value = arrayOf("user_point"))
+        @SerializedName(value = "user_point")
         var userPoint: Long? = null,
 
-        @SerializedName(value = arrayOf("ovo_id"))
+        @SerializedName(value = "ovo_id")
         var ovoId: String? = null,
 
-        @SerializedName(value = arrayOf("fg_ovo_verified"))
+        @SerializedName(value = "fg_ovo_verified")
         var fgOvoVerified: String? = null,
 
-        @SerializedName(value = arrayOf("avatar"))
+        @SerializedName(value = "avatar")
         var avatar: String? = null
     )
 
@@ -64,16 +64,16 @@ data class ProfileEntity(
          * fields default to 0.
          */
         return Profile(
-                id = data?.id ?: 0L,
-                name = data?.name ?: "",
-                email = data?.email ?: "",
-                phone = data?.phone ?: "",
-                gender = data?.gender,
-                birthday = birthday,
-                userPoint = data?.userPoint ?: 0L,
-                ovoId = data?.ovoId ?: "",
-                fgOvoVerified = data?.fgOvoVerified.fromString(),
-                avatar = data?.avatar ?: ""
+                data?.id ?: 0L,
+                data?.name ?: "",
+                data?.email ?: "",
+                data?.phone ?: "",
+                data?.gender,
+                birthday,
+                data?.userPoint ?: 0L,
+                data?.ovoId ?: "",
+                data?.fgOvoVerified.fromString(),
+                data?.avatar ?: "", "", 1024, null
         )
     }
 }

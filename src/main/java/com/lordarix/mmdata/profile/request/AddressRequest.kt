@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  * districtId is numeric.
  */
 data class AddressRequest(
-        @field:SerializedName(name = "fg_default") val addressDefault: String,
-        @field:SerializedName(name = "address_label") var addressLabel: String,
-        @field:SerializedName(name = "fullname") var fullName: String,
-        @field:SerializedName(name = "address") var address: String,
-        @field:SerializedName(name = "district_id") var districtId: Long,
-        @field:SerializedName(name = "zipcode") var zipCode: String,
-        @field:SerializedName(name = "phone") var phone: String,
-        @field:SerializedName(name = "latitude") var latitude: String,
-        @field:SerializedName(name = "longitude") var longitude: String
+        @field:SerializedName(value = "fg_default") val addressDefault: String,
+        @field:SerializedName(value = "address_label") var addressLabel: String,
+        @field:SerializedName(value = "fullname") var fullName: String,
+        @field:SerializedName(value = "address") var address: String,
+        @field:SerializedName(value = "district_id") var districtId: Long,
+        @field:SerializedName(value = "zipcode") var zipCode: String,
+        @field:SerializedName(value = "phone") var phone: String,
+        @field:SerializedName(value = "latitude") var latitude: String,
+        @field:SerializedName(value = "longitude") var longitude: String
 )

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * old_pwd and new_pwd.
  */
 data class EditProfileRequest(
-        @field:SerializedName(name = "phone") val phone: String,
-        @field:SerializedName(name = "name") val name: String,
-        @field:SerializedName(name = "gender") val gender: String,
-        @field:SerializedName(name = "birthday") val birthDate: String,
-        @field:SerializedName(name = "email") val email: String,
-        @field:SerializedName(name = "old_pwd") val passwordOld: String,
-        @field:SerializedName(name = "new_pwd") val passwordNew: String)
+        @field:SerializedName(value = "phone") val phone: String,
+        @field:SerializedName(value = "name") val name: String,
+        @field:SerializedName(value = "gender") val gender: String,
+        @field:SerializedName(value = "birthday") val birthDate: String,
+        @field:SerializedName(value = "email") val email: String,
+        @field:SerializedName(value = "old_pwd") val passwordOld: String,
+        @field:SerializedName(value = "new_pwd") val passwordNew: String)

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only field is phone, keyed "phone" as in the other request classes.
  */
-data class ValidateOVOIdRequest(@field:SerializedName(name = "phone") val phone: String)
+data class ValidateOVOIdRequest(@field:SerializedName(value = "phone") val phone: String)

@@ -95,7 +95,7 @@ data class HomeEntity(
                     this?.text ?: "",
                     this?.link ?: ""
                 )
-            }
+            }, "HashTag"
         )
     }
 
@@ -132,7 +132,7 @@ data class HomeEntity(
         mozaic?.posts?.forEach { posts ->
             listPost.add(Mozaic.Posts(
                 posts.title ?: "",
-                Mozaic.Images2(
+                Mozaic.Images(
                     posts.images?.original ?: "",
                     posts.images?.thumbnail ?: ""
                 ),
@@ -144,12 +144,12 @@ data class HomeEntity(
 
         val mainLink = mozaic?.mainLink?.run {
             Mozaic.MainLink(
-                text = text ?: "",
-                link = link ?: ""
+                text ?: "",
+                link ?: ""
             )
         }
 
-        return Mozaic(mainLink, listPost)
+        return Mozaic(mainLink, listPost, "Mozaic", "Mozaic")
     }
 
     /**

@@ -61,30 +61,30 @@ data class InboxEntity(
           when {
             data.startTimeTs != null -> when {
               data.startTimeTs != 0L -> data.startTimeTs
-              else -> Inbox.currentTime
+              else -> Inbox.Companion.currentTime
             }
             else -> {
-              Inbox.currentTime
+              Inbox.Companion.currentTime
             }
           },
           when {
-            // End and expiry fall back to Inbox.expiredTimeStamp, not the current time, so an item
+            // End and expiry fall back to Inbox.Companion.expiredTimeStamp, not the current time, so an item
             // without end_time_ts still gets the default expiry.
             data.endTimeTs != null -> when {
               data.endTimeTs != 0L -> data.endTimeTs
-              else -> Inbox.expiredTimeStamp
+              else -> Inbox.Companion.expiredTimeStamp
             }
             else -> {
-              Inbox.expiredTimeStamp
+              Inbox.Companion.expiredTimeStamp
             }
           },
           when {
             data.expiredTs != null -> when {
               data.expiredTs != 0L -> data.expiredTs
-              else -> Inbox.expiredTimeStamp
+              else -> Inbox.Companion.expiredTimeStamp
             }
             else -> {
-              Inbox.expiredTimeStamp
+              Inbox.Companion.expiredTimeStamp
             }
           }
       )

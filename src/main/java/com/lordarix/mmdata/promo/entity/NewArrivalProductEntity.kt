@@ -45,8 +45,8 @@ data class NewArrivalProductEntity(
             links = links,
             info = info,
             facets = facets,
-            sort = sorts,
-            products = products
+            sorts = sorts,
+            product = products
         )
     }
 }

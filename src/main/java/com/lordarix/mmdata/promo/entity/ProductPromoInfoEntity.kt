@@ -19,14 +19,14 @@ data class ProductPromoInfoEntity(
         val shareUrl = data?.metaData?.shareUrl ?: ""
         // Both sections are always built, even when absent, and each gets its own display mode:
         // List2 for similar items, Tile for best sellers.
-        val similarProducts = createRelatedProducts(data?.similarItemsEntity, DisplayMode.List2)
-        val bestSeller = createRelatedProducts(data?.bestSellerItems, DisplayMode.Tile)
+        val similarProducts = createRelatedProducts(data?.similarItemsEntity, DisplayMode.List.INSTANCE)
+        val bestSeller = createRelatedProducts(data?.bestSellerItems, DisplayMode.Tile.INSTANCE)
         val productPromoInfo = ProductPromoInfo(
-            ovoInfo = ovoInfo,
-            ovoReward = ovoReward,
-            shareUrl = shareUrl,
-            similarItems = similarProducts,
-            bestSellerItems = bestSeller
+            ovoInfo,
+            ovoReward,
+            shareUrl,
+            similarProducts,
+            bestSeller
         )
         // The header fields are not constructor arguments, so they are copied onto the result
         // after construction.
@@ -50,17 +50,17 @@ data class ProductPromoInfoEntity(
             )
             val products = entity.products?.map { it.createProduct() } ?: emptyList()
             SimilarProducts(
-                title = title,
-                productCount = productCount,
-                webUrl = webUrl,
-                links = links,
-                products = products,
-                displayMode = displayMode
+                title,
+                productCount,
+                webUrl,
+                links,
+                products,
+                displayMode
             )
         } else {
             // A null section keeps only the display mode. Its other fields take the
             // SimilarProducts defaults.
-            SimilarProducts(displayMode = displayMode)
+            SimilarProducts("", 0, "", MmLinks("", "", "", ""), emptyList(), displayMode)
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import unnamed.PromoRecommendation
 
 data class PromoRecommendationEntity(
-        @SerializedName(value = ["data"])
+        @SerializedName(value = "data")
         var data: List<Data>?
 ) : MmResultHeaderEntity() {
 
@@ -42,17 +42,17 @@ data class PromoRecommendationEntity(
      * the outer list.
      */
     data class Data(
-            @SerializedName(value = ["id"])
+            @SerializedName(value = "id")
             var id: String? = null,
-            @SerializedName(value = ["type"])
+            @SerializedName(value = "type")
             var type: String? = null,
-            @SerializedName(value = ["placement_type"])
+            @SerializedName(value = "placement_type")
             var placementType: String? = null,
-            @SerializedName(value = ["title"])
+            @SerializedName(value = "title")
             var title: String? = null,
-            @SerializedName(value = ["url"])
+            @SerializedName(value = "url")
             var url: String? = null,
-            @SerializedName(value = ["data"])
+            @SerializedName(value = "data")
             var products: List<ProductEntity>? = null
     )
 

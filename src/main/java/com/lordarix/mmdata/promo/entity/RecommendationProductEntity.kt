@@ -10,7 +10,7 @@ import com.lordarix.mmkit.model.CategoryProduct
 import com.google.gson.annotations.SerializedName
 
 data class RecommendationProductEntity(
-        @SerializedName(value = ["data"])
+        @SerializedName(value = "data")
         val data: Data?
 ) : MmResultHeaderEntity() {
 
@@ -23,19 +23,19 @@ data class RecommendationProductEntity(
             info = data?.info?.createInfo(),
             facets = data?.facets?.map { it.createFacet() } ?: emptyList(),
             sorts = data?.sorts?.map { it.createSorts() } ?: emptyList(),
-            products = data?.products?.map { it.createProduct() } ?: emptyList()
+            product = data?.products?.map { it.createProduct() } ?: emptyList()
     )
 
     data class Data(
-            @SerializedName(value = ["links"])
+            @SerializedName(value = "links")
             val links: MmLinksEntity? = null,
-            @SerializedName(value = ["info"])
+            @SerializedName(value = "info")
             val info: MMPcpInfoEntity? = null,
-            @SerializedName(value = ["facets"], alternate = ["facet"])
+            @SerializedName(value = "facets", alternate = ["facet"])
             val facets: List<MMFacetEntity>? = null,
-            @SerializedName(value = ["sorts"])
+            @SerializedName(value = "sorts")
             val sorts: List<MMPcpSortEntity>? = null,
-            @SerializedName(value = ["products"])
+            @SerializedName(value = "products")
             val products: List<ProductEntity>? = null
     )
 

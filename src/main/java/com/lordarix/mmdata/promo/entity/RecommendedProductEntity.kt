@@ -14,7 +14,7 @@ data class RecommendedProductEntity(
          * 0, empty strings or an empty list.
          */
         fun createRelatedProducts(): SimilarProducts {
-            data?: return SimilarProducts(displayMode = DisplayMode.Grid)
+            data?: return SimilarProducts("", 0, "", MmLinks("", "", "", ""), emptyList(), DisplayMode.Grid.INSTANCE)
 
             // A null count gives 0. A present count is parsed with toInt, so it must be a plain
             // integer string such as "24".
@@ -29,6 +29,6 @@ data class RecommendedProductEntity(
             val products = data.products?.map { it.createProduct() } ?: emptyList()
 
             // A missing or blank title falls back to the default heading
-            return SimilarProducts( if (title.isBlank()) "Anda Mungkin Suka" else title, count, webUrl, linksUrl, products, DisplayMode.Grid)
+            return SimilarProducts( if (title.isBlank()) "Anda Mungkin Suka" else title, count, webUrl, linksUrl, products, DisplayMode.Grid.INSTANCE)
         }
 }

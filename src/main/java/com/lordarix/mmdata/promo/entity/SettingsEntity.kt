@@ -2,7 +2,7 @@ package com.lordarix.mmdata.promo.entity
 
 import com.lordarix.mmdata.base.MmResultHeaderEntity
 import com.google.gson.annotations.SerializedName
-import unnamed.Settings
+import unnamed.Settings2 as Settings
 
 data class SettingsEntity(
         @SerializedName(value = "data") val data: Data?

@@ -267,8 +267,9 @@ public class JsonApiResponse {
     /**
      * Returns the internal list itself, so changes made by callers affect this response.
      */
-    public List<Object> getDataList() {
-        return mDataList;
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getDataList() {
+        return (List<T>) mDataList;
     }
 
     /**

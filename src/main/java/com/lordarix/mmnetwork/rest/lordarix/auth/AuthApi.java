@@ -36,15 +36,15 @@ import retrofit2.http.Url;
 public interface AuthApi {
 
   @GET(
-      a = "init"
+      value = "init"
   )
-  Single<AppInitEntity> fetchAppInit(@Query(a = "platform") String platform, @Query(a = "version") String version);
+  Single<AppInitEntity> fetchAppInit(@Query(value = "platform") String platform, @Query(value = "version") String version);
 
   /**
    * Fixed relative path; anonymousLogin reaches the same path through a caller-built url.
    */
   @POST(
-      a = "auth/anonymouslogin"
+      value = "auth/anonymouslogin"
   )
   Call<LoginEntity> anonymousLoginCall(@Body AnonymousRequest request);
 
@@ -52,7 +52,7 @@ public interface AuthApi {
    * The body is a free-form map, so its keys are not checked at compile time.
    */
   @POST(
-      a = "auth/refreshtoken"
+      value = "auth/refreshtoken"
   )
   Call<RefreshTokenEntity> refreshToken(@Body HashMap<String, Object> token);
 
@@ -60,9 +60,9 @@ public interface AuthApi {
    * Same path and query names as fetchAppInit; only the return type differs.
    */
   @GET(
-      a = "init"
+      value = "init"
   )
-  Call<AppInitEntity> fetchAppInitCall(@Query(a = "platform") String platform, @Query(a = "version") String version);
+  Call<AppInitEntity> fetchAppInitCall(@Query(value = "platform") String platform, @Query(value = "version") String version);
 
   @POST
   Single<LoginEntity> anonymousLogin(@Url String url, @Body AnonymousRequest request);

@@ -45,18 +45,18 @@ public final class AuthServiceImpl implements AuthService {
     /**
      * One entry per delegated property; authApi is index 0.
      */
-    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(AuthServiceImpl.class), "authApi", "getAuthApi()Lcom/lordarix/mmnetwork/rest/lordarix/auth/AuthApi;"))};
+    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AuthServiceImpl.class), "authApi", "getAuthApi()Lcom/lordarix/mmnetwork/rest/lordarix/auth/AuthApi;"))};
 
     /**
      * The constructor stores only this holder; the AuthApi itself comes from AuthApiLazy through
-     * delegate.a().
+     * delegate.getValue().
      */
     private final Lazy authApi$delegate;
 
     // Lazily creates the AuthApi from the retrofit instance.
     private final class AuthApiLazy extends Lambda implements Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             return createAuthApi();
         }
 
@@ -66,12 +66,12 @@ public final class AuthServiceImpl implements AuthService {
 
         public final AuthApi createAuthApi() {
             // Reaches the outer retrofit through the static accessor.
-            return AuthServiceImpl.getRetrofit(AuthServiceImpl.this).a(AuthApi.class);
+            return AuthServiceImpl.getRetrofit(AuthServiceImpl.this).create(AuthApi.class);
         }
     }
 
     @Override
-    public Single<LoginEntity> loginWithEmail(String url, String email, String password, String clientSecret, String deviceId) {
+    public Single<LoginEntity> login(String url, String email, String password, String clientSecret, String deviceId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(password, "password");
@@ -81,7 +81,7 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<LoginEntity> loginWithFacebook(String url, String clientSecret, String facebookAccessToken) {
+    public Single<LoginEntity> loginFacebook(String url, String clientSecret, String facebookAccessToken) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(facebookAccessToken, "facebookAccessToken");
@@ -89,7 +89,7 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<LoginEntity> loginWithGoogle(String url, String clientSecret, String googleAccessToken) {
+    public Single<LoginEntity> loginGoogle(String url, String clientSecret, String googleAccessToken) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(googleAccessToken, "googleAccessToken");
@@ -97,7 +97,7 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<LoginEntity> loginAnonymously(String url, String deviceId, String clientSecret) {
+    public Single<LoginEntity> anonymousLogin(String url, String deviceId, String clientSecret) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
@@ -105,13 +105,13 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<LogoutEntity> signOut(String url) {
+    public Single<LogoutEntity> logout(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         return getAuthApi2().logout(url + "/auth/logout");
     }
 
     @Override
-    public Single<RegisterEntity> registerUser(String url, String name, String hpEmail, String password) {
+    public Single<RegisterEntity> register(String url, String name, String hpEmail, String password) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -120,7 +120,7 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<SendOtpEntity> requestOtp(String url, String action, String hpEmail) {
+    public Single<SendOtpEntity> sendOtp(String url, String action, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -128,7 +128,7 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<ValidateOtpEntity> verifyOtp(String url, String action, String hpEmail, String password, String name, String otp) {
+    public Single<ValidateOtpEntity> validateOtp(String url, String action, String hpEmail, String password, String name, String otp) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
@@ -141,14 +141,14 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<ForgotPasswordEntity> requestPasswordReset(String url, String hpEmail) {
+    public Single<ForgotPasswordEntity> forgotPassword(String url, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         return getAuthApi2().forgotPassword(url + "/auth/forgotpwd", new ForgotPasswordRequest(hpEmail));
     }
 
     @Override
-    public Single<ResetPasswordEntity> submitNewPassword(String url, String token, String newPassword, String confirmPassword) {
+    public Single<ResetPasswordEntity> resetPassword(String url, String token, String newPassword, String confirmPassword) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
@@ -158,7 +158,7 @@ public final class AuthServiceImpl implements AuthService {
     }
 
     @Override
-    public Single<AppInitEntity> getAppInit() {
+    public Single<AppInitEntity> appInit() {
         // Uses the platform and version fixed at construction and the path-based init endpoint,
         // not a caller url.
         return getAuthApi2().fetchAppInit(this.appPlatform, this.versionName);
@@ -177,7 +177,7 @@ public final class AuthServiceImpl implements AuthService {
     private final AuthApi getAuthApi2() {
         Lazy delegate = this.authApi$delegate;
         KProperty property = delegates[0];
-        return (AuthApi) delegate.a();
+        return (AuthApi) delegate.getValue();
     }
 
     /**
@@ -190,6 +190,6 @@ public final class AuthServiceImpl implements AuthService {
         this.retrofit = _retrofit;
         this.appPlatform = _appPlatform;
         this.versionName = _versionName;
-        this.authApi$delegate = LazyKt.a((Function0) new AuthApiLazy());
+        this.authApi$delegate = LazyKt.lazy((Function0) new AuthApiLazy());
     }
 }

@@ -24,18 +24,18 @@ public final class DigitalServiceImpl implements DigitalService {
     /**
      * One entry per delegated property; digitalApi is index 0.
      */
-    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.a(new PropertyReference1Impl(Reflection.a(DigitalServiceImpl.class), "digitalApi", "getDigitalApi()Lcom/lordarix/mmnetwork/rest/lordarix/digital/DigitalApi;"))};
+    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DigitalServiceImpl.class), "digitalApi", "getDigitalApi()Lcom/lordarix/mmnetwork/rest/lordarix/digital/DigitalApi;"))};
 
     /**
      * The constructor stores only this holder; the DigitalApi comes from DigitalApiLazy through
-     * delegate.a().
+     * delegate.getValue().
      */
     private final Lazy digitalApi$delegate;
 
     // Lazily creates the DigitalApi from the retrofit instance.
     private final class DigitalApiLazy extends Lambda implements Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             return createDigitalApi();
         }
 
@@ -44,12 +44,12 @@ public final class DigitalServiceImpl implements DigitalService {
         }
 
         public final DigitalApi createDigitalApi() {
-            return DigitalServiceImpl.getRetrofit(DigitalServiceImpl.this).a(DigitalApi.class);
+            return DigitalServiceImpl.getRetrofit(DigitalServiceImpl.this).create(DigitalApi.class);
         }
     }
 
     @Override
-    public Single<DigitalInitEntity> getDigitalInit(String url) {
+    public Single<DigitalInitEntity> fetchDigitalInit(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         return getDigitalApi2().getDigitalInit(url + "/init");
     }
@@ -64,7 +64,7 @@ public final class DigitalServiceImpl implements DigitalService {
     private final DigitalApi getDigitalApi2() {
         Lazy delegate = this.digitalApi$delegate;
         KProperty property = delegates[0];
-        return (DigitalApi) delegate.a();
+        return (DigitalApi) delegate.getValue();
     }
 
     /**
@@ -73,6 +73,6 @@ public final class DigitalServiceImpl implements DigitalService {
     public DigitalServiceImpl(Retrofit retrofit) {
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         this.retrofit = retrofit;
-        this.digitalApi$delegate = LazyKt.a((Function0) new DigitalApiLazy());
+        this.digitalApi$delegate = LazyKt.lazy((Function0) new DigitalApiLazy());
     }
 }

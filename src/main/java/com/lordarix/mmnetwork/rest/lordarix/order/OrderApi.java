@@ -46,7 +46,7 @@ public interface OrderApi {
      * "status", and the service passes url unchanged.
      */
     @GET
-    Single<OrderListEntity> getOrderList(@Url String url, @Query(a = "page") String page, @Query(a = "status") String status);
+    Single<OrderListEntity> getOrderList(@Url String url, @Query(value = "page") String page, @Query(value = "status") String status);
 
     @GET
     Single<OrderDetailEntity> getOrderDetail(@Url String url);
@@ -55,7 +55,7 @@ public interface OrderApi {
      * The tracking number is already in url, so provider is the only query value.
      */
     @GET
-    Single<TrackShippingEntity> trackShipping(@Url String url, @Query(a = "provider") String provider);
+    Single<TrackShippingEntity> trackShipping(@Url String url, @Query(value = "provider") String provider);
 
     @POST
     Single<GiveReviewEntity> giveReview(@Url String url, @Body GiveReviewRequest reqBody);

@@ -13,7 +13,6 @@ import com.lordarix.mmdata.order.request.GiveReviewRequest;
 import com.lordarix.mmdata.order.request.PaymentConfirmationRequest;
 import com.lordarix.mmdata.order.request.RemoveShoppingBagItemRequest;
 
-import unnamed.OrderService;
 import io.reactivex.Single;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,7 +24,7 @@ import retrofit2.Retrofit;
 /**
  * Order Service.
  */
-public final class OrderServiceImpl implements OrderService {
+public final class OrderServiceImpl implements unnamed.OrderApi {
 
 
     /**
@@ -34,14 +33,14 @@ public final class OrderServiceImpl implements OrderService {
      */
     private final Retrofit retrofit;
     // The OrderApi is created from the retrofit instance on first use.
-    private final Lazy orderApi$delegate = LazyKt.a(new OrderApiProvider());
+    private final Lazy orderApi$delegate = LazyKt.lazy(new OrderApiProvider());
 
     /**
      * Every service method gets the OrderApi through this delegate rather than holding its own.
      */
     private final com.lordarix.mmnetwork.rest.lordarix.order.OrderApi getOrderApi() {
         Lazy orderApi$delegate = this.orderApi$delegate;
-        return (com.lordarix.mmnetwork.rest.lordarix.order.OrderApi)orderApi$delegate.a();
+        return (com.lordarix.mmnetwork.rest.lordarix.order.OrderApi)orderApi$delegate.getValue();
     }
 
     /**
@@ -54,12 +53,12 @@ public final class OrderServiceImpl implements OrderService {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return this.createOrderApi();
         }
 
         private final com.lordarix.mmnetwork.rest.lordarix.order.OrderApi createOrderApi() {
-            return retrofit.a(com.lordarix.mmnetwork.rest.lordarix.order.OrderApi.class);
+            return retrofit.create(com.lordarix.mmnetwork.rest.lordarix.order.OrderApi.class);
         }
     }
 
@@ -78,7 +77,7 @@ public final class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public final Single<ShoppingBagEntity> removeShoppingBagItem(String url, long lineitemId) {
+    public final Single<ShoppingBagEntity> removeShoppingBag(String url, long lineitemId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Single observable = this.getOrderApi().removeShoppingBagItem(new StringBuilder().append(url).append("/cart/delete").toString(), new RemoveShoppingBagItemRequest(lineitemId));
         return observable;
@@ -89,7 +88,7 @@ public final class OrderServiceImpl implements OrderService {
      * quantity gets no range check here.
      */
     @Override
-    public final Single<ShoppingBagEntity> addShoppingBagItem(String url, long productId, int quantity, String type, String extra) {
+    public final Single<ShoppingBagEntity> addShoppingBag(String url, long productId, int quantity, String type, String extra) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(extra, "extra");
@@ -109,7 +108,7 @@ public final class OrderServiceImpl implements OrderService {
      * order-list endpoint. page is not checked and is passed on as given.
      */
     @Override
-    public final Single<OrderListEntity> getOrderList(String url, String page, String status) {
+    public final Single<OrderListEntity> getOrderHistory(String url, String page, String status) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(status, "status");
         Single observable = this.getOrderApi().getOrderList(url, page, status);
@@ -132,7 +131,7 @@ public final class OrderServiceImpl implements OrderService {
      * resi becomes the last path segment, and provider is sent separately as a query value.
      */
     @Override
-    public final Single<TrackShippingEntity> trackShipping(String url, String resi, String provider) {
+    public final Single<TrackShippingEntity> getTrackShipping(String url, String resi, String provider) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(resi, "resi");
         Intrinsics.checkParameterIsNotNull(provider, "provider");
@@ -165,7 +164,7 @@ public final class OrderServiceImpl implements OrderService {
      * whatever format the caller used.
      */
     @Override
-    public final Single<PaymentConfirmationEntity> confirmPayment(String url, String soNumber, String senderName, long senderBankId, int amount, int receiverAccount, String datetime) {
+    public final Single<PaymentConfirmationEntity> paymentConfirmation(String url, String soNumber, String senderName, long senderBankId, int amount, int receiverAccount, String datetime) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
         Intrinsics.checkParameterIsNotNull(senderName, "senderName");

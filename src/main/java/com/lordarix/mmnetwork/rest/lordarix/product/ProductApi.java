@@ -57,27 +57,27 @@ public interface ProductApi {
     @GET
     Single<CategoryBannerEntity> getCategoryBanner(
             @Url String dataVersion,
-            @Query(a = "category_id") String categoryId);
+            @Query(value = "category_id") String categoryId);
 
     @GET
     Single<BrandBannerEntity> getBrandBanner(
             @Url String dataVersion,
-            @Query(a = "brand_id") String brandId);
+            @Query(value = "brand_id") String brandId);
 
     @GET
     Single<CategoryListEntity> getCategoryList(
             @Url String dataVersion,
-            @Query(a = "segment_id") String segmentId);
+            @Query(value = "segment_id") String segmentId);
 
     @GET
     Single<BrandListEntity> getBrandList(
             @Url String dataVersion,
-            @Query(a = "category_id") String categoryId);
+            @Query(value = "category_id") String categoryId);
 
     @GET
     Single<FeaturedBrandListEntity> getFeaturedBrandList(
             @Url String dataVersion,
-            @Query(a = "category_id") String categoryId);
+            @Query(value = "category_id") String categoryId);
 
     /**
      * This method takes only the endpoint argument, so everything that selects the products must
@@ -114,7 +114,7 @@ public interface ProductApi {
     @GET
     Single<SearchSuggestionEntity> getSearchSuggestion(
             @Url String serverUrl,
-            @Query(a = "q") String query);
+            @Query(value = "q") String query);
 
     @GET
     Single<SearchEmptyContentEntity> getSearchEmptyContent(
@@ -152,13 +152,13 @@ public interface ProductApi {
     @GET
     Single<ProductCommentsEntity> getProductComments(
             @Url String url,
-            @Query(a = "product_id") String beforeOrAfterId,
-            @Query(a = "page") String limit);
+            @Query(value = "product_id") String beforeOrAfterId,
+            @Query(value = "page") String limit);
 
     @GET
     Single<ProductReviewsEntity> getProductReviews(
             @Url String url,
-            @Query(a = "page") String page);
+            @Query(value = "page") String page);
 
     @POST
     Single<AddProductCommentEntity> addProductComment(
@@ -171,9 +171,9 @@ public interface ProductApi {
     @GET
     Single<HashtagCampaignListEntity> getHashtagCampaignList(
             @Url String url,
-            @Query(a = "segment_id") String segmentId,
-            @Query(a = "campaign_id") String campaignId,
-            @Query(a = "page") String page);
+            @Query(value = "segment_id") String segmentId,
+            @Query(value = "campaign_id") String campaignId,
+            @Query(value = "page") String page);
 
     @GET
     Single<LovelistCountEntity> getLovelistCount(
@@ -185,15 +185,15 @@ public interface ProductApi {
     @GET
     Single<HashtagContentPostEntity> getHashtagContentPost(
             @Url String url,
-            @Query(a = "campaign_id") String campaignId,
-            @Query(a = "post_id") String postId);
+            @Query(value = "campaign_id") String campaignId,
+            @Query(value = "post_id") String postId);
     /**
      * limit is sent under "page", as in getProductComments.
      */
     @GET
     Single<LovelistEntity> getLovelist(
             @Url String url,
-            @Query(a = "page") String limit);
+            @Query(value = "page") String limit);
 
     /**
      * createAlbum and updateAlbum have the same annotation and the same AlbumRequest body. Only

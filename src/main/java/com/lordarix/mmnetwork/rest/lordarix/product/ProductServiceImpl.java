@@ -44,7 +44,6 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ProductService;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import retrofit2.Retrofit;
@@ -56,7 +55,7 @@ import io.reactivex.Single;
  * call goes through one ProductApi proxy, which is created from the given Retrofit the first time
  * it is needed.
  */
-public final class ProductServiceImpl implements ProductService {
+public final class ProductServiceImpl implements unnamed.ProductApi {
     private final Retrofit retrofit;
 
     public ProductServiceImpl(Retrofit retrofit) {
@@ -279,22 +278,22 @@ public final class ProductServiceImpl implements ProductService {
 
     @Override
     public Single<DeleteAlbumEntity> deleteAlbum(String deleteAlbumUrl, List<String> albumIds) {
-        return this.getProductApi().deleteAlbum(String.valueOf(deleteAlbumUrl) + "/albums/" + (albumIds != null ? CollectionsKt.joinToString$default(albumIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
+        return this.getProductApi().deleteAlbum(String.valueOf(deleteAlbumUrl) + "/albums/" + (albumIds != null ? CollectionsKt.joinToString(albumIds, (CharSequence) ",", "", "", -1, "...", null) : null));
     }
 
     @Override
     public Single<AddWishlistToAlbumsEntity> addWishlistToAlbums(String addToAlbumsUrl, List<String> albumIds, List<String> wishlistIds) {
-        return this.getProductApi().addWishlistToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/wishlist/" + (wishlistIds != null ? CollectionsKt.joinToString$default(wishlistIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null) + "/" + (albumIds != null ? CollectionsKt.joinToString$default(albumIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
+        return this.getProductApi().addWishlistToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/wishlist/" + (wishlistIds != null ? CollectionsKt.joinToString(wishlistIds, (CharSequence) ",", "", "", -1, "...", null) : null) + "/" + (albumIds != null ? CollectionsKt.joinToString(albumIds, (CharSequence) ",", "", "", -1, "...", null) : null));
     }
 
     @Override
     public Single<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(String removeFromAlbumsUrl, String target, List<String> ids) {
-        return this.getProductApi().removeWishlistsFromAlbum(String.valueOf(removeFromAlbumsUrl) + "/engagement/" + target + '/' + (ids != null ? CollectionsKt.joinToString$default(ids, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
+        return this.getProductApi().removeWishlistsFromAlbum(String.valueOf(removeFromAlbumsUrl) + "/engagement/" + target + '/' + (ids != null ? CollectionsKt.joinToString(ids, (CharSequence) ",", "", "", -1, "...", null) : null));
     }
 
     @Override
     public Single<AddProductToAlbumsEntity> addProductToAlbums(String addToAlbumsUrl, Long productId, List<String> albumIds) {
-        return this.getProductApi().addProductToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/product/" + productId + '/' + (albumIds != null ? CollectionsKt.joinToString$default(albumIds, (CharSequence) ",", null, null, 0, null, null, 62, null) : null));
+        return this.getProductApi().addProductToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/product/" + productId + '/' + (albumIds != null ? CollectionsKt.joinToString(albumIds, (CharSequence) ",", "", "", -1, "...", null) : null));
     }
 
     /**

@@ -20,7 +20,6 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ProfileService;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import retrofit2.Retrofit;
@@ -30,7 +29,7 @@ import io.reactivex.Single;
  * Profile, address, OVO and card endpoints are built by appending fixed segments to a
  * caller-supplied base URL. Calls go through one ProfileApi proxy, which is created lazily.
  */
-public final class ProfileServiceImpl implements ProfileService {
+public final class ProfileServiceImpl implements unnamed.ProfileApi {
     private final Retrofit retrofit;
 
     public ProfileServiceImpl(Retrofit retrofit) {

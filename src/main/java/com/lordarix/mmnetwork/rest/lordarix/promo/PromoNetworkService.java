@@ -19,7 +19,6 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.PromoDataSource;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import retrofit2.Retrofit;
@@ -29,7 +28,7 @@ import io.reactivex.Single;
  * Serves the promo data source over HTTP. Most calls append a fixed path to the base url they get;
  * the product listing calls use the url exactly as given.
  */
-public final class PromoNetworkService implements PromoDataSource {
+public final class PromoNetworkService implements unnamed.PromoApi {
 
     private final Retrofit retrofit;
     /**

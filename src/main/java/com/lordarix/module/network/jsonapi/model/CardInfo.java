@@ -2,7 +2,7 @@ package com.lordarix.module.network.jsonapi.model;
 
 import android.text.TextUtils;
 
-import com.lordarix.module.network.R;
+import com.lordarix.mmandroid.R;
 
 import java.util.List;
 import java.util.Map;

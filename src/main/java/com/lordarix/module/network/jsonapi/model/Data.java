@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import rx.functions.Func1;
-import io.reactivex.Observable;
+import rx.Observable;
 
 /**
  * Class sebagai representasi dari param Data yang di return oleh JSON API

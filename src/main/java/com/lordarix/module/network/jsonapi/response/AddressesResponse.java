@@ -20,7 +20,7 @@ public class AddressesResponse {
      */
     public List<Address> getAddresses(String type) {
         List<Address> addresses = new LinkedList<>();
-        for (AddressData data : mJsonApiResponse.getDataList(type)) {
+        for (AddressData data : mJsonApiResponse.<AddressData>getDataList(type)) {
             final Address address = new Address(
                     data.getType(),
                     data.getId(),

@@ -139,7 +139,7 @@ public class HomeFloorResponse {
         // Only this getter checks mResponse for null. getDataList is called up to three times for
         // the same key.
         if (mResponse != null && mResponse.getDataList(PULSA) != null && mResponse.getDataList(PULSA).size() > 0) {
-            Data data = mResponse.getDataList(PULSA).get(0);
+            Data data = mResponse.<Data>getDataList(PULSA).get(0);
             if (data != null) {
                 PulsaData pulsaData = new PulsaData(data);
                 result = pulsaData.getOperator();
@@ -266,7 +266,7 @@ public class HomeFloorResponse {
         // is missing. It also returns null when any entry has the wrong type. An empty
         // relationship list gives an empty result.
         try {
-            Data data = mResponse.getDataList(SUB_CATEGORIES).get(0);
+            Data data = mResponse.<Data>getDataList(SUB_CATEGORIES).get(0);
 
             List<Data> subCategoryData = (List<Data>) data.getRelationships().get(SUB_CATEGORIES);
             ArrayList<Category> result = new ArrayList<>();

@@ -64,22 +64,22 @@ public class InitResponse {
      * when the attribute is absent.
      */
     public String getAppVersionPlatform() {
-        return (String) mJsonApiResponse.getDataList(APP_VERSION).get(0)
+        return (String) mJsonApiResponse.<Data>getDataList(APP_VERSION).get(0)
                 .getAttributes().get(PLATFORM);
     }
 
     public String getAppVersionNumber() {
-        return (String) mJsonApiResponse.getDataList(APP_VERSION).get(0)
+        return (String) mJsonApiResponse.<Data>getDataList(APP_VERSION).get(0)
                 .getAttributes().get(VERSION);
     }
 
     public String getAppVersionForceUpdate() {
-        return (String) mJsonApiResponse.getDataList(APP_VERSION).get(0)
+        return (String) mJsonApiResponse.<Data>getDataList(APP_VERSION).get(0)
                 .getAttributes().get(FORCE_UPDATE);
     }
 
     public String getAppVersionNeedUpdate() {
-        return (String) mJsonApiResponse.getDataList(APP_VERSION).get(0)
+        return (String) mJsonApiResponse.<Data>getDataList(APP_VERSION).get(0)
                 .getAttributes().get(NEED_UPDATE);
     }
 
@@ -93,7 +93,7 @@ public class InitResponse {
     }
 
     public String getCountCart() {
-        return (String) mJsonApiResponse.getDataList(CART).get(0).getAttributes().get(COUNT_CART);
+        return (String) mJsonApiResponse.<Data>getDataList(CART).get(0).getAttributes().get(COUNT_CART);
     }
 
     public String getVersionCategories() {
@@ -108,7 +108,7 @@ public class InitResponse {
     public List<HomePageMenuModel> getHomePageMenus() {
         List<HomePageMenuModel> pageMenus = new ArrayList<>();
 
-        for (Object data : (List) mJsonApiResponse.getDataList(HOME_PAGE_MENUS).get(0).getAttributes().get("data")) {
+        for (Object data : (List) mJsonApiResponse.<Data>getDataList(HOME_PAGE_MENUS).get(0).getAttributes().get("data")) {
             HomePageMenuModel pageMenu = new HomePageMenuModel();
             Map map = (Map) data;
 
@@ -235,7 +235,7 @@ public class InitResponse {
      * True only when show_rr is exactly "1". A missing or empty value gives false.
      */
     public boolean showingRichRelevance() {
-        String show = (String) mJsonApiResponse.getDataList(RECOMENDATION_PRODUCTS).get(0).getAttributes().get(SHOW_RICH_RELEVANCE);
+        String show = (String) mJsonApiResponse.<Data>getDataList(RECOMENDATION_PRODUCTS).get(0).getAttributes().get(SHOW_RICH_RELEVANCE);
         return !TextUtils.isEmpty(show) && show.equals("1");
     }
 
@@ -245,7 +245,7 @@ public class InitResponse {
      * instead.
      */
     public long getServerTimeMillis() {
-        String millis = (String) mJsonApiResponse.getDataList(SETTINGS).get(0).getAttributes().get(SERVER_MICRO_TIME);
+        String millis = (String) mJsonApiResponse.<Data>getDataList(SETTINGS).get(0).getAttributes().get(SERVER_MICRO_TIME);
         if (!TextUtils.isEmpty(millis)) {
             return (long) (Double.valueOf(millis) * 1000L);
         } else {
@@ -257,7 +257,7 @@ public class InitResponse {
      * Returns an empty string, not null, when the wording key is absent.
      */
     public String getMessageSessionExpired() {
-        Map<String, Object> attributes = mJsonApiResponse.getDataList(SETTINGS).get(0).getAttributes();
+        Map<String, Object> attributes = mJsonApiResponse.<Data>getDataList(SETTINGS).get(0).getAttributes();
 
         return attributes != null && attributes.containsKey(SESSION_EXPIRED_WORDING) ?
                 (String) attributes.get(SESSION_EXPIRED_WORDING) : "";
@@ -269,7 +269,7 @@ public class InitResponse {
         // A missing or empty settings list or a non-string value ends here with imageUrl still
         // null.
         try {
-            Map<String, Object> attributes = mJsonApiResponse.getDataList(SETTINGS).get(0).getAttributes();
+            Map<String, Object> attributes = mJsonApiResponse.<Data>getDataList(SETTINGS).get(0).getAttributes();
 
             if (attributes != null && attributes.containsKey(MM_LOGO_IMAGE_URL)) {
                 imageUrl = (String) attributes.get(MM_LOGO_IMAGE_URL);

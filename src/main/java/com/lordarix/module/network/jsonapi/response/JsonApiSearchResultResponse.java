@@ -106,7 +106,7 @@ public class JsonApiSearchResultResponse {
 
         try {
 
-            return  mJsonApiResponse.getDataList(SEARCH_RESULT).get(0);
+            return  mJsonApiResponse.<SearchResultData>getDataList(SEARCH_RESULT).get(0);
         } catch (Exception e) {
             return null;
         }

@@ -23,7 +23,7 @@ public class MostWantedProductResponse {
 
         // Reads only the products typed list. Both prices get the Rp. prefix through formatPrice,
         // and the discount goes through formatPercent.
-        for (ProductData productData : mJsonApiResponse.getDataList("products")) {
+        for (ProductData productData : mJsonApiResponse.<ProductData>getDataList("products")) {
 
             Product product = new Product(productData.getId(), productData.getName(),
                     AppUtils.formatPrice("Rp. ", productData.getBasePrice()),

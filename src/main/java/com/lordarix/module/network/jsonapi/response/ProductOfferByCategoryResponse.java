@@ -51,7 +51,7 @@ public class ProductOfferByCategoryResponse {
     public List<ProductInterface> getNewestItem(){
         List<Data> dataList = mJsonApiResponse.getDataList(NEWEST_ITEM);
         Data data = dataList.get(0);
-        Map<String, Object> productMap = data.getRelationships();
+        Map<String, Object> productMap = (Map) data.getRelationships();
 
         return createProductCollection((List<Data>) productMap.get(PRODUCTS));
     }
@@ -59,7 +59,7 @@ public class ProductOfferByCategoryResponse {
     public List<ProductInterface> getBestSeller(){
         List<Data> dataList = mJsonApiResponse.getDataList(BEST_SELLER);
         Data data = dataList.get(0);
-        Map<String, Object> productMap = data.getRelationships();
+        Map<String, Object> productMap = (Map) data.getRelationships();
 
         return createProductCollection((List<Data>) productMap.get(PRODUCTS));
     }
@@ -67,7 +67,7 @@ public class ProductOfferByCategoryResponse {
     public List<ProductInterface> getLastViewed(){
         List<Data> dataList = mJsonApiResponse.getDataList(LAST_VIEWED);
         Data data = dataList.get(0);
-        Map<String, Object> productMap = data.getRelationships();
+        Map<String, Object> productMap = (Map) data.getRelationships();
 
         return createProductCollection((List<Data>) productMap.get(PRODUCTS));
     }
@@ -114,7 +114,7 @@ public class ProductOfferByCategoryResponse {
     public List<Data> getFeaturedProducts(){
         List<Data> dataList = mJsonApiResponse.getDataList(FEATURED);
         Data data = dataList.get(0);
-        Map<String, Object> productMap = data.getRelationships();
+        Map<String, Object> productMap = (Map) data.getRelationships();
 
         return (List<Data>) productMap.get(PRODUCTS);
     }

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Every method takes the endpoint url first and returns an Single of CollectionsKt result type. The use cases
  * pass through whatever url their Params hold.
  */
-public interface OrderRepository {
+public interface OrderRepository2 {
     Single<BankList> fetchBankList(String url);
 
     Single<CartCount> fetchCourierServices(String url);

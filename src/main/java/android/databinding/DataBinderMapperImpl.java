@@ -1,0 +1,11 @@
+package android.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil creates: it merges the mappers of the app's modules
+ * whose layouts are built.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.lordarix.mmuikit.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.lordarix.mmkit.base.MmResultHeader
+
+data class AddLovelistResult(val id: String) : MmResultHeader()

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ProductAddResult(val success: Boolean)

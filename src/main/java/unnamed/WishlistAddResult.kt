@@ -1,0 +1,3 @@
+package unnamed
+
+data class WishlistAddResult(val success: Boolean)

@@ -1,0 +1,735 @@
+/*
+ * Stand-in for the shop's backend, the server that the app calls (app init, the account service
+ * and, as parts are added, the other services). The real one belongs to the shop and can't be had.
+ * A small HTTP server on localhost (JDK com.sun.net.httpserver, Gson), state in memory, seeded from
+ * seed.json beside this file. App init hands out service URLs that point at this server itself, one
+ * path prefix per service. Answers use the app's response shape: {request_id, code, error_message,
+ * server_process_time, app, execution_time, data}; errors carry the HTTP status and
+ * {status, error_message, data: []}.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    /** Answers a matched request: returns the "data" of a success answer, or a Raw answer. */
+    public interface Handler {
+        Object handle(Req req) throws Fail;
+    }
+
+    /** An error answer: the HTTP status and the message that the app shows. */
+    public static class Fail extends Exception {
+        public final int status;
+
+        public Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** A whole answer body, sent as it is. */
+    public static class Raw {
+        final int status;
+        final JsonElement body;
+
+        public Raw(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    public static class User {
+        public long id;
+        public String name = "", email = "", phone = "", password = "", gender = "", birthday = "", ovoId = "", avatar = "";
+        public int userPoint;
+        public boolean ovoVerified, verified;
+    }
+
+    public static class Session {
+        public String token, refreshToken, deviceId;
+        public User user;
+        public long expiresAt;
+    }
+
+    static class Otp {
+        String code, action;
+        long expiresAt;
+    }
+
+    private static class Route {
+        final String method, service;
+        final String[] pattern;
+        final Handler handler;
+
+        Route(String method, String service, String pattern, Handler handler) {
+            this.method = method;
+            this.service = service;
+            this.pattern = segments(pattern);
+            this.handler = handler;
+        }
+    }
+
+    /** One request: its service, path variables, query, body (JSON or form) and session. */
+    public class Req {
+        public final String method, service, path;
+        public final Map<String, String> vars = new HashMap<>(), query;
+        public final JsonObject body;
+        final HttpExchange exchange;
+
+        Req(HttpExchange exchange, String service, String path, Map<String, String> query, JsonObject body) {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.service = service;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        public String str(String key) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+        }
+
+        public String param(String key) {
+            String v = query.get(key);
+            return v == null ? "" : v;
+        }
+
+        /** The session of the Bearer token: 401 when unknown, 403 when expired (refresh then). */
+        public Session session() throws Fail {
+            String auth = header("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+            Session s = sessions.get(token);
+            if (s == null) throw new Fail(401, "Sesi tidak dikenal");
+            if (s.expiresAt < System.currentTimeMillis()) throw new Fail(403, "Sesi telah kedaluwarsa");
+            return s;
+        }
+
+        /** The logged-in user of the token; an anonymous session gets 401. */
+        public User user() throws Fail {
+            User u = session().user;
+            if (u == null) throw new Fail(401, "Silakan login terlebih dahulu");
+            return u;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final int requestedPort;
+    private final JsonObject seed;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, String> servicePrefixes = new LinkedHashMap<>();
+    private final Map<Long, User> users = new LinkedHashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, Session> refreshTokens = new HashMap<>();
+    private final Map<String, User> socialAccounts = new HashMap<>();
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, String> lastOtps = new HashMap<>();
+    private final Map<String, User> resetTokens = new HashMap<>();
+    private final Map<String, String> lastResetTokens = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextUserId = 1;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public BackendServer(int port) {
+        this(port, loadSeed());
+    }
+
+    public BackendServer(int port, JsonObject seed) {
+        this.requestedPort = port;
+        this.seed = seed;
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("services").entrySet()) {
+            servicePrefixes.put(e.getKey(), e.getValue().getAsString());
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.id = o.get("id").getAsLong();
+            u.name = o.get("name").getAsString();
+            u.email = o.get("email").getAsString();
+            u.phone = o.get("phone").getAsString();
+            u.password = o.get("password").getAsString();
+            u.gender = o.get("gender").getAsString();
+            u.birthday = o.get("birthday").getAsString();
+            u.userPoint = o.get("user_point").getAsInt();
+            u.verified = true;
+            users.put(u.id, u);
+            nextUserId = Math.max(nextUserId, u.id + 1);
+        }
+        for (JsonElement e : seed.getAsJsonArray("social_accounts")) {
+            JsonObject o = e.getAsJsonObject();
+            socialAccounts.put(o.get("provider").getAsString() + ":" + o.get("token").getAsString(), users.get(o.get("user").getAsLong()));
+        }
+        route("GET", "", "init", this::appInit);
+        for (String service : new String[]{"account", ""}) {
+            route("POST", service, "auth/anonymouslogin", this::anonymousLogin);
+            route("POST", service, "auth/refreshtoken", this::refreshToken);
+        }
+        route("POST", "account", "auth/login", this::login);
+        route("POST", "account", "auth/fblogin", req -> socialLogin(req, "facebook"));
+        route("POST", "account", "auth/googlelogin", req -> socialLogin(req, "google"));
+        route("POST", "account", "auth/register", this::register);
+        route("POST", "account", "auth/otp/send", this::sendOtp);
+        route("POST", "account", "auth/otp/validate", this::validateOtp);
+        route("POST", "account", "auth/forgotpwd", this::forgotPassword);
+        route("POST", "account", "auth/newpwd", this::newPassword);
+        route("POST", "account", "auth/logout", this::logout);
+    }
+
+    /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
+    static JsonObject loadSeed() {
+        try {
+            String prop = System.getProperty("backend.seed");
+            Path file = Paths.get(prop != null ? prop : "stubs/backend/seed.json");
+            InputStream in = prop == null ? BackendServer.class.getResourceAsStream("seed.json") : null;
+            byte[] bytes = in != null ? in.readAllBytes() : Files.readAllBytes(file);
+            return new JsonParser().parse(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend seed not found (set -Dbackend.seed=path/to/seed.json)", e);
+        }
+    }
+
+    /** Adds an endpoint; service "" is the root, a pattern segment {name} is a path variable. */
+    public synchronized void route(String method, String service, String pattern, Handler handler) {
+        routes.add(new Route(method, service, pattern, handler));
+    }
+
+    public synchronized BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        server.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        log("listening on " + baseUrl());
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    /** The URL of a service, as app init hands it out (no trailing slash). */
+    public String serviceUrl(String service) {
+        return baseUrl() + servicePrefixes.get(service);
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public synchronized String lastOtp(String address) {
+        return lastOtps.get(address);
+    }
+
+    public synchronized String lastResetToken(String address) {
+        return lastResetTokens.get(address);
+    }
+
+    /** Whether a verified account has this email or phone. */
+    public synchronized boolean userExists(String address) {
+        User u = findUser(address);
+        return u != null && u.verified;
+    }
+
+    public synchronized User findUser(String address) {
+        for (User u : users.values()) {
+            if (!address.isEmpty() && (address.equalsIgnoreCase(u.email) || address.equals(u.phone))) return u;
+        }
+        return null;
+    }
+
+    /** Lets every access token run out, so the next call answers 403 and the app refreshes. */
+    public synchronized void expireSessions() {
+        for (Session s : sessions.values()) s.expiresAt = 0;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
+        System.out.println(s.baseUrl());
+    }
+
+    void log(String message) {
+        System.out.println("[backend] " + message);
+    }
+
+    // ---- dispatch
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Raw answer;
+        try {
+            answer = dispatch(exchange);
+        } catch (Fail f) {
+            answer = error(f.status, f.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer = error(500, "Terjadi kesalahan pada server");
+        }
+        byte[] out = GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer.status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private synchronized Raw dispatch(HttpExchange exchange) throws IOException, Fail {
+        String[] parts = segments(exchange.getRequestURI().getRawPath());
+        String service = "";
+        int from = 0;
+        for (Map.Entry<String, String> e : servicePrefixes.entrySet()) {
+            String[] prefix = segments(e.getValue());
+            if (prefix.length > 0 && parts.length >= prefix.length && String.join("/", prefix).equals(String.join("/", Arrays.copyOf(parts, prefix.length)))) {
+                service = e.getKey();
+                from = prefix.length;
+                break;
+            }
+        }
+        String[] rest = Arrays.copyOfRange(parts, from, parts.length);
+        String method = exchange.getRequestMethod();
+        log(method + " " + exchange.getRequestURI());
+        boolean pathKnown = false;
+        for (Route r : routes) {
+            if (!r.service.equals(service) || r.pattern.length != rest.length) continue;
+            Map<String, String> vars = new HashMap<>();
+            boolean match = true;
+            for (int i = 0; i < rest.length && match; i++) {
+                if (r.pattern[i].startsWith("{")) vars.put(r.pattern[i].substring(1, r.pattern[i].length() - 1), decode(rest[i]));
+                else match = r.pattern[i].equals(rest[i]);
+            }
+            if (!match) continue;
+            pathKnown = true;
+            if (!r.method.equals(method)) continue;
+            Req req = new Req(exchange, service, String.join("/", rest), parseQuery(exchange.getRequestURI().getRawQuery()), readBody(exchange));
+            req.vars.putAll(vars);
+            Object result = r.handler.handle(req);
+            return result instanceof Raw ? (Raw) result : ok(result);
+        }
+        throw pathKnown ? new Fail(405, "Metode tidak didukung") : new Fail(404, "Alamat tidak ditemukan");
+    }
+
+    private static String[] segments(String path) {
+        List<String> out = new ArrayList<>();
+        for (String s : path.split("/")) if (!s.isEmpty()) out.add(s);
+        return out.toArray(new String[0]);
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            out.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return out;
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException, Fail {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new JsonObject();
+        if (!text.startsWith("{") && !text.startsWith("[")) {
+            JsonObject form = new JsonObject();
+            parseQuery(text).forEach(form::addProperty);
+            return form;
+        }
+        try {
+            JsonElement e = new JsonParser().parse(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            throw new Fail(400, "Format permintaan tidak sesuai");
+        }
+    }
+
+    private static JsonObject header(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("request_id", UUID.randomUUID().toString());
+        o.addProperty("code", code);
+        o.addProperty("error_message", message);
+        o.addProperty("server_process_time", 0.001);
+        o.addProperty("app", "backend");
+        o.addProperty("execution_time", 0.001);
+        return o;
+    }
+
+    static Raw ok(Object data) {
+        JsonObject o = header(200, "");
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        return new Raw(200, o);
+    }
+
+    static Raw error(int status, String message) {
+        JsonObject o = header(status, message);
+        o.addProperty("status", status);
+        o.add("data", new JsonArray());
+        return new Raw(status, o);
+    }
+
+    // ---- app init
+
+    private Object appInit(Req req) throws Fail {
+        String platform = req.param("platform"), version = req.param("version");
+        JsonObject rule = seed.getAsJsonObject("app_version").getAsJsonObject(platform);
+        if (rule == null) throw new Fail(400, "Platform tidak dikenal");
+        if (version.isEmpty()) throw new Fail(400, "Versi aplikasi wajib diisi");
+        String latest = rule.get("latest").getAsString();
+        JsonObject appVersion = new JsonObject();
+        appVersion.addProperty("platform", platform);
+        appVersion.addProperty("version", latest);
+        appVersion.addProperty("force_update", String.valueOf(compareVersions(version, rule.get("minimum").getAsString()) < 0));
+        appVersion.addProperty("need_update", String.valueOf(compareVersions(version, latest) < 0));
+        JsonObject serviceUrl = new JsonObject();
+        for (String key : servicePrefixes.keySet()) {
+            JsonObject host = new JsonObject();
+            host.addProperty("url", serviceUrl(key));
+            host.addProperty("host", server.getAddress().getAddress().getHostAddress());
+            serviceUrl.add(key, host);
+        }
+        JsonObject webviewUrl = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("webview_url").entrySet()) {
+            String url = e.getValue().getAsString();
+            webviewUrl.addProperty(e.getKey(), url.startsWith("/") ? baseUrl() + url : url);
+        }
+        JsonObject data = new JsonObject();
+        data.add("app_version", appVersion);
+        data.add("forever_banner", seed.get("forever_banner"));
+        data.add("splash_promo", seed.get("splash_promo"));
+        data.add("webview_url", webviewUrl);
+        data.add("service_url", serviceUrl);
+        data.add("segment", seed.get("segment"));
+        return data;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
+    }
+
+    // ---- sessions
+
+    private void checkClient(Req req) throws Fail {
+        if (!seed.getAsJsonObject("client").get("secret").getAsString().equals(req.str("client_secret"))) {
+            throw new Fail(400, "Aplikasi tidak dikenal");
+        }
+    }
+
+    private Session openSession(User user, String deviceId) {
+        Session s = new Session();
+        s.token = newToken();
+        s.refreshToken = newToken();
+        s.user = user;
+        s.deviceId = deviceId;
+        s.expiresAt = System.currentTimeMillis() + lifetimeSeconds() * 1000L;
+        sessions.put(s.token, s);
+        refreshTokens.put(s.refreshToken, s);
+        return s;
+    }
+
+    private void closeSession(Session s) {
+        sessions.remove(s.token);
+        refreshTokens.remove(s.refreshToken);
+    }
+
+    private long lifetimeSeconds() {
+        return seed.get("token_lifetime_seconds").getAsLong();
+    }
+
+    private String newToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    private JsonObject loginData(Session s) {
+        JsonObject info = new JsonObject();
+        User u = s.user;
+        info.addProperty("uid", u == null ? "" : String.valueOf(u.id));
+        info.addProperty("mail", u == null ? "" : u.email);
+        info.addProperty("phone", u == null ? "" : u.phone);
+        info.addProperty("name", u == null ? "" : u.name);
+        info.addProperty("gender", u == null ? "" : u.gender);
+        info.addProperty("device_id", s.deviceId);
+        info.addProperty("expired_time", time(s.expiresAt));
+        info.addProperty("client_id", seed.getAsJsonObject("client").get("id").getAsString());
+        info.addProperty("user_point", u == null ? "0" : String.valueOf(u.userPoint));
+        info.addProperty("avatar", u == null ? "" : u.avatar);
+        info.addProperty("birthday", u == null ? "" : u.birthday);
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.addProperty("token", s.token);
+        data.addProperty("expires_in", lifetimeSeconds());
+        data.addProperty("refresh_token", s.refreshToken);
+        data.addProperty("token_type", "Bearer");
+        return data;
+    }
+
+    private String deviceId(Req req) {
+        String id = req.str("device_id");
+        if (id.isEmpty()) id = req.str("session_id");
+        if (id.isEmpty() && req.header("session_id") != null) id = req.header("session_id");
+        return id;
+    }
+
+    private Object anonymousLogin(Req req) throws Fail {
+        checkClient(req);
+        return loginData(openSession(null, deviceId(req)));
+    }
+
+    private Object refreshToken(Req req) throws Fail {
+        Session old = refreshTokens.get(req.str("refresh_token"));
+        if (old == null) throw new Fail(401, "Sesi anda telah berakhir");
+        closeSession(old);
+        return loginData(openSession(old.user, old.deviceId));
+    }
+
+    private Object login(Req req) throws Fail {
+        checkClient(req);
+        User u = findUser(req.str("email"));
+        if (u == null || !u.verified || !u.password.equals(req.str("pwd"))) {
+            throw new Fail(400, "Email/nomor handphone atau password salah");
+        }
+        return loginData(openSession(u, deviceId(req)));
+    }
+
+    private Object socialLogin(Req req, String provider) throws Fail {
+        if (provider.equals("facebook")) checkClient(req);
+        String token = req.str("access_token");
+        if (token.isEmpty()) throw new Fail(400, "Token " + provider + " tidak valid");
+        User u = socialAccounts.get(provider + ":" + token);
+        if (u == null) {
+            u = newUser();
+            u.name = provider.equals("facebook") ? "Pengguna Facebook" : "Pengguna Google";
+            u.verified = true;
+            socialAccounts.put(provider + ":" + token, u);
+        }
+        return loginData(openSession(u, deviceId(req)));
+    }
+
+    private Object logout(Req req) throws Fail {
+        Session s = req.session();
+        closeSession(s);
+        return loginData(openSession(null, s.deviceId));
+    }
+
+    // ---- register, OTP and passwords
+
+    private User newUser() {
+        User u = new User();
+        u.id = nextUserId++;
+        users.put(u.id, u);
+        return u;
+    }
+
+    private static boolean isEmail(String s) {
+        return s.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    private static boolean isPhone(String s) {
+        return s.matches("0\\d{5,13}");
+    }
+
+    private static JsonObject registerData(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("name", u.name);
+        o.addProperty("email", u.email);
+        o.addProperty("phone", u.phone);
+        o.addProperty("gender", u.gender);
+        o.addProperty("birthday", u.birthday);
+        o.addProperty("user_point", u.userPoint);
+        o.addProperty("ovo_id", u.ovoId);
+        o.addProperty("fg_ovo_verified", u.ovoVerified ? 1 : 0);
+        o.addProperty("avatar", u.avatar);
+        return o;
+    }
+
+    private Object register(Req req) throws Fail {
+        String name = req.str("fullname"), address = req.str("hp_email"), password = req.str("pwd");
+        if (name.isEmpty()) throw new Fail(400, "Nama wajib diisi");
+        if (!isEmail(address) && !isPhone(address)) throw new Fail(400, "Format Email/Nomor Handphone tidak sesuai");
+        if (password.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
+        User u = findUser(address);
+        if (u != null && u.verified) throw new Fail(409, "Email/nomor handphone sudah terdaftar");
+        if (u == null) u = newUser();
+        u.name = name;
+        u.password = password;
+        if (isEmail(address)) {
+            u.email = address;
+            u.verified = true;
+        } else {
+            u.phone = address;
+        }
+        return registerData(u);
+    }
+
+    /** Sends a fresh code for the action to the address: here, the server's log. */
+    private int sendCode(String action, String address) {
+        JsonObject conf = seed.getAsJsonObject("otp");
+        int digits = conf.get("digits").getAsInt();
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) code.append(random.nextInt(10));
+        Otp otp = new Otp();
+        otp.code = code.toString();
+        otp.action = action;
+        otp.expiresAt = System.currentTimeMillis() + conf.get("valid_seconds").getAsLong() * 1000L;
+        otps.put(address, otp);
+        lastOtps.put(address, otp.code);
+        log("OTP " + action + " to " + address + ": " + otp.code);
+        return conf.get("countdown").getAsInt();
+    }
+
+    private Object sendOtp(Req req) throws Fail {
+        String action = req.str("action"), address = req.str("hp_email");
+        if (!isEmail(address) && !isPhone(address)) throw new Fail(400, "Format Email/Nomor Handphone tidak sesuai");
+        User u = findUser(address);
+        switch (action) {
+            case "register":
+                if (u != null && u.verified) throw new Fail(409, "Email/nomor handphone sudah terdaftar");
+                break;
+            case "forgot":
+                if (u == null || !u.verified) throw new Fail(404, "Email/nomor handphone belum terdaftar");
+                break;
+            case "edit":
+                User me = req.user();
+                if (u != null && u != me && u.verified) throw new Fail(409, "Email/nomor handphone sudah terdaftar");
+                break;
+            default:
+                throw new Fail(400, "Aksi OTP tidak dikenal");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("countdown", sendCode(action, address));
+        data.addProperty("msg", "Kode OTP telah dikirim ke " + address);
+        return data;
+    }
+
+    private Object validateOtp(Req req) throws Fail {
+        String action = req.str("action"), address = req.str("hp_email");
+        Otp otp = otps.get(address);
+        if (otp == null || !otp.action.equals(action)) throw new Fail(400, "Kode OTP belum dikirim");
+        if (otp.expiresAt < System.currentTimeMillis()) throw new Fail(400, "Kode OTP sudah kedaluwarsa");
+        if (!otp.code.equals(req.str("otp"))) throw new Fail(400, "Kode OTP salah");
+        User u = findUser(address);
+        String token = "";
+        switch (action) {
+            case "register":
+                if (u != null && u.verified) throw new Fail(409, "Email/nomor handphone sudah terdaftar");
+                if (u == null) u = newUser();
+                if (isEmail(address)) u.email = address;
+                else u.phone = address;
+                if (!req.str("fullname").isEmpty()) u.name = req.str("fullname");
+                if (!req.str("pwd").isEmpty()) u.password = req.str("pwd");
+                u.verified = true;
+                break;
+            case "forgot":
+                if (u == null || !u.verified) throw new Fail(404, "Email/nomor handphone belum terdaftar");
+                token = newToken();
+                resetTokens.put(token, u);
+                break;
+            default:
+                u = req.user();
+                if (isEmail(address)) u.email = address;
+                else u.phone = address;
+        }
+        otps.remove(address);
+        JsonObject o = new JsonObject();
+        o.addProperty("name", u.name);
+        o.addProperty("email", u.email);
+        o.addProperty("phone", u.phone);
+        o.addProperty("gender", u.gender);
+        o.addProperty("birthday", u.birthday);
+        o.addProperty("user_point", String.valueOf(u.userPoint));
+        o.addProperty("ovo_id", u.ovoId);
+        o.addProperty("fg_ovo_verified", String.valueOf(u.ovoVerified));
+        o.addProperty("token", token);
+        return o;
+    }
+
+    private Object forgotPassword(Req req) throws Fail {
+        String address = req.str("hp_email");
+        User u = findUser(address);
+        if (u == null || !u.verified) throw new Fail(404, "Email/nomor handphone belum terdaftar");
+        JsonObject conf = seed.getAsJsonObject("otp");
+        JsonObject data = new JsonObject();
+        data.addProperty("valid_until", time(System.currentTimeMillis() + conf.get("valid_seconds").getAsLong() * 1000L));
+        if (isEmail(address)) {
+            String token = newToken();
+            resetTokens.put(token, u);
+            lastResetTokens.put(address, token);
+            log("password reset token to " + address + ": " + token);
+            data.addProperty("email", address);
+            data.addProperty("phone", "");
+            data.addProperty("message", "Link untuk mengatur ulang password telah dikirim ke " + address);
+            data.addProperty("countdown", conf.get("countdown").getAsInt());
+        } else {
+            data.addProperty("email", "");
+            data.addProperty("phone", address);
+            data.addProperty("countdown", sendCode("forgot", address));
+            data.addProperty("message", "Kode OTP telah dikirim ke " + address);
+        }
+        return data;
+    }
+
+    private Object newPassword(Req req) throws Fail {
+        User u = resetTokens.get(req.str("token"));
+        String pass1 = req.str("pass1");
+        if (u == null) throw new Fail(400, "Token tidak valid atau sudah dipakai");
+        if (pass1.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
+        if (!pass1.equals(req.str("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
+        u.password = pass1;
+        resetTokens.values().removeIf(x -> x == u);
+        lastResetTokens.values().remove(req.str("token"));
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", "Password berhasil diubah");
+        return data;
+    }
+}

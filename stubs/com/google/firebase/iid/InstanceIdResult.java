@@ -1,0 +1,17 @@
+// Stand-in for Firebase's InstanceIdResult (firebase-iid 17, not served in the support-library
+// era): the app instance's id and token; a() is the token, as the app calls it.
+package com.google.firebase.iid;
+
+public class InstanceIdResult {
+    private final String id;
+    private final String token;
+
+    InstanceIdResult(String id, String token) {
+        this.id = id;
+        this.token = token;
+    }
+
+    public String a() {
+        return token;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the MoEngage SDK's set-up class (com.moengage:moe-android-sdk, not served): a push
+// and engagement service. The builder keeps the app id and the notification icons; a(MoEngage)
+// makes that set-up the current one. Member names are the ones the app calls.
+package com.moengage.core;
+
+import android.app.Application;
+
+public class MoEngage {
+    private static MoEngage current;
+
+    private final Application application;
+    private final String appId;
+    private final int smallIcon;
+    private final int largeIcon;
+
+    MoEngage(a builder) {
+        this.application = builder.application;
+        this.appId = builder.appId;
+        this.smallIcon = builder.smallIcon;
+        this.largeIcon = builder.largeIcon;
+    }
+
+    public static void a(MoEngage moEngage) {
+        current = moEngage;
+    }
+
+    public static class a {
+        private final Application application;
+        private final String appId;
+        private int smallIcon;
+        private int largeIcon;
+
+        public a(Application application, String appId) {
+            this.application = application;
+            this.appId = appId;
+        }
+
+        public a b(int smallIcon) {
+            this.smallIcon = smallIcon;
+            return this;
+        }
+
+        public a a(int largeIcon) {
+            this.largeIcon = largeIcon;
+            return this;
+        }
+
+        public MoEngage a() {
+            return new MoEngage(this);
+        }
+    }
+}
