@@ -2,13 +2,12 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.model.AddressList;
 
 import java.util.List;
 
 /**
- * Account operations. Every method returns an Single of CollectionsKt result, except saveProfile, which returns
+ * Account operations. Every method returns an Single of its result, except saveProfile, which returns
  * nothing.
  */
 public interface AccountRepository {
@@ -28,7 +27,7 @@ public interface AccountRepository {
     Single<AddressActionResult> setDefaultAddress(String token, String addressId);
 
     /**
-     * SaveAddress calls this overload, the one taking districtId as a long, and passes CollectionsKt url in
+     * SaveAddress calls this overload, the one taking districtId as a long, and passes its url in
      * the token position.
      */
     Single<AddressActionResult> saveAddress(String token, String setAsDefault, String label, String receiver, String address, String cityId, long districtId, String postCode, String cellPhone, String latitude, String longitude);

@@ -4,7 +4,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -164,7 +163,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
         ObservableField<java.lang.String> viewModelDescription = null;
         ObservableField<java.lang.String> viewModelStartTime = null;
 
-        // 0x3f covers bits 0 to 5. Each block below tests CollectionsKt own bit plus 0x10 and 0x20. For
+        // 0x3f covers bits 0 to 5. Each block below tests its own bit plus 0x10 and 0x20. For
         // example, if only the description changed, the flags are 0x4, so just the 0x34 block
         // runs.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -257,7 +256,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
         if ((dirtyFlags & 0x38L) != 0) {
 
             // titleView shows startTime and priceView shows title. Keep each pairing in step with
-            // CollectionsKt mask above.
+            // its mask above.
             TextViewBindingAdapter.setText(this.titleView, viewModelStartTimeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {

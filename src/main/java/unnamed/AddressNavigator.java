@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
 public final class AddressNavigator {
 
     /**
-     * Shared launcher instance used to start the edit screen with CollectionsKt extras.
+     * Shared launcher instance used to start the edit screen with its extras.
      */
     public static final AddressNavigator.AddressLauncher launcher = new AddressNavigator.AddressLauncher((DefaultConstructorMarker) null);
 
@@ -36,7 +35,7 @@ public final class AddressNavigator {
             ActivityLauncher.launch(source, EditAddressActivity.class, requestCode, (Function1) extras);
         }
 
-        // Replaces every argument whose bit is set in the mask with CollectionsKt default value.
+        // Replaces every argument whose bit is set in the mask with its default value.
         public static void startEditAddress(AddressNavigator.AddressLauncher instance, Activity source, Boolean openMap, Long addressId, Boolean isDefault, String label, String fullName, String phone, String province, String city, Long cityId, String district, Long districtId, String zipCode, String detail, Double latitude, Double longitude, Boolean supportPinPoint, int mask, Object ignored) {
             // Bit 1 would belong to source and is never tested, so source always passes through.
             // Example: mask 6 (2 | 4) sends openMap false and addressId 0 and keeps the rest;

@@ -219,7 +219,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
     */
    private final void renderItems(List<? extends AlbumListItemBase> items) {
       Iterable<? extends AlbumListItemBase> iterable = items;
-      // items is a List, so the list is presized to CollectionsKt exact size. The 10 only applies to
+      // items is a List, so the list is presized to its exact size. The 10 only applies to
       // non-collections.
       Collection<IItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
@@ -245,7 +245,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       }
 
       List finalList = (List)destination;
-      // The empty-row flag is only detected if AlbumEmptyItem equality follows CollectionsKt view model.
+      // The empty-row flag is only detected if AlbumEmptyItem equality follows its view model.
       // That model compares by img, so any create() instance matches.
       EventBus.INSTANCE.post(new BooleanPair(Boolean.valueOf(finalList.contains(new AlbumEmptyItem(AlbumEmptyItemViewModel.companion.create()))), null, 2, null));
       ItemAdapter itemAdapter = this.adapter;
@@ -326,7 +326,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
    }
 
    /**
-    * Each render makes a fresh item with CollectionsKt own subscription. The fragment's disposables hold it
+    * Each render makes a fresh item with its own subscription. The fragment's disposables hold it
     * until they are cleared.
     */
    private final LoadMoreItem createLoadMoreItem() {

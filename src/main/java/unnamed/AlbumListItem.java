@@ -80,7 +80,7 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListIte
         // Applies the bound album now rather than on the next frame, before the image views below
         // are set up.
         holder.getBinding().executePendingBindings();
-        // Each image slot is loaded and made clickable only when CollectionsKt product exists. A missing
+        // Each image slot is loaded and made clickable only when its product exists. A missing
         // image URL is passed as an empty string.
         AlbumListItemViewModel.AlbumProductItemViewModel product1 = viewModel.getProduct1();
         if (product1 != null) {

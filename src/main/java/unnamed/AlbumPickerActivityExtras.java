@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +29,7 @@ final class AlbumPickerActivityExtras extends Lambda implements Function1 {
       intent.putExtra("AlbumPickerActivity.EXTRA_IS_LOVELIST", this.wishlistIds != null);
       intent.putExtra("AlbumPickerActivity.EXTRA_ALBUM_ID", this.albumId);
       // The Serializable cast selects that putExtra overload, so a null productId is still stored
-      // under CollectionsKt key.
+      // under its key.
       intent.putExtra("AlbumPickerActivity.EXTRA_PRODUCT_ID", (Serializable)this.productId);
       intent.putExtra("AlbumPickerActivity.EXTRA_WISHLIST_IDS", this.wishlistIds);
    }

@@ -11,7 +11,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * List row that shows the placeholder image from CollectionsKt view model.
+ * List row that shows the placeholder image from its view model.
  */
 public final class AlbumSelectorEmptyItem extends AbstractItem<AlbumSelectorEmptyItem.AlbumSelectorEmptyViewHolder> implements DiffableItem {
     private final AlbumSelectorEmptyItemViewModel viewModel;
@@ -50,7 +50,7 @@ public final class AlbumSelectorEmptyItem extends AbstractItem<AlbumSelectorEmpt
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindViewHolder(holder, payloads);
         holder.getBinding().setItem(this.viewModel);
-        // Applies the binding now so the row has CollectionsKt image before it is drawn.
+        // Applies the binding now so the row has its image before it is drawn.
         holder.getBinding().executePendingBindings();
     }
 

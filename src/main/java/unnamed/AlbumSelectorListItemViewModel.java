@@ -180,7 +180,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
     }
 
     /**
-     * Preview of one product: CollectionsKt id and thumbnail URL, both nullable.
+     * Preview of one product: its id and thumbnail URL, both nullable.
      */
     public static final class ProductItemViewModel {
         private final Long productId;

@@ -2,11 +2,10 @@ package unnamed;
 
 
 import io.reactivex.Observable;
-import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
- * State holds the screen's outputs. Actions holds CollectionsKt inputs: query edits, refresh, paging and
+ * State holds the screen's outputs. Actions holds its inputs: query edits, refresh, paging and
  * cancel.
  */
 public interface AlbumSelectorViewModelContract extends BaseViewModel {

@@ -197,7 +197,7 @@ class AlbumShareFragment :
   }
 
   private fun bindAlbumInfo(album: Album) {
-    // shareText uses this title as CollectionsKt subject. Until an album loads, sharing does nothing.
+    // shareText uses this title as its subject. Until an album loads, sharing does nothing.
     title = album.title
 
     ViewUtils2.loadImage(

@@ -1,9 +1,8 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
- * View model contract for the album share activity. It adds no members of CollectionsKt own.
+ * View model contract for the album share activity. It adds no members of its own.
  */
 public interface AlbumShareViewModel extends BaseViewModel {
 }

@@ -13,7 +13,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Album detail grid row that reports image taps through CollectionsKt own subject.
+ * Album detail grid row that reports image taps through its own subject.
  */
 public final class AlbumSharedListItem extends AbstractItem implements DiffableItem {
   private final GridListItemViewModel2 viewModel;
@@ -87,7 +87,7 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
     holder.getBinding().imageView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        // Emits the item itself, not CollectionsKt position, so receivers don't depend on adapter indices.
+        // Emits the item itself, not its position, so receivers don't depend on adapter indices.
         AlbumSharedListItem.this.getClickSubject().onNext(AlbumSharedListItem.this);
       }
     }));

@@ -147,7 +147,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
                 R.layout.layout_loading_progress_dialog
             ).apply {
                 // Loading dialogs cannot be cancelled. Since isWithButton is false, the loading
-                // binding gets CollectionsKt viewModel here instead of in inflateLayout.
+                // binding gets its viewModel here instead of in inflateLayout.
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 binding?.let {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -41,7 +40,7 @@ public final class AlphabetItemModel {
     this.isSelected = isSelected;
   }
 
-  // Each set bit of the mask replaces the matching argument with CollectionsKt default value.
+  // Each set bit of the mask replaces the matching argument with its default value.
   public AlphabetItemModel(String alphabet, boolean isAvailable, boolean isSelected, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "" : alphabet,
         (mask & 2) != 0 ? false : isAvailable,

@@ -7,7 +7,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +17,7 @@ import retrofit2.Retrofit;
 import java.util.Map;
 
 /**
- * The Retrofit service is created on first use and then kept. Each sendPostJson call gets CollectionsKt own
+ * The Retrofit service is created on first use and then kept. Each sendPostJson call gets its own
  * RetryWithDelay2, so retry counts never carry over between calls.
  */
 public final class AnalyticApiImpl implements AnalyticApi {

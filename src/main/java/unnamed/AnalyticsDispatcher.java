@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -165,7 +164,7 @@ public final class AnalyticsDispatcher implements AnalyticsTracker {
         for (AnalyticsTracker2 tracker : trackers) {
             Context context = application.getApplicationContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "application.applicationContext");
-            // Add-to-cart has CollectionsKt own vendor hook, trackAddToCart.
+            // Add-to-cart has its own vendor hook, trackAddToCart.
             tracker.trackAddToCart(context, payloadBuilder);
         }
     }

@@ -1,11 +1,10 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 
 /**
- * Analytics entry points for the app. Each payload type has CollectionsKt own method or overload, so the
+ * Analytics entry points for the app. Each payload type has its own method or overload, so the
  * payload's declared type decides which vendor hook the implementation calls.
  */
 public interface AnalyticsTracker {

@@ -4,7 +4,6 @@ package unnamed;
 import android.support.v7.view.menu.CascadingMenuPopup;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.view.menu.StandardMenuPopup;
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -103,7 +102,7 @@ public class AnchoredPopupHelper {
     }
 
     /**
-     * Set the gravity used to align the popup window to CollectionsKt anchor view.
+     * Set the gravity used to align the popup window to its anchor view.
      * <p>
      * If the popup is showing, calling this method will take effect only
      * the next time the popup is shown.
@@ -116,7 +115,7 @@ public class AnchoredPopupHelper {
     }
 
     /**
-     * Returns the gravity used to align the popup window to CollectionsKt anchor view.
+     * Returns the gravity used to align the popup window to its anchor view.
      *
      * @return the gravity used to align the popup window
      * @see #setGravity(int)

@@ -10,7 +10,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.AppInitRealm;
 import com.lordarix.mmcache.realm.AppVersionRealm;
 import com.lordarix.mmcache.realm.ForeverBannerRealm;
@@ -438,7 +437,7 @@ public class AppInitRealmProxy extends AppInitRealm
             }
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        // A source already copied in this operation maps to CollectionsKt copy, so it is not copied twice.
+        // A source already copied in this operation maps to its copy, so it is not copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AppInitRealm) cachedRealmObject;
@@ -548,11 +547,11 @@ public class AppInitRealmProxy extends AppInitRealm
     }
 
     /**
-     * Writes the object straight to the table without building proxies and returns CollectionsKt row key;
+     * Writes the object straight to the table without building proxies and returns its row key;
      * linked objects are inserted through their own proxies.
      */
     public static long insert(Realm realm, AppInitRealm object, Map<RealmModel,Long> cache) {
-        // An object already managed by this Realm file is not inserted again; CollectionsKt existing row
+        // An object already managed by this Realm file is not inserted again; its existing row
         // index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
@@ -565,7 +564,7 @@ public class AppInitRealmProxy extends AppInitRealm
         // key rather than inserting it again.
         cache.put(object, key);
         AppVersionRealm appVersionObj = ((AppInitRealmProxyInterface) object).realmGet$appVersion();
-        // The row is new, so CollectionsKt links start empty and only non-null links are written; nothing is
+        // The row is new, so its links start empty and only non-null links are written; nothing is
         // nullified here.
         if (appVersionObj != null) {
             Long cacheappVersion = cache.get(appVersionObj);
@@ -734,7 +733,7 @@ public class AppInitRealmProxy extends AppInitRealm
             // Objects already in the cache, including duplicates in the iterator, are skipped, so
             // each one gets a single row.
             if(!cache.containsKey(object)) {
-                // An object from this same Realm file is recorded with CollectionsKt existing row index and
+                // An object from this same Realm file is recorded with its existing row index and
                 // not copied.
                 if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
@@ -834,7 +833,7 @@ public class AppInitRealmProxy extends AppInitRealm
         }
         StringBuilder stringBuilder = new StringBuilder("AppInitRealm = proxy[");
         stringBuilder.append("{appVersion:");
-        // Linked objects print only their type name, not their contents. The list prints only CollectionsKt
+        // Linked objects print only their type name, not their contents. The list prints only its
         // size, e.g. "RealmList<SegmentRealm>[3]".
         stringBuilder.append(realmGet$appVersion() != null ? "AppVersionRealm" : "null");
         stringBuilder.append("}");

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.AppVersionRealm;
 
 import io.realm.RealmFieldType;
@@ -42,7 +41,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
 
         AppVersionRealmColumnInfo(OsSchemaInfo schemaInfo) {
             // 4 is the number of column lookups that follow; a new field needs both a higher count
-            // and CollectionsKt own lookup here.
+            // and its own lookup here.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AppVersionRealm");
             this.platformIndex = this.a("platform", "platform", objectSchemaInfo);
@@ -286,7 +285,7 @@ public class AppVersionRealmProxy extends AppVersionRealm
         final AppVersionRealm appVersionRealmObject = object;
         final AppVersionRealm newAppVersionRealmObject = newRealmObject;
         // The source must implement AppVersionRealmInterface or this cast throws
-        // ClassCastException; fields are copied only through CollectionsKt accessors.
+        // ClassCastException; fields are copied only through its accessors.
         final AppVersionRealmInterface source = (AppVersionRealmInterface) appVersionRealmObject;
         final AppVersionRealmInterface target = (AppVersionRealmInterface) newAppVersionRealmObject;
         target.realmSet$platform(source.realmGet$platform());

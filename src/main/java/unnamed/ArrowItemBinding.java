@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -24,7 +23,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The arrow is located by id in slot 3, which is why CollectionsKt tag is not cleared below.
+        // The arrow is located by id in slot 3, which is why its tag is not cleared below.
         sViewsWithIds.put(R.id.iv_arrow, 3);
     }
 

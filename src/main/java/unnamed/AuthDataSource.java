@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ForgotPassword;
 import com.lordarix.mmauth.model.Login;
@@ -359,7 +358,7 @@ public interface AuthDataSource {
         }
 
         /**
-         * Returns whatever InboxStore reports; this class adds no logic of CollectionsKt own.
+         * Returns whatever InboxStore reports; this class adds no logic of its own.
          */
         @Override public boolean resetInbox() {
             return promoInboxCache.resetInbox();

@@ -1,14 +1,13 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
  * CAST
  */
 public final class AuthSourceModule {
 
     /**
-     * The overloads differ only by parameter type. Each returns the very same object as CollectionsKt
+     * The overloads differ only by parameter type. Each returns the very same object as its
      * interface type, and a null argument passes through unchanged.
      */
     public AuthApi castSource(AuthApiImpl source) {

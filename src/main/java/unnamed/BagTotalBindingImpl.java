@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -40,7 +39,7 @@ public class BagTotalBindingImpl extends BagTotalBinding  {
             , (TextView) bindings[2]
             );
         this.mRoot = (ConstraintLayout) bindings[0];
-        // Clears the lookup tags on bound views; the title view is not bound, so CollectionsKt tag is left
+        // Clears the lookup tags on bound views; the title view is not bound, so its tag is left
         // alone.
         this.mRoot.setTag(null);
         this.itemCountView.setTag(null);

@@ -2,12 +2,11 @@ package unnamed;
 
 
 import io.reactivex.functions.Function;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.BankListEntity;
 
 /**
- * Stateless singleton. a() casts CollectionsKt input, so only BankListEntity items are accepted.
+ * Stateless singleton. a() casts its input, so only BankListEntity items are accepted.
  */
 final class BankListMapper<T, R> implements Function {
     public static final BankListMapper INSTANCE = new BankListMapper();

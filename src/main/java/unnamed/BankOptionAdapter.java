@@ -3,7 +3,6 @@ package unnamed;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -97,7 +96,7 @@ public class BankOptionAdapter extends BaseAdapter implements SpinnerAdapter {
     }
 
     /**
-     * Scales a bitmap to a fixed height, keeping CollectionsKt aspect ratio, and resizes the target view to
+     * Scales a bitmap to a fixed height, keeping its aspect ratio, and resizes the target view to
      * the scaled size.
      */
     public static class ScaleToHeightTransform implements Transformation {

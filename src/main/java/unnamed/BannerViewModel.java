@@ -1,14 +1,13 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Images;
 import com.lordarix.mmkit.model.Link;
 
 /**
- * View state of a banner: CollectionsKt image, link, impression data and whether it is shown.
+ * View state of a banner: its image, link, impression data and whether it is shown.
  */
 public final class BannerViewModel {
 
@@ -180,7 +179,7 @@ public final class BannerViewModel {
 
       public final BannerViewModel empty() {
          // Gives null image, link and impression. Mask 8 makes viewVisible false. Unlike a model
-         // built from a Banner, CollectionsKt parts must be read with null in mind.
+         // built from a Banner, its parts must be read with null in mind.
          return new BannerViewModel(null, null, null, false, 8, null);
       }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 
@@ -11,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Static field setters for BaseActivity. BaseActivity is in another package, so the fields written
- * here must stay public. Each setter overwrites CollectionsKt field with no check on the value.
+ * here must stay public. Each setter overwrites its field with no check on the value.
  */
 public final class BaseActivityMembersInjector<VM extends BaseViewModel> {
     public static <VM extends BaseViewModel> void injectViewModel(BaseActivity<VM> instance,

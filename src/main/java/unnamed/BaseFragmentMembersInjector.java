@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * BaseViewModelFragment shares this package, so CollectionsKt fields need only package access.
+ * BaseViewModelFragment shares this package, so its fields need only package access.
  */
 public final class BaseFragmentMembersInjector<VM extends BaseViewModel> {
     public static <VM extends BaseViewModel> void injectViewModel(BaseViewModelFragment<VM> instance,

@@ -63,7 +63,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment and CollectionsKt fastAdapter outlive the view. Detaching the adapter, layout manager
+        // The fragment and its fastAdapter outlive the view. Detaching the adapter, layout manager
         // and listeners keeps them from holding the destroyed RecyclerView.
         recyclerView.adapter = null
         recyclerView.layoutManager = null

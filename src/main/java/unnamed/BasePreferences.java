@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adds no keys or accessors of CollectionsKt own beyond the constructor's null check.
+ * Adds no keys or accessors of its own beyond the constructor's null check.
  */
 public final class BasePreferences implements PreferencesStore {
 

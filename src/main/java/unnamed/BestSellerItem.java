@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +62,7 @@ public final class BestSellerItem extends AbstractItem<BestSellerItem.BestSeller
     // the column pattern stay unchanged.
     if (bestSellerViewModel.isViewVisible()) {
       // Height is set in both branches on every bind because a recycled holder keeps the height of
-      // CollectionsKt previous item.
+      // its previous item.
       if (holder.itemView != null) {
         ViewExtensions.changeLayoutHeight(holder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
       }

@@ -1,9 +1,8 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
- * Wraps one BitState and rewrites CollectionsKt slice fields in place. The object holds nothing else, so two
+ * Wraps one BitState and rewrites its slice fields in place. The object holds nothing else, so two
  * instances built on the same BitState work on the same words. Their calls must not overlap,
  * because nothing here orders or locks the field updates.
  */
@@ -56,7 +55,7 @@ final class BitslicePermutation implements
 		state.slice164 = state.slice45 ^ state.slice164;
 		state.slice129 = state.slice139 & ~state.slice53;
 		state.slice129 = state.slice29 ^ state.slice129;
-		// Reads slice34 at CollectionsKt entry value. slice34 is folded in place later (slice34 = slice96 ^
+		// Reads slice34 at its entry value. slice34 is folded in place later (slice34 = slice96 ^
 		// slice34), so this read, the OR into slice72, slice26 & slice34 and the mask on slice117
 		// must all stay ahead of that fold.
 		state.slice82 = state.slice82 & ~state.slice34;
@@ -74,7 +73,7 @@ final class BitslicePermutation implements
 		state.slice133 = state.slice72 ^ state.slice133;
 		state.slice73 = state.slice133 ^ state.slice73;
 		state.slice85 = state.slice73 ^ state.slice85;
-		// slice25 is updated only here. All CollectionsKt later reads, starting with the mask in slice17 &
+		// slice25 is updated only here. All its later reads, starting with the mask in slice17 &
 		// ~slice25, depend on this value, so this line has to stay first.
 		state.slice25 = state.slice85 ^ state.slice25;
 		state.slice85 = state.slice17 & ~state.slice25;
@@ -468,7 +467,7 @@ final class BitslicePermutation implements
 		state.slice142 = state.slice3 & ~state.slice19;
 		state.slice142 = state.slice11 | state.slice142;
 		state.slice103 = state.slice134 & ~state.slice19;
-		// x ^ (x & ~y) equals x & y, so slice103 is slice134 & slice19. slice134 still holds CollectionsKt
+		// x ^ (x & ~y) equals x & y, so slice103 is slice134 & slice19. slice134 still holds its
 		// earlier content at this point and is only reassigned further down.
 		state.slice103 = state.slice134 ^ state.slice103;
 		state.slice126 = state.slice103 ^ state.slice126;
@@ -785,7 +784,7 @@ final class BitslicePermutation implements
 		state.slice92 = state.slice60 & state.slice92;
 		state.slice92 = state.slice125 ^ state.slice92;
 		state.slice71 = state.slice92 ^ state.slice71;
-		// slice3 is updated only here. The many earlier reads of slice3 expect CollectionsKt entry value,
+		// slice3 is updated only here. The many earlier reads of slice3 expect its entry value,
 		// and the reads after this line expect the folded one.
 		state.slice3 = state.slice71 ^ state.slice3;
 		state.slice59 = state.slice60 & ~state.slice59;
@@ -805,7 +804,7 @@ final class BitslicePermutation implements
 		state.slice160 = state.slice114 ^ state.slice160;
 		state.slice160 = state.slice160 & ~state.slice52;
 		state.slice160 = state.slice128 ^ state.slice160;
-		// slice5 is updated only here. The reads of slice5 above this line used CollectionsKt entry value.
+		// slice5 is updated only here. The reads of slice5 above this line used its entry value.
 		state.slice5 = state.slice160 ^ state.slice5;
 		state.slice160 = state.slice60 ^ state.slice22;
 		state.slice127 = state.slice1 | state.slice127;
@@ -907,7 +906,7 @@ final class BitslicePermutation implements
 		state.slice116 = state.slice73 ^ state.slice116;
 		state.slice131 = state.slice116 ^ state.slice131;
 		// slice26 is updated only here. The read of slice26 near the top (slice26 & slice34)
-		// expects CollectionsKt entry value.
+		// expects its entry value.
 		state.slice26 = state.slice131 ^ state.slice26;
 		state.slice131 = state.slice26 & ~state.slice113;
 		state.slice131 = state.slice42 & state.slice131;
@@ -1016,7 +1015,7 @@ final class BitslicePermutation implements
 		state.slice73 = state.slice150 ^ state.slice73;
 		state.slice128 = state.slice73 ^ state.slice128;
 		state.slice145 = state.slice128 ^ state.slice145;
-		// slice21 is updated only here. Earlier reads used CollectionsKt entry value, and the masks that
+		// slice21 is updated only here. Earlier reads used its entry value, and the masks that
 		// follow use the new one.
 		state.slice21 = state.slice145 ^ state.slice21;
 		state.slice145 = state.slice37 & ~state.slice21;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
  * Applies one fixed sequence of bitwise operations (AND, OR, XOR and AND-NOT) to the word fields
  * of a BitState. No operation shifts or carries between bit positions, so bit k of every result
@@ -383,7 +382,7 @@ final class BitsliceRound implements Permutation {
         state.w118=state.w141^state.w118; state.w118=state.w27&state.w118; state.w118=state.w88^state.w118;
         state.w20^=state.w118; state.w89=state.w26&state.w89; state.w89=state.w157^state.w89;
         state.w103=state.w89^state.w103; state.w103=state.w105|state.w103; state.w103=state.w113^state.w103;
-        // w45 gets CollectionsKt final update before w103, w113, w89 and w157 are derived from it. w89 ends
+        // w45 gets its final update before w103, w113, w89 and w157 are derived from it. w89 ends
         // as w53 AND NOT w45. For example, w53=0110 and w45=0011 give OR=0111, and 0111 XOR 0011 =
         // 0100.
         state.w45^=state.w103; state.w103=state.w45|state.w29; state.w113=state.w53|state.w103;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
  * Runs one fixed straight-line circuit of AND, OR, XOR and NOT over the fields of a single shared
  * BitState. Every operation is bitwise, so each bit position of the fields is an independent lane
@@ -313,7 +312,7 @@ final class BitsliceRoundTransform implements Permutation {
         state.b = state.b & ~state.I;
         state.ct = state.bF & ~state.ct;
         state.ct = state.aQ ^ state.ct;
-        // L changes here. The earlier steps that combined L with f, v and D used CollectionsKt entry value,
+        // L changes here. The earlier steps that combined L with f, v and D used its entry value,
         // and the steps below use the new one.
         state.L = state.ct ^ state.L;
         state.ct = state.h ^ state.L;
@@ -787,7 +786,7 @@ final class BitsliceRoundTransform implements Permutation {
         state.S = state.cf & ~state.S;
         state.S = state.ce ^ state.S;
         state.S = state.S ^ state.ay;
-        // The complement goes into a separate field, and S keeps CollectionsKt uncomplemented value. bs, bu,
+        // The complement goes into a separate field, and S keeps its uncomplemented value. bs, bu,
         // am and aI are handled the same way into cl, cs, aE and cw.
         state.ce = ~state.S;
         state.bs = state.bn & ~state.bs;
@@ -813,7 +812,7 @@ final class BitsliceRoundTransform implements Permutation {
         state.a = state.B ^ state.a;
         state.ck = state.a ^ state.ck;
         state.bL = state.ck ^ state.bL;
-        // Z changes here. Earlier reads of Z used CollectionsKt entry value, while the comparisons with ae,
+        // Z changes here. Earlier reads of Z used its entry value, while the comparisons with ae,
         // s and f below use the new one.
         state.Z = state.bL ^ state.Z;
         state.bL = state.Z & ~state.ae;
@@ -941,7 +940,7 @@ final class BitsliceRoundTransform implements Permutation {
         state.aV = state.aV & ~state.bC;
         // Up to here K still holds the value it had on entry, and every earlier read of K relies
         // on that. From this step on K is recomputed and then reused as scratch, so it does not
-        // keep CollectionsKt entry value when the method returns. Any new step that needs the entry K must
+        // keep its entry value when the method returns. Any new step that needs the entry K must
         // go above this point.
         state.K = state.K | state.aV;
         state.K = state.bD ^ state.K;
@@ -973,7 +972,7 @@ final class BitsliceRoundTransform implements Permutation {
         state.av = state.aA ^ state.av;
         state.av = state.av | state.M;
         state.av = state.ca ^ state.av;
-        // D changes here, after all the earlier masks that were built from CollectionsKt entry value.
+        // D changes here, after all the earlier masks that were built from its entry value.
         // Everything below combines the new D with L, T, h and ab.
         state.D = state.av ^ state.D;
         state.av = state.at & ~state.D;

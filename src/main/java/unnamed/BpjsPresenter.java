@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import com.lordarix.module.network.jsonapi.model.VarianBpjs;
@@ -102,7 +101,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
     @Override
     public void showVariants(List<VarianBpjs> varianList, String customerNumber) {
         // && binds tighter than ||, so this reads as "view gone, or both a list and a selection
-        // are present". The else branch runs only while the view is still present, so CollectionsKt get() is
+        // are present". The else branch runs only while the view is still present, so its get() is
         // non-null.
         if (viewRef.get() == null || varianList != null && selectedPosition != -1) {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import com.lordarix.module.network.jsonapi.model.TopUpCart;
 import com.lordarix.module.network.jsonapi.response.BpjsDataResponse;
@@ -9,7 +8,7 @@ import com.lordarix.module.network.jsonapi.response.BpjsDataResponse;
 import java.util.List;
 
 /**
- * BpjsPresenter reads getApiService once, in CollectionsKt constructor, and turns loading on and off around
+ * BpjsPresenter reads getApiService once, in its constructor, and turns loading on and off around
  * showMessage.
  */
 public interface BpjsView2 {

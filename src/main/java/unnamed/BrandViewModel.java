@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 public final class BrandViewModel {
     private final String brandId;
@@ -41,7 +40,7 @@ public final class BrandViewModel {
     }
 
     /**
-     * The numeric count becomes CollectionsKt string form and header starts empty. Java runs this(...)
+     * The numeric count becomes its string form and header starts empty. Java runs this(...)
      * before the argument check below.
      */
     public BrandViewModel(CategoryInfo.Brand brand) {

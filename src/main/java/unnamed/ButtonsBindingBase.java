@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -33,7 +32,7 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
     public final TextView footer;
     public final TextView hint;
     /**
-     * A subclass must pass CollectionsKt slot casts in this parameter order. Swapping two TextView arguments
+     * A subclass must pass its slot casts in this parameter order. Swapping two TextView arguments
      * would still compile but would store the wrong views.
      */
     protected ButtonsBindingBase(unnamed.e bindingComponent, View root

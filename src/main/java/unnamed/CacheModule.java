@@ -3,7 +3,6 @@ package unnamed;
 
 import io.realm.Realm;
 import javax.inject.Provider;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
@@ -47,7 +46,7 @@ public final class CacheModule {
 
     /**
      * The method name does not match the returned FlagCache or the ForceLogoutPreferences it
-     * builds. Several methods below are named the same way, so trace a binding by CollectionsKt return type.
+     * builds. Several methods below are named the same way, so trace a binding by its return type.
      */
     public final FlagCache provideCartCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
@@ -65,7 +64,7 @@ public final class CacheModule {
     }
 
     public final AppInitCache provideAppInitCache() {
-        // Realm-backed and given no SharedPreferences, so CollectionsKt state is separate from the
+        // Realm-backed and given no SharedPreferences, so its state is separate from the
         // preference-based caches above.
         return (AppInitCache)new AppInitRealm();
     }

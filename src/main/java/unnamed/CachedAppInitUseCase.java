@@ -6,7 +6,6 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmkit.base.UseCase;
@@ -26,7 +25,7 @@ public final class CachedAppInitUseCase extends UseCase.RxSingle {
       Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
       Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
-      // The Single is built once, but CollectionsKt body runs on each subscription, so every subscriber
+      // The Single is built once, but its body runs on each subscription, so every subscriber
       // reads the cache at that moment.
       Single single = Single.a((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override

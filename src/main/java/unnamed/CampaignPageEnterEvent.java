@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 public final class CampaignPageEnterEvent {
     private final String campaignId;
@@ -19,7 +18,7 @@ public final class CampaignPageEnterEvent {
     }
 
     /**
-     * Only the request id is sent. campaignId is reachable through CollectionsKt getter but is not part of
+     * Only the request id is sent. campaignId is reachable through its getter but is not part of
      * the event.
      */
     public Object toAnalyticsEvent() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.CardInfo;
 
@@ -22,7 +21,7 @@ public class CardDeletePresenterImpl implements CardDeletePresenter {
 
     @Override
     public void detachView() {
-        // After this call, deleteCard and CollectionsKt callbacks have no view to use, since they expect one
+        // After this call, deleteCard and its callbacks have no view to use, since they expect one
         // to be attached.
         view = null;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import kotlin.collections.CollectionsKt;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
@@ -33,7 +32,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
 
     @Override
     public void showCards(List<CardInfo> cardInfos, String selectedPosition) {
-        // One listener is shared by all items, and each delete request carries CollectionsKt own item.
+        // One listener is shared by all items, and each delete request carries its own item.
         CardInfoListItem.CardInfoListener listener = new CardInfoListItem.CardInfoListener() {
             @Override
             public void onDeleteRequested(CardInfoListItem item, CardInfo cardInfo) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Link;
@@ -41,7 +40,7 @@ public final class CategoryBannerItemViewModel {
     }
 
     /**
-     * Each set bit in mask swaps CollectionsKt argument for a default: 1 sets original to "", 2 sets
+     * Each set bit in mask swaps its argument for a default: 1 sets original to "", 2 sets
      * thumbnail to "", 4 sets visibility to false, 8 sets link to null. marker is not read.
      */
     public CategoryBannerItemViewModel(String original, String thumbnail, boolean visibility, Link link, int mask, DefaultConstructorMarker marker) {
@@ -53,7 +52,7 @@ public final class CategoryBannerItemViewModel {
     }
 
     /**
-     * Mask 15 is 1|2|4|8, so every field takes CollectionsKt default.
+     * Mask 15 is 1|2|4|8, so every field takes its default.
      */
     public CategoryBannerItemViewModel() {
         this(null, null, false, null, 15, null);

@@ -52,7 +52,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
         bindViewModel()
         setupSwipeRefresh()
         observeRxBus()
-        // Runs after the outputs are subscribed, so they are being observed when CollectionsKt result
+        // Runs after the outputs are subscribed, so they are being observed when its result
         // arrives.
         viewModel.inputs.refresh()
     }
@@ -177,7 +177,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
-                // Selection and reselection share one path, so both recolor the tab and load CollectionsKt
+                // Selection and reselection share one path, so both recolor the tab and load its
                 // category.
                 onTabReselected(it)
             }

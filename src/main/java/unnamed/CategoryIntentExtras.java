@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +37,7 @@ final class CategoryIntentExtras extends Lambda implements Function1 {
         intent.putExtra("EXTRA_BRAND", brandId);
         intent.putExtra("EXTRA_STORE", storeId);
         intent.putExtra("EXTRA_TITLE", categoryName);
-        // Each extras class writes CollectionsKt own type string: brand, category or store.
+        // Each extras class writes its own type string: brand, category or store.
         intent.putExtra("EXTRA_TYPE", "category");
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +68,7 @@ public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item.Ca
     public void unbindHolder(CategoryLevel2Item.CategoryLevel2ViewHolder holder) {
         if (holder != null) {
             super.unbindHolder(holder);
-            // Each step reads the binding again and skips when the binding or CollectionsKt gifView is null.
+            // Each step reads the binding again and skips when the binding or its gifView is null.
             // i() runs before clearAnimation().
             GifItemBindingBase binding = holder.getBinding();
             GIFView gifView = binding != null ? binding.gifView : null;

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row for a level-3 category. It holds only the model and has no click handling of CollectionsKt own.
+ * Row for a level-3 category. It holds only the model and has no click handling of its own.
  */
 public final class CategoryLevel3Item extends AbstractItem<CategoryLevel3Item.CategoryLevel3ViewHolder> {
     private final CategoryViewModel categoryViewModel;

@@ -167,7 +167,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         });
         Intrinsics.checkExpressionValueIsNotNull(digitalDisposable, "viewModel.outputs.should…e.openDigitalFragment() }");
         DisposableKt.addTo(digitalDisposable, getDisposables());
-        // The pair goes to openBrandPage as (title, id), and CollectionsKt first value must parse as a long.
+        // The pair goes to openBrandPage as (title, id), and its first value must parse as a long.
         Disposable categoryLv3Disposable = getViewModel().getOutputs().categoryLv3Route().subscribe(new Consumer<Pair<String, String>>() {
             public final void accept(Pair<String, String> it) {
                 CategoryLv2Fragment.this.getWireframe().openBrandPage(it.getFirst(), it.getSecond());
@@ -297,7 +297,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         // Read before clearViewCache below, which drops the cached reference.
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.rv_category_lv_2);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "it");
-        // Detaching the adapter and listener stops the RecyclerView from holding them after CollectionsKt
+        // Detaching the adapter and listener stops the RecyclerView from holding them after its
         // view is destroyed.
         recyclerView.setAdapter((RecyclerView.Adapter) null);
         recyclerView.removeOnScrollListener(this.scrollListener);
@@ -333,7 +333,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         Iterable<Category> categories = (Iterable) categoryList.getCategoryList();
         Collection items = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Category category : categories) {
-            // Each item forwards CollectionsKt click to selectCategory; the view model decides the route.
+            // Each item forwards its click to selectCategory; the view model decides the route.
             items.add(new CategoryItem(new CategoryViewModel(category), new CategoryItem.OnCategoryClickListener() {
                 @Override
                 public void onCategoryClick(CategoryViewModel categoryViewModel) {

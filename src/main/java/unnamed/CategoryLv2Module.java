@@ -4,7 +4,6 @@ package unnamed;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -35,7 +34,7 @@ public final class CategoryLv2Module {
     }
 
     /**
-     * Each call returns a new adapter. The fragment builds CollectionsKt own in field initializers.
+     * Each call returns a new adapter. The fragment builds its own in field initializers.
      */
     public final ItemAdapter<IItem<?, ?>> provideItemAdapter() {
         return new ItemAdapter();

@@ -3,9 +3,8 @@ package unnamed;
 
 import io.reactivex.Observable;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 /**
- * Contract between the screen and CollectionsKt logic: inputs carry user actions, outputs carry state and
+ * Contract between the screen and its logic: inputs carry user actions, outputs carry state and
  * routes.
  */
 public interface CategoryLv2ViewModel extends BaseViewModel {

@@ -10,7 +10,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.CategoryRealm;
 
 import io.realm.RealmFieldType;
@@ -312,7 +311,7 @@ public class CategoryRealmProxy extends CategoryRealm
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         CategoryRealm linkedObject = value.get(i);
-        // proxyState.a(linkedObject) runs for each element before CollectionsKt row index is read. The cast
+        // proxyState.a(linkedObject) runs for each element before its row index is read. The cast
         // requires every element to be a RealmObjectProxy at this point.
         proxyState.a(linkedObject);
         links.b(i, ((RealmObjectProxy) linkedObject).d().b().c());
@@ -567,8 +566,8 @@ public class CategoryRealmProxy extends CategoryRealm
   }
 
   /**
-   * Writes object without a proxy and returns CollectionsKt row index. An object already managed by a Realm
-   * with the same g() only returns CollectionsKt current row index.
+   * Writes object without a proxy and returns its row index. An object already managed by a Realm
+   * with the same g() only returns its current row index.
    */
   public static long insert(Realm realm, CategoryRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
@@ -751,7 +750,7 @@ public class CategoryRealmProxy extends CategoryRealm
   /**
    * Bulk form of insertOrUpdate that shares one table pointer and one column info. Every element
    * must be a CategoryRealm. Elements already in cache are skipped, so a duplicate in the iterator
-   * is written only once, at CollectionsKt first occurrence. The per-object steps below must stay in step
+   * is written only once, at its first occurrence. The per-object steps below must stay in step
    * with insertOrUpdate.
    */
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -768,7 +767,7 @@ public class CategoryRealmProxy extends CategoryRealm
       if (object instanceof RealmObjectProxy
           && ((RealmObjectProxy) object).d().a() != null
           && ((RealmObjectProxy) object).d().a().g().equals(realm.g())) {
-        // An object managed by a Realm with the same g() only records CollectionsKt row index. None of CollectionsKt
+        // An object managed by a Realm with the same g() only records its row index. None of its
         // fields are written.
         cache.put(object, ((RealmObjectProxy) object).d().b().c());
         continue;
@@ -912,7 +911,7 @@ public class CategoryRealmProxy extends CategoryRealm
 
   @Override
   public String toString() {
-    // An invalid object returns early so that no accessor reads CollectionsKt row.
+    // An invalid object returns early so that no accessor reads its row.
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }

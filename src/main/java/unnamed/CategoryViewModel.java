@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Link;
 
@@ -79,7 +78,7 @@ public final class CategoryViewModel {
     }
 
     /**
-     * id becomes CollectionsKt string form, header starts empty, and missing link info becomes empty
+     * id becomes its string form, header starts empty, and missing link info becomes empty
      * strings. getSubCategories() must not return null, since size() is called on it.
      */
     public CategoryViewModel(Category2 category) {

@@ -178,7 +178,7 @@ public final class CheckoutEvent {
 
           while (iterator.hasNext()) {
                CheckoutProduct product = iterator.next();
-               // Unlike the map, price keeps CollectionsKt fraction as a Double and quantity is parsed as a
+               // Unlike the map, price keeps its fraction as a Double and quantity is parsed as a
                // long. Bad quantity input throws the same NumberFormatException.
                Bundle productBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(product.getProductId(), "item_id"), TuplesKt.to(product.getName(), "item_name"), TuplesKt.to(TextFormatter.format(product.getCategory(), " / "), "item_category"), TuplesKt.to(product.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(product.getPrice()), "price"), TuplesKt.to("IDR", "currency"), TuplesKt.to(Long.valueOf(Long.parseLong(product.getQuantity())), "quantity"));
                // An empty variant is left out instead of being sent as "".

@@ -271,7 +271,7 @@ public final class CheckoutTracking {
 
           while (iterator.hasNext()) {
                CheckoutItem item = iterator.next();
-               // Price keeps CollectionsKt fraction as a Double, and quantity goes through Long.parseLong,
+               // Price keeps its fraction as a Double, and quantity goes through Long.parseLong,
                // which throws NumberFormatException on empty or non-numeric text.
                Bundle productBundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(item.getProductId(), "item_id"), TuplesKt.to(item.getName(), "item_name"), TuplesKt.to(TextFormatter.format(item.getCategory(), " / "), "item_category"), TuplesKt.to(item.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(item.getPrice()), "price"), TuplesKt.to("IDR", "currency"), TuplesKt.to(Long.valueOf(Long.parseLong(item.getQuantity())), "quantity"));
                // An empty variant is left out instead of being sent as "".

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,7 +161,7 @@ public class ChildHelper {
 
   public void removeAllViews() {
     // Hidden views are released from the end of the list, so removals don't shift the views still
-    // to be visited. Each gets onLeftHiddenState before the parent drops CollectionsKt children.
+    // to be visited. Each gets onLeftHiddenState before the parent drops its children.
     bucket.reset();
     for (int i = hiddenViews.size() - 1; i >= 0; i--) {
       callback.onLeftHiddenState(hiddenViews.get(i));

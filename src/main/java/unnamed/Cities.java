@@ -1,14 +1,13 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.MmLinks;
 
 import java.util.List;
 
 /**
- * Holds one page of cities together with CollectionsKt links. Equality and hashCode cover both fields, and
+ * Holds one page of cities together with its links. Equality and hashCode cover both fields, and
  * nothing else.
  */
 public final class  Cities {

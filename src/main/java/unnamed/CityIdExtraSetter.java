@@ -2,14 +2,13 @@ package unnamed;
 
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 /**
- * Captures cityId, so each openForCity call creates CollectionsKt own instance.
+ * Captures cityId, so each openForCity call creates its own instance.
  */
 final class CityIdExtraSetter extends Lambda implements Function1 {
  final long $cityId;

@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
@@ -24,7 +23,7 @@ public final class ClearFlag extends UseCase.RxSingle {
     }
 
     /**
-     * Any non-null flag, true or false alike, disables notifications, because only CollectionsKt presence is
+     * Any non-null flag, true or false alike, disables notifications, because only its presence is
      * checked. Null changes nothing. Either way the Single emits true, and the work runs at build
      * time.
      */

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -138,7 +137,7 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
                 }
             }
             // A null productId counts as not empty, so emptyText stays VISIBLE. Only "" hides it,
-            // and then as INVISIBLE, so it keeps CollectionsKt space.
+            // and then as INVISIBLE, so it keeps its space.
             if (productId != null) {
                 // read summary.productId.empty
                 grandChildItemEmpty = productId.isEmpty();

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -84,7 +83,7 @@ public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and reset under the lock, so an item set during this pass
-            // keeps CollectionsKt bit for the next one.
+            // keeps its bit for the next one.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -16,7 +15,7 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 /**
- * Keeps one tint list and one tint mode for a compound button and reapplies them to CollectionsKt button
+ * Keeps one tint list and one tint mode for a compound button and reapplies them to its button
  * drawable. The has* flags separate "never set" from "set to null".
  */
 public class CompoundButtonTintHelper {
@@ -42,7 +41,7 @@ public class CompoundButtonTintHelper {
         try {
             if (typedArray.hasValue(R.styleable.CompoundButton_android_button)) {
                 int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_android_button, 0);
-                // A zero resource id is skipped, so the button keeps CollectionsKt current drawable.
+                // A zero resource id is skipped, so the button keeps its current drawable.
                 if (resourceId != 0) {
                     button.setButtonDrawable(DrawableLoader.load(button.getContext(), resourceId));
                 }

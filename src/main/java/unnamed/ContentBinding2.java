@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -31,7 +30,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
   protected AlertDialog2 mViewModel;
 
   /**
-   * The implementation fills these from fixed slots of CollectionsKt bindings array, so argument order must
+   * The implementation fills these from fixed slots of its bindings array, so argument order must
    * match those indices.
    */
   protected ContentBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,

@@ -141,7 +141,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         return false;
     }
     /**
-     * Each handler marks only on CHANGE_ALL and sets bit 1 << id for CollectionsKt local id.
+     * Each handler marks only on CHANGE_ALL and sets bit 1 << id for its local id.
      */
     private boolean onChangeViewModelHint(ObservableField<java.lang.String> ViewModelHint, int fieldId) {
         if (fieldId == BindingIds.CHANGE_ALL) {
@@ -240,7 +240,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         java.lang.String viewModelMessageTextGet = null;
         int viewModelMessageTextVisibility = 0;
 
-        // 0x3ff covers flags 0 to 9; each block mask below is CollectionsKt own bit plus 0x100 and 0x200.
+        // 0x3ff covers flags 0 to 9; each block mask below is its own bit plus 0x100 and 0x200.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                     ObservableField<java.lang.String> viewModelHint = null;
@@ -428,7 +428,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         if ((dirtyFlags & 0x301L) != 0) {
             this.inputField.setHint(viewModelHintGet);
         }
-        // inputField's visibility follows cancelVisibility and CollectionsKt input state follows
+        // inputField's visibility follows cancelVisibility and its input state follows
         // okVisibility.
         if ((dirtyFlags & 0x320L) != 0) {
             this.inputField.setVisibility(viewModelCancelVisibilityInt);

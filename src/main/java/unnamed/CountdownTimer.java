@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import kotlin.collections.CollectionsKt;
 import rx.functions.Func1;
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +25,7 @@ public class CountdownTimer {
     private Observable<Integer> observable;
 
     private void startTimer() {
-        // Cold interval: each subscriber gets CollectionsKt own count from 0, first tick after one second.
+        // Cold interval: each subscriber gets its own count from 0, first tick after one second.
         // take(Integer.MAX_VALUE) ends the stream before the int cast could overflow.
         observable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())

@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * One card row: index, saved token and CollectionsKt expiry, number raw and with separators, allowed CVV
+ * One card row: index, saved token and its expiry, number raw and with separators, allowed CVV
  * lengths, brand icon and saved flag.
  */
 public final class CreditCardModel {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -52,7 +51,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
     private Subscription applyBinSubscription;
     /**
      * Set only after a successful tokenization. It is passed to createPayment as the card option,
-     * so CollectionsKt selected flag decides whether a card charge body is sent.
+     * so its selected flag decides whether a card charge body is sent.
      */
     private PaymentOptionsContract.PaymentOption tokenDetails;
     /**
@@ -62,7 +61,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
     private boolean twoClickSelected = false;
     private PaymentRequestService paymentService;
     /**
-     * Non-null from a successful apply-bin response until clearBinDiscount. While it is set, CollectionsKt
+     * Non-null from a successful apply-bin response until clearBinDiscount. While it is set, its
      * total is the amount that gets tokenized.
      */
     private DiscountPromoBinModel discountPromoBin;
@@ -322,7 +321,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                                 option.fee = fee;
                                 option.note = orderId;
                                 // The option is stored even if the view is gone, so a later charge
-                                // can still use it. Its fee is the gross amount and CollectionsKt note the
+                                // can still use it. Its fee is the gross amount and its note the
                                 // order id.
                                 tokenDetails = option;
                                 if (view == null) {
@@ -366,7 +365,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
 
         view.showLoadingIndicator();
         // Marks the flow as final and selects the token option, so the next charge sends a card
-        // charge body and shows CollectionsKt result instead of tokenizing again.
+        // charge body and shows its result instead of tokenizing again.
         twoClickSelected = true;
         if (tokenDetails != null) {
             tokenDetails.enabled = true;

@@ -5,7 +5,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
 /**
  * Each b() builds a new DataSources. The network and cache sources themselves are not created
  * here.
@@ -30,7 +29,7 @@ public final class DataSourcesFactory implements Factory {
 
     public static PromoDataStore.DataSources newInstance(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {
         // The providers are passed through DoubleCheck.b rather than called. DataSources therefore gets
-        // Lazy handles, and each source is built only on the first call to CollectionsKt getter.
+        // Lazy handles, and each source is built only on the first call to its getter.
         return new PromoDataStore.DataSources(DoubleCheck.b(networkProvider), DoubleCheck.b(cacheProvider));
     }
 

@@ -90,7 +90,7 @@ class DecreaseCartItemEvent(
 
   fun toProductDetails(): AnalyticsParams {
     val analyticsParams = AnalyticsParams()
-    // category is a slash-separated path and CollectionsKt second segment is the subcategory. "Women / Shoes
+    // category is a slash-separated path and its second segment is the subcategory. "Women / Shoes
     // / Heels" gives "Shoes", and a single segment gives "".
     val productCategoryArray = category.split("/").map { it.trim() }
     val subcategory = if (productCategoryArray.size > 1) productCategoryArray[1] else ""

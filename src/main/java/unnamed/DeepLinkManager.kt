@@ -104,7 +104,7 @@ class DeepLinkManager(
         }
       }
       isWebviewLink() -> {
-        // The path holds the target address after CollectionsKt leading slash
+        // The path holds the target address after its leading slash
         val url: String? = deepLinkUri?.path
             ?.replaceFirst("/", "https://")
 

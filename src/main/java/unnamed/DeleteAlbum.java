@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.MmResultHeader;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Result holding only a success flag. It has no getter, so equals and toString are CollectionsKt only
+ * Result holding only a success flag. It has no getter, so equals and toString are its only
  * readers.
  */
 public final class DeleteAlbum extends MmResultHeader {

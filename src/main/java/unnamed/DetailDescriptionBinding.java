@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -12,7 +11,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmuikit.customview.AutoLinkTextView;
 
 /**
- * Binds a layout whose two text views fill slots 1 and 2 of the bindings array. It passes 0 as CollectionsKt
+ * Binds a layout whose two text views fill slots 1 and 2 of the bindings array. It passes 0 as its
  * field count, so it observes nothing.
  */
 public class DetailDescriptionBinding extends AbstractCommentTextBinding  {

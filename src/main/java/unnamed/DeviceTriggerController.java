@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -332,7 +331,7 @@ public class DeviceTriggerController {
             intent.setAction("ACTION_SHOW_NOTIFICATION");
 
             // The request code comes from the current time, so each scheduled notification
-            // normally gets CollectionsKt own PendingIntent. This keeps FLAG_UPDATE_CURRENT from overwriting
+            // normally gets its own PendingIntent. This keeps FLAG_UPDATE_CURRENT from overwriting
             // an earlier pending one.
             final int pendingIntentId = (int) System.currentTimeMillis();
             final PendingIntent pendingIntent = PendingIntent.getService(context, pendingIntentId,

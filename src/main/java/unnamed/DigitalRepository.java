@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdigital.model.DigitalInit;
 
@@ -20,7 +19,7 @@ public interface DigitalRepository extends DigitalRepositoryContract {
       @Override
       public Single<DigitalInit> fetchDigitalInit(String url) {
          Intrinsics.checkParameterIsNotNull(url, "url");
-         // DigitalInitMapper.INSTANCE casts CollectionsKt input to DigitalInitEntity, which matches the
+         // DigitalInitMapper.INSTANCE casts its input to DigitalInitEntity, which matches the
          // element type that DigitalService returns.
          Single result = this.digitalService.fetchDigitalInit(url).a((Function) DigitalInitMapper.INSTANCE);
          Intrinsics.checkExpressionValueIsNotNull(result, "digitalService.getDigita… it.createDigitalInit() }");

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import rx.Subscriber;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -96,7 +95,7 @@ public class DigitalStatusPresenterImpl implements DigitalStatusPresenter {
   }
 
   /**
-   * The interval is in seconds, so 5 gives a 5000 ms delay. Each call creates CollectionsKt own Timer.
+   * The interval is in seconds, so 5 gives a 5000 ms delay. Each call creates its own Timer.
    */
   private void scheduleRetry(long interval) {
     TimerTask timerTask = new TimerTask() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
  * Representation of a view padding.
  *
@@ -66,7 +65,7 @@ public class DirectionalPadding {
 
         // Apply provided values
         if (rtl) {
-            // An unset side keeps CollectionsKt current value here. setRtl uses the default instead.
+            // An unset side keeps its current value here. setRtl uses the default instead.
             if (end != Integer.MIN_VALUE) left = end;
             if (start != Integer.MIN_VALUE) right = start;
         } else {

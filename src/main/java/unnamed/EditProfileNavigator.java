@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -10,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 
 /**
- * Routes from the edit-profile screen to CollectionsKt sub-screens. Each method rejects null object
+ * Routes from the edit-profile screen to its sub-screens. Each method rejects null object
  * arguments before delegating.
  */
 public final class EditProfileNavigator {

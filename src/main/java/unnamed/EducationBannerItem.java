@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +57,7 @@ public final class EducationBannerItem extends AbstractItem<EducationBannerItem.
 
     holder.getBinding().setModel(bannerViewModel);
 
-    // Both branches set a height on every bind because a recycled holder keeps the height from CollectionsKt
+    // Both branches set a height on every bind because a recycled holder keeps the height from its
     // previous item.
     if (bannerViewModel.isViewVisible()) {
       if (holder.itemView != null) {

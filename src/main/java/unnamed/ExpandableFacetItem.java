@@ -5,7 +5,6 @@ import com.mikepenz.fastadapter.IExpandable;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.ISubItem;
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.graphics.Typeface;
@@ -84,7 +83,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       TextView textView;
       ConstraintLayout itemLayout;
       // Both branches set rotation, fonts, divider and background, so a recycled holder keeps
-      // nothing from CollectionsKt previous row.
+      // nothing from its previous row.
       if (this.c()) {
          ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 0.0F);
          itemLayout = holder.getBinding().clItemFilterChild;

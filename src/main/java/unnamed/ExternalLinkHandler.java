@@ -1,12 +1,11 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.net.Uri;
 
 /**
- * Contract for one external link: CollectionsKt enabled and visible state, label and target URI, plus ways
+ * Contract for one external link: its enabled and visible state, label and target URI, plus ways
  * to build, open and refresh it.
  */
 public interface ExternalLinkHandler {

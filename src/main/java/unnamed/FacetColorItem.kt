@@ -13,7 +13,7 @@ import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.filter.model.FacetItemModel
 
 /**
- * A list row that shows one facet as a colored circle built from CollectionsKt colorCode.
+ * A list row that shows one facet as a colored circle built from its colorCode.
  */
 class FacetColorItem(val facetItemModel: FacetItemModel) :
     AbstractItem<FacetColorItem.ColorViewHolder>() {

@@ -10,7 +10,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.FacetDataRealm;
 
 import io.realm.RealmFieldType;
@@ -341,7 +340,7 @@ public class FacetDataRealmProxy extends FacetDataRealm
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FacetDataRealm linkedObject = value.get(i);
-        // Each item goes through proxyState.a before CollectionsKt row index is read and linked.
+        // Each item goes through proxyState.a before its row index is read and linked.
         proxyState.a(linkedObject);
         osList.b(i, ((RealmObjectProxy) linkedObject).d().b().c());
       }
@@ -447,7 +446,7 @@ public class FacetDataRealmProxy extends FacetDataRealm
       return (FacetDataRealm) cachedProxy;
     }
 
-    // The row is created with typeId as CollectionsKt key, so the key is never written through
+    // The row is created with typeId as its key, so the key is never written through
     // realmSet$typeId.
     FacetDataRealm realmObject = realm.a(FacetDataRealm.class, ((FacetDataRealmProxyInterface) newObject).realmGet$typeId(), false, Collections.<String>emptyList());
     // Cached before the children are copied, as in copyOrUpdate, so a cycle back to newObject ends
@@ -485,7 +484,7 @@ public class FacetDataRealmProxy extends FacetDataRealm
 
   /**
    * Writes straight to the native table and returns the row index. An object already managed by a
-   * Realm whose g() matches is not written again; CollectionsKt row index is returned.
+   * Realm whose g() matches is not written again; its row index is returned.
    */
   public static long insert(Realm realm, FacetDataRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -107,7 +106,7 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared in one locked step, so a setter running afterwards marks CollectionsKt bit
+            // Read and cleared in one locked step, so a setter running afterwards marks its bit
             // for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -95,8 +94,8 @@ public class FacetItemBindingImpl extends FacetItemBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared in one locked step. A setter that runs after this sets CollectionsKt bit
-            // again, so CollectionsKt change is not lost.
+            // Read and cleared in one locked step. A setter that runs after this sets its bit
+            // again, so its change is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.DataBindingComponent;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -34,7 +33,7 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
 
     /**
      * Slots 0 to 2 are read, so the array must hold at least three entries. logoView gets no bound
-     * value and keeps CollectionsKt tag.
+     * value and keeps its tag.
      */
     private FacetShippingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -89,7 +88,7 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared in one locked step, so a setter running afterwards marks CollectionsKt bit
+            // Read and cleared in one locked step, so a setter running afterwards marks its bit
             // for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.model.Images;
@@ -38,7 +37,7 @@ public final class FeaturedBrandViewModel {
     }
 
     public FeaturedBrandViewModel(FeaturedBrand featuredBrand) {
-        // featuredBrand must not be null, since CollectionsKt getters are called directly. A null id or name
+        // featuredBrand must not be null, since its getters are called directly. A null id or name
         // becomes "".
         this(orEmpty(featuredBrand.getId()), orEmpty(featuredBrand.getName()), imageOf(featuredBrand), linkOf(featuredBrand));
     }
@@ -66,7 +65,7 @@ public final class FeaturedBrandViewModel {
     }
 
     /**
-     * Uses the same per-field fallback for link type and target, so the Link and both of CollectionsKt
+     * Uses the same per-field fallback for link type and target, so the Link and both of its
      * strings are never null.
      */
     private static Link linkOf(FeaturedBrand featuredBrand) {

@@ -30,7 +30,7 @@ public final class FeedItemDiffCallback<Item extends IItem<?, ?>> extends DiffCa
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         if(oldItem instanceof DiffableItem && newItem instanceof DiffableItem) {
             Iterable indexedValues = (Iterable)CollectionsKt.f((Iterable)((DiffableItem)oldItem).getDiffValues());
-            // An empty old values list matches any new item, whatever CollectionsKt values.
+            // An empty old values list matches any new item, whatever its values.
             if(indexedValues instanceof Collection && ((Collection)indexedValues).isEmpty()) {
                 return true;
             }

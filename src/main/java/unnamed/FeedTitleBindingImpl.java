@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -15,7 +14,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
 import java.util.List;
 
 /**
- * Shows the 200 variant of the bound feed's first thumbnail, and CollectionsKt app effective price in the
+ * Shows the 200 variant of the bound feed's first thumbnail, and its app effective price in the
  * title text.
  */
 public class FeedTitleBindingImpl extends FeedTitleBinding {

@@ -153,7 +153,7 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
         viewModel.outputs
                 .doReset()
                 .b {
-                    // Reset delivers CollectionsKt result but keeps this screen open, unlike apply.
+                    // Reset delivers its result but keeps this screen open, unlike apply.
                     et_search.hideKeyboard()
                     selectExtension.c()
                     deliverResult(it)

@@ -5,7 +5,6 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.select.SelectExtension;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -17,7 +16,7 @@ import com.lordarix.mmandroid.filter.fragment.FilterBrandFragmentViewModel;
 public final class FilterBrandFragmentModule {
 
     /**
-     * Scoped to the fragment, not the activity, so each fragment keeps CollectionsKt own view model.
+     * Scoped to the fragment, not the activity, so each fragment keeps its own view model.
      */
     public final FilterBrandViewContract provideViewModel(FilterBrandFragment fragment, FilterBrandFragmentViewModel.BrandFilterViewModelFactory factory) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 import java.util.List;
 
 /**
- * List row for a brand facet. It binds the item itself as presenter together with CollectionsKt
+ * List row for a brand facet. It binds the item itself as presenter together with its
  * FacetItemModel.
  */
 public final class FilterBrandItem extends AbstractItem {

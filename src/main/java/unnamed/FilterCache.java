@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.model.MMFacetEntity;
 
 import java.util.List;
 
 /**
- * Every operation is scoped by filterType, so each type keeps CollectionsKt own facet set.
+ * Every operation is scoped by filterType, so each type keeps its own facet set.
  */
 public interface FilterCache {
     void deleteFilter(String filterType);

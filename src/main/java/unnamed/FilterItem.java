@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
 import java.util.List;
 
 /**
- * List row for a FilterItemModel. Unlike the facet rows, it sets no presenter on CollectionsKt binding.
+ * List row for a FilterItemModel. Unlike the facet rows, it sets no presenter on its binding.
  */
 public final class FilterItem extends AbstractItem {
 

@@ -122,7 +122,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
 
         // setup edit
         val minEt = RxTextView.textChangeEvents(et_min_price).skip(4).debounce(300, TimeUnit.MILLISECONDS)
-        // Each field drops CollectionsKt first four change events, including the one RxTextView emits with
+        // Each field drops its first four change events, including the one RxTextView emits with
         // the current text on subscribe. The 300 ms debounce waits for typing to pause.
         val maxEt = RxTextView.textChangeEvents(et_max_price).skip(4).debounce(300, TimeUnit.MILLISECONDS)
 
@@ -132,7 +132,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             .filter(NonEmptyTextPredicate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The side not being edited is taken from CollectionsKt label text, so both bounds are
+                // The side not being edited is taken from its label text, so both bounds are
                 // always sent together.
                 var min: String = tv_min_price.text.toString()
                 var max: String = tv_max_price.text.toString()

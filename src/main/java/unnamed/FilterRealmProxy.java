@@ -11,7 +11,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.FacetDataRealm;
 import com.lordarix.mmcache.realm.FilterRealm;
 import com.lordarix.mmcache.realm.RangeRealm;
@@ -421,7 +420,7 @@ public class FilterRealmProxy extends FilterRealm
 
   /**
    * The first check throws when the source's Realm has a different c than this one. The second
-   * returns the object unchanged when CollectionsKt Realm's g() equals this Realm's g(). Only after both
+   * returns the object unchanged when its Realm's g() equals this Realm's g(). Only after both
    * checks does the cache lookup run.
    */
   public static FilterRealm copyOrUpdate(Realm realm, FilterRealm object, boolean update,
@@ -474,7 +473,7 @@ public class FilterRealmProxy extends FilterRealm
   }
 
   /**
-   * The new row is created with CollectionsKt primary key first and put in the cache before any link is
+   * The new row is created with its primary key first and put in the cache before any link is
    * copied. A nested object that links back to newObject then gets this copy from the cache
    * instead of recursing again.
    */
@@ -539,7 +538,7 @@ public class FilterRealmProxy extends FilterRealm
   }
 
   /**
-   * If the object already belongs to this Realm (same g()), only CollectionsKt row index is returned and
+   * If the object already belongs to this Realm (same g()), only its row index is returned and
    * nothing is written. A null typeId skips the lookup and goes straight to creating a row.
    */
   public static long insert(Realm realm, FilterRealm object, Map<RealmModel, Long> cache) {
@@ -714,7 +713,7 @@ public class FilterRealmProxy extends FilterRealm
 
   /**
    * Objects already in the cache are skipped, so an object repeated in the iterator is written
-   * once. An object already in this Realm only records CollectionsKt row index. Every other object is
+   * once. An object already in this Realm only records its row index. Every other object is
    * written the same way as in insertOrUpdate.
    */
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -886,7 +885,7 @@ public class FilterRealmProxy extends FilterRealm
   }
 
   /**
-   * Linked objects are shown only by class name or "null" and the list only by CollectionsKt size. This
+   * Linked objects are shown only by class name or "null" and the list only by its size. This
    * keeps the output short and never recurses into linked objects.
    */
   @Override

@@ -82,7 +82,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
                 }).addTo(disposables)
         viewModel.streams.doReset()
                 .subscribe({
-                    // Reset delivers CollectionsKt result but leaves this screen open.
+                    // Reset delivers its result but leaves this screen open.
                     selectExtension.c()
                     sendResult(it)
                 }).addTo(disposables)
@@ -170,7 +170,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
         // 0dp gives no bottom space; dividers are inset 16dp from the left.
         val bottomSpace = DensityHelper.dpToPx(0f)
         val leftMargin = DensityHelper.dpToPx(16f)
-        // Throws if the fragment is detached from CollectionsKt context.
+        // Throws if the fragment is detached from its context.
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider)
         val dividerItemDecoration = DividerDecoration(bottomSpace, 1, dividerDrawable, leftMargin, 0, null, false, true)
 
@@ -204,7 +204,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
             itemAdapter.j()
             parentList.forEach { parentItem ->
                 parentItem.childItems.forEach { childItem ->
-                    // Each child carries CollectionsKt parent's display name as CollectionsKt sticky header
+                    // Each child carries its parent's display name as its sticky header
                     childItem.header = parentItem.facetDisplay
                     itemAdapter.add(SizeFilterItem(childItem).apply {
                         setChecked(childItem.isSelected)

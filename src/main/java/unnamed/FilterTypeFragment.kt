@@ -185,7 +185,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                 item: IItem<*, *>?,
                 position: Int
             ): Boolean {
-                // Each click flips the item's selection from CollectionsKt current n() state, then reports
+                // Each click flips the item's selection from its current n() state, then reports
                 // the item to the view model.
                 if (item is FacetSubItem<*, *>) {
                     if (item.n()) {

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -330,7 +329,7 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
     public void trackSearch(Context context, SearchPayloadBuilder payloadBuilder) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(payloadBuilder, "payloadBuilder");
-        // Search also uses toFirebaseBundle. ServerAnalyticsTracker builds CollectionsKt search event from
+        // Search also uses toFirebaseBundle. ServerAnalyticsTracker builds its search event from
         // toSearchEventMap instead.
         Bundle bundle = payloadBuilder.toFirebaseBundle();
         if (bundle != null) {
@@ -364,7 +363,7 @@ public final class FirebaseTracker implements AnalyticsTracker2 {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             }
             // DecreaseCartItemEvent also logs "remove_from_cart", so removing an item and lowering
-            // CollectionsKt quantity share one event name.
+            // its quantity share one event name.
             firebaseAnalytics.logEvent("remove_from_cart", bundle);
         }
     }

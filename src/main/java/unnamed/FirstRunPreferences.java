@@ -2,13 +2,12 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each is...Shown getter returns true until CollectionsKt mark method runs, because an absent key defaults
+ * Each is...Shown getter returns true until its mark method runs, because an absent key defaults
  * to true and marking writes false.
  */
 public final class FirstRunPreferences implements OnboardingCache {

@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Observable;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import android.net.Uri;
 
 import com.lordarix.mmkit.model.ForeverBanner;
@@ -86,7 +85,7 @@ public interface FloorContract extends BaseViewModel {
     void openStore(String title, long storeId);
 
     /**
-     * Brand, store and campaign ids are long; openProduct alone takes CollectionsKt id as a String.
+     * Brand, store and campaign ids are long; openProduct alone takes its id as a String.
      */
     void openCampaign(long campaignId);
 
@@ -113,7 +112,7 @@ public interface FloorContract extends BaseViewModel {
 
   interface FloorLoadingStreams {
     /**
-     * Loading state lives in CollectionsKt own interface so it can be observed apart from content streams.
+     * Loading state lives in its own interface so it can be observed apart from content streams.
      */
     Observable<Boolean> isLoading();
   }

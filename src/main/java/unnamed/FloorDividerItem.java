@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -29,7 +28,7 @@ public final class FloorDividerItem extends AbstractItem<FloorDividerItem.FloorD
     this.isDivider = isDivider;
   }
 
-  // Each set bit of the mask replaces the matching argument with CollectionsKt default value.
+  // Each set bit of the mask replaces the matching argument with its default value.
   public FloorDividerItem(String categoryTag, boolean isDivider, int dividerHeight, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "" : categoryTag,
         (mask & 2) != 0 ? false : isDivider,

@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
@@ -61,7 +60,7 @@ public final class FloorNavigator {
     }
 
     public final void openActivityById(Activity activity, long id) {
-        // Mask 1020 covers bits 4 through 512, so every argument after the id takes CollectionsKt default.
+        // Mask 1020 covers bits 4 through 512, so every argument after the id takes its default.
         ProductDetailRouter.Companion.start$default(ProductDetailRouter.instance, activity, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
     }
 

@@ -64,7 +64,7 @@ class ForeverBannerItem(var model: ForeverBannerViewModel?,
         holder.binding.setViewModel(model)
 
         // Throws if model or isViewVisible is null. A hidden banner is collapsed to zero height
-        // rather than removed, so it keeps CollectionsKt position.
+        // rather than removed, so it keeps its position.
         if (model?.isViewVisible!!) {
             holder.itemView?.apply {
                 KeyboardUtils.setHeight(this, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.ForeverBannerLinkRealm;
 
 import io.realm.RealmFieldType;
@@ -199,7 +198,7 @@ public class ForeverBannerLinkRealmProxy extends ForeverBannerLinkRealm
       return (ForeverBannerLinkRealm) cachedRealmObject;
     } else {
       ForeverBannerLinkRealm realmObject = realm.a(ForeverBannerLinkRealm.class, false, Collections.<String>emptyList());
-      // The copy is registered before CollectionsKt fields are filled, so any later lookup of the same
+      // The copy is registered before its fields are filled, so any later lookup of the same
       // source in this cache returns this copy.
       cache.put(newObject, (RealmObjectProxy) realmObject);
       ForeverBannerLinkRealmProxyInterface realmObjectSource = (ForeverBannerLinkRealmProxyInterface) newObject;
@@ -339,7 +338,7 @@ public class ForeverBannerLinkRealmProxy extends ForeverBannerLinkRealm
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
     result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-    // Folds the long into an int by XOR of CollectionsKt halves. For example, row 5 gives 5, and row 2^32
+    // Folds the long into an int by XOR of its halves. For example, row 5 gives 5, and row 2^32
     // gives 1.
     result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
     return result;

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.ForeverBannerCloseButtonRealm;
 import com.lordarix.mmcache.realm.ForeverBannerImageRealm;
 import com.lordarix.mmcache.realm.ForeverBannerLinkRealm;
@@ -329,7 +328,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
     }
 
     ForeverBannerRealm realmObject = realm.a(ForeverBannerRealm.class, false, Collections.<String>emptyList());
-    // The copy is cached before CollectionsKt links are followed. A link that leads back to this object then
+    // The copy is cached before its links are followed. A link that leads back to this object then
     // resolves to this copy instead of recursing forever.
     cache.put(newObject, (RealmObjectProxy) realmObject);
 
@@ -391,8 +390,8 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
   }
 
   /**
-   * Writes the object as a new row and returns CollectionsKt row index. An object already managed by this
-   * realm is not written again; CollectionsKt existing row index is returned.
+   * Writes the object as a new row and returns its row index. An object already managed by this
+   * realm is not written again; its existing row index is returned.
    */
   public static long insert(Realm realm, ForeverBannerRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
@@ -412,7 +411,7 @@ public class ForeverBannerRealmProxy extends ForeverBannerRealm
     ForeverBannerTextRealm foreverBannerTextObj = foreverBannerRealmObjectProxyInterface.realmGet$foreverBannerText();
     // A null link is simply left unset, since the row was just created.
     if (foreverBannerTextObj != null) {
-      // A linked object inserted earlier in the same run is linked by CollectionsKt cached row index instead
+      // A linked object inserted earlier in the same run is linked by its cached row index instead
       // of being inserted twice.
       Long cacheforeverBannerText = cache.get(foreverBannerTextObj);
       if (cacheforeverBannerText == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.http.Url;
@@ -46,10 +45,10 @@ public final class ForeverBannerViewModel {
     }
 
     /**
-     * Maps a ForeverBanner, so data and CollectionsKt text, close button, link and image parts must be
+     * Maps a ForeverBanner, so data and its text, close button, link and image parts must be
      * non-null. A null link type or target becomes "". The text, colour and url strings are passed
      * on as they are, and the nested constructors reject null. The image counts as shown only when
-     * CollectionsKt url is non-empty.
+     * its url is non-empty.
      */
     public ForeverBannerViewModel(ForeverBanner data) {
         this(
@@ -204,7 +203,7 @@ public final class ForeverBannerViewModel {
     }
 
     /**
-     * Close button part: whether it shows and CollectionsKt colour string, which must be non-null.
+     * Close button part: whether it shows and its colour string, which must be non-null.
      */
     public static final class CloseButtonModel {
 

@@ -1,12 +1,11 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.v4.app.Fragment;
 
 /**
- * Holds a fragment and CollectionsKt position.
+ * Holds a fragment and its position.
  */
 public final class FragmentPosition {
     public static final Companion Companion = new Companion(null);

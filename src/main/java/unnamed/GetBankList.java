@@ -3,12 +3,11 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Use case that forwards the url from CollectionsKt Params to fetchBankList.
+ * Use case that forwards the url from its Params to fetchBankList.
  */
 public final class GetBankList extends UseCase.RxSingle {
     private final OrderRepository repository;

@@ -4,7 +4,6 @@ package unnamed;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
@@ -172,7 +171,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         }
 
 
-        // Default-arguments constructor: each set bit in mask replaces that argument with CollectionsKt default value
+        // Default-arguments constructor: each set bit in mask replaces that argument with its default value
         public Params(String url, String categoryId, String brandId, String storeId,
                       String filter, String sort, String filterType, int mask, DefaultConstructorMarker marker) {
             // Bits 1 to 32 default their fields to null. Bit 64 alone defaults filterType to ""

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.UseCase;
 import com.lordarix.mmkit.model.CategoryProduct;
 import io.reactivex.Scheduler;
@@ -45,7 +44,7 @@ public final class GetCategoryProductUseCase2 extends UseCase.RxSingle {
 			Intrinsics.throwNpe();
 		}
 
-		// the last filter argument is left at CollectionsKt default value (mask 32)
+		// the last filter argument is left at its default value (mask 32)
 		Single<CategoryProduct> result = repository.pcpBrand
 				(UrlBuilderKt.appendProductFilters$default
 						(url,

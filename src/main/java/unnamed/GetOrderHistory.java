@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
@@ -98,7 +97,7 @@ public final class GetOrderHistory extends UseCase.RxSingle {
     }
 
     /**
-     * Holds no members. The public constructor ignores CollectionsKt DefaultConstructorMarker argument and delegates to the
+     * Holds no members. The public constructor ignores its DefaultConstructorMarker argument and delegates to the
      * private one, and the single instance lives in the static Companion field.
      */
     public static final class Companion {

@@ -4,7 +4,6 @@ package unnamed;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
@@ -51,7 +50,7 @@ public final class GetProductRecommendationUseCase
                                     @Override
                                     public final void accept(CategoryProduct it) {
                                         // filterType is read only when the success arrives, so it
-                                        // may differ from CollectionsKt value at build time. If checkFacets
+                                        // may differ from its value at build time. If checkFacets
                                         // throws, subscribers get that error instead.
                                         repository.checkFacets(it.getFacets(), param.getFilterType());
                                     }
@@ -228,7 +227,7 @@ public final class GetProductRecommendationUseCase
             } else{
             return true;
             }
-            // Reached when the other object is not a RecommendationParams, or when CollectionsKt segmentId,
+            // Reached when the other object is not a RecommendationParams, or when its segmentId,
             // scope, productId or filter differ.
             return false;
         }

@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches products for a list of ids from the category repository. build casts CollectionsKt untyped
+ * Fetches products for a list of ids from the category repository. build casts its untyped
  * argument to Param, so null passes through but any other type throws ClassCastException.
  */
 public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
@@ -77,7 +76,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
             this(null, null, 3, null);
         }
 
-        // Default-arguments constructor: each set bit in mask replaces that argument with CollectionsKt default value
+        // Default-arguments constructor: each set bit in mask replaces that argument with its default value
         public Param(String url, List listProductId, int mask, DefaultConstructorMarker marker) {
             // Bit 1 sets url to null and bit 2 swaps in a new empty ArrayList. The no-argument
             // constructor passes 3, so both defaults apply.

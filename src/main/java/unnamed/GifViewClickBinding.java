@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.R;
 import com.whygraphics.gifview.gif.GIFView;
 
 /**
- * Binds a CategoryViewModel's image URL as a GIF and CollectionsKt title as text; the click view is held but
+ * Binds a CategoryViewModel's image URL as a GIF and its title as text; the click view is held but
  * not bound.
  */
 public class GifViewClickBinding extends GifItemBindingBase {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmandroid.givereview.modelparcel.SalesOrderParcel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -120,7 +119,7 @@ public final class GiveReviewProductItemViewModel extends GiveReviewItemViewMode
 
     /**
      * A null parcel gives ids 0 and empty strings. subject and review always start as "".
-     * productRating is seeded from the parcel's quantity, and fgHaveReview from CollectionsKt selected flag.
+     * productRating is seeded from the parcel's quantity, and fgHaveReview from its selected flag.
      */
     public final GiveReviewProductItemViewModel fromParcel(SalesOrderParcel.ProductParcel parcel) {
       long productId = parcel != null ? parcel.getProductId() : 0L;

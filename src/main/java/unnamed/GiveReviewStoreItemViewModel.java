@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GiveReviewStoreItemViewModel extends GiveReviewItemViewModel{
     /**
-     * Store row of the review list. storeRating can change through CollectionsKt setter and is part of
-     * equals and hashCode, so a changed instance no longer matches CollectionsKt old hash.
+     * Store row of the review list. storeRating can change through its setter and is part of
+     * equals and hashCode, so a changed instance no longer matches its old hash.
      */
     private final String soStoreNumber;
     private final String storeImageUrl;

@@ -26,7 +26,7 @@ public final class GridListItemViewModel2 {
      * loveCount, isLove, commentCount, isShowComment, comments, isLogin, avatarUrl,
      * isEditTextCommentNeedFocus, index and isChecked have setters and also take part in equals
      * and hashCode. Calling one of those setters on an item held in a hash-based set or map
-     * therefore changes CollectionsKt hash.
+     * therefore changes its hash.
      */
     private long loveCount;
     private boolean isLove;
@@ -114,9 +114,9 @@ public final class GridListItemViewModel2 {
         // Bits 1 and 2 (productId, variantId), 8388608 (source) and 16777216 (trackingLinks) have
         // no default here and are ignored, so those values always pass through. thumbnails and
         // both category lists default to CollectionsKt.a(), comments to a fresh ArrayList, price to null,
-        // and isChecked to false rather than null. The primary constructor runs CollectionsKt Intrinsics.b checks
+        // and isChecked to false rather than null. The primary constructor runs its Intrinsics.b checks
         // after these substitutions, so a null avatarUrl or category list only gets past them when
-        // CollectionsKt bit is set.
+        // its bit is set.
         this(productId, variantId,
                 (mask & 4) != 0 ? CollectionsKt.a() : thumbnails,
                 (mask & 8) != 0 ? 0L : loveCount,
@@ -280,7 +280,7 @@ public final class GridListItemViewModel2 {
 
     /**
      * Builds an item from a product with the caller's login flag and avatarUrl. isDiscount is true
-     * only when pricing, CollectionsKt formatted block and the formatted discount are all non-null and the
+     * only when pricing, its formatted block and the formatted discount are all non-null and the
      * discount string is non-empty; an empty discount string gives false.
      */
     public GridListItemViewModel2(BaseProduct products, boolean isLogin, String avatarUrl) {
@@ -415,12 +415,12 @@ public final class GridListItemViewModel2 {
         return result;
     }
 
-    // Copies item, taking CollectionsKt value for every argument whose bit is set in mask
+    // Copies item, taking its value for every argument whose bit is set in mask
     public static GridListItemViewModel2 copy$default(GridListItemViewModel2 item, long productId, long variantId, List thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List productCategoryIds, List productCategoryNames, String source, List trackingLinks, int index, Boolean isChecked, int mask, Object marker) {
         // Bits work the other way round from the defaulting constructor: a set bit keeps item's
         // current value and a clear bit takes the argument. Bits 8388608 and 16777216 are honoured
         // here for source and trackingLinks. marker is not read. The merged values still pass
-        // through copy, so CollectionsKt Intrinsics.b checks apply.
+        // through copy, so its Intrinsics.b checks apply.
         return item.copy((mask & 1) != 0 ? item.productId : productId, (mask & 2) != 0 ? item.variantId : variantId, (mask & 4) != 0 ? item.thumbnails : thumbnails, (mask & 8) != 0 ? item.loveCount : loveCount, (mask & 16) != 0 ? item.isLove : isLove, (mask & 32) != 0 ? item.commentCount : commentCount, (mask & 64) != 0 ? item.isShowComment : isShowComment, (mask & 128) != 0 ? item.title : title, (mask & 256) != 0 ? item.brand : brand, (mask & 512) != 0 ? item.basePrice : basePrice, (mask & 1024) != 0 ? item.effectivePrice : effectivePrice, (mask & 2048) != 0 ? item.appEffectivePrice : appEffectivePrice, (mask & 4096) != 0 ? item.discount : discount, (mask & 8192) != 0 ? item.comments : comments, (mask & 16384) != 0 ? item.isShowEmptyStock : isShowEmptyStock, (mask & 32768) != 0 ? item.stock : stock, (mask & 65536) != 0 ? item.isDiscount : isDiscount, (mask & 131072) != 0 ? item.isLogin : isLogin, (mask & 262144) != 0 ? item.avatarUrl : avatarUrl, (mask & 524288) != 0 ? item.isEditTextCommentNeedFocus : isEditTextCommentNeedFocus, (mask & 1048576) != 0 ? item.price : price, (mask & 2097152) != 0 ? item.productCategoryIds : productCategoryIds, (mask & 4194304) != 0 ? item.productCategoryNames : productCategoryNames, (mask & 8388608) != 0 ? item.source : source, (mask & 16777216) != 0 ? item.trackingLinks : trackingLinks, (mask & 33554432) != 0 ? item.index : index, (mask & 67108864) != 0 ? item.isChecked : isChecked);
     }
 

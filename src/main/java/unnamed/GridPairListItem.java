@@ -4,7 +4,6 @@ package unnamed;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -98,7 +97,7 @@ public final class GridPairListItem extends AbstractItem {
         super();
         Intrinsics.checkParameterIsNotNull(gridListItemViewModel, "gridListItemViewModel");
         this.gridListItemViewModel = gridListItemViewModel;
-        // Each item gets CollectionsKt own subject, created once here.
+        // Each item gets its own subject, created once here.
         PublishSubject<GridPairListItem> subject = PublishSubject.b();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<GridPairListItem>()");
         this.clickSubject = subject;

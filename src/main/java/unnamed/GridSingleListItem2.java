@@ -141,7 +141,7 @@ public final class GridSingleListItem2 extends AbstractItem {
 
     bindComments(holder);
     // Margins follow isShowComment. While comments are shown all four margins are zero; otherwise
-    // bodyLayout gets 15 as CollectionsKt third value.
+    // bodyLayout gets 15 as its third value.
     if (viewModel.isShowComment()) {
       if (holder != null) {
         ReviewFormBinding binding = holder.getBinding();
@@ -308,7 +308,7 @@ public final class GridSingleListItem2 extends AbstractItem {
   }
 
   /**
-   * Moves focus onto bodyLayout. If the input had focus, it loses it, and CollectionsKt focus listener
+   * Moves focus onto bodyLayout. If the input had focus, it loses it, and its focus listener
    * collapses it and hides the keyboard. Without a bound holder, binding or layout this does
    * nothing.
    */
@@ -537,7 +537,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       ((ReviewFormBinding) this.getBinding()).inputEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
         @Override
         public final void onFocusChange(View v, boolean hasFocus) {
-          // Focus switches the input between CollectionsKt expanded and collapsed look. Both paths end in
+          // Focus switches the input between its expanded and collapsed look. Both paths end in
           // updateSendButton, so after any focus change the button matches the text.
           if (hasFocus) {
             ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setBackgroundColor( ContextCompat.getColor(itemView.getContext(), com.lordarix.mmandroid.R.color.black_haze));

@@ -3,7 +3,6 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import io.reactivex.subjects.PublishSubject;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -70,7 +69,7 @@ public final class GridTripleListItem2 extends AbstractItem {
   /**
    * The feed is set before applyBindings so the bound views see this view model. The click
    * listener is set on every bind and replaces the holder's previous one, so a reused holder emits
-   * only CollectionsKt current item.
+   * only its current item.
    */
   public void bindGridTriple(GridTripleViewHolder holder, List<Object> payloads) {
     super.bindView((RecyclerView.ViewHolder) holder, (List) payloads);
@@ -106,7 +105,7 @@ public final class GridTripleListItem2 extends AbstractItem {
   }
 
   /**
-   * Needs no setup beyond CollectionsKt binding.
+   * Needs no setup beyond its binding.
    */
   public static final class GridTripleViewHolder extends BindingViewHolder<FeedTitleBinding> {
     public GridTripleViewHolder(View itemView) {

@@ -139,7 +139,7 @@ class GtmAnalyticVendor : AnalyticsTracker2 {
         val dataLayer = tagManager.dataLayer
         dataLayer.pushEvent(event, map)
 
-        // This must run after the event push: the event goes out with CollectionsKt map merged in, and then
+        // This must run after the event push: the event goes out with its map merged in, and then
         // those keys are cleared so they do not carry into the next event.
         pushDataLayerDefaults(context)
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.model.Images;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Hashtag section with CollectionsKt image list. No field is checked, so id, title, images, mainLink and
+ * Hashtag section with its image list. No field is checked, so id, title, images, mainLink and
  * type may all be null.
  */
 public final class HashTag {
@@ -221,7 +220,7 @@ public final class HashTag {
         public int hashCode() {
             Images images = this.images;
             // The null fallbacks never apply, because the constructor rejects null for all these
-            // fields. like enters as CollectionsKt own value, since Integer.hashCode(n) is n.
+            // fields. like enters as its own value, since Integer.hashCode(n) is n.
             int result = (images != null ? images.hashCode() : 0) * 31;
             String field = this.contentId;
             int likeHash = Integer.hashCode(this.like);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hashtag block with CollectionsKt image list. id, title and images are set only through constructors.
+ * Hashtag block with its image list. id, title and images are set only through constructors.
  */
 public final class HashTagViewModel {
 
@@ -23,7 +23,7 @@ public final class HashTagViewModel {
         this.images = images;
     }
 
-    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    // Each bit set in mask replaces the matching argument with its default value.
     public HashTagViewModel(String id, String title, List images, int mask, DefaultConstructorMarker marker) {
         // Bit 1 resets id to "", bit 2 resets title to "", and bit 4 replaces images with CollectionsKt.a().
         // Example: mask 7 resets all three, as the no-arg constructor does.
@@ -182,7 +182,7 @@ public final class HashTagViewModel {
             return this.campaignId;
         }
 
-        // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+        // Each bit set in mask replaces the matching argument with its default value.
         public Images(String original, String thumbnail, String contentId, String caption, String createTime, String embedUrl, Integer like, String link, String userName, Boolean isViewVisible, String campaignId, int mask, DefaultConstructorMarker marker) {
             // Eleven bits, one per argument in order, from 1 for original up to 1024 for
             // campaignId. Strings default to "", like to 0 and isViewVisible to false.
@@ -190,7 +190,7 @@ public final class HashTagViewModel {
         }
 
         public Images() {
-            // 2047 is all eleven bits (2^11 - 1), so every field takes CollectionsKt default and none stays
+            // 2047 is all eleven bits (2^11 - 1), so every field takes its default and none stays
             // null.
             this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
         }

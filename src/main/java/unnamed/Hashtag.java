@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A hashtag string paired with CollectionsKt campaign id. Both take part in equality and hashing.
+ * A hashtag string paired with its campaign id. Both take part in equality and hashing.
  */
 @SuppressWarnings("unused")
 public final class Hashtag {

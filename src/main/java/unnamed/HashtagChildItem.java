@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +57,7 @@ public final class HashtagChildItem extends AbstractItem<HashtagChildItem.Hashta
         ViewExtensions.changeLayoutHeight(holder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     } else {
-      // Zero height hides the cell but keeps CollectionsKt slot, and the height is reset on every bind
+      // Zero height hides the cell but keeps its slot, and the height is reset on every bind
       // because holders are recycled.
       if (holder.itemView != null) {
         ViewExtensions.changeLayoutHeight(holder.itemView, 0);
@@ -67,7 +66,7 @@ public final class HashtagChildItem extends AbstractItem<HashtagChildItem.Hashta
 
     // Margins depend on the column of the item in a three-column grid
     if ((position + 1) % 3 == 1) {
-      // Each branch sets all four margins, so a recycled holder drops the column margins of CollectionsKt
+      // Each branch sets all four margins, so a recycled holder drops the column margins of its
       // previous item.
       if (holder.itemView != null) {
         ViewExtensions.changeLayoutMargins(holder.itemView, 0.0F, 0.25F, 0.0F, 0.0F);

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -17,7 +16,7 @@ import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
 public final class HashtagContentModule {
 
     public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
-        // A new adapter on every call, so each injection gets CollectionsKt own list state.
+        // A new adapter on every call, so each injection gets its own list state.
         return new ItemAdapter2<IItem<?, ?>>();
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 public abstract class HashtagFragmentBindingModule {
@@ -12,7 +11,7 @@ public abstract class HashtagFragmentBindingModule {
     abstract TargetInjector.InjectorFactory<? extends Fragment> bindFragment(HashtagFragmentSubcomponent.Builder builder);
 
     /**
-     * Injector for HashtagFragment, created through CollectionsKt Builder.
+     * Injector for HashtagFragment, created through its Builder.
      */
     public interface HashtagFragmentSubcomponent extends TargetInjector<HashtagFragment> {
         public abstract class Builder extends TargetInjector.InjectorBuilder<HashtagFragment> {

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +38,7 @@ public final class HeaderItem extends AbstractItem {
     }
 
     /**
-     * Uses the inherited identity hashCode, so each HeaderItem instance yields CollectionsKt own value, even
+     * Uses the inherited identity hashCode, so each HeaderItem instance yields its own value, even
      * for the same view model.
      */
     @Override public int d() {

@@ -5,7 +5,6 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -126,7 +125,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.Header
     }
 
     /**
-     * Each holder builds CollectionsKt nested vertical list and adapter once and reuses them across binds.
+     * Each holder builds its nested vertical list and adapter once and reuses them across binds.
      */
     public final class HeaderViewHolder extends BindingViewHolder<HistoryHeaderBinding> {
         private final ItemAdapter<IItem<?,?>> itemAdapter;

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -36,7 +35,7 @@ public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate.He
 
    @Override
    public int getItemId() {
-      // The id comes from this delegate object, not from CollectionsKt view model, so replacing the view
+      // The id comes from this delegate object, not from its view model, so replacing the view
       // model keeps the id.
       return this.hashCode();
    }

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.collections.CollectionsKt;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +41,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Hosts the five bottom tabs: 0 home, 1 categories, 2 shopping bag, 3 promo, 4 profile. Each tab
- * keeps CollectionsKt own fragment stack in TabNavigator. Tab clicks go to the view model, and the fragment
+ * keeps its own fragment stack in TabNavigator. Tab clicks go to the view model, and the fragment
  * only switches tabs when the view model's activeTab stream emits.
  */
 public final class HomeContainerFragment extends BaseViewModelFragment<HomeContainerViewModel> implements TabNavigator.OnTabSelectedListener, TabNavigator.OnTabChangeListener {
@@ -55,7 +54,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    private TabNavigator tabNavigator;
    /**
     * Index of the last tab drawn as active. It is never set to 2, because the shopping bag opens
-    * CollectionsKt own screen instead of a tab.
+    * its own screen instead of a tab.
     */
    private int selectedTab;
    /**
@@ -240,7 +239,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
     * were reversed, every switch would look like a re-selection.
     */
    private final void switchTab(int position) {
-      // Selecting the tab that is already shown pops it back to CollectionsKt root
+      // Selecting the tab that is already shown pops it back to its root
       Function1 tabSelectionListener = new Function1() {
          @Override
          public Object invoke(Object index) {
@@ -438,7 +437,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   }
                }
 
-               // On scroll down, a visible bar slides down by CollectionsKt own height (a 56 px bar ends 56
+               // On scroll down, a visible bar slides down by its own height (a 56 px bar ends 56
                // px lower) and becomes GONE when the animation ends.
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollDownCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
@@ -513,7 +512,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   }
                }
             } else if(event instanceof MessageState) {
-               // The current tab is popped to CollectionsKt root before the message is shown.
+               // The current tab is popped to its root before the message is shown.
                TabNavigator navigator = HomeContainerFragment.this.tabNavigator;
                if(navigator != null) {
                   navigator.popToRoot();
@@ -563,7 +562,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                }
 
                // Only for home: the current fragment is cast to HomeFragment, which holds because
-               // home's stack was just popped to CollectionsKt root. A blank or non-String segment id is
+               // home's stack was just popped to its root. A blank or non-String segment id is
                // ignored.
                if(paramsHolder.getCode() == 0) {
                   Pair<String, Object> extras = paramsHolder.getExtras();

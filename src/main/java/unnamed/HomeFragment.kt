@@ -157,7 +157,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
     // A null or empty list leaves the current tabs as they are and posts no ExpandedFlag.
     if (!segments.isNullOrEmpty()) {
       // The listener is detached while the tabs are rebuilt, so the selection changes made by
-      // removeAllTabs and addTab never reach selectTab. It is re-attached once every tab has CollectionsKt
+      // removeAllTabs and addTab never reach selectTab. It is re-attached once every tab has its
       // String tag.
       tab_home.removeOnTabSelectedListener(tabSelectedListener)
       tab_home.removeAllTabs()

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +17,7 @@ final class HttpErrorMapper extends Lambda implements Function1 {
    }
 
    /**
-    * Wraps a failing response so callers get an HttpException built from CollectionsKt status code and body.
+    * Wraps a failing response so callers get an HttpException built from its status code and body.
     */
    public final HttpException toHttpException(Response response) {
       Intrinsics.checkParameterIsNotNull(response, "response");

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.DataBindingComponent;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +67,7 @@ public class ImageItemBindingImpl extends ImageItemBinding3 {
     public void c() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A setItem that races this pass sets
-        // CollectionsKt bit after the clear, so it causes another pass instead of being lost.
+        // its bit after the clear, so it causes another pass instead of being lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -97,7 +96,7 @@ public class ImageItemBindingImpl extends ImageItemBinding3 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Receives null when the item or CollectionsKt image is missing.
+            // Receives null when the item or its image is missing.
             BindingAdapters.loadImageUrl(this.image, itemImageThumbnail);
         }
     }

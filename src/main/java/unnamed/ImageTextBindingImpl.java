@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -152,7 +151,7 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils2.loadImage(this.imageView, viewModelImageUrl);
-            // GONE removes the label from the layout, so a missing price frees CollectionsKt space. The text
+            // GONE removes the label from the layout, so a missing price frees its space. The text
             // is still set, to null when the price is null.
             this.labelText.setVisibility(labelTextViewModelPriceIsEmptyBooleanViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.labelText, viewModelPrice);

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.MmResultHeader;
 import com.lordarix.mmkit.model.Inbox;
 import com.lordarix.mmkit.model.MmLinks;
@@ -52,7 +51,7 @@ public final class InboxList extends MmResultHeader {
 
     public int hashCode() {
         MmLinks links = this.links;
-        // Folds links, info and inboxes in that order. inboxes is never null, so CollectionsKt 0 fallback is
+        // Folds links, info and inboxes in that order. inboxes is never null, so its 0 fallback is
         // not reached.
         int result = (links != null ? links.hashCode() : 0) * 31;
         InboxInfo info = this.info;

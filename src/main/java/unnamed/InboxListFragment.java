@@ -5,7 +5,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.IItem;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.AppCompatImageView;
@@ -26,7 +25,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Lists inbox messages and dividers, and routes a selected message by CollectionsKt type. itemAdapter must
+ * Lists inbox messages and dividers, and routes a selected message by its type. itemAdapter must
  * be injected before the view is created.
  */
 public final class InboxListFragment extends BaseViewModelFragment<InboxListViewModel> {

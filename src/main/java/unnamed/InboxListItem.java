@@ -31,7 +31,7 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 	public InboxListItem(InboxListItemViewModel itemViewModel) {
 		super();
 		this.itemViewModel = itemViewModel;
-		// Each item gets CollectionsKt own click subject; a null result fails construction.
+		// Each item gets its own click subject; a null result fails construction.
 		PublishSubject<InboxListItemViewModel> subject = PublishSubject.b();
 		if (subject == null) {
 			throw new NullPointerException();

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ObservableBoolean;
 import android.text.TextUtils;
 
@@ -27,7 +26,7 @@ public final class InboxListItemViewModel {
 		if (inboxCache == null)
 			throw new IllegalArgumentException("Required value was null.");
 		StartTimeFormatter formatter = StartTimeFormatter.INSTANCE;
-		// title is set by CollectionsKt field initializer before this body runs, despite being declared
+		// title is set by its field initializer before this body runs, despite being declared
 		// below, so it is not null here.
 		this.title.a(inboxCache.getTitle());
 		Boolean statusValue = inboxCache.getStatus();

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.InboxRealm;
 
 import io.realm.RealmFieldType;
@@ -27,7 +26,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
 
     /**
      * Holds the column indexes of the InboxRealm table, resolved by name against the schema. Each
-     * field names the column CollectionsKt accessor reads and writes.
+     * field names the column its accessor reads and writes.
      */
     public static final class InboxRealmColumnInfo extends ColumnInfo {
         long idIndex;
@@ -76,7 +75,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
 
         /**
          * Overwrites every index in dst from src. Both arguments must be InboxRealmColumnInfo, or
-         * the casts throw ClassCastException, and a field left out here would keep CollectionsKt old index
+         * the casts throw ClassCastException, and a field left out here would keep its old index
          * in dst.
          */
         @Override
@@ -122,7 +121,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
     // Binds this proxy to the realm, row and column info prepared in the thread's context.
     @Override
     public void injectContext() {
-        // Once bound, the proxy keeps CollectionsKt first realm and row, and later calls leave the state
+        // Once bound, the proxy keeps its first realm and row, and later calls leave the state
         // untouched.
         if (this.proxyState != null) {
             return;
@@ -149,7 +148,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
 
     @Override
     public void realmSet$id(long value) {
-        // While under construction the id is ignored, because the row already carries CollectionsKt primary
+        // While under construction the id is ignored, because the row already carries its primary
         // key. After construction every call throws, even one passing the current value.
         if (this.proxyState.isUnderConstruction()) {
             return;
@@ -553,7 +552,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // There are 17 persisted properties and no computed ones. The count must match super(17)
-        // in the column info and CollectionsKt addColumnDetails calls.
+        // in the column info and its addColumnDetails calls.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InboxRealm", 17, 0);
         // The three flags are primary key, indexed and required. Only id sets all three, and every
         // other property is neither key nor indexed.
@@ -561,7 +560,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
         builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, true);
         builder.addPersistedProperty("status", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, true);
-        // Required false makes this column nullable, which is why CollectionsKt setter and toString handle
+        // Required false makes this column nullable, which is why its setter and toString handle
         // null. The same holds for endTime, promoHtml, url and inboxType.
         builder.addPersistedProperty("startTime", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("endTime", RealmFieldType.STRING, false, false, false);
@@ -652,7 +651,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
 
     /**
      * Creates a new row keyed by the source id and copies the other 16 fields through the setters,
-     * so their null rules apply to the copied values. A source already in cache returns CollectionsKt
+     * so their null rules apply to the copied values. A source already in cache returns its
      * earlier copy without creating a row.
      */
     public static InboxRealm copy(Realm realm, InboxRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -688,7 +687,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
     }
 
     /**
-     * Writes the object straight into the table without creating a proxy and returns CollectionsKt row
+     * Writes the object straight into the table without creating a proxy and returns its row
      * index. An id already present throws a duplicate primary key exception, so insert never
      * overwrites a row.
      */
@@ -696,7 +695,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed by a realm with the same path is not written again, and
-            // CollectionsKt own row index is returned. No thread check is made here, unlike in copyOrUpdate.
+            // its own row index is returned. No thread check is made here, unlike in copyOrUpdate.
             if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
                 return proxy.getProxyState().getRow().getIndex();
             }
@@ -880,8 +879,8 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
             if (next instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) next;
                 if (proxy.getProxyState().getRealm() != null && proxy.getProxyState().getRealm().getPath().equals(realm.getPath())) {
-                    // For a managed element from a realm with the same path, only CollectionsKt existing row
-                    // index is cached and CollectionsKt fields are not rewritten.
+                    // For a managed element from a realm with the same path, only its existing row
+                    // index is cached and its fields are not rewritten.
                     cache.put(next, proxy.getProxyState().getRow().getIndex());
                     continue;
                 }
@@ -962,7 +961,7 @@ public class InboxRealmProxy extends InboxRealm implements RealmObjectProxy, Inb
     }
 
     /**
-     * Copies every field except id onto realmObject through CollectionsKt setters and returns realmObject
+     * Copies every field except id onto realmObject through its setters and returns realmObject
      * itself. The id already matches because the row was found by it.
      */
     static InboxRealm updateFields(Realm realm, InboxRealm realmObject, InboxRealm newObject, Map<RealmModel, RealmObjectProxy> cache) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmandroid.influencercontainer.InfluencerContainerViewModel;
 
 import dagger.internal.Factory;
@@ -24,7 +23,7 @@ public final class InfluencerContainerViewModelProvider implements Factory<Influ
    }
 
    /**
-    * Despite CollectionsKt name, activityProvider supplies the fragment whose scope holds the ViewModel.
+    * Despite its name, activityProvider supplies the fragment whose scope holds the ViewModel.
     */
    public static InfluencerContainerPresenter provideViewModelWithProviders(InfluencerContainerModule module, Provider<InfluencerContainerFragment> activityProvider, Provider<InfluencerContainerViewModel.Factory> factoryProvider) {
       return provideViewModelInstance(module, activityProvider.get(), factoryProvider.get());

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -85,7 +84,7 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
     public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under the lock, so a setItem arriving mid-bind sets CollectionsKt bit again for
+            // Read and clear under the lock, so a setItem arriving mid-bind sets its bit again for
             // the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.recyclerview.R;
@@ -48,7 +47,7 @@ public class ItemTouchUtils {
                 // The tag doubles as a raised flag, so elevation is changed once per drag, not on
                 // every frame.
                 if (tag == null) {
-                    // Raise the dragged item above all siblings, remembering CollectionsKt original elevation
+                    // Raise the dragged item above all siblings, remembering its original elevation
                     tag = Float.valueOf(ViewCompat.getElevation(view));
                     ViewCompat.setElevation(view, (getMaxElevation(recyclerView, view) + 1.0f));
                     view.setTag(R.id.item_touch_helper_previous_elevation, tag);

@@ -111,7 +111,7 @@ private fun animateFadeOut(view: View, duration: Int, hide: Boolean) {
 }
 
 private fun animateFadeIn(view: View, duration: Int) {
-    // The view is set visible at alpha 0 before it starts, so it cannot flash at CollectionsKt old alpha.
+    // The view is set visible at alpha 0 before it starts, so it cannot flash at its old alpha.
     view.alpha = 0f
     view.visibility = View.VISIBLE
     val anim = object : Animation() {

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -36,7 +35,7 @@ public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerD
 
    @Override
    public int getItemId() {
-      // The id follows this delegate object, not CollectionsKt view model, so replacing the view model
+      // The id follows this delegate object, not its view model, so replacing the view model
       // through the setter keeps the same id.
       return this.hashCode();
    }

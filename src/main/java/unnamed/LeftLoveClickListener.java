@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 /**
@@ -19,7 +18,7 @@ final class LeftLoveClickListener implements View.OnClickListener {
     }
 
     /**
-     * onClick uses only listener and product. The adapter builds this only when CollectionsKt listener is
+     * onClick uses only listener and product. The adapter builds this only when its listener is
      * non-null.
      */
     LeftLoveClickListener(RichRelevanceItemAdapter.RichRelevanceListener listener, RichRelevanceItemAdapter.RichRelevanceViewHolder viewHolder, GridListItemViewModel2 product, RichRelevanceItemAdapter adapter, RichRelevanceItemAdapter.RichRelevanceViewHolder itemViewHolder) {

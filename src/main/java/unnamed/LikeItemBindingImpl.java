@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -27,7 +26,7 @@ public class LikeItemBindingImpl extends LikeItemBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		// The badge is found by id, so CollectionsKt tag is not cleared and it receives no binding.
+		// The badge is found by id, so its tag is not cleared and it receives no binding.
 		sViewsWithIds.put(R.id.hashtagLikeImage, 5);
 	}
 

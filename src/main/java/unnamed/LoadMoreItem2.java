@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
@@ -58,7 +57,7 @@ public class LoadMoreItem2 extends AbstractItem{
         super.bindViewHolder(holder, payloads);
         if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-            // Spans every column of a staggered grid, so the load-more row stands on CollectionsKt own line.
+            // Spans every column of a staggered grid, so the load-more row stands on its own line.
             lp.setFullSpan(true);
         }
         if(listener != null) {

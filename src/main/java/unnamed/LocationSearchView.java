@@ -1,10 +1,9 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
  * Screen contract for LocationSearchPresenterImpl. getNetworkService supplies the client used by
- * CollectionsKt repository.
+ * its repository.
  */
 public interface LocationSearchView {
 

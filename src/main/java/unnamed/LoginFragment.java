@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Login screen. It forwards clicks and text changes to LoginViewModel3 inputs, renders CollectionsKt
+ * Login screen. It forwards clicks and text changes to LoginViewModel3 inputs, renders its
  * outputs, and runs the Facebook and Google sign-in flows. Every subscription is added to
  * getDisposables().
  */
@@ -120,7 +119,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
     }
 
     /**
-     * Each binding subscribes to one view stream and adds CollectionsKt disposable to getDisposables().
+     * Each binding subscribes to one view stream and adds its disposable to getDisposables().
      * Every id used here must exist in fragment_login.
      */
     private final void bindClicks() {
@@ -200,7 +199,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        // Nothing happens when the fragment is detached from CollectionsKt activity.
+                        // Nothing happens when the fragment is detached from its activity.
                         FragmentActivity activity = LoginFragment.this.getActivity();
                         if (activity != null) {
                             LoginWireframe2 wireframe = LoginFragment.this.getWireframe();
@@ -218,7 +217,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     @Override
                     public final void accept(Object it) {
                         FragmentActivity activity = LoginFragment.this.getActivity();
-                        // Only a LoginActivity host can switch fragments, by emitting 1 on CollectionsKt
+                        // Only a LoginActivity host can switch fragments, by emitting 1 on its
                         // fragment-type subject. Any other host ignores the click.
                         if (activity != null && activity instanceof LoginActivity) {
                             ((LoginActivity) activity).getOnChangeFragmentType().onNext(1);
@@ -348,7 +347,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     public final void accept(Boolean it) {
                         LoginFragment fragment = LoginFragment.this;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        // This output, despite CollectionsKt name, switches the fragment's progress
+                        // This output, despite its name, switches the fragment's progress
                         // indicator.
                         fragment.showProgress(it.booleanValue());
                     }
@@ -431,7 +430,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .requestScopes(new Scope("profile"))
                 .requestScopes(new Scope("https://www.googleapis.com/auth/plus.me"))
                 .requestScopes(new Scope("https://www.googleapis.com/auth/plus.login")).build();
-        // Without an attached activity, googleClient keeps CollectionsKt previous value.
+        // Without an attached activity, googleClient keeps its previous value.
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             this.googleClient = GoogleSignIn.getClient((Activity) activity, gso);
@@ -453,7 +452,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
 
             /**
              * This always stops the progress indicator. A null or empty message makes tv_error
-             * INVISIBLE (4), which keeps CollectionsKt layout space. Otherwise it is made VISIBLE (0) and
+             * INVISIBLE (4), which keeps its layout space. Otherwise it is made VISIBLE (0) and
              * given the text.
              */
             public final void showError(String message) {
@@ -538,7 +537,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     if (((CharSequence) event.getMessage()).length() > 0) {
                         ConstraintLayout layout = (ConstraintLayout) LoginFragment.this.getCachedView(R.id.cl_login);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "cl_login");
-                        // Kotlin default-argument call: mask 2 leaves the third argument at CollectionsKt default value
+                        // Kotlin default-argument call: mask 2 leaves the third argument at its default value
                         KeyboardUtils.showMessage$default((View) layout, event.getMessage(), 0, 2, null);
                     }
                 }

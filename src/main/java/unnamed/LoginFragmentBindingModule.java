@@ -2,11 +2,10 @@ package unnamed;
 
 
 import dagger.android.AndroidInjector;
-import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 /**
- * Binds LoginFragment to CollectionsKt subcomponent builder so AndroidInjector can inject the fragment's
+ * Binds LoginFragment to its subcomponent builder so AndroidInjector can inject the fragment's
  * fields.
  */
 public abstract class LoginFragmentBindingModule {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,7 @@ public final class LoginNavigator {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Starts ResetPasswordActivity through CollectionsKt default-argument helper. requestCode is passed on
+     * Starts ResetPasswordActivity through its default-argument helper. requestCode is passed on
      * unchanged and may be null.
      */
     public final void openResetPassword(Activity source, String hpEmail, String message, Integer requestCode) {
@@ -21,7 +20,7 @@ public final class LoginNavigator {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        // Kotlin default-argument call: mask 16 leaves the fifth argument at CollectionsKt default value
+        // Kotlin default-argument call: mask 16 leaves the fifth argument at its default value
         ResetPasswordActivity.Companion.start$default(ResetPasswordActivity.Companion, source, hpEmail, message,
                 requestCode, 0, 16, null);
     }

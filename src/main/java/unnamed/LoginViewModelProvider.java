@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmandroid.login.LoginActivity;
 
 import dagger.internal.Factory;
@@ -9,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that fetches the activity on every get() and asks the module for CollectionsKt ViewModel.
+ * Dagger factory that fetches the activity on every get() and asks the module for its ViewModel.
  */
 public final class LoginViewModelProvider implements Factory<LoginViewModel2> {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -78,7 +77,7 @@ public final class LoginWireframe  {
       }
 
       /**
-       * Each mask bit replaces one argument with CollectionsKt default: 4 sets message to "", 8 sets
+       * Each mask bit replaces one argument with its default: 4 sets message to "", 8 sets
        * requestCode to null and 16 sets page to 0. For example, mask 16 keeps the given message
        * and request code and opens page 0. The activity and hpEmail are always taken as passed.
        */

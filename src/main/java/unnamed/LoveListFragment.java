@@ -6,7 +6,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -140,7 +139,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        // The isAdded filter drops emissions that arrive after the fragment has left CollectionsKt activity.
+        // The isAdded filter drops emissions that arrive after the fragment has left its activity.
         final Disposable bindLoading = getViewModel().outputs().isAddOrRemoveLoading().filter(new Predicate<Boolean>() {
         @Override
         public final boolean test(Boolean it) {

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import dagger.android.AndroidInjector;
-import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 /**
@@ -10,8 +9,8 @@ import android.support.v4.app.Fragment;
  */
 public abstract class LovelistBindingModule {
     /**
-     * Maps the lovelist fragment to CollectionsKt subcomponent builder so the fragment can be injected by
-     * CollectionsKt class.
+     * Maps the lovelist fragment to its subcomponent builder so the fragment can be injected by
+     * its class.
      */
     abstract AndroidInjector.Factory<? extends Fragment> bindLovelistFragment(LovelistSubcomponent.LovelistSubcomponentBuilder builder);
 

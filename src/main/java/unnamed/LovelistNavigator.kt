@@ -37,7 +37,7 @@ class LovelistNavigator : Navigator() {
 
     fun finishWithResult(lovelistSelector: LovelistSelectorActivity, refresh: Boolean) {
         val result = Intent()
-        // The extra is added only when refresh is true, so a reader must treat CollectionsKt absence as
+        // The extra is added only when refresh is true, so a reader must treat its absence as
         // false. RESULT_OK is set in both cases.
         if (refresh) {
             result.putExtra("LovelistSelectorActivity.INTENT_IS_BACK_FROM_CREATE_ALBUM", refresh)

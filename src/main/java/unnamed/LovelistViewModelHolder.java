@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
  * Viewmodel holder interface
  */
 public interface LovelistViewModelHolder extends ProductListViewModelHolder {
     /**
-     * Adds nothing to the base actions; it only gives lovelist CollectionsKt own type.
+     * Adds nothing to the base actions; it only gives lovelist its own type.
      */
     interface LovelistInput extends ProductListViewModelHolder.Actions {
     }

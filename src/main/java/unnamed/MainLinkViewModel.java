@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -40,7 +39,7 @@ public final class MainLinkViewModel {
         return this.title;
     }
 
-    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    // Each bit set in mask replaces the matching argument with its default value.
     public MainLinkViewModel(String id, String type, String title, MainLink mainLink, boolean isViewVisible, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 reset id, type and title to "". Bit 8 sets mainLink to null, and bit 16
         // sets isViewVisible to false.
@@ -130,7 +129,7 @@ public final class MainLinkViewModel {
             this.title = title;
         }
 
-        // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+        // Each bit set in mask replaces the matching argument with its default value.
         public MainLink(String title, String url, int mask, DefaultConstructorMarker marker) {
             // Bit 1 resets title to "" and bit 2 resets url to ""; MainLink() passes 3 to reset
             // both.

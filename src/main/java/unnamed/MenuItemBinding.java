@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -135,7 +134,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // INVISIBLE keeps the icon's space, so the row keeps CollectionsKt layout whether or not the
+            // INVISIBLE keeps the icon's space, so the row keeps its layout whether or not the
             // card is saved.
             this.firstImage.setVisibility(modelSavedViewVISIBLEViewINVISIBLE);
             ImageBindingAdapter.setImageResource(this.secondImage, safeUnboxModelIconRes);

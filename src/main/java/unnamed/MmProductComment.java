@@ -1,11 +1,10 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A comment on a product: CollectionsKt id, CollectionsKt author and CollectionsKt text. Two comments are equal only when all
+ * A comment on a product: its id, its author and its text. Two comments are equal only when all
  * three parts are equal, and two nulls count as equal.
  */
 public final class MmProductComment {

@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A product review made of CollectionsKt author, the review body and a reply. Any of the three may be null,
+ * A product review made of its author, the review body and a reply. Any of the three may be null,
  * and equals and hashCode accept null at every level.
  */
 public final class MmProductReview {
@@ -198,7 +197,7 @@ public final class MmProductReview {
     }
 
     /**
-     * Reply text and CollectionsKt time. Both may be null.
+     * Reply text and its time. Both may be null.
      */
     public static final class Reply {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.app.Activity;
@@ -13,7 +12,7 @@ import com.moengage.core.MoEngage;
 import com.lordarix.mmandroid.R;
 
 /**
- * Forwards analytics events to the MoEngage SDK. Each event method asks CollectionsKt payload builder for
+ * Forwards analytics events to the MoEngage SDK. Each event method asks its payload builder for
  * params and sends them under a fixed event name. A null result drops that event without error.
  * The methods from trackActivity onward send nothing.
  */

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -30,7 +29,7 @@ public final class MozaicPostsDelegate extends AbstractItem<MozaicPostsDelegate.
 
    @Override
    public int getItemId() {
-      // The id follows this delegate object, so a new delegate for the same post gets CollectionsKt own id.
+      // The id follows this delegate object, so a new delegate for the same post gets its own id.
       return this.hashCode();
    }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -14,7 +13,7 @@ public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.Ne
 
    private NewArrivalViewModel newArrivalViewModel;
    /**
-    * Zero-based place of the item in the grid. Only CollectionsKt place within each group of three matters.
+    * Zero-based place of the item in the grid. Only its place within each group of three matters.
     */
    private int column;
 

@@ -2,13 +2,12 @@ package unnamed;
 
 
 import io.reactivex.functions.Function;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.promo.entity.NewArrivalProductEntity;
 import com.lordarix.mmkit.model.CategoryProduct;
 
 /**
- * Stateless and shared through INSTANCE. a casts CollectionsKt input, so any other type throws
+ * Stateless and shared through INSTANCE. a casts its input, so any other type throws
  * ClassCastException before createCategoryProduct runs.
  */
 final class NewArrivalProductMapper<T, R> implements Function {

@@ -31,7 +31,7 @@ public final class NewArrivalViewModel {
         return this.productId;
     }
 
-    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    // Each bit set in mask replaces the matching argument with its default value.
     public NewArrivalViewModel(long productId, String imageUrl, String price, boolean isViewVisible, int mask, DefaultConstructorMarker marker) {
         // Bits 2, 4 and 8 reset imageUrl, price and isViewVisible; productId is never reset.
         // Example: mask 8 keeps imageUrl and price and forces isViewVisible to false.

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import kotlin.collections.CollectionsKt;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -556,7 +555,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             public void onPayWithCard(String bin, String cardToken, int paymentTypeId, int paymentOptionId,
                           boolean isNewToken, String saveToken, String instId) {
                 // The amount is the current total parsed as BigDecimal, so paymentInformation must
-                // be set and CollectionsKt total must be a number string.
+                // be set and its total must be a number string.
                 submitCreditCardRequest(selectedPaymentMethod, null, bin, cardToken, paymentTypeId,
                         paymentOptionId, null, new BigDecimal(paymentInformation.getTotalPayment()),
                         isNewToken, null, null, saveToken, instId, false);
@@ -668,7 +667,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     /**
      * Keeps only the first entry of each list under the same keys. A missing or empty list leaves
-     * CollectionsKt key out, so later lookups return null.
+     * its key out, so later lookups return null.
      */
     private static ArrayMap pickFirstAddresses(ArrayMap map) {
 
@@ -742,7 +741,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     @Override
     public void setAddresses(Address shippingAddress, Address pickupAddress) {
-        // Does nothing until the view reports CollectionsKt data as loaded.
+        // Does nothing until the view reports its data as loaded.
         if (view == null || !view.isDataLoaded()) {
             return;
         }
@@ -755,7 +754,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
     /**
-     * orderId follows the order here. onCreditCardResponse may later replace orderId on CollectionsKt own.
+     * orderId follows the order here. onCreditCardResponse may later replace orderId on its own.
      */
     private void setOrderData(OrderData order) {
         this.orderData = order;
@@ -803,7 +802,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Builds, per seller, a header, CollectionsKt product rows, shipping info, the delivery cost and the
+     * Builds, per seller, a header, its product rows, shipping info, the delivery cost and the
      * seller total. Deletion is enabled only for a single seller with fewer than two products.
      * Quantities that are not digits-only are left out of the count.
      */
@@ -1068,7 +1067,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     /**
      * Also stores the loaded lists for later checks. Only the default list gets a specific item,
      * and without a default the shared chooser is shown. A default credit-card list without card
-     * numbers on CollectionsKt first method adds no payment item at all.
+     * numbers on its first method adds no payment item at all.
      */
     private List<IItem> buildPaymentItems(List<PaymentMethodList> payments) {
         paymentMethodLists = payments;
@@ -1104,7 +1103,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                     items.add(new OneCheckoutInfoPaymentItem(paymentListener, codPaymentItem));
                     break;
                 case "e_wallet":
-                    // Requires orderData to be set, because CollectionsKt verified flag picks between the
+                    // Requires orderData to be set, because its verified flag picks between the
                     // two wallet items.
                     if (orderData.isVerifiedOvo()) {
                         customOvoPaymentItem = new OneCheckoutInfoPaymentChildCustomOvoItem(paymentListener);
@@ -1852,7 +1851,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     /**
      * Walks the lists from the given index down to 0, and requires selectedPaymentMethodList to be
      * set. In a list whose id equals the selected list's id, the selected method is swapped for
-     * the freshly loaded instance with the same id, and CollectionsKt installment banks are republished. If
+     * the freshly loaded instance with the same id, and its installment banks are republished. If
      * that list lacks the id, the search goes on at lower indices.
      */
     private void findSelectedPaymentMethod(int index, List<PaymentMethodList> payments) {
@@ -1901,7 +1900,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Requires selectedPaymentMethodList to be set. A list matches only when CollectionsKt id is the same
+     * Requires selectedPaymentMethodList to be set. A list matches only when its id is the same
      * and it holds the same non-zero number of methods. A changed count returns null, which the
      * caller treats as the selection being unavailable.
      */
@@ -1936,7 +1935,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         // This runs in doOnNext, before orderFilter and before onOrderDataLoaded, so
         // paymentInformation still holds the totals of the previous order. A free order is
-        // recognized here only once an earlier load has set CollectionsKt total to "0".
+        // recognized here only once an earlier load has set its total to "0".
         if (!isGratisOnly(paymentMethodLists) &&
                 (paymentInformation == null || !paymentInformation.getTotalPayment().equals("0"))) {
             selectCardPayment(false);
@@ -2238,7 +2237,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Requires selectedPaymentMethod to be set when verification succeeds, because CollectionsKt thank-you
+     * Requires selectedPaymentMethod to be set when verification succeeds, because its thank-you
      * url builds the result.
      */
     private void onPaymentPendingResult(Boolean verified) {
@@ -2387,7 +2386,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         view.showLoading(view.getContext().getString(R.string.please_wait_message));
 
-        // For installment payments the bank installment must be set, because CollectionsKt provider is read
+        // For installment payments the bank installment must be set, because its provider is read
         // below even when the token branch is skipped. Token details are only enriched after the
         // 3-D Secure or sprint step has marked the token as submitted.
         if (creditCardInformation.getPaymentMethodModel().getPaymentMethod().equals("commerce_veritrans_installment")) {
@@ -2546,7 +2545,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     /**
      * Always returns true, so the success filters that call it pass exactly when a view is
-     * attached. It is called for CollectionsKt side effect: purchase tracking is sent each time a payment
+     * attached. It is called for its side effect: purchase tracking is sent each time a payment
      * result reaches one of those filters.
      */
     private boolean prepareReview() {
@@ -2800,7 +2799,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * Returns null when the product or CollectionsKt id is missing, and updateOrderItem then tracks nothing.
+     * Returns null when the product or its id is missing, and updateOrderItem then tracks nothing.
      * Prices are truncated to int, e.g. "12500.75" becomes 12500. The order total must parse with
      * Integer.valueOf.
      */

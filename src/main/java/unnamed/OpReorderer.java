@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.support.v7.widget.AdapterHelper;
-import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -127,7 +126,7 @@ class OpReorderer {
             }
         }
         list.set(movePos, removeOp);
-        // A source equal to CollectionsKt target is a no-op move, so it is dropped.
+        // A source equal to its target is a no-op move, so it is dropped.
         if (moveOp.positionStart != moveOp.itemCount) {
             list.set(removePos, moveOp);
         } else {
@@ -164,7 +163,7 @@ class OpReorderer {
     }
 
     /**
-     * An update that hits the moved item at CollectionsKt target splits off extraUp1 at the source. The part
+     * An update that hits the moved item at its target splits off extraUp1 at the source. The part
      * of the range past the source becomes extraUp2.
      */
     void swapMoveUpdate(List<AdapterHelper.UpdateOp> list, int move, AdapterHelper.UpdateOp moveOp,

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Observable;
-import kotlin.collections.CollectionsKt;
 import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.OperatorModel;
@@ -54,7 +53,7 @@ public class OperatorInteractorImpl implements OperatorInteractor {
     }
 
     /**
-     * pos indexes the operator's own variant list, and CollectionsKt entries must be VarianPulsa or the cast
+     * pos indexes the operator's own variant list, and its entries must be VarianPulsa or the cast
      * throws ClassCastException. That variant's id is sent as both the variant id and the product
      * id. store_id comes from the operator, not from the variant.
      */

@@ -1,12 +1,11 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Order header with payment state, totals, billing and CollectionsKt sales orders. group, paymentStatusId,
+ * Order header with payment state, totals, billing and its sales orders. group, paymentStatusId,
  * paymentStatus, count and billing have no getters, yet they still decide equality and hash.
  */
 public final class Order {

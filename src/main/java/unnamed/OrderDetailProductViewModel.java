@@ -173,7 +173,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       boolean isOutOfStock;
       BaseProduct.Brand brand = product.getBrand();
       String str6 = "";
-      // Falls back to "" when the brand or CollectionsKt name is missing.
+      // Falls back to "" when the brand or its name is missing.
       String brandTitle = (brand == null || (str = brand.getName()) == null) ? str6 : str;
       String productTitle = product.getProductTitle();
       if (productTitle != null) {

@@ -107,7 +107,7 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
             ratingTextView.setGravity(Gravity.CENTER);
         }
 
-        // The rating text and CollectionsKt click listener appear only when the order is review-eligible.
+        // The rating text and its click listener appear only when the order is review-eligible.
         boolean feedbackFlag = this.viewModel.getOrder().getFgReviewEligible();
 
         if (feedbackFlag) {
@@ -125,7 +125,7 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
 
     /**
      * Keyed by courier, which may be empty. The diff values hold the order object itself, not just
-     * CollectionsKt fields.
+     * its fields.
      */
     @Override
     public Object getDiffKey() {

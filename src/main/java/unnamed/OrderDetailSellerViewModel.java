@@ -1,10 +1,9 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Seller heading row with CollectionsKt item count as text. Both strings must be non-null, and both decide
+ * Seller heading row with its item count as text. Both strings must be non-null, and both decide
  * equality.
  */
 public final class OrderDetailSellerViewModel extends OrderDetailItem {

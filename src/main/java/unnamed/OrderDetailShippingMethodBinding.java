@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -37,7 +36,7 @@ public class OrderDetailShippingMethodBinding extends OrderDetailBindingBase {
     private OrderDetailShippingMethodBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (TextView) objects[1], (View) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
-        // Tags are cleared only on the root and on the text that c() writes. The divider keeps CollectionsKt
+        // Tags are cleared only on the root and on the text that c() writes. The divider keeps its
         // tag.
         this.rootLayout.setTag(null);
         this.shippingMethodText.setTag(null);

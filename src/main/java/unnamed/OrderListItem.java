@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.support.v4.content.ContextCompat;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Order list row. Unlike the detail rows, it exposes CollectionsKt view model and implements no diff key.
+ * Order list row. Unlike the detail rows, it exposes its view model and implements no diff key.
  */
 public final class OrderListItem extends AbstractItem {
     private final OrderListItemModel viewModel;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -20,7 +19,7 @@ public final class OrderNavigator {
      */
     public final void navigateToOrderDetail(Activity source, long id) {
         Intrinsics.checkParameterIsNotNull(source, "source");
-        // 1020 is the default-argument mask: every argument after source and id keeps CollectionsKt default
+        // 1020 is the default-argument mask: every argument after source and id keeps its default
         ProductDetailRouter.Companion.openProductDetail$default(ProductDetailRouter.companion, source, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
     }
 

@@ -3,9 +3,8 @@ package unnamed;
 
 import io.reactivex.Single;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 /**
- * Every method takes the endpoint url first and returns an Single of CollectionsKt result type. The use cases
+ * Every method takes the endpoint url first and returns an Single of its result type. The use cases
  * pass through whatever url their Params hold.
  */
 public interface OrderRepository2 {

@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class OvoCardUseCase extends UseCase.RxSingle {
 
     /**
      * A null ovo and an ovo with a null url both end in NullPointerException. ovoId needs no check
-     * here, since CollectionsKt constructor already rejects null.
+     * here, since its constructor already rejects null.
      */
     public final Single<ValidateOvoId> fetchOvoCard(OvoCardParams ovo) {
         AccountRepository repo = this.repository;

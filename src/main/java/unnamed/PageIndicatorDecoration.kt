@@ -62,7 +62,7 @@ class PageIndicatorDecoration(private val offsetOverride: Int = 0) : RecyclerVie
 
         val layoutManager = parent.layoutManager as LinearLayoutManager
         activePosition = layoutManager.findFirstVisibleItemPosition()
-        // An empty list still gets CollectionsKt inactive dots drawn before returning.
+        // An empty list still gets its inactive dots drawn before returning.
         if (activePosition == RecyclerView.NO_POSITION)
             return
 

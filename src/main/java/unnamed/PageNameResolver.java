@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 public final class PageNameResolver {
     /**
-     * This is the only mapper instance, because CollectionsKt constructor is private.
+     * This is the only mapper instance, because its constructor is private.
      */
     public static final PageNameMapper mapper = new PageNameMapper();
 

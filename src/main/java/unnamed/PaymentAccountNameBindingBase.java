@@ -1,14 +1,13 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Account-name row: the EditText input, CollectionsKt title and CollectionsKt line, plus the AccountNameModel set
+ * Account-name row: the EditText input, its title and its line, plus the AccountNameModel set
  * through setAccountName.
  */
 public abstract class PaymentAccountNameBindingBase extends ViewDataBinding {

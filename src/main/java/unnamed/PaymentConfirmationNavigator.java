@@ -2,13 +2,12 @@ package unnamed;
 
 
 import dagger.android.AndroidInjector;
-import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
 
 /**
- * Component and CollectionsKt Module are both typed to PaymentConfirmationActivity; createTarget receives
+ * Component and its Module are both typed to PaymentConfirmationActivity; createTarget receives
  * that Module.
  */
 public abstract class PaymentConfirmationNavigator {

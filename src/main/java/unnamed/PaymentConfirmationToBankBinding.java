@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -92,7 +91,7 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are snapshotted and reset under the lock, so a setProduct that lands
-            // during this pass keeps CollectionsKt bit for the next one.
+            // during this pass keeps its bit for the next one.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -1,11 +1,10 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 
 /**
- * Row-level events. The presenter forwards them with CollectionsKt payment group attached.
+ * Row-level events. The presenter forwards them with its payment group attached.
  */
 public interface PaymentMethodItemListener {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import rx.Observable;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 
@@ -23,7 +22,7 @@ public interface PaymentRequestService {
             boolean useTwoClick, String productType);
 
     /**
-     * The card number may be a full number or only CollectionsKt leading digits. The presenters pass an
+     * The card number may be a full number or only its leading digits. The presenters pass an
      * empty bank and installment term.
      */
     Observable<JsonApiResponse> applyDiscount(String cardNumber, String

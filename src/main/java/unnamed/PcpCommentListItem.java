@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -144,7 +143,7 @@ public final class PcpCommentListItem extends AbstractItem {
 
       binding = (AbstractAutoLinkTextBinding) viewBinding;
       AutoLinkTextView autoLinkTextView = binding.commentText;
-      // The hashtag mode and CollectionsKt colours are set once per holder, not on each bind.
+      // The hashtag mode and its colours are set once per holder, not on each bind.
       autoLinkTextView.addAutoLinkMode(AutoLinkTextView.AutoLinkMode.MODE_HASHTAG);
       autoLinkTextView.setHashtagModeColor(ContextCompat.getColor(view.getContext(), R.color
           .green_blue));

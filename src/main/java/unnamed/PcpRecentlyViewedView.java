@@ -1,9 +1,8 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
- * Adds no members; gives this screen CollectionsKt own type for binding.
+ * Adds no members; gives this screen its own type for binding.
  */
 public interface PcpRecentlyViewedView extends ProductListContract {
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -111,7 +110,7 @@ public final class PcpRecommendationFragment extends ProductListFragment<PcpReco
 		final Bundle bundle = getArguments();
 		if (bundle != null) {
 			setTitle(bundle.getString("ARG_TITLE"));
-			// Each id falls back to -1 when CollectionsKt key is absent. The category, brand and store ids
+			// Each id falls back to -1 when its key is absent. The category, brand and store ids
 			// become the start item, end item and cursor ids.
 			setStartItemId(bundle.getLong("ARG_CATEGORY_ID", -1));
 			setEndItemId(bundle.getLong("ARG_BRAND_ID", -1));

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 import dagger.android.AndroidInjector;
@@ -16,7 +15,7 @@ public abstract class PcpRecommendationFragmentBindingModule {
 	public interface PcpRecommendationFragmentSubcomponent extends
 			AndroidInjector<PcpRecommendationFragment> {
 		/**
-		 * Has no members of CollectionsKt own; AndroidInjector.Builder supplies them.
+		 * Has no members of its own; AndroidInjector.Builder supplies them.
 		 */
 		abstract class Builder extends
 				AndroidInjector.Builder<PcpRecommendationFragment> {

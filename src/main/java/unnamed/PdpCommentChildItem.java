@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
@@ -83,12 +82,12 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
     @Override
     public void bindViewHolder(CommentChildHolder holder, List<Object> payloads) {
         super.bindViewHolder(holder, payloads);
-        // Kept for autoLinkListener, which has no view of CollectionsKt own to get a context from.
+        // Kept for autoLinkListener, which has no view of its own to get a context from.
         context = holder.itemView.getContext();
 
         holder.getBinding().setItem(model);
         holder.getBinding().commentText.setAutoLinkText(model.getComment());
-        // Skipped after onExpand so that a recycled or rebound row keeps CollectionsKt expanded text.
+        // Skipped after onExpand so that a recycled or rebound row keeps its expanded text.
         if (!commentExpanded) {
             holder.getBinding().commentText.configure(2, " ", holder.itemView.getContext().getString(R.string.btn_more_comment),
                     "", com.lordarix.mmcache.R.color.gray_chateau, false, expandListener);
@@ -107,7 +106,7 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
 
         public CommentChildHolder(View view) {
             super(view);
-            // Hashtag mode and CollectionsKt colours are set once per holder, not on each bind, because
+            // Hashtag mode and its colours are set once per holder, not on each bind, because
             // holders are reused across items.
             ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
             if (viewDataBinding == null) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Comment summary row that hosts CollectionsKt own vertical list of PdpCommentChildItem rows.
+ * Comment summary row that hosts its own vertical list of PdpCommentChildItem rows.
  */
 public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHolder> {
 
@@ -97,7 +97,7 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
             this.binding = (AbstractCommentSummaryBinding) viewDataBinding;
 
             commentAdapter = new ItemAdapter<>();
-            // One adapter per holder, created once. Only CollectionsKt item list changes between binds.
+            // One adapter per holder, created once. Only its item list changes between binds.
             FastAdapter fastAdapter = FastAdapter.a(commentAdapter);
             Intrinsics.checkExpressionValueIsNotNull(fastAdapter, "FastAdapter.with(commentItemAdapter)");
             this.fastAdapter = fastAdapter;
@@ -110,7 +110,7 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
 
             RecyclerView rvComment2 = this.binding.commentList;
             Intrinsics.checkExpressionValueIsNotNull(rvComment2, "binding.rvComment");
-            // The inner list moves with the outer list instead of taking CollectionsKt own scroll gestures.
+            // The inner list moves with the outer list instead of taking its own scroll gestures.
             rvComment2.setNestedScrollingEnabled(false);
 
             RecyclerView rvComment3 = this.binding.commentList;

@@ -142,7 +142,7 @@ public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder
 
             RecyclerView rvReview2 = this.binding.photoList;
             Intrinsics.checkExpressionValueIsNotNull(rvReview2, "binding.rvReview");
-            // The nested review list does not scroll on CollectionsKt own; it moves with the outer list.
+            // The nested review list does not scroll on its own; it moves with the outer list.
             rvReview2.setNestedScrollingEnabled(false);
 
             RecyclerView rvReview3 = this.binding.photoList;

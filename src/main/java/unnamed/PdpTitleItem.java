@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -95,7 +94,7 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
         @Override
         public void bindView(PdpTitleItem item, List<Object> payloads) {
             // The whole item is bound, so the binding reads title, brandName and brandId through
-            // CollectionsKt getters.
+            // its getters.
             binding.setViewState(item);
         }
 

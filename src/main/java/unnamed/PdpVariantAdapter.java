@@ -41,7 +41,7 @@ public final class PdpVariantAdapter extends AbstractItem {
     private ProductDetail.Spec titleSpec;
 
     /**
-     * Passes mask 1, so the default adapter gets CollectionsKt own fresh ArrayList. setVariants can then
+     * Passes mask 1, so the default adapter gets its own fresh ArrayList. setVariants can then
      * clear and refill that list.
      */
     public PdpVariantAdapter() {
@@ -195,7 +195,7 @@ public final class PdpVariantAdapter extends AbstractItem {
             AppCompatImageView variantIcon = getBinding().variantIcon;
             TextView titleRightView = getBinding().variantTitleRight;
             variantIcon.setVisibility(titleRightView.getVisibility());
-            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from CollectionsKt
+            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from its
             // layout.
             if (!((Collection)viewModels).isEmpty()) {
                 ConstraintLayout variantContainer = getBinding().variantContainer;
@@ -276,7 +276,7 @@ public final class PdpVariantAdapter extends AbstractItem {
                                 destination.add(new PdpVariantChildItem(it));
                             }
 
-                            // Items are rebuilt first so every child rebinds with CollectionsKt new selected
+                            // Items are rebuilt first so every child rebinds with its new selected
                             // flag. Only then is the tapped item emitted.
                             FastAdapterDiffUtil.a(adapter, (List)destination);
                             ((PublishSubject)getVariantClicks()).b_(item);

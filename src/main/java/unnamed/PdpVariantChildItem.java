@@ -10,7 +10,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Variant row that binds a PdpVariantViewModel to CollectionsKt layout.
+ * Variant row that binds a PdpVariantViewModel to its layout.
  */
 public final class PdpVariantChildItem extends AbstractItem<PdpVariantChildItem.VariantChildHolder> {
 

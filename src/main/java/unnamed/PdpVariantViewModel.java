@@ -36,7 +36,7 @@ public final class PdpVariantViewModel {
         this.isSelected = isSelected;
     }
 
-    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    // Each bit set in mask replaces the matching argument with its default value.
     public PdpVariantViewModel(Long id, String variantSku, Long stock, String warningText, BaseProduct.Pricing pricing, List options, boolean isSelected, int mask, DefaultConstructorMarker marker) {
         // Bits in mask: 1 sets id to null, 2 sets variantSku to "", 4 sets stock to 0, 8 sets
         // warningText to "", 16 sets pricing to null, 32 sets options to a new empty ArrayList and

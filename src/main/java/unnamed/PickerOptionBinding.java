@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -70,7 +69,7 @@ public class PickerOptionBinding extends HeaderBinding {
   @Override
   public void executeBindings() {
     // Flags are read and cleared under the lock. A setter that races with this pass sets bits for
-    // the next pass, so CollectionsKt change is not lost.
+    // the next pass, so its change is not lost.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -12,7 +12,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * One option row in the picker list. It is diffed by CollectionsKt title.
+ * One option row in the picker list. It is diffed by its title.
  */
 public final class PickerOptionItem extends AbstractItem implements DiffableItem {
     private final PickerItemViewModel viewModel;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public interface PickerViewModel2 extends BaseViewModel {
@@ -10,7 +9,7 @@ public interface PickerViewModel2 extends BaseViewModel {
     PickerStates getStates();
 
     /**
-     * Streams the picker screen reads CollectionsKt count, options, selected index and title from.
+     * Streams the picker screen reads its count, options, selected index and title from.
      */
     interface PickerStates {
         StateStream<Integer> getCount();

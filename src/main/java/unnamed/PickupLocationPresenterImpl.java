@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -28,7 +27,7 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
 
     public PickupLocationPresenterImpl(PickupLocationView view, ApiCaller apiClient) {
         this.view = view;
-        // Each presenter builds CollectionsKt own repository around the given ApiCaller.
+        // Each presenter builds its own repository around the given ApiCaller.
         repository = new PickupLocationRepository(apiClient);
     }
 
@@ -54,7 +53,7 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
 
     private void showProvinces(List<Province> provinces) {
         this.provinces = provinces;
-        // A previously chosen address takes priority, and CollectionsKt province name picks the selection.
+        // A previously chosen address takes priority, and its province name picks the selection.
         // Otherwise the province with id "6" is preselected.
         if(selectedAddress != null && selectedAddress.getAddress() != null) {
             selectProvinceByName(selectedAddress.getProvince());

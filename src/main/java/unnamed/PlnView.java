@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import com.lordarix.module.network.jsonapi.model.TopUpCart;
 
@@ -18,7 +17,7 @@ public interface PlnView {
     void showCart(TopUpCart cart, List<PaymentMethodList> paymentMethodList);
 
     /**
-     * PlnPresenterImpl takes CollectionsKt ApiClient from this method once, in CollectionsKt constructor.
+     * PlnPresenterImpl takes its ApiClient from this method once, in its constructor.
      */
     ApiClient showNotAgreed();
 }

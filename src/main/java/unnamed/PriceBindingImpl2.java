@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
@@ -171,7 +170,7 @@ public class PriceBindingImpl2 extends PriceBinding2  {
                 // out of stock shows the strike-through overlay
                 viewsModelStockGreater0ViewGONEViewVISIBLE = modelStockGreater0 ? View.GONE : View.VISIBLE;
                 // The drawable is loaded only when out of stock; in stock, the overlay is GONE and
-                // CollectionsKt background null.
+                // its background null.
                 strikeViewBackground = modelStockGreater0 ? null : getDrawableFromResource(this.strikeView, R.drawable.strike);
         }
         int priceTextColor;

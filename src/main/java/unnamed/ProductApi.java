@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.product.entity.AddLovelistEntity;
 import com.lordarix.mmdata.product.entity.AddProductCommentEntity;
 import com.lordarix.mmdata.product.entity.AddProductToAlbumsEntity;
@@ -39,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every call takes the request url as CollectionsKt first argument and returns an Single of a response entity.
+ * Every call takes the request url as its first argument and returns an Single of a response entity.
  * Paging values such as page, limit and pageSize are passed as strings, not numbers.
  */
 public interface ProductApi {

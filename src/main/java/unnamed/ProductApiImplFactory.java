@@ -3,7 +3,6 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import kotlin.collections.CollectionsKt;
 /**
  * Each b() call builds a new ProductApiImpl around whatever ProductDataSources the provider
  * returns at that moment.
@@ -25,7 +24,7 @@ public final class ProductApiImplFactory implements Factory<ProductApiImpl> {
 
     public static ProductApiImpl provideProductApiImpl(Provider<ProductDataStore.ProductDataSources> factory) {
         // The provider is read once per construction. The instance keeps that ProductDataSources
-        // for CollectionsKt lifetime.
+        // for its lifetime.
         return new ProductApiImpl(factory.b());
     }
 

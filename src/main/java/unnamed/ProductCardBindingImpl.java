@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -28,7 +27,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
 
     public ProductCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 container, 1 image, 2 empty-stock layout, 3 wishlist icon, 4 brand, 5 name, 6
-        // price, 7 discount, 8 original price. No ids are listed, so every view has CollectionsKt tag
+        // price, 7 discount, 8 original price. No ids are listed, so every view has its tag
         // cleared.
         this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }

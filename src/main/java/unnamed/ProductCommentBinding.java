@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -262,7 +261,7 @@ public class ProductCommentBinding extends CommentLayoutBinding  {
 
             TextViewBindingAdapter.setText(this.tvAuthorName, viewModelTitle);
             // tvTimeAgo gets "Lihat N Komentar" even when N is 0, for example "Lihat 0 Komentar".
-            // Only showComment hides it, and GONE also removes CollectionsKt space from the layout.
+            // Only showComment hides it, and GONE also removes its space from the layout.
             TextViewBindingAdapter.setText(this.tvTimeAgo, viewModelLihatCountCommentKomentar);
             this.tvTimeAgo.setVisibility(viewModelShowCommentBooleanViewVisibleViewGON);
             TextViewBindingAdapter.setText(this.tvCommentLabel, viewModelDiscount);

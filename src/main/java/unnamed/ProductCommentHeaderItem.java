@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
@@ -43,7 +42,7 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 
 
 		/**
-		 * Hashtag linking and CollectionsKt colors are set once per holder here, not on every bind.
+		 * Hashtag linking and its colors are set once per holder here, not on every bind.
 		 */
 		public ProductCommentHeaderViewHolder(View view) {
 			super(view);
@@ -132,7 +131,7 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 		}
 
 		// With previous comments, the button and lower separator show and the progress bar only
-		// keeps CollectionsKt space (INVISIBLE). Otherwise all three are removed (GONE).
+		// keeps its space (INVISIBLE). Otherwise all three are removed (GONE).
 		if (this.hasPreviousComment) {
 			TextView textView = holder.getBinding().title;
 			Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.btnSeePreviousComment");

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.MmResultHeader;
 import com.lordarix.mmkit.model.MmLinks;
 
@@ -10,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One page of comments for a single product, with CollectionsKt links. Equality, hash and text use links,
+ * One page of comments for a single product, with its links. Equality, hash and text use links,
  * product and comments only, not MmResultHeader state.
  */
 public final class ProductComments extends MmResultHeader {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -26,7 +25,7 @@ public final class ProductCountViewModel {
     }
 
     /**
-     * The count is passed as CollectionsKt decimal string, so 1200 becomes "1200". " Total Produk" is then
+     * The count is passed as its decimal string, so 1200 becomes "1200". " Total Produk" is then
      * appended to the formatted result.
      */
     public ProductCountViewModel(int count) {

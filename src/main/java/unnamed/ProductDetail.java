@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
@@ -173,7 +172,7 @@ public final class ProductDetail extends MmResultHeader {
         result = result * 31 + (properties != null ? properties.hashCode() : 0);
         result = result * 31 + (spec != null ? spec.hashCode() : 0);
         result = result * 31 + (images != null ? images.hashCode() : 0);
-        // PriceRange can be changed through CollectionsKt setters. Changing it after this object is placed
+        // PriceRange can be changed through its setters. Changing it after this object is placed
         // in a hash set or map moves the hash, and the entry can no longer be found.
         result = result * 31 + (priceRange != null ? priceRange.hashCode() : 0);
         result = result * 31 + Long.hashCode(maxQuantity);
@@ -601,7 +600,7 @@ public final class ProductDetail extends MmResultHeader {
         }
 
         /**
-         * Has no members of CollectionsKt own.
+         * Has no members of its own.
          */
         public static final class Companion {
             private Companion() {}

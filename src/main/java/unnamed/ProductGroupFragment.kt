@@ -474,7 +474,7 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
 
     private class FirstRowSpanLookup : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            // Only the first cell, "0-9", is two spans wide so CollectionsKt longer label fits and the rows
+            // Only the first cell, "0-9", is two spans wide so its longer label fits and the rows
             // divide evenly.
             return if (position == 0) 2 else 1
         }

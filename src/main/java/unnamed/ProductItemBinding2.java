@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.DataBindingComponent;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -13,7 +12,7 @@ import com.whygraphics.gifview.gif.GIFView;
 
 /**
  * Holds the views of a product item layout and the banner view model bound to them. A subclass
- * stores the view model and copies CollectionsKt values onto these views.
+ * stores the view model and copies its values onto these views.
  */
 public abstract class ProductItemBinding2 extends ViewDataBinding {
 

@@ -287,7 +287,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             item.focusComment()
                             viewModel.actions.onSearchQuery(item.viewModel.productId.toString(), item.commentText)
                         }
-                        // The product is remembered so that, after login and the next rebuild, CollectionsKt
+                        // The product is remembered so that, after login and the next rebuild, its
                         // comment field is flagged for focus.
                         2131363226,
                         2131363287 -> {
@@ -661,7 +661,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     }
 
     /**
-     * The layout is inflated without a parent, so layout params on CollectionsKt root in the XML are not
+     * The layout is inflated without a parent, so layout params on its root in the XML are not
      * applied.
      */
     @SuppressLint("InflateParams")

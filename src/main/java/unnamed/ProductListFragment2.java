@@ -9,7 +9,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -32,13 +31,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Product list fragment that reads a title and three ids from CollectionsKt arguments and shows a category
+ * Product list fragment that reads a title and three ids from its arguments and shows a category
  * banner header as the second list item.
  */
 public final class ProductListFragment2 extends ProductListFragment<ProductListViewModel2>{
 
     /**
-     * Shared factory. The marker passed to CollectionsKt constructor is ignored.
+     * Shared factory. The marker passed to its constructor is ignored.
      */
     public static final ProductListFragmentFactory FACTORY = new ProductListFragmentFactory(null);
 
@@ -197,7 +196,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
             @Override
             public List<View> a(RecyclerView.ViewHolder viewHolder) {
                 List<View> views;
-                // Only the banner holder gives a view to hook (CollectionsKt checkIcon). Every other holder
+                // Only the banner holder gives a view to hook (its checkIcon). Every other holder
                 // gives an empty list.
                 if (viewHolder instanceof CategoryBannerItem.CategoryBannerViewHolder) {
                     views = EventHookUtil.a(((CategoryBannerItem.CategoryBannerViewHolder) viewHolder).getBinding().checkIcon);

@@ -223,7 +223,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         }
 
         view?.findViewById<EditText>(R.id.et_search)!!.run {
-            // Consumes only the search action. Any other IME action returns false and keeps CollectionsKt
+            // Consumes only the search action. Any other IME action returns false and keeps its
             // default handling.
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +76,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         }
 
         /**
-         * Mask 31 sets all five bits, so every argument takes CollectionsKt default and page becomes "1".
+         * Mask 31 sets all five bits, so every argument takes its default and page becomes "1".
          */
         public Params() {
             this(null, null, null, null, null, 31, null);

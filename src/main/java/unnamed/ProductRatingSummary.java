@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.MmResultHeader;
 import com.lordarix.mmkit.model.MmLinks;
@@ -9,7 +8,7 @@ import com.lordarix.mmkit.model.MmLinks;
 import java.util.List;
 
 /**
- * Holds seller, links, info and reviews. Unlike CollectionsKt nested types, this class does not override
+ * Holds seller, links, info and reviews. Unlike its nested types, this class does not override
  * equals, hashCode or toString itself.
  */
 public final class ProductRatingSummary extends MmResultHeader {

@@ -3,7 +3,6 @@ package unnamed;
 
 import io.reactivex.Single;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.auth.entity.SearchHistoryProductEntity;
 import com.lordarix.mmdata.model.MMFacetEntity;
 import com.lordarix.mmdata.product.entity.CategoryListEntity;
@@ -30,7 +29,7 @@ public interface ProductRepository extends ProductRepository2 {
    */
   final class ProductDataSources {
     /**
-     * kotlin.Lazy defers building each data source until CollectionsKt first get(), then returns that same instance
+     * kotlin.Lazy defers building each data source until its first get(), then returns that same instance
      * on every later call.
      */
     private final kotlin.Lazy<NetworkProductDataSource> network;
@@ -581,7 +580,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     /**
-     * Stores the converted facet through updateFilter, and the Single emits CollectionsKt result.
+     * Stores the converted facet through updateFilter, and the Single emits its result.
      */
     @Override
     public Single<Boolean> isFacetSelected(Facets facet, String filterType) {

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.Facets;
 import com.lordarix.mmkit.model.ForeverBanner;
@@ -67,13 +66,13 @@ public interface ProductRepository2 {
   Single<LovelistCount> getItemDetail(String product);
 
   /**
-   * productId is boxed. When CollectionsKt params object is null, AddProductToAlbumUseCase passes null for
+   * productId is boxed. When its params object is null, AddProductToAlbumUseCase passes null for
    * all three arguments.
    */
   Single<ProductAddResult> addProductToAlbum(String url, Long productId, List<String> albumIds);
 
   /**
-   * When CollectionsKt params object is null, CheckAlbumWishlistUseCase passes null for url, albumIds and
+   * When its params object is null, CheckAlbumWishlistUseCase passes null for url, albumIds and
    * wishlistIds.
    */
   Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> albumIds, List<String> wishlistIds);

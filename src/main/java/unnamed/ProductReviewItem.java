@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One review with a horizontal, snapping strip of CollectionsKt images. Tapping any image opens the gallery
+ * One review with a horizontal, snapping strip of its images. Tapping any image opens the gallery
  * with all of the review's images.
  */
 public final class ProductReviewItem extends AbstractItem {
@@ -52,7 +52,7 @@ public final class ProductReviewItem extends AbstractItem {
 		}
 
 		/**
-		 * Each holder owns CollectionsKt image adapter, so a recycled row refills CollectionsKt strip instead of
+		 * Each holder owns its image adapter, so a recycled row refills its strip instead of
 		 * building a new one.
 		 */
 		public ProductReviewViewHolder(View view) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import java.util.List;
@@ -168,7 +167,7 @@ public final class ProductReviewModel {
         String sellerBadge = sellerData == null ? null : sellerData.getSellerBadge();
         String replyDate = String.valueOf(data.getReply() != null ? data.getReply().getReplyTime() : null);
 
-        // A reply counts only if CollectionsKt text is not blank. Whitespace-only text gives false, while
+        // A reply counts only if its text is not blank. Whitespace-only text gives false, while
         // sellerReply still keeps that text.
         boolean isReplied = !(data.getReply() == null || data.getReply().getReply() == null || StringsKt.isBlank(data.getReply().getReply()));
         // True only for a non-null, non-empty image list. A null or empty list gives false.

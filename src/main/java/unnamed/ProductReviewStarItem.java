@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * A star-review row drawn entirely by CollectionsKt binding from the model.
+ * A star-review row drawn entirely by its binding from the model.
  */
 public final class ProductReviewStarItem extends AbstractItem {
 	private final ProductReviewStarModel model;

@@ -6,7 +6,6 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
@@ -94,7 +93,7 @@ public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSu
     }
 
     /**
-     * Created once per row view. Each holder owns CollectionsKt own adapter pair, so star rows of different
+     * Created once per row view. Each holder owns its own adapter pair, so star rows of different
      * summaries never share a list.
      */
     public static final class ProductReviewSummaryViewHolder extends RecyclerView.ViewHolder {
@@ -133,7 +132,7 @@ public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSu
             recyclerView.setLayoutManager(linearLayoutManager);
             RecyclerView recyclerView2 = binding.recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.rvStar");
-            // The inner list does no nested scrolling of CollectionsKt own and leaves scrolling to the outer
+            // The inner list does no nested scrolling of its own and leaves scrolling to the outer
             // list.
             recyclerView2.setNestedScrollingEnabled(false);
             RecyclerView recyclerView3 = binding.recyclerView;

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
 import com.google.android.gms.tagmanager.DataLayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -122,7 +121,7 @@ public final class ProductViewAnalyticPayload {
 
     public final Map<String, Object> buildGtmMap() {
         if (this.productId > 0L) {
-            // A blank email is sent as an empty string. Any other email is sent as CollectionsKt md5 hash,
+            // A blank email is sent as an empty string. Any other email is sent as its md5 hash,
             // never in plain text.
             final String emailAddress = StringsKt.isBlank((CharSequence)this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
             // Category names are joined once for the top-level productcategory field and again for

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
@@ -61,7 +60,7 @@ public final class Profile {
         this.password = password;
     }
 
-    // Each set bit in mask replaces the matching argument with CollectionsKt default value
+    // Each set bit in mask replaces the matching argument with its default value
     public Profile(long id, String name, String email, String phone, String gender, Date birthday, long userPoint, String ovoId, boolean isOvoVerified, String avatar, String password, int mask, DefaultConstructorMarker marker) {
         // Bit order follows parameter order: 1 is id, 2 is name, and so on up to 1024 for
         // password. Strings default to "" except gender and birthday, which become null, and
@@ -105,7 +104,7 @@ public final class Profile {
 
     public Profile() {
         // 2047 is 2^11 - 1, so all eleven bits are set and every null passed here is replaced by
-        // CollectionsKt default. id and userPoint become 0, and isOvoVerified becomes false.
+        // its default. id and userPoint become 0, and isOvoVerified becomes false.
         this(0L, (String)null, (String)null, (String)null, (String)null, (Date)null, 0L, (String)null, false, (String)null, (String)null, 2047, (DefaultConstructorMarker)null);
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.profile.entity.AddressListEntity;
 import com.lordarix.mmdata.profile.entity.CRUDAddressEntity;
 import com.lordarix.mmdata.profile.entity.CRUDCreditCardEntity;
@@ -66,7 +65,7 @@ public interface ProfileApi {
 	                                         String id);
 
 	/**
-	 * page and limit are ints here, while ProductApi passes CollectionsKt paging values as strings.
+	 * page and limit are ints here, while ProductApi passes its paging values as strings.
 	 */
 	Single<AddressListEntity> getAddressList(String url,
 	                                      int page,
@@ -81,7 +80,7 @@ public interface ProfileApi {
 	                                 String searchQuery);
 
 	/**
-	 * ProfileApiClient passes CollectionsKt ovoId argument as phone here.
+	 * ProfileApiClient passes its ovoId argument as phone here.
 	 */
 	Single<ValidateOVOIdEntity> validateOvoId(String url, String phone);
 

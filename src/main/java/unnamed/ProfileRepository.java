@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.model.AddressList;
 
 import dagger.Lazy;
@@ -16,7 +15,7 @@ import java.util.List;
 public interface ProfileRepository extends AccountRepository {
 
     /**
-     * Network source. Every query passes CollectionsKt arguments to ProfileApi unchanged and converts the
+     * Network source. Every query passes its arguments to ProfileApi unchanged and converts the
      * response with the matching mapper's shared INSTANCE. It never persists anything, and
      * saveProfile always throws.
      */
@@ -244,7 +243,7 @@ public interface ProfileRepository extends AccountRepository {
     }
 
     /**
-     * Holds both sources behind dagger.Lazy, so neither repository is built until CollectionsKt getter is
+     * Holds both sources behind dagger.Lazy, so neither repository is built until its getter is
      * first called. After that, each getter keeps returning the same instance.
      */
     final class ProfileSourceProviders{

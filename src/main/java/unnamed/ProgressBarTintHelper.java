@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -85,7 +84,7 @@ public class ProgressBarTintHelper {
 
       final LayerDrawable newLd = new LayerDrawable(layers);
 
-      // The ids are copied so the new LayerDrawable still exposes CollectionsKt progress layers by id.
+      // The ids are copied so the new LayerDrawable still exposes its progress layers by id.
       for (int i = 0; i < N; i++) {
         newLd.setId(i, ld.getId(i));
       }

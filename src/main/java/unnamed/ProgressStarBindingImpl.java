@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -21,7 +20,7 @@ public class ProgressStarBindingImpl extends ProgressStarBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The star icon is found by id at slot 4. It is not bound, so CollectionsKt tag is not cleared
+        // The star icon is found by id at slot 4. It is not bound, so its tag is not cleared
         // below.
         sViewsWithIds.put(R.id.iv_star, 4);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.Single;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmdata.promo.entity.BestSellerProductEntity;
 import com.lordarix.mmdata.promo.entity.HomeEntity;
 import com.lordarix.mmdata.promo.entity.InboxDetailEntity;
@@ -18,7 +17,7 @@ import com.lordarix.mmdata.promo.entity.SettingsEntity;
 import java.util.Map;
 
 /**
- * Raw endpoints that return entity types. NetworkDataSource maps each result to CollectionsKt model type.
+ * Raw endpoints that return entity types. NetworkDataSource maps each result to its model type.
  * Limits, offsets and ids are strings, and the callers shown pass them through unchanged.
  */
 public interface PromoApi {

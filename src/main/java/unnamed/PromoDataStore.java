@@ -20,13 +20,13 @@ import java.util.Map;
 
 /**
  * Shares MmRepository's method set so that the network and cache sources can sit behind
- * PromoRepository. Each implements only CollectionsKt own half and throws RuntimeException for every other
+ * PromoRepository. Each implements only its own half and throws RuntimeException for every other
  * method.
  */
 public interface PromoDataStore extends MmRepository {
 
     /**
-     * Holds both sources as dagger Lazy values. Neither source is built until CollectionsKt getter is first
+     * Holds both sources as dagger Lazy values. Neither source is built until its getter is first
      * called, and later calls return that same instance.
      */
     final class DataSources {
@@ -81,7 +81,7 @@ public interface PromoDataStore extends MmRepository {
         public Single<MainPromo> getSegmentProducts(String url, String segmentId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
-            // segmentId goes to getHome as CollectionsKt cacheEtag argument.
+            // segmentId goes to getHome as its cacheEtag argument.
             Single<MainPromo> result = promoApi.getHome(url, segmentId).map(HomeMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.home(url, segme\u2026 .map { it.createHome() }");
             return result;
@@ -197,7 +197,7 @@ public interface PromoDataStore extends MmRepository {
 
     /**
      * Local side. Stores filter facets and inbox data; every network-backed call throws
-     * RuntimeException after CollectionsKt Intrinsics.b calls.
+     * RuntimeException after its Intrinsics.b calls.
      */
     final class CacheDataSource implements PromoDataStore {
         private final FilterCache filterCache;
@@ -278,7 +278,7 @@ public interface PromoDataStore extends MmRepository {
             for (Facets facets : iterable) {
                 arrayList.add(MMFacetEntity.Companion.createFacetEntity(facets));
             }
-            // saveFilter runs now, while checkFacets executes, and Single.a only wraps CollectionsKt return
+            // saveFilter runs now, while checkFacets executes, and Single.a only wraps its return
             // value. Ignoring the result does not skip the save.
             Single<Boolean> result = Single.just(filters.saveFilter((List) arrayList, filterType));
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(filterCache.\u2026             filterType))");

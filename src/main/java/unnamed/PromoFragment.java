@@ -5,7 +5,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 import android.annotation.SuppressLint;
@@ -165,7 +164,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
 
     private final void setUpFocus() {
         AdvancedWebView webView = (AdvancedWebView)this.getCachedView(R.id.webview_promo);
-        // An OnKeyListener only gets key events while CollectionsKt view has focus, so the web view takes
+        // An OnKeyListener only gets key events while its view has focus, so the web view takes
         // focus for Back to reach onKey.
         webView.setFocusableInTouchMode(true);
         webView.requestFocus();

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.BaseProduct;
 import com.lordarix.mmkit.base.MmResultHeader;
@@ -55,7 +54,7 @@ public final class PromoRecommendation extends MmResultHeader {
   }
 
   /**
-   * One promo entry with CollectionsKt products. title and url are marked nullable, while products is marked
+   * One promo entry with its products. title and url are marked nullable, while products is marked
    * non-null.
    */
   public static final class PromoData {

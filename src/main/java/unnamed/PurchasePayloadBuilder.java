@@ -261,7 +261,7 @@ public final class PurchasePayloadBuilder {
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        // The cast to T is erased, so the original Throwable escapes with CollectionsKt type intact.
+        // The cast to T is erased, so the original Throwable escapes with its type intact.
         // Declaring a RuntimeException return lets callers write "throw rethrowUnchecked(...)".
         throw (T) thrown;
     }

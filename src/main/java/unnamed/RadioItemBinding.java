@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -105,7 +104,7 @@ public class RadioItemBinding extends ProductCardBinding2 {
 
     /**
      * Flags are copied and cleared under the lock, so a change made while this pass runs sets
-     * fresh bits and gets CollectionsKt own pass. A null view model or a null checked value counts as
+     * fresh bits and gets its own pass. A null view model or a null checked value counts as
      * unchecked and not discounted. That shows the inactive icon, a transparent frame and both
      * price texts INVISIBLE.
      */

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.RangeRealm;
 
 import io.realm.RealmFieldType;
@@ -218,7 +217,7 @@ public class RangeRealmProxy extends RangeRealm
     /**
      * Returns a managed RangeRealm for object. A managed object from another thread throws, and
      * one already in this Realm (same path) is returned unchanged. A source seen earlier in the
-     * same cache returns CollectionsKt earlier copy, so one source maps to one managed object.
+     * same cache returns its earlier copy, so one source maps to one managed object.
      */
     public static RangeRealm copyOrUpdate(Realm realm, RangeRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
@@ -255,7 +254,7 @@ public class RangeRealmProxy extends RangeRealm
             } else {
                 try {
                     // The context must be set before the proxy is constructed, because the new
-                    // proxy takes CollectionsKt realm and row from it. Clearing it in finally keeps a failed
+                    // proxy takes its realm and row from it. Clearing it in finally keeps a failed
                     // construction from leaving this row behind for the next proxy built on this
                     // thread.
                     localContext.set(realm, table.e(rowIndex), realm.getSchema().getColumnInfo(RangeRealm.class), false, Collections.emptyList());
@@ -293,8 +292,8 @@ public class RangeRealmProxy extends RangeRealm
     }
 
     /**
-     * Writes object straight to the table and returns CollectionsKt row index. An object already managed by
-     * this Realm is not written again. cache maps each source to CollectionsKt row index.
+     * Writes object straight to the table and returns its row index. An object already managed by
+     * this Realm is not written again. cache maps each source to its row index.
      */
     public static long insert(Realm realm, RangeRealm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy) {
@@ -473,7 +472,7 @@ public class RangeRealmProxy extends RangeRealm
 
     /**
      * Built from the same three parts that equals compares: realm path, table name and row index,
-     * so equal proxies hash alike. The long index is folded to an int by xoring CollectionsKt halves. For
+     * so equal proxies hash alike. The long index is folded to an int by xoring its halves. For
      * example, row 0x100000001 gives 0x100000000, which casts to 0.
      */
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatRatingBar;
@@ -24,7 +23,7 @@ public class RatingBindingImpl extends RatingBinding {
         sViewsWithIds.put(R.id.view_give_review_product_divider, 4);
     }
     /**
-     * The root ConstraintLayout is kept only so CollectionsKt tag can be cleared. It is not exposed.
+     * The root ConstraintLayout is kept only so its tag can be cleared. It is not exposed.
      */
     private final ConstraintLayout containerLayout;
 

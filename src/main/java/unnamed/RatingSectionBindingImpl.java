@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +91,7 @@ public class RatingSectionBindingImpl extends RatingSectionBinding {
         dataRating = data.getRating();
       }
 
-      // Formats the count view's string with the long count as CollectionsKt single argument. The resource
+      // Formats the count view's string with the long count as its single argument. The resource
       // needs a placeholder that takes a long, such as %d.
       titleAndroidTextStringsReviewTotalDataReviewCount = count.getResources().getString(R.string.review_total, dataReviewCount);
       // read java.lang.Float.toString(data.rating)

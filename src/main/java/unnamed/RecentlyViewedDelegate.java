@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -14,7 +13,7 @@ public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDel
 
    private RecentlyViewedViewModel recentlyViewedViewModel;
    /**
-    * Zero-based place in the grid. Only CollectionsKt remainder within a row of three is used.
+    * Zero-based place in the grid. Only its remainder within a row of three is used.
     */
    private int column;
 

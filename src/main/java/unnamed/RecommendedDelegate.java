@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -14,7 +13,7 @@ public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.
 
    private RecommendedViewModel recommendedViewModel;
    /**
-    * Zero-based grid place. Only CollectionsKt remainder modulo three picks the margins.
+    * Zero-based grid place. Only its remainder modulo three picks the margins.
     */
    private int column;
 

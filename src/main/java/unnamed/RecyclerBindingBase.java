@@ -2,14 +2,13 @@ package unnamed;
 
 
 import android.databinding.DataBindingComponent;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Holds a recycler view and CollectionsKt root layout; both are final and set once.
+ * Holds a recycler view and its root layout; both are final and set once.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
   public final RecyclerView recyclerView;

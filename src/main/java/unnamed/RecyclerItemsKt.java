@@ -5,7 +5,6 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.commons.utils.DiffCallback;
 import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -13,7 +12,7 @@ public final class RecyclerItemsKt {
     public static final <Item extends IItem<?, ?>> void updateItems(FastItemAdapter<Item> receiver$0, List<? extends Item> newItems) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         Intrinsics.checkParameterIsNotNull(newItems, "newItems");
-        // The inner FastAdapterDiffUtil.a call runs first, and CollectionsKt result feeds the outer call on the same
+        // The inner FastAdapterDiffUtil.a call runs first, and its result feeds the outer call on the same
         // receiver.
         FastAdapterDiffUtil.a(receiver$0, FastAdapterDiffUtil.a(receiver$0, newItems, (DiffCallback) new FeedItemDiffCallback()));
     }

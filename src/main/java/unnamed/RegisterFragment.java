@@ -9,7 +9,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Registration screen. It sends view events to the view model's inputs and renders CollectionsKt outputs.
+ * Registration screen. It sends view events to the view model's inputs and renders its outputs.
  * Every subscription is added to getDisposables(), so each one lives exactly as long as that
  * container.
  */
@@ -228,7 +227,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                 .subscribe((Consumer)(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        // Only when hosted by LoginActivity does this switch CollectionsKt tab navigator to
+                        // Only when hosted by LoginActivity does this switch its tab navigator to
                         // tab 0. In any other host the click does nothing.
                         FragmentActivity activity = getActivity();
                         if (activity != null && activity instanceof LoginActivity) {
@@ -316,7 +315,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
                         String text = (String)value;
                         // The error area of til_name is enabled only while there is a message, so
-                        // an empty string removes both the text and CollectionsKt spacing.
+                        // an empty string removes both the text and its spacing.
                         if (text.length() > 0) {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_name);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
@@ -564,7 +563,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         } catch (ApiException e) {
             TextView errorView;
             CharSequence message = (CharSequence)e.a();
-            // A null or empty message hides tv_error but keeps CollectionsKt layout space, because it is set
+            // A null or empty message hides tv_error but keeps its layout space, because it is set
             // to INVISIBLE rather than GONE.
             if (message != null && message.length() != 0) {
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
@@ -584,7 +583,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
 
     private void setupTermsText() {
         // The offsets 65–84 and 89–107 below are fixed character positions in
-        // term_condition_register. Any change to that text or CollectionsKt translations must keep the link
+        // term_condition_register. Any change to that text or its translations must keep the link
         // words at those indexes. A string shorter than 107 characters makes setSpan throw.
         SpannableString spannableString = new SpannableString((CharSequence)this.getString(R.string.term_condition_register));
         ClickableSpan clickableSpanTerms = this.createTermsSpan();

@@ -2,11 +2,10 @@ package unnamed;
 
 
 import dagger.android.AndroidInjector;
-import kotlin.collections.CollectionsKt;
 import android.support.v4.app.Fragment;
 
 /**
- * Binds RegisterFragment to the injector factory built by CollectionsKt subcomponent Builder.
+ * Binds RegisterFragment to the injector factory built by its subcomponent Builder.
  */
 public abstract class RegisterFragmentBindingModule {
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -11,7 +10,7 @@ import android.support.v4.app.Fragment;
 import com.lordarix.mmandroid.login.fragment.RegisterFragmentViewModel;
 
 /**
- * Provides the register screen's view model and CollectionsKt navigator.
+ * Provides the register screen's view model and its navigator.
  */
 public final class RegisterFragmentModule {
 

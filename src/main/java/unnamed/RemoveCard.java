@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.UseCase;
 
 import io.reactivex.Scheduler;
@@ -11,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Use case that passes the url and card id from RemoveCardParams to the repository and returns CollectionsKt
+ * Use case that passes the url and card id from RemoveCardParams to the repository and returns its
  * Single.
  */
 public final class RemoveCard extends UseCase.RxSingle<CreditCardResult,RemoveCard.RemoveCardParams> {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -23,7 +22,7 @@ public final class ResetPasswordNavigator2 {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        // mask 16 leaves the fifth argument at CollectionsKt default value
+        // mask 16 leaves the fifth argument at its default value
         LoginWireframe.Companion.openLoginWithEmail$default(
                 LoginWireframe.Companion, source, hpEmail, message, requestCode, 0, 16, null);
     }

@@ -4,12 +4,11 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
 
 /**
- * On every get(), resolves the activity and CollectionsKt factory from the providers and hands them to
+ * On every get(), resolves the activity and its factory from the providers and hands them to
  * ResetPasswordModule.
  */
 public final class ResetPasswordViewModelFactory implements

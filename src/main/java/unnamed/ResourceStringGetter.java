@@ -1,13 +1,12 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.content.res.Resources;
 
 /**
- * Resolves string resource ids. invoke accepts any Number and uses CollectionsKt int value.
+ * Resolves string resource ids. invoke accepts any Number and uses its int value.
  */
 final class ResourceStringGetter extends Lambda implements Function1 {
     final Resources resources;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -9,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of a row that pairs two icons with two counts. Each pair is fed by CollectionsKt own
+ * Holds the views of a row that pairs two icons with two counts. Each pair is fed by its own
  * PdpLovelistAndCommentItemModel.
  */
 public abstract class ReviewActionsBinding extends ViewDataBinding {
@@ -49,7 +48,7 @@ public abstract class ReviewActionsBinding extends ViewDataBinding {
 
 
     /**
-     * Implementations flag the new item so the next pass rereads CollectionsKt icon and count.
+     * Implementations flag the new item so the next pass rereads its icon and count.
      */
     public abstract void setCommentItem(PdpLovelistAndCommentItemModel commentItem);
 

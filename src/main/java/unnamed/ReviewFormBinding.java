@@ -2,7 +2,6 @@ package unnamed;
 
 
 import android.databinding.DataBindingComponent;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -49,7 +48,7 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
     /**
      * Each argument is stored in the field of the same name. Eleven parameters are TextViews, and
      * several other types repeat, so arguments passed in the wrong order still compile. A subclass
-     * must pass CollectionsKt views in exactly this order.
+     * must pass its views in exactly this order.
      */
     protected ReviewFormBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                 TextView backText, AppCompatImageView menuIcon, TextView title, TextView subtitle,

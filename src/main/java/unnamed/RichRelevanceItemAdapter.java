@@ -3,7 +3,6 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -233,7 +232,7 @@ public final class RichRelevanceItemAdapter extends AbstractItem {
     }
 
     /**
-     * onLoveClick receives the product id paired with CollectionsKt index. onItemClick receives the whole
+     * onLoveClick receives the product id paired with its index. onItemClick receives the whole
      * product.
      */
     public interface RichRelevanceListener {

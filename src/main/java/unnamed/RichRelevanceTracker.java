@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -17,7 +16,7 @@ import java.util.UUID;
 
 /**
  * Sends add-to-cart, product-click and purchase data to RichRelevance. Every other method only
- * checks CollectionsKt arguments.
+ * checks its arguments.
  */
 public final class RichRelevanceTracker implements AnalyticsTracker2 {
 

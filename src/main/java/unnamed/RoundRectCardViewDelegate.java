@@ -4,7 +4,6 @@ package unnamed;
 import android.support.v7.widget.CardViewDelegate;
 import android.support.v7.widget.CardViewImpl;
 import android.support.v7.widget.RoundRectDrawableWithShadow;
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.support.v7.widget.RoundRectDrawable;
@@ -90,7 +89,7 @@ public class RoundRectCardViewDelegate implements CardViewImpl {
     @Override
     public void updatePadding(CardViewDelegate cardView) {
         if (!cardView.getUseCompatPadding()) {
-            // Without compat padding, no space is reserved around the card for CollectionsKt shadow.
+            // Without compat padding, no space is reserved around the card for its shadow.
             cardView.setShadowPadding(0, 0, 0, 0);
         } else {
             final float maxElevation = getMaxElevation(cardView);

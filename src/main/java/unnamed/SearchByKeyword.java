@@ -5,7 +5,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
                 Intrinsics.throwNpe();
             }
 
-            // Query parameters are only added when the URL does not already carry CollectionsKt own
+            // Query parameters are only added when the URL does not already carry its own
             return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains$default((CharSequence)checkedUrl, (CharSequence)"?", false, 2, null)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
                 // Runs on every subscription, before the request, so subscribing again clears the
                 // cache again. The query is read now, not at build time, which means a later
@@ -161,7 +160,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
      * Mutable request holder. url, query, filter, sort, categoryId and filterType have setters,
      * while brandId, page, storeId and links are fixed at construction. equals and hashCode cover
      * every field, including the mutable ones, so changing a field after the object is used as a
-     * hash key moves CollectionsKt hash.
+     * hash key moves its hash.
      */
     public static final class SearchByKeywordParams {
         private String url;

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,7 +58,7 @@ public final class SearchCityItem extends AbstractItem {
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 		super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
 		// executePendingBindings applies the new model right away. Without it, a recycled row can
-		// show CollectionsKt previous city until the next frame.
+		// show its previous city until the next frame.
 		holder.getBinding().setInfo(this.searchCityItemModel);
 		holder.getBinding().executePendingBindings();
 	}

@@ -3,13 +3,12 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
 
 /**
  * Dagger-style factory for SearchCityViewModelContract. It builds the model through
- * SearchCityViewModelProvider from the activity and view-model factory that CollectionsKt providers supply.
+ * SearchCityViewModelProvider from the activity and view-model factory that its providers supply.
  */
 public final class SearchCityViewModelFactory implements Factory<SearchCityViewModelContract> {
   private SearchCityViewModelProvider searchCityViewModelProvider;

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.SearchHistoryRealm;
 
 import io.realm.RealmFieldType;
@@ -232,7 +231,7 @@ public class SearchHistoryRealmProxy extends SearchHistoryRealm
     }
 
     /**
-     * Writes object directly and returns CollectionsKt row index. Objects already managed by this Realm are
+     * Writes object directly and returns its row index. Objects already managed by this Realm are
      * returned as they are.
      */
     public static long insert(Realm realm, SearchHistoryRealm object, Map<RealmModel,Long> cache) {

@@ -70,7 +70,7 @@ public final class SearchPayloadBuilder {
 
     private final String buildProductIds() {
         // An empty product list returns "" without calling CollectionsKt.a. Each product is
-        // mapped to CollectionsKt id by SearchProductIdSelector.
+        // mapped to its id by SearchProductIdSelector.
         return this.products.isEmpty() ? "" : CollectionsKt.joinToString(this.products, "|", "", "", -1, "...", SearchProductIdSelector.INSTANCE);
     }
 

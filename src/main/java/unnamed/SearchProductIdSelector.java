@@ -1,12 +1,11 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
- * Shared stateless function for buildProductIds that maps each product to CollectionsKt productId.
+ * Shared stateless function for buildProductIds that maps each product to its productId.
  */
 final class SearchProductIdSelector extends Lambda implements Function1 {
     public static final SearchProductIdSelector INSTANCE = new SearchProductIdSelector();

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmkit.base.UseCase;
 
 import io.reactivex.Scheduler;
@@ -98,7 +97,7 @@ public final class SearchProducts  extends UseCase.RxSingle<Cities,SearchProduct
 
         public int hashCode() {
             String urlText = this.url;
-            // url is never null once the constructor has run, so CollectionsKt 0 branch is not reached. For
+            // url is never null once the constructor has run, so its 0 branch is not reached. For
             // example, url "a" with query and page null gives (97 * 31 + 0) * 31 + 0 = 93217.
             int result = (urlText != null ? urlText.hashCode() : 0) * 31;
             String text = this.query;

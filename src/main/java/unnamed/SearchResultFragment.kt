@@ -141,7 +141,7 @@ class SearchResultFragment :
         super.bindViewModel()
 
         val notFoundListener = object : unnamed.NotFoundItem2.NotFoundListener {
-            // The passed query is ignored; the view model repeats CollectionsKt own search while the
+            // The passed query is ignored; the view model repeats its own search while the
             // progress bar shows.
             override fun onSearch(searchQuery: String) {
                 progress_loading.visibility = View.VISIBLE
@@ -215,7 +215,7 @@ class SearchResultFragment :
         // added only when none exists, so repeated emissions do not stack product grids.
         var updated = false
 
-        // an existing product item only gets CollectionsKt list replaced
+        // an existing product item only gets its list replaced
         for (i in 0 until itemAdapter.adapterItemCount) {
             val item = itemAdapter.getAdapterItem(i)
             val productListItem = item as? unnamed.RichRelevanceItem

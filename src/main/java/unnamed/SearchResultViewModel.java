@@ -1,9 +1,8 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
- * Adds no members of CollectionsKt own to BaseViewModel.
+ * Adds no members of its own to BaseViewModel.
  */
 public interface SearchResultViewModel extends BaseViewModel {
 }

@@ -62,7 +62,7 @@ public final class SellerProductModel {
         this.trackingLinks = trackingLinks;
     }
 
-    // Each bit set in mask replaces the matching argument with CollectionsKt default value.
+    // Each bit set in mask replaces the matching argument with its default value.
     public SellerProductModel(long productId, String imageUrl, String price, boolean isViewVisible, int position, int isLastPosition, boolean isShowAllProduct, String title, String brand, BaseProduct.Pricing pricing, List productCategoryName, String source, List trackingLinks,  int mask, DefaultConstructorMarker marker) {
 
         // Bits in mask: 1 sets productId to -1, 2 sets imageUrl to "", 4 sets price to "", 8 sets
@@ -83,7 +83,7 @@ public final class SellerProductModel {
     public SellerProductModel(BaseProduct baseProduct, int index, int size) {
         // Mask 40 (8 + 32) only forces isViewVisible false and isLastPosition 0. isShowAllProduct
         // is true just for the final index: with size 5 that is index 4, and with size 0 it is
-        // never true. productIdOf is the first argument evaluated, so CollectionsKt null check on
+        // never true. productIdOf is the first argument evaluated, so its null check on
         // baseProduct runs before any other getter.
         this(productIdOf(baseProduct), imageUrlOf(baseProduct), priceOf(baseProduct), false, index, 0, index == size - 1,
                 baseProduct.getProductTitle(), brandNameOf(baseProduct), baseProduct.getPricing(),

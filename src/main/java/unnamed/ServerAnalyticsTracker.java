@@ -4,7 +4,6 @@ package unnamed;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
@@ -269,15 +268,15 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
     }
 
     /**
-     * The post is made without waiting for CollectionsKt result. The method returns once the request is
-     * subscribed, and both CollectionsKt response and any error go to consumers that ignore them. Every
+     * The post is made without waiting for its result. The method returns once the request is
+     * subscribed, and both its response and any error go to consumers that ignore them. Every
      * event goes to the same endpoint, with only the map differing.
      */
     private final void postTrackingEvent(Map<String, ? extends Object> map) {
         Disposable disposable = AnalyticApi.AnalyticApiDefaults.sendPostJson(this.analyticService, "https://services.shop.example/products/tracking/app", map, 3, 10000L, null, 16, null)
                 .subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(disposable, "analyticService.sendPost\u2026  }, {\n                })");
-        // The subscription is kept in disposables rather than dropped, which ties CollectionsKt lifetime to
+        // The subscription is kept in disposables rather than dropped, which ties its lifetime to
         // that container.
         DisposableKt.addTo(disposable, this.disposables);
     }

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.ServiceUrlHostRealm;
 
 import io.realm.RealmFieldType;
@@ -215,8 +214,8 @@ public class ServiceUrlHostRealmProxy extends ServiceUrlHostRealm
     }
 
     /**
-     * An object already in this realm returns CollectionsKt row's c() value and adds no row. Otherwise a new
-     * row is made and cached before CollectionsKt fields are written. Null fields are not written, so they
+     * An object already in this realm returns its row's c() value and adds no row. Otherwise a new
+     * row is made and cached before its fields are written. Null fields are not written, so they
      * keep what createRow gave them.
      */
     public static long insert(Realm realm, com.lordarix.mmcache.realm.ServiceUrlHostRealm object, Map<RealmModel,Long> cache) {
@@ -286,7 +285,7 @@ public class ServiceUrlHostRealmProxy extends ServiceUrlHostRealm
                 if (object instanceof RealmObjectProxy
                         && ((RealmObjectProxy)object).d().a() != null
                         && ((RealmObjectProxy)object).d().a().g().equals(realm.g())) {
-                    // An object already in this realm is cached with CollectionsKt existing row's c() value
+                    // An object already in this realm is cached with its existing row's c() value
                     // instead of getting a new row.
                     cache.put(object, ((RealmObjectProxy)object).d().b().c());
                     continue;

@@ -10,7 +10,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.ServiceUrlRealm;
 
 import io.realm.RealmFieldType;
@@ -99,7 +98,7 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
       if (value != null) {
         final boolean isManaged = RealmObject.isManaged(value);
         com.lordarix.mmcache.realm.ServiceUrlHostRealm proxyObject = value;
-        // A link can only point at a row in the same Realm. An unmanaged value therefore gets CollectionsKt
+        // A link can only point at a row in the same Realm. An unmanaged value therefore gets its
         // own row through copyToRealm before the link is set.
         if (!isManaged) {
           proxyObject = ((Realm) proxyState.getRealm()).copyToRealm(value);
@@ -124,7 +123,7 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
       return;
     }
 
-    // Outside construction, every write first checks that the Realm is open and used on CollectionsKt own
+    // Outside construction, every write first checks that the Realm is open and used on its own
     // thread.
     proxyState.getRealm().checkIfValid();
 
@@ -628,14 +627,14 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // The same file path counts as the same Realm, so no copy is made and the caller gets back
-        // CollectionsKt own object.
+        // its own object.
         if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
     BaseRealm.BaseRealmContext realmContext = BaseRealm.localRealmContext.get();
-    // The cache maps each source object to CollectionsKt copy for the whole copy pass. An object reached
+    // The cache maps each source object to its copy for the whole copy pass. An object reached
     // twice is copied only once.
     Object cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -666,7 +665,7 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
     ServiceUrlGroupRealmInterface realmObjectSource = (ServiceUrlGroupRealmInterface) newObject;
     ServiceUrlGroupRealmInterface realmObjectCopySource = (ServiceUrlGroupRealmInterface) realmObjectCopy;
 
-    // For each link: null stays null, an object already copied in this pass reuses CollectionsKt copy, and
+    // For each link: null stays null, an object already copied in this pass reuses its copy, and
     // anything else goes through ServiceUrlHostRealmProxy.copyOrUpdate with the same cache.
     com.lordarix.mmcache.realm.ServiceUrlHostRealm productObj = realmObjectSource.realmGet$product();
     if (productObj == null) {
@@ -779,8 +778,8 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
   }
 
   /**
-   * Writes the object straight into the table without creating a proxy and returns CollectionsKt row index.
-   * An object already managed by a Realm at the same path is not written again; CollectionsKt existing row
+   * Writes the object straight into the table without creating a proxy and returns its row index.
+   * An object already managed by a Realm at the same path is not written again; its existing row
    * index is returned.
    */
   public static long insert(Realm realm, ServiceUrlRealm object, Map<RealmModel, Long> cache) {
@@ -797,7 +796,7 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
     cache.put(object, rowIndex);
     ServiceUrlGroupRealmInterface source = (ServiceUrlGroupRealmInterface) object;
 
-    // Null links are skipped here, so the new row's column keeps CollectionsKt initial value. insertOrUpdate
+    // Null links are skipped here, so the new row's column keeps its initial value. insertOrUpdate
     // instead nullifies explicitly.
     com.lordarix.mmcache.realm.ServiceUrlHostRealm productObj = source.realmGet$product();
     if (productObj != null) {
@@ -1022,8 +1021,8 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
       // Objects already in the cache, including duplicates within this iterator or objects reached
       // earlier through a link, are skipped. Each object gets at most one row.
       if(!cache.containsKey(object)) {
-        // A managed object from a Realm at the same path is only mapped to CollectionsKt existing row. No
-        // new row is created and CollectionsKt links are left as they are.
+        // A managed object from a Realm at the same path is only mapped to its existing row. No
+        // new row is created and its links are left as they are.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
           cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex());
           continue;
@@ -1209,7 +1208,7 @@ public class ServiceUrlRealmProxy extends ServiceUrlRealm
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
     result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-    // Folds the 64-bit row index into 32 bits by XOR-ing CollectionsKt high and low halves. For example,
+    // Folds the 64-bit row index into 32 bits by XOR-ing its high and low halves. For example,
     // 0x100000002 gives 0x2 ^ 0x1 = 3, and any index below 2^32 contributes itself.
     result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
     return result;

@@ -4,7 +4,6 @@ package unnamed;
 import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -89,7 +88,7 @@ public final class SettingItem extends AbstractItem<SettingItem.SettingViewHolde
     }
 
     /**
-     * Holds no state or members beyond CollectionsKt constructors.
+     * Holds no state or members beyond its constructors.
      */
     public static final class Companion {
         private Companion() {

@@ -111,7 +111,7 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
             fragmentManager?.popBackStackImmediate()
         }.addTo(disposables)
 
-        // Emissions arriving while the fragment is detached are dropped, because CollectionsKt views may not
+        // Emissions arriving while the fragment is detached are dropped, because its views may not
         // exist then.
         viewModel.outputs.resetButtonEnabled
                 .filter { isAdded }

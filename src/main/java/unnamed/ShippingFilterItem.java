@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 import java.util.List;
 
 /**
- * Shipping facet row. It follows the same binding order as the brand row but uses CollectionsKt own layout
+ * Shipping facet row. It follows the same binding order as the brand row but uses its own layout
  * and binding class.
  */
 public final class ShippingFilterItem extends AbstractItem {

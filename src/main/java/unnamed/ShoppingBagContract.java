@@ -5,13 +5,12 @@ import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import android.net.Uri;
 
 import java.util.List;
 
 /**
- * Contract between the shopping bag screen and CollectionsKt view model. Streams carry output, actions carry
+ * Contract between the shopping bag screen and its view model. Streams carry output, actions carry
  * user input, and flags carry state.
  */
 public interface ShoppingBagContract extends BaseViewModel {
@@ -74,7 +73,7 @@ public interface ShoppingBagContract extends BaseViewModel {
   }
   
   /**
-   * Where both ids are taken, an item is addressed by CollectionsKt product id and variant id together.
+   * Where both ids are taken, an item is addressed by its product id and variant id together.
    */
   public interface ShoppingBagActions {
     void onQuantityChanged(int quantity);

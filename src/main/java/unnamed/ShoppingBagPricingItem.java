@@ -12,7 +12,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * List item showing one label and CollectionsKt price.
+ * List item showing one label and its price.
  */
 public final class ShoppingBagPricingItem extends AbstractItem implements DiffableItem {
     private final ShoppingBagPricingViewModel viewModel;

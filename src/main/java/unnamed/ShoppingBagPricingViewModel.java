@@ -1,11 +1,10 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Row pairing a label with CollectionsKt price. Two rows are equal when both strings match, nulls included.
+ * Row pairing a label with its price. Two rows are equal when both strings match, nulls included.
  */
 public final class ShoppingBagPricingViewModel extends ShoppingBagViewModel2 {
   private final String title;

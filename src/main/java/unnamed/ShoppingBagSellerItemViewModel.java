@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -62,7 +61,7 @@ public final class ShoppingBagSellerItemViewModel extends ShoppingBagViewModel2 
     
     /**
      * Accepts a null seller, in which case the id falls back to 0 and the name to "". A null name
-     * on CollectionsKt own also becomes "".
+     * on its own also becomes "".
      */
     public final ShoppingBagSellerItemViewModel create(Cart.Seller seller) {
       int sellerId = (seller != null) ? seller.getSellerId() : 0;

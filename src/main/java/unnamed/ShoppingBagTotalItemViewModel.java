@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Row holding a single total, compared by that number alone.
@@ -34,7 +33,7 @@ public final class ShoppingBagTotalItemViewModel extends ShoppingBagViewModel2 {
   
   @Override
   public int hashCode() {
-    // An Integer hashes to CollectionsKt own value, so a total of 3 hashes to 3.
+    // An Integer hashes to its own value, so a total of 3 hashes to 3.
     return Integer.valueOf(this.total).hashCode();
   }
   

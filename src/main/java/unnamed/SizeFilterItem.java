@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +13,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 import java.util.List;
 
 /**
- * Size facet row. It binds itself as presenter and CollectionsKt FacetItemModel into list_item_filter_size.
+ * Size facet row. It binds itself as presenter and its FacetItemModel into list_item_filter_size.
  */
 public final class SizeFilterItem extends AbstractItem {
 

@@ -47,7 +47,7 @@ class SortListAdapter(
             holder = ViewHolder(rowView)
             rowView?.tag = holder
         } else {
-            // A recycled row already carries CollectionsKt holder in CollectionsKt tag from the inflate branch.
+            // A recycled row already carries its holder in its tag from the inflate branch.
             rowView = view
             holder = view.tag as ViewHolder
         }

@@ -9,7 +9,6 @@ import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.mmcache.realm.SplashPromoRealm;
 
 import io.realm.RealmFieldType;
@@ -126,7 +125,7 @@ public class SplashPromoRealmProxy extends SplashPromoRealm
     }
 
     /**
-     * The object comes back unchanged when CollectionsKt realm's g() equals this realm's. A different
+     * The object comes back unchanged when its realm's g() equals this realm's. A different
      * threadId throws first, even with equal g(). Anything else is served from the cache or
      * copied.
      */
@@ -236,7 +235,7 @@ public class SplashPromoRealmProxy extends SplashPromoRealm
                 if (object instanceof RealmObjectProxy
                         && ((RealmObjectProxy)object).d().a() != null
                         && ((RealmObjectProxy)object).d().a().g().equals(realm.g())) {
-                    // Already in this realm: CollectionsKt existing row's c() value is cached and no row is
+                    // Already in this realm: its existing row's c() value is cached and no row is
                     // added.
                     cache.put(object, ((RealmObjectProxy)object).d().b().c());
                     continue;

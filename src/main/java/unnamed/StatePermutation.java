@@ -1,9 +1,8 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 /**
- * Holds a reference to one BitState and rewrites CollectionsKt wire fields in place on every call. Instances
+ * Holds a reference to one BitState and rewrites its wire fields in place on every call. Instances
  * that share a BitState see each other's changes, and nothing here synchronizes concurrent calls
  * on the same state.
  */
@@ -16,7 +15,7 @@ final class StatePermutation implements Permutation
 	private final BitState state;
 	
 	/**
-	 * Accepts null without complaint; permute would then throw NullPointerException on CollectionsKt first
+	 * Accepts null without complaint; permute would then throw NullPointerException on its first
 	 * statement.
 	 */
 	StatePermutation(BitState state)
@@ -69,7 +68,7 @@ final class StatePermutation implements Permutation
 		state.wire184 = state.wire31 & ~state.wire63;
 		state.wire185 = state.wire31 & ~state.wire184;
 		state.wire180 = state.wire185 ^ state.wire180;
-		// wire85 keeps CollectionsKt entry value mixed in; it is not scratch.
+		// wire85 keeps its entry value mixed in; it is not scratch.
 		state.wire85 = state.wire185 ^ state.wire85;
 		state.wire185 = state.wire39 & ~state.wire184;
 		state.wire185 = state.wire184 ^ state.wire185;
@@ -785,7 +784,7 @@ final class StatePermutation implements Permutation
 		state.wire173=state.wire172 ^ state.wire173;
 		state.wire173=state.wire161 | state.wire173;
 		state.wire173=state.wire72 ^ state.wire173;
-		// wire38 changes here after all of CollectionsKt reads in the middle of the pass.
+		// wire38 changes here after all of its reads in the middle of the pass.
 		state.wire38=state.wire173 ^ state.wire38;
 		state.wire173=state.wire161 | state.wire117;
 		state.wire173=state.wire127 ^ state.wire173;
@@ -983,7 +982,7 @@ final class StatePermutation implements Permutation
 		state.wire148=state.wire168 ^ state.wire148;
 		state.wire148=state.wire148 | state.wire112;
 		state.wire148=state.wire144 ^ state.wire148;
-		// wire12 is written only here and gets one xor into CollectionsKt prior contents.
+		// wire12 is written only here and gets one xor into its prior contents.
 		state.wire12=state.wire148 ^ state.wire12;
 		state.wire148=state.wire134 & state.wire115;
 		state.wire148=state.wire71 ^ state.wire148;

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -16,7 +15,7 @@ import com.lordarix.mmandroid.staticpage.fragment.StaticPageFragmentViewModel;
 public final class StaticPageFragmentModule {
 
   public final StaticPageFragmentViewModelContract provideStaticPageFragmentViewModel(StaticPageFragment fragment, StaticPageFragmentViewModel.Factory factory) {
-    // Scoped to the fragment, so each fragment instance gets CollectionsKt own kept view model. The cast
+    // Scoped to the fragment, so each fragment instance gets its own kept view model. The cast
     // needs StaticPageFragmentViewModel to implement the contract.
     ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(StaticPageFragmentViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…entViewModel::class.java)");

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Opens StaticPageActivity with CollectionsKt title and URL passed as intent extras.
+ * Opens StaticPageActivity with its title and URL passed as intent extras.
  */
 public final class StaticPageNavigator2 {
    @NotNull

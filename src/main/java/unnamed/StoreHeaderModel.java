@@ -113,7 +113,7 @@ public final class StoreHeaderModel {
 		this.description = description;
 	}
 
-	// Replaces every argument whose bit is set in mask with CollectionsKt default value
+	// Replaces every argument whose bit is set in mask with its default value
 	public/* synthetic */StoreHeaderModel(long storeId,
 			String imageSellerUrl,
 			String countProduct,

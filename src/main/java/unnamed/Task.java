@@ -5,7 +5,6 @@ import bolts.AndroidExecutors;
 import bolts.BoltsExecutors;
 import bolts.CancellationToken;
 import bolts.UnobservedErrorNotifier;
-import kotlin.collections.CollectionsKt;
 import bolts.ExecutorException;
 import bolts.UnobservedTaskException;
 
@@ -237,7 +236,7 @@ public class Task<TResult> {
 	}
 	
 	/**
-	 * Like completeContinuation, but tcs mirrors the task that continuation returns: CollectionsKt
+	 * Like completeContinuation, but tcs mirrors the task that continuation returns: its
 	 * cancellation, error or result.
 	 */
 	private static <TContinuationResult, TResult> void completeChainedContinuation(final hm<TContinuationResult> tcs, final hk<TResult, Task<TContinuationResult>> continuation, final Task<TResult> task, Executor executor, final CancellationToken ct) {

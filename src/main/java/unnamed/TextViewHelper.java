@@ -3,7 +3,6 @@ package unnamed;
 
 import android.support.v7.widget.AppCompatTextViewAutoSizeHelper;
 import android.support.v7.widget.TintInfo;
-import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -125,7 +124,7 @@ public class TextViewHelper {
             appearance.recycle();
         }
 
-        // Read the style along with CollectionsKt TextAppearance attributes that overrides ap above.
+        // Read the style along with its TextAppearance attributes that overrides ap above.
         final TintTypedArray a1 = TintTypedArray.obtainStyledAttributes(context, attrs,
                 R.styleable.TextAppearance, defStyleAttr, 0);
         if (!useAllCapsTransformation && a1.hasValue(R.styleable.TextAppearance_textAllCaps)) {
@@ -200,7 +199,7 @@ public class TextViewHelper {
 
         if (a.hasValue(R.styleable.TextAppearance_android_fontFamily)
                 || a.hasValue(R.styleable.TextAppearance_fontFamily)) {
-            // Cleared so a font from an earlier array cannot survive when this array names CollectionsKt own
+            // Cleared so a font from an earlier array cannot survive when this array names its own
             // family.
             fontTypeface = null;
 
@@ -235,7 +234,7 @@ public class TextViewHelper {
                     }
                     // fontTypeface was cleared above, so this is true exactly when getFont
                     // returned no font right away. Only then is a later async result applied. If
-                    // getFont throws, the flag keeps CollectionsKt previous value.
+                    // getFont throws, the flag keeps its previous value.
                     isFallbackTypeface = fontTypeface == null;
                 } catch (UnsupportedOperationException | Resources.NotFoundException ex) {
                     // Expected if it is not a font resource.
@@ -349,7 +348,7 @@ public class TextViewHelper {
     }
 
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Platform auto-size resizes on CollectionsKt own, so the helper resizes only on older platforms.
+        // Platform auto-size resizes on its own, so the helper resizes only on older platforms.
         if (!AutoSizeableTextView.PLATFORM_SUPPORTS_AUTOSIZE) {
             autoSizeText();
         }

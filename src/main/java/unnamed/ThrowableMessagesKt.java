@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.lordarix.mmnetwork.customs.MmIoException;
@@ -17,7 +16,7 @@ public final class ThrowableMessagesKt {
     public static final String resolveErrorMessage(Throwable receiver$0) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         String message;
-        // MmIoException is checked first, so a throwable matching both types uses CollectionsKt display
+        // MmIoException is checked first, so a throwable matching both types uses its display
         // message.
         if (receiver$0 instanceof MmIoException) {
             message = ((MmIoException) receiver$0).getDisplayMessage();

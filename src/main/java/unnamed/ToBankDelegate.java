@@ -11,7 +11,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row for one destination bank. The background and divider depend on where the row sits in CollectionsKt
+ * Row for one destination bank. The background and divider depend on where the row sits in its
  * group, and the radio icon reflects selection.
  */
 public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankViewHolder> implements DiffableItem {
@@ -55,7 +55,7 @@ public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankView
         viewHolder.getBinding().executePendingBindings();
         View divider;
         // Branch order matters. A single row that is both first and last takes this branch and
-        // gets the top background with CollectionsKt divider shown.
+        // gets the top background with its divider shown.
         if(this.viewModel.isFirst()) {
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_top);
             divider = viewHolder.getBinding().dividerView;
@@ -66,7 +66,7 @@ public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankView
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_bottom);
             divider = viewHolder.getBinding().dividerView;
             Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewPayme\u2026ationToBankAccountDivider");
-            // 8 is View.GONE. Only the last row hides CollectionsKt divider.
+            // 8 is View.GONE. Only the last row hides its divider.
             divider.setVisibility(8);
         } else {
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_side);

@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -124,7 +123,7 @@ public class ToggleBinding extends ToggleBindingBase {
 				}
 			}
 
-			// The divider is shown only for disabled items. INVISIBLE keeps CollectionsKt space otherwise.
+			// The divider is shown only for disabled items. INVISIBLE keeps its space otherwise.
 			dividerVisibility = (booleanItemIsDisabled) ? View.VISIBLE : View.INVISIBLE;
 		}
 

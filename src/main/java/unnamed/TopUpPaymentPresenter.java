@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observer;
 import rx.Subscription;
@@ -42,7 +41,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
     private AffiliateCache storage;
     private PaymentApi paymentService;
     /**
-     * Set only by a successful applyBinDiscount response. While it is non-null, CollectionsKt coupon,
+     * Set only by a successful applyBinDiscount response. While it is non-null, its coupon,
      * discount, subtotal, total and discount list replace the cart's own values in submitCart.
      */
     private DiscountPromoBinModel discountPromoBin;
@@ -89,7 +88,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
         String discount = discountPromoBin != null ? discountPromoBin.getCoupon() : cart.getDiscount();
         String subTotal = discountPromoBin != null ? discountPromoBin.getSubTotal() : cart.getSubTotal();
         String total = discountPromoBin != null ? discountPromoBin.getTotal() : cart.getTotal();
-        // A new cart is built instead of editing the held one, so the held cart keeps CollectionsKt original
+        // A new cart is built instead of editing the held one, so the held cart keeps its original
         // amounts.
         TopUpCart newCart = new TopUpCart(cart.getOrder_id(), cart.getTopUpProducts(), subTotal, discount, total, couponCode, cart.getCartProperties());
         newCart.setPaymentMethod(cart.getPaymentMethod());
@@ -236,7 +235,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
 
     /**
      * Requests a discount for the current method and cart type. On success the result is stored
-     * and CollectionsKt total shown. On error nothing changes, so any earlier result stays in force.
+     * and its total shown. On error nothing changes, so any earlier result stays in force.
      */
     @Override
     public void applyBinDiscount() {
@@ -274,7 +273,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
     }
 
     /**
-     * Returns true only when "meta" is a map and CollectionsKt af_has_offer_active value, as text, is
+     * Returns true only when "meta" is a map and its af_has_offer_active value, as text, is
      * neither empty nor "0". A missing meta throws NullPointerException and a non-map meta throws
      * ClassCastException; both give false.
      */

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import kotlin.collections.CollectionsKt;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -144,7 +143,7 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
 
         if (view == null || cart == null) return;
 
-        // Both selection fields are cleared, so the cart is shown with CollectionsKt discounts but with no
+        // Both selection fields are cleared, so the cart is shown with its discounts but with no
         // payment choice.
         cart.setPaymentMethod("");
         cart.setPaymentMethodBank("");

@@ -1,14 +1,13 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import com.lordarix.module.network.jsonapi.model.TopUpCart;
 
 import java.util.List;
 
 /**
- * View driven by TopUpOperatorPresenter. getApiCaller supplies the client CollectionsKt interactor uses.
+ * View driven by TopUpOperatorPresenter. getApiCaller supplies the client its interactor uses.
  */
 public interface TopUpView {
     public ApiCaller getApiCaller();

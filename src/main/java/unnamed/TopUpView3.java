@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import kotlin.collections.CollectionsKt;
 import com.lordarix.module.network.jsonapi.model.DiscountModel;
 import com.lordarix.module.network.jsonapi.model.PaymentMethod;
 import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
@@ -12,7 +11,7 @@ import java.util.List;
 
 /**
  * Screen driven by TopUpPresenterImpl. Coupon callbacks arrive on the main thread. getApiService
- * is read once, in the presenter's constructor, to build CollectionsKt repository.
+ * is read once, in the presenter's constructor, to build its repository.
  */
 public interface TopUpView3 {
 

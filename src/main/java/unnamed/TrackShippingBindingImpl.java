@@ -3,7 +3,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -147,7 +146,7 @@ public class TrackShippingBindingImpl extends TrackShippingBinding  {
             // timeTextView shows the status, and titleView shows the time.
             TextViewBindingAdapter.setText(this.timeTextView, modelStatus);
             TextViewBindingAdapter.setText(this.titleView, modelTime);
-            // Without showDivider, the first divider frees CollectionsKt space (GONE) while the second keeps
+            // Without showDivider, the first divider frees its space (GONE) while the second keeps
             // it (INVISIBLE).
             this.firstDividerView.setVisibility(viewsModelShowDividerViewVISIBLEViewGONE);
             this.secondDividerView.setVisibility(viewsModelShowDividerViewVISIBLEViewINVISIBLE);

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +41,7 @@ public final class TrackShippingHistoricalItemViewModel extends TrackShippingIte
     * All three strings are checked for null before any field is assigned. A null argument throws.
     */
    public TrackShippingHistoricalItemViewModel(@NotNull String time, @NotNull String location, @NotNull String status, boolean isFirstItem, boolean isShowDivider) {
-      // The parent can only be built through CollectionsKt marker constructor, so null is passed.
+      // The parent can only be built through its marker constructor, so null is passed.
       super(null);
        Intrinsics.checkParameterIsNotNull(time, "time");
        Intrinsics.checkParameterIsNotNull(location, "location");

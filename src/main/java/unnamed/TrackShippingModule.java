@@ -2,7 +2,6 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -26,7 +25,7 @@ public final class TrackShippingModule {
   }
 
   /**
-   * Creates a new adapter on every call. Each injection gets CollectionsKt own adapter.
+   * Creates a new adapter on every call. Each injection gets its own adapter.
    */
   public final ItemAdapter2<IItem<?, ?>> provideAdapterFactory() {
     return new ItemAdapter2<IItem<?, ?>>();

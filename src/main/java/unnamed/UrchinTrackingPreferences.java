@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class UrchinTrackingPreferences implements UserCache {
 
     @Override
     public void invalidate() {
-        // Resets every key to CollectionsKt read default, so the getters then return "" and 0 as on a fresh
+        // Resets every key to its read default, so the getters then return "" and 0 as on a fresh
         // install.
         PrefsWriter.write(prefs, TuplesKt.to("", UTM_SOURCE), TuplesKt.to("", UTM_CAMPAIGN), TuplesKt.to("", UTM_MEDIUM), TuplesKt.to("", UTM_CONTENT),
                 TuplesKt.to(0, UTM_EXPIRED_TIME));

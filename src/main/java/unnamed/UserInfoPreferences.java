@@ -2,7 +2,6 @@ package unnamed;
 
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -181,7 +180,7 @@ public final class UserInfoPreferences implements SessionCache {
 
     @Override
     public void invalidate() {
-        // Restores each key to CollectionsKt getter's default, so the store reads as a logged-out guest with
+        // Restores each key to its getter's default, so the store reads as a logged-out guest with
         // user id "1".
         PrefsWriter.write(prefs, TuplesKt.to("1", USER_ID), TuplesKt.to("", EMAIL), TuplesKt.to("", HP), TuplesKt.to("", NAME),
                 TuplesKt.to("", EXPIRED_TIME), TuplesKt.to("0", USER_POINT), TuplesKt.to(false, IS_LOGGED_IN), TuplesKt.to("", AVATAR), TuplesKt.to("male", GENDER),

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable holder of five profile strings. equals, hashCode and toString all cover the same five
@@ -20,7 +19,7 @@ public final class UserProfileAnalyticPayloadBuilder {
     private final String userGender;
 
     /**
-     * Each argument goes through Intrinsics.b with CollectionsKt own name before any field is assigned.
+     * Each argument goes through Intrinsics.b with its own name before any field is assigned.
      */
     public UserProfileAnalyticPayloadBuilder(String userId, String userName, String userEmail, String userBirthday, String userGender) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding for a variant list: a root layout, the list and CollectionsKt title. It declares no variables and
+ * Binding for a variant list: a root layout, the list and its title. It declares no variables and
  * holds only views.
  */
 public abstract class VariantListBinding extends ViewDataBinding {

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,7 @@ public class VariantListBindingImpl extends VariantListBinding {
    private long dirtyFlags;
 
    static {
-      // Title and list are found by id at indices 1 and 2. The root, index 0, is found by CollectionsKt tag.
+      // Title and list are found by id at indices 1 and 2. The root, index 0, is found by its tag.
       viewsWithIds.put(R.id.variantTitleLeft, 1);
       viewsWithIds.put(R.id.variantList, 2);
    }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.support.v4.util.ArrayMap;
 import android.support.v4.util.LongSparseArray;
 import android.support.v4.util.Pools;
@@ -59,7 +58,7 @@ public class ViewInfoStore {
     }
 
     /**
-     * Each flag is CollectionsKt own bit, so flags combine with |. Example: FLAG_PRE_AND_POST = 4 | 8 = 12.
+     * Each flag is its own bit, so flags combine with |. Example: FLAG_PRE_AND_POST = 4 | 8 = 12.
      */
     final static int FLAG_PRE = 4;
     final static int FLAG_POST = 8;
@@ -113,7 +112,7 @@ public class ViewInfoStore {
     }
 
     /**
-     * Marks the given ViewHolder as disappeared and stores CollectionsKt pre-layout information.
+     * Marks the given ViewHolder as disappeared and stores its pre-layout information.
      * @param holder  The ViewHolder to track
      * @param info  The information about it.
      */
@@ -167,7 +166,7 @@ public class ViewInfoStore {
     }
 
     /**
-     * Hands every record to the callback according to CollectionsKt flags, then recycles it.
+     * Hands every record to the callback according to its flags, then recycles it.
      */
     public void process(ProcessCallback callback) {
         // Walking backwards lets removeAt drop entries without shifting the ones not yet visited.
@@ -229,7 +228,7 @@ public class ViewInfoStore {
      * Clears the appearing flag of the given ViewHolder.
      */
     public void removeAppearingHolder(RecyclerView.ViewHolder holder) {
-        // Only the appear flag is cleared. The record and CollectionsKt infos are kept.
+        // Only the appear flag is cleared. The record and its infos are kept.
         clearAppearing(holder);
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -98,7 +97,7 @@ public final class ViewUtils
             for (int j = 0; j < currentRoot.getChildCount(); j++)
             {
                 View child = currentRoot.getChildAt(j);
-                // The root itself is never tested, only CollectionsKt descendants. Matching uses tag.equals,
+                // The root itself is never tested, only its descendants. Matching uses tag.equals,
                 // so views with a null tag never match and tag must be non-null.
                 if (tag.equals(child.getTag()))
                 {

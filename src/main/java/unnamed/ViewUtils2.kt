@@ -23,7 +23,7 @@ import com.squareup.picasso.Transformation
 import com.whygraphics.gifview.gif.GIFView
 
 /**
- * Null URLs do nothing. NewMMImageView is checked first so it uses CollectionsKt own loader. Any other view
+ * Null URLs do nothing. NewMMImageView is checked first so it uses its own loader. Any other view
  * type is ignored.
  */
 fun loadCenterCrop(imageView: View, url: String?) {
@@ -190,7 +190,7 @@ private fun loadImage(view: AppCompatImageView, url: String, withPlaceholder: Bo
             creator.transform(transformation)
         }
     }
-    // Exceptions thrown here are swallowed, so the view keeps CollectionsKt placeholder or current image.
+    // Exceptions thrown here are swallowed, so the view keeps its placeholder or current image.
     try {
         creator.into(view, createRetryCallback(view, url, withPlaceholder, transformation))
     } catch (e: Exception) {

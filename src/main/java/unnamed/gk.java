@@ -2,12 +2,11 @@ package unnamed;
 
 
 import android.support.v7.widget.CardViewDelegate;
-import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
 /**
- * Every method except the no-argument one receives the card view it works on as CollectionsKt first
+ * Every method except the no-argument one receives the card view it works on as its first
  * parameter.
  */
 public interface gk {

@@ -28,7 +28,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import kotlin.collections.CollectionsKt;
 
 /**
- * ViewModel for the address list; it serves as CollectionsKt own inputs and outputs, so both accessors
+ * ViewModel for the address list; it serves as its own inputs and outputs, so both accessors
  * return this same instance and state is shared.
  */
 public final class AddressListViewModel extends ViewModel implements AddressListViewModelType,
@@ -222,7 +222,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         // Rebuilt from every accumulated page each time; two full pages of 20 give 41 entries,
         // counting the add-new entry.
         List<AddressItemViewModel> addressItems = new ArrayList<>();
-        // The list always starts with the "add new address" entry, using CollectionsKt default argument
+        // The list always starts with the "add new address" entry, using its default argument
         addressItems.add(new AddressAddNewItem(null, 1, null));
         for (Address address : this.addresses) {
             AddressListItemsViewModel addressItem = AddressListItemsViewModel.factory.create(address);

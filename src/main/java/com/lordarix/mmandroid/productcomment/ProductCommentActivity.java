@@ -424,7 +424,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     }
 
     /**
-     * Each comment of the reversed page goes to index 1, which leaves the page in CollectionsKt original
+     * Each comment of the reversed page goes to index 1, which leaves the page in its original
      * order. For [c0,c1,c2]: c2, then c1, then c0 each go to index 1, giving c0,c1,c2 at positions
      * 1..3 under the header.
      */

@@ -183,7 +183,7 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
-            // This accepts TrackShippingViewModel or any of CollectionsKt supertypes. Any other class
+            // This accepts TrackShippingViewModel or any of its supertypes. Any other class
             // throws.
             if (modelClass.isAssignableFrom(TrackShippingViewModel.class)) {
                 return (T) new TrackShippingViewModel(appInitCache, trackShippingUseCase);
