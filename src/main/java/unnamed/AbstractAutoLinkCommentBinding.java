@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 /**
  * Base for child comment rows holding a PdpCommentChildItemModel, with an AutoLinkTextView for the
@@ -17,7 +18,7 @@ public abstract class AbstractAutoLinkCommentBinding extends ViewDataBinding {
     protected PdpCommentChildItemModel item;
 
     protected AbstractAutoLinkCommentBinding(
-            unnamed.e bindingComponent
+            DataBindingComponent bindingComponent
             , View root
             , int localFieldCount
             , AutoLinkTextView commentText

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 /**
  * Base for comment rows holding a PcpCommentItemModel, with an AutoLinkTextView for the comment
@@ -17,7 +18,7 @@ public abstract class AbstractAutoLinkTextBinding extends ViewDataBinding {
     protected PcpCommentItemModel item;
 
     protected AbstractAutoLinkTextBinding(
-            unnamed.e bindingComponent
+            DataBindingComponent bindingComponent
             , View root
             , int localFieldCount
             , AutoLinkTextView commentText

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class AbstractCommentSummaryBinding extends ViewDataBinding {
     protected Boolean hasMore;
 
     protected AbstractCommentSummaryBinding(
-            unnamed.e bindingComponent
+            DataBindingComponent bindingComponent
             , View root
             , int localFieldCount
             , TextView emptyText

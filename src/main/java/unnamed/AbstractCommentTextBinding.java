@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 /**
  * Base for rows holding a PdpDetailItemModel, with an AutoLinkTextView for the body and a TextView
@@ -17,7 +18,7 @@ public abstract class AbstractCommentTextBinding extends ViewDataBinding {
     protected PdpDetailItemModel item;
 
     protected AbstractCommentTextBinding(
-            unnamed.e bindingComponent
+            DataBindingComponent bindingComponent
             , View root
             , int localFieldCount
             , AutoLinkTextView commentText

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public abstract class AbstractTextViewBinding extends ViewDataBinding {
     protected ToBankTitleViewModel model;
 
     protected AbstractTextViewBinding(
-            unnamed.e bindingComponent
+            DataBindingComponent bindingComponent
             , View root
             , int localFieldCount
             , TextView textView

@@ -11,7 +11,7 @@ import android.view.View;
 
 public class ActionItemBindingImpl extends ActionItemBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -21,7 +21,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
 
     public ActionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1 the icon, 2 priceView, 3 subtitleView and 4 titleView.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 matches the local field ids 0 to 3 that c() registers and a(int, Object, int)
@@ -38,23 +38,33 @@ public class ActionItemBindingImpl extends ActionItemBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x20 is part of every mask in c(), so setting it alone rebinds all four views.
             dirtyFlags = 0x20L;
         }
-        h();
+        requestRebind();
     }
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setViewModel((InboxListItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -66,15 +76,15 @@ public class ActionItemBindingImpl extends ActionItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     /**
      * Each id must match the a(n, field) call for the same observable in c(). Unknown ids return
      * false and mark nothing.
      */
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :
                 return onTitleChanged((ObservableField<String>) variable, variableId);
@@ -146,7 +156,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -175,12 +185,12 @@ public class ActionItemBindingImpl extends ActionItemBinding {
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.b();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -190,12 +200,12 @@ public class ActionItemBindingImpl extends ActionItemBinding {
                     // read viewModel.opened
                     viewModelOpened = viewModel.getOpened();
                 }
-                a(1, viewModelOpened);
+                updateRegistration(1, viewModelOpened);
 
 
                 if (viewModelOpened != null) {
                     // read viewModel.opened.get()
-                    viewModelOpenedGet = viewModelOpened.b();
+                    viewModelOpenedGet = viewModelOpened.get();
                 }
                 // Bits 0x80 and 0x40 only record which branch of the visibility choice was taken.
                 // They are set on the local copy, so they never reach the field, and nothing later
@@ -221,12 +231,12 @@ public class ActionItemBindingImpl extends ActionItemBinding {
                     // read viewModel.description
                     viewModelDescription = viewModel.getDescription();
                 }
-                a(2, viewModelDescription);
+                updateRegistration(2, viewModelDescription);
 
 
                 if (viewModelDescription != null) {
                     // read viewModel.description.get()
-                    viewModelDescriptionGet = viewModelDescription.b();
+                    viewModelDescriptionGet = viewModelDescription.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -237,12 +247,12 @@ public class ActionItemBindingImpl extends ActionItemBinding {
                     // read viewModel.startTime
                     viewModelStartTime = viewModel.getStartTime();
                 }
-                a(3, viewModelStartTime);
+                updateRegistration(3, viewModelStartTime);
 
 
                 if (viewModelStartTime != null) {
                     // read viewModel.startTime.get()
-                    viewModelStartTimeGet = viewModelStartTime.b();
+                    viewModelStartTimeGet = viewModelStartTime.get();
                 }
             }
         }

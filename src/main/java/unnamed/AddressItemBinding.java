@@ -23,11 +23,11 @@ public class AddressItemBinding extends ViewBindingBase {
 	 * Ten binding slots. Slot 0 is the root and carries the one include, list_item_divider, whose
 	 * binding goes into slot 8.
 	 */
-	private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(10);
+	private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes.a(0, new String[]{"list_item_divider"}, new int[]{8}, new int[]{R.layout.list_item_divider});
+		sIncludes.setIncludes(0, new String[]{"list_item_divider"}, new int[]{8}, new int[]{R.layout.list_item_divider});
 		sViewsWithIds = new SparseIntArray();
 		// The view with id addressItemOptions is found by id, not by tag, and lands in slot 9. The
 		// constructor passes that slot to the base class.
@@ -50,7 +50,7 @@ public class AddressItemBinding extends ViewBindingBase {
 	private long dirtyFlags = -1;
 
 	public AddressItemBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
 	}
 
 	private AddressItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public class AddressItemBinding extends ViewBindingBase {
 		container.setTag(null);
 
 		divider = (ContentViewBindingBase) bindings[8];
-		b(divider);
+		setContainedBinding(divider);
 
 		icon = (AppCompatImageView) bindings[1];
 		icon.setTag(null);
@@ -85,8 +85,8 @@ public class AddressItemBinding extends ViewBindingBase {
 		addressText = (TextView) bindings[7];
 		addressText.setTag(null);
 
-		a(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	/**
@@ -94,12 +94,12 @@ public class AddressItemBinding extends ViewBindingBase {
 	 * because 0x2 alone passes every 0x3 test. The included divider receives the same call.
 	 */
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		divider.d();
-		h();
+		divider.invalidateAll();
+		requestRebind();
 	}
 
 	/**
@@ -107,13 +107,23 @@ public class AddressItemBinding extends ViewBindingBase {
 	 * returned.
 	 */
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
-		return divider.e();
+		return divider.hasPendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (21 == variableId) {
+			setViewModel((AddressListItemViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	/**
@@ -121,13 +131,13 @@ public class AddressItemBinding extends ViewBindingBase {
 	 * flags are guarded.
 	 */
 	@Override
-	public void setItem(AddressListItemViewModel item) {
+	public void setViewModel(AddressListItemViewModel item) {
 		this.item = item;
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 1L;
 		}
-		a(21);
-		super.h();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	/**
@@ -136,7 +146,7 @@ public class AddressItemBinding extends ViewBindingBase {
 	 * inactive drawable, detail INVISIBLE, both rows GONE.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -185,12 +195,12 @@ public class AddressItemBinding extends ViewBindingBase {
 			}
 
 			// Reform nullable data
-			boolean booleanItemRequiresMapPin = ViewDataBinding.a(itemRequiresMapPin);
+			boolean booleanItemRequiresMapPin = ViewDataBinding.safeUnbox(itemRequiresMapPin);
 			// INVISIBLE keeps the detail view's layout space for non-default addresses, where GONE
 			// would collapse it.
 			detailTextVisibility = (itemDefault) ? View.VISIBLE : View.INVISIBLE;
 			itemHasNoLocation = !booleanItemHasLocation;
-			boolean booleanItemOpenMapOnStart = ViewDataBinding.a(itemOpenMapOnStart);
+			boolean booleanItemOpenMapOnStart = ViewDataBinding.safeUnbox(itemOpenMapOnStart);
 			if ((dirtyFlags & 0x3L) != 0) {
 				if (booleanItemRequiresMapPin) {
 					dirtyFlags |= 0x80L;
@@ -223,7 +233,7 @@ public class AddressItemBinding extends ViewBindingBase {
 		// always set while 0x3 is dirty, so the pin point is read whenever a non-null item is
 		// bound.
 		if ((dirtyFlags & 0xa000L) != 0 && item != null) {
-			itemHasPinPoint = item.hasPinPoint();
+			itemHasPinPoint = item.isSupportPinPoint();
 		}
 
 		if ((dirtyFlags & 0x3L) != 0) {
@@ -259,11 +269,11 @@ public class AddressItemBinding extends ViewBindingBase {
 			this.optionsRow.setVisibility(optionsRowVisibility);
 			this.addressText.setVisibility(addressTextVisibility);
 		}
-		a(this.divider);
+		executeBindingsOn(this.divider);
 	}
 
 	@Override
-	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
 		return false;
 	}
 }

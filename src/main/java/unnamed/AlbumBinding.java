@@ -23,7 +23,7 @@ public class AlbumBinding extends AlbumBindingBase {
 	 * No includes. The five image and layer views are found by id into slots 6 to 10; the rest
 	 * come from tags in slots 0 to 5.
 	 */
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -41,7 +41,7 @@ public class AlbumBinding extends AlbumBindingBase {
 	private long dirtyFlags = -1;
 
 	public AlbumBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, a(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
 	}
 
 	private AlbumBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,8 +64,8 @@ public class AlbumBinding extends AlbumBindingBase {
 		albumOptions = (LinearLayout) bindings[4];
 		albumOptions.setTag(null);
 
-		a(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	/**
@@ -73,21 +73,31 @@ public class AlbumBinding extends AlbumBindingBase {
 	 * 0x3.
 	 */
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (21 == variableId) {
+			setAlbum((AlbumListItemViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	/**
@@ -99,8 +109,8 @@ public class AlbumBinding extends AlbumBindingBase {
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 1L;
 		}
-		a(21);
-		super.h();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	/**
@@ -109,7 +119,7 @@ public class AlbumBinding extends AlbumBindingBase {
 	 * the TextView field, which is reached through this.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -152,7 +162,7 @@ public class AlbumBinding extends AlbumBindingBase {
 			// them is VISIBLE.
 			albumCountVisibility = (booleanAlbumIsEmpty5) ? View.VISIBLE : View.GONE;
 			albumOptionsVisibility = (booleanAlbumIsEmpty5) ? View.GONE : View.VISIBLE;
-			boolean booleanAlbumHasCount = ViewDataBinding.a(Boolean.valueOf(albumHasCount));
+			boolean booleanAlbumHasCount = ViewDataBinding.safeUnbox(Boolean.valueOf(albumHasCount));
 			if ((dirtyFlags & 0x3L) != 0) {
 				if (booleanAlbumHasCount) {
 					dirtyFlags |= 0x20L;
@@ -173,7 +183,7 @@ public class AlbumBinding extends AlbumBindingBase {
 	}
 
 	@Override
-	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
 		return false;
 	}
 }

@@ -89,6 +89,16 @@ public class AlbumSelectorBinding extends AlbumItemBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setItem((AlbumSelectorListItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(AlbumSelectorListItemViewModel item) {
         // The field is written before the flag, so the scheduled pass reads the new item.
         this.item = item;

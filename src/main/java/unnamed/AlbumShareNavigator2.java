@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import android.content.ComponentName;
+import android.content.Intent;
 
 public final class AlbumShareNavigator2 {
    public static final AlbumShareNavigator2.Companion Companion = new AlbumShareNavigator2.Companion((DefaultConstructorMarker)null);
@@ -19,7 +20,9 @@ public final class AlbumShareNavigator2 {
          Intrinsics.checkParameterIsNotNull(albumId, "albumId");
          Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
          if(activity != null) {
-            ActivityLauncher.launch(activity, AlbumShareActivity.class, null, (Function1)(new AlbumShareActivityExtras(albumId, filterQuery)));
+            Intent intent = new Intent().setComponent(new ComponentName(activity, "com.lordarix.mmandroid.albumshare.AlbumShareActivity"));
+            new AlbumShareActivityExtras(albumId, filterQuery).putExtras(intent);
+            activity.startActivity(intent);
          }
 
          if(activity != null) {

@@ -24,12 +24,12 @@ public final class AlreadyRegisteredWireframe  {
    }
 
    /**
-    * Delegates to LoginNavigator's openAlreadyRegistered with the same email and request code.
+    * Delegates to LoginNavigator's openForgotPassword with the same email and request code.
     */
    public final void openForgotPassword(Activity source, String hpEmail, Integer requestCode) {
       Intrinsics.checkParameterIsNotNull(source, "source");
       Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
-      LoginNavigator.Companion.openAlreadyRegistered(source, hpEmail, requestCode);
+      LoginNavigator.Companion.openForgotPassword(source, hpEmail, requestCode);
    }
 
    public AlreadyRegisteredWireframe() {

@@ -23,9 +23,7 @@ public final class AppNavigator {
     }
 
     public final void openProductDetail(Activity activity, long productId) {
-        // 1020 is 4+8+…+512, bits 2 to 9, in the same defaults-mask form as the i & 4 checks in
-        // this class.
-        ProductDetailRouter.Companion.open$default(ProductDetailRouter.INSTANCE, activity, productId, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+        ProductDetailRouter.Companion.openPdp(activity, productId, 0, 0L, 0L, "", "", "", "", "");
     }
 
     public final void openFilteredList(Activity activity, long catId, String filterQuery) {

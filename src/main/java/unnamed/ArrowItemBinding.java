@@ -18,7 +18,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  */
 public class ArrowItemBinding extends ArrowItemBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,7 +34,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
 
     public ArrowItemBinding(DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 3 are read from bindings; 4 matches that range.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ArrowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,21 +47,21 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
         this.iconImage.setTag(null);
         this.titleView.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 0x2, which alone still passes the 0x3 test in c().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +71,28 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setModel((CategoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(CategoryViewModel model) {
         this.mModel = model;
         synchronized(this) {
             // ORing keeps a pending full refresh; both bits give 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(16);
-        super.h();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing the flags under the lock lets a concurrent setModel set them
@@ -113,7 +123,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

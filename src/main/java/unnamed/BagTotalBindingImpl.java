@@ -65,6 +65,16 @@ public class BagTotalBindingImpl extends BagTotalBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setModel((ShoppingBagTotalItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(ShoppingBagTotalItemViewModel Model) {
         this.model = Model;
         synchronized(this) {

@@ -66,6 +66,16 @@ public class BankListItemBinding extends BankListItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setItem((BankListItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(BankListItemViewModel item) {
         this.item = item;
         synchronized(this) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -14,7 +15,7 @@ import com.lordarix.mmandroid.R;
  */
 public class BankTitleBinding extends AbstractTextViewBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,30 +29,35 @@ public class BankTitleBinding extends AbstractTextViewBinding {
     /**
      * 2 is one more than the highest bindings index used (1).
      */
-    public BankTitleBinding(unnamed.e bindingComponent, View root) {
+    public BankTitleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root
-                , a(bindingComponent, root, 2, sIncludes, sViewsWithIds)
+                , mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
         );
     }
 
-    private BankTitleBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private BankTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +73,7 @@ public class BankTitleBinding extends AbstractTextViewBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears the pending flags. No view is written from the model in this pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -76,7 +82,7 @@ public class BankTitleBinding extends AbstractTextViewBinding {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 }

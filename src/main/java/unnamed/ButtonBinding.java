@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -15,7 +16,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
    public final TextView helperText;
    public final ConstraintLayout rootLayout;
 
-   protected ButtonBinding(unnamed.e _bindingComponent, View _root, int _localFieldCount, Button actionButton, TextView helperText, ConstraintLayout rootLayout) {
+   protected ButtonBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button actionButton, TextView helperText, ConstraintLayout rootLayout) {
       super(_bindingComponent, _root, _localFieldCount);
       this.actionButton = actionButton;
       this.helperText = helperText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
@@ -35,7 +36,7 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
      * A subclass must pass its slot casts in this parameter order. Swapping two TextView arguments
      * would still compile but would store the wrong views.
      */
-    protected ButtonsBindingBase(unnamed.e bindingComponent, View root
+    protected ButtonsBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , Button firstButton
             , TextView firstLabel

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.lordarix.mmcache.R;
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 public class CaptionBindingImpl extends CaptionBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,6 +37,11 @@ public class CaptionBindingImpl extends CaptionBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(view);
 		this.invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public final class CategoryViewModel {
      * strings. getSubCategories() must not return null, since size() is called on it.
      */
     public CategoryViewModel(Category2 category) {
-        this(category.getType(), category.getTitle(), String.valueOf(category.getId()), category.getImageUrl(), category.getLink(), category.getSubCategories().size(), "", linkTypeOf(category.getLinkInfo()), linkTargetOf(category.getLinkInfo()));
+        this(category.getType(), category.getTitle(), String.valueOf(category.getId()), category.getImageUrl(), category.getLink(), category.getSubCategories().size(), "", linkTypeOf(category.getOnClick()), linkTargetOf(category.getOnClick()));
         Intrinsics.checkParameterIsNotNull(category, "category");
     }
 

@@ -52,6 +52,16 @@ public class CheckItemBinding extends CheckItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setItem((CategoryBannerItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(CategoryBannerItemViewModel item) {
         this.item = item;
         synchronized(this) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -19,7 +20,7 @@ import com.lordarix.mmandroid.R;
 public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
 
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,11 +33,11 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
 
     private long dirtyFlags = -1L;
 
-    public CommentSummaryBinding(unnamed.e bindingComponent, View root)
+    public CommentSummaryBinding(DataBindingComponent bindingComponent, View root)
     {
-        this (bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CommentSummaryBinding(unnamed.e bindingComponent, View root, Object[] bindings)
+    private CommentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -50,22 +51,22 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
         this.commentList.setTag(null);
         this.seeAllText.setTag(null);
         this.loadMoreText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with 0x4, which falls inside both the 0x5 and 0x6 masks, so
             // the first pass sets every view.
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,14 +76,26 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setSummary((PdpCommentItemModel) variable);
+        } else if (22 == variableId) {
+            setShowAll((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setSummary(PdpCommentItemModel summary)
     {
         this.summary = summary;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.h();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -92,12 +105,12 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(22);
-        super.h();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -156,7 +169,7 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
         // Mask 0x6 means hasMore changed or a full rebind is pending.
         if ((dirtyFlags & 0x6L) != 0) {
             // read ViewDataBinding.a(hasMore)
-            hasMoreAsJavaLangBooleanUnboxed = ViewDataBinding.a(hasMore);
+            hasMoreAsJavaLangBooleanUnboxed = ViewDataBinding.safeUnbox(hasMore);
             if((dirtyFlags & 0x6L) != 0) {
                 if(hasMoreAsJavaLangBooleanUnboxed) {
                         dirtyFlags |= 0x40L;
@@ -200,7 +213,7 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 }

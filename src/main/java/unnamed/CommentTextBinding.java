@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 /**
  * Binds a PdpCommentChildItemModel. Only the customer name reaches a view (titleText); commentText
@@ -17,7 +18,7 @@ import com.lordarix.mmuikit.customview.AutoLinkTextView;
  */
 public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,12 +29,12 @@ public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
 
     private long dirtyFlags = -1L;
 
-    public CommentTextBinding(unnamed.e bindingComponent, View root)
+    public CommentTextBinding(DataBindingComponent bindingComponent, View root)
     {
         // 3 is one more than the highest bindings index used (2).
-        this (bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CommentTextBinding(unnamed.e bindingComponent, View root, Object[] bindings)
+    private CommentTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0
                 , (AutoLinkTextView) bindings[2]
@@ -42,22 +43,22 @@ public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the full-rebind bit 0x2. setItem adds 0x1, and both
             // bits fall inside the 0x3 mask in c().
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,18 +68,28 @@ public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setItem((PdpCommentChildItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(PdpCommentChildItemModel item)
     {
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(6);
-        super.h();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -102,7 +113,7 @@ public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 }

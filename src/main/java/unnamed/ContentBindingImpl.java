@@ -58,6 +58,16 @@ public class ContentBindingImpl extends ContentBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (23 == variableId) {
+			setItem((HeaderViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setItem(final HeaderViewModel item) {
 		this.item = item;
 		synchronized (this) {

@@ -40,7 +40,7 @@ public final class CreditCardModel {
    }
 
    public CreditCardModel() {
-      this.cvvLengths = CollectionsKt.a();
+      this.cvvLengths = CollectionsKt.emptyList();
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 /**
  * Binds a layout whose two text views fill slots 1 and 2 of the bindings array. It passes 0 as its
@@ -16,7 +17,7 @@ import com.lordarix.mmuikit.customview.AutoLinkTextView;
  */
 public class DetailDescriptionBinding extends AbstractCommentTextBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,11 +30,11 @@ public class DetailDescriptionBinding extends AbstractCommentTextBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public DetailDescriptionBinding(unnamed.e bindingComponent, View root) {
+    public DetailDescriptionBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 is the slot count: the root layout at 0 plus the two text views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
     }
-    private DetailDescriptionBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private DetailDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AutoLinkTextView) bindings[2]
                 , (TextView) bindings[1]
@@ -43,21 +44,26 @@ public class DetailDescriptionBinding extends AbstractCommentTextBinding  {
         this.rootLayout.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // The 0x2 bit makes e() report pending work until c() clears it.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +79,7 @@ public class DetailDescriptionBinding extends AbstractCommentTextBinding  {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +90,7 @@ public class DetailDescriptionBinding extends AbstractCommentTextBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no local fields are registered.
         return false;
     }

@@ -16,7 +16,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 public class FacetColorItemBindingImpl extends FacetColorItemBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,7 +30,7 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
     private long mDirtyFlags = -1;
 
     public FacetColorItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -49,9 +49,9 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
         this.checkView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Flags the invalidate-all bit so the first c() pass writes every bound view.
-        d();
+        invalidateAll();
     }
 
     /**
@@ -59,21 +59,33 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
      * every bound view.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setModel((FacetItemModel) variable);
+        } else if (42 == variableId) {
+            setPresenter((FacetColorItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -86,8 +98,8 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(34);
-        super.h();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -96,12 +108,12 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(42);
-        super.h();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared in one locked step, so a setter running afterwards marks its bit
@@ -157,7 +169,7 @@ public class FacetColorItemBindingImpl extends FacetColorItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

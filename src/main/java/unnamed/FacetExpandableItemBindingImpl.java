@@ -16,7 +16,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
     private long mDirtyFlags = -1;
 
     public FacetExpandableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -51,9 +51,9 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
         this.checkView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Flags the invalidate-all bit so the first c() pass writes every bound view.
-        d();
+        invalidateAll();
     }
 
     /**
@@ -61,21 +61,33 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
      * every bound view.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setModel((FacetItemModel) variable);
+        } else if (44 == variableId) {
+            setPresenter((ExpandableFacetItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -88,8 +100,8 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(34);
-        super.h();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -98,12 +110,12 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(44);
-        super.h();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared in one locked step, so a setter running afterwards marks its bit
@@ -157,7 +169,7 @@ public class FacetExpandableItemBindingImpl extends FacetExpandableItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,13 +15,13 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // 0x1: model, 0x2: presenter, 0x4: invalidate all
     private long mDirtyFlags = -1;
 
     public FacetItemSecondaryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -39,9 +39,9 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Flags the invalidate-all bit so the first c() pass writes every bound view.
-        d();
+        invalidateAll();
     }
 
     /**
@@ -49,21 +49,33 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
      * every bound view.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setModel((FacetItemModel) variable);
+        } else if (29 == variableId) {
+            setPresenter((SizeFilterItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -76,8 +88,8 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(34);
-        super.h();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -86,12 +98,12 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(29);
-        super.h();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared in one locked step. A setter that runs afterwards sets its bit
@@ -146,7 +158,7 @@ public class FacetItemSecondaryBindingImpl extends FacetItemSecondaryBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

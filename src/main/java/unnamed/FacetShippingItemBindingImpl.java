@@ -14,7 +14,7 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel;
 public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
 
     // Included layouts
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,7 +28,7 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
     private long mDirtyFlags = -1;
 
     public FacetShippingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -43,8 +43,8 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
         );
         this.rootLayout.setTag(null);
         this.checkView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -52,15 +52,15 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
      * the check view.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,27 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setPresenter((ShippingFilterItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPresenter(ShippingFilterItem presenter) {
         this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(36);
-        super.h();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared in one locked step, so a setter running afterwards marks its bit
@@ -122,7 +132,7 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.lordarix.mmandroid.R;
  */
 public class FeaturedBrandBinding extends RecyclerBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,7 +27,7 @@ public class FeaturedBrandBinding extends RecyclerBindingBase {
     private long mDirtyFlags = -1L;
 
     public FeaturedBrandBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FeaturedBrandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Unlike the other bindings here, the root at slot 0 is passed to the base class.
@@ -37,21 +37,26 @@ public class FeaturedBrandBinding extends RecyclerBindingBase {
         );
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 exists, as there is no model.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +66,7 @@ public class FeaturedBrandBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Nothing is bound; clearing the flags is the whole pass.
@@ -70,7 +75,7 @@ public class FeaturedBrandBinding extends RecyclerBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

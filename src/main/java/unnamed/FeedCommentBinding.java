@@ -106,9 +106,19 @@ public class FeedCommentBinding extends ReviewFormBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (33 == variableId) {
+			setViewModel((GridListItemViewModel2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setViewModel(final GridListItemViewModel2 viewModel) {
 		// Marks only the view model bit. The view writes wait for the scheduled rebind.
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
@@ -125,7 +135,7 @@ public class FeedCommentBinding extends ReviewFormBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final GridListItemViewModel2 viewModel = this.viewModel;
+		final GridListItemViewModel2 viewModel = this.mViewModel;
 		final long viewModelBits = dirtyFlags & 0x3L;
 		String appEffectivePrice = null;
 		boolean showEmptyStock;
@@ -318,7 +328,7 @@ public class FeedCommentBinding extends ReviewFormBinding {
 			bodyVisibility = 0;
 		}
 		if ((dirtyFlags & 0x3L) != 0x0L) {
-			ViewUtils2.loadAvatar(this.menuIcon, avatarUrl);
+			ViewUtils2.loadCircleCrop(this.menuIcon, avatarUrl);
 			TextViewBindingAdapter.setText(this.title, brand);
 			TextViewBindingAdapter.setText(this.subtitle, commentSummary);
 			this.subtitle.setVisibility(commentVisibility);
@@ -328,7 +338,7 @@ public class FeedCommentBinding extends ReviewFormBinding {
 			TextViewBindingAdapter.setText(this.sendLabel, basePrice);
 			this.sendLabel.setVisibility(priceVisibility);
 			TextViewBindingAdapter.setText(this.emptyText, itemTitle);
-			ViewUtils2.setDrawable(this.loveIcon, loveDrawable);
+			ViewUtils2.setImageResourceSafe(this.loveIcon, loveDrawable);
 			TextViewBindingAdapter.setText(this.likeCountText, loveCountLabel);
 			TextViewBindingAdapter.setText(this.commentCountText, commentCountLabel);
 			this.footerLayout.setVisibility(footerVisibility);

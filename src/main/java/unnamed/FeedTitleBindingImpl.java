@@ -65,6 +65,16 @@ public class FeedTitleBindingImpl extends FeedTitleBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (33 == variableId) {
+			setFeed((GridListItemViewModel2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setFeed(final GridListItemViewModel2 feed) {
 		this.feed = feed;
 		synchronized (this) {
@@ -103,7 +113,7 @@ public class FeedTitleBindingImpl extends FeedTitleBinding {
 		}
 		if (viewModelBits != 0x0L) {
 			// With a null feed or a null first thumbnail, both views receive null.
-			ViewUtils2.loadThumbnail(this.photoImage, thumbnail);
+			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail);
 			TextViewBindingAdapter.setText(this.titleText, appEffectivePrice);
 		}
 	}

@@ -18,7 +18,7 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
  */
 public class FilterItemBinding extends FilterItemBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,7 +35,7 @@ public class FilterItemBinding extends FilterItemBindingBase {
 
     public FilterItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 root, 1 title, 2 description, 3 arrow, 4 item view.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,21 +49,21 @@ public class FilterItemBinding extends FilterItemBindingBase {
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 0x2, which alone still triggers the rebind in c().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,18 +73,28 @@ public class FilterItemBinding extends FilterItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (51 == variableId) {
+            setModel((com.lordarix.mmandroid.filter.model.FilterItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(com.lordarix.mmandroid.filter.model.FilterItemModel model) {
         this.mModel = model;
         synchronized(this) {
             // ORing keeps a pending full refresh, giving 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(51);
-        super.h();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset under the lock so a setModel during binding is kept for the next
@@ -139,7 +149,7 @@ public class FilterItemBinding extends FilterItemBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,6 +4,7 @@ package unnamed
 import kotlin.Pair
 import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.View
 
 /**
  * Utility function to set fragment arguments.
@@ -25,3 +26,6 @@ fun Fragment.setFragmentArguments(vararg params: Pair<Any?, String>) {
     // Replaces any arguments already set; nothing is merged.
     arguments = bundle
 }
+
+fun Fragment.requireView(): View =
+    view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")

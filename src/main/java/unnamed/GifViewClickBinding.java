@@ -18,7 +18,7 @@ import com.whygraphics.gifview.gif.GIFView;
  */
 public class GifViewClickBinding extends GifItemBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,7 +37,7 @@ public class GifViewClickBinding extends GifItemBindingBase {
 
     public GifViewClickBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array is read at indices 0 to 3 below; the 4 here matches that range.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private GifViewClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,21 +51,21 @@ public class GifViewClickBinding extends GifItemBindingBase {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full refresh; the 0x2 bit alone satisfies the 0x3 mask in c().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,18 +75,28 @@ public class GifViewClickBinding extends GifItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setModel((CategoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(CategoryViewModel model) {
         this.mModel = model;
         synchronized(this) {
             // Bit 0x1 marks the model changed; ORing keeps any refresh bit already set.
             mDirtyFlags |= 0x1L;
         }
-        a(14);
-        super.h();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear inside the lock so changes made during binding are kept for the
@@ -117,7 +127,7 @@ public class GifViewClickBinding extends GifItemBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,9 +41,9 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
       }
       // Only the url, the fixed client secret and the access token are sent. Unlike email login,
       // no client id is passed.
-      Single<Login> single = authRepository.loginGoogle(params.getUrl(), this.clientSecret, params.getGoogleAccessToken()).b(new Consumer<Login>() {
+      Single<Login> single = authRepository.loginGoogle(params.getUrl(), this.clientSecret, params.getGoogleAccessToken()).doOnSuccess(new Consumer<Login>() {
          @Override
-         public final void a(Login login) {
+         public final void accept(Login login) {
             // Both clears run for every Login, even when neither token is saved afterwards.
             repository.clearTokens();
             repository.clearSession();

@@ -38,7 +38,7 @@ public final class GridListItemViewModel2 {
     private String effectivePrice;
     private String appEffectivePrice;
     private String discount;
-    private List<ProductComment> comments;
+    private List<MmProductComment> comments;
     private boolean isShowEmptyStock;
     private long stock;
     private boolean isDiscount;
@@ -68,7 +68,7 @@ public final class GridListItemViewModel2 {
      * productCategoryIds and productCategoryNames go through Intrinsics.b before any field is set. All
      * other references are stored as given, and lists are kept by reference.
      */
-    public GridListItemViewModel2(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<ProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
+    public GridListItemViewModel2(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<MmProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
         Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
         Intrinsics.checkParameterIsNotNull(productCategoryIds, "productCategoryIds");
         Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");
@@ -118,7 +118,7 @@ public final class GridListItemViewModel2 {
         // after these substitutions, so a null avatarUrl or category list only gets past them when
         // its bit is set.
         this(productId, variantId,
-                (mask & 4) != 0 ? CollectionsKt.a() : thumbnails,
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : thumbnails,
                 (mask & 8) != 0 ? 0L : loveCount,
                 (mask & 16) != 0 ? false : isLove,
                 (mask & 32) != 0 ? 0L : commentCount,
@@ -137,8 +137,8 @@ public final class GridListItemViewModel2 {
                 (mask & 262144) != 0 ? "" : avatarUrl,
                 (mask & 524288) != 0 ? false : isEditTextCommentNeedFocus,
                 (mask & 1048576) != 0 ? null : price,
-                (mask & 2097152) != 0 ? CollectionsKt.a() : productCategoryIds,
-                (mask & 4194304) != 0 ? CollectionsKt.a() : productCategoryNames,
+                (mask & 2097152) != 0 ? CollectionsKt.emptyList() : productCategoryIds,
+                (mask & 4194304) != 0 ? CollectionsKt.emptyList() : productCategoryNames,
                 source,
                 trackingLinks,
                 (mask & 33554432) != 0 ? 0 : index,
@@ -205,11 +205,11 @@ public final class GridListItemViewModel2 {
         return this.discount;
     }
 
-    public final void setComments(List<ProductComment> comments) {
+    public final void setComments(List<MmProductComment> comments) {
         this.comments = comments;
     }
 
-    public final List<ProductComment> getComments() {
+    public final List<MmProductComment> getComments() {
         return this.comments;
     }
 
@@ -408,7 +408,7 @@ public final class GridListItemViewModel2 {
         if (images == null) {
             return null;
         }
-        List<Images2> result = new ArrayList<>(CollectionsKt.a(images, 10));
+        List<Images2> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (BaseProduct.Image image : images) {
             result.add(new Images2(image.getOriginal(), image.getThumbnail(), image.getThumbnail200(), image.getThumbnail400()));
         }
@@ -428,7 +428,7 @@ public final class GridListItemViewModel2 {
      * Returns a new item after the same three Intrinsics.b checks as the primary constructor. This item
      * is left unchanged, and list arguments are shared with the new item, not copied.
      */
-    public final GridListItemViewModel2 copy(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<ProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
+    public final GridListItemViewModel2 copy(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<MmProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
         Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
         Intrinsics.checkParameterIsNotNull(productCategoryIds, "productCategoryIds");
         Intrinsics.checkParameterIsNotNull(productCategoryNames, "productCategoryNames");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     protected PickerItemViewModel headerData;
 
 
-    protected HeaderBinding(unnamed.e bindingComponent, View root, int localFieldCount
+    protected HeaderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             ) {
         super(bindingComponent, root, localFieldCount);
 

@@ -10,7 +10,7 @@ import com.lordarix.mmandroid.R;
 
 public class HistoryHeaderBindingImpl extends HistoryHeaderBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, stored as container2, so
      * these ids take 1 to 4.
@@ -19,7 +19,7 @@ public class HistoryHeaderBindingImpl extends HistoryHeaderBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wrapperHeader, 1);
-        sViewsWithIds.put(com.facebook.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.btnDeleteHistory, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
@@ -28,7 +28,7 @@ public class HistoryHeaderBindingImpl extends HistoryHeaderBinding {
 
     public HistoryHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count of 5 covers the root plus the four ids mapped above.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HistoryHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means this layout tracks no observable fields, so a(int, Object, int) has nothing
@@ -41,19 +41,19 @@ public class HistoryHeaderBindingImpl extends HistoryHeaderBinding {
             );
         this.container2 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.container2.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Overwrites any pending bits with 0x1, the only flag this layout has.
      */
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,16 @@ public class HistoryHeaderBindingImpl extends HistoryHeaderBinding {
         return false;
     }
 
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. This layout has no expressions, so the pass
         // binds nothing and only clears them.
         long dirtyFlags = 0;

@@ -13,7 +13,7 @@ import android.view.View;
  */
 public class IconBinding extends IconBindingBase {
 
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -27,7 +27,7 @@ public class IconBinding extends IconBindingBase {
 	private long dirtyFlags = -1;
 
 	public IconBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
 	}
 
 	private IconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,29 +39,39 @@ public class IconBinding extends IconBindingBase {
 		imageView = (AppCompatImageView) bindings[1];
 		imageView.setTag(null);
 
-		a(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	/**
 	 * Sets the full-rebind bit 0x2, tested with the item bit 0x1 through mask 0x3.
 	 */
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (21 == variableId) {
+			setItem((AlbumEmptyItemViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	/**
@@ -73,12 +83,12 @@ public class IconBinding extends IconBindingBase {
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 1L;
 		}
-		a(21);
-		super.h();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -98,7 +108,7 @@ public class IconBinding extends IconBindingBase {
 	}
 
 	@Override
-	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
 		return false;
 	}
 }

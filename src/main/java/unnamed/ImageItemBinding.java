@@ -53,6 +53,16 @@ public class ImageItemBinding extends ItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setItem((AlbumSelectorEmptyItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(AlbumSelectorEmptyItemViewModel item) {
         this.item = item;
         synchronized(this) {

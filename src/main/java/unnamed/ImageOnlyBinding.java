@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -12,40 +13,40 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  */
 public class ImageOnlyBinding extends ImageOnlyBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
     /**
      * All bits are set, so e() is true until the first c().
      */
     private long mDirtyFlags = -1L;
-    public ImageOnlyBinding(unnamed.e bindingComponent, View root) {
+    public ImageOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root container and 1 is the image.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ImageOnlyBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ImageOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NewMMImageView) bindings[1]
         );
         this.image.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * 0x2 passes the 0x3 mask in c(), so the image is rebound even with no item set.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,20 +55,30 @@ public class ImageOnlyBinding extends ImageOnlyBindingBase  {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((ProductReviewImageModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(ProductReviewImageModel item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(8);
-        super.h();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     /**
      * Flags are copied and cleared under the lock, so changes made during binding mark a later
      * pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,11 +100,11 @@ public class ImageOnlyBinding extends ImageOnlyBindingBase  {
         // A null item passes a null URL to loadReviewImage.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils2.loadReviewImage(this.image, itemImageUrl);
+            ViewUtils2.loadRoundedCorner(this.image, itemImageUrl);
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
 public abstract class ImageOnlyBindingBase extends ViewDataBinding {
     public abstract void setItem(ProductReviewImageModel item);
     public final NewMMImageView image;
-    protected ImageOnlyBindingBase(unnamed.e bindingComponent, View root
+    protected ImageOnlyBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , NewMMImageView image
         ) {

@@ -56,6 +56,16 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (58 == variableId) {
+            setItem((NewArrivalViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * The item is stored before bit 0x1 is raised, so the scheduled pass reads the new item.
      */
@@ -150,7 +160,7 @@ public class ImageTextBindingImpl extends ImageTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils2.loadImage(this.imageView, viewModelImageUrl);
+            ViewUtils2.loadFitCenter(this.imageView, viewModelImageUrl);
             // GONE removes the label from the layout, so a missing price frees its space. The text
             // is still set, to null when the price is null.
             this.labelText.setVisibility(labelTextViewModelPriceIsEmptyBooleanViewGONEViewVISIBLE);

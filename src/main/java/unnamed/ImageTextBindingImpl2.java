@@ -50,6 +50,16 @@ public class ImageTextBindingImpl2 extends ImageTextBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (37 == variableId) {
+      setData((SellerProductModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setData(SellerProductModel Data) {
     this.data = Data;
     synchronized(this) {
@@ -97,7 +107,7 @@ public class ImageTextBindingImpl2 extends ImageTextBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.title.setVisibility(dataTitleVisibility);
-      ViewUtils2.setImageUrl(this.image, dataImageUrl);
+      ViewUtils2.loadCenterCrop(this.image, dataImageUrl);
       this.icon.setVisibility(dataTitleVisibility);
     }
   }

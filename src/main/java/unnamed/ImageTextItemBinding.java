@@ -56,6 +56,16 @@ public class ImageTextItemBinding extends ImageTextItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (45 == variableId) {
+            setItem((BestSellerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(BestSellerViewModel item) {
         this.item = item;
         synchronized(this) {

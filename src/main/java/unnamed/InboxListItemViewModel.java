@@ -2,6 +2,7 @@ package unnamed;
 
 
 import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.lordarix.mmkit.model.InboxCache;
@@ -9,61 +10,61 @@ import com.lordarix.mmkit.model.InboxCache;
 public final class InboxListItemViewModel {
 
 	private ObservableBoolean status;
-	private i<String> description;
+	private ObservableField<String> description;
 	private boolean landingScreen;
-	private i<String> promoHtml;
+	private ObservableField<String> promoHtml;
 	private ObservableBoolean opened;
-	private i<String> startTime;
+	private ObservableField<String> startTime;
 	private InboxCache inboxCache;
 
 	public InboxListItemViewModel(InboxCache inboxCache) {
 		status = new ObservableBoolean(false);
-		this.description = new i<>("");
-		promoHtml = new i<>("");
+		this.description = new ObservableField<>("");
+		promoHtml = new ObservableField<>("");
 		opened = new ObservableBoolean(false);
-		startTime = new i<>("");
+		startTime = new ObservableField<>("");
 		// Checked once the observable fields exist, but before anything is read from the cache.
 		if (inboxCache == null)
 			throw new IllegalArgumentException("Required value was null.");
 		StartTimeFormatter formatter = StartTimeFormatter.INSTANCE;
 		// title is set by its field initializer before this body runs, despite being declared
 		// below, so it is not null here.
-		this.title.a(inboxCache.getTitle());
+		this.title.set(inboxCache.getTitle());
 		Boolean statusValue = inboxCache.getStatus();
 		status.set(statusValue != null ? statusValue : false);
 		String descriptionValue = inboxCache.getDescription();
 		// The flags fall back to false, but a null description fails construction.
 		if (descriptionValue == null)
 			throw new NullPointerException();
-		description.a(descriptionValue);
+		description.set(descriptionValue);
 		Boolean landingScreenValue = inboxCache.getLandingScreen();
 		landingScreen = landingScreenValue != null ? landingScreenValue : false;
-		promoHtml.a(inboxCache.getPromoHtml());
+		promoHtml.set(inboxCache.getPromoHtml());
 		opened.set(inboxCache.isOpened());
 		// A numeric start time is an epoch timestamp to format; anything else is shown as is.
 		if (!TextUtils.isEmpty(inboxCache.getStartTime()) && TextUtils.isDigitsOnly(inboxCache.getStartTime())) {
 			String startTimeValue = inboxCache.getStartTime();
 			if (startTimeValue == null)
 				throw new NullPointerException();
-			startTime.a(StartTimeFormatter.INSTANCE.formatDate(Long.parseLong(startTimeValue)));
+			startTime.set(StartTimeFormatter.INSTANCE.formatDate(Long.parseLong(startTimeValue)));
 		} else {
 			// String.valueOf turns a null start time into the text "null".
-			startTime.a(String.valueOf(inboxCache.getStartTime()));
+			startTime.set(String.valueOf(inboxCache.getStartTime()));
 		}
 		this.inboxCache = inboxCache;
 	}
 
-	public final i<String> getTitle() {
+	public final ObservableField<String> getTitle() {
 		return title;
 	}
 
-	private i<String> title = new i<>("");
+	private ObservableField<String> title = new ObservableField<>("");
 
 	public final ObservableBoolean getStatus() {
 		return status;
 	}
 
-	public final i<String> getDescription() {
+	public final ObservableField<String> getDescription() {
 		return description;
 	}
 
@@ -71,7 +72,7 @@ public final class InboxListItemViewModel {
 		return landingScreen;
 	}
 
-	public final i<String> getPromoHtml() {
+	public final ObservableField<String> getPromoHtml() {
 		return promoHtml;
 	}
 
@@ -79,7 +80,7 @@ public final class InboxListItemViewModel {
 		return opened;
 	}
 
-	public final i<String> getStartTime() {
+	public final ObservableField<String> getStartTime() {
 		return startTime;
 	}
 

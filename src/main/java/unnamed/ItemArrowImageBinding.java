@@ -18,7 +18,7 @@ import com.lordarix.mmandroid.R;
  */
 public class ItemArrowImageBinding extends CardItemBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The arrow is the only view found by id, in slot 3, and the only one whose tag is not
@@ -32,7 +32,7 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
     private long mDirtyFlags = -1L;
 
     public ItemArrowImageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemArrowImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,22 +45,22 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
         this.secondIcon.setTag(null);
         this.titleText.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs: 0x2 alone still passes the 0x3 test in c(), so a
                 // pending 0x1 is covered.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,18 +70,28 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setItem((FeaturedBrandViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(FeaturedBrandViewModel item) {
             this.item = item;
         synchronized(this) {
             // OR keeps a pending full-refresh bit, e.g. 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(48);
-        super.h();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so a setItem arriving mid-bind sets its bit again for
@@ -113,7 +123,7 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

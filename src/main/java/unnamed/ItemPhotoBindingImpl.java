@@ -58,6 +58,16 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (20 == variableId) {
+			setItem((HashTagViewModel.Images2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setItem(final HashTagViewModel.Images2 item) {
 		this.item = item;
 		synchronized (this) {
@@ -83,7 +93,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 			thumbnail2 = item.getThumbnail2();
 		}
 		if (viewModelBits != 0x0L) {
-			ViewUtils2.loadThumbnail(this.photoImage, thumbnail2);
+			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail2);
 		}
 	}
 }

@@ -138,3 +138,11 @@ fun View.setHeightPx(height: Int) {
     // Assigning the params back requests a new layout; writing the height field alone would not.
     this.layoutParams = layoutParams
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -60,6 +60,16 @@ public class LabelBindingImpl extends LabelBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (55 == variableId) {
+            setItem((NotFoundViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * The item is stored before bit 0x1 is raised, so the scheduled pass reads the new item.
      */
@@ -109,7 +119,7 @@ public class LabelBindingImpl extends LabelBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils2.setImageResource(this.imageView, viewModelImageResource);
+            ViewUtils2.setImageResourceSafe(this.imageView, viewModelImageResource);
             TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
             TextViewBindingAdapter.setText(this.valueText, viewModelTitle);
         }

@@ -66,6 +66,16 @@ public class LikeBadgeBindingImpl extends LikeBadgeBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (27 == variableId) {
+			setItem((GridListItemViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setItem(final GridListItemViewModel likeItem) {
 		this.likeItem = likeItem;
 		synchronized (this) {
@@ -90,7 +100,7 @@ public class LikeBadgeBindingImpl extends LikeBadgeBinding {
 			imageThumbnail = likeItem.getImageThumbnail();
 		}
 		if (viewModelBits != 0x0L) {
-			ViewUtils2.loadThumbnail(this.iconImage, imageThumbnail);
+			ViewUtils2.loadCenterCrop(this.iconImage, imageThumbnail);
 		}
 	}
 }

@@ -68,6 +68,16 @@ public class LikeItemBindingImpl extends LikeItemBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (27 == variableId) {
+			setItem((GridListItemViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setItem(final GridListItemViewModel likeItem) {
 		this.likeItem = likeItem;
 		synchronized (this) {
@@ -130,7 +140,7 @@ public class LikeItemBindingImpl extends LikeItemBinding {
 			imageOriginal = null;
 		}
 		if (viewModelBits != 0x0L) {
-			ViewUtils2.loadImage(this.iconImage, imageOriginal);
+			ViewUtils2.loadFitCenter(this.iconImage, imageOriginal);
 			TextViewBindingAdapter.setText(this.countText, datetime);
 			TextViewBindingAdapter.setText(this.likeCountText, text);
 			TextViewBindingAdapter.setText(this.titleText, username);

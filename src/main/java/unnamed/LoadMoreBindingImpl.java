@@ -10,7 +10,7 @@ import com.lordarix.mmandroid.R;
 
 public class LoadMoreBindingImpl extends LoadMoreBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,7 +21,7 @@ public class LoadMoreBindingImpl extends LoadMoreBinding {
 
     public LoadMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the progress bar.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LoadMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,17 +29,17 @@ public class LoadMoreBindingImpl extends LoadMoreBinding {
             , (android.support.constraint.ConstraintLayout) bindings[0]
             );
         this.container.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag. Since c() binds nothing, the pass only clears it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,11 +48,16 @@ public class LoadMoreBindingImpl extends LoadMoreBinding {
         return false;
     }
 
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. Nothing is bound, so the copied value goes unused.
         synchronized(this) {

@@ -12,8 +12,8 @@ public final class LoginActivityInjector {
       injector.wireframe = wireframe;
    }
 
-   public static void injectDependency(LoginActivity injector, LoginActivityDependency dependency) {
-      injector.dependency = dependency;
+   public static void injectDependency(LoginActivity injector, AnalyticsTracker dependency) {
+      injector.tracker = dependency;
    }
 
 }

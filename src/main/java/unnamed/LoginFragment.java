@@ -538,7 +538,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         ConstraintLayout layout = (ConstraintLayout) LoginFragment.this.getCachedView(R.id.cl_login);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "cl_login");
                         // Kotlin default-argument call: mask 2 leaves the third argument at its default value
-                        KeyboardUtils.showMessage$default((View) layout, event.getMessage(), 0, 2, null);
+                        KeyboardUtils.showSnackbar((View) layout, event.getMessage(), 0);
                     }
                 }
 
@@ -548,7 +548,6 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
-    @Override
     public View getCachedView(int id) {
         // Caches findViewById results by id. It returns null without caching when there is no view
         // yet or the view was destroyed. A stored null is looked up again on the next call,
@@ -571,7 +570,6 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         // Does nothing if no lookup has happened yet.
         if (this.viewCache != null) {

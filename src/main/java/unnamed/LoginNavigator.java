@@ -12,7 +12,7 @@ public final class LoginNavigator {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Starts ResetPasswordActivity through its default-argument helper. requestCode is passed on
+     * Opens LoginActivity with the email and message through its default-argument helper. requestCode is passed on
      * unchanged and may be null.
      */
     public final void openResetPassword(Activity source, String hpEmail, String message, Integer requestCode) {
@@ -21,7 +21,7 @@ public final class LoginNavigator {
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         Intrinsics.checkParameterIsNotNull(message, "message");
         // Kotlin default-argument call: mask 16 leaves the fifth argument at its default value
-        ResetPasswordActivity.Companion.start$default(ResetPasswordActivity.Companion, source, hpEmail, message,
+        LoginWireframe.Companion.openLoginWithEmail$default(LoginWireframe.Companion, source, hpEmail, message,
                 requestCode, 0, 16, null);
     }
 
@@ -36,7 +36,7 @@ public final class LoginNavigator {
         Intrinsics.checkParameterIsNotNull(phone, "phone");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(name, "name");
-        OtpVerificationActivity.Companion.start(source, type, phone, password, name, mode, requestCode);
+        OtpVerificationNavigator.Companion.openOtpVerification(source, type, phone, password, name, mode, requestCode);
     }
 
     /** Companion object for this class: **/

@@ -42,9 +42,9 @@ public final class LoginUseCase extends UseCase.RxSingle {
       if(params == null) {
          Intrinsics.throwNpe();
       }
-      Single<Login> single = authRepository.login(params.getUrl(), params.getEmail(), params.getPassword(), this.clientSecret, clientId).b(new Consumer<Login>() {
+      Single<Login> single = authRepository.login(params.getUrl(), params.getEmail(), params.getPassword(), this.clientSecret, clientId).doOnSuccess(new Consumer<Login>() {
          @Override
-         public final void a(Login login) {
+         public final void accept(Login login) {
             // Both clears run for every Login, even when neither token is saved afterwards.
             repository.clearTokens();
             repository.clearSession();

@@ -33,7 +33,7 @@ public final class LoginWireframe  {
        */
       public final void openLoginForResult(Fragment fragment, Integer requestCode, final int page) {
          if (fragment != null) {
-            FragmentLauncher.launch(fragment, LoginActivity.class, requestCode, (Function1)(new Function1() {
+            ActivityNavigator.launch(fragment, LoginActivity.class, requestCode, (Function1)(new Function1() {
                public Object invoke(Object value) {
                   this.invoke((Intent)value);
                   return Unit.INSTANCE;

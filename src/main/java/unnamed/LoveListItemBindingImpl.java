@@ -13,7 +13,7 @@ import java.util.List;
 
 public class LoveListItemBindingImpl extends LoveListItemBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class LoveListItemBindingImpl extends LoveListItemBinding {
     public LoveListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 root, 1 loveIcon, 2 imageView, 3 nameView, 4 ratingView, 5 brandView, 6
         // priceView, 7 discountView.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LoveListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,18 +45,18 @@ public class LoveListItemBindingImpl extends LoveListItemBinding {
         this.ratingView.setTag(null);
         this.container = (android.support.constraint.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is part of the 0x3 mask, so the first pass runs every setter. With no model,
             // those setters get null text and the outline drawable.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,16 @@ public class LoveListItemBindingImpl extends LoveListItemBinding {
     /**
      * No observable fields are tracked, so changes inside the model never mark this row dirty.
      */
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

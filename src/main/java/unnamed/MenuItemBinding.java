@@ -18,7 +18,7 @@ import com.lordarix.mmandroid.R;
  */
 public class MenuItemBinding extends MenuItemBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,7 +38,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
 
     public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // bindings is read at indices 0 to 4; the 5 here matches that range.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class MenuItemBinding extends MenuItemBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full refresh with 0x2 only; it still passes the 0x3 test in c().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,18 +78,28 @@ public class MenuItemBinding extends MenuItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setModel((CreditCardModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(CreditCardModel model) {
         this.mModel = model;
         synchronized(this) {
             // Model-changed bit; ORing keeps any pending refresh, e.g. 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(9);
-        super.h();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear together under the lock so no update made during binding is dropped.
@@ -130,7 +140,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
                 // read model.saved ? View.VISIBLE : View.INVISIBLE
                 modelSavedViewVISIBLEViewINVISIBLE = ((modelSaved) ? (View.VISIBLE) : (View.INVISIBLE));
                 // read ViewDataBinding.safeUnbox(model.iconRes)
-                safeUnboxModelIconRes = ViewDataBinding.a(modelIconRes);
+                safeUnboxModelIconRes = ViewDataBinding.safeUnbox(modelIconRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -142,7 +152,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

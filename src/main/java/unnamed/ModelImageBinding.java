@@ -14,7 +14,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  */
 public class ModelImageBinding extends ModelImageBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,7 +28,7 @@ public class ModelImageBinding extends ModelImageBindingBase {
 
     public ModelImageBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root, 1 for the image view.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ModelImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,21 +39,21 @@ public class ModelImageBinding extends ModelImageBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Full refresh with 0x2, which alone passes the 0x3 mask in c().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,28 @@ public class ModelImageBinding extends ModelImageBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setModel((ImageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(ImageViewModel model) {
         this.mModel = model;
         synchronized(this) {
             // Model bit 0x1; ORing keeps a pending refresh, 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(26);
-        super.h();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock so an update made during binding marks the next pass.
@@ -110,7 +120,7 @@ public class ModelImageBinding extends ModelImageBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

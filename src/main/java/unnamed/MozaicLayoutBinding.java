@@ -42,6 +42,11 @@ public class MozaicLayoutBinding extends RecyclerLayoutBinding  {
      * With no bound variable there is no item bit, so 0x1 alone marks a full rebind.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -14,7 +16,7 @@ import com.lordarix.mmandroid.R;
  * shippingMethodText is written; the divider is looked up and never changed.
  */
 public class OrderDetailShippingMethodBinding extends OrderDetailBindingBase {
-    private static final ViewDataBinding.b includedLayouts =
+    private static final ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -28,49 +30,59 @@ public class OrderDetailShippingMethodBinding extends OrderDetailBindingBase {
     }
 
 
-    public OrderDetailShippingMethodBinding(unnamed.e dataBindingComponent, View root) {
+    public OrderDetailShippingMethodBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 3 has to stay one above the highest index read from objects, which is 2.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 3, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 3, includedLayouts, viewIds));
     }
 
-    private OrderDetailShippingMethodBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private OrderDetailShippingMethodBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (TextView) objects[1], (View) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         // Tags are cleared only on the root and on the text that c() writes. The divider keeps its
         // tag.
         this.rootLayout.setTag(null);
         this.shippingMethodText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void setShippingMethod(OrderDetailShippingMethodViewModel model) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setModel((OrderDetailShippingMethodViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setModel(OrderDetailShippingMethodViewModel model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -82,12 +94,12 @@ public class OrderDetailShippingMethodBinding extends OrderDetailBindingBase {
             text = model.getShippingMethod();
         }
         if ((flags & 3) != 0L) {
-            q.a(this.shippingMethodText, text);
+            TextViewBindingAdapter.setText(this.shippingMethodText, text);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         return false;
     }
 

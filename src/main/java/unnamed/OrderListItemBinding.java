@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -14,7 +16,7 @@ import com.lordarix.mmandroid.R;
  * are only looked up.
  */
 public class OrderListItemBinding extends OrderListItemBindingBase {
-    private static final ViewDataBinding.b includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     // bit 1: model changed, bit 2: full rebind requested
@@ -30,12 +32,12 @@ public class OrderListItemBinding extends OrderListItemBindingBase {
     }
 
 
-    public OrderListItemBinding(unnamed.e dataBindingComponent, View root) {
+    public OrderListItemBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 6 covers indexes 0 to 5 of objects.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 6, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, includedLayouts, viewIds));
     }
 
-    private OrderListItemBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private OrderListItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // Index order differs from parameter order: title is objects[2], order number objects[1],
         // subtitle objects[3]. These are all TextView, so swapping two indexes still runs but
         // fills the wrong view.
@@ -47,23 +49,33 @@ public class OrderListItemBinding extends OrderListItemBindingBase {
         this.orderNumberText.setTag(null);
         this.subtitleText.setTag(null);
 
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setModel((OrderListItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -72,12 +84,12 @@ public class OrderListItemBinding extends OrderListItemBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Reads and clears the flags under the lock, then binds outside it. Bit 1 or bit 2 rebinds
         // all three texts together.
         long flags = 0;
@@ -100,14 +112,14 @@ public class OrderListItemBinding extends OrderListItemBindingBase {
             orderNumberLabel = "Pesanan #" + orderNumber;
         }
         if ((flags & 3) != 0) {
-            q.a(this.titleText, title);
-            q.a(this.orderNumberText, orderNumberLabel);
-            q.a(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.orderNumberText, orderNumberLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -20,7 +21,7 @@ public abstract class OrderListItemBindingBase extends ViewDataBinding {
 
     protected OrderListItemModel model;
 
-    protected OrderListItemBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected OrderListItemBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                        AppCompatImageView arrowImage, TextView titleText, TextView orderNumberText,
                                        TextView subtitleText, View dividerView) {
         super(dataBindingComponent, root, localFieldCount);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -13,7 +15,7 @@ import com.lordarix.mmandroid.R;
  * Writes the model's account name into the EditText. The title and the line are only looked up.
  */
 public class PaymentAccountNameBinding extends PaymentAccountNameBindingBase {
-    private static final ViewDataBinding.b includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     // bit 1: model changed, bit 2: full rebind requested
@@ -29,35 +31,45 @@ public class PaymentAccountNameBinding extends PaymentAccountNameBindingBase {
     }
 
 
-    public PaymentAccountNameBinding(unnamed.e dataBindingComponent, View root) {
+    public PaymentAccountNameBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 4 covers indexes 0 to 3 of objects.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 4, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, includedLayouts, viewIds));
     }
 
-    private PaymentAccountNameBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private PaymentAccountNameBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (EditText) objects[1], (TextView) objects[2], (View) objects[3]);
         // Tags are cleared only on the input, which c() writes, and on the root.
         this.accountNameInput.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setAccountName((AccountNameModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -66,12 +78,12 @@ public class PaymentAccountNameBinding extends PaymentAccountNameBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -83,12 +95,12 @@ public class PaymentAccountNameBinding extends PaymentAccountNameBindingBase {
             accountName = model.getAccountName();
         }
         if ((flags & 3) != 0) {
-            q.a(this.accountNameInput, accountName);
+            TextViewBindingAdapter.setText(this.accountNameInput, accountName);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         boolean variableSet = true;
         switch (variableId) {
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class PaymentAccountNameBindingBase extends ViewDataBinding {
 
     protected AccountNameModel model;
 
-    protected PaymentAccountNameBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentAccountNameBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                             EditText accountNameInput, TextView titleText, View lineView) {
         super(dataBindingComponent, root, localFieldCount);
         this.accountNameInput = accountNameInput;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -12,7 +14,7 @@ import com.lordarix.mmandroid.R;
  * Writes the model's amount into amountText. The title and the line are only looked up.
  */
 public class PaymentAmountBinding extends PaymentAmountBindingBase {
-    private static final ViewDataBinding.b includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     // bit 1: model changed, bit 2: full rebind requested
@@ -28,12 +30,12 @@ public class PaymentAmountBinding extends PaymentAmountBindingBase {
     }
 
 
-    public PaymentAmountBinding(unnamed.e dataBindingComponent, View root) {
+    public PaymentAmountBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 4 covers indexes 0 to 3 of objects.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 4, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, includedLayouts, viewIds));
     }
 
-    private PaymentAmountBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private PaymentAmountBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // Both texts are TextView, so swapping objects[2] and objects[1] still runs but binds the
         // title instead.
         super(dataBindingComponent, root, 0, (TextView) objects[2], (TextView) objects[1], (View) objects[3]);
@@ -41,23 +43,33 @@ public class PaymentAmountBinding extends PaymentAmountBindingBase {
         this.rootLayout.setTag(null);
         this.amountText.setTag(null);
 
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setAmount((AmountModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -66,12 +78,12 @@ public class PaymentAmountBinding extends PaymentAmountBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -85,12 +97,12 @@ public class PaymentAmountBinding extends PaymentAmountBindingBase {
             }
         }
         if ((flags & 3) != 0) {
-            q.a(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         return false;
     }
 

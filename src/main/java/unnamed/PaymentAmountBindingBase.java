@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public abstract class PaymentAmountBindingBase extends ViewDataBinding {
 
     protected AmountModel model;
 
-    protected PaymentAmountBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentAmountBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                        TextView titleText, TextView amountText, View lineView) {
         super(dataBindingComponent, root, localFieldCount);
         this.titleText = titleText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -12,7 +13,7 @@ import com.lordarix.mmandroid.R;
  * The button text is found through the id map. Only the root's tag is cleared.
  */
 public class PaymentConfirmButtonBinding extends PaymentConfirmButtonBindingBase {
-    private static final ViewDataBinding.b includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     // non-zero while a rebind is pending
@@ -24,30 +25,35 @@ public class PaymentConfirmButtonBinding extends PaymentConfirmButtonBindingBase
     }
 
 
-    public PaymentConfirmButtonBinding(unnamed.e dataBindingComponent, View root) {
+    public PaymentConfirmButtonBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 2 covers indexes 0 and 1 of objects.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 2, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 2, includedLayouts, viewIds));
     }
 
-    private PaymentConfirmButtonBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private PaymentConfirmButtonBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (ConstraintLayout) objects[0], (TextView) objects[1]);
         this.rootLayout.setTag(null);
 
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         // Sets bit 2 alone and calls h() after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -59,7 +65,7 @@ public class PaymentConfirmButtonBinding extends PaymentConfirmButtonBindingBase
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,7 +74,7 @@ public class PaymentConfirmButtonBinding extends PaymentConfirmButtonBindingBase
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         boolean variableSet = true;
         switch (variableId) {
             default:

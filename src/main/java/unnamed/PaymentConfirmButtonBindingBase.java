@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -17,7 +18,7 @@ public abstract class PaymentConfirmButtonBindingBase extends ViewDataBinding {
 
     protected ButtonViewModel model;
 
-    protected PaymentConfirmButtonBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentConfirmButtonBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                               ConstraintLayout rootLayout, TextView confirmButtonText) {
         super(dataBindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;

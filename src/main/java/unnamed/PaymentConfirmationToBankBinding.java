@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  */
 public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,12 +34,12 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public PaymentConfirmationToBankBinding(unnamed.e bindingComponent, View root)
+    public PaymentConfirmationToBankBinding(DataBindingComponent bindingComponent, View root)
     {
         // 6 is one more than the highest bindings index used below (5).
-        this (bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this (bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PaymentConfirmationToBankBinding(unnamed.e bindingComponent, View root, Object[] bindings)
+    private PaymentConfirmationToBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -52,20 +53,20 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
         this.rootLayout.setTag(null);
         this.productImage.setTag(null);
         this.priceText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,18 +76,28 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
     }
 
     @Override
-    public void setProduct(ProductItemModel product)
-    {
-        this.model = product;
-        synchronized(this) {
-            dirtyFlags |= 0x1L;
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setProduct((ProductItemModel) variable);
+        } else {
+            return false;
         }
-        a(21);
-        super.h();
+        return true;
     }
 
     @Override
-    public void c()
+    public void setProduct(ProductItemModel product)
+    {
+        this.product = product;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -95,7 +106,7 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductItemModel product = this.model;
+        ProductItemModel product = this.product;
         String productPrice = null;
         String productImageUrl = null;
 
@@ -110,12 +121,12 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils2.loadImage(this.productImage, productImageUrl);
+            ViewUtils2.loadFitCenter(this.productImage, productImageUrl);
             TextViewBindingAdapter.setText(this.priceText, productPrice);
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -18,7 +19,7 @@ public abstract class PaymentDateBindingBase extends ViewDataBinding {
 
     protected DateViewModel model;
 
-    protected PaymentDateBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentDateBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                      AppCompatImageView iconImage, TextView titleText, TextView dateText, View lineView) {
         super(dataBindingComponent, root, localFieldCount);
         this.iconImage = iconImage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -13,7 +15,7 @@ import com.lordarix.mmandroid.R;
  * only looked up.
  */
 public class PaymentDescriptionBinding extends PaymentDescriptionBindingBase {
-    private static final ViewDataBinding.b includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     // bit 1: model changed, bit 2: full rebind requested
@@ -30,12 +32,12 @@ public class PaymentDescriptionBinding extends PaymentDescriptionBindingBase {
     }
 
 
-    public PaymentDescriptionBinding(unnamed.e dataBindingComponent, View root) {
+    public PaymentDescriptionBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 5 covers indexes 0 to 4 of objects.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 5, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, includedLayouts, viewIds));
     }
 
-    private PaymentDescriptionBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private PaymentDescriptionBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // Parameter order is description, SO number, value, background. The indexes are 2, 4, 1,
         // 3, so a swap between TextViews binds the wrong one.
         super(dataBindingComponent, root, 0, (TextView) objects[2], (TextView) objects[4], (TextView) objects[1],
@@ -44,23 +46,33 @@ public class PaymentDescriptionBinding extends PaymentDescriptionBindingBase {
         this.rootLayout.setTag(null);
         this.valueText.setTag(null);
 
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setDescription((PaymentDescriptionModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -69,12 +81,12 @@ public class PaymentDescriptionBinding extends PaymentDescriptionBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -88,12 +100,12 @@ public class PaymentDescriptionBinding extends PaymentDescriptionBindingBase {
             }
         }
         if ((flags & 3) != 0) {
-            q.a(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         boolean variableSet = true;
         switch (variableId) {
             default:

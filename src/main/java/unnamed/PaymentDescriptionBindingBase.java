@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public abstract class PaymentDescriptionBindingBase extends ViewDataBinding {
 
     protected PaymentDescriptionModel description;
 
-    protected PaymentDescriptionBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentDescriptionBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                             TextView descriptionText, TextView soNumberText, TextView valueText,
                                             View backgroundView) {
         super(dataBindingComponent, root, localFieldCount);

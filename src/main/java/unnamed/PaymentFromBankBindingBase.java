@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class PaymentFromBankBindingBase extends ViewDataBinding {
 
     protected FromBankViewModel model;
 
-    protected PaymentFromBankBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentFromBankBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                          AppCompatImageView iconImage, TextView titleText, TextView fromBankText,
                                          View lineView) {
         super(dataBindingComponent, root, localFieldCount);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -13,7 +15,7 @@ import com.lordarix.mmandroid.R;
  * Writes the model's time into timeText. The icon, title and line are only looked up.
  */
 public class PaymentTimeBinding extends PaymentTimeBindingBase {
-    private static final ViewDataBinding.b includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     // bit 1: model changed, bit 2: full rebind requested
@@ -30,12 +32,12 @@ public class PaymentTimeBinding extends PaymentTimeBindingBase {
     }
 
 
-    public PaymentTimeBinding(unnamed.e dataBindingComponent, View root) {
+    public PaymentTimeBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 5 covers indexes 0 to 4 of objects.
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 5, includedLayouts, viewIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, includedLayouts, viewIds));
     }
 
-    private PaymentTimeBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private PaymentTimeBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // The icon comes from objects[4] and the time from objects[1], the reverse of the
         // parameter order.
         super(dataBindingComponent, root, 0, (AppCompatImageView) objects[4], (TextView) objects[2], (TextView) objects[1],
@@ -44,23 +46,33 @@ public class PaymentTimeBinding extends PaymentTimeBindingBase {
         this.rootLayout.setTag(null);
         this.timeText.setTag(null);
 
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setTime((PaymentTimeModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -69,12 +81,12 @@ public class PaymentTimeBinding extends PaymentTimeBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -86,12 +98,12 @@ public class PaymentTimeBinding extends PaymentTimeBindingBase {
             time = timeModel.getTime();
         }
         if ((flags & 3) != 0) {
-            q.a(this.timeText, time);
+            TextViewBindingAdapter.setText(this.timeText, time);
         }
     }
 
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -18,7 +19,7 @@ public abstract class PaymentTimeBindingBase extends ViewDataBinding {
 
     protected PaymentTimeModel model;
 
-    protected PaymentTimeBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected PaymentTimeBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                      AppCompatImageView iconImage, TextView titleText, TextView timeText, View lineView) {
         super(dataBindingComponent, root, localFieldCount);
         this.iconImage = iconImage;

@@ -28,7 +28,7 @@ public final class PcpCommentItemModel {
      * A missing customer or name, or missing comment data or text, becomes "" rather than null, so
      * the non-null checks in the main constructor pass.
      */
-    public PcpCommentItemModel(ProductComment productComment) {
+    public PcpCommentItemModel(MmProductComment productComment) {
         this(customerNameOf(productComment), commentTextOf(productComment));
     }
 
@@ -36,9 +36,9 @@ public final class PcpCommentItemModel {
      * Throws if productComment is null. This runs before the delegating constructor, so this check
      * fires first.
      */
-    private static String customerNameOf(ProductComment productComment) {
+    private static String customerNameOf(MmProductComment productComment) {
         Intrinsics.checkParameterIsNotNull(productComment, "comment");
-        ProductComment.CommentCustomer customer = productComment.getCustomer();
+        MmProductComment.CommentCustomer customer = productComment.getCustomer();
         String customerName = customer != null ? customer.getCustomerName() : null;
         if (customerName == null) {
             customerName = "";
@@ -46,9 +46,9 @@ public final class PcpCommentItemModel {
         return customerName;
     }
 
-    private static String commentTextOf(ProductComment productComment) {
+    private static String commentTextOf(MmProductComment productComment) {
         Intrinsics.checkParameterIsNotNull(productComment, "comment");
-        ProductComment.CommentData comment = productComment.getComment();
+        MmProductComment.CommentData comment = productComment.getComment();
         String commentText = comment != null ? comment.getComment() : null;
         if (commentText == null) {
             commentText = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
@@ -37,7 +38,7 @@ public abstract class PdpBeliajaBinding extends ViewDataBinding {
     * Parameters come in layout order, not field order, so PdpBeliajaBindingImpl must pass each
     * view at its own position. Swapping two views of the same type would still compile.
     */
-   protected PdpBeliajaBinding(unnamed.e _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, Button actionButton, CollapsingToolbarLayout collapsingToolbar, ConstraintLayout beliajaWrapper, ConstraintLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerViewAlt, TextView titleText, TextView subtitleText, TextView priceText, View divider) {
+   protected PdpBeliajaBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, Button actionButton, CollapsingToolbarLayout collapsingToolbar, ConstraintLayout beliajaWrapper, ConstraintLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerViewAlt, TextView titleText, TextView subtitleText, TextView priceText, View divider) {
       super(_bindingComponent, _root, _localFieldCount);
       this.coordinatorLayout = coordinatorLayout;
       this.appBarLayout = appBarLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -38,12 +39,12 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
       viewsWithIds.put(2131363024, 13);
    }
 
-   public PdpBeliajaBindingImpl(unnamed.e bindingComponent, View root) {
+   public PdpBeliajaBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The layout yields 14 views, matching indices 0 to 13 in the id table and the constructor.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
    }
 
-   private PdpBeliajaBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+   private PdpBeliajaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // One local field is observed, loading, under id 0.
       super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (AppBarLayout)bindings[5], (Button)bindings[4], (CollapsingToolbarLayout)bindings[1], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[6], (ProgressBar)bindings[3], (RecyclerView)bindings[8], (RecyclerView)bindings[7], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[12], (View)bindings[10]);
       // All bits start set, but d() below overwrites them with 2.
@@ -55,20 +56,20 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
       this.bottomDivider.setTag((Object)null);
       this.progressBar.setTag((Object)null);
       this.setRootTag(root);
-      this.d();
+      this.invalidateAll();
    }
 
    @Override
-   public void d() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
@@ -99,6 +100,16 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (18 == variableId) {
+         setLoading((ObservableBoolean) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
    public void setLoading(ObservableBoolean Loading) {
       // Registering under id 0 first makes later changes of this observable reach onChangeLoading.
       this.updateRegistration(0, Loading);
@@ -107,13 +118,13 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.a(18);
-      super.h();
+      this.notifyPropertyChanged(18);
+      super.requestRebind();
    }
 
    // While loading, the button is hidden and the progress bar and divider are shown.
    @Override
-   public void c() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -131,7 +142,7 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
       if((3L & dirty) != 0L) {
          boolean loadingValue;
          if(loading != null) {
-            loadingValue = loading.b();
+            loadingValue = loading.get();
          } else {
             loadingValue = false;
          }

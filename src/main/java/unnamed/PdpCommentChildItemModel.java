@@ -24,7 +24,7 @@ public final class PdpCommentChildItemModel {
     }
 
     // Missing customer or comment parts fall back to empty strings
-    public PdpCommentChildItemModel(ProductComment comment) {
+    public PdpCommentChildItemModel(MmProductComment comment) {
         this(comment.getCustomer() == null || comment.getCustomer().getCustomerName() == null
                         ? "" : comment.getCustomer().getCustomerName(),
                 comment.getComment() == null || comment.getComment().getComment() == null

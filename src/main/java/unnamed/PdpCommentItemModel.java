@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class PdpCommentItemModel {
     private long commentCount;
-    private List<ProductComment> comments;
+    private List<MmProductComment> comments;
     private String productId;
 
     public final long getCommentCount() {
         return this.commentCount;
     }
 
-    public final List<ProductComment> getComments() {
+    public final List<MmProductComment> getComments() {
         return this.comments;
     }
 
@@ -25,7 +25,7 @@ public final class PdpCommentItemModel {
         return this.productId;
     }
 
-    public PdpCommentItemModel(long commentCount, List<ProductComment> comments, String productId) {
+    public PdpCommentItemModel(long commentCount, List<MmProductComment> comments, String productId) {
         super();
         this.commentCount = commentCount;
         this.comments = comments;
@@ -35,7 +35,7 @@ public final class PdpCommentItemModel {
     // Missing total counts as zero, missing summary as an empty list
     public PdpCommentItemModel(ProductSocialSummary.Comments comments, String productId) {
         this(comments.getTotal() != null ? comments.getTotal().longValue() : 0L,
-                comments.getSummary() == null ? new ArrayList<ProductComment>() : comments.getSummary(),
+                comments.getSummary() == null ? new ArrayList<MmProductComment>() : comments.getSummary(),
                 productId);
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 public final class PdpReviewItemModel {
     private float rating;
     private long totalReview;
-    private List<ProductReview> productReviews;
-    private ProductSeller sellerInfo;
+    private List<MmProductReview> productReviews;
+    private MmProductSeller sellerInfo;
     private String productId;
     private boolean isEmptyReview;
 
@@ -24,11 +24,11 @@ public final class PdpReviewItemModel {
         return this.totalReview;
     }
 
-    public final List<ProductReview> getProductReviews() {
+    public final List<MmProductReview> getProductReviews() {
         return this.productReviews;
     }
 
-    public final ProductSeller getSellerInfo() {
+    public final MmProductSeller getSellerInfo() {
         return this.sellerInfo;
     }
 
@@ -40,7 +40,7 @@ public final class PdpReviewItemModel {
         return this.isEmptyReview;
     }
 
-    public PdpReviewItemModel(float rating, long totalReview, List<ProductReview> productReviews, ProductSeller sellerInfo, String productId, boolean isEmptyReview) {
+    public PdpReviewItemModel(float rating, long totalReview, List<MmProductReview> productReviews, MmProductSeller sellerInfo, String productId, boolean isEmptyReview) {
         super();
         this.rating = rating;
         this.totalReview = totalReview;
@@ -51,10 +51,10 @@ public final class PdpReviewItemModel {
     }
 
     // Missing reviews or parts of them fall back to zero values and an empty, "empty review" list
-    public PdpReviewItemModel(ProductSocialSummary.Reviews reviews, ProductSeller sellerInfo, String productId) {
+    public PdpReviewItemModel(ProductSocialSummary.Reviews reviews, MmProductSeller sellerInfo, String productId) {
         this(reviews != null && reviews.getRating() != null ? reviews.getRating().floatValue() : 0.0F,
                 reviews != null && reviews.getTotal() != null ? reviews.getTotal().longValue() : 0L,
-                reviews == null || reviews.getSummary() == null ? new ArrayList<ProductReview>() : reviews.getSummary(),
+                reviews == null || reviews.getSummary() == null ? new ArrayList<MmProductReview>() : reviews.getSummary(),
                 sellerInfo,
                 productId,
                 reviews == null || reviews.getSummary() == null || reviews.getSummary().isEmpty());

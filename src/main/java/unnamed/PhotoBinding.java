@@ -5,7 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.lordarix.mmgallery.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Binding holding a single PhotoView. It declares no variables, so there is no setter.

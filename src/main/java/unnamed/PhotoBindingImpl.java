@@ -6,40 +6,45 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.lordarix.mmgallery.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 public class PhotoBindingImpl extends PhotoBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
     public PhotoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One view slot: the PhotoView is slot 0.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private PhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (PhotoView) bindings[0]);
         this.photoView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * With no variables, 0x1 is the only flag, and it means a full rebind.
      */
     @Override
-    public void d() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        h();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +57,7 @@ public class PhotoBindingImpl extends PhotoBinding  {
      * Only clears the flags. Nothing from data is bound to the PhotoView.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +66,7 @@ public class PhotoBindingImpl extends PhotoBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

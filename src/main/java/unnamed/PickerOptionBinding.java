@@ -57,6 +57,16 @@ public class PickerOptionBinding extends HeaderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (21 == variableId) {
+      setHeaderData((PickerItemViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setHeaderData(PickerItemViewModel HeaderData) {
     this.headerData = HeaderData;
     synchronized(this) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public abstract class PriceBinding extends ViewDataBinding {
    /**
     * Views arrive in label, value, price order.
     */
-   protected PriceBinding(unnamed.e _bindingComponent, View _root, int _localFieldCount, TextView labelView, TextView valueView, TextView priceView) {
+   protected PriceBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView labelView, TextView valueView, TextView priceView) {
       super(_bindingComponent, _root, _localFieldCount);
       this.labelView = labelView;
       this.valueView = valueView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -17,11 +18,11 @@ public class PriceBindingImpl extends PriceBinding {
    private final ConstraintLayout rootLayout;
    private long dirtyFlags;
 
-   public PriceBindingImpl(unnamed.e bindingComponent, View root) {
+   public PriceBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
    }
 
-   private PriceBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+   private PriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Index 3 is the label, 1 the value and 2 the price.
       super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
@@ -31,20 +32,25 @@ public class PriceBindingImpl extends PriceBinding {
       this.valueView.setTag((Object)null);
       this.priceView.setTag((Object)null);
       this.setRootTag(root);
-      this.d();
+      this.invalidateAll();
    }
 
    @Override
-   public void d() {
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
@@ -56,7 +62,7 @@ public class PriceBindingImpl extends PriceBinding {
    }
 
    @Override
-   public void c() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -71,15 +77,15 @@ public class PriceBindingImpl extends PriceBinding {
       long priceDirty = dirty & 9L;
       long nameDirty = 10L & dirty;
       if((dirty & 12L) != 0L) {
-         TextViewBindingAdapter.a(this.labelView, label);
+         TextViewBindingAdapter.setText(this.labelView, label);
       }
 
       if(nameDirty != 0L) {
-         TextViewBindingAdapter.a(this.valueView, name);
+         TextViewBindingAdapter.setText(this.valueView, name);
       }
 
       if(priceDirty != 0L) {
-         TextViewBindingAdapter.a(this.priceView, price);
+         TextViewBindingAdapter.setText(this.priceView, price);
       }
 
    }

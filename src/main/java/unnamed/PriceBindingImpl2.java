@@ -67,6 +67,16 @@ public class PriceBindingImpl2 extends PriceBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setModel((PdpVariantViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(PdpVariantViewModel Model) {
         this.model = Model;
         synchronized(this) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -20,7 +21,7 @@ public abstract class PriceInfoBinding extends ViewDataBinding {
     protected PdpOvoPointItem priceData;
 
 
-    protected PriceInfoBinding(unnamed.e bindingComponent, View root, int localFieldCount
+    protected PriceInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , AppCompatImageView imageView
             , TextView priceLabel
             , TextView discountLabel

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ObservableField;
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -14,7 +17,7 @@ import android.widget.TextView;
  */
 public class PriceInfoBindingImpl extends PriceInfoBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -23,11 +26,11 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public PriceInfoBindingImpl(unnamed.e bindingComponent, View root) {
+    public PriceInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four tagged views at 1–4. No views are found by id alone.
-        this(bindingComponent, root, a(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
     }
-    private PriceInfoBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private PriceInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: ovoVisible in slot 0 and ovoPoint in slot 1.
         super(bindingComponent, root, 2
                 , (AppCompatImageView) bindings[2]
@@ -45,21 +48,21 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
         this.priceValue.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Both masks in c() include 0x8, so a full rebind sets visibility and text.
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,24 +72,34 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setPriceData((PdpOvoPointItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setPriceData(PdpOvoPointItem priceData) {
         this.priceData = priceData;
         synchronized (this) {
             // Bit 0x4 is in both masks, because a new item replaces both observed fields.
             mDirtyFlags |= 0x4L;
         }
-        a(15);
-        super.h();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVisible((ObservableBoolean) object, fieldId);
             case 1 :
                 // Slot 1 must hold an i<String> and slot 0 an ObservableBoolean, matching the
                 // registrations in c().
-                return onChangeLabel((i<String>) object, fieldId);
+                return onChangeLabel((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -99,7 +112,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeLabel(i<String> Label, int fieldId) {
+    private boolean onChangeLabel(ObservableField<String> Label, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -110,7 +123,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,12 +146,12 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
                     visibleField = priceData.getOvoVisible();
                 }
                 // Slot 0 must match case 0 of a(int, Object, int).
-                a(0, visibleField);
+                updateRegistration(0, visibleField);
 
 
                 if (visibleField != null) {
                     // read priceData.ovoVisible.get()
-                    visibleReadText = visibleField.b();
+                    visibleReadText = visibleField.get();
                 }
                 if(visibleReadText) {
                         dirtyFlags |= 0x20L;
@@ -157,17 +170,17 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
             }
             // 0xe = full 0x8 | priceData 0x4 | ovoPoint 0x2.
             if ((dirtyFlags & 0xeL) != 0) {
-                i<String> pointField = null;
+                ObservableField<String> pointField = null;
                 if (priceData != null) {
                     // read priceData.ovoPoint
                     pointField = priceData.getOvoPoint();
                 }
                 // Slot 1 must match case 1 of a(int, Object, int).
-                a(1, pointField);
+                updateRegistration(1, pointField);
 
                 if (pointField != null) {
                     // read priceData.ovoPoint.get()
-                    labelReadText = pointField.b();
+                    labelReadText = pointField.get();
                 }
             }
         }
@@ -184,7 +197,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
 
             // The point text goes to priceLabel even while it is GONE. A null item or field passes
             // null.
-            q.a(this.priceLabel, labelReadText);
+            TextViewBindingAdapter.setText(this.priceLabel, labelReadText);
         }
     }
 

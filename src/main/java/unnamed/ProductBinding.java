@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ProductBinding extends ProductBindingBase {
 
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -30,7 +30,7 @@ public class ProductBinding extends ProductBindingBase {
 	private long dirtyFlags = -1;
 
 	public ProductBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
 	}
 
 	private ProductBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,20 +48,20 @@ public class ProductBinding extends ProductBindingBase {
 		rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
 
-		a(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -71,13 +71,23 @@ public class ProductBinding extends ProductBindingBase {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (21 == variableId) {
+			setItem((GridListItemViewModel2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setItem(GridListItemViewModel2 item) {
 		this.item = item;
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 1L;
 		}
-		a(21);
-		super.h();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	/**
@@ -85,7 +95,7 @@ public class ProductBinding extends ProductBindingBase {
 	 * and hides the discount views.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -153,7 +163,7 @@ public class ProductBinding extends ProductBindingBase {
 	}
 
 	@Override
-	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
 		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import com.lordarix.mmandroid.R;
  */
 public class ProductCardBinding3 extends ProductCardBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * These three views exist only here and are not exposed by the base class.
@@ -37,15 +38,15 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
         sViewsWithIds.put(R.id.separator_2, 14);
         sViewsWithIds.put(R.id.separator_3, 15);
     }
-    public ProductCardBinding3(unnamed.e bindingComponent, View root) {
+    public ProductCardBinding3(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots, 0 to 15. The casts in the constructor rely on this layout.
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     /**
      * Base parameters take slots out of order; for example, title is slot 5 and container is slot
      * 0.
      */
-    private ProductCardBinding3(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (AppCompatImageView) bindings[2]
@@ -75,22 +76,22 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
         this.name.setTag(null);
         this.rating.setTag(null);
         this.discount.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * 0x2 passes the 0x3 mask, forcing a full rebind of the eleven bound views.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,6 +99,16 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setData((StoreHeaderModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Bit 0x1 is OR-ed in, so a pending 0x2 survives.
      */
@@ -107,15 +118,15 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(25);
-        super.h();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     /**
      * Flags are copied and cleared under the lock, so calls made during binding set bits for the
      * next pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -185,9 +196,9 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.title, dataCountProduct);
-            ViewUtils2.loadImage(this.image, dataImageSellerUrl);
+            ViewUtils2.loadFitCenter(this.image, dataImageSellerUrl);
             this.badge.setVisibility(dataStoreIsNewStoreViewVISIBLEViewGONE);
-            ViewUtils2.loadImage(this.image2, dataSellerBadgeImageUrl);
+            ViewUtils2.loadFitCenter(this.image2, dataSellerBadgeImageUrl);
             TextViewBindingAdapter.setText(this.label, dataStoreName);
             TextViewBindingAdapter.setText(this.price, dataRating);
             TextViewBindingAdapter.setText(this.name, dataSuccessOrderRate);
@@ -200,7 +211,7 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
      * Returns false because no observable field is tracked.
      */
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -29,7 +30,7 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
     public final TextView discount;
     public final TextView originalPrice;
     public final TextView stock;
-    protected ProductCardBindingBase(unnamed.e bindingComponent, View root
+    protected ProductCardBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , TextView title
             , AppCompatImageView image

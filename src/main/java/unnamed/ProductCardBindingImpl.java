@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ProductCardBindingImpl extends ProductCardBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout containerLayout;
 
@@ -29,7 +29,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         // 9 slots: 0 container, 1 image, 2 empty-stock layout, 3 wishlist icon, 4 brand, 5 name, 6
         // price, 7 discount, 8 original price. No ids are listed, so every view has its tag
         // cleared.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,20 +52,20 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.emptyStockLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,27 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setViewModel((GridListItemViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(GridListItemViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(33);
-        super.h();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -202,9 +212,9 @@ public class ProductCardBindingImpl extends ProductCardBinding {
                 // INVISIBLE rather than GONE keeps the discount text's space in the layout when
                 // there is no discount.
                 this.discountText.setVisibility(viewModelDiscountViewVISIBLEViewINVISIBLE);
-            ViewUtils2.loadThumbnail(this.productImage, viewModelThumbnailsThumbnail400);
+            ViewUtils2.loadCenterCrop(this.productImage, viewModelThumbnailsThumbnail400);
             // Solid icon when love is true, outline otherwise.
-            ViewUtils2.setImageResource(this.wishlistIcon, viewModelLoveMmIcoLovelistSolidMmIcoLovelistOutline);
+            ViewUtils2.setImageResourceSafe(this.wishlistIcon, viewModelLoveMmIcoLovelistSolidMmIcoLovelistOutline);
             TextViewBindingAdapter.setText(this.priceText, viewModelAppEffectivePrice);
             TextViewBindingAdapter.setText(this.originalPriceText, viewModelBasePrice);
                 // The original price shares the discount flag's visibility, so it is only seen
@@ -216,7 +226,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

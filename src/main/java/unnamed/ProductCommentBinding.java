@@ -94,6 +94,11 @@ public class ProductCommentBinding extends CommentLayoutBinding  {
      * mask.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
@@ -268,7 +273,7 @@ public class ProductCommentBinding extends CommentLayoutBinding  {
             TextViewBindingAdapter.setText(this.tvShareLabel, viewModelBrand);
             TextViewBindingAdapter.setText(this.tvReplyLabel, viewModelBasePrice);
             TextViewBindingAdapter.setText(this.tvTextBody, viewModelAppEffectivePrice);
-            ViewUtils2.setDrawable(this.imageAvatar, viewModelIsLoveBooleanViewDrawableMmIcoLovelistSolidViewDrawableMmIcoLovelistOutline);
+            ViewUtils2.setImageResourceSafe(this.imageAvatar, viewModelIsLoveBooleanViewDrawableMmIcoLovelistSolidViewDrawableMmIcoLovelistOutline);
             TextViewBindingAdapter.setText(this.tvCountLove, viewModelCountLoveGreaterThanLongZeroViewModelCountLoveSukaViewModelCountLoveSuka);
             TextViewBindingAdapter.setText(this.tvCountComment, viewModelCountCommentGreaterThanLongZeroViewModelCountCommentKomentar);
         }

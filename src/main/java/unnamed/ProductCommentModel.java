@@ -36,7 +36,7 @@ public final class ProductCommentModel {
 	 * A missing customer leaves name and avatar null, and a missing comment leaves text and time
 	 * null. commentData itself must not be null.
 	 */
-	public ProductCommentModel(ProductCommentData commentData) {
+	public ProductCommentModel(MmProductComment commentData) {
 		this(commentData.getId(), null !=
 				commentData.getCustomer()
 				? commentData.getCustomer().getCustomerName()

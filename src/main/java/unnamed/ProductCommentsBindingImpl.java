@@ -38,7 +38,7 @@ public class ProductCommentsBindingImpl extends ProductCommentsBinding {
         , (android.widget.ProgressBar) bindings[5]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[6]
-        , (com.lordarix.mmuikit.customview.AutoLinkTextView) bindings[2]
+        , (com.luseen.autolinklibrary.AutoLinkTextView) bindings[2]
         );
     this.container = (android.support.constraint.ConstraintLayout) bindings[0];
     this.container.setTag(null);
@@ -62,6 +62,11 @@ public class ProductCommentsBindingImpl extends ProductCommentsBinding {
   /**
    * Only stores the model. No flag is set and no rebind is requested.
    */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @Override
   public void setData(ProductCommentHeaderModel Data) {
     this.data = Data;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 /**
  * Base type for one product review row. It covers the reviewer's avatar, rating, review text and

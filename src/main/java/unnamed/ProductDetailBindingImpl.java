@@ -36,10 +36,10 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[15]
-        , (com.lordarix.mmuikit.customview.AutoLinkTextView) bindings[5]
+        , (com.luseen.autolinklibrary.AutoLinkTextView) bindings[5]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[12]
-        , (com.lordarix.mmuikit.customview.AutoLinkTextView) bindings[14]
+        , (com.luseen.autolinklibrary.AutoLinkTextView) bindings[14]
         , (android.widget.TextView) bindings[4]
         );
     this.avatar.setTag(null);
@@ -76,6 +76,16 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
     synchronized(this) {
       return dirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setData((ProductReviewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -192,9 +202,9 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
       dataFooterVisibility = ((dataReviewSubjectEmpty) ? (8) : (0));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils2.loadImageUrl(this.avatar, dataReviewImageUrl);
+      ViewUtils2.loadCenterCrop(this.avatar, dataReviewImageUrl);
       this.badge.setVisibility(dataSender);
-      ViewUtils2.loadImageUrl(this.badge, dataSellerImageUrl);
+      ViewUtils2.loadCenterCrop(this.badge, dataSellerImageUrl);
       this.mboundView10.setVisibility(dataSender);
       RatingBindingAdapter.setRating(this.ratingBar, dataRating);
       this.recycler.setVisibility(dataRecyclerVisibility);

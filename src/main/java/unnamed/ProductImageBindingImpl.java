@@ -55,6 +55,16 @@ public class ProductImageBindingImpl extends ProductImageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((BannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(BannerViewModel Model) {
         this.model = Model;
         synchronized(this) {
@@ -91,7 +101,7 @@ public class ProductImageBindingImpl extends ProductImageBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null URL is still passed on, so the view is updated even when there is no image.
-            ViewUtils2.setImageUrl(this.productImageView, modelImageThumbnail);
+            ViewUtils2.loadCenterCrop(this.productImageView, modelImageThumbnail);
         }
     }
 

@@ -58,6 +58,16 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setItem((MozaicViewModel.Post) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * The item is stored before bit 0x1 is raised, so the scheduled pass reads the new post.
      */
@@ -120,7 +130,7 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
             TextViewBindingAdapter.setText(this.titleText, viewModelCategory);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelAuthor);
             TextViewBindingAdapter.setText(this.valueText, viewModelTitle);
-            ViewUtils2.loadImage(this.iconView, viewModelImageThumbnail);
+            ViewUtils2.loadFitCenter(this.iconView, viewModelImageThumbnail);
         }
     }
     // dirty flag

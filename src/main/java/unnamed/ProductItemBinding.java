@@ -62,6 +62,16 @@ public class ProductItemBinding extends ProductItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setItem((BrandViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(BrandViewModel item) {
         this.item = item;
         synchronized(this) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -23,7 +24,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
     protected ProductItemModel product;
 
-    protected ProductItemBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected ProductItemBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                      ConstraintLayout rootLayout, NewMMImageView productImage, AppCompatImageView iconImage,
                                      TextView nameText, TextView priceText, View dividerView) {
         super(dataBindingComponent, root, localFieldCount);

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.Converters;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
@@ -16,7 +18,7 @@ import com.whygraphics.gifview.gif.GIFView;
 
 public class ProductItemBindingImpl extends ProductItemBinding2 {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only view_click has an id entry. Index 5 is the slot the constructor casts to clickView.
      */
@@ -31,7 +33,7 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
 
     public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the number of view slots, indices 0 to 5, that the private constructor reads.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * Slot mapping: 0 root, 1 price, 2 title, 3 GIF, 4 image, 5 click view. A layout change must
@@ -52,20 +54,20 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
         this.root.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +77,27 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setViewModel((ForeverBannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(ForeverBannerViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(46);
-        super.h();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,21 +178,21 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // imageView's visibility follows closeButton.isShow2, not image.isShow3.
             this.imageView.setVisibility(viewModelCloseButtonIsShow2AndroidViewViewVISIBLEAndroidViewViewGONE);
-            BackgroundBindingAdapter.setBackground(this.gifView, ColorConverter.toDrawable(androidGraphicsColorParseColorViewModelImageBackgroundColor2));
+            ViewBindingAdapter.setBackground(this.gifView, Converters.convertColorToDrawable(androidGraphicsColorParseColorViewModelImageBackgroundColor2));
             this.gifView.setVisibility(viewModelImageIsShow3AndroidViewViewVISIBLEAndroidViewViewGONE);
             ViewUtils2.loadGif(this.gifView, viewModelImageUrl2);
             // The root background comes from the text model's color, not the image model's.
-            ViewUtils2.setBackgroundColor(this.root, viewModelTextBackgroundColor3);
+            ViewUtils2.setBackgroundColorHex(this.root, viewModelTextBackgroundColor3);
             TextViewBindingAdapter.setText(titleText, viewModelTextText22);
             // Title and price use the same text color from the text model.
-            ViewUtils2.setTextColor(titleText, viewModelTextTextColor2);
+            ViewUtils2.setTextColorHex(titleText, viewModelTextTextColor2);
             TextViewBindingAdapter.setText(priceText, viewModelTextText12);
-            ViewUtils2.setTextColor(priceText, viewModelTextTextColor2);
+            ViewUtils2.setTextColorHex(priceText, viewModelTextTextColor2);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

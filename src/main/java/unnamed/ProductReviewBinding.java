@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +35,7 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
     protected Boolean reviewed;
 
 
-    protected ProductReviewBinding(unnamed.e bindingComponent, View root, int localFieldCount
+    protected ProductReviewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView titleView
             , AppCompatImageView thumbnail
             , RatingBar ratingBar

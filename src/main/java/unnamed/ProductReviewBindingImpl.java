@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.RatingBarBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -17,7 +20,7 @@ import com.lordarix.mmandroid.R;
  */
 public class ProductReviewBindingImpl extends ProductReviewBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +34,11 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
     private final View dividerTop;
     private final View dividerBottom;
 
-    public ProductReviewBindingImpl(unnamed.e bindingComponent, View root) {
+    public ProductReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: indexes 0 to 13.
-        this(bindingComponent, root, a(bindingComponent, root, 14, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, sViewsWithIds));
     }
-    private ProductReviewBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ProductReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so only the two setters and d() trigger rebinds.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
@@ -71,21 +74,21 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
         this.statusLabel.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Both masks in c() include 0x4, so every bound view is set on the first pass.
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,13 +98,25 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (57 == variableId) {
+            setReviewData((PdpReviewItemModel) variable);
+        } else if (22 == variableId) {
+            setReviewed((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setReviewData(PdpReviewItemModel reviewData) {
         this.reviewData = reviewData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(57);
-        super.h();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
     @Override
     public void setReviewed(Boolean reviewed) {
@@ -109,12 +124,12 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(22);
-        super.h();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -175,7 +190,7 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
         int reviewedVisibility;
         // 0x6 = reviewed 0x2 | full 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            boolean reviewedBoolean = ViewDataBinding.a(reviewed);
+            boolean reviewedBoolean = ViewDataBinding.safeUnbox(reviewed);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (reviewedBoolean) {
                         dirtyFlags |= 0x1000L;
@@ -230,13 +245,13 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
             this.dividerTop.setVisibility(contentVisibility);
             this.dividerBottom.setVisibility(emptyReviewVisibility);
             // The rating is applied even when the bar is GONE.
-            p.a(this.ratingBar, reviewDataRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, reviewDataRating);
             this.ratingBar.setVisibility(contentVisibility);
             this.photoList.setVisibility(contentVisibility);
             this.divider.setVisibility(contentVisibility);
-            q.a(this.nameLabel, ratingSummary);
+            TextViewBindingAdapter.setText(this.nameLabel, ratingSummary);
             this.nameLabel.setVisibility(contentVisibility);
-            q.a(this.dateLabel, totalReviewSummary);
+            TextViewBindingAdapter.setText(this.dateLabel, totalReviewSummary);
             this.dateLabel.setVisibility(contentVisibility);
             this.statusLabel.setVisibility(statusLabelVisibility);
         }
@@ -248,7 +263,7 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -66,6 +66,16 @@ public class ProgressStarBindingImpl extends ProgressStarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setModel((ProductReviewStarModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(ProductReviewStarModel Model) {
         this.model = Model;
         synchronized(this) {

@@ -326,9 +326,9 @@ public interface PromoDataStore extends MmRepository {
 
         @Override
         public void saveDetail(InboxDetail inboxDetail) {
-            // Only a null detail is skipped; whatever getInbox() returns is passed on as it is.
+            // Only a null detail is skipped; whatever getData() returns is passed on as it is.
             if (inboxDetail != null) {
-                promoInboxCache.saveInboxDetail(inboxDetail.getInbox());
+                promoInboxCache.saveInboxDetail(inboxDetail.getData());
             }
         }
 

@@ -83,6 +83,16 @@ public class RadioItemBinding extends ProductCardBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setViewModel((GridListItemViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * The field is stored before the dirty bit is raised, so the scheduled pass reads the new
      * model.
@@ -215,13 +225,13 @@ public class RadioItemBinding extends ProductCardBinding2 {
             this.priceView.setVisibility(viewModelIsDiscountBooleanViewVisibleViewINVISIBLE);
             // Both colors are white in #AARRGGBB form and only the alpha differs: 0x66 when
             // checked, 0x00 (fully transparent) when not.
-            ViewUtils2.setBackgroundColor(this.frameView, viewModelCheckedBooleanF66FFFFFFViewModelCheckedF00FFFFFF);
-            ViewUtils2.loadThumbnail(this.imageView, viewModelThumbnailsGet0Thumbnail400);
+            ViewUtils2.setBackgroundColorHex(this.frameView, viewModelCheckedBooleanF66FFFFFFViewModelCheckedF00FFFFFF);
+            ViewUtils2.loadCenterCrop(this.imageView, viewModelThumbnailsGet0Thumbnail400);
             TextViewBindingAdapter.setText(this.brandView, viewModelBrand);
             TextViewBindingAdapter.setText(this.discountView, viewModelBasePrice);
             this.discountView.setVisibility(viewModelIsDiscountBooleanViewVisibleViewINVISIBLE);
             TextViewBindingAdapter.setText(this.ratingView, viewModelAppEffectivePrice);
-            ViewUtils2.setDrawable(this.iconView, viewModelCheckedBooleanRadiobuttonActiveRadiobuttonInactive);
+            ViewUtils2.setImageResourceSafe(this.iconView, viewModelCheckedBooleanRadiobuttonActiveRadiobuttonInactive);
         }
     }
     // dirty flag

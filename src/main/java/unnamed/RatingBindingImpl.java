@@ -15,7 +15,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
 
 public class RatingBindingImpl extends RatingBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public class RatingBindingImpl extends RatingBinding {
 
     public RatingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 container, 1 image, 2 title, 3 rating bar, 4 divider.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,21 +46,21 @@ public class RatingBindingImpl extends RatingBinding {
         this.containerLayout.setTag(null);
         this.ratingBar.setTag(null);
         this.title.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 forces a full rebind on the next c().
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,14 +70,24 @@ public class RatingBindingImpl extends RatingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setViewModel((GiveReviewProductItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(GiveReviewProductItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Sets only 0x1. Either 0x1 or 0x2 makes c() apply all three bindings.
             mDirtyFlags |= 0x1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     /**
@@ -85,7 +95,7 @@ public class RatingBindingImpl extends RatingBinding {
      * later pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -113,14 +123,14 @@ public class RatingBindingImpl extends RatingBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils2.loadImage(this.image, viewModelImageUrl);
+            ViewUtils2.loadFitCenter(this.image, viewModelImageUrl);
             RatingBindingAdapter.setRating(this.ratingBar, androidDatabindingAdapterIntViewModelProductRating);
             TextViewBindingAdapter.setText(this.title, viewModelProductTitle);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -55,6 +55,16 @@ public class RatingSectionBindingImpl extends RatingSectionBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (10 == variableId) {
+      setData((ProductReviewSummaryModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setData(ProductReviewSummaryModel Data) {
     this.data = Data;
     synchronized(this) {

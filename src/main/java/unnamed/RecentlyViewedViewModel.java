@@ -76,7 +76,7 @@ public final class RecentlyViewedViewModel {
         String thumbnail;
         List<BaseProduct.Image> images = baseProduct.getImages();
         // Any null along the chain, including a null from CollectionsKt.e, yields "" rather than null.
-        return (images == null || (firstImage = CollectionsKt.e(images)) == null || (thumbnail = firstImage.getThumbnail()) == null) ? "" : thumbnail;
+        return (images == null || (firstImage = CollectionsKt.firstOrNull(images)) == null || (thumbnail = firstImage.getThumbnail()) == null) ? "" : thumbnail;
     }
 
     private static String priceOf(BaseProduct baseProduct) {

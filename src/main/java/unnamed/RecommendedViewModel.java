@@ -67,7 +67,7 @@ private boolean isViewVisible;
     BaseProduct.Image image = null;
     List<BaseProduct.Image> images = baseProduct.getImages();
     if (images != null) {
-      image = CollectionsKt.e(images);
+      image = CollectionsKt.firstOrNull(images);
     }
     imageUrl = image != null ? image.getThumbnail() : null;
     if (imageUrl == null) {

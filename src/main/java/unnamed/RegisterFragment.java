@@ -232,7 +232,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         FragmentActivity activity = getActivity();
                         if (activity != null && activity instanceof LoginActivity) {
                             LoginActivity loginActivity = (LoginActivity)activity;
-                            loginActivity.getTabNavigator().selectTab(0);
+                            loginActivity.getOnChangeFragmentType().onNext(0);
                         }
 
                     }
@@ -398,7 +398,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                 .subscribe((Consumer)(new Consumer<Integer>() {
                     @Override
                     public final void accept(Integer countdown) {
-                        // Skipped while detached. The password goes through TextUtils2.encode
+                        // Skipped while detached. The password goes through EncodeUtils.encode
                         // before it is passed on, while the email and name are sent as typed.
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
@@ -408,14 +408,14 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             String email = ((TextInputEditText)_$_findCachedViewById(R.id.et_email)).getText().toString();
                             TextInputEditText passwordText = (TextInputEditText)_$_findCachedViewById(R.id.et_password);
                             Intrinsics.checkExpressionValueIsNotNull(passwordText, "et_password");
-                            String password = TextUtils2.encode(passwordText.getText().toString());
+                            String password = EncodeUtils.encode(passwordText.getText().toString());
                             TextInputEditText nameText = (TextInputEditText)_$_findCachedViewById(R.id.et_name);
                             Intrinsics.checkExpressionValueIsNotNull(nameText, "et_name");
                             String name = nameText.getText().toString();
                             Intrinsics.checkExpressionValueIsNotNull(countdown, "countdown");
                             // The result returns with LoginActivity's request code.
                             // onActivityResult forwards it to the view model.
-                            navigator.openOtpVerification((Activity)it, "VALUE_FROM_REGISTER", email, password, name, countdown.intValue(), LoginActivity.Companion.getRequestCode());
+                            navigator.openOtpVerification((Activity)it, "VALUE_FROM_REGISTER", email, password, name, countdown.intValue(), LoginActivity.Companion.getLoginRequestCode());
                         }
 
                     }
@@ -432,7 +432,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             FragmentActivity it = activity;
                             Intrinsics.checkExpressionValueIsNotNull(it, "it");
                             Intrinsics.checkExpressionValueIsNotNull((Object)hpEmail, "hpEmail");
-                            navigator.openHpVerification((Activity)it, hpEmail, LoginActivity.Companion.getRequestCode());
+                            navigator.openHpVerification((Activity)it, hpEmail, LoginActivity.Companion.getLoginRequestCode());
                         }
 
                     }
@@ -531,7 +531,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
     private void prepareGoogleSignIn() {
         // Builds sign-in options requesting the profile, email and birthday scopes. The client is
         // then created from the host activity.
-        GoogleSignInOptions gso = (new GoogleSignInOptions.a(GoogleSignInOptions.f)).a("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").b("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").b().c().a(new Scope[]{new Scope("https://www.googleapis.com/auth/userinfo.profile")}).a(new Scope[]{new Scope("https://www.googleapis.com/auth/userinfo.email")}).a(new Scope[]{new Scope("https://www.googleapis.com/auth/user.birthday.read")}).d();
+        GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)).requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").requestServerAuthCode("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").requestEmail().requestProfile().requestScopes(new Scope("https://www.googleapis.com/auth/userinfo.profile")).requestScopes(new Scope("https://www.googleapis.com/auth/userinfo.email")).requestScopes(new Scope("https://www.googleapis.com/auth/user.birthday.read")).build();
         FragmentActivity activity = getActivity();
         // Throws if the fragment is detached when the isEnabled output fires.
         if (activity == null) {
@@ -559,10 +559,10 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
             AuthContract viewModel = getViewModel();
             AuthContract.Inputs inputs = viewModel.inputs();
             Intrinsics.checkExpressionValueIsNotNull(account, "account");
-            inputs.showTitle(account.b());
+            inputs.showTitle(account.getIdToken());
         } catch (ApiException e) {
             TextView errorView;
-            CharSequence message = (CharSequence)e.a();
+            CharSequence message = (CharSequence)e.getStatusMessage();
             // A null or empty message hides tv_error but keeps its layout space, because it is set
             // to INVISIBLE rather than GONE.
             if (message != null && message.length() != 0) {
@@ -571,7 +571,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                 errorView.setVisibility(View.VISIBLE);
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                errorView.setText((CharSequence)e.a());
+                errorView.setText((CharSequence)e.getStatusMessage());
             } else {
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
@@ -636,7 +636,6 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
      * Returns null when the fragment has no view. A null from findViewById is stored, but because
      * get cannot tell it apart from a miss, it is looked up again on the next call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -656,7 +655,6 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
  * The nested Module binds the type parameter to ResetPasswordActivity for createTarget's argument.
  */
 public abstract class ResetPasswordNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<ResetPasswordActivity> {
-        abstract class Module extends AndroidInjector.a<ResetPasswordActivity> {
+        abstract class Module extends AndroidInjector.Builder<ResetPasswordActivity> {
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
@@ -28,7 +29,7 @@ public abstract class ReviewActionsBinding extends ViewDataBinding {
     protected PdpLovelistAndCommentItemModel lovelistItem;
 
 
-    protected ReviewActionsBinding(unnamed.e bindingComponent, View root, int localFieldCount
+    protected ReviewActionsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , AppCompatImageView imageLeft
             , AppCompatImageView imageRight
             , LinearLayout container

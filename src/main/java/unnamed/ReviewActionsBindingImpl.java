@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableLong;
 import android.databinding.ViewDataBinding;
@@ -17,7 +19,7 @@ import com.lordarix.mmandroid.R;
  */
 public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +33,11 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
     private final TextView lovelistLabel;
     private final TextView commentLabel;
 
-    public ReviewActionsBindingImpl(unnamed.e bindingComponent, View root) {
+    public ReviewActionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: indexes 0 to 6.
-        this(bindingComponent, root, a(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
     }
-    private ReviewActionsBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ReviewActionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields: the icon and count of each item, registered in c() as slots 0–3.
         super(bindingComponent, root, 4
                 , (AppCompatImageView) bindings[3]
@@ -55,22 +57,22 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
         this.commentLabel.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x40 is set here. Every mask in c() includes it, so all four views are
             // refreshed.
             mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,14 +82,26 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (53 == variableId) {
+            setCommentItem((PdpLovelistAndCommentItemModel) variable);
+        } else if (40 == variableId) {
+            setLovelistItem((PdpLovelistAndCommentItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setCommentItem(PdpLovelistAndCommentItemModel commentItem) {
         this.commentItem = commentItem;
         synchronized (this) {
             // Bit 0x20 is part of masks 0x61 and 0x62, so both comment views are refreshed.
             mDirtyFlags |= 0x20L;
         }
-        a(53);
-        super.h();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
     @Override
     public void setLovelistItem(PdpLovelistAndCommentItemModel lovelistItem) {
@@ -96,8 +110,8 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
             // Bit 0x10 is part of masks 0x54 and 0x58, so both lovelist views are refreshed.
             mDirtyFlags |= 0x10L;
         }
-        a(40);
-        super.h();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     /**
      * The slot decides the handler, whatever the handler is named. Slot 0 is the comment icon, 1
@@ -105,7 +119,7 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
      * ObservableInt and 1 and 3 an ObservableLong, or the cast fails.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLovelistCount((ObservableInt) object, fieldId);
@@ -157,7 +171,7 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -180,10 +194,10 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
                 }
                 // Slot 2 here must match case 2 of a(int, Object, int), which casts to
                 // ObservableInt.
-                a(2, lovelistIconField);
+                updateRegistration(2, lovelistIconField);
 
                 if (lovelistIconField != null) {
-                    lovelistIcon = lovelistIconField.b();
+                    lovelistIcon = lovelistIconField.get();
                 }
             }
             if ((dirtyFlags & 0x58L) != 0) {
@@ -191,12 +205,12 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
                 if (lovelistItem != null) {
                     lovelistCountField = lovelistItem.getCount();
                 }
-                a(3, lovelistCountField);
+                updateRegistration(3, lovelistCountField);
 
                 // A null item or field is shown as "0", not as empty text.
                 long javaLangStringLovelistCount = 0L;
                 if (lovelistCountField != null) {
-                    javaLangStringLovelistCount = lovelistCountField.b();
+                    javaLangStringLovelistCount = lovelistCountField.get();
                 }
                 stringValueOfLovelistCount = String.valueOf(javaLangStringLovelistCount);
             }
@@ -209,10 +223,10 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
                 if (commentItem != null) {
                     commentIconField = commentItem.getIcon();
                 }
-                a(0, commentIconField);
+                updateRegistration(0, commentIconField);
 
                 if (commentIconField != null) {
-                    commentIcon = commentIconField.b();
+                    commentIcon = commentIconField.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -220,11 +234,11 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
                 if (commentItem != null) {
                     commentCountField = commentItem.getCount();
                 }
-                a(1, commentCountField);
+                updateRegistration(1, commentCountField);
 
                 long javaLangStringCommentCount = 0L;
                 if (commentCountField != null) {
-                    javaLangStringCommentCount = commentCountField.b();
+                    javaLangStringCommentCount = commentCountField.get();
                 }
                 stringValueOfCommentCount = String.valueOf(javaLangStringCommentCount);
             }
@@ -233,21 +247,21 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
         // or field passes 0.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewUtils2.b(this.imageLeft, commentIcon);
+            ViewUtils2.setImageResourceSafe(this.imageLeft, commentIcon);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            ViewUtils2.b(this.imageRight, lovelistIcon);
+            ViewUtils2.setImageResourceSafe(this.imageRight, lovelistIcon);
         }
         // The counts go to lovelistLabel (bindings[2]) and commentLabel (bindings[4]). Nothing
         // here writes lovelistText or commentText.
         if ((dirtyFlags & 0x58L) != 0) {
 
-            q.a(this.lovelistLabel, stringValueOfLovelistCount);
+            TextViewBindingAdapter.setText(this.lovelistLabel, stringValueOfLovelistCount);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            q.a(this.commentLabel, stringValueOfCommentCount);
+            TextViewBindingAdapter.setText(this.commentLabel, stringValueOfCommentCount);
         }
     }
 

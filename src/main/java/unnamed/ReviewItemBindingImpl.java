@@ -31,7 +31,7 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[5]
         , (android.support.v7.widget.AppCompatImageView) bindings[1]
-        , (com.lordarix.mmuikit.customview.AutoLinkTextView) bindings[4]
+        , (com.luseen.autolinklibrary.AutoLinkTextView) bindings[4]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
@@ -57,6 +57,16 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
     synchronized(this) {
       return dirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (38 == variableId) {
+      setData((ProductCommentModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -98,7 +108,7 @@ public class ReviewItemBindingImpl extends ReviewItemBinding {
     }
     // The comment view receives nothing in this pass.
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewUtils2.loadImageUrl(this.image, dataImageUrl);
+      ViewUtils2.loadCenterCrop(this.image, dataImageUrl);
       TextViewBindingAdapter.setText(this.primaryText, dataName);
       TextViewBindingAdapter.setText(this.secondaryText, dataPostDate);
     }

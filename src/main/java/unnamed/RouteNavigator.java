@@ -35,8 +35,8 @@ public final class RouteNavigator {
             Activity source, String hpEmail, int requestCode) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
-        // This goes to the forgot-password entry of AlreadyRegisteredWireframe and hands over
+        // This opens AlreadyRegisteredActivity through AlreadyRegisteredWireframe and hands over
         // hpEmail.
-        AlreadyRegisteredWireframe.Companion.openForgotPassword(source, hpEmail, requestCode);
+        AlreadyRegisteredWireframe.Companion.openAlreadyRegistered(source, hpEmail, requestCode);
     }
 }

@@ -59,6 +59,16 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setItem((MainLinkViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * The item is stored before bit 0x1 is raised, so the scheduled pass reads the new item.
      */

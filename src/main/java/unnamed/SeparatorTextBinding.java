@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import com.lordarix.mmandroid.R;
  */
 public class SeparatorTextBinding extends ViewTextBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout container;
     private long mDirtyFlags = -1L;
@@ -24,14 +25,14 @@ public class SeparatorTextBinding extends ViewTextBindingBase  {
         // Maps R.id.bottom_separator to slot 2, which the constructor casts to the separator.
         sViewsWithIds.put(R.id.bottom_separator, 2);
     }
-    public SeparatorTextBinding(unnamed.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SeparatorTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the root container, 1 the text and 2 the separator. Only slots 0 and 1 get
      * setTag(null).
      */
-    private SeparatorTextBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private SeparatorTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[2]
                 , (TextView) bindings[1]
@@ -39,22 +40,22 @@ public class SeparatorTextBinding extends ViewTextBindingBase  {
         this.container = (android.support.constraint.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.text.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * 0x2 passes the 0x3 mask, so the text is rebound on the next pass.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,19 +64,29 @@ public class SeparatorTextBinding extends ViewTextBindingBase  {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setInfo((SearchCityItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setInfo(SearchCityItemModel info) {
         this.info = info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     /**
      * Flags are copied and cleared under the lock. A null info gives a null name.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +111,7 @@ public class SeparatorTextBinding extends ViewTextBindingBase  {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

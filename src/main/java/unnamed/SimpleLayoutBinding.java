@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
 public class SimpleLayoutBinding extends SimpleLayoutBindingBase {
-    private static final ViewDataBinding.b includedLayouts =
+    private static final ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     /**
      * With no id map and a count of 1, objects holds only the root at index 0.
@@ -16,29 +17,34 @@ public class SimpleLayoutBinding extends SimpleLayoutBindingBase {
     // non-zero while a rebind is pending
     private long dirtyFlags = -1;
 
-    public SimpleLayoutBinding(unnamed.e dataBindingComponent, View root) {
-        this(dataBindingComponent, root, a(dataBindingComponent, root, 1, includedLayouts, viewIds));
+    public SimpleLayoutBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 1, includedLayouts, viewIds));
     }
 
-    private SimpleLayoutBinding(unnamed.e dataBindingComponent, View root, Object[] objects) {
+    private SimpleLayoutBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
-        a(root);
-        d(); // invalidate all
+        setRootTag(root);
+        invalidateAll(); // invalidate all
     }
 
     @Override
-    public void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because there is no model. e() treats any non-zero value as
             // pending.
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,7 +57,7 @@ public class SimpleLayoutBinding extends SimpleLayoutBindingBase {
      * Only clears the pending flag, since the layout has nothing to bind.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
@@ -63,7 +69,7 @@ public class SimpleLayoutBinding extends SimpleLayoutBindingBase {
      * No variable ids are handled, so every id returns false.
      */
     @Override
-    public boolean a(int variableId, Object o, int i) {
+    public boolean onFieldChange(int variableId, Object o, int i) {
         boolean variableSet = true;
         switch (variableId) {
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -12,7 +13,7 @@ public abstract class SimpleLayoutBindingBase extends ViewDataBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    protected SimpleLayoutBindingBase(unnamed.e dataBindingComponent, View root, int localFieldCount,
+    protected SimpleLayoutBindingBase(DataBindingComponent dataBindingComponent, View root, int localFieldCount,
                                       ConstraintLayout rootLayout) {
         super(dataBindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;

@@ -44,6 +44,16 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (11 == variableId) {
+      setData((ProductCountViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setData(ProductCountViewModel Data) {
     this.data = Data;
     synchronized(this) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -16,7 +17,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     protected String text;
 
 
-    protected SingleImageBinding(unnamed.e bindingComponent, View root, int localFieldCount
+    protected SingleImageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , AppCompatImageView imageView
             ) {
         super(bindingComponent, root, localFieldCount);

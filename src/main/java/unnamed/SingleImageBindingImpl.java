@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -7,7 +8,7 @@ import android.view.View;
 
 public class SingleImageBindingImpl extends SingleImageBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No views are found by id alone; the single slot is the tagged image view.
@@ -16,33 +17,33 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
     private long mDirtyFlags = -1L;
 
 
-    public SingleImageBindingImpl(unnamed.e bindingComponent, View root) {
+    public SingleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 slot: bindings[0] is the image view.
-        this(bindingComponent, root, a(bindingComponent, root, 1, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, sViewsWithIds));
     }
-    private SingleImageBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private SingleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[0]
         );
 
         this.imageView.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit. The first c() pass sees it and applies text even if
             // setText was never called.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,19 +53,29 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (47 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setText(String text) {
         this.text = text;
         synchronized(this) {
             // Bit 0x1 marks text as changed.
             mDirtyFlags |= 0x1L;
         }
-        a(47);
-        super.h();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,12 +84,12 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
         String text = this.text;
         // 0x3 = text bit 0x1 | full bit 0x2. A null text is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils2.b(this.imageView, text);
+            ViewUtils2.loadCenterCrop(this.imageView, text);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

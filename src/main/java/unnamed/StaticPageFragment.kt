@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.RxView
 import com.lordarix.mmandroid.R
+import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 
 class StaticPageFragment : BaseViewModelFragment<StaticPageFragmentViewModelContract>(), View.OnKeyListener {
@@ -146,8 +147,8 @@ class StaticPageFragment : BaseViewModelFragment<StaticPageFragmentViewModelCont
         // up in the activity's layout, not this fragment's.
         val activity: AppCompatActivity = (activity as AppCompatActivity)
         activity.setSupportActionBar(activity.findViewById<Toolbar>(R.id.toolbar))
-        activity.supportActionBar?.b(false)
-        activity.supportActionBar?.a(false)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     /*
@@ -166,7 +167,7 @@ class StaticPageFragment : BaseViewModelFragment<StaticPageFragmentViewModelCont
         val params = layoutParams as ViewGroup.MarginLayoutParams
         // 56dp in pixels, e.g. 112px at density 2. It is applied only when isFromActivity is
         // false.
-        val bottomMargin = DimensionUtilInstance.dpToPx(56f)
+        val bottomMargin = DensityHelper.dpToPx(56f)
         if (isFromActivity) {
             params.setMargins(0, 0, 0, 0)
         } else {

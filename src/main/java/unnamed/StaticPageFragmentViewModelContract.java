@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,30 +8,30 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StaticPageFragmentViewModelContract extends BaseViewModel {
    @NotNull
-   StaticPageFragmentViewModelContract.StaticPageFragmentState getState();
+   StaticPageFragmentViewModelContract.State getOutputs();
 
   @NotNull
-  StaticPageFragmentViewModelContract.StaticPageFragmentActions getActions();
+  StaticPageFragmentViewModelContract.Actions getActions();
 
-  public interface StaticPageFragmentState {
+  public interface State {
     @NotNull
-    DataStream<Boolean> isLoading();
-
-    @NotNull
-    DataStream<String> getTitle();
+    Observable<Boolean> doBackNavigation();
 
     @NotNull
-    DataStream<String> getUrl();
+    Observable<String> shouldShowTitle();
+
+    @NotNull
+    Observable<String> shouldLoadContent();
   }
 
   /**
    * Title and URL changes are reported through these calls and are not set on the state directly.
    */
-  public interface StaticPageFragmentActions {
-    void onRefresh();
+  public interface Actions {
+    void onBackButtonClicked();
 
-    void onTitleChanged(@NotNull String title);
+    void setTitle(@NotNull String title);
 
-    void onUrlChanged(@NotNull String url);
+    void setUrl(@NotNull String url);
   }
 }

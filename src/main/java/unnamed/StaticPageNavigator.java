@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.staticpage.StaticPageActivity;
  */
 public abstract class StaticPageNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<StaticPageActivity> {
-        abstract class Module extends AndroidInjector.a<StaticPageActivity> {
+        abstract class Module extends AndroidInjector.Builder<StaticPageActivity> {
         }
     }
 }

@@ -15,7 +15,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
 
 public class StoreReviewBindingImpl extends StoreReviewBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,7 +31,7 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
     public StoreReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 container, 1 secondary image, 2 image, 3 store name, 4 rating bar, 5 sell-by
         // text, 6 description.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private StoreReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
         this.containerLayout.setTag(null);
         this.ratingBar.setTag(null);
         this.storeNameText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +72,24 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setViewModel((GiveReviewStoreItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(GiveReviewStoreItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Sets only 0x1. Either 0x1 or 0x2 makes c() apply all four bindings.
             mDirtyFlags |= 0x1L;
         }
-        a(21);
-        super.h();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     /**
@@ -87,7 +97,7 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
      * for the next pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,15 +126,15 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // image shows the badge URL. secondaryImage shows the store image through
             // loadStoreImage.
-            ViewUtils2.loadImage(this.image, viewModelStoreBadgeUrl);
-            ViewUtils2.loadStoreImage(this.secondaryImage, viewModelStoreImageUrl);
+            ViewUtils2.loadFitCenter(this.image, viewModelStoreBadgeUrl);
+            ViewUtils2.loadCircleCrop(this.secondaryImage, viewModelStoreImageUrl);
             RatingBindingAdapter.setRating(this.ratingBar, viewModelStoreRating);
             TextViewBindingAdapter.setText(this.storeNameText, viewModelStoreName);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

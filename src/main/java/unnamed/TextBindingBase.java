@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  */
 public abstract class TextBindingBase extends ViewDataBinding {
     public final TextView text;
-    protected TextBindingBase(unnamed.e bindingComponent, View root
+    protected TextBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , TextView text
         ) {

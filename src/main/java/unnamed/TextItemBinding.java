@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public class TextItemBinding extends ItemBindingBase {
 
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -28,7 +28,7 @@ public class TextItemBinding extends ItemBindingBase {
 	private long dirtyFlags = -1;
 
 	public TextItemBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
 	}
 
 	private TextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -40,29 +40,39 @@ public class TextItemBinding extends ItemBindingBase {
 		textView = (TextView) bindings[1];
 		textView.setTag(null);
 
-		a(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	/**
 	 * Sets the full-rebind bit 0x2, tested with the item bit 0x1 through mask 0x3.
 	 */
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (21 == variableId) {
+			setItem((AlbumDetailHeaderViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	/**
@@ -74,15 +84,15 @@ public class TextItemBinding extends ItemBindingBase {
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 1L;
 		}
-		a(21);
-		super.h();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	/**
 	 * Only the header description is bound. A null item sets null text.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -101,7 +111,7 @@ public class TextItemBinding extends ItemBindingBase {
 	}
 
 	@Override
-	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
 		return false;
 	}
 }

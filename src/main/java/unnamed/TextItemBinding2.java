@@ -55,6 +55,16 @@ public class TextItemBinding2 extends TextItemBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setItem((AlphabetItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(AlphabetItemModel item) {
         // Assigned before the flag is set and the rebind requested, so the pass sees this item.
         this.item = item;

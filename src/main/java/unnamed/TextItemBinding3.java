@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -13,7 +14,7 @@ import com.lordarix.mmandroid.R;
  */
 public class TextItemBinding3 extends TextBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout container;
     private long mDirtyFlags = -1L;
@@ -23,32 +24,37 @@ public class TextItemBinding3 extends TextBindingBase  {
         // it gets no setTag(null).
         sViewsWithIds.put(R.id.textview_itemtext, 1);
     }
-    public TextItemBinding3(unnamed.e bindingComponent, View root) {
+    public TextItemBinding3(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root container and 1 is the text view.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, TextItemBinding3.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, TextItemBinding3.sViewsWithIds));
     }
-    private TextItemBinding3(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
         this.container = (android.support.constraint.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * 0x2 is the only bit set, and c() clears it without binding anything.
      */
     @Override
-    public void d() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        h();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +63,7 @@ public class TextItemBinding3 extends TextBindingBase  {
         }
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +71,7 @@ public class TextItemBinding3 extends TextBindingBase  {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -12,36 +13,36 @@ import android.widget.TextView;
  */
 public class TextOnlyBinding extends TextOnlyBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts fully dirty, so e() is true until c() runs.
      */
     private long mDirtyFlags = -1L;
-    public TextOnlyBinding(unnamed.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private TextOnlyBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * 0x2 forces the next c() to set the label even when setText was never called.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,6 +50,16 @@ public class TextOnlyBinding extends TextOnlyBindingBase  {
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Bit 0x1 is OR-ed in, so a pending 0x2 is kept.
      */
@@ -58,11 +69,11 @@ public class TextOnlyBinding extends TextOnlyBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(56);
-        super.h();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +89,7 @@ public class TextOnlyBinding extends TextOnlyBindingBase  {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

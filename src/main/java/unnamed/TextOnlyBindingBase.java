@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ public abstract class TextOnlyBindingBase extends ViewDataBinding {
     protected java.lang.String text;
     public abstract void setText(java.lang.String text);
     public final TextView label;
-    protected TextOnlyBindingBase(unnamed.e bindingComponent, View root
+    protected TextOnlyBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , TextView label
         ) {

@@ -52,6 +52,16 @@ public class TextValueBindingImpl extends TextValueBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setText(String Text) {
         this.text = Text;
         synchronized(this) {

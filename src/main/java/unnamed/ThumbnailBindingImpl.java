@@ -8,7 +8,7 @@ import android.view.View;
 
 public class ThumbnailBindingImpl extends ThumbnailBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -18,7 +18,7 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
 
     public ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the root ConstraintLayout and index 1 is the image.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -27,24 +27,34 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
         this.image.setTag(null);
         this.container = (android.support.constraint.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 has no variable behind it. Setting it makes the next pass run loadImageUrl
             // even before any item is set.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setItem((BannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -56,15 +66,15 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(50);
-        super.h();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A setItem that races this pass sets
         // its bit after the clear, so it causes another pass instead of being lost.

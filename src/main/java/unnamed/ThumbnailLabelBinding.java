@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -15,20 +16,20 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  * hidden when the price is null or empty.
  */
 public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
     /**
      * All bits are set at start, so e() is true before the first c().
      */
     private long mDirtyFlags = -1L;
-    public ThumbnailLabelBinding(unnamed.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ThumbnailLabelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the root container, 1 the image and 2 the title.
      */
-    private ThumbnailLabelBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ThumbnailLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NewMMImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -37,22 +38,22 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.title.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * 0x2 falls inside the 0x3 mask in c(), which forces a full rebind on the next pass.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,6 +61,16 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setInfo((RecommendedViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Sets bit 0x1 without clearing the others, so a pending full rebind is kept.
      */
@@ -69,11 +80,11 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(30);
-        super.h();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter call during binding sets the bit
         // again for the next pass.
@@ -139,13 +150,13 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
         // A null info leaves both values null, so the image gets a null URL and the title is
         // hidden.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils2.loadThumbnail(this.image, infoImageUrl);
+            ViewUtils2.loadCenterCrop(this.image, infoImageUrl);
             this.title.setVisibility(infoPriceEmptyViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.title, infoPrice);
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  */
 public class ThumbnailTextBinding extends ImageLabelBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
     /**
@@ -24,13 +25,13 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ThumbnailTextBinding(unnamed.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ThumbnailTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the root container, 1 the image and 2 the label. The casts depend on that order.
      */
-    private ThumbnailTextBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private ThumbnailTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NewMMImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -39,23 +40,23 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Replaces all flags with 0x2. The 0x3 mask in c() accepts it, so the next pass rebinds every
      * view even if no data was set.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,6 +64,16 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (31 == variableId) {
+            setData((RecentlyViewedViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Bit 0x1 marks the data as changed. It is OR-ed in, so a pending 0x2 survives.
      */
@@ -72,8 +83,8 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(31);
-        super.h();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     /**
@@ -81,7 +92,7 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
      * change instead of being lost.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,13 +157,13 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
         // With null data both the URL and the price are null, so the image gets a null URL and the
         // label is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils2.loadThumbnail(this.image, dataImageUrl);
+            ViewUtils2.loadCenterCrop(this.image, dataImageUrl);
             this.label.setVisibility(dataPriceEmptyViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.label, dataPrice);
         }
     }
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public abstract class ThumbnailTextBindingBase extends ViewDataBinding {
     public abstract void setInfo(RecommendedViewModel info);
     public final NewMMImageView image;
     public final android.widget.TextView title;
-    protected ThumbnailTextBindingBase(unnamed.e bindingComponent, View root
+    protected ThumbnailTextBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , NewMMImageView image
             , TextView title

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     protected PdpTitleItem viewState;
 
 
-    protected TitleSubtitleBinding(unnamed.e bindingComponent, View root, int localFieldCount
+    protected TitleSubtitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView titleView
             , TextView subtitleView
             ) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.ObservableField;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -11,7 +14,7 @@ import android.widget.TextView;
  */
 public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -20,11 +23,11 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public TitleSubtitleBindingImpl(unnamed.e bindingComponent, View root) {
+    public TitleSubtitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, titleView at 1 and subtitleView at 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
     }
-    private TitleSubtitleBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, registered in c() as slot 0 (brandName) and slot 1 (title).
         super(bindingComponent, root, 2
                 , (TextView) bindings[1]
@@ -37,21 +40,21 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
         this.subtitleView.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Both masks in c() include 0x8, so the first pass sets both texts.
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,26 +64,36 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewState((PdpTitleItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewState(PdpTitleItem viewState) {
         this.viewState = viewState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(15);
-        super.h();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The handler names do not match the slots: slot 0 holds brandName and slot 1 holds title.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((i<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((i<String>) object, fieldId);
+                return onChangeSubtitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(i<String> Title, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -89,7 +102,7 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitle(i<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -100,7 +113,7 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,30 +127,30 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
 
             // 0xd = full 0x8 | viewState 0x4 | brandName 0x1.
             if ((dirtyFlags & 0xdL) != 0) {
-                i<String> brandNameField = null;
+                ObservableField<String> brandNameField = null;
                 if (viewState != null) {
                     // read viewState.brandName
                     brandNameField = viewState.getBrandName();
                 }
-                a(0, brandNameField);
+                updateRegistration(0, brandNameField);
 
                 if (brandNameField != null) {
                     // read viewState.brandName.get()
-                    viewStateBrandNameGet = brandNameField.b();
+                    viewStateBrandNameGet = brandNameField.get();
                 }
             }
             // 0xe = full 0x8 | viewState 0x4 | title 0x2.
             if ((dirtyFlags & 0xeL) != 0) {
-                i<String> titleField = null;
+                ObservableField<String> titleField = null;
                 if (viewState != null) {
                     // read viewState.title
                     titleField = viewState.getTitle();
                 }
-                a(1, titleField);
+                updateRegistration(1, titleField);
 
                 if (titleField != null) {
                     // read viewState.title.get()
-                    viewStateTitleGet = titleField.b();
+                    viewStateTitleGet = titleField.get();
                 }
             }
         }
@@ -145,11 +158,11 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
 
             // titleView shows the brand name and subtitleView shows the title. A null item or
             // field passes null text.
-            q.a(this.titleView, viewStateBrandNameGet);
+            TextViewBindingAdapter.setText(this.titleView, viewStateBrandNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            q.a(this.subtitleView, viewStateTitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewStateTitleGet);
         }
     }
 

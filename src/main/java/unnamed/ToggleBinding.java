@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class ToggleBinding extends ToggleBindingBase {
 
-	private static final ViewDataBinding.b sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -29,7 +29,7 @@ public class ToggleBinding extends ToggleBindingBase {
 	private long dirtyFlags = -1;
 
 	public ToggleBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
 	}
 
 	private ToggleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -46,29 +46,39 @@ public class ToggleBinding extends ToggleBindingBase {
 		divider = (View) bindings[3];
 		divider.setTag(null);
 
-		a(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	/**
 	 * Sets the full-rebind bit 0x2, tested with the item bit 0x1 through mask 0x3.
 	 */
 	@Override
-	public void d() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (21 == variableId) {
+			setItem((AlbumPickerItemViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	/**
@@ -80,8 +90,8 @@ public class ToggleBinding extends ToggleBindingBase {
 		synchronized (this) {
 			this.dirtyFlags = this.dirtyFlags | 1L;
 		}
-		a(21);
-		super.h();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	/**
@@ -89,7 +99,7 @@ public class ToggleBinding extends ToggleBindingBase {
 	 * text is null.
 	 */
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -149,7 +159,7 @@ public class ToggleBinding extends ToggleBindingBase {
 	}
 
 	@Override
-	public boolean a(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
 		return false;
 	}
 }

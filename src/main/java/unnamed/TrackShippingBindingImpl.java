@@ -74,6 +74,16 @@ public class TrackShippingBindingImpl extends TrackShippingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setModel((TrackShippingHistoricalItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModel(TrackShippingHistoricalItemViewModel Model) {
         this.model = Model;
         synchronized(this) {

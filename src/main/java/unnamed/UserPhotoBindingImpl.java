@@ -60,6 +60,16 @@ public class UserPhotoBindingImpl extends UserPhotoBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (54 == variableId) {
+			setUser((GridListItemViewModel2.Images2) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
 	public void setUser(final GridListItemViewModel2.Images2 item) {
 		this.item = item;
 		synchronized (this) {
@@ -86,7 +96,7 @@ public class UserPhotoBindingImpl extends UserPhotoBinding {
 			url = item.getThumbnail400();
 		}
 		if (viewModelBits != 0x0L) {
-			ViewUtils2.loadImage(this.photoImage, url);
+			ViewUtils2.loadFitCenter(this.photoImage, url);
 		}
 	}
 }

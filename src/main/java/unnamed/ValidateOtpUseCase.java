@@ -14,7 +14,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class ValidateOtpUseCase
 extends UseCase.RxSingle {
-    private final AuthApi2 repository;
+    private final AuthApi repository;
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -26,7 +26,7 @@ extends UseCase.RxSingle {
         return this.buildValidateOtp((Params)object);
     }
 
-    public ValidateOtpUseCase(AuthApi2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public ValidateOtpUseCase(AuthApi repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
@@ -40,7 +40,7 @@ extends UseCase.RxSingle {
      * parameter order.
      */
     public Single<ValidateOtp> buildValidateOtp(Params params) {
-        AuthApi2 authApi = this.repository;
+        AuthApi authApi = this.repository;
         if (params == null) {
             Intrinsics.throwNpe();
         }

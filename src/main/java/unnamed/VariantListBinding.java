@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -16,7 +17,7 @@ public abstract class VariantListBinding extends ViewDataBinding {
    public final RecyclerView variantList;
    public final TextView variantTitle;
 
-   protected VariantListBinding(unnamed.e _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, RecyclerView variantList, TextView variantTitle) {
+   protected VariantListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, RecyclerView variantList, TextView variantTitle) {
       super(_bindingComponent, _root, _localFieldCount);
       this.rootLayout = rootLayout;
       this.variantList = variantList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -21,31 +22,36 @@ public class VariantListBindingImpl extends VariantListBinding {
       viewsWithIds.put(R.id.variantList, 2);
    }
 
-   public VariantListBindingImpl(unnamed.e bindingComponent, View root) {
+   public VariantListBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
    }
 
-   private VariantListBindingImpl(unnamed.e bindingComponent, View root, Object[] bindings) {
+   private VariantListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // No field is observed, so onFieldChange always returns false and dirty bit 1 comes only
       // from d().
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (RecyclerView)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);
-      this.d();
+      this.invalidateAll();
    }
 
    @Override
-   public void d() {
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
@@ -60,7 +66,7 @@ public class VariantListBindingImpl extends VariantListBinding {
     * Only clears the dirty flags. No view is updated.
     */
    @Override
-   public void c() {
+   public void executeBindings() {
       synchronized(this) {
          long dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;

@@ -45,6 +45,11 @@ public class VariantListBindingImpl2 extends VariantListBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // With no variables, the single bit 0x1 is the whole dirty state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ public abstract class ViewTextBindingBase extends ViewDataBinding {
     public abstract void setInfo(SearchCityItemModel info);
     public final android.view.View separator;
     public final android.widget.TextView text;
-    protected ViewTextBindingBase(unnamed.e bindingComponent, View root
+    protected ViewTextBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , View separator
             , TextView text

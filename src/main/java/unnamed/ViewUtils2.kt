@@ -85,7 +85,7 @@ fun loadRoundedCorner(imageView: View, url: String?) {
  * Unlike the URL loaders, this also handles a plain ImageView.
  */
 fun loadResourceImage(imageView: View, resId: Int) {
-    val creator = Picasso.instance().load(resId)
+    val creator = Picasso.get().load(resId)
     if (imageView is NewMMImageView) {
         creator.into(imageView as ImageView)
     } else if (imageView is AppCompatImageView) {
@@ -135,7 +135,7 @@ fun setBackgroundColorHex(viewGroup: ViewGroup, hex: String?) {
 fun loadGif(imageView: GIFView, url: String?) {
     // Null, empty and blank URLs are ignored.
     if (url != null && url.isNotEmpty() && url.isNotBlank()) {
-        Picasso.instance().load(url).into(imageView)
+        Picasso.get().load(url).into(imageView)
         imageView.setGifResource("url:$url")
     }
 }
@@ -163,7 +163,7 @@ private fun loadImage(view: AppCompatImageView, url: String, withPlaceholder: Bo
 
     // This is kept so the retry callback can reapply the same transformation.
     var transformation: Transformation? = null
-    val creator = Picasso.instance().load(url)
+    val creator = Picasso.get().load(url)
 
     if (withPlaceholder) {
         creator.placeholder(R.drawable.mm_ico_placeholder)
@@ -215,7 +215,7 @@ private fun createRetryCallback(
                 // Guard: skip retry for empty/blank URLs
                 if (url.isEmpty() || url.isBlank()) return
 
-                val creator = Picasso.instance().load(url)
+                val creator = Picasso.get().load(url)
                 if (withPlaceholder) {
                     creator.placeholder(R.drawable.mm_ico_placeholder)
                     creator.error(R.drawable.mm_ico_placeholder)

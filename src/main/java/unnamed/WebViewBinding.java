@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.lordarix.mmandroid.R;
  */
 public class WebViewBinding extends WebViewBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout container;
     private long mDirtyFlags = -1L;
@@ -27,10 +28,10 @@ public class WebViewBinding extends WebViewBindingBase  {
         sViewsWithIds.put(R.id.btnBackToSearch, 2);
         sViewsWithIds.put(R.id.webview_content, 3);
     }
-    public WebViewBinding(unnamed.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding(unnamed.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[2]
                 , (TextView) bindings[1]
@@ -38,22 +39,27 @@ public class WebViewBinding extends WebViewBindingBase  {
         );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Only bit 0x1 is used here, since there is no setter.
      */
     @Override
-    public void d() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        h();
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +68,7 @@ public class WebViewBinding extends WebViewBindingBase  {
         }
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,7 +79,7 @@ public class WebViewBinding extends WebViewBindingBase  {
      * Returns false because no observable field is tracked; the local field count is 0.
      */
     @Override
-    public boolean a(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

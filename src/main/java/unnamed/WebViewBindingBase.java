@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,7 +15,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
     public final android.widget.Button button;
     public final TextView title;
     public final android.webkit.WebView webView;
-    protected WebViewBindingBase(unnamed.e bindingComponent, View root
+    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root
             , int localFieldCount
             , Button button
             , TextView title

@@ -61,7 +61,7 @@ import unnamed.CaptionBindingImpl;
 import unnamed.LikeItemBindingImpl;
 import unnamed.LikeBadgeBindingImpl;
 import unnamed.ContentBindingImpl;
-import unnamed.HeaderSearchBinding;
+import unnamed.HistoryHeaderBindingImpl;
 import unnamed.ImageItemBindingImpl;
 import unnamed.ActionItemBindingImpl;
 import unnamed.ThumbnailBindingImpl;
@@ -112,10 +112,10 @@ import unnamed.RatingSectionBindingImpl;
 import unnamed.ImageTextBindingImpl2;
 import unnamed.ThumbnailTextBinding;
 import unnamed.ThumbnailLabelBinding;
-import unnamed.ImageOnlyBindingImpl;
+import unnamed.ImageOnlyBinding;
 import unnamed.TextOnlyBinding;
 import unnamed.SeparatorTextBinding;
-import unnamed.SearchNotFoundBinding;
+import unnamed.WebViewBinding;
 import unnamed.ProductCardBinding3;
 import unnamed.TextItemBinding3;
 import unnamed.ListItemShoppingBagBinding;
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMHEADERSEARCH: {
         if ("layout/list_item_header_search_0".equals(tag)) {
-          return new HeaderSearchBinding(bindingComponent, view);
+          return new HistoryHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_header_search is invalid. Received: " + tag);
       }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMREVIEWIMAGE: {
         if ("layout/list_item_review_image_0".equals(tag)) {
-          return new ImageOnlyBindingImpl(bindingComponent, view);
+          return new ImageOnlyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_review_image is invalid. Received: " + tag);
       }
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSEARCHNOTFOUND: {
         if ("layout/list_item_search_not_found_0".equals(tag)) {
-          return new SearchNotFoundBinding(bindingComponent, view);
+          return new WebViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_search_not_found is invalid. Received: " + tag);
       }

@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag or an unknown name gives 0. The lookup map is empty, so every tag gives 0.
     if (tag == null) {
       return 0;
@@ -56,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return id == null ? 0 : id;
   }
   
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> deps = new ArrayList<>(1);

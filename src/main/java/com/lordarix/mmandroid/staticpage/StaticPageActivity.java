@@ -50,7 +50,7 @@ public final class StaticPageActivity extends BaseActivity<StaticPageViewModelCo
     private void showPage(String title, String url, boolean isUrl) {
         // The fragment is added under the tag "StaticPageFragment", and the last argument is
         // always true here.
-        StaticPageFragment fragment = StaticPageFragment.Companion.newInstance(title, url, isUrl, true);
+        StaticPageFragment fragment = StaticPageFragment.Factory.newInstance(title, url, isUrl, true);
         getSupportFragmentManager()
                 .beginTransaction()
                 .add((int) R.id.fl_static_content, (Fragment) fragment, "StaticPageFragment")
@@ -66,7 +66,6 @@ public final class StaticPageActivity extends BaseActivity<StaticPageViewModelCo
         }
     }
 
-    @Override
     public View findViewCached (int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

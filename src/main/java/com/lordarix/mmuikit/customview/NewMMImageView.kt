@@ -98,7 +98,7 @@ class NewMMImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         val requestTag = getTag(R.id.new_mm_image_ref_id)
         if (null != requestTag && requestTag is RequestCreator) {
             try {
-                Picasso.picasso().cancelRequest(this)
+                Picasso.get().cancelRequest(this)
                 setImageBitmap(null)
                 setImageDrawable(null)
             } catch (e: Exception) { }
@@ -109,7 +109,7 @@ class NewMMImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The tag always holds the latest request, which `reloadFromTag` replays on every layout
         // and on reattach.
         setTag(R.id.new_mm_image_ref_id, null)
-        val requestImg = Picasso.picasso().load(imageUrl)
+        val requestImg = Picasso.get().load(imageUrl)
         if (placeHolderUsed) {
             requestImg.placeholder(R.drawable.mm_ico_placeholder)
             requestImg.error(R.drawable.mm_ico_placeholder)

@@ -114,12 +114,12 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
       this.setSupportActionBar((Toolbar)this.findViewCached(id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.b(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.a(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }
@@ -148,7 +148,6 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
    }
 
    // Caches views by id so repeated lookups skip findViewById
-   @Override
    public View findViewCached(int viewId) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

@@ -58,12 +58,12 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       // Inputs are bound before prefillEmail, so the prefilled text reaches emailChanged just like
       // typed text.
       this.bindInputs();
-      // Outputs are subscribed before screenCreated fires, so anything it triggers has a
+      // Outputs are subscribed before onLoginClicked fires, so anything it triggers has a
       // subscriber.
       this.bindViewModel();
       this.setupToolbar();
       this.prefillEmail();
-      this.getViewModel().inputs().screenCreated();
+      this.getViewModel().inputs().onLoginClicked();
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       disposable = RxView.clicks((TextView)this.findViewCached(id.tv_send_forgot_password)).subscribe(new Consumer<Object>() {
          @Override
          public final void accept(Object click) {
-            ForgotPasswordActivity.this.getViewModel().inputs().sendClicked();
+            ForgotPasswordActivity.this.getViewModel().inputs().onForgotPasswordClicked();
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_send_fo…icked()\n                }");
@@ -138,7 +138,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM…      }\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().outputs().showHpEmailError().subscribe(new Consumer<String>() {
+      disposable = this.getViewModel().outputs().successMessage().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -162,7 +162,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showHp…      }\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().outputs().isShowLoading().subscribe(new Consumer<Boolean>() {
+      disposable = this.getViewModel().outputs().loading().subscribe(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
             ForgotPasswordActivity activity = ForgotPasswordActivity.this;
@@ -172,7 +172,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow…ate(it)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().outputs().successMessage().subscribe(new Consumer<String>() {
+      disposable = this.getViewModel().outputs().title().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
             ForgotPasswordActivity activity = ForgotPasswordActivity.this;
@@ -184,7 +184,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.succes…end(it)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().outputs().successUnregistered().subscribe(new Consumer<Integer>() {
+      disposable = this.getViewModel().outputs().resultCode().subscribe(new Consumer<Integer>() {
          @Override
          public final void accept(Integer it) {
             LoginNavigator navigator = ForgotPasswordActivity.this.getWireframe();
@@ -194,16 +194,16 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
             // Register opens with the source tag, the field's current text rather than the intent
             // email, empty extra fields, and the emitted int. The login request code lets a
             // successful registration close this screen through onActivityResult.
-            navigator.openRegister(activity, "VALUE_FROM_FORGOT", emailInput.getText().toString(), "", "", it.intValue(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+            navigator.openOtpVerification(activity, "VALUE_FROM_FORGOT", emailInput.getText().toString(), "", "", it.intValue(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.succes…_LOGIN)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().outputs().shouldShowMessage().subscribe(new Consumer<Pair<String, String>>() {
+      disposable = this.getViewModel().outputs().emailAndPassword().subscribe(new Consumer<Pair<String, String>>() {
          @Override
          public final void accept(Pair<String, String> it) {
             // The pair is passed second first. Keep this argument order when changing either side.
-            ForgotPasswordActivity.this.getWireframe().showMessageDialog((Activity)ForgotPasswordActivity.this, it.getSecond(), it.getFirst(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+            ForgotPasswordActivity.this.getWireframe().openResetPassword((Activity)ForgotPasswordActivity.this, it.getSecond(), it.getFirst(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_LOGIN)\n                }");
@@ -217,12 +217,12 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       this.setSupportActionBar((Toolbar)this.findViewCached(id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.b(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.a(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }
@@ -255,20 +255,19 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
    }
 
    /**
-    * successDialogClosed receives exactly the message that was displayed.
+    * passwordChanged receives exactly the message that was displayed.
     */
    private final void showMessageDialog(final String message) {
-      (new AlertDialog2((Context)this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setNegativeListener(new AlertDialog2.Callback2() {
+      (new AlertDialog2((Context)this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setNegativeListener(new AlertDialog2.Callback() {
          @Override
          public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");
-            ForgotPasswordActivity.this.getViewModel().inputs().successDialogClosed(message);
+            ForgotPasswordActivity.this.getViewModel().inputs().passwordChanged(message);
          }
       }).show();
    }
 
    // Caches views by id so repeated lookups skip findViewById
-   @Override
    public View findViewCached(int viewId) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

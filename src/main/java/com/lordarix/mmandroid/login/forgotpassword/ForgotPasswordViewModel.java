@@ -8,11 +8,11 @@ import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ForgotPassword;
 
 import unnamed.ForgotPasswordUseCase;
-import unnamed.ForgotPasswordViewModelType;
-import unnamed.ForgotPasswordViewModelType.ForgotPasswordInputs;
-import unnamed.ForgotPasswordViewModelType.ForgotPasswordOutputs;
+import unnamed.ForgotPasswordViewModel2;
+import unnamed.ForgotPasswordViewModel2.ForgotPasswordInputs;
+import unnamed.ForgotPasswordViewModel2.ForgotPasswordOutputs;
 import unnamed.AppInitCache;
-import unnamed.UseCaseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
@@ -22,7 +22,7 @@ import unnamed.ThrowableMessagesKt;
  * This one object serves as both inputs and outputs. Its subjects are PublishSubjects, so
  * subscribers miss events sent before they subscribe.
  */
-public final class ForgotPasswordViewModel extends ViewModel implements ForgotPasswordViewModelType, ForgotPasswordInputs, ForgotPasswordOutputs {
+public final class ForgotPasswordViewModel extends ViewModel implements ForgotPasswordViewModel2, ForgotPasswordInputs, ForgotPasswordOutputs {
 
   private final AppInitCache appInitCache;
   private final ForgotPasswordUseCase forgotPasswordUseCase;
@@ -161,9 +161,9 @@ public final class ForgotPasswordViewModel extends ViewModel implements ForgotPa
         && (phone.subSequence(0, 1).toString().equals("0")));
   }
 
-  public final class ForgotPasswordObserver extends UseCaseObserver<ForgotPassword> {
+  public final class ForgotPasswordObserver extends DisposableSingleObserver<ForgotPassword> {
 
-    @Override public void onNext(ForgotPassword forgotPassword) {
+    @Override public void onSuccess(ForgotPassword forgotPassword) {
 
       handleResponse(forgotPassword);
     }
@@ -189,12 +189,12 @@ public final class ForgotPasswordViewModel extends ViewModel implements ForgotPa
     }
   }
 
-  public static final class ForgotPasswordViewModelFactory implements ViewModelProvider.Factory {
+  public static final class Factory implements ViewModelProvider.Factory {
 
     private final AppInitCache appInitCache;
     private final ForgotPasswordUseCase forgotPasswordUseCase;
 
-    public ForgotPasswordViewModelFactory(AppInitCache appInitCache, ForgotPasswordUseCase forgotPasswordUseCase) {
+    public Factory(AppInitCache appInitCache, ForgotPasswordUseCase forgotPasswordUseCase) {
 
       this.appInitCache = appInitCache;
       this.forgotPasswordUseCase = forgotPasswordUseCase;

@@ -30,10 +30,10 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.SessionCache;
 import unnamed.SessionTokenCache;
-import unnamed.TextUtils2;
+import unnamed.EncodeUtils;
 import unnamed.ThrowableMessagesKt;
 import unnamed.TrackingConstants;
-import unnamed.UseCaseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.UserProfileAnalyticPayloadBuilder;
 
 /**
@@ -124,10 +124,10 @@ public final class LoginFragmentViewModel extends ViewModel
      * read userInfoCache rather than the returned Login, whose value is only null-checked.
      */
     public final class GoogleLoginCallback
-            extends UseCaseObserver {
+            extends DisposableSingleObserver {
 
         @Override
-        public void onResult(Object o) {
+        public void onSuccess(Object o) {
             onLoginSuccess((Login) o);
         }
 
@@ -135,7 +135,7 @@ public final class LoginFragmentViewModel extends ViewModel
             Intrinsics.checkParameterIsNotNull(t, "t");
 
             saveUserInfo();
-            trackAuthProvider(TrackingConstants.AuthProviderType.GOOGLE);
+            trackAuthProvider(TrackingConstants.TrackingSource.GOOGLE);
             saveUserSession();
             // The session token cache receives a fixed label for the provider, not a token from
             // the Login result.
@@ -152,7 +152,7 @@ public final class LoginFragmentViewModel extends ViewModel
          * code is sent.
          */
         @Override
-        public void onFailure(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
 
             loadingSubject.onNext(false);
@@ -165,10 +165,10 @@ public final class LoginFragmentViewModel extends ViewModel
      * label.
      */
     public final class FacebookLoginCallback
-            extends UseCaseObserver {
+            extends DisposableSingleObserver {
 
         @Override
-        public void onResult(Object o) {
+        public void onSuccess(Object o) {
             onLoginSuccess((Login) o);
         }
 
@@ -176,7 +176,7 @@ public final class LoginFragmentViewModel extends ViewModel
             Intrinsics.checkParameterIsNotNull(t, "t");
 
             saveUserInfo();
-            trackAuthProvider(TrackingConstants.AuthProviderType.FACEBOOK);
+            trackAuthProvider(TrackingConstants.TrackingSource.FACEBOOK);
             saveUserSession();
             loginRegisterCache.setSessionToken("login facebook");
 
@@ -185,7 +185,7 @@ public final class LoginFragmentViewModel extends ViewModel
         }
 
         @Override
-        public void onFailure(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
 
             loadingSubject.onNext(false);
@@ -198,10 +198,10 @@ public final class LoginFragmentViewModel extends ViewModel
      * onLoginClicked sets to "login email" or "login phone".
      */
     public final class EmailLoginCallback
-            extends UseCaseObserver {
+            extends DisposableSingleObserver {
 
         @Override
-        public void onResult(Object o) {
+        public void onSuccess(Object o) {
             onLoginSuccess((Login) o);
         }
 
@@ -209,7 +209,7 @@ public final class LoginFragmentViewModel extends ViewModel
             Intrinsics.checkParameterIsNotNull(t, "t");
 
             saveUserInfo();
-            trackAuthProvider(TrackingConstants.AuthProviderType.LORDARIX);
+            trackAuthProvider(TrackingConstants.TrackingSource.LORDARIX);
             saveUserSession();
             loginRegisterCache.setSessionToken(loginType);
 
@@ -218,7 +218,7 @@ public final class LoginFragmentViewModel extends ViewModel
         }
 
         @Override
-        public void onFailure(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
 
             loadingSubject.onNext(false);
@@ -547,15 +547,15 @@ public final class LoginFragmentViewModel extends ViewModel
     }
 
     /**
-     * Sends the email or phone number as typed and the password through TextUtils2.encode.
+     * Sends the email or phone number as typed and the password through EncodeUtils.encode.
      */
     private void loginWithEmail() {
         if (accountUrl != null) {
             messageSubject.onNext("");
             loadingSubject.onNext(true);
 
-            login.execute((UseCaseObserver<Login>) (new EmailLoginCallback()),
-                    new LoginUseCase.Params(accountUrl, email, TextUtils2.encode(password)));
+            login.execute((DisposableSingleObserver<Login>) (new EmailLoginCallback()),
+                    new LoginUseCase.LoginParams(accountUrl, email, EncodeUtils.encode(password)));
         }
     }
 
@@ -565,8 +565,8 @@ public final class LoginFragmentViewModel extends ViewModel
             messageSubject.onNext("");
             loadingSubject.onNext(true);
 
-            loginFacebook.execute((UseCaseObserver<Login>) (new FacebookLoginCallback()),
-                    new FacebookLoginUseCase.Params(accountUrl, facebookAccessToken.getToken()));
+            loginFacebook.execute((DisposableSingleObserver<Login>) (new FacebookLoginCallback()),
+                    new FacebookLoginUseCase.FacebookLoginParams(accountUrl, facebookAccessToken.getToken()));
         }
     }
 
@@ -578,8 +578,8 @@ public final class LoginFragmentViewModel extends ViewModel
             messageSubject.onNext("");
             loadingSubject.onNext(true);
 
-            loginGoogle.execute((UseCaseObserver<Login>) (new GoogleLoginCallback()),
-                    new GoogleLoginUseCase.Params(accountUrl, googleAccessToken));
+            loginGoogle.execute((DisposableSingleObserver<Login>) (new GoogleLoginCallback()),
+                    new GoogleLoginUseCase.GoogleLoginParams(accountUrl, googleAccessToken));
         }
     }
 
@@ -588,17 +588,17 @@ public final class LoginFragmentViewModel extends ViewModel
      * written to userInfoCache.
      */
     public void saveUserInfo() {
-        UserProfileAnalyticPayloadBuilder payload = new UserProfileAnalyticPayloadBuilder(userInfoCache.getUserId(), userInfoCache.getEmail(), userInfoCache.getFullName(), userInfoCache.getBirthDate(), userInfoCache.getGender());
-        this.analyticManager.setTrackingEnabledWithPayload(userInfoCache.isTrackingEnabled(), payload);
+        UserProfileAnalyticPayloadBuilder payload = new UserProfileAnalyticPayloadBuilder(userInfoCache.getUserId(), userInfoCache.getEmail(), userInfoCache.getName(), userInfoCache.getBirthday(), userInfoCache.getGender());
+        this.analyticManager.setTrackingEnabledWithPayload(userInfoCache.isLoggedIn(), payload);
     }
 
-    public void trackAuthProvider(TrackingConstants.AuthProviderType authProviderType) {
+    public void trackAuthProvider(TrackingConstants.TrackingSource authProviderType) {
         Intrinsics.checkParameterIsNotNull(authProviderType, "authProviderType");
 
         // Records which provider was used, together with the cached email and phone number.
         LoginEventPayload payload = new LoginEventPayload(authProviderType,
                 userInfoCache.getEmail(),
-                userInfoCache.getPhoneNumber());
+                userInfoCache.getHp());
         this.analyticManager.trackEvent(payload);
     }
 

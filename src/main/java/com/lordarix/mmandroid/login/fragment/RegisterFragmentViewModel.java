@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import unnamed.AnalyticsTracker;
 import unnamed.AppInitCache;
 import unnamed.AuthContract;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.FacebookLoginUseCase;
 import unnamed.GoogleLoginUseCase;
 import unnamed.IdentifierCache;
@@ -41,7 +41,7 @@ import unnamed.SessionCache;
 import unnamed.SessionTokenCache;
 import unnamed.SignUpFailedPayloadBuilder;
 import unnamed.SignUpSuccessPayloadBuilder;
-import unnamed.TextUtils2;
+import unnamed.EncodeUtils;
 import unnamed.ThrowableMessagesKt;
 import unnamed.TrackingConstants;
 import unnamed.UserProfileAnalyticPayloadBuilder;
@@ -359,16 +359,16 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
                 new UserProfileAnalyticPayloadBuilder(
                         userInfoCache.getUserId(),
                         userInfoCache.getEmail(),
-                        userInfoCache.getUserName(),
-                        userInfoCache.getBirthDate(),
+                        userInfoCache.getName(),
+                        userInfoCache.getBirthday(),
                         userInfoCache.getGender());
         // The tracking-enabled flag and the profile payload both come from the current session
         // cache, so this must run after login has filled it.
-        analyticManager.setTrackingEnabledWithPayload(userInfoCache.isTrackingEnabled(), payload);
+        analyticManager.setTrackingEnabledWithPayload(userInfoCache.isLoggedIn(), payload);
     }
 
     public void trackAuthProviderLogin(TrackingConstants.TrackingSource authProviderType) {
-        LoginEventPayload authProviderLogin = new LoginEventPayload(authProviderType, userInfoCache.getEmail(), userInfoCache.getPhoneNumber());
+        LoginEventPayload authProviderLogin = new LoginEventPayload(authProviderType, userInfoCache.getEmail(), userInfoCache.getHp());
         analyticManager.trackEvent(authProviderLogin);
     }
 
@@ -384,7 +384,7 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
             loadingSubject.onNext(true);
             // The length check in validatePassword ran on the raw value, while the request carries
             // the sanitized one.
-            registerUseCase.execute(new RegisterObserver(), new RegisterUseCase.RegisterParams(accountUrl, name, email, TextUtils2.sanitize(password)));
+            registerUseCase.execute(new RegisterObserver(), new RegisterUseCase.RegisterParams(accountUrl, name, email, EncodeUtils.encode(password)));
         }
     }
 
@@ -392,7 +392,7 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
         if (accountUrl != null) {
             errorSubject.onNext("");
             loadingSubject.onNext(true);
-            loginUseCase.execute(new LoginObserver(), new LoginUseCase.LoginParams(accountUrl, email, TextUtils2.sanitize(password)));
+            loginUseCase.execute(new LoginObserver(), new LoginUseCase.LoginParams(accountUrl, email, EncodeUtils.encode(password)));
         }
     }
 
@@ -522,9 +522,9 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
      * A non-static inner class is used so callbacks can emit on this ViewModel's subjects and read
      * its fields.
      */
-    public final class RegisterObserver extends DisposableObserver<Register> {
+    public final class RegisterObserver extends DisposableSingleObserver<Register> {
         @Override
-        public void onNext(Register t) {
+        public void onSuccess(Register t) {
             onRegistered(t);
         }
 
@@ -559,9 +559,9 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
         }
     }
 
-    public final class LoginObserver extends DisposableObserver<Login> {
+    public final class LoginObserver extends DisposableSingleObserver<Login> {
         @Override
-        public void onNext(Login t) {
+        public void onSuccess(Login t) {
             onLoginSuccess(t);
         }
 
@@ -581,9 +581,9 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
         }
     }
 
-    public final class FacebookLoginObserver extends DisposableObserver<Login> {
+    public final class FacebookLoginObserver extends DisposableSingleObserver<Login> {
         @Override
-        public void onNext(Login t) {
+        public void onSuccess(Login t) {
             onFacebookLoginSuccess(t);
         }
 
@@ -614,9 +614,9 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
         }
     }
 
-    public final class GoogleLoginObserver extends DisposableObserver<Login> {
+    public final class GoogleLoginObserver extends DisposableSingleObserver<Login> {
         @Override
-        public void onNext(Login t) {
+        public void onSuccess(Login t) {
             onGoogleLoginSuccess(t);
         }
 
@@ -639,9 +639,9 @@ public final class RegisterFragmentViewModel extends ViewModel implements AuthCo
         }
     }
 
-    public final class SendOtpObserver extends DisposableObserver<SendOtp> {
+    public final class SendOtpObserver extends DisposableSingleObserver<SendOtp> {
         @Override
-        public void onNext(SendOtp t) {
+        public void onSuccess(SendOtp t) {
             onOtpSent(t);
         }
 

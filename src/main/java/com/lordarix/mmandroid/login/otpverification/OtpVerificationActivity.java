@@ -66,7 +66,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The reset-password screen is opened with the login request
         // code, so a successful result there is passed on and this screen closes too.
-        if(requestCode == LoginActivity.Companion.getRequestCodeLogin() && resultCode == -1) {
+        if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
             this.setResult(resultCode);
             this.finish();
         }
@@ -106,12 +106,12 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
         this.setSupportActionBar((Toolbar)this.findViewCached(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -130,7 +130,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             @Override
             public final void accept(Object it) {
                 OtpVerificationActivity.this.startCountdown();
-                OtpVerificationActivity.this.getViewModel().inputs().onResendOtpClicked();
+                OtpVerificationActivity.this.getViewModel().inputs().resendOtp();
             }
         });
         // Subscriptions go into the activity's disposables so they are released together with it.
@@ -140,56 +140,56 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_1)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(0, it.toString());
+                OtpVerificationActivity.this.getViewModel().inputs().showError(0, it.toString());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_2)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(1, it.toString());
+                OtpVerificationActivity.this.getViewModel().inputs().showError(1, it.toString());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_3)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(2, it.toString());
+                OtpVerificationActivity.this.getViewModel().inputs().showError(2, it.toString());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_4)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(3, it.toString());
+                OtpVerificationActivity.this.getViewModel().inputs().showError(3, it.toString());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_5)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(4, it.toString());
+                OtpVerificationActivity.this.getViewModel().inputs().showError(4, it.toString());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxTextView.textChanges((EditText)this.findViewCached(R.id.et_code_6)).subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onCodeChanged(5, it.toString());
+                OtpVerificationActivity.this.getViewModel().inputs().showError(5, it.toString());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
         disposable = RxView.clicks((TextView)this.findViewCached(R.id.tv_verify_otp)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
-                OtpVerificationActivity.this.getViewModel().inputs().onValidateOtp();
+                OtpVerificationActivity.this.getViewModel().inputs().goBack();
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
     private final void bindViewModel() {
-        Disposable disposable = this.getViewModel().outputs().errorMessage().subscribe(new Consumer<String>() {
+        Disposable disposable = this.getViewModel().outputs().phoneNumber().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 CharSequence message = it;
@@ -208,15 +208,15 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = this.getViewModel().outputs().isShowLoading().subscribe(new Consumer<Boolean>() {
+        disposable = this.getViewModel().outputs().isLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 OtpVerificationActivity activity = OtpVerificationActivity.this;
-                activity.showLoadingState(it.booleanValue());
+                activity.toggleLoadingDialog(it.booleanValue());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = this.getViewModel().outputs().sendOtpMessage().subscribe(new Consumer<String>() {
+        disposable = this.getViewModel().outputs().errorMessage().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 CharSequence message = it;
@@ -237,7 +237,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = this.getViewModel().outputs().showButtonVerify().subscribe(new Consumer<Boolean>() {
+        disposable = this.getViewModel().outputs().isVerified().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 if(it.booleanValue()) {
@@ -251,7 +251,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = this.getViewModel().outputs().successVerify().subscribe(new Consumer<Integer>() {
+        disposable = this.getViewModel().outputs().countdown().subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer it) {
                 OtpVerificationActivity activity = OtpVerificationActivity.this;
@@ -261,17 +261,17 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = this.getViewModel().outputs().successForgotPassword().subscribe(new Consumer<Pair<String, String>>() {
+        disposable = this.getViewModel().outputs().resultParams().subscribe(new Consumer<Pair<String, String>>() {
             @Override
             public final void accept(Pair<String, String> it) {
                 // The login request code is used here so the reset-password result returns through
                 // onActivityResult.
                 OtpVerificationActivity.this.getWireframe()
-                        .openResetPassword((Activity)OtpVerificationActivity.this, it.a(), it.b(), LoginActivity.Companion.getRequestCodeLogin());
+                        .openResetPassword((Activity)OtpVerificationActivity.this, it.getFirst(), it.getSecond(), LoginActivity.Companion.getLoginRequestCode());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = this.getViewModel().outputs().successChangePhone().subscribe(new Consumer<String>() {
+        disposable = this.getViewModel().outputs().title().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 // The updated phone number is returned under EXTRA_PHONE on this activity's own
@@ -450,7 +450,6 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
     }
 
     // Looks views up once by id and caches them.
-    @Override
     public View findViewCached(int viewId) {
         // The map is created on first use.
         if(this.viewCache == null) {

@@ -213,18 +213,18 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
     * the cache holds after login.
     */
    public void trackLoginEvent() {
-      UserProfileAnalyticPayloadBuilder profilePayload = new UserProfileAnalyticPayloadBuilder(this.userInfoCache.getUserId(), this.userInfoCache.getEmail(), this.userInfoCache.getFullName(), this.userInfoCache.getBirthDate(), this.userInfoCache.getGender());
-      this.analyticManager.trackUserProfile(this.userInfoCache.getCustomerId(), profilePayload);
+      UserProfileAnalyticPayloadBuilder profilePayload = new UserProfileAnalyticPayloadBuilder(this.userInfoCache.getUserId(), this.userInfoCache.getEmail(), this.userInfoCache.getName(), this.userInfoCache.getBirthday(), this.userInfoCache.getGender());
+      this.analyticManager.setTrackingEnabledWithPayload(this.userInfoCache.isLoggedIn(), profilePayload);
    }
 
    public void trackAuthProvider(TrackingConstants.TrackingSource authProviderType) {
-      LoginEventPayload loginPayload = new LoginEventPayload(authProviderType, this.userInfoCache.getEmail(), this.userInfoCache.getPhoneNumber());
-      this.analyticManager.trackLogin(loginPayload);
+      LoginEventPayload loginPayload = new LoginEventPayload(authProviderType, this.userInfoCache.getEmail(), this.userInfoCache.getHp());
+      this.analyticManager.trackEvent(loginPayload);
    }
 
    public void trackSessionEvent() {
       NewSessionPayloadBuilder sessionPayload = new NewSessionPayloadBuilder(this.userInfoCache.getUserId(), this.userSessionCache.getIdentifier());
-      this.analyticManager.trackNewSession(sessionPayload);
+      this.analyticManager.trackEvent(sessionPayload);
    }
 
    /**
@@ -281,14 +281,14 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
 
    public final class LoginObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object value) {
+      public void onSuccess(Object value) {
          // a_ receives the success value and a receives the failure, the same split as in the
          // other observers.
          this.onLoginSuccess((Login)value);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          // Loading is cleared before the error text, so the progress state ends even when only the
          // error is handled.
          OtpVerificationViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
@@ -313,12 +313,12 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
       private final String phoneNumber;
 
       @Override
-      public void a_(Object value) {
+      public void onSuccess(Object value) {
          this.onValidateOtpSuccess((ValidateOtp)value);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          OtpVerificationViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
          OtpVerificationViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
       }
@@ -359,12 +359,12 @@ public final class OtpVerificationViewModel extends ViewModel implements OtpVeri
 
    public final class SendOtpObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object value) {
+      public void onSuccess(Object value) {
          this.onSendOtpSuccess((SendOtp)value);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          OtpVerificationViewModel.this.loadingSubject.onNext(Boolean.valueOf(false));
          OtpVerificationViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
          // Clears the errorMessage stream after a failed resend so an earlier success message is

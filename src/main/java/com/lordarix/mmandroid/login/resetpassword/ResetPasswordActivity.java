@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
 import kotlin.Pair;
 import unnamed.ResetPasswordContract;
-import unnamed.ResetPasswordNavigator;
+import unnamed.ResetPasswordNavigator2;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -38,7 +38,6 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
     private HashMap _$_findViewCache;
 
     // Looks up views by id once and keeps them for later calls.
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -59,11 +58,11 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
      * wireframe is public and assigned from outside this class. Calling getWireframe before it is
      * assigned throws.
      */
-    public ResetPasswordNavigator wireframe;
+    public ResetPasswordNavigator2 wireframe;
     public static final ResetPasswordActivity.Companion Companion = new ResetPasswordActivity.Companion((DefaultConstructorMarker) null);
 
-    public final ResetPasswordNavigator getWireframe() {
-        ResetPasswordNavigator navigator = this.wireframe;
+    public final ResetPasswordNavigator2 getWireframe() {
+        ResetPasswordNavigator2 navigator = this.wireframe;
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wireframe");
         }
@@ -159,7 +158,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
                 if (it.length() > 0) {
                     ConstraintLayout layout = (ConstraintLayout) ResetPasswordActivity.this._$_findCachedViewById(R.id.cl_reset_password);
                     Intrinsics.checkExpressionValueIsNotNull(layout, "cl_reset_password");
-                    KeyboardUtils.showMessage$default((View) layout, it, 0, 2, null);
+                    KeyboardUtils.showSnackbar((View) layout, it, 0);
                 }
 
             }
@@ -231,7 +230,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
         Disposable successDisposable = this.getViewModel().outputs().resultParams().subscribe(new Consumer<Pair<String, String>>() {
             @Override
             public final void accept(Pair<String, String> it) {
-                ResetPasswordActivity.this.getWireframe().showMessageDialog((Activity) ResetPasswordActivity.this, it.getSecond(), it.getFirst(), LoginActivity.Companion.getREQCODE_LOGIN());
+                ResetPasswordActivity.this.getWireframe().showMessageDialog((Activity) ResetPasswordActivity.this, it.getSecond(), it.getFirst(), LoginActivity.Companion.getLoginRequestCode());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(successDisposable, "viewModel.outputs.succes\u2026_LOGIN)\n                }");
@@ -248,12 +247,12 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
         // getSupportActionBar can return null, so each call on it is guarded.
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }

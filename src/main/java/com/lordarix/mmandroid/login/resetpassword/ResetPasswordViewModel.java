@@ -137,7 +137,7 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
             }
             // Both passwords go through EncodeUtils.encode before sending. phone is not part of
             // Params.
-            this.resetPasswordUseCase.execute(new ResetPasswordUseCaseSubscriber(), new ResetPasswordUseCase.Params(accountUrl, this.token, EncodeUtils.encode(this.newPassword), EncodeUtils.encode(this.confirmPassword)));
+            this.resetPasswordUseCase.execute(new ResetPasswordUseCaseSubscriber(), new ResetPasswordUseCase.ResetPasswordParams(accountUrl, this.token, EncodeUtils.encode(this.newPassword), EncodeUtils.encode(this.confirmPassword)));
         }
 
         // This compares the raw, unencoded text after the submit step. An unequal pair posts the
@@ -217,13 +217,13 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
     public final class ResetPasswordUseCaseSubscriber extends DisposableSingleObserver {
 
         @Override
-        public void a_(Object obj) {
+        public void onSuccess(Object obj) {
             ResetPassword result = (ResetPassword) obj;
             this.handleResetSuccess(result);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
             ResetPasswordViewModel.this.isLoading.onNext(Boolean.valueOf(false));
             ResetPasswordViewModel.this.errorMessage

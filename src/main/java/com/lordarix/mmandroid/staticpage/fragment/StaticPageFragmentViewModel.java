@@ -39,18 +39,18 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
     }
 
     @Override
-    public StaticPageFragmentViewModelContract.State getState() {
+    public StaticPageFragmentViewModelContract.State getOutputs() {
         return this;
     }
 
     @Override
-    public Observable<String> updatedUrl() {
+    public Observable<String> shouldLoadContent() {
         return this.urlSubject;
     }
 
     @Override
-    public Observable<Boolean> backWebViewOrFinish() {
-        // Only true values pass. backPressed() always sends true, so every back press reaches
+    public Observable<Boolean> doBackNavigation() {
+        // Only true values pass. onBackButtonClicked() always sends true, so every back press reaches
         // subscribers.
         PublishSubject<Boolean> backWebViewOrFinish = this.backSubject;
         TrueFilter trueFilter = TrueFilter.INSTANCE;
@@ -60,25 +60,25 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
     }
 
     @Override
-    public Observable<String> title() {
+    public Observable<String> shouldShowTitle() {
         return this.titleSubject;
     }
 
     @Override
-    public void updateUrl(String url) {
+    public void setUrl(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        this.urlSubject.b_(url);
+        this.urlSubject.onNext(url);
     }
 
     @Override
-    public void backPressed() {
-        this.backSubject.b_(Boolean.TRUE);
+    public void onBackButtonClicked() {
+        this.backSubject.onNext(Boolean.TRUE);
     }
 
     @Override
-    public void updateTitle(String title) {
+    public void setTitle(String title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
-        this.titleSubject.b_(title);
+        this.titleSubject.onNext(title);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

@@ -13,7 +13,7 @@ final class TrueFilter<T> implements Predicate<Boolean> {
     }
 
     @Override
-    public final boolean a(Boolean it) {
+    public final boolean test(Boolean it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it.booleanValue();
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Provider for LoginNavigator. get() returns the result of module.provideWireframe() without a
  * type.
  */
-public final class NavigatorFactory implements Factory {
+public final class ForgotPasswordNavigatorFactory implements Factory {
     private ForgotPasswordModule module;
 
     public static LoginNavigator provideNavigatorChecked(ForgotPasswordModule module) {
