@@ -7,5 +7,6 @@ package android.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lordarix.mmuikit.DataBinderMapperImpl());
+        addMapper(new com.lordarix.mmgallery.DataBinderMapperImpl());
     }
 }

@@ -1256,7 +1256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * callers do not share it.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below.
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
     mappers.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
