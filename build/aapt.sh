@@ -17,7 +17,7 @@ app_pkg=$(pkg_of "$manifest")
 res_args=(-S "$appres")
 extra=()
 # the R packages of the stand-ins in stubs/ (their AARs are not served): the app reads its own resources through them
-extra+=(com.richrelevance com.midtrans.sdk.corekit com.zopim.android.sdk com.whygraphics.gifview)
+extra+=(com.facebook com.richrelevance com.midtrans.sdk.corekit com.zopim.android.sdk com.whygraphics.gifview)
 # the R packages of the app's own modules that the code imports (their resources are in the app's res/)
 extra+=(com.lordarix.mmuikit com.lordarix.mmcache com.lordarix.mmgallery)
 # unpacked AARs: every directory under $aars that holds an AndroidManifest.xml

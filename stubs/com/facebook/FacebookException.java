@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK (a sign-in and analytics service, not rebuilt here): only the
+// members the app calls; it talks to no Facebook server.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}
