@@ -101,8 +101,12 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 				new Consumer<Boolean>() {
 					@Override
 					public final void accept(Boolean shouldUpdate) {
-						// The emitted value is not checked. Any emission shows the force-update
-						// image and hides the update layout with its skip and update-now buttons.
+						// false suggests an update: the update layout with its skip and update-now
+						// buttons shows. true forces it: the force-update image shows instead.
+						if (!shouldUpdate) {
+							SplashActivity.this.findViewCached(R.id.splashUpdateLayout).setVisibility(View.VISIBLE);
+							return;
+						}
 						AppCompatImageView findViewCached = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
 
 						findViewCached.setVisibility(View.VISIBLE);
