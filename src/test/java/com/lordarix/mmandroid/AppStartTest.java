@@ -9,7 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
 import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.ProductDetailRouter;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +60,27 @@ public class AppStartTest extends AppTestBase {
 
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertEquals(HOME, nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginOnSlidesOpensLoginForResult() throws Exception {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity slides = launch(LaunchActivity.class, nextStartedActivity());
+        slides.findViewById(R.id.btn_login).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(slides).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkFromLauncherIsKeptAndOpensItsScreen() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shop://product/42")));
+        Activity slides = launch(LaunchActivity.class, nextStartedActivity());
+        assertTrue(splash.deepLinkManager.isEnabled());
+        splash.deepLinkManager.openLink(slides);
+        Intent product = nextStartedActivity();
+        assertEquals("com.lordarix.mmandroid.pdp.ProductDetailActivity", product.getComponent().getClassName());
+        assertEquals(42L, product.getLongExtra(ProductDetailRouter.EXTRA_PRODUCT_ID, 0));
     }
 
     private static void save(View root, File out) throws Exception {
