@@ -6,10 +6,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
@@ -136,6 +138,7 @@ public final class AppComponent {
         zendeskChatManager = new ZendeskChatManagerImpl(userInfoCache);
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentFactories = new HashMap<>();
+        fragmentFactories.put(GuestProfileFragment.class, () -> (AndroidInjector.Factory<GuestProfileFragment>) instance -> this::injectGuestProfileFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -173,6 +176,13 @@ public final class AppComponent {
 
     private void injectLaunchActivity(LaunchActivity instance) {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
+    }
+
+    private void injectGuestProfileFragment(GuestProfileFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (PreLoginContract) ViewModelProviders.of(instance,
+                new PreLoginViewModel.PreLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread)))
+                .get(PreLoginViewModel.class));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -69,7 +69,7 @@ class PreLoginViewModel(
     class PreLoginViewModelFactory(
             private val appInitCacheUseCase: CachedAppInitUseCase
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only PreLoginViewModel is built; other classes throw.
             if (modelClass.isAssignableFrom(PreLoginViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
