@@ -34,9 +34,9 @@ public final class LogoutUseCase extends UseCase.RxSingle {
       if(params == null) {
          Intrinsics.throwNpe();
       }
-      Single<Login> single = authRepository.logout(params.getUrl()).b(new Consumer<Login>() {
+      Single<Login> single = authRepository.logout(params.getUrl()).doOnSuccess(new Consumer<Login>() {
          @Override
-         public final void a(Login login) {
+         public final void accept(Login login) {
             // The user and session are cleared on every response. New tokens are saved only when
             // both are non-empty.
             repository.clearUser();

@@ -12,7 +12,7 @@ public final class ZendeskChatHelperFactory implements Factory {
      * Provider entry point, same result as getHelper().
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.getHelper();
     }
 
@@ -25,7 +25,7 @@ public final class ZendeskChatHelperFactory implements Factory {
      * ZendeskChatHelper.
      */
     public static ZendeskChatHelper create(ZendeskChatModule module, Provider<ZendeskChatManager> zendeskChatManagerProvider) {
-        return provideZendeskChatHelper(module, zendeskChatManagerProvider.b());
+        return provideZendeskChatHelper(module, zendeskChatManagerProvider.get());
     }
 
     public static ZendeskChatHelper provideZendeskChatHelper(ZendeskChatModule module, ZendeskChatManager zendeskChatManager) {

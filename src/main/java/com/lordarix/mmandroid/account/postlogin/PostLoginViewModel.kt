@@ -44,16 +44,16 @@ class PostLoginViewModel(
     private var returnRefundPageUrl = ""
     private var bantuanUrl = ""
 
-    override val actions: AccountViewModel.Actions
-        get() = this
-    override val outputs: AccountViewModel.Outputs
-        get() = this
+    override fun getActions(): AccountViewModel.Actions
+        = this
+    override fun getOutputs(): AccountViewModel.Outputs
+        = this
 
     override fun refresh() {
         appInitCacheUseCase.execute(PostLoginAppInitObserver())
         // Account info comes straight from the session cache, so it is emitted without waiting for
         // app init.
-        loginInfoSubject.onNext(Triple(userInfoCache.fullName, userInfoCache.email, userInfoCache.phoneNumber))
+        loginInfoSubject.onNext(Triple(userInfoCache.avatar, userInfoCache.name, userInfoCache.email))
     }
 
     override fun logout() {
@@ -69,22 +69,22 @@ class PostLoginViewModel(
         bantuanSubject.onNext(bantuanUrl)
     }
 
-    override val accountInfo: Observable<Triple<String, String, String>>
-        get() = loginInfoSubject
+    override fun getAccountInfo(): Observable<Triple<String, String, String>>
+        = loginInfoSubject
     /**
      * Empty messages are dropped, so an error that resolves to "" shows nothing.
      */
-    override val errorMessage: Observable<String>
-        get() = errorSubject.filter(NonEmptyStringPredicate)
+    override fun getErrorMessage(): Observable<String>
+        = errorSubject.filter(NonEmptyStringPredicate)
     /**
      * Only true reaches subscribers; a false is filtered out.
      */
-    override val logoutRequests: Observable<Boolean>
-        get() = openLogoutSubject.filter(TruePredicate)
-    override val returnRefundUrl: Observable<String>
-        get() = returnRefundSubject
-    override val helpCentreUrl: Observable<String>
-        get() = bantuanSubject
+    override fun getLogoutRequests(): Observable<Boolean>
+        = openLogoutSubject.filter(TruePredicate)
+    override fun getReturnRefundUrl(): Observable<String>
+        = returnRefundSubject
+    override fun getHelpCentreUrl(): Observable<String>
+        = bantuanSubject
 
 
     inner class PostLoginAppInitObserver : DisposableSingleObserver<Any>() {
@@ -140,12 +140,12 @@ class PostLoginViewModel(
     }
 
     fun trackUserInfo() {
-        analyticManager.setTrackingEnabledWithPayload(userInfoCache.trackingId,
-                UserProfileAnalyticPayloadBuilder(userInfoCache.userId, userInfoCache.email, userInfoCache.phoneNumber, userInfoCache.gender, userInfoCache.birthDate))
+        analyticManager.setTrackingEnabledWithPayload(userInfoCache.isLoggedIn,
+                UserProfileAnalyticPayloadBuilder(userInfoCache.userId, userInfoCache.email, userInfoCache.hp, userInfoCache.gender, userInfoCache.birthday))
     }
 
     fun trackSession() {
-        analyticManager.trackNewSession(NewSessionPayloadBuilder(userInfoCache.userId, userSessionCache.identifier))
+        analyticManager.trackEvent(NewSessionPayloadBuilder(userInfoCache.userId, userSessionCache.identifier))
     }
 
     override fun onCleared() {
@@ -171,7 +171,7 @@ class PostLoginViewModel(
         private val analyticManager: AnalyticsTracker,
         private val userSessionCache: IdentifierCache
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only this ViewModel type is built; any other class throws.
             if (modelClass.isAssignableFrom(PostLoginViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
