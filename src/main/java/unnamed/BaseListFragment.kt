@@ -5,7 +5,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import kotlin.collections.CollectionsKt
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
@@ -67,7 +67,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
         // and listeners keeps them from holding the destroyed RecyclerView.
         recyclerView.adapter = null
         recyclerView.layoutManager = null
-        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener!!)
         scrollListener = null
         swipeRefreshLayout.setOnRefreshListener(null)
     }
@@ -81,7 +81,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
     }
 
     private fun setupListeners() {
-        loadMoreListItem.onLoadMore
+        loadMoreListItem.loadMoreSubject
 
                 .filter { passThrough -> passThrough }
                 .subscribe {
@@ -96,7 +96,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
         swipeRefreshLayout.setOnRefreshListener { this.doRefresh() }
         // Shows the scroll-to-top button once the list has moved past the first item and slides it with the scroll direction.
         scrollListener = object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(view: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
                 // Position of the first visible item in the first span. A value of 0 means the
                 // list is at the top, so the button hides.
                 scrollOffset = (view?.layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(null)[0]
@@ -107,10 +107,10 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
                     // Scrolling down slides the button by scrollToTopTranslation. Scrolling up
                     // returns it to 0.
                     scrollToTop.animate().translationY(scrollToTopTranslation).setInterpolator(AccelerateInterpolator(2f)).setDuration(300).start()
-                    EventBus.post(LevelValue(BroadcastedScrollView.getScrollDownCode()))
+                    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollDownCode))
                 } else if (dy < -25) {
                     scrollToTop.animate().translationY(0f).setInterpolator(DecelerateInterpolator(2f)).setDuration(300).start()
-                    EventBus.post(LevelValue(BroadcastedScrollView.getScrollUpCode()))
+                    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
                 }
             }
         }
@@ -126,7 +126,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : BaseViewModelFragment<VM>(
         recyclerView.itemAnimator = null
         recyclerView.adapter = fastAdapter
         recyclerView.setHasFixedSize(true)
-        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener!!)
         RxView.clicks(scrollToTop)
                 .subscribe {
                     run {

@@ -6,25 +6,25 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class EmptyHashtagWrapper : AbstractItem<EmptyHashtagWrapper.EmptyHashtagViewHolder>() {
+class EmptyHashtagWrapper : AbstractItem<EmptyHashtagWrapper, EmptyHashtagWrapper.EmptyHashtagViewHolder>() {
 
-    override fun d(): Int {
+    override fun getType(): Int {
         return hashCode()
     }
 
-    override fun e(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.list_item_empty_hashtag
     }
 
-    override fun a(v: View): EmptyHashtagViewHolder {
+    override fun getViewHolder(v: View): EmptyHashtagViewHolder {
         return EmptyHashtagViewHolder(v)
     }
 
     /**
      * Both arguments are asserted non-null, so a null holder or payloads throws here.
      */
-    override fun a(holder: EmptyHashtagViewHolder?, payloads: List<Any>?) {
-        super.a(holder!!, payloads!!)
+    override fun bindView(holder: EmptyHashtagViewHolder?, payloads: List<Any>?) {
+        super.bindView(holder!!, payloads!!)
         holder.binding.executePendingBindings()
 
         // Inside a staggered grid the placeholder spans every column. Layout params of any other

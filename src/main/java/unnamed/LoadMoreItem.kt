@@ -11,27 +11,27 @@ import com.lordarix.mmandroid.R
  * Load More
  *
  */
-class LoadMoreItem : AbstractItem<LoadMoreItem.LoadMoreViewHolder>() {
+class LoadMoreItem : AbstractItem<LoadMoreItem, LoadMoreItem.LoadMoreViewHolder>() {
 
     /**
      * Emits true when the footer is bound and false when it is unbound.
      */
-    val loadMoreSubject: PublishSubject<Boolean> = PublishSubject.b<Boolean>()
+    val loadMoreSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
-    override val layoutRes: Int
-        get() = R.layout.list_item_loadmore
+    override fun getLayoutRes(): Int
+        = R.layout.list_item_loadmore
 
-    override val itemId: Int
-        get() = hashCode()
+    override fun getType(): Int
+        = hashCode()
 
-    override fun createViewHolder(v: View): LoadMoreViewHolder {
+    override fun getViewHolder(v: View): LoadMoreViewHolder {
         return LoadMoreViewHolder(v)
     }
 
-    override fun bindHolder(holder: LoadMoreViewHolder?, payloads: List<Any>?) {
+    override fun bindView(holder: LoadMoreViewHolder?, payloads: List<Any>?) {
         // Holder and payloads must not be null.
-        super.bindHolder(holder!!, payloads!!)
-        holder.binding.b()
+        super.bindView(holder!!, payloads!!)
+        holder.binding.executePendingBindings()
 
         // Full span keeps the footer below every column.
         if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
@@ -39,12 +39,12 @@ class LoadMoreItem : AbstractItem<LoadMoreItem.LoadMoreViewHolder>() {
             layoutParams.isFullSpan = true
         }
 
-        loadMoreSubject.b_(true)
+        loadMoreSubject.onNext(true)
     }
 
-    override fun unbindHolder(holder: LoadMoreViewHolder?) {
-        super.unbindHolder(holder!!)
-        loadMoreSubject.b_(false)
+    override fun unbindView(holder: LoadMoreViewHolder?) {
+        super.unbindView(holder!!)
+        loadMoreSubject.onNext(false)
     }
 
     class LoadMoreViewHolder(itemView: View) : BindingViewHolder<LoadMoreBinding>(itemView)
