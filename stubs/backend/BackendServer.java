@@ -210,6 +210,8 @@ public class BackendServer {
         route("POST", "account", "auth/forgotpwd", this::forgotPassword);
         route("POST", "account", "auth/newpwd", this::newPassword);
         route("POST", "account", "auth/logout", this::logout);
+        route("GET", "promo", "categories/list", this::categoryList);
+        route("GET", "productsocial", "campaign", this::hashtagCampaign);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -405,6 +407,60 @@ public class BackendServer {
     }
 
     // ---- app init
+
+    private Object categoryList(Req req) throws Fail {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject().deepCopy();
+            if (category.remove("segment_id").getAsString().equals(req.param("segment_id"))) list.add(category);
+        }
+        return list;
+    }
+
+    private Object hashtagCampaign(Req req) throws Fail {
+        JsonObject campaign = null;
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(req.param("campaign_id"))) campaign = e.getAsJsonObject();
+        }
+        if (campaign == null) throw new Fail(404, "Kampanye tidak ditemukan");
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = req.param("per_page").isEmpty() ? 12 : Integer.parseInt(req.param("per_page"));
+        JsonArray hashtags = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            if (e.getAsJsonObject().get("segment_id").equals(campaign.get("segment_id"))) {
+                JsonObject hashtag = new JsonObject();
+                hashtag.addProperty("hashtag", e.getAsJsonObject().get("hashtag").getAsString());
+                hashtag.addProperty("campaign_id", e.getAsJsonObject().get("id").getAsInt());
+                hashtags.add(hashtag);
+            }
+        }
+        JsonArray all = campaign.getAsJsonArray("contents");
+        JsonArray contents = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            contents.add(all.get(i));
+        }
+        String self = serviceUrl("productsocial") + "/campaign?campaign_id=" + campaign.get("id").getAsString() + "&per_page=" + perPage + "&page=";
+        JsonObject links = new JsonObject();
+        links.addProperty("self", self + page);
+        links.addProperty("first", self + 1);
+        links.addProperty("next", page * perPage < all.size() ? self + (page + 1) : "");
+        links.addProperty("prev", page > 1 ? self + (page - 1) : "");
+        JsonObject info = new JsonObject();
+        info.addProperty("title", campaign.get("title").getAsString());
+        info.addProperty("hashtag", campaign.get("hashtag").getAsString());
+        JsonObject header = new JsonObject();
+        header.addProperty("title", campaign.get("title").getAsString());
+        header.addProperty("description", campaign.get("description").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("id", campaign.get("id").getAsInt());
+        data.add("info", info);
+        data.add("links", links);
+        data.add("header_intro", header);
+        data.add("hashtags", hashtags);
+        data.add("contents", contents);
+        data.addProperty("visenze_request_id", "campaign-" + campaign.get("id").getAsString() + "-" + page);
+        return data;
+    }
 
     private Object appInit(Req req) throws Fail {
         String platform = req.param("platform"), version = req.param("version");
