@@ -14,7 +14,7 @@ public final class CurrencyKt {
     */
    public static final String formatRupiah(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      StringCompanionObject stringCompanion = StringCompanionObject.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Locale locale = Locale.getDefault();
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       // Math.round rounds half up, so "999.5" becomes 1000 and no fraction reaches the output.
@@ -23,23 +23,23 @@ public final class CurrencyKt {
       // an English locale.
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
       Intrinsics.checkExpressionValueIsNotNull((Object)formatted, "java.lang.String.format(locale, format, *args)");
-      return StringsKt.a(formatted, ',', '.', false, 4, (Object)null);
+      return StringsKt.replace(formatted, ',', '.', false);
    }
 
    public static final String formatRupiahNoPrefix(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      StringCompanionObject stringCompanion = StringCompanionObject.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Locale locale = Locale.getDefault();
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       Object[] args = new Object[]{"", Math.round(Double.parseDouble(value))};
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
       Intrinsics.checkExpressionValueIsNotNull((Object)formatted, "java.lang.String.format(locale, format, *args)");
-      return StringsKt.a(formatted, ',', '.', false, 4, (Object)null);
+      return StringsKt.replace(formatted, ',', '.', false);
    }
 
    public static final String stripFormatting(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return StringsKt.a(StringsKt.a(StringsKt.a(StringsKt.a(value, ",", "", false, 4, (Object)null), ".", "", false, 4, (Object)null), "Rp", "", false, 4, (Object)null), " ", "", false, 4, (Object)null);
+      return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(value, ",", "", false), ".", "", false), "Rp", "", false), " ", "", false);
    }
 
    /**
@@ -48,7 +48,7 @@ public final class CurrencyKt {
     */
    public static final String formatThousands(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      StringCompanionObject stringCompanion = StringCompanionObject.a;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       Locale locale = Locale.getDefault();
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       Object[] args = new Object[]{"", Math.round(Double.parseDouble(value))};

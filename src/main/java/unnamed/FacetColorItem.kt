@@ -2,7 +2,6 @@ package unnamed
 
 
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlin.collections.CollectionsKt
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -16,16 +15,16 @@ import com.lordarix.mmandroid.filter.model.FacetItemModel
  * A list row that shows one facet as a colored circle built from its colorCode.
  */
 class FacetColorItem(val facetItemModel: FacetItemModel) :
-    AbstractItem<FacetColorItem.ColorViewHolder>() {
-    override fun createViewHolder(v: View): ColorViewHolder {
+    AbstractItem<FacetColorItem, FacetColorItem.ColorViewHolder>() {
+    override fun getViewHolder(v: View): ColorViewHolder {
         return newViewHolder(v)
     }
 
-    override fun newViewHolder(v: View): ColorViewHolder {
+    fun newViewHolder(v: View): ColorViewHolder {
         return ColorViewHolder(v)
     }
 
-    override fun getIdentifier(): Int {
+    override fun getType(): Int {
         return hashCode()
     }
 
@@ -33,25 +32,25 @@ class FacetColorItem(val facetItemModel: FacetItemModel) :
         return R.layout.list_item_filter_color
     }
 
-    override fun bindViewHolder(holder: ColorViewHolder?, payloads: List<Any>?) {
+    override fun bindView(holder: ColorViewHolder?, payloads: List<Any>?) {
         // The `!!` throws if either holder or payloads is null.
-        super.bindViewHolder(holder!!, payloads!!)
+        super.bindView(holder!!, payloads!!)
         holder.binding.setPresenter(this)
         holder.binding.setModel(facetItemModel)
-        holder.binding.b()
+        holder.binding.executePendingBindings()
 
         try {
             // The circle layer of oval_shape is tinted with the parsed colorCode. Color.parseColor
             // throws IllegalArgumentException for a code it cannot parse. ViewUtils2.setColor is
             // then used instead. Only that exception is caught here.
-            val layer = ContextCompat.getDrawable(holder.binding.ivColor.context, R.drawable.oval_shape)
+            val layer = ContextCompat.getDrawable(holder.binding.swatchView.context, R.drawable.oval_shape)
                     as LayerDrawable
 
             val shape = layer.findDrawableByLayerId(R.id.circle) as GradientDrawable
             shape.setColor(Color.parseColor(facetItemModel.colorCode))
-            holder.binding.ivColor.setImageDrawable(shape)
+            holder.binding.swatchView.setImageDrawable(shape)
         } catch (e: IllegalArgumentException) {
-            ViewUtils2.setColor(holder.binding.ivColor, facetItemModel.colorCode)
+            setColor(holder.binding.swatchView, facetItemModel.colorCode)
         }
 
     }

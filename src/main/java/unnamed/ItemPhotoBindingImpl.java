@@ -10,7 +10,7 @@ import android.view.View;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 
 /**
- * Loads the thumbnail2 URL of the bound HashTagViewModel.Images2 into the photo view.
+ * Loads the thumbnail2 URL of the bound HashTagViewModel.Images into the photo view.
  */
 public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		if (20 == variableId) {
-			setItem((HashTagViewModel.Images2) variable);
+			setItem((HashTagViewModel.Images) variable);
 		} else {
 			return false;
 		}
@@ -68,7 +68,7 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	}
 
 	@Override
-	public void setItem(final HashTagViewModel.Images2 item) {
+	public void setItem(final HashTagViewModel.Images item) {
 		this.item = item;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
@@ -85,12 +85,12 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 			this.dirtyFlags = 0L;
 		}
 		String thumbnail2 = null;
-		final HashTagViewModel.Images2 item = this.item;
+		final HashTagViewModel.Images item = this.item;
 		final long viewModelBits = dirtyFlags & 0x3L;
 		// A null item leaves the URL null, and loadThumbnail is still called with it on every
 		// rebind.
 		if (viewModelBits != 0x0L && item != null) {
-			thumbnail2 = item.getThumbnail2();
+			thumbnail2 = item.getThumbnail();
 		}
 		if (viewModelBits != 0x0L) {
 			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail2);

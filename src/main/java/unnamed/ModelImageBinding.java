@@ -10,7 +10,7 @@ import android.view.View;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 
 /**
- * Binds the thumbnail of an ImageViewModel's image into one image view.
+ * Binds the thumbnail of an FeaturedBrandViewModel2's image into one image view.
  */
 public class ModelImageBinding extends ModelImageBindingBase {
 
@@ -65,7 +65,7 @@ public class ModelImageBinding extends ModelImageBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (26 == variableId) {
-            setModel((ImageViewModel) variable);
+            setModel((FeaturedBrandViewModel2) variable);
         } else {
             return false;
         }
@@ -73,7 +73,7 @@ public class ModelImageBinding extends ModelImageBindingBase {
     }
 
     @Override
-    public void setModel(ImageViewModel model) {
+    public void setModel(FeaturedBrandViewModel2 model) {
         this.mModel = model;
         synchronized(this) {
             // Model bit 0x1; ORing keeps a pending refresh, 0x2 | 0x1 = 0x3.
@@ -92,8 +92,8 @@ public class ModelImageBinding extends ModelImageBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String bindingSetImageviewModelImageModelImageThumbnail = null;
-        ImageViewModel model = mModel;
-        ImageViewModel.Image modelImage = null;
+        FeaturedBrandViewModel2 model = mModel;
+        FeaturedBrandViewModel2.Image modelImage = null;
         java.lang.String modelImageThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,11 +8,11 @@ import android.view.View;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 
 /**
- * Holds one image view and the ImageViewModel bound to it.
+ * Holds one image view and the FeaturedBrandViewModel2 bound to it.
  */
 public abstract class ModelImageBindingBase extends ViewDataBinding {
   public final NewMMImageView imageView;
-  protected ImageViewModel mModel;
+  protected FeaturedBrandViewModel2 mModel;
 
   protected ModelImageBindingBase(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, NewMMImageView imageView) {
@@ -23,6 +23,6 @@ public abstract class ModelImageBindingBase extends ViewDataBinding {
   /**
    * Implementations keep the model in mModel and flag the binding for rebind.
    */
-  public abstract void setModel(ImageViewModel model);
+  public abstract void setModel(FeaturedBrandViewModel2 model);
 
 }

@@ -16,7 +16,7 @@ data class MozaicViewModel(val posts: List<Posts>? = listOf()) {
                         ),
                         link = post.link ?: "",
                         category = post.category ?: "",
-                        author = "by ${post.author?.toUpperCase()}"
+                        author = "by ${post.author?.uppercase()}"
                 )
             } ?: listOf()
     )

@@ -14,7 +14,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPointHolder> {
+public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem, PdpOvoPointItem.OvoPointHolder> {
 
     /**
      * Shows "0" until setOvoData receives a non-null value.
@@ -31,7 +31,7 @@ public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPoint
     }
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -41,7 +41,7 @@ public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPoint
     }
 
     @Override
-    public OvoPointHolder createHolder(View v) {
+    public OvoPointHolder getViewHolder(View v) {
         return new OvoPointHolder(v);
     }
 
@@ -49,13 +49,13 @@ public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPoint
         // A null points value leaves the previous text unchanged. For example, setOvoData(null,
         // true) shows the earlier points and makes them visible.
         if (ovoPoint != null) {
-            this.ovoPoint.a(ovoPoint);
+            this.ovoPoint.set(ovoPoint);
         }
         // Visibility is applied on every call, even when the points are not.
-        this.ovoVisible.a(ovoVisible);
+        this.ovoVisible.set(ovoVisible);
     }
 
-    public final class OvoPointHolder extends FastAdapter.b<PdpOvoPointItem> {
+    public final class OvoPointHolder extends FastAdapter.ViewHolder<PdpOvoPointItem> {
 
         private PriceInfoBinding binding;
 
@@ -82,7 +82,7 @@ public final class PdpOvoPointItem extends AbstractItem<PdpOvoPointItem.OvoPoint
 
         @Override
         public void unbindView(PdpOvoPointItem item) {
-            binding.f();
+            binding.unbind();
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Title row holding the product title, brand name and brand id.
  */
-public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
+public final class PdpTitleItem extends AbstractItem<PdpTitleItem, PdpTitleItem.TitleHolder> {
 
     /**
      * The constructor stores the caller's observable fields as they are. A caller holding the same
@@ -40,7 +40,7 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
     }
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -50,7 +50,7 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
     }
 
     @Override
-    public TitleHolder createHolder(View v) {
+    public TitleHolder getViewHolder(View v) {
         return new TitleHolder(v);
     }
 
@@ -74,7 +74,7 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
                 (i & 4) != 0 ? new ObservableField("") : observableField3);
     }
 
-    public final class TitleHolder extends FastAdapter.b<PdpTitleItem> {
+    public final class TitleHolder extends FastAdapter.ViewHolder<PdpTitleItem> {
 
         private TitleSubtitleBinding binding;
 
@@ -101,7 +101,7 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem.TitleHolder> {
         @Override
         public void unbindView(PdpTitleItem item) {
             // Paired with bindView and runs when the row is recycled.
-            binding.f();
+            binding.unbind();
         }
     }
 }

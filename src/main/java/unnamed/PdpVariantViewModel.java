@@ -66,11 +66,11 @@ public final class PdpVariantViewModel {
     public final boolean isSelected() {
         return this.isSelected;
     }
-    public PdpVariantViewModel(ProductDetailResponse.Variant2 variant) {
+    public PdpVariantViewModel(ProductDetail.Variant2 variant) {
         // Mask 64 only forces isSelected to false, so a null variant leaves id, SKU, stock and
         // warning text null rather than taking the "" or 0 defaults. Pricing is still built, and
         // options becomes an empty list.
-        this(variant != null ? variant.getVariantId() : null, variant != null ? variant.getVariantSku() : null,
+        this(variant != null ? variant.getId() : null, variant != null ? variant.getVariantSku() : null,
                 variant != null ? variant.getStock() : null, variant != null ? variant.getWarningStockText() : null,
                 pricingOf(variant), optionsOf(variant), false, 64, null);
     }
@@ -79,7 +79,7 @@ public final class PdpVariantViewModel {
      * Always returns a new Pricing, even for a null variant. Missing discounts become 0 and "0%",
      * and the other prices stay null. Each field re-reads variant.getPricing() before using it.
      */
-    private static BaseProduct.Pricing pricingOf(ProductDetailResponse.Variant2 variant) {
+    private static BaseProduct.Pricing pricingOf(ProductDetail.Variant2 variant) {
         BaseProduct.Pricing pricing;
         BaseProduct.Pricing.Original original;
         Integer discount;
@@ -147,12 +147,12 @@ public final class PdpVariantViewModel {
      * A null variant or a null option list gives CollectionsKt.emptyList(). Otherwise each
      * option is copied, in order, into a new ArrayList of key/value pairs.
      */
-    private static List optionsOf(ProductDetailResponse.Variant2 variant) {
-        List<ProductDetailResponse.Variant2.Option> variantOptions;
+    private static List optionsOf(ProductDetail.Variant2 variant) {
+        List<ProductDetail.Variant2.Option> variantOptions;
         if (variant != null && (variantOptions = variant.getOptions()) != null) {
-            Iterable<ProductDetailResponse.Variant2.Option> iterable = variantOptions;
+            Iterable<ProductDetail.Variant2.Option> iterable = variantOptions;
             Collection<PdpVariantOption> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (ProductDetailResponse.Variant2.Option option : iterable) {
+            for (ProductDetail.Variant2.Option option : iterable) {
                 String key = option.getKey();
                 String value = option.getValue();
                 collection.add(new PdpVariantOption(key, value));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Abstract holder for a post row: three text views, an icon and the root, bound from a
- * MozaicViewModel.Post.
+ * MozaicViewModel.Posts.
  */
 public abstract class ProductInfoBinding extends ViewDataBinding {
 
@@ -27,7 +27,7 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
     
     
     
-    protected MozaicViewModel.Post item;
+    protected MozaicViewModel.Posts item;
     
     
     
@@ -50,7 +50,7 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
         this.valueText = valueText;
         }
 
-    public abstract void setItem(MozaicViewModel.Post item);
+    public abstract void setItem(MozaicViewModel.Posts item);
 
     
 }

@@ -61,7 +61,7 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
-            setItem((MozaicViewModel.Post) variable);
+            setItem((MozaicViewModel.Posts) variable);
         } else {
             return false;
         }
@@ -72,7 +72,7 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
      * The item is stored before bit 0x1 is raised, so the scheduled pass reads the new post.
      */
     @Override
-    public void setItem(MozaicViewModel.Post Item) {
+    public void setItem(MozaicViewModel.Posts Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class ProductInfoBindingImpl extends ProductInfoBinding  {
         java.lang.String viewModelImageThumbnail = null;
         java.lang.String viewModelAuthor = null;
         java.lang.String viewModelCategory = null;
-        MozaicViewModel.Post viewModel = this.item;
+        MozaicViewModel.Posts viewModel = this.item;
         java.lang.String viewModelTitle = null;
         MozaicViewModel.Image viewModelImage = null;
 

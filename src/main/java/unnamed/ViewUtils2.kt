@@ -235,3 +235,9 @@ private fun createRetryCallback(
         }
     }
 }
+
+fun setColor(imageView: ImageView, colorCode: String?) {
+    // A code without its leading # is read with one; anything else unparseable shows light grey.
+    val color = try { android.graphics.Color.parseColor("#" + colorCode?.trimStart('#')) } catch (_: IllegalArgumentException) { android.graphics.Color.LTGRAY }
+    imageView.setColorFilter(color)
+}

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.GiveReviewProductItemViewModel;
 import unnamed.SalesOrder;
-import unnamed.SalesOrderSeller;
+import unnamed.Seller;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -305,16 +305,16 @@ public final class SalesOrderParcel implements Parcelable {
             String storeNumberValue = salesOrder != null ? salesOrder.getSoStoreNumber() : null;
             String soStoreNumber = storeNumberValue != null ? storeNumberValue : "";
 
-            SalesOrderSeller logoSeller = salesOrder != null ? salesOrder.getSeller() : null;
+            Seller logoSeller = salesOrder != null ? salesOrder.getSeller() : null;
             String logoValue = logoSeller != null ? logoSeller.getSellerLogo() : null;
             String storeImageUrl = logoValue != null ? logoValue : "";
 
-            SalesOrderSeller badgeSeller = salesOrder != null ? salesOrder.getSeller() : null;
+            Seller badgeSeller = salesOrder != null ? salesOrder.getSeller() : null;
             String badgeValue = badgeSeller != null ? badgeSeller.getSellerBadgeImage() : null;
             String storeBadgeUrl = badgeValue != null ? badgeValue : "";
 
-            SalesOrderSeller nameSeller = salesOrder != null ? salesOrder.getSeller() : null;
-            String nameValue = nameSeller != null ? nameSeller.getSellerName() : null;
+            Seller nameSeller = salesOrder != null ? salesOrder.getSeller() : null;
+            String nameValue = nameSeller != null ? nameSeller.getName() : null;
             String storeName = nameValue != null ? nameValue : "";
 
             List<ProductParcel> productList = null;

@@ -9,7 +9,7 @@ import com.lordarix.mmkit.model.Images;
  * Immutable brand card. equals and hashCode use id, name, image and link, and the nested Image and
  * Link use their own two fields.
  */
-public final class FeaturedBrandViewModel {
+public final class FeaturedBrandViewModel2 {
 
     public static final Companion Companion = new Companion(null);
     private final String id;
@@ -17,7 +17,7 @@ public final class FeaturedBrandViewModel {
     private final Image image;
     private final Link link;
 
-    public FeaturedBrandViewModel(String id, String name, Image image, Link link) {
+    public FeaturedBrandViewModel2(String id, String name, Image image, Link link) {
         this.id = id;
         this.name = name;
         this.image = image;
@@ -36,7 +36,7 @@ public final class FeaturedBrandViewModel {
         return this.image;
     }
 
-    public FeaturedBrandViewModel(FeaturedBrand featuredBrand) {
+    public FeaturedBrandViewModel2(FeaturedBrand featuredBrand) {
         // featuredBrand must not be null, since its getters are called directly. A null id or name
         // becomes "".
         this(orEmpty(featuredBrand.getId()), orEmpty(featuredBrand.getName()), imageOf(featuredBrand), linkOf(featuredBrand));
@@ -85,8 +85,8 @@ public final class FeaturedBrandViewModel {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof FeaturedBrandViewModel) {
-                FeaturedBrandViewModel featuredBrandViewModel = (FeaturedBrandViewModel) obj;
+            if (obj instanceof FeaturedBrandViewModel2) {
+                FeaturedBrandViewModel2 featuredBrandViewModel = (FeaturedBrandViewModel2) obj;
                 if (Intrinsics.areEqual(this.id, featuredBrandViewModel.id) && Intrinsics.areEqual(this.name, featuredBrandViewModel.name) && Intrinsics.areEqual(this.image, featuredBrandViewModel.image) && Intrinsics.areEqual(this.link, featuredBrandViewModel.link)) {
                     return true;
                 }
@@ -218,10 +218,10 @@ public final class FeaturedBrandViewModel {
             this();
         }
 
-        public final FeaturedBrandViewModel empty() {
+        public final FeaturedBrandViewModel2 empty() {
             // Every string is "" and Image and Link are non-null. This is the same shape the
             // FeaturedBrand constructor builds for a brand with no fields set.
-            return new FeaturedBrandViewModel("", "", new Image("", ""), new Link("", ""));
+            return new FeaturedBrandViewModel2("", "", new Image("", ""), new Link("", ""));
         }
     }
 }

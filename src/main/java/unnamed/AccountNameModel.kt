@@ -1,0 +1,3 @@
+package unnamed
+
+data class AccountNameModel(val accountName: String)

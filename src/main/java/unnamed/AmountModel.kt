@@ -1,0 +1,3 @@
+package unnamed
+
+data class AmountModel(val amount: String)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ButtonViewModel(val text: String)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class DateViewModel(val date: String)

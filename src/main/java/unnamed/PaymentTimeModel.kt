@@ -1,0 +1,3 @@
+package unnamed
+
+data class PaymentTimeModel(val time: String)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ToBankTitleViewModel(val title: String)
