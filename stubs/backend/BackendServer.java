@@ -163,6 +163,8 @@ public class BackendServer {
     private final Map<String, User> resetTokens = new HashMap<>();
     private final Map<String, String> lastResetTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
+    public final Map<Long, List<String>> lovelists = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -210,6 +212,10 @@ public class BackendServer {
         route("POST", "account", "auth/forgotpwd", this::forgotPassword);
         route("POST", "account", "auth/newpwd", this::newPassword);
         route("POST", "account", "auth/logout", this::logout);
+        route("GET", "promo", "mainpromo", req -> segmentFeed("main_promo", req));
+        route("GET", "promo", "recommended_promo", req -> segmentFeed("recommended_promo", req));
+        route("GET", "order", "cart/total", this::cartTotal);
+        route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -730,6 +736,37 @@ public class BackendServer {
         lastResetTokens.values().remove(req.str("token"));
         JsonObject data = new JsonObject();
         data.addProperty("msg", "Password berhasil diubah");
+        return data;
+    }
+
+    // ---- home feed
+
+    private Object segmentFeed(String key, Req req) throws Fail {
+        req.session();
+        JsonElement feed = seed.getAsJsonObject(key).get(req.param("segment_id"));
+        if (feed == null) throw new Fail(404, "Segmen tidak ditemukan");
+        return feed;
+    }
+
+    private long customer(Req req) throws Fail {
+        Session s = req.session();
+        return s.user == null ? 0 : s.user.id;
+    }
+
+    private Object cartTotal(Req req) throws Fail {
+        int total = 0;
+        for (int qty : bags.getOrDefault(customer(req), new HashMap<>()).values()) total += qty;
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Tas belanja kosong" : "");
+        return data;
+    }
+
+    private Object lovelistTotal(Req req) throws Fail {
+        int total = lovelists.getOrDefault(customer(req), new ArrayList<>()).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
         return data;
     }
 }

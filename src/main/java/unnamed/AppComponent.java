@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
+import android.arch.lifecycle.ViewModelProviders;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
@@ -68,6 +71,7 @@ public final class AppComponent {
     private final DismissState freshInstallCache;
     private final RatingPrompt launchPageShowCache;
     private final AffiliateCache hasOfferCache;
+    private final OnboardingCache coachMarkingCache;
 
     private final AuthApi authRepository;
     private final Retrofit retrofitWithToken;
@@ -100,6 +104,7 @@ public final class AppComponent {
         freshInstallCache = cacheModule.provideFreshInstallCache(preferences);
         launchPageShowCache = cacheModule.provideAuthCache(preferences);
         hasOfferCache = cacheModule.provideDeviceSessionCache(preferences, deviceInfoCache);
+        coachMarkingCache = cacheModule.provideInstallCache(preferences);
 
         Interceptor passThrough = chain -> chain.proceed(chain.request());
         final AuthDataSource.CacheAuthDataSource authCache = new AuthDataSource.CacheAuthDataSource(tokenCache,
@@ -141,6 +146,7 @@ public final class AppComponent {
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
         activityFactories.put(SplashActivity.class, SplashActivityComponentBuilder::new);
         activityFactories.put(LaunchActivity.class, () -> (AndroidInjector.Factory<LaunchActivity>) instance -> this::injectLaunchActivity);
+        activityFactories.put(HomeCoachmarkActivity.class, () -> (AndroidInjector.Factory<HomeCoachmarkActivity>) instance -> this::injectHomeCoachmarkActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -173,6 +179,13 @@ public final class AppComponent {
 
     private void injectLaunchActivity(LaunchActivity instance) {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
+    }
+
+    private void injectHomeCoachmarkActivity(HomeCoachmarkActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (HomeCoachmarkView) ViewModelProviders.of(instance,
+                new HomeCoachmarkViewModel.Factory(coachMarkingCache)).get(HomeCoachmarkViewModel.class));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -27,16 +27,16 @@ public final class CachedAppInitUseCase extends UseCase.RxSingle {
       this.repository = repository;
       // The Single is built once, but its body runs on each subscription, so every subscriber
       // reads the cache at that moment.
-      Single single = Single.a((SingleOnSubscribe)(new SingleOnSubscribe() {
+      Single single = Single.create((SingleOnSubscribe)(new SingleOnSubscribe() {
          @Override
-         public final void a(SingleEmitter it) {
+         public final void subscribe(SingleEmitter it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             AppInit init = CachedAppInitUseCase.this.repository.getCachedAppInit();
             if(init != null) {
-               it.a(init);
+               it.onSuccess(init);
             } else {
                // An empty cache emits an error rather than a null value.
-               it.a((Throwable)(new Throwable("app init cache is empty")));
+               it.onError((Throwable)(new Throwable("app init cache is empty")));
             }
          }
       }));

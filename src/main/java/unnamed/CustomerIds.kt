@@ -10,5 +10,8 @@ object CustomerIds {
     fun toCustomerId(userId: String): Long = userId.trim().toLongOrNull() ?: 0L
 
     @JvmStatic
+    fun format(value: String): Int = value.trim().toIntOrNull() ?: 0
+
+    @JvmStatic
     fun parseDouble(value: String?): Double = value?.trim()?.toDoubleOrNull() ?: 0.0
 }

@@ -52,9 +52,9 @@ public interface FloorContract extends BaseViewModel {
     /**
      * Hashtag and title streams pair a model object with a String instead of two primitive values.
      */
-    Observable<Pair<MainPromo, String>> getHashtagPair();
+    Observable<Pair<PromoRecommendation, String>> getHashtagPair();
 
-    Observable<Pair<PromoLink, String>> getTitleAndLink();
+    Observable<Pair<MainPromo, String>> getTitleAndLink();
 
     Observable<String> getLabel();
 

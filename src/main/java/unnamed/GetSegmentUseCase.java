@@ -14,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
  * Single-shot use case that loads segment products through the repository, using a URL and a
  * segment id.
  */
-public final class GetSegmentUseCase extends UseCase.RxSingle {
+public final class GetSegmentUseCase extends UseCase.RxSingle<MainPromo, GetSegmentUseCase.SegmentParams> {
   @NotNull
   private final MmRepository repository;
 
   @Override
-  public Object build(Object params) {
-    return this.getSegment((GetSegmentUseCase.SegmentParams) params);
+  public Single<MainPromo> build(SegmentParams params) {
+    return this.getSegment(params);
   }
 
   public GetSegmentUseCase(@NotNull MmRepository repository, @NotNull Scheduler threadExecutor, @NotNull Scheduler postExecutionThread) {
@@ -28,7 +28,7 @@ public final class GetSegmentUseCase extends UseCase.RxSingle {
     this.repository = repository;
   }
 
-   public Observable<MainPromo> getSegment(@Nullable SegmentParams params) {
+   public Single<MainPromo> getSegment(@Nullable SegmentParams params) {
     if (params == null) {
       Intrinsics.throwNpe();
     }

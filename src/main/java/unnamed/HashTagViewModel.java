@@ -25,9 +25,9 @@ public final class HashTagViewModel {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public HashTagViewModel(String id, String title, List images, int mask, DefaultConstructorMarker marker) {
-        // Bit 1 resets id to "", bit 2 resets title to "", and bit 4 replaces images with CollectionsKt.a().
+        // Bit 1 resets id to "", bit 2 resets title to "", and bit 4 replaces images with CollectionsKt.emptyList().
         // Example: mask 7 resets all three, as the no-arg constructor does.
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? CollectionsKt.a() : images);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? CollectionsKt.emptyList() : images);
     }
 
     public final List<Images> getImages() {
@@ -35,7 +35,7 @@ public final class HashTagViewModel {
     }
 
     public HashTagViewModel(HashTag hashTag) {
-        // hashTag may be null. id and title then become "", and images come from CollectionsKt.a().
+        // hashTag may be null. id and title then become "", and images come from CollectionsKt.emptyList().
         this(orEmpty(hashTag == null ? null : hashTag.getId()), orEmpty(hashTag == null ? null : hashTag.getTitle()), imagesOf(hashTag));
     }
 
@@ -45,13 +45,13 @@ public final class HashTagViewModel {
 
     private static List<Images> imagesOf(HashTag hashTag) {
         List<HashTag.HashTagImages> images;
-        // A null hashTag and a null image list both return CollectionsKt.a() without mapping anything.
+        // A null hashTag and a null image list both return CollectionsKt.emptyList() without mapping anything.
         if (hashTag == null || (images = hashTag.getImages()) == null) {
-            return CollectionsKt.a();
+            return CollectionsKt.emptyList();
         }
         // The ArrayList argument only sets the starting capacity. Entries are still added one per
         // source item, in source order.
-        ArrayList result = new ArrayList(CollectionsKt.a(images, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (HashTag.HashTagImages hashTagImages : images) {
             // Each source item's getImages() must be non-null, or this read and the thumbnail read
             // throw NullPointerException.
@@ -257,7 +257,7 @@ public final class HashTagViewModel {
     }
 
     public HashTagViewModel() {
-        // Mask 7 gives id "", title "" and images from CollectionsKt.a().
+        // Mask 7 gives id "", title "" and images from CollectionsKt.emptyList().
         this(null, null, null, 7, null);
     }
 }

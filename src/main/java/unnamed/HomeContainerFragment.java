@@ -81,7 +81,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    public void onResume() {
       super.onResume();
       // Also sent when a ShowFlag event with show set arrives.
-      this.getViewModel().getInputs().resume();
+      this.getViewModel().asTabSelectable().refreshCartCount();
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       this.subscribeEvents();
       this.bindViewModel();
       this.setupTabClicks();
-      this.getViewModel().getInputs().viewCreated();
+      this.getViewModel().asTabSelectable().refreshInboxRead();
    }
 
    @Override
@@ -138,7 +138,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             @Override
             public final Fragment invoke() {
                Fragment profileFragment;
-               if(HomeContainerFragment.this.getViewModel().getOutputs().isLoggedIn()) {
+               if(HomeContainerFragment.this.getViewModel().asCartRefreshable().isLoggedIn()) {
                   profileFragment = (Fragment)AccountFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
                } else {
                   profileFragment = (Fragment)GuestProfileFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
@@ -162,7 +162,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       // -1 is Activity.RESULT_OK. After a successful login for this request code, the user returns
       // to the profile tab through the view model.
       if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
-         this.getViewModel().getInputs().selectTab(4);
+         this.getViewModel().asTabSelectable().selectTab(4);
       }
 
    }
@@ -300,31 +300,31 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       this.getCachedView(R.id.wrapper_home).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            HomeContainerFragment.this.getViewModel().getInputs().selectTab(0);
+            HomeContainerFragment.this.getViewModel().asTabSelectable().selectTab(0);
          }
       });
       this.getCachedView(R.id.wrapper_categories).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            HomeContainerFragment.this.getViewModel().getInputs().selectTab(1);
+            HomeContainerFragment.this.getViewModel().asTabSelectable().selectTab(1);
          }
       });
       this.getCachedView(R.id.wrapper_shopping_bag).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            HomeContainerFragment.this.getViewModel().getInputs().selectTab(2);
+            HomeContainerFragment.this.getViewModel().asTabSelectable().selectTab(2);
          }
       });
       this.getCachedView(R.id.wrapper_promo).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            HomeContainerFragment.this.getViewModel().getInputs().selectTab(3);
+            HomeContainerFragment.this.getViewModel().asTabSelectable().selectTab(3);
          }
       });
       this.getCachedView(R.id.wrapper_profile).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            HomeContainerFragment.this.getViewModel().getInputs().selectTab(4);
+            HomeContainerFragment.this.getViewModel().asTabSelectable().selectTab(4);
          }
       });
    }
@@ -332,7 +332,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    private final void bindViewModel() {
       // Skipped while the fragment is not added, so switchTab never touches the child fragment
       // manager of a detached fragment. Stream errors are reported through CrashLogger.
-      Disposable activeTab = this.getViewModel().getOutputs().getActiveTab().filter(new Predicate<Integer>() {
+      Disposable activeTab = this.getViewModel().asCartRefreshable().tabSelections().filter(new Predicate<Integer>() {
          @Override
          public final boolean test(Integer it) {
             return HomeContainerFragment.this.isAdded();
@@ -345,7 +345,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       }, CrashLogger.INSTANCE);
       DisposableKt.addTo(activeTab, this.getDisposables());
       // Messages that arrive while the fragment is not visible are dropped, not queued.
-      Disposable errorMessage = this.getViewModel().getOutputs().getErrorMessage().filter(new Predicate<String>() {
+      Disposable errorMessage = this.getViewModel().asCartRefreshable().errors().filter(new Predicate<String>() {
          @Override
          public final boolean test(String it) {
             return HomeContainerFragment.this.isVisible();
@@ -357,7 +357,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
          }
       });
       DisposableKt.addTo(errorMessage, this.getDisposables());
-      Disposable cartCountDisposable = this.getViewModel().getOutputs().getCartCount().filter(new Predicate<CartCount>() {
+      Disposable cartCountDisposable = this.getViewModel().asCartRefreshable().cartCounts().filter(new Predicate<CartCount>() {
          @Override
          public final boolean test(CartCount it) {
             return HomeContainerFragment.this.isAdded();
@@ -380,7 +380,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
          }
       });
       DisposableKt.addTo(cartCountDisposable, this.getDisposables());
-      Disposable promoBadge = this.getViewModel().getOutputs().getShowPromoBadge().filter(new Predicate<Boolean>() {
+      Disposable promoBadge = this.getViewModel().asCartRefreshable().inboxReads().filter(new Predicate<Boolean>() {
          @Override
          public final boolean test(Boolean it) {
             return HomeContainerFragment.this.isAdded();
@@ -483,7 +483,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // action, and blanks both texts.
                if(((ActionMessage)event).getType() != 8 && ((ActionMessage)event).getType() != 4) {
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                  KeyboardUtils.showView((View)snackbar);
+                  KeyboardUtils.show((View)snackbar);
                   TextView snackbarText = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
                   snackbarText.setText((CharSequence)((ActionMessage)event).getMessage());
                   Button snackbarAction = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
@@ -492,7 +492,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                      @Override
                      public final void onClick(View it) {
                         ConstraintLayout wrapper = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                        KeyboardUtils.hideView((View)wrapper);
+                        KeyboardUtils.hide((View)wrapper);
                         ActionMessage.Action action = ((ActionMessage)event).getAction();
                         if(action != null) {
                            action.invoke();
@@ -508,7 +508,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
                   if(snackbar.getVisibility() == 0) {
                      snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                     KeyboardUtils.hideView((View)snackbar);
+                     KeyboardUtils.hide((View)snackbar);
                   }
                }
             } else if(event instanceof MessageState) {
@@ -530,12 +530,12 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // successful result lands in onActivityResult, which selects the profile tab.
                snackbarAction.setText((CharSequence)(((MessageState)event).getDismissable()?HomeContainerFragment.this.getString(R.string.login):HomeContainerFragment.this.getString(com.midtrans.sdk.corekit.R.string.ok)));
                ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-               KeyboardUtils.showView((View)snackbar);
+               KeyboardUtils.show((View)snackbar);
                ((Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action)).setOnClickListener(new View.OnClickListener() {
                   @Override
                   public final void onClick(View it) {
                      ConstraintLayout wrapper = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                     KeyboardUtils.hideView((View)wrapper);
+                     KeyboardUtils.hide((View)wrapper);
                      TextView text = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
                      text.setText((CharSequence)"");
                      Button button = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
@@ -586,7 +586,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             } else if(event instanceof ShowFlag) {
                // Sends resume() again, as onResume does.
                if(((ShowFlag)event).getShow()) {
-                  HomeContainerFragment.this.getViewModel().getInputs().resume();
+                  HomeContainerFragment.this.getViewModel().asTabSelectable().refreshCartCount();
                }
             } else if(event instanceof EnabledFlag && ((EnabledFlag)event).getEnabled()) {
                // The pop is deferred until the categories tab is next selected (see
@@ -734,7 +734,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
 
       this.selectedTab = 4;
       // A logged-in user still seeing the guest profile gets the account screen instead
-      if(this.getViewModel().getOutputs().isLoggedIn()) {
+      if(this.getViewModel().asCartRefreshable().isLoggedIn()) {
          navigator = this.tabNavigator;
          if(navigator != null) {
             Fragment currentFragment = navigator.getCurrentFragment();

@@ -11,12 +11,12 @@ import com.lordarix.mmkit.base.UseCase;
  * arguments, with no query map.
  */
 public final class SegmentProductsUseCase
-extends UseCase.RxSingle {
+extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
    private final MmRepository repository;
 
    @Override
-   public Object build(Object params) {
-      return loadPage((Params) params);
+   public Single<PromoRecommendation> build(Params params) {
+      return loadPage(params);
    }
 
    public SegmentProductsUseCase(MmRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
@@ -32,7 +32,7 @@ extends UseCase.RxSingle {
       if (params == null) {
          Intrinsics.throwNpe();
       }
-      return mmRepository.getSegmentProducts(params.getUrl(), params.getSegmentId());
+      return mmRepository.getPromoRecommendations(params.getUrl(), params.getSegmentId());
    }
 
    /**

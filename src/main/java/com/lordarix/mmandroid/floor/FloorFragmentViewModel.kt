@@ -32,7 +32,6 @@ import unnamed.SegmentProductsUseCase
 import unnamed.SessionCache
 import unnamed.parseLongOrZero
 import unnamed.resolveErrorMessage
-import unnamed.to
 
 class FloorFragmentViewModel(
         private val getMainPromoUseCase: GetSegmentUseCase,
@@ -82,7 +81,7 @@ class FloorFragmentViewModel(
     private val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     private val hashtagCampaignSubject: PublishSubject<Pair<Int, Int>> = PublishSubject.create()
-    private val hashTagClickSubject: PublishSubject<HashTagViewModel.Images2> = PublishSubject.create()
+    private val hashTagClickSubject: PublishSubject<HashTagViewModel.Images> = PublishSubject.create()
 
     private val segmentLoadingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -205,7 +204,7 @@ class FloorFragmentViewModel(
         return hashtagCampaignSubject
     }
 
-    override fun getHashtagModel(): Observable<HashTagViewModel.Images2> {
+    override fun getHashtagModel(): Observable<HashTagViewModel.Images> {
         return hashTagClickSubject
     }
 
@@ -307,11 +306,11 @@ class FloorFragmentViewModel(
     override fun openUrlWithTitle(title: String, url: String, type: String) {
         // Both sides are lowercased, so "HashTag" matches "hashtag". Any other type is reported on
         // the error stream as "MainLink Clicked - <title>".
-        if (type.toLowerCase() == TYPE_MOSAIC.toLowerCase()) {
+        if (type.lowercase() == TYPE_MOSAIC.lowercase()) {
             openStaticPageSubject.onNext(title to url)
-        } else if (type.toLowerCase() == TYPE_HASHTAG.toLowerCase()) {
+        } else if (type.lowercase() == TYPE_HASHTAG.lowercase()) {
             hashtagSubject.onNext(title)
-        } else if (type.toLowerCase() == TYPE_FEATURE_BRAND.toLowerCase()) {
+        } else if (type.lowercase() == TYPE_FEATURE_BRAND.lowercase()) {
             webUrlSubject.onNext(title)
         } else {
             // This text reaches getTitle subscribers, because it is non-empty.
@@ -319,7 +318,7 @@ class FloorFragmentViewModel(
         }
     }
 
-    override fun openHashtag(hashTagViewModel: HashTagViewModel.Images2) {
+    override fun openHashtag(hashTagViewModel: HashTagViewModel.Images) {
         // A null or empty contentId is dropped without emitting.
         if (!hashTagViewModel.contentId.isNullOrEmpty()) {
             hashTagClickSubject.onNext(hashTagViewModel)
@@ -361,7 +360,7 @@ class FloorFragmentViewModel(
     override fun openTitle(segmentId: String) {
         // Reload everything when the login state changed since the last load.
         if (cachedLoginState != userInfoCache.isLoggedIn) {
-            EventBus.post(RefreshFlag(false))
+            EventBus.INSTANCE.post(RefreshFlag(false))
 
             // Update the snapshot before refetching, so a repeat call in the same state does
             // nothing.
@@ -426,7 +425,7 @@ class FloorFragmentViewModel(
             hashtagCampaignSubject.onNext(CustomerIds.format(segmentId) to
                     CustomerIds.format(id))
 
-            hashtagCampaignCache.cacheCampaign(CustomerIds.format(id),
+            hashtagCampaignCache.onDimensionChanged(CustomerIds.format(id),
                     CustomerIds.format(segmentId))
         }
 
@@ -525,7 +524,7 @@ class FloorFragmentViewModel(
             hashtagCampaignSubject.onNext(CustomerIds.format(segmentId) to
                     CustomerIds.format(id))
 
-            hashtagCampaignCache.cacheCampaign(CustomerIds.format(id),
+            hashtagCampaignCache.onDimensionChanged(CustomerIds.format(id),
                     CustomerIds.format(segmentId))
         }
 

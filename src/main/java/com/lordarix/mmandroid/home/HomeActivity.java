@@ -225,7 +225,6 @@ public final class HomeActivity extends BaseActivity<HomeView> {
      * The cache is created lazily. A null result is stored but reads back as a miss, so missing
      * views are looked up again on every call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -53,7 +53,7 @@ public final class HomeViewModel extends ViewModel implements HomeView, HomeView
 
     @Override
     public void open(Uri utmCampaignUri, String screenName) {
-        this.analyticManager.trackCampaign(new ScreenCampaignPayload(utmCampaignUri, screenName));
+        this.analyticManager.trackEvent(new ScreenCampaignPayload(utmCampaignUri, screenName));
     }
 
     public HomeViewModel(SessionCache userInfoCache, FlagCache forceLogoutCache, AnalyticsTracker analyticManager) {

@@ -102,25 +102,25 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
      */
     private final void showCoachmarkViews() {
         AppCompatImageView btn_lovelist = (AppCompatImageView) _$_findCachedViewById(R.id.btn_lovelist);
-        KeyboardUtils.showView(btn_lovelist);
+        KeyboardUtils.show(btn_lovelist);
         TextView lovelist_title = (TextView) _$_findCachedViewById(R.id.lovelist_title);
-        KeyboardUtils.showView(lovelist_title);
+        KeyboardUtils.show(lovelist_title);
         TextView lovelist_desc = (TextView) _$_findCachedViewById(R.id.lovelist_desc);
-        KeyboardUtils.showView(lovelist_desc);
+        KeyboardUtils.show(lovelist_desc);
         AppCompatImageView btn_hashtag = (AppCompatImageView) _$_findCachedViewById(R.id.btn_hashtag);
-        KeyboardUtils.showView(btn_hashtag);
+        KeyboardUtils.show(btn_hashtag);
         TextView hashtag_title = (TextView) _$_findCachedViewById(R.id.hashtag_title);
-        KeyboardUtils.showView(hashtag_title);
+        KeyboardUtils.show(hashtag_title);
         TextView hashtag_desc = (TextView) _$_findCachedViewById(R.id.hashtag_desc);
-        KeyboardUtils.showView(hashtag_desc);
+        KeyboardUtils.show(hashtag_desc);
         AppCompatImageView btn_category = (AppCompatImageView) _$_findCachedViewById(R.id.btn_category);
-        KeyboardUtils.showView(btn_category);
+        KeyboardUtils.show(btn_category);
         TextView category_title = (TextView) _$_findCachedViewById(R.id.category_title);
-        KeyboardUtils.showView(category_title);
+        KeyboardUtils.show(category_title);
         TextView category_desc = (TextView) _$_findCachedViewById(R.id.category_desc);
-        KeyboardUtils.showView(category_desc);
+        KeyboardUtils.show(category_desc);
         Button coachmark_button_understand = (Button) _$_findCachedViewById(R.id.coachmark_button_understand);
-        KeyboardUtils.showView(coachmark_button_understand);
+        KeyboardUtils.show(coachmark_button_understand);
     }
 
     /**
@@ -151,9 +151,9 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
 
     private final void showNewHashtagCoach() {
         ImageView triangle = (ImageView) _$_findCachedViewById(R.id.triangle);
-        KeyboardUtils.revealView(triangle);
+        KeyboardUtils.fadeIn(triangle);
         ConstraintLayout coach_new_hashtag = (ConstraintLayout) _$_findCachedViewById(R.id.coach_new_hashtag);
-        KeyboardUtils.revealView(coach_new_hashtag);
+        KeyboardUtils.fadeIn(coach_new_hashtag);
     }
 
     /**
@@ -181,7 +181,6 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
     /**
      * Same cache as in HomeActivity: null results are looked up again on every call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

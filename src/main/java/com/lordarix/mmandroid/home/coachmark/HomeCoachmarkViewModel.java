@@ -25,13 +25,13 @@ public final class HomeCoachmarkViewModel extends ViewModel
     public HomeCoachmarkViewModel(OnboardingCache coachMarkingCache) {
         super();
         this.coachMarkingCache = coachMarkingCache;
-        PublishSubject<Boolean> newDismissSubject = PublishSubject.b();
+        PublishSubject<Boolean> newDismissSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) newDismissSubject, "PublishSubject.create<Boolean>()");
         this.dismissSubject = newDismissSubject;
-        PublishSubject<Boolean> newNextSubject = PublishSubject.b();
+        PublishSubject<Boolean> newNextSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) newNextSubject, "PublishSubject.create<Boolean>()");
         this.nextSubject = newNextSubject;
-        PublishSubject<Boolean> newShowSubject = PublishSubject.b();
+        PublishSubject<Boolean> newShowSubject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull((Object) newShowSubject, "PublishSubject.create<Boolean>()");
         this.showSubject = newShowSubject;
     }
@@ -49,43 +49,43 @@ public final class HomeCoachmarkViewModel extends ViewModel
     }
 
     @Override
-    public Observable<Boolean> firstVisible() {
+    public Observable<Boolean> coachNext() {
         // Emits when showThird is called, not showFirst.
         return nextSubject;
     }
 
     @Override
-    public Observable<Boolean> secondVisible() {
+    public Observable<Boolean> showCoachmark() {
         // Emits only from showSecond, and only while the promo has not been marked shown.
         return showSubject;
     }
 
     @Override
-    public Observable<Boolean> thirdVisible() {
+    public Observable<Boolean> coachmarkShown() {
         // Emits when showFirst is called.
         return dismissSubject;
     }
 
     @Override
-    public void showFirst() {
+    public void onUnderstandClicked() {
         // The promo is marked before the event goes out, so showSecond calls made afterwards emit
         // nothing.
         coachMarkingCache.markPromoShown();
-        dismissSubject.b_(true);
+        dismissSubject.onNext(true);
     }
 
     @Override
-    public void showSecond() {
+    public void onScreenShown() {
         // Once showFirst has run, this stays false for as long as the cache keeps the mark.
         if (!coachMarkingCache.isPromoShown()) {
-            showSubject.b_(true);
+            showSubject.onNext(true);
         }
     }
 
     @Override
-    public void showThird() {
+    public void onContainerClicked() {
         coachMarkingCache.markNoticeShown();
-        nextSubject.b_(true);
+        nextSubject.onNext(true);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

@@ -8,8 +8,8 @@ final class NotBlankPredicate<T> implements Predicate<String> {
    public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
    @Override
-   public final boolean a(String it) {
+   public final boolean test(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return !StringsKt.a((CharSequence)it);
+      return !StringsKt.isBlank((CharSequence)it);
    }
 }

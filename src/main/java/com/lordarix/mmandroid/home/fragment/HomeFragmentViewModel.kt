@@ -114,7 +114,7 @@ class HomeFragmentViewModel(
     }
 
     inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
-        override fun a_(o: AppInit) {
+        override fun onSuccess(o: AppInit) {
             handleAppInit(o)
         }
 
@@ -125,13 +125,13 @@ class HomeFragmentViewModel(
             appInitSubject.onNext(appInit)
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             errorSubject.onNext(e.localizedMessage)
         }
     }
 
     inner class LovelistCountObserver : DisposableSingleObserver<LovelistCount>() {
-        override fun a_(o: LovelistCount) {
+        override fun onSuccess(o: LovelistCount) {
             handleLovelistCount(o)
         }
 
@@ -144,7 +144,7 @@ class HomeFragmentViewModel(
             }
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             errorSubject.onNext(e.resolveErrorMessage())
         }
     }
@@ -155,7 +155,7 @@ class HomeFragmentViewModel(
         private val userInfoCache: SessionCache,
         private val coachMarkingCache: OnboardingCache
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only HomeFragmentViewModel or its supertypes can be created. Any other class is
             // rejected.
             if (!modelClass.isAssignableFrom(HomeFragmentViewModel::class.java)) {
