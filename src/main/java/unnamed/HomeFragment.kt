@@ -2,7 +2,7 @@ package unnamed
 
 
 import kotlin.Triple
-import kotlin.collections.CollectionsKt
+import io.reactivex.rxkotlin.addTo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +22,7 @@ import com.lordarix.mmauth.model.HomePageSegment
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_home.*
 
-class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
+class HomeFragment : BaseViewModelFragment<HomeFragmentStateHolder>() {
 
   companion object {
     fun newInstance(): HomeFragment {
@@ -41,8 +41,8 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
   override fun onPause() {
     super.onPause()
-    MyRxBus.post(LevelValue(BroadcastedScrollView.scrollUpCode))
-    MyRxBus.post(VisibilityFlag(true))
+    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
+    EventBus.INSTANCE.post(VisibilityFlag(true))
   }
 
   override fun onCreateView(
@@ -57,14 +57,14 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
       view: View,
       savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.inputs.requestAppInit()
+    viewModel.input.loadAppInit()
     observeViewModel()
     bindClicks()
     bindRefresh()
     observeEvents()
     // This is signalled last, after every subscription, click handler and refresh listener is in
     // place.
-    viewModel.inputs.notifyViewReady()
+    viewModel.input.publishLovelistCount()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -103,18 +103,18 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
   }
 
   private fun observeViewModel() {
-    viewModel.outputs.result
+    viewModel.output.appInit()
         .filter { isAdded }
         .subscribe { appInit ->
           setTabs(appInit.segments)
-          viewModel.inputs.setLoading(false)
+          viewModel.input.loadLovelistCount(false)
         }.addTo(disposables)
-    viewModel.outputs.errorMessage
+    viewModel.output.errorMessage()
         .filter { isAdded }
         .subscribe {
-          KeyboardUtils.showSnackbar(root_view_home, it, Snackbar.LENGTH_SHORT)
+          root_view_home.showSnackbar(it, Snackbar.LENGTH_SHORT)
         }.addTo(disposables)
-    viewModel.outputs.badgeCount
+    viewModel.output.lovelistCountUpdates()
         .filter { isAdded }
         .subscribe { t: Long ->
           tv_badge.text = t.toString()
@@ -124,7 +124,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
             else -> View.GONE
           }
         }.addTo(disposables)
-    viewModel.outputs.floorSelection
+    viewModel.output.segmentChanged()
         .filter { isAdded }
         .subscribe { t: Triple<String, String, Int> ->
           //we gonna replace the container
@@ -148,7 +148,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         .addTo(disposables)
     // The login prompt appears only while the fragment is visible. Errors are passed to
     // CrashLogger.
-    viewModel.outputs.showLoginRequest.filter { it && isVisible }.subscribe({
+    viewModel.output.coachMarkVisibility().filter { it && isVisible }.subscribe({
       wireframe.showLoginPage(this@HomeFragment)
     }, CrashLogger).addTo(disposables)
   }
@@ -162,7 +162,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
       tab_home.removeOnTabSelectedListener(tabSelectedListener)
       tab_home.removeAllTabs()
       for (segment in segments) {
-        viewModel.inputs.addSegment(segment.id.toString() to segment.title)
+        viewModel.input.addSegmentTitle(segment.id.toString() to segment.title)
         val firstTab = tab_home.newTab()
         firstTab.text = ""
         firstTab.tag = segment.id.toString()
@@ -187,7 +187,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
           }
         }
       }
-      MyRxBus.post(ExpandedFlag(true))
+      EventBus.INSTANCE.post(ExpandedFlag(true))
     }
   }
 
@@ -206,7 +206,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
         changeTabColor(it, R.color.rangoon_green)
         if (it.tag is String) {
           // Only String tags are forwarded. setTabs always stores the segment id as a String.
-          viewModel.inputs.selectTab((it.tag as String), it.position)
+          viewModel.input.selectSegment((it.tag as String), it.position)
         }
       }
     }
@@ -231,7 +231,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
   private fun bindClicks() {
     btn_lovelist.setOnClickListener {
-      when (viewModel.outputs.isLoggedIn()) {
+      when (viewModel.output.isLoggedIn) {
         true -> wireframe.openLovelist()
         else -> wireframe.openLogin(activity)
       }
@@ -244,14 +244,14 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>() {
 
   private fun refreshData() {
     // Visibility is set to false on refresh, and onPause posts it back to true.
-    MyRxBus.post(VisibilityFlag(false))
-    MyRxBus.post(LevelValue(BroadcastedScrollView.scrollUpCode))
-    MyRxBus.post(SupportedCheck())
-    viewModel.inputs.setLoading(true)
+    EventBus.INSTANCE.post(VisibilityFlag(false))
+    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
+    EventBus.INSTANCE.post(SupportedCheck())
+    viewModel.input.loadLovelistCount(true)
   }
 
   private fun observeEvents() {
-    MyRxBus.getEvents().filter { isAdded }.subscribe { t ->
+    EventBus.INSTANCE.observe().filter { isAdded }.subscribe { t ->
       when (t) {
         is RefreshFlag -> {
           val lSwipeLayout: SwipeRefreshLayout? = view?.findViewById(R.id.swipe_refresh_layout)

@@ -57,7 +57,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
     */
    private static AtomicInteger requestCounter = new AtomicInteger(84);
    // Request code of screens started from the login flow; an OK result closes this screen too
-   private static final int loginRequestCode = requestCounter.getAndIncrement();
+   public static final int loginRequestCode = requestCounter.getAndIncrement();
 
    public final PublishSubject<Integer> getOnChangeFragmentType() {
       return this.onChangeFragmentType;

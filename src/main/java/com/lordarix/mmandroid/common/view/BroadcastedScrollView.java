@@ -13,7 +13,7 @@ import unnamed.LevelValue;
 */
 public final class BroadcastedScrollView extends NestedScrollView {
   public static final Companion Companion = new Companion();
-  private static int scrollUpCode;
+  public static int scrollUpCode;
   private static int scrollDownCode;
   private float currentY;
   private float previousY;

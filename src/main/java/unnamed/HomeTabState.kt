@@ -1,0 +1,6 @@
+package unnamed
+
+object HomeTabState {
+  @JvmStatic
+  var currentTab: Int = 0
+}
