@@ -13,6 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
@@ -70,6 +72,7 @@ public final class AppComponent {
     private final DismissState freshInstallCache;
     private final RatingPrompt launchPageShowCache;
     private final AffiliateCache hasOfferCache;
+    private final OnboardingCache coachMarkingCache;
 
     private final AuthApi authRepository;
     private final Retrofit retrofitWithToken;
@@ -102,6 +105,7 @@ public final class AppComponent {
         freshInstallCache = cacheModule.provideFreshInstallCache(preferences);
         launchPageShowCache = cacheModule.provideAuthCache(preferences);
         hasOfferCache = cacheModule.provideDeviceSessionCache(preferences, deviceInfoCache);
+        coachMarkingCache = cacheModule.provideInstallCache(preferences);
 
         Interceptor passThrough = chain -> chain.proceed(chain.request());
         final AuthDataSource.CacheAuthDataSource authCache = new AuthDataSource.CacheAuthDataSource(tokenCache,
@@ -144,6 +148,7 @@ public final class AppComponent {
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
         activityFactories.put(SplashActivity.class, SplashActivityComponentBuilder::new);
         activityFactories.put(LaunchActivity.class, () -> (AndroidInjector.Factory<LaunchActivity>) instance -> this::injectLaunchActivity);
+        activityFactories.put(HomeCoachmarkActivity.class, () -> (AndroidInjector.Factory<HomeCoachmarkActivity>) instance -> this::injectHomeCoachmarkActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -176,6 +181,13 @@ public final class AppComponent {
 
     private void injectLaunchActivity(LaunchActivity instance) {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
+    }
+
+    private void injectHomeCoachmarkActivity(HomeCoachmarkActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (HomeCoachmarkView) ViewModelProviders.of(instance,
+                new HomeCoachmarkViewModel.Factory(coachMarkingCache)).get(HomeCoachmarkViewModel.class));
     }
 
     private void injectGuestProfileFragment(GuestProfileFragment instance) {
