@@ -9,6 +9,7 @@ import kotlin.Unit
 import android.content.Context
 import android.support.design.widget.Snackbar
 import android.support.v4.app.Fragment
+import android.view.View
 import android.widget.Toast
 
 import com.lordarix.mmandroid.common.base.BaseActivity
@@ -44,6 +45,11 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), HasSuppor
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    open fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {
     }
 
     protected fun showProgress(show: Boolean): AlertDialog2? {

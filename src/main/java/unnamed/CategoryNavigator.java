@@ -17,8 +17,8 @@ public final class CategoryNavigator {
                           Pair<String, Long> data) {
             // data is checked as non-null. source is passed on unchecked and may be null.
             Intrinsics.checkParameterIsNotNull(data, "data");
-            Navigator.openCategory$default(new ProductListWireframe(),
-                    source, data, 0L, 4, null);
+            new ProductListWireframe().openCategory(
+                    source, data, -1L);
         }
 
     }

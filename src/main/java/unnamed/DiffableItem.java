@@ -5,8 +5,5 @@ import java.util.List;
 public interface DiffableItem {
     Object getDiffKey();
 
-    /**
-     * Values are compared by index, so order matters.
-     */
     List<Object> getDiffValues();
 }

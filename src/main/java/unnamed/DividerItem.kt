@@ -19,7 +19,7 @@ import com.lordarix.mmandroid.R
  * [type] selects the layout: 0 no margins, 1 left margin, 2 right margin,
  * 3 margin used as height, 4 zero height, 5 medium margin.
  */
-class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<DividerItem.DividerViewHolder>() {
+class DividerItem @JvmOverloads constructor(private val type: Int = 4) : AbstractItem<DividerItem, DividerItem.DividerViewHolder>() {
 
     /**
      * Once resolveMargin has run, createViewHolder keeps the explicit margin instead of
@@ -29,13 +29,13 @@ class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<Di
     private var marginPx: Int = 0
     private var colorRes = R.color.iron
 
-    override val layoutRes: Int
-        get() = R.layout.list_item_divider
+    override fun getLayoutRes(): Int
+        = R.layout.list_item_divider
 
-    override val itemId: Int
-        get() = hashCode()
+    override fun getType(): Int
+        = hashCode()
 
-    override fun createViewHolder(v: View): DividerItem.DividerViewHolder {
+    override fun getViewHolder(v: View): DividerItem.DividerViewHolder {
         // Fall back to the default margin for the type unless one was set explicitly
         if (!resolved) {
             // Types 0 and 4, and any value not listed, fall back to a zero margin.
@@ -58,7 +58,7 @@ class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<Di
         this.colorRes = colorRes
     }
 
-    inner class DividerViewHolder(view: View) : FastAdapter.b<DividerItem>(view) {
+    inner class DividerViewHolder(view: View) : FastAdapter.ViewHolder<DividerItem>(view) {
 
         private val binding: ContentViewBindingBase
 
@@ -66,9 +66,9 @@ class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<Di
             binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as ContentViewBindingBase
         }
 
-        override fun a(item: DividerItem, payloads: List<Any>?) {
+        override fun bindView(item: DividerItem, payloads: List<Any>?) {
             applyMargins()
-            val divider = binding.viewDivider
+            val divider = binding.contentView
             // The colour is read on every bind, so setDividerColor takes effect at the next bind
             // of an existing holder.
             divider.setBackgroundColor(ContextCompat.getColor(itemView.context, colorRes))
@@ -79,12 +79,12 @@ class DividerItem @JvmOverloads constructor(val type: Int = 4) : AbstractItem<Di
             }
         }
 
-        override fun a(item: DividerItem?) {
-            binding.f()
+        override fun unbindView(item: DividerItem?) {
+            binding.unbind()
         }
 
         private fun applyMargins() {
-            val divider = binding.viewDivider
+            val divider = binding.contentView
             val params = divider.layoutParams as ViewGroup.MarginLayoutParams
             // Only the field for the type is written; types outside 0 to 4 leave the params as
             // inflated.

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 public final class FeedItemDiffCallback<Item extends IItem<?, ?>> extends DiffCallbackImpl<Item> {
-    @Override public boolean a(Item oldItem, Item newItem) {
+    @Override public boolean areItemsTheSame(Item oldItem, Item newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         boolean same;
@@ -25,11 +25,11 @@ public final class FeedItemDiffCallback<Item extends IItem<?, ?>> extends DiffCa
         return same;
     }
 
-    @Override public boolean b(Item oldItem, Item newItem) {
+    @Override public boolean areContentsTheSame(Item oldItem, Item newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         if(oldItem instanceof DiffableItem && newItem instanceof DiffableItem) {
-            Iterable indexedValues = (Iterable)CollectionsKt.f((Iterable)((DiffableItem)oldItem).getDiffValues());
+            Iterable indexedValues = (Iterable)CollectionsKt.withIndex((Iterable)((DiffableItem)oldItem).getDiffValues());
             // An empty old values list matches any new item, whatever its values.
             if(indexedValues instanceof Collection && ((Collection)indexedValues).isEmpty()) {
                 return true;
@@ -41,7 +41,7 @@ public final class FeedItemDiffCallback<Item extends IItem<?, ?>> extends DiffCa
                 IndexedValue indexedValue = (IndexedValue)iterator.next();
                 // Each old index is read with List.get on the new list, so the new list must be at
                 // least as long as the old one. Extra new values are never compared.
-                if(!Intrinsics.areEqual(indexedValue.b(), ((DiffableItem)newItem).getDiffValues().get(indexedValue.a()))) {
+                if(!Intrinsics.areEqual(indexedValue.getValue(), ((DiffableItem)newItem).getDiffValues().get(indexedValue.getIndex()))) {
                     return false;
                 }
             }
@@ -52,7 +52,7 @@ public final class FeedItemDiffCallback<Item extends IItem<?, ?>> extends DiffCa
         return false;
     }
 
-    @Override public Object a(Item oldItem, int oldPosition, Item newItem, int newPosition) {
+    @Override public Object getChangePayload(Item oldItem, int oldPosition, Item newItem, int newPosition) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         // Always returns null.

@@ -24,6 +24,6 @@ public interface InboxContract extends BaseViewModel {
     public Observable<Pair<String, String>> dataStream();
   }
 
-  public Inputs getInputs();
-  public Outputs getOutputs();
+  public Inputs inputs();
+  public Outputs outputs();
 }

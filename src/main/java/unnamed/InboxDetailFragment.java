@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmuikit.customview.AdvancedWebView;
+import im.delight.android.webview.AdvancedWebView;
 
 import java.util.HashMap;
 
@@ -125,7 +125,7 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
                     public void onPageError(int errorCode, String description, String failingUrl) {
                         // The dialog is shown only while attached to a context.
                         if (getContext() != null) {
-                            new AlertDialog2(getContext(), description, false, 0, 12, null).show();
+                            new AlertDialog2(getContext(), description, true, R.layout.layout_alert_dialog).show();
                         }
                     }
 
@@ -145,7 +145,7 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
                 .titleStream()
                 .subscribe(error -> {
                     // Values from titleStream are shown as error toasts.
-                    showErrorToast(error);
+                    showToast(error);
                 }), getDisposables());
 
         DisposableKt.addTo(getViewModel().outputs()
@@ -213,7 +213,7 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (cachedViews != null) {
             cachedViews.clear();
         }
@@ -223,7 +223,7 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
     public void onDestroyView() {
         super.onDestroyView();
         // Drops views of the destroyed hierarchy so a recreated view is not served old instances.
-        clearCachedViews();
+        clearViewCache();
     }
 
 }

@@ -8,10 +8,10 @@ public abstract class InboxFragmentFactory {
     /**
      * Implementations produce the fragment entry that matches the given key.
      */
-    abstract AndroidInjector.b<? extends Fragment> createFragment(InboxFragmentProvider.FragmentKey fragmentBuilder);
+    abstract AndroidInjector.Factory<? extends Fragment> createFragment(InboxFragmentProvider.FragmentKey fragmentBuilder);
 
     public interface InboxFragmentProvider extends AndroidInjector<InboxDetailFragment> {
-        abstract class FragmentKey extends AndroidInjector.a<InboxDetailFragment> {
+        abstract class FragmentKey extends AndroidInjector.Builder<InboxDetailFragment> {
         }
     }
 }

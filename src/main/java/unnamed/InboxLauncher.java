@@ -20,9 +20,9 @@ public final class InboxLauncher {
          * Opens the product list page from the given activity, forwarding data unchanged.
          */
         public final void launch(Activity activity, Pair<String, Long> data) {
-            Navigator.openPcpPage$default(new ProductListWireframe(), activity, data, 0L, 4, null);
+            new ProductListWireframe().openPcpPage(activity, data, -1L);
         }
     }
 
-    public final static Companion companion = new Companion(null);
+    public final static Companion Companion = new Companion(null);
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
      * Public so InboxListFragmentInjector can assign it. initViews attaches it to the list, so it
      * must be set before onViewCreated.
      */
-    public ItemAdapter2<IItem<?, ?>> itemAdapter;
+    public FastItemAdapter<IItem<?, ?>> itemAdapter;
 
     /**
      * Views found by id in the current view hierarchy. The map is emptied in onDestroyView.
@@ -208,7 +209,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         if (cachedViews != null) {
             cachedViews.clear();
         }
@@ -219,7 +220,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Without clearing, a recreated view would
         // be served the old instances.
-        clearCachedViews();
+        clearViewCache();
     }
 
     public static final class Companion {
@@ -227,7 +228,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
         }
 
         public
-        InboxListFragment create() {
+        InboxListFragment newInstance() {
             return new InboxListFragment();
         }
     }

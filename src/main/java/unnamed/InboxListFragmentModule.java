@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -31,7 +32,7 @@ public final class InboxListFragmentModule {
         return new CategoryNavigator();
     }
 
-    public final ItemAdapter2<IItem<?, ?>> provideItemAdapter() {
-        return new ItemAdapter2<>();
+    public final FastItemAdapter<IItem<?, ?>> provideItemAdapter() {
+        return new FastItemAdapter<>();
     }
 }

@@ -7,6 +7,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.collections.CollectionsKt;
 import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import java.util.List;
 public final class InboxListItem extends AbstractItem implements DiffableItem {
 
 	@Override
-	public RecyclerView.ViewHolder a(View v) {
+	public RecyclerView.ViewHolder getViewHolder(View v) {
 		return (RecyclerView.ViewHolder) createViewHolder(v);
 	}
 
@@ -32,7 +33,7 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 		super();
 		this.itemViewModel = itemViewModel;
 		// Each item gets its own click subject; a null result fails construction.
-		PublishSubject<InboxListItemViewModel> subject = PublishSubject.b();
+		PublishSubject<InboxListItemViewModel> subject = PublishSubject.create();
 		if (subject == null) {
 			throw new NullPointerException();
 		}
@@ -44,14 +45,14 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 	}
 
 	@Override
-	public int e() {
+	public int getLayoutRes() {
 		return R.layout.list_item_inbox;
 	}
 
 	private PublishSubject<InboxListItemViewModel> clickSubject;
 
 	@Override
-	public int d() {
+	public int getType() {
 		return hashCode();
 	}
 
@@ -60,14 +61,14 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 	}
 
 	@Override
-	public Object getDiffIdentifier() {
+	public Object getDiffKey() {
 		// Every item lacking an id shares the identifier -1.
 		Number id = this.itemViewModel.getInboxCache().getId();
 		return id != null ? id : -1;
 	}
 
 	@Override
-	public List<Object> getDiffContents() {
+	public List<Object> getDiffValues() {
 		// Diff contents are in fixed order: opened flag, expiry, title, description. Nulls become
 		// 0 or "", so a missing value compares equal to that default.
 		Object[] localObjectArray = new Object[4];
@@ -87,27 +88,27 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 			description = "";
 		}
 		localObjectArray[3] = description;
-		return CollectionsKt.b(localObjectArray);
+		return CollectionsKt.listOf(localObjectArray);
     }
 
-	public final class InboxViewHolder extends FastAdapter.b {
+	public final class InboxViewHolder extends FastAdapter.ViewHolder {
 		private final ActionItemBinding binding;
 
 		public InboxViewHolder(View itemView) {
 			super(itemView);
 			// The item view must carry a data binding, otherwise the holder cannot be built.
-			ViewDataBinding binding = f.a(itemView);
+			ViewDataBinding binding = DataBindingUtil.bind(itemView);
 			if (binding == null) {
 				throw new NullPointerException();
 			}
 			this.binding = (ActionItemBinding) binding;
 		}
 
-		public void a(InboxListItem item) {
-			binding.f();
+		public void unbindView(InboxListItem item) {
+			binding.unbind();
 		}
 
-		public void a(InboxListItem item, List<? extends Object> payloads) {
+		public void bindView(InboxListItem item, List<? extends Object> payloads) {
 			ActionItemBinding binding = this.binding;
 			binding.setViewModel(InboxListItem.this.getItemViewModel());
 			// Unread messages keep their default text style; read ones switch to the regular body style.
@@ -117,27 +118,27 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 				TextView subtitleView = binding.subtitleView;
 				TextViewUtils.setTextAppearance(subtitleView, R.style.TextRegularBody);
             }
-            binding.b();
+            binding.executePendingBindings();
             // The listener is replaced on every bind, so a click reports the view model of the
             // item bound last.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-					InboxListItem.this.getClickSubject().b_(InboxListItem.this.getItemViewModel());
+					InboxListItem.this.getClickSubject().onNext(InboxListItem.this.getItemViewModel());
                 }
             });
         }
 
         @Override
-        public void a(IItem adapterItem) {
+        public void unbindView(IItem adapterItem) {
             // The adapter must pass only InboxListItem instances here, or the cast throws
             // ClassCastException.
-            a((InboxListItem) adapterItem);
+            unbindView((InboxListItem) adapterItem);
         }
 
         @Override
-        public void a(IItem adapterItem, List list) {
-            a((InboxListItem) adapterItem, list);
+        public void bindView(IItem adapterItem, List list) {
+            bindView((InboxListItem) adapterItem, list);
         }
     }
 }

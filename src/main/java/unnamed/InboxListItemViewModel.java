@@ -68,7 +68,7 @@ public final class InboxListItemViewModel {
 		return description;
 	}
 
-	public final boolean getLandingScreen() {
+	public final boolean isLandingScreen() {
 		return landingScreen;
 	}
 

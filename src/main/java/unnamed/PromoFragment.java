@@ -25,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmuikit.customview.AdvancedWebView;
+import im.delight.android.webview.AdvancedWebView;
 
 import java.util.HashMap;
 
@@ -293,7 +293,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
             }
 
             // The back icon is hidden while the promo page itself is shown
-            toolbarIcon.setVisibility(StringsKt.contains$default(currentUrl, (CharSequence)this.promoUrl, false, 2, (Object)null) ? View.GONE : View.VISIBLE);
+            toolbarIcon.setVisibility(StringsKt.contains(currentUrl, (CharSequence)this.promoUrl, false) ? View.GONE : View.VISIBLE);
         }
     }
 

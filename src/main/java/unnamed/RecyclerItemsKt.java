@@ -14,6 +14,6 @@ public final class RecyclerItemsKt {
         Intrinsics.checkParameterIsNotNull(newItems, "newItems");
         // The inner FastAdapterDiffUtil.a call runs first, and its result feeds the outer call on the same
         // receiver.
-        FastAdapterDiffUtil.a(receiver$0, FastAdapterDiffUtil.a(receiver$0, newItems, (DiffCallback) new FeedItemDiffCallback()));
+        FastAdapterDiffUtil.set(receiver$0, FastAdapterDiffUtil.calculateDiff(receiver$0, newItems, (DiffCallback) new FeedItemDiffCallback()));
     }
 }

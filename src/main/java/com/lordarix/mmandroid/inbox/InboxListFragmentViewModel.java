@@ -55,13 +55,13 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       this.getPromoInboxListUseCase = getPromoInboxListUseCase;
       this.getPromoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
       this.promoInboxCache = promoInboxCache;
-      PublishSubject subject = PublishSubject.b();
+      PublishSubject subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<String>()");
       this.errorSubject = subject;
-      subject = PublishSubject.b();
+      subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Pair<String, Long>>()");
       this.openSubject = subject;
-      subject = PublishSubject.b();
+      subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Li\u2026nboxItemViewModelType>>()");
       this.itemsSubject = subject;
    }
@@ -88,18 +88,18 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       // The store is updated before rebuilding, so the new list already shows this item as read.
       this.promoInboxCache.updateRead(cache.getId());
       this.refreshInboxItems();
-      if(itemViewModel.getStatus().b()) {
-         String promoHtml = (String)itemViewModel.getPromoHtml().b();
+      if(itemViewModel.getStatus().get()) {
+         String promoHtml = (String)itemViewModel.getPromoHtml().get();
          if(promoHtml == null) {
             Intrinsics.throwNpe();
          }
 
          Intrinsics.checkExpressionValueIsNotNull(promoHtml, "itemViewModel.promoHtml.get()!!");
-         if(StringsKt.a((CharSequence)promoHtml)) {
+         if(StringsKt.isBlank((CharSequence)promoHtml)) {
             String url = itemViewModel.getInboxCache().getUrl();
             Boolean urlBlank;
             if(url != null) {
-               urlBlank = Boolean.valueOf(StringsKt.a((CharSequence)url));
+               urlBlank = Boolean.valueOf(StringsKt.isBlank((CharSequence)url));
             } else {
                urlBlank = null;
             }
@@ -140,7 +140,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
             PublishSubject subject = this.openSubject;
             String key = "inbox_detail";
             Long inboxId = itemViewModel.getInboxCache().getId();
-            subject.b_(new Pair(key, Long.valueOf(inboxId != null?inboxId.longValue():0L)));
+            subject.onNext(new Pair(key, Long.valueOf(inboxId != null?inboxId.longValue():0L)));
             opened = true;
          } else {
             opened = false;
@@ -157,7 +157,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
                      long id = it.parseTypeId(itemViewModel.getInboxCache());
                      // An id of 0, including a missing or non-numeric type id, opens nothing.
                      if(id > 0L) {
-                        this.openSubject.b_(new Pair("product", Long.valueOf(id)));
+                        this.openSubject.onNext(new Pair("product", Long.valueOf(id)));
                      }
                      break;
                   }
@@ -171,7 +171,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
                   if(type.equals("category")) {
                      long id = it.parseTypeId(itemViewModel.getInboxCache());
                      if(id > 0L) {
-                        this.openSubject.b_(new Pair("category", Long.valueOf(id)));
+                        this.openSubject.onNext(new Pair("category", Long.valueOf(id)));
                      }
                   }
                   break;
@@ -189,7 +189,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
    @Override
    public Observable<String> errorMessage() {
       // Empty and blank messages are dropped, so errors with nothing to show never reach the view.
-      Observable<String> filter = this.errorSubject.a(NonEmptyPredicate.INSTANCE);
+      Observable<String> filter = this.errorSubject.filter(NonEmptyPredicate.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(filter, "errorSubject.filter { it…ty() && it.isNotBlank() }");
       return filter;
    }
@@ -242,7 +242,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
             }
 
             String url = promo.getUrl();
-            GetPromoInboxListUseCase.PromoInboxListParams params = new GetPromoInboxListUseCase.PromoInboxListParams(url, (String)null, (String)null, 6, null);
+            GetPromoInboxListUseCase.PromoInboxListParams params = new GetPromoInboxListUseCase.PromoInboxListParams(url, (Integer)null, (Integer)null, 6, null);
             useCase.execute((DisposableSingleObserver)observer, params);
          }
       });
@@ -264,12 +264,12 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       }
 
       // Even an empty list is emitted, so the view can clear old items.
-      this.itemsSubject.b_(items);
+      this.itemsSubject.onNext(items);
    }
 
    private final void loadPromoDetail(InboxDetail inboxDetail) {
       // Looks up the stored entry by the fetched inbox id rather than using the detail directly.
-      this.getPromoInboxDetailCacheUseCase.execute(new InboxListFragmentViewModel.InboxCacheObserver(), new GetInboxCacheUseCase.InboxParams(inboxDetail.getInbox().getId()));
+      this.getPromoInboxDetailCacheUseCase.execute(new InboxListFragmentViewModel.InboxCacheObserver(), new GetInboxCacheUseCase.InboxParams(inboxDetail.getData().getId()));
    }
 
    public static final class Factory implements ViewModelProvider.Factory {
@@ -304,7 +304,7 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
 
    public final class PromoDetailObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onPromoDetailLoaded((InboxDetail)o);
       }
 
@@ -314,17 +314,17 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
          // Errors from the detail fetch reach errorMessage as resolved text, after the empty and
          // blank filter.
-         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+         InboxListFragmentViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 
    public final class InboxCacheObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onInboxCacheLoaded((InboxCache)o);
       }
 
@@ -335,15 +335,15 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
-         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+         InboxListFragmentViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 
    public final class PromoDetailNoOpObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.handleInboxList((InboxList)o);
       }
 
@@ -353,15 +353,15 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
-         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+         InboxListFragmentViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 
    public final class InboxListObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onInboxListLoaded((List)o);
       }
 
@@ -371,9 +371,9 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
-         InboxListFragmentViewModel.this.errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+         InboxListFragmentViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
       }
    }
 }

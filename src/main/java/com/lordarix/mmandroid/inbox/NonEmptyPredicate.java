@@ -8,10 +8,10 @@ final class NonEmptyPredicate<T> implements Predicate<String> {
    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
 
    @Override
-   public final boolean a(String it) {
+   public final boolean test(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       CharSequence sequence = (CharSequence)it;
       // Length is checked first, so an empty string is rejected without calling StringsKt.a.
-      return ((CharSequence)sequence).length() > 0 && !StringsKt.a(sequence);
+      return ((CharSequence)sequence).length() > 0 && !StringsKt.isBlank(sequence);
    }
 }

@@ -65,7 +65,7 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
   }
 
   @Override public void onCleared() {
-    disposables.c();
+    disposables.dispose();
     super.onCleared();
   }
 
@@ -106,7 +106,7 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
   private void observeReadCount() {
     Disposable disposable;
     inboxReadSubject.onNext(promoInboxCache.getInboxReadCount() > 0);
-    disposable = promoInboxCache.getObserveReadCount().a(AndroidSchedulers.a()).b(new Consumer<Integer>() {
+    disposable = promoInboxCache.getObserveReadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
           @Override public final void accept(Integer integer) {
             inboxReadSubject.onNext(integer.intValue() > 0);
           }
@@ -114,7 +114,7 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
     DisposableKt.addTo(disposable, disposables);
   }
 
-  public static final class ViewModelFactory implements ViewModelProvider.Factory {
+  public static final class Factory implements ViewModelProvider.Factory {
     private final AppInitCache appInitCache;
     private final InboxStore promoInboxCache;
 
@@ -126,7 +126,7 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
       throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
-    public ViewModelFactory(AppInitCache appInitCache, InboxStore promoInboxCache) {
+    public Factory(AppInitCache appInitCache, InboxStore promoInboxCache) {
       this.appInitCache = appInitCache;
       this.promoInboxCache = promoInboxCache;
     }

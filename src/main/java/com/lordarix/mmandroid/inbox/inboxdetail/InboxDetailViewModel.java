@@ -11,7 +11,7 @@ import unnamed.GetInboxCacheUseCase;
 import unnamed.GetPromoInboxDetailUseCase;
 import unnamed.InboxContract;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.Observable;
 import kotlin.Pair;
 import unnamed.ThrowableMessagesKt;
@@ -66,12 +66,12 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
     }
 
     @Override
-    public InboxContract.Inputs getInputs() {
+    public InboxContract.Inputs inputs() {
         return this;
     }
 
     @Override
-    public InboxContract.Outputs getOutputs() {
+    public InboxContract.Outputs outputs() {
         return this;
     }
 
@@ -90,14 +90,14 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
     public void onStart() {
         // Reads the cached entry for the current inboxId; the observer sends the result to
         // inboxStream.
-        this.promoInboxDetailCacheUseCase.execute(new InboxDetailObserver(false), new GetInboxCacheUseCase.InboxParams(this.inboxId));
+        this.promoInboxDetailCacheUseCase.execute(new InboxDetailObserver(false), new GetInboxCacheUseCase.InboxParams((long) this.inboxId));
     }
 
     @Override
     public void onStop() {
         // Reads the same entry again, but this observer sends it to the action page stream. Each
         // call uses a new observer.
-        this.promoInboxDetailCacheUseCase.execute(new InboxDetailObserver(true), new GetInboxCacheUseCase.InboxParams(this.inboxId));
+        this.promoInboxDetailCacheUseCase.execute(new InboxDetailObserver(true), new GetInboxCacheUseCase.InboxParams((long) this.inboxId));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
     }
 
     // Routes a loaded inbox entry either to the detail stream or to the action page stream.
-    public final class InboxDetailObserver extends DisposableObserver<InboxCache> {
+    public final class InboxDetailObserver extends DisposableSingleObserver<InboxCache> {
         /**
          * True routes results to the action page stream, false routes them to the detail stream.
          */
@@ -166,7 +166,7 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         }
 
         @Override
-        public void onNext(InboxCache t) {
+        public void onSuccess(InboxCache t) {
             handleInboxDetail(t);
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class TypeIdParser extends Lambda implements Function1<InboxCache, Long> {
+final class TypeIdParser extends Lambda<Long> implements Function1<InboxCache, Long> {
     public static final TypeIdParser INSTANCE = new TypeIdParser();
 
     TypeIdParser() {

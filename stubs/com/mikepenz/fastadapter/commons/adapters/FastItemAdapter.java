@@ -1,0 +1,26 @@
+// Stand-in for FastAdapter commons' FastItemAdapter (fastadapter-commons 3.2.x is not served): a
+// FastAdapter over one ItemAdapter, with the calls the app makes on it.
+package com.mikepenz.fastadapter.commons.adapters;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
+import java.util.List;
+
+public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
+    private final ItemAdapter<Item> itemAdapter = new ItemAdapter<>();
+
+    public FastItemAdapter() {
+        addAdapter(0, itemAdapter);
+        cacheSizes();
+    }
+
+    public ItemAdapter<Item> getItemAdapter() {
+        return itemAdapter;
+    }
+
+    public List<Item> getAdapterItems() {
+        return itemAdapter.getAdapterItems();
+    }
+}
