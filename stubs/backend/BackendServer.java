@@ -32,6 +32,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -123,6 +124,15 @@ public class BackendServer {
         public String str(String key) {
             JsonElement e = body.get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+        }
+
+        /** A password as the app sends it: Base64 of its UTF-8 bytes. */
+        public String password(String key) throws Fail {
+            try {
+                return new String(Base64.getDecoder().decode(str(key)), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(400, "Format permintaan tidak sesuai");
+            }
         }
 
         public String param(String key) {
@@ -535,7 +545,7 @@ public class BackendServer {
     private Object login(Req req) throws Fail {
         checkClient(req);
         User u = findUser(req.str("email"));
-        if (u == null || !u.verified || !u.password.equals(req.str("pwd"))) {
+        if (u == null || !u.verified || !u.password.equals(req.password("pwd"))) {
             throw new Fail(400, "Email/nomor handphone atau password salah");
         }
         return loginData(openSession(u, deviceId(req)));
@@ -594,7 +604,7 @@ public class BackendServer {
     }
 
     private Object register(Req req) throws Fail {
-        String name = req.str("fullname"), address = req.str("hp_email"), password = req.str("pwd");
+        String name = req.str("fullname"), address = req.str("hp_email"), password = req.password("pwd");
         if (name.isEmpty()) throw new Fail(400, "Nama wajib diisi");
         if (!isEmail(address) && !isPhone(address)) throw new Fail(400, "Format Email/Nomor Handphone tidak sesuai");
         if (password.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
@@ -667,7 +677,7 @@ public class BackendServer {
                 if (isEmail(address)) u.email = address;
                 else u.phone = address;
                 if (!req.str("fullname").isEmpty()) u.name = req.str("fullname");
-                if (!req.str("pwd").isEmpty()) u.password = req.str("pwd");
+                if (!req.str("pwd").isEmpty()) u.password = req.password("pwd");
                 u.verified = true;
                 break;
             case "forgot":
@@ -721,10 +731,10 @@ public class BackendServer {
 
     private Object newPassword(Req req) throws Fail {
         User u = resetTokens.get(req.str("token"));
-        String pass1 = req.str("pass1");
+        String pass1 = req.password("pass1");
         if (u == null) throw new Fail(400, "Token tidak valid atau sudah dipakai");
         if (pass1.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
-        if (!pass1.equals(req.str("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
+        if (!pass1.equals(req.password("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
         u.password = pass1;
         resetTokens.values().removeIf(x -> x == u);
         lastResetTokens.values().remove(req.str("token"));

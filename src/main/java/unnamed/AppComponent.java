@@ -12,6 +12,17 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
+import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredViewModel;
+import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
+import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordViewModel;
+import com.lordarix.mmandroid.login.fragment.LoginFragmentViewModel;
+import com.lordarix.mmandroid.login.fragment.RegisterFragmentViewModel;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
+import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
+import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -55,6 +66,13 @@ public final class AppComponent {
     private final CacheModule cacheModule = new CacheModule();
     private final NetworkModule networkModule = new NetworkModule();
     private final SplashModule splashModule = new SplashModule();
+    private final LoginModule loginModule = new LoginModule();
+    private final LoginFragmentModule loginFragmentModule = new LoginFragmentModule();
+    private final RegisterFragmentModule registerFragmentModule = new RegisterFragmentModule();
+    private final OtpVerificationModule otpVerificationModule = new OtpVerificationModule();
+    private final ForgotPasswordModule forgotPasswordModule = new ForgotPasswordModule();
+    private final ResetPasswordModule resetPasswordModule = new ResetPasswordModule();
+    private final AlreadyRegisteredModule alreadyRegisteredModule = new AlreadyRegisteredModule();
 
     private final AuthCredentialCache tokenCache;
     private final DeviceInfoPreferences deviceInfoCache;
@@ -68,6 +86,7 @@ public final class AppComponent {
     private final DismissState freshInstallCache;
     private final RatingPrompt launchPageShowCache;
     private final AffiliateCache hasOfferCache;
+    private final SessionTokenCache loginRegisterCache;
 
     private final AuthApi authRepository;
     private final Retrofit retrofitWithToken;
@@ -100,6 +119,7 @@ public final class AppComponent {
         freshInstallCache = cacheModule.provideFreshInstallCache(preferences);
         launchPageShowCache = cacheModule.provideAuthCache(preferences);
         hasOfferCache = cacheModule.provideDeviceSessionCache(preferences, deviceInfoCache);
+        loginRegisterCache = cacheModule.provideRecentCache(preferences);
 
         Interceptor passThrough = chain -> chain.proceed(chain.request());
         final AuthDataSource.CacheAuthDataSource authCache = new AuthDataSource.CacheAuthDataSource(tokenCache,
@@ -136,11 +156,18 @@ public final class AppComponent {
         zendeskChatManager = new ZendeskChatManagerImpl(userInfoCache);
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentFactories = new HashMap<>();
+        fragmentFactories.put(LoginFragment.class, LoginFragmentComponentBuilder::new);
+        fragmentFactories.put(RegisterFragment.class, RegisterFragmentComponentBuilder::new);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
         activityFactories.put(SplashActivity.class, SplashActivityComponentBuilder::new);
         activityFactories.put(LaunchActivity.class, () -> (AndroidInjector.Factory<LaunchActivity>) instance -> this::injectLaunchActivity);
+        activityFactories.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) instance -> this::injectLoginActivity);
+        activityFactories.put(OtpVerificationActivity.class, () -> (AndroidInjector.Factory<OtpVerificationActivity>) instance -> this::injectOtpVerificationActivity);
+        activityFactories.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
+        activityFactories.put(ResetPasswordActivity.class, ResetPasswordActivityComponentBuilder::new);
+        activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -173,6 +200,113 @@ public final class AppComponent {
 
     private void injectLaunchActivity(LaunchActivity instance) {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
+    }
+
+    private LoginUseCase loginUseCase() {
+        return new LoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret);
+    }
+
+    private void injectLoginActivity(LoginActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, LoginViewModelProvider.provideViewModelInstance(loginModule, instance));
+        LoginActivityInjector.injectWireframe(instance, LoginWireframeProvider.provideWireframeInstance(loginModule));
+        LoginActivityInjector.injectDependency(instance, analyticsTracker);
+    }
+
+    private void injectLoginFragment(LoginFragment instance) {
+        BaseFragmentMembersInjector.injectViewModel(instance, LoginViewModelFactory.provideViewModelChecked(loginFragmentModule, instance,
+                new LoginFragmentViewModel.LoginFragmentViewModelFactory(appInitCache, loginUseCase(),
+                        new FacebookLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        new GoogleLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        analyticsTracker, userSessionCache, userInfoCache, loginRegisterCache)));
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        LoginFragmentInjector.setListener(instance, LoginWireframeFactory.provideWireframeChecked(loginFragmentModule));
+        LoginFragmentInjector.setAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectRegisterFragment(RegisterFragment instance) {
+        BaseFragmentMembersInjector.injectViewModel(instance, RegisterViewModelProvider.provideViewModelChecked(registerFragmentModule, instance,
+                new RegisterFragmentViewModel.ViewModelFactory(appInitCache,
+                        new RegisterUseCase(authRepository, threadExecutor, postExecutionThread), loginUseCase(),
+                        new FacebookLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        new GoogleLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread),
+                        analyticsTracker, userSessionCache, userInfoCache, loginRegisterCache)));
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        AuthPresenterInjector.injectNavigator(instance, RegisterWireframeProvider.provideWireframeChecked(registerFragmentModule));
+        AuthPresenterInjector.injectAnalytics(instance, analyticsTracker);
+    }
+
+    private void injectOtpVerificationActivity(OtpVerificationActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OtpVerificationViewModelFactory.provideViewModelInstance(otpVerificationModule, instance,
+                new OtpVerificationViewModel.ViewModelFactory(appInitCache,
+                        new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ValidateOtpUseCase(authRepository, threadExecutor, postExecutionThread), loginUseCase(),
+                        analyticsTracker, userSessionCache, userInfoCache)));
+        OtpVerificationActivityInjector.injectNavigator(instance, OtpVerificationNavigatorFactory.provideNavigatorChecked(otpVerificationModule));
+    }
+
+    private void injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ForgotPasswordViewModelProvider.provideViewModelInstance(forgotPasswordModule, instance,
+                new ForgotPasswordViewModel.Factory(appInitCache, new ForgotPasswordUseCase(authRepository, threadExecutor, postExecutionThread))));
+        ForgotPasswordMembersInjector.injectNavigator(instance, ForgotPasswordNavigatorFactory.provideNavigatorChecked(forgotPasswordModule));
+    }
+
+    private void injectResetPasswordActivity(ResetPasswordActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ResetPasswordViewModelFactory.provideViewModelInstance(resetPasswordModule, instance,
+                new ResetPasswordViewModel.ViewModelFactory(appInitCache, new ResetPasswordUseCase(authRepository, threadExecutor, postExecutionThread))));
+        ResetPasswordActivityInjector.injectNavigator(instance, ResetPasswordNavigatorFactory.provideNavigatorChecked(resetPasswordModule));
+    }
+
+    private void injectAlreadyRegisteredActivity(AlreadyRegisteredActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, AlreadyRegisteredViewModelProvider.provideViewModelInstance(alreadyRegisteredModule, instance,
+                new AlreadyRegisteredViewModel.Factory()));
+        AlreadyRegisteredActivityInjector.injectWireframe(instance, AlreadyRegisteredWireframeProvider.provideWireframeInstance(alreadyRegisteredModule));
+    }
+
+    private final class ResetPasswordActivityComponentBuilder extends ResetPasswordNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(ResetPasswordActivity instance) {
+        }
+
+        @Override
+        public ResetPasswordNavigator.Component build() {
+            return AppComponent.this::injectResetPasswordActivity;
+        }
+    }
+
+    private final class LoginFragmentComponentBuilder extends LoginFragmentBindingModule.LoginFragmentSubcomponent.LoginFragmentBuilder {
+
+        @Override
+        public void seedInstance(LoginFragment instance) {
+        }
+
+        @Override
+        public LoginFragmentBindingModule.LoginFragmentSubcomponent build() {
+            return AppComponent.this::injectLoginFragment;
+        }
+    }
+
+    private final class RegisterFragmentComponentBuilder extends RegisterFragmentBindingModule.RegisterFragmentSubcomponent.Builder {
+
+        @Override
+        public void seedInstance(RegisterFragment instance) {
+        }
+
+        @Override
+        public RegisterFragmentBindingModule.RegisterFragmentSubcomponent build() {
+            return AppComponent.this::injectRegisterFragment;
+        }
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
