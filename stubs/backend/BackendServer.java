@@ -290,6 +290,12 @@ public class BackendServer {
         for (Session s : sessions.values()) s.expiresAt = 0;
     }
 
+    /** Ends every session, as when the refresh tokens run out too: calls answer 403, refresh 401. */
+    public synchronized void endSessions() {
+        expireSessions();
+        refreshTokens.clear();
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
         System.out.println(s.baseUrl());

@@ -1,0 +1,49 @@
+package com.lordarix.mmandroid.login;
+
+import static com.lordarix.mmandroid.login.LoginTest.logIn;
+import static com.lordarix.mmandroid.login.LoginTest.openLoginFromSlides;
+import static com.lordarix.mmandroid.login.LoginTest.preferences;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.OtpVerificationNavigator;
+
+/**
+ * Job 40: the auth interceptor sends the user's token; an expired one is refreshed and the call
+ * repeated; a refused refresh ends the session, and the open screen goes home. The call is the
+ * OTP for a new phone number, which needs the logged-in user.
+ */
+public class SessionTest extends AppTestBase {
+
+    @Test
+    public void expiredTokenIsRefreshedAndARefusedRefreshSendsTheUserHome() throws Exception {
+        LoginActivity login = openLoginFromSlides();
+        logIn(login, "sari@example.com", "rahasia123");
+        String token = preferences().getString("AuthTokenPreferences.TOKEN", "");
+
+        OtpVerificationNavigator.Companion.openOtpVerification(login, "VALUE_FROM_EDIT", "081255550000", "", "", 60, null);
+        Activity otp = launch(OtpVerificationActivity.class, nextStartedActivity());
+        server.expireSessions();
+        otp.findViewById(R.id.view_btn_resend_otp).performClick();
+        settle();
+        assertNotNull(server.lastOtp("081255550000"));
+        assertNotEquals(token, preferences().getString("AuthTokenPreferences.TOKEN", ""));
+
+        server.endSessions();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        otp.findViewById(R.id.view_btn_resend_otp).performClick();
+        assertEquals("com.lordarix.mmandroid.home.HomeActivity", nextStartedActivity().getComponent().getClassName());
+        assertTrue(preferences().getBoolean("ForceLogoutPreferences.SESSION_FORBIDDEN", false));
+        assertFalse(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+    }
+}
