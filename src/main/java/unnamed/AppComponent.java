@@ -222,6 +222,8 @@ public final class AppComponent {
         BaseFragmentMembersInjector.injectViewModel(instance, (PreLoginContract) ViewModelProviders.of(instance,
                 new PreLoginViewModel.PreLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread)))
                 .get(PreLoginViewModel.class));
+    }
+
     private LoginUseCase loginUseCase() {
         return new LoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret);
     }
