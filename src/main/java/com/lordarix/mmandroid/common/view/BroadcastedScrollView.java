@@ -14,7 +14,7 @@ import unnamed.LevelValue;
 public final class BroadcastedScrollView extends NestedScrollView {
   public static final Companion Companion = new Companion();
   public static int scrollUpCode;
-  private static int scrollDownCode;
+  public static int scrollDownCode;
   private float currentY;
   private float previousY;
 
