@@ -210,6 +210,8 @@ public class BackendServer {
         route("POST", "account", "auth/forgotpwd", this::forgotPassword);
         route("POST", "account", "auth/newpwd", this::newPassword);
         route("POST", "account", "auth/logout", this::logout);
+        route("GET", "promo", "inbox", this::inboxList);
+        route("GET", "promo", "inbox/detail", this::inboxDetail);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -437,6 +439,39 @@ public class BackendServer {
         data.add("service_url", serviceUrl);
         data.add("segment", seed.get("segment"));
         return data;
+    }
+
+    // ---- promo inbox
+
+    /** The inbox entries that are active and not yet expired, newest first as the seed lists them. */
+    private Object inboxList(Req req) throws Fail {
+        req.session();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("inbox")) {
+            JsonObject inbox = e.getAsJsonObject();
+            if ("1".equals(inbox.get("fg_active").getAsString()) && !expired(inbox)) list.add(inbox);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Inbox");
+        info.addProperty("inbox_count", list.size());
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.add("inbox_list", list);
+        return data;
+    }
+
+    private Object inboxDetail(Req req) throws Fail {
+        req.session();
+        String id = req.param("inbox_id");
+        for (JsonElement e : seed.getAsJsonArray("inbox")) {
+            JsonObject inbox = e.getAsJsonObject();
+            if (inbox.get("id").getAsString().equals(id) && "1".equals(inbox.get("fg_active").getAsString()) && !expired(inbox)) return inbox;
+        }
+        throw new Fail(404, "Pesan tidak ditemukan");
+    }
+
+    private static boolean expired(JsonObject inbox) {
+        return inbox.get("expired_ts").getAsLong() * 1000L < System.currentTimeMillis();
     }
 
     static int compareVersions(String a, String b) {

@@ -11,7 +11,10 @@ import android.support.v4.app.Fragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
+import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -136,6 +139,9 @@ public final class AppComponent {
         zendeskChatManager = new ZendeskChatManagerImpl(userInfoCache);
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentFactories = new HashMap<>();
+        fragmentFactories.put(PromoFragment.class, () -> (AndroidInjector.Factory<PromoFragment>) instance -> this::injectPromoFragment);
+        fragmentFactories.put(InboxListFragment.class, () -> (AndroidInjector.Factory<InboxListFragment>) instance -> this::injectInboxListFragment);
+        fragmentFactories.put(InboxDetailFragment.class, () -> (AndroidInjector.Factory<InboxDetailFragment>) instance -> this::injectInboxDetailFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -173,6 +179,40 @@ public final class AppComponent {
 
     private void injectLaunchActivity(LaunchActivity instance) {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
+    }
+
+    private MmRepository promoInboxRepository() {
+        return new PromoRepository(new PromoDataStore.DataSources(
+                DoubleCheck.lazy((Provider<PromoDataStore.NetworkDataSource>) () -> new PromoDataStore.NetworkDataSource(networkModule.providePromoService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<PromoDataStore.CacheDataSource>) () -> new PromoDataStore.CacheDataSource(filterCache, promoInboxCache))));
+    }
+
+    private void injectPromoFragment(PromoFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new PromoFragmentModule().provideViewModel(instance,
+                new PromoFragmentViewModel.Factory(appInitCache, promoInboxCache)));
+        PromoFragmentInjector.setDeepLinkManager(instance, deepLinkManager);
+        PromoFragmentInjector.setAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectInboxListFragment(InboxListFragment instance) {
+        InboxListFragmentModule module = new InboxListFragmentModule();
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new InboxListFragmentViewModel.Factory(appInitCache,
+                new GetPromoInboxUpdateUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxListUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread), promoInboxCache)));
+        InboxListFragmentInjector.setItemAdapter(instance, module.provideItemAdapter());
+    }
+
+    private void injectInboxDetailFragment(InboxDetailFragment instance) {
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new InboxDetailViewModule().provideViewModel(instance, new InboxDetailViewModel.Factory(
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

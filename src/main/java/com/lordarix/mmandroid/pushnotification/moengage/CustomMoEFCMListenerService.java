@@ -55,32 +55,32 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
             Realm realm;
             // Values sit in holder objects because InboxSaveTransaction reads them later through
             // these references.
-            Ref.c<String> inboxId = new Ref.c<String>();
-            inboxId.a ="";
-            Ref.c<String> inboxTitle = new Ref.c<String>();
-            inboxTitle.a = "";
-            Ref.c<String> message = new Ref.c<String>();
-            message.a = "";
-            Ref.c<String> type = new Ref.c<String>();
-            type.a = "";
+            Ref.ObjectRef<String> inboxId = new Ref.ObjectRef<String>();
+            inboxId.element = "";
+            Ref.ObjectRef<String> inboxTitle = new Ref.ObjectRef<String>();
+            inboxTitle.element = "";
+            Ref.ObjectRef<String> message = new Ref.ObjectRef<String>();
+            message.element = "";
+            Ref.ObjectRef<String> type = new Ref.ObjectRef<String>();
+            type.element = "";
 
             String inboxIdStr = bundle.getString(INBOX_ID_KEY);
             Intrinsics.checkExpressionValueIsNotNull(inboxIdStr, "getString(INBOX_ID)");
-            inboxId.a = inboxIdStr;
+            inboxId.element = inboxIdStr;
 
             String inboxTitleStr = bundle.getString(TITLE_KEY);
             Intrinsics.checkExpressionValueIsNotNull(inboxTitleStr, "getString(INBOX_TITLE)");
-            inboxTitle.a = inboxTitleStr;
+            inboxTitle.element = inboxTitleStr;
 
             String messageStr = bundle.getString(MESSAGE_KEY);
             Intrinsics.checkExpressionValueIsNotNull(messageStr, "getString(INBOX_MESSAGE)");
-            message.a = messageStr;
+            message.element = messageStr;
 
             String typeStr = bundle.getString(TYPE_KEY);
             Intrinsics.checkExpressionValueIsNotNull(typeStr, "getString(INBOX_TYPE)");
-            type.a = typeStr;
+            type.element = typeStr;
 
-            if (!StringsKt.a((CharSequence) type.a) || !!Intrinsics.areEqual((Object) type.a, (Object) INBOX_TYPE_VALUE))
+            if (!StringsKt.isBlank((CharSequence) type.element) || !!Intrinsics.areEqual((Object) type.element, (Object) INBOX_TYPE_VALUE))
             {
                 // The instance is closed right after the transaction call, so none stays open per
                 // message.

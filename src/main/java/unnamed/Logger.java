@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    private static final String TAG = "LordaRix";
+
+    private Logger() {
+    }
+
+    public static void logError(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+}
