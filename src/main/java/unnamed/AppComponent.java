@@ -27,6 +27,9 @@ import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
+import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
+import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
+import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -165,6 +168,9 @@ public final class AppComponent {
         fragmentFactories.put(GuestProfileFragment.class, () -> (AndroidInjector.Factory<GuestProfileFragment>) instance -> this::injectGuestProfileFragment);
         fragmentFactories.put(LoginFragment.class, LoginFragmentComponentBuilder::new);
         fragmentFactories.put(RegisterFragment.class, RegisterFragmentComponentBuilder::new);
+        fragmentFactories.put(PromoFragment.class, () -> (AndroidInjector.Factory<PromoFragment>) instance -> this::injectPromoFragment);
+        fragmentFactories.put(InboxListFragment.class, () -> (AndroidInjector.Factory<InboxListFragment>) instance -> this::injectInboxListFragment);
+        fragmentFactories.put(InboxDetailFragment.class, () -> (AndroidInjector.Factory<InboxDetailFragment>) instance -> this::injectInboxDetailFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -329,6 +335,40 @@ public final class AppComponent {
         public RegisterFragmentBindingModule.RegisterFragmentSubcomponent build() {
             return AppComponent.this::injectRegisterFragment;
         }
+    }
+
+    private MmRepository promoInboxRepository() {
+        return new PromoRepository(new PromoDataStore.DataSources(
+                DoubleCheck.lazy((Provider<PromoDataStore.NetworkDataSource>) () -> new PromoDataStore.NetworkDataSource(networkModule.providePromoService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<PromoDataStore.CacheDataSource>) () -> new PromoDataStore.CacheDataSource(filterCache, promoInboxCache))));
+    }
+
+    private void injectPromoFragment(PromoFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new PromoFragmentModule().provideViewModel(instance,
+                new PromoFragmentViewModel.Factory(appInitCache, promoInboxCache)));
+        PromoFragmentInjector.setDeepLinkManager(instance, deepLinkManager);
+        PromoFragmentInjector.setAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectInboxListFragment(InboxListFragment instance) {
+        InboxListFragmentModule module = new InboxListFragmentModule();
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new InboxListFragmentViewModel.Factory(appInitCache,
+                new GetPromoInboxUpdateUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxListUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread), promoInboxCache)));
+        InboxListFragmentInjector.setItemAdapter(instance, module.provideItemAdapter());
+    }
+
+    private void injectInboxDetailFragment(InboxDetailFragment instance) {
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new InboxDetailViewModule().provideViewModel(instance, new InboxDetailViewModel.Factory(
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
