@@ -6,10 +6,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
@@ -158,6 +160,7 @@ public final class AppComponent {
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentFactories = new HashMap<>();
         fragmentFactories.put(LoginFragment.class, LoginFragmentComponentBuilder::new);
         fragmentFactories.put(RegisterFragment.class, RegisterFragmentComponentBuilder::new);
+        fragmentFactories.put(GuestProfileFragment.class, () -> (AndroidInjector.Factory<GuestProfileFragment>) instance -> this::injectGuestProfileFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -307,6 +310,13 @@ public final class AppComponent {
         public RegisterFragmentBindingModule.RegisterFragmentSubcomponent build() {
             return AppComponent.this::injectRegisterFragment;
         }
+    }
+
+    private void injectGuestProfileFragment(GuestProfileFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (PreLoginContract) ViewModelProviders.of(instance,
+                new PreLoginViewModel.PreLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread)))
+                .get(PreLoginViewModel.class));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
