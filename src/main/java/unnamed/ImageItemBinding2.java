@@ -12,9 +12,9 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
 /**
  * Binds the thumbnail URL of a ProductImageModel's image info into one image view.
  */
-public class ImageItemBinding extends ImageItemBindingBase {
+public class ImageItemBinding2 extends ImageItemBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class ImageItemBinding extends ImageItemBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ImageItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root, 1 for the image view.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NewMMImageView) bindings[1]
         );
@@ -39,21 +39,21 @@ public class ImageItemBinding extends ImageItemBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 0x2, which alone still triggers the rebind in c().
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,28 @@ public class ImageItemBinding extends ImageItemBindingBase {
     }
 
     @Override
-    public void setModel(ProductImageModel model) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (50 == variableId) {
+            setModel((BannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setModel(BannerViewModel model) {
         this.mModel = model;
         synchronized(this) {
             // ORing keeps a pending full refresh; together they give 0x3.
             mDirtyFlags |= 0x1L;
         }
-        a(50);
-        super.h();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset under the lock so a setModel during binding is not lost.
@@ -82,8 +92,8 @@ public class ImageItemBinding extends ImageItemBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String modelImageInfoThumbnailUrl = null;
-        ProductImageModel.ImageInfo modelImageInfo = null;
-        ProductImageModel model = mModel;
+        BannerViewModel.Image modelImageInfo = null;
+        BannerViewModel model = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -91,7 +101,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
 
                 if (model != null) {
                     // read model.imageInfo
-                    modelImageInfo = model.getImageInfo();
+                    modelImageInfo = model.getImage();
                 }
 
 
@@ -99,7 +109,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
                 // the loader.
                 if (modelImageInfo != null) {
                     // read model.imageInfo.thumbnailUrl
-                    modelImageInfoThumbnailUrl = modelImageInfo.getThumbnailUrl();
+                    modelImageInfoThumbnailUrl = modelImageInfo.getThumbnail();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -108,7 +118,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
         }
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import com.lordarix.mmuikit.customview.NewMMImageView;
  */
 public abstract class ImageItemBindingBase extends ViewDataBinding {
   public final NewMMImageView imageView;
-  protected ProductImageModel mModel;
+  protected BannerViewModel mModel;
 
   protected ImageItemBindingBase(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, NewMMImageView imageView) {
@@ -23,6 +23,6 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
   /**
    * Implementations store the model in mModel and mark the binding dirty.
    */
-  public abstract void setModel(ProductImageModel model);
+  public abstract void setModel(BannerViewModel model);
 
 }
