@@ -32,6 +32,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -125,6 +126,15 @@ public class BackendServer {
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
         }
 
+        /** A password as the app sends it: Base64 of its UTF-8 bytes. */
+        public String password(String key) throws Fail {
+            try {
+                return new String(Base64.getDecoder().decode(str(key)), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(400, "Format permintaan tidak sesuai");
+            }
+        }
+
         public String param(String key) {
             String v = query.get(key);
             return v == null ? "" : v;
@@ -163,6 +173,8 @@ public class BackendServer {
     private final Map<String, User> resetTokens = new HashMap<>();
     private final Map<String, String> lastResetTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
+    public final Map<Long, List<String>> lovelists = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -210,6 +222,12 @@ public class BackendServer {
         route("POST", "account", "auth/forgotpwd", this::forgotPassword);
         route("POST", "account", "auth/newpwd", this::newPassword);
         route("POST", "account", "auth/logout", this::logout);
+        route("GET", "promo", "categories/list", this::categoryList);
+        route("GET", "productsocial", "campaign", this::hashtagCampaign);
+        route("GET", "promo", "mainpromo", req -> segmentFeed("main_promo", req));
+        route("GET", "promo", "recommended_promo", req -> segmentFeed("recommended_promo", req));
+        route("GET", "order", "cart/total", this::cartTotal);
+        route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -278,6 +296,12 @@ public class BackendServer {
     /** Lets every access token run out, so the next call answers 403 and the app refreshes. */
     public synchronized void expireSessions() {
         for (Session s : sessions.values()) s.expiresAt = 0;
+    }
+
+    /** Ends every session, as when the refresh tokens run out too: calls answer 403, refresh 401. */
+    public synchronized void endSessions() {
+        expireSessions();
+        refreshTokens.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -405,6 +429,60 @@ public class BackendServer {
     }
 
     // ---- app init
+
+    private Object categoryList(Req req) throws Fail {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject().deepCopy();
+            if (category.remove("segment_id").getAsString().equals(req.param("segment_id"))) list.add(category);
+        }
+        return list;
+    }
+
+    private Object hashtagCampaign(Req req) throws Fail {
+        JsonObject campaign = null;
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(req.param("campaign_id"))) campaign = e.getAsJsonObject();
+        }
+        if (campaign == null) throw new Fail(404, "Kampanye tidak ditemukan");
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = req.param("per_page").isEmpty() ? 12 : Integer.parseInt(req.param("per_page"));
+        JsonArray hashtags = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            if (e.getAsJsonObject().get("segment_id").equals(campaign.get("segment_id"))) {
+                JsonObject hashtag = new JsonObject();
+                hashtag.addProperty("hashtag", e.getAsJsonObject().get("hashtag").getAsString());
+                hashtag.addProperty("campaign_id", e.getAsJsonObject().get("id").getAsInt());
+                hashtags.add(hashtag);
+            }
+        }
+        JsonArray all = campaign.getAsJsonArray("contents");
+        JsonArray contents = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            contents.add(all.get(i));
+        }
+        String self = serviceUrl("productsocial") + "/campaign?campaign_id=" + campaign.get("id").getAsString() + "&per_page=" + perPage + "&page=";
+        JsonObject links = new JsonObject();
+        links.addProperty("self", self + page);
+        links.addProperty("first", self + 1);
+        links.addProperty("next", page * perPage < all.size() ? self + (page + 1) : "");
+        links.addProperty("prev", page > 1 ? self + (page - 1) : "");
+        JsonObject info = new JsonObject();
+        info.addProperty("title", campaign.get("title").getAsString());
+        info.addProperty("hashtag", campaign.get("hashtag").getAsString());
+        JsonObject header = new JsonObject();
+        header.addProperty("title", campaign.get("title").getAsString());
+        header.addProperty("description", campaign.get("description").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("id", campaign.get("id").getAsInt());
+        data.add("info", info);
+        data.add("links", links);
+        data.add("header_intro", header);
+        data.add("hashtags", hashtags);
+        data.add("contents", contents);
+        data.addProperty("visenze_request_id", "campaign-" + campaign.get("id").getAsString() + "-" + page);
+        return data;
+    }
 
     private Object appInit(Req req) throws Fail {
         String platform = req.param("platform"), version = req.param("version");
@@ -535,7 +613,7 @@ public class BackendServer {
     private Object login(Req req) throws Fail {
         checkClient(req);
         User u = findUser(req.str("email"));
-        if (u == null || !u.verified || !u.password.equals(req.str("pwd"))) {
+        if (u == null || !u.verified || !u.password.equals(req.password("pwd"))) {
             throw new Fail(400, "Email/nomor handphone atau password salah");
         }
         return loginData(openSession(u, deviceId(req)));
@@ -594,7 +672,7 @@ public class BackendServer {
     }
 
     private Object register(Req req) throws Fail {
-        String name = req.str("fullname"), address = req.str("hp_email"), password = req.str("pwd");
+        String name = req.str("fullname"), address = req.str("hp_email"), password = req.password("pwd");
         if (name.isEmpty()) throw new Fail(400, "Nama wajib diisi");
         if (!isEmail(address) && !isPhone(address)) throw new Fail(400, "Format Email/Nomor Handphone tidak sesuai");
         if (password.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
@@ -667,7 +745,7 @@ public class BackendServer {
                 if (isEmail(address)) u.email = address;
                 else u.phone = address;
                 if (!req.str("fullname").isEmpty()) u.name = req.str("fullname");
-                if (!req.str("pwd").isEmpty()) u.password = req.str("pwd");
+                if (!req.str("pwd").isEmpty()) u.password = req.password("pwd");
                 u.verified = true;
                 break;
             case "forgot":
@@ -721,15 +799,46 @@ public class BackendServer {
 
     private Object newPassword(Req req) throws Fail {
         User u = resetTokens.get(req.str("token"));
-        String pass1 = req.str("pass1");
+        String pass1 = req.password("pass1");
         if (u == null) throw new Fail(400, "Token tidak valid atau sudah dipakai");
         if (pass1.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
-        if (!pass1.equals(req.str("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
+        if (!pass1.equals(req.password("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
         u.password = pass1;
         resetTokens.values().removeIf(x -> x == u);
         lastResetTokens.values().remove(req.str("token"));
         JsonObject data = new JsonObject();
         data.addProperty("msg", "Password berhasil diubah");
+        return data;
+    }
+
+    // ---- home feed
+
+    private Object segmentFeed(String key, Req req) throws Fail {
+        req.session();
+        JsonElement feed = seed.getAsJsonObject(key).get(req.param("segment_id"));
+        if (feed == null) throw new Fail(404, "Segmen tidak ditemukan");
+        return feed;
+    }
+
+    private long customer(Req req) throws Fail {
+        Session s = req.session();
+        return s.user == null ? 0 : s.user.id;
+    }
+
+    private Object cartTotal(Req req) throws Fail {
+        int total = 0;
+        for (int qty : bags.getOrDefault(customer(req), new HashMap<>()).values()) total += qty;
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Tas belanja kosong" : "");
+        return data;
+    }
+
+    private Object lovelistTotal(Req req) throws Fail {
+        int total = lovelists.getOrDefault(customer(req), new ArrayList<>()).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
         return data;
     }
 }
