@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +39,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -230,6 +232,8 @@ public class BackendServer {
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
         route("GET", "promo", "inbox/detail", this::inboxDetail);
+        route("GET", "promo", "featured_brand", this::featuredBrands);
+        route("GET", "product", "brands", this::brandList);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -874,6 +878,54 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("total", total);
         data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
+        return data;
+    }
+
+    private Object featuredBrands(Req req) throws Fail {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("featured_brands")) {
+            JsonObject brand = e.getAsJsonObject().deepCopy();
+            if (brand.remove("category_id").getAsString().equals(req.param("category_id"))) list.add(brand);
+        }
+        return list;
+    }
+
+    /** The brands of one category, grouped under their first letter ("0-9" for a digit), A to Z. */
+    private Object brandList(Req req) throws Fail {
+        TreeMap<String, JsonArray> groups = new TreeMap<>();
+        int total = 0;
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject();
+            if (!brand.getAsJsonArray("category_ids").contains(new JsonPrimitive(req.param("category_id")))) continue;
+            String name = brand.get("name").getAsString();
+            char first = Character.toUpperCase(name.charAt(0));
+            JsonObject item = new JsonObject();
+            item.addProperty("facetrange", brand.get("id").getAsString());
+            item.addProperty("facetdisplay", name);
+            item.addProperty("is_selected", 0);
+            item.addProperty("count", brand.get("count").getAsInt());
+            groups.computeIfAbsent(Character.isDigit(first) ? "0-9" : String.valueOf(first), k -> new JsonArray()).add(item);
+            total++;
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("group", g.getKey());
+            group.add("brands", g.getValue());
+            items.add(group);
+        }
+        String self = serviceUrl("product") + "/brands?category_id=" + req.param("category_id");
+        JsonObject links = new JsonObject();
+        links.addProperty("self", self);
+        links.addProperty("first", self);
+        links.addProperty("next", "");
+        links.addProperty("prev", "");
+        JsonObject info = new JsonObject();
+        info.addProperty("total", total);
+        JsonObject data = new JsonObject();
+        data.add("links", links);
+        data.add("info", info);
+        data.add("items", items);
         return data;
     }
 }

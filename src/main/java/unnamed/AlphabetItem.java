@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -25,17 +26,17 @@ public final class AlphabetItem extends AbstractItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder a(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return this.createViewHolder(view);
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder holder, List list) {
+   public void bindView(RecyclerView.ViewHolder holder, List list) {
       this.bindView((AlphabetItem.AlphabetViewHolder) holder, list);
    }
 
    @Override
-   public int d() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -55,26 +56,26 @@ public final class AlphabetItem extends AbstractItem {
       }
 
       // The base binding runs before this item's own model is set on the binding.
-      super.a(holder, payloads);
+      super.bindView(holder, payloads);
       viewHolder.getBinding().setItem(this.alphabetItemModel);
       // Forces the binding now, so a recycled row does not briefly show the previous letter.
       viewHolder.getBinding().executePendingBindings();
       // Available letters get no change here. For the others, the strike flag is ORed onto the
       // paint flags already set.
       if (!this.alphabetItemModel.getIsAvailable()) {
-         TextView alphabetView = viewHolder.getBinding().tvAlphabet;
+         TextView alphabetView = viewHolder.getBinding().titleText;
          Intrinsics.checkExpressionValueIsNotNull(alphabetView, "holder.binding.tvAlphabet");
-         TextView flagsSource = viewHolder.getBinding().tvAlphabet;
+         TextView flagsSource = viewHolder.getBinding().titleText;
          Intrinsics.checkExpressionValueIsNotNull(flagsSource, "holder.binding.tvAlphabet");
          // strike through letters that have no matching entries
          alphabetView.setPaintFlags(flagsSource.getPaintFlags() | 16);
-         viewHolder.getBinding().tvAlphabet.setBackgroundResource(R.color.alabaster);
+         viewHolder.getBinding().titleText.setBackgroundResource(R.color.alabaster);
       }
 
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return R.layout.list_item_alphabet;
    }
 
@@ -95,7 +96,7 @@ public final class AlphabetItem extends AbstractItem {
       public AlphabetViewHolder(View view) {
          super(view);
          Intrinsics.checkParameterIsNotNull(view, "view");
-         ViewDataBinding dataBinding = f.a(view);
+         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
          if (dataBinding == null) {
             Intrinsics.throwNpe();
          }

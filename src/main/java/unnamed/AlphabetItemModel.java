@@ -24,7 +24,7 @@ public final class AlphabetItemModel {
    * equals and hashCode include this flag, so change it only while the object is not a key in a
    * hashed collection.
    */
-  public final void setSelected(boolean isSelected) {
+  public final void setIsSelected(boolean isSelected) {
     this.isSelected = isSelected;
   }
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter row for one brand. list_item_brand must produce a ProductItemBaseBinding, or the
  * holder's cast throws ClassCastException.
  */
-public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate.BrandViewHolder> {
+public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate, BrandItemDelegate.BrandViewHolder> {
     private final BrandViewModel brandItemModel;
 
     public BrandItemDelegate(BrandViewModel brandItemModel) {
@@ -28,18 +28,18 @@ public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate.Bran
      * The id is this item's hashCode(), so items with equal hash codes share an id.
      */
     @Override
-    public int getItemId() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public BrandViewHolder createHolder(View v) {
+    public BrandViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new BrandViewHolder(v);
     }
 
     @Override
-    public void bindHolder(BrandViewHolder holder, List<Object> payloads) {
+    public void bindView(BrandViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
@@ -47,13 +47,13 @@ public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate.Bran
             Intrinsics.throwNpe();
         }
         // The base bind runs first. Then the model is set and b() is called on the binding.
-        super.bindHolder(holder, payloads);
+        super.bindView(holder, payloads);
         holder.getBinding().setItem(this.brandItemModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_brand;
     }
 

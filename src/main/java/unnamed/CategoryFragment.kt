@@ -1,7 +1,7 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.support.design.widget.Snackbar
 import android.support.design.widget.TabLayout
@@ -26,15 +26,15 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
     override fun onResume() {
         super.onResume()
         // Paired with onPause, which posts VisibilityFlag(true).
-        MyRxBus.post(VisibilityFlag(false))
-        MyRxBus.post(LevelValue(BroadcastedScrollView.scrollUpCode))
+        EventBus.INSTANCE.post(VisibilityFlag(false))
+        EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
         // Loading shows on every resume and is cleared when the next category result arrives.
         viewModel.inputs.setLoading(true)
     }
 
     override fun onPause() {
         super.onPause()
-        MyRxBus.post(VisibilityFlag(true))
+        EventBus.INSTANCE.post(VisibilityFlag(true))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -92,7 +92,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
 
         viewModel.outputs.errorMessage
                 .filter { isAdded }
-                .subscribe { message -> KeyboardUtils.showSnackbar(root_view_category, message, Snackbar.LENGTH_SHORT) }
+                .subscribe { message -> root_view_category.showSnackbar(message, Snackbar.LENGTH_SHORT) }
                 .addTo(disposables)
 
         viewModel.outputs.resultLovelistCount
@@ -208,7 +208,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryFragmentViewContract>() {
     }
 
     private fun observeRxBus() {
-        MyRxBus.getEvents()
+        EventBus.INSTANCE.observe()
                 .filter { isAdded }
                 .subscribe { o ->
                     if (o is RefreshFlag && o.refreshing) {

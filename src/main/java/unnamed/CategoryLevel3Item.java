@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Row for a level-3 category. It holds only the model and has no click handling of its own.
  */
-public final class CategoryLevel3Item extends AbstractItem<CategoryLevel3Item.CategoryLevel3ViewHolder> {
+public final class CategoryLevel3Item extends AbstractItem<CategoryLevel3Item, CategoryLevel3Item.CategoryLevel3ViewHolder> {
     private final CategoryViewModel categoryViewModel;
 
     public CategoryLevel3Item(CategoryViewModel categoryViewModel) {
@@ -27,31 +27,31 @@ public final class CategoryLevel3Item extends AbstractItem<CategoryLevel3Item.Ca
      * The id is hashCode(), so items with equal hash codes share an id.
      */
     @Override
-    public int getItemId() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public CategoryLevel3ViewHolder createHolder(View v) {
+    public CategoryLevel3ViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new CategoryLevel3ViewHolder(v);
     }
 
     @Override
-    public void bindHolder(CategoryLevel3ViewHolder holder, List<Object> payloads) {
+    public void bindView(CategoryLevel3ViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
         if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindHolder(holder, payloads);
+        super.bindView(holder, payloads);
         holder.getBinding().setModel(this.categoryViewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_category_lv_3;
     }
 

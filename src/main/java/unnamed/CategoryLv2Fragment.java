@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -63,6 +64,10 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
     }
 
     public static final Companion Companion = new Companion(null);
+
+    public static final CategoryLv2Fragment newInstance(String segmentId) {
+        return Companion.newInstance(segmentId);
+    }
 
     /**
      * Created lazily by getCachedView and emptied in onDestroyView, so views from one view
@@ -136,9 +141,9 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         }).subscribe((Consumer) new Consumer<String>() {
             @Override
             public void accept(String it) {
-                final RxEventBus2 eventRefresh = RxEventBus2.INSTANCE;
+                final EventBus eventRefresh = EventBus.INSTANCE;
                 eventRefresh.post(new RefreshFlag(true));
-                KeyboardUtils.showSnackbar$default((View) CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, 0, 2, null);
+                KeyboardUtils.showSnackbar((View) CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, Snackbar.LENGTH_LONG);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…Bar(it)\n                }");
@@ -258,7 +263,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         // Also posted after the list is populated and on error messages, so listeners get the flag
         // in all three cases.
         super.onResume();
-        final RxEventBus2 eventRefresh = RxEventBus2.INSTANCE;
+        final EventBus eventRefresh = EventBus.INSTANCE;
         eventRefresh.post(new RefreshFlag(true));
     }
 
@@ -330,9 +335,9 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
      */
     private final void populateAdapter(CategoryList categoryList) {
         this.itemAdapter.clear();
-        Iterable<Category> categories = (Iterable) categoryList.getCategoryList();
+        Iterable<Category2> categories = (Iterable) categoryList.getCategoryList();
         Collection items = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
-        for (Category category : categories) {
+        for (Category2 category : categories) {
             // Each item forwards its click to selectCategory; the view model decides the route.
             items.add(new CategoryItem(new CategoryViewModel(category), new CategoryItem.OnCategoryClickListener() {
                 @Override
@@ -343,7 +348,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }));
         }
         this.itemAdapter.set((List) items);
-        final RxEventBus2 eventRefresh = RxEventBus2.INSTANCE;
+        final EventBus eventRefresh = EventBus.INSTANCE;
         eventRefresh.post(new RefreshFlag(true));
     }
 

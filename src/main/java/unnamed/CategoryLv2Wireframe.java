@@ -11,14 +11,14 @@ import android.support.v4.app.Fragment;
  */
 public final class CategoryLv2Wireframe {
     public final void openProductGroup(String id) {
-        Fragment fragment = (Fragment)ProductGroupFragment.Companion.newInstance(id);
-        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+        Fragment fragment = (Fragment)ProductGroupFragment.Factory.newInstance(id);
+        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
         eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
     }
 
     public final void openCategoryLv3(String id, String title) {
         Fragment fragment = (Fragment)CategoryLv3Fragment.Companion.newInstance(id, title);
-        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
         eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
     }
 
@@ -28,8 +28,8 @@ public final class CategoryLv2Wireframe {
      */
     public final void openFilteredList(String title, String id) {
         if (title != null && id != null) {
-            final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
-            Fragment fragment = (Fragment)ProductListFragment2.ProductListFragmentFactory.newInstance$default(ProductListFragment2.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
+            final EventBus eventPrimaryFragment = EventBus.INSTANCE;
+            Fragment fragment = (Fragment)ProductListFragment2.ProductListFragmentFactory.createWithDefaults$default(ProductListFragment2.FACTORY, id, Long.parseLong(title), 0L, 0L, 12, null);
             eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
         }
     }
@@ -39,15 +39,15 @@ public final class CategoryLv2Wireframe {
      */
     public final void openBrandPage(String title, String id) {
         if (title != null && id != null) {
-            final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+            final EventBus eventPrimaryFragment = EventBus.INSTANCE;
             Fragment fragment = (Fragment)PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
             eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
         }
     }
 
     public final void openDigitalFragment() {
-        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)DigitalFragment.Companion.newInstance()));
+        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
+        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)DigitalFragment.Factory.newInstance()));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class CategoryLv2Wireframe {
         Intrinsics.checkParameterIsNotNull(storeId, "storeId");
         Intrinsics.checkParameterIsNotNull(storeName, "storeName");
         if (storeId.length() > 0) {
-            final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
+            final EventBus eventPrimaryFragment = EventBus.INSTANCE;
             eventPrimaryFragment.post(new PrimaryFragmentHolder(
                     (Fragment)ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
         }
@@ -67,8 +67,8 @@ public final class CategoryLv2Wireframe {
     public final void openWebView(String title, String url) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(url, "url");
-        final RxEventBus2 eventPrimaryFragment = RxEventBus2.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)StaticPageFragment.Factory.invoke$default(StaticPageFragment.Companion, title, url, false, false, 12, null)));
+        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
+        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)StaticPageFragment.Factory.newInstance(title, url, true, false)));
     }
 
     /**
@@ -76,6 +76,6 @@ public final class CategoryLv2Wireframe {
      */
     public final void openProductDetail(Activity source, long id) {
         Intrinsics.checkParameterIsNotNull(source, "source");
-        ProductDetailActivity.Companion.openProductDetail$default(ProductDetailActivity.Companion, source, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+        ProductDetailRouter.Companion.openPdp(source, id, 0, 0L, 0L, "", "", "", "", "");
     }
 }

@@ -5,6 +5,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.listeners.OnClickListener as ClickEventListener
+import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -38,7 +40,7 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
      * the padding footer below the list while itemAdapter is cleared and refilled.
      */
     private val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(Arrays.asList(itemAdapter, footerAdapter))
-    private val scrollListener = ScrollEventListener
+    private val scrollListener = ScrollEventListener.INSTANCE
 
     companion object {
         private const val CATEGORY_LV3_ARG_PARENT_ID = "CATEGORY_LV3_ARG_PARENT_ID"
@@ -60,7 +62,7 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        EventBus.post(RefreshFlag(true))
+        EventBus.INSTANCE.post(RefreshFlag(true))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -119,11 +121,11 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
 
         // Emissions are dropped while the fragment is not added, because these handlers use
         // requireView() or view model state that assumes a live screen.
-        viewModel.outputs.retryRequests().filter { isAdded }.subscribe {
+        viewModel.outputs.shouldShowContent().filter { isAdded }.subscribe {
             viewModel.inputs.retry()
         }.addTo(disposables)
 
-        viewModel.outputs.categoriesAndBrands().filter { isAdded }.subscribe {
+        viewModel.outputs.selectedSubcategory().filter { isAdded }.subscribe {
             showCategories(it.first, it.second)
         }.addTo(disposables)
 
@@ -131,23 +133,23 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
             requireView().findViewById<ConstraintLayout>(R.id.cl_category_lv_3).showSnackbar(it)
         }.addTo(disposables)
 
-        viewModel.outputs.backPressed().subscribe {
+        viewModel.outputs.shouldShowRetry().subscribe {
             activity?.onBackPressed()
         }.addTo(disposables)
 
-        viewModel.outputs.shouldOpenBrandRoute().subscribe {
+        viewModel.outputs.storeRouteDetails().subscribe {
             wireframe.openFragmentByName(it.first, it.second)
         }.addTo(disposables)
 
-        viewModel.outputs.shouldOpenStoreRoute().subscribe {
+        viewModel.outputs.brandRouteDetails().subscribe {
             wireframe.openFragment(it.first, it.second)
         }.addTo(disposables)
 
-        viewModel.outputs.shouldOpenProductGroupRoute().subscribe {
+        viewModel.outputs.searchRoute().subscribe {
             wireframe.openCategoryFragment(it.first, it.second, it.third)
         }.addTo(disposables)
 
-        viewModel.analytics.screenShown().subscribe {
+        viewModel.analytics.showIndicator().subscribe {
             // The screen view is only tracked while an activity is attached.
             activity?.let { analyticManager.trackScreenView(it, "SubcategoryListScreen", getString(com.lordarix.mmandroid.R.string.category_lv_3_fragment)) }
         }.addTo(disposables)

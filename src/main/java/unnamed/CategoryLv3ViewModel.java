@@ -56,6 +56,6 @@ public interface CategoryLv3ViewModel extends BaseViewModel{
     }
 
     interface Analytics {
-        Observable<Boolean> shouldLogCategory();
+        Observable<Boolean> showIndicator();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Row for a featured brand, bound from list_item_category_featured_brand.
  */
-public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem.FeaturedBrandViewHolder> {
+public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem, FeaturedBrandItem.FeaturedBrandViewHolder> {
     private final FeaturedBrandViewModel featuredBrandViewModel;
 
     public FeaturedBrandItem(FeaturedBrandViewModel featuredBrandViewModel) {
@@ -27,18 +27,18 @@ public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem.Feat
      * The id is hashCode(), so items with equal hash codes share an id.
      */
     @Override
-    public int getItemId() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public FeaturedBrandViewHolder createHolder(View v) {
+    public FeaturedBrandViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new FeaturedBrandViewHolder(v);
     }
 
     @Override
-    public void bindHolder(FeaturedBrandViewHolder holder, List<Object> payloads) {
+    public void bindView(FeaturedBrandViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
@@ -46,13 +46,13 @@ public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem.Feat
             Intrinsics.throwNpe();
         }
         // The base bind runs first. Then the model is set and b() is called on the binding.
-        super.bindHolder(holder, payloads);
+        super.bindView(holder, payloads);
         holder.getBinding().setItem(this.featuredBrandViewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_category_featured_brand;
     }
 

@@ -7,6 +7,6 @@ import android.view.View
  */
 object HashtagClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
-        MyRxBus.post(CounterValue(2))
+        EventBus.INSTANCE.post(CounterValue(2))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -20,14 +21,14 @@ public final class HeaderItem extends AbstractItem {
     /**
      * Delegates to createHolder, so every holder from this item is a HeaderViewHolder.
      */
-    @Override public RecyclerView.ViewHolder a(View v) {
+    @Override public RecyclerView.ViewHolder getViewHolder(View v) {
         return (RecyclerView.ViewHolder)createHolder(v);
     }
 
     /**
      * holder must be a HeaderViewHolder, or the cast throws ClassCastException.
      */
-    @Override public void a(RecyclerView.ViewHolder holder, List payload) {
+    @Override public void bindView(RecyclerView.ViewHolder holder, List payload) {
         bindHolder((HeaderViewHolder)holder, payload);
     }
 
@@ -41,7 +42,7 @@ public final class HeaderItem extends AbstractItem {
      * Uses the inherited identity hashCode, so each HeaderItem instance yields its own value, even
      * for the same view model.
      */
-    @Override public int d() {
+    @Override public int getType() {
         return this.hashCode();
     }
 
@@ -61,12 +62,12 @@ public final class HeaderItem extends AbstractItem {
         }
 
         // The base class binds first, and the view model is set on the binding afterwards.
-        super.a(viewHolder, payload);
+        super.bindView(viewHolder, payload);
         holder.getBinding().setItem(headerViewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
-    @Override public int e() {
+    @Override public int getLayoutRes() {
         // The view given to createHolder must yield a ContentBinding, or HeaderViewHolder's cast
         // fails.
         return R.layout.list_item_header;
@@ -82,7 +83,7 @@ public final class HeaderItem extends AbstractItem {
         public HeaderViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding viewBinding = f.a(view);
+            ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             if(viewBinding == null) {
                 Intrinsics.throwNpe();
             }

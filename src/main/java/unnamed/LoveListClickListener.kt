@@ -7,7 +7,7 @@ import android.view.View
  */
 object LoveListClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
-        MyRxBus.post(CounterValue(0))
+        EventBus.INSTANCE.post(CounterValue(0))
     }
 
 }

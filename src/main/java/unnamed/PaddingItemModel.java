@@ -52,6 +52,10 @@ public final class PaddingItemModel {
         this((Float)null, (Integer)null, (Float)null, (Float)null, 15, (DefaultConstructorMarker)null);
     }
 
+    public PaddingItemModel(Float padding, Integer backgroundColor) {
+        this(padding, backgroundColor, (Float)null, (Float)null, 12, (DefaultConstructorMarker)null);
+    }
+
     public boolean equals(Object other) {
         if(this != other) {
             if(other instanceof PaddingItemModel) {

@@ -6,7 +6,7 @@ import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.IItemAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
-import kotlin.collections.CollectionsKt
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration as StickyHeaderDecoration
 import retrofit2.http.Headers
 import android.content.Context
 import android.os.Bundle
@@ -39,7 +39,7 @@ import org.jetbrains.anko.find
 class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() {
 
     private var categoryId: String? = null
-    lateinit var wireframe: BrandFragmentLauncher
+    lateinit var wireframe: FragmentRouter
 
     private val alphabets = arrayOf("0-9", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
             "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z")
@@ -94,16 +94,16 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
     override fun onResume() {
         super.onResume()
 
-        KeyboardUtils.hide(view!!.find<EditText>(R.id.et_search))
+        view!!.find<EditText>(R.id.et_search).hideKeyboard()
         // Posting scroll-up on resume and on pause leaves the shared scroll state as "up" whenever
         // this screen appears or goes away.
-        EventBus.post(ScrollStateEvent(BroadcastedScrollView.scrollUpCode))
+        EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
     }
 
     override fun onPause() {
         super.onPause()
 
-        EventBus.post(ScrollStateEvent(BroadcastedScrollView.scrollUpCode))
+        EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
     }
 
     override fun onDestroyView() {
@@ -184,14 +184,14 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
         viewModel.outputs.errorMessage()
                 .filter { isAdded }
                 .subscribe {
-                    EventBus.post(RefreshFlag(true))
-                    KeyboardUtils.showSnackBar(view!!.find<RecyclerView>(R.id.rv_brand), it)
+                    EventBus.INSTANCE.post(RefreshFlag(true))
+                    view!!.find<RecyclerView>(R.id.rv_brand).showSnackbar(it)
                 }
                 .addTo(disposables)
         viewModel.outputs.doBack()
                 .filter { isAdded }
                 .subscribe {
-                    KeyboardUtils.hide(view!!.find<EditText>(R.id.et_search))
+                    view!!.find<EditText>(R.id.et_search).hideKeyboard()
                     activity?.onBackPressed() }
                 .addTo(disposables)
 
@@ -279,10 +279,10 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
         fastAdapter.withOnClickListener { _, _, item, _ ->
             when (item) {
                 is BrandItemDelegate -> {
-                    KeyboardUtils.hide(view!!.find<EditText>(R.id.et_search))
+                    view!!.find<EditText>(R.id.et_search).hideKeyboard()
                     val model = item.brandItemModel
                     // A null category is passed on as an empty string.
-                    wireframe.openBrandPage(model.brandId, model.brandName, categoryId ?: "")
+                    wireframe.openCategoryFragment(model.brandId, model.brandName, categoryId ?: "")
                 }
             }
             true
@@ -361,12 +361,12 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
         view!!.find<TextView>(R.id.tv_search_cancel).visibility = View.VISIBLE
         view!!.find<RecyclerView>(R.id.rv_brand_alphabet).visibility = View.GONE
         view!!.find<EditText>(R.id.et_search).requestFocus()
-        KeyboardUtils.show(view!!.find<EditText>(R.id.et_search))
+        view!!.find<EditText>(R.id.et_search).toggleKeyboard()
         removeStickyDecoration()
     }
 
     private fun exitSearchMode() {
-        KeyboardUtils.hide(view!!.find<EditText>(R.id.et_search))
+        view!!.find<EditText>(R.id.et_search).hideKeyboard()
         view!!.find<TextView>(R.id.tv_search_cancel).visibility = View.GONE
         view!!.find<ConstraintLayout>(R.id.cl_layer_search).visibility = View.VISIBLE
         view!!.find<RecyclerView>(R.id.rv_brand_alphabet).visibility = View.VISIBLE
@@ -378,9 +378,9 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
 
         alphabets.forEach { alphabet ->
             val configureTypeOneHolder = groups?.any { it.alphabet == alphabet } ?: false
-            val item = AlphabetItemModel(title = alphabet,
-                    isSelected = configureTypeOneHolder,
-                    isSearged = false).run(::AlphabetItem)
+            val item = AlphabetItemModel(alphabet,
+                    configureTypeOneHolder,
+                    false).run(::AlphabetItem)
 
             alphabetItems.add(item)
         }
@@ -441,9 +441,9 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
             // Scroll steps of 25 pixels or less in either direction post nothing, so small
             // movements don't toggle the scroll state.
             if (dy > 25) {
-                EventBus.post(ScrollStateEvent(BroadcastedScrollView.scrollDownCode))
+                EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollDownCode))
             } else if (dy < -25) {
-                EventBus.post(ScrollStateEvent(BroadcastedScrollView.scrollUpCode))
+                EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
             }
         }
     }
@@ -465,7 +465,7 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
             // Returning true consumes only the search action and just hides the keyboard, while
             // every other action falls through to the default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hide(textView)
+                textView.hideKeyboard()
                 return true
             }
             return false

@@ -22,33 +22,33 @@ class StickyHeaderAdapter<Item : IItem<*, *>> : RecyclerView.Adapter<RecyclerVie
     private var fastAdapter: FastAdapter<Item>? = null
 
     // Header id is taken from the first character of the item's name; -1 means no header.
-    override fun a(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         val item = getItem(position)
         var id: Long = -1
         // Brand and size items use the raw char code, while the other types go through
         // CharacterIds.toId. Ids from the two paths are therefore not guaranteed to line up.
         when (item) {
             is FilterBrandItem -> {
-                val name = item.facetItemModel.value
+                val name = item.facetItemModel.facetDisplay
                 if (name!!.isNotEmpty())
                     id = name[0].toLong()
             }
-            is FilterSizeItem -> {
-                val name = item.facetItemModel.value
+            is SizeFilterItem -> {
+                val name = item.facetItemModel.facetDisplay
                 if (name!!.isNotEmpty())
                     id = name[0].toLong()
             }
-            is CategoryLv3Item -> {
-                val name = item.categoryViewModel.name
+            is CategoryLevel3Item -> {
+                val name = item.categoryViewModel.title
                 if (!name.isNullOrEmpty())
                     id = CharacterIds.toId(name[0])
             }
             is FeaturedBrandItem -> {
-                val name = item.featuredBrandViewModel.brandName
+                val name = item.featuredBrandViewModel.title
                 if (!name.isNullOrEmpty())
                     id = CharacterIds.toId(name[0])
             }
-            is BrandItem -> {
+            is BrandItemDelegate -> {
                 val name = item.brandItemModel.brandName
                 if (!name.isNullOrEmpty())
                     id = CharacterIds.toId(name[0])
@@ -57,14 +57,14 @@ class StickyHeaderAdapter<Item : IItem<*, *>> : RecyclerView.Adapter<RecyclerVie
         return id
     }
 
-    override fun a(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false so the decoration, not this parent, places the header. The same
         // view serves as both headerView and itemView.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_header_filter, parent, false)
         return HeaderViewHolder(view, view)
     }
 
-    override fun a(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView.findViewById<TextView>(R.id.tv_header_filter)
         val item = getItem(position)
         // Cleared first because header holders are reused. An item type that sets no text would
@@ -72,22 +72,22 @@ class StickyHeaderAdapter<Item : IItem<*, *>> : RecyclerView.Adapter<RecyclerVie
         view.text = ""
         when (item) {
             is FilterBrandItem -> {
-                view.text = item.facetItemModel.value[0].toString()
+                view.text = item.facetItemModel.facetDisplay[0].toString()
             }
-            is FilterSizeItem -> {
-                view.text = item.facetItemModel.value
+            is SizeFilterItem -> {
+                view.text = item.facetItemModel.facetDisplay
             }
-            is CategoryLv3Item -> {
-                val name = item.categoryViewModel.name
+            is CategoryLevel3Item -> {
+                val name = item.categoryViewModel.title
                 if (!name.isNullOrEmpty())
                     view.text = name
             }
             is FeaturedBrandItem -> {
-                val name = item.featuredBrandViewModel.brandName
+                val name = item.featuredBrandViewModel.title
                 if (!name.isNullOrEmpty())
                     view.text = name
             }
-            is BrandItem -> {
+            is BrandItemDelegate -> {
                 val name = item.brandItemModel.brandName
                 if (!name.isNullOrEmpty())
                     view.text = name

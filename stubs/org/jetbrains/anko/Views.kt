@@ -2,6 +2,9 @@
 // cast to the type asked for.
 package org.jetbrains.anko
 
+import android.app.Activity
 import android.view.View
 
 inline fun <reified T : View> View.find(id: Int): T = findViewById<View>(id) as T
+
+inline fun <reified T : View> Activity.find(id: Int): T = findViewById<View>(id) as T

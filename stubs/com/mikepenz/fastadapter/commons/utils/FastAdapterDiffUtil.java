@@ -8,6 +8,7 @@ import android.support.v7.util.ListUpdateCallback;
 
 import com.mikepenz.fastadapter.IAdapterNotifier;
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import java.util.ArrayList;
@@ -80,6 +81,11 @@ public final class FastAdapterDiffUtil {
                 adapter.notifyAdapterItemRangeChanged(position, count, payload);
             }
         });
+        return adapter;
+    }
+
+    public static <Item extends IItem> ItemAdapter<Item> set(ItemAdapter<Item> adapter, List<Item> items) {
+        adapter.set(new ArrayList<>(items));
         return adapter;
     }
 }

@@ -21,9 +21,9 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
             private val getBrandsUseCase: GetCategoryInfoUseCase)
     : ViewModel(), BrandFragmentViewContract, BrandFragmentViewContract.BrandFragmentInputs, BrandFragmentViewContract.BrandFragmentOutputs {
 
-    private val appInitSubject: PublishSubject<AppInit> = PublishSubject.b()
-    private val brandListSubject: PublishSubject<CategoryInfo> = PublishSubject.b()
-    private val errorSubject: PublishSubject<String> = PublishSubject.b()
+    private val appInitSubject: PublishSubject<AppInit> = PublishSubject.create()
+    private val brandListSubject: PublishSubject<CategoryInfo> = PublishSubject.create()
+    private val errorSubject: PublishSubject<String> = PublishSubject.create()
     // Null keys and values are allowed. A missing key reads back as null, which differs from a
     // stored false.
     private val itemFlags = mutableMapOf<String?, Boolean?>()
@@ -47,47 +47,47 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
     override fun productsStream(): Observable<CategoryInfo> = brandListSubject
 
     // Empty messages are dropped. Failures from both observers land in errorSubject.
-    override fun titleStream(): Observable<String> = errorSubject.a(NonEmptyStringFilter)
+    override fun titleStream(): Observable<String> = errorSubject.filter(NonEmptyStringFilter)
 
-    private val doBackPressSubject: PublishSubject<Boolean> = PublishSubject.b()
+    private val doBackPressSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun refresh() {
-        doBackPressSubject.b_(true)
+        doBackPressSubject.onNext(true)
     }
 
-    override fun loadingStream(): Observable<Boolean> = doBackPressSubject.a(BackPressFilter)
+    override fun loadingStream(): Observable<Boolean> = doBackPressSubject.filter(BackPressFilter)
 
-    private val doCancelSearchSubject: PublishSubject<Boolean> = PublishSubject.b()
+    private val doCancelSearchSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun loadMore() {
-        doCancelSearchSubject.b_(true)
+        doCancelSearchSubject.onNext(true)
     }
 
-    override fun emptyStream(): Observable<Boolean> = doCancelSearchSubject.a(CancelSearchFilter)
+    override fun emptyStream(): Observable<Boolean> = doCancelSearchSubject.filter(CancelSearchFilter)
 
-    private val searchKeywordSubject: PublishSubject<String> = PublishSubject.b()
+    private val searchKeywordSubject: PublishSubject<String> = PublishSubject.create()
 
     // Keywords reach messageStream unfiltered, including empty ones.
     override fun deselectBrand(keyword: String) {
-        searchKeywordSubject.b_(keyword)
+        searchKeywordSubject.onNext(keyword)
     }
 
     override fun messageStream(): Observable<String> = searchKeywordSubject
 
-    private val doClearSubject: PublishSubject<Boolean> = PublishSubject.b()
+    private val doClearSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun retry() {
-        doClearSubject.b_(true)
+        doClearSubject.onNext(true)
     }
 
-    override fun errorStream(): Observable<Boolean> = doClearSubject.a(ClearFilter)
+    override fun errorStream(): Observable<Boolean> = doClearSubject.filter(ClearFilter)
 
-    private val brandSelectSubject: PublishSubject<String> = PublishSubject.b()
+    private val brandSelectSubject: PublishSubject<String> = PublishSubject.create()
 
     override fun showFilter(item: AlphabetItem) {
         // Disabled items emit nothing.
-        if (item.alphabetItemModel.isEnabled()) {
-            brandSelectSubject.b_(item.alphabetItemModel.getName())
+        if (item.alphabetItemModel.getIsAvailable()) {
+            brandSelectSubject.onNext(item.alphabetItemModel.getAlphabet())
         }
     }
 
@@ -120,7 +120,7 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
 
     inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
 
-        override fun a_(t: AppInit) {
+        override fun onSuccess(t: AppInit) {
             onAppInitLoaded(t)
         }
 
@@ -129,58 +129,58 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
             // any earlier value.
             productUrl = t.serviceUrl?.product?.url
 
-            appInitSubject.b_(t)
+            appInitSubject.onNext(t)
         }
 
         /**
          * Uses localizedMessage, unlike BrandListObserver, which goes through resolveErrorMessage.
          */
-        override fun a(e: Throwable) {
-            errorSubject.b_(e.localizedMessage)
+        override fun onError(e: Throwable) {
+            errorSubject.onNext(e.localizedMessage)
         }
     }
 
     inner class BrandListObserver : DisposableSingleObserver<CategoryInfo>() {
 
-        override fun a_(categoryInfo: CategoryInfo) {
+        override fun onSuccess(categoryInfo: CategoryInfo) {
             onBrandsLoaded(categoryInfo)
         }
 
         private fun onBrandsLoaded(categoryInfo: CategoryInfo) {
-            brandListSubject.b_(categoryInfo)
+            brandListSubject.onNext(categoryInfo)
         }
 
-        override fun a(e: Throwable) {
-            errorSubject.b_(e.resolveErrorMessage())
+        override fun onError(e: Throwable) {
+            errorSubject.onNext(e.resolveErrorMessage())
         }
     }
 
     private object NonEmptyStringFilter : Predicate<String> {
 
-        override fun a(t: String): Boolean = t.isNotEmpty()
+        override fun test(t: String): Boolean = t.isNotEmpty()
     }
 
     // These three filters pass only true. refresh, loadMore and retry always push true, so every
     // call is emitted.
     private object BackPressFilter : Predicate<Boolean> {
 
-        override fun a(t: Boolean): Boolean = t
+        override fun test(t: Boolean): Boolean = t
     }
 
     private object CancelSearchFilter : Predicate<Boolean> {
 
-        override fun a(t: Boolean): Boolean = t
+        override fun test(t: Boolean): Boolean = t
     }
 
     private object ClearFilter : Predicate<Boolean> {
 
-        override fun a(t: Boolean): Boolean = t
+        override fun test(t: Boolean): Boolean = t
     }
 
     class ViewModelFactory(private val getAppInitCacheUseCase: CachedAppInitUseCase,
                            private val getBrandsUseCase: GetCategoryInfoUseCase) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts a supertype of BrandFragmentViewModel; any other class
             // throws.
             if (modelClass.isAssignableFrom(BrandFragmentViewModel::class.java)) {

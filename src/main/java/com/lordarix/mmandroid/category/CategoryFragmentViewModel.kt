@@ -60,7 +60,7 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
     }
 
     override fun loadMore() {
-        EventBus.post(PrimaryFragmentHolder(SearchFragment.newInstance()))
+        EventBus.INSTANCE.post(PrimaryFragmentHolder(SearchFragment.newInstance()))
     }
 
     override fun setLoading(loading: Boolean) {
@@ -120,7 +120,7 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
                                    private val lovelistCountUseCase: ProductOverviewUseCase)
         : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Also matches when a supertype of CategoryFragmentViewModel is requested; any other
             // class throws.
             if (modelClass.isAssignableFrom(CategoryFragmentViewModel::class.java))
@@ -131,19 +131,19 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
 
     inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
 
-        override fun a_(response: AppInit) {
+        override fun onSuccess(response: AppInit) {
             productSocialUrl = response.serviceUrl?.productSocial?.url
             appInitSubject.onNext(response)
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             errorSubject.onNext(e.localizedMessage)
         }
     }
 
     inner class LovelistCountObserver : DisposableSingleObserver<LovelistCount>() {
 
-        override fun a_(response: LovelistCount) {
+        override fun onSuccess(response: LovelistCount) {
             // A null total still emits the response but leaves the count and the pending flag
             // unchanged, so the next setLoading call fetches again.
             response.total?.let {
@@ -153,7 +153,7 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
             lovelistCountSubject.onNext(response)
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             errorSubject.onNext(e.resolveErrorMessage())
         }
     }

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import unnamed.AppInitCache;
 import unnamed.CategoryLv2ViewModel;
-import unnamed.CategoryTree;
+import unnamed.CategoryList;
 import unnamed.CategoryViewModel;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.GetCategoryChildrenUseCase;
 import unnamed.GetSegmentCategoriesUseCase;
 import io.reactivex.Observable;
@@ -39,9 +39,9 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
     private final GetCategoryChildrenUseCase categoryListCacheUseCase;
 
     private final PublishSubject<Boolean> showLoadingSubject;
-    private final PublishSubject<CategoryTree> categorySubject;
+    private final PublishSubject<CategoryList> categorySubject;
     private final PublishSubject<String> errorSubject;
-    private final PublishSubject<CategoryTree> categoryListSubject;
+    private final PublishSubject<CategoryList> categoryListSubject;
     private final PublishSubject<String> brandSubject;
     private final PublishSubject<Boolean> digitalSubject;
     private final PublishSubject<Pair<String, String>> newArrivalSubject;
@@ -57,7 +57,7 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
      * Keyed by segment id and filled only when a category list arrives. Entries are never removed,
      * so a tree stays reusable for the life of this ViewModel.
      */
-    private final Map<String, CategoryTree> categoryCache = new LinkedHashMap<>();
+    private final Map<String, CategoryList> categoryCache = new LinkedHashMap<>();
     private String promoUrl;
     /**
      * Stays "" until showErrorMessage runs, so a refresh before that sends an empty segment id.
@@ -106,7 +106,7 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
     }
 
     @Override
-    public Observable<CategoryTree> loadedCategories() {
+    public Observable<CategoryList> loadedCategories() {
         return categorySubject;
     }
 
@@ -186,8 +186,8 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
     @Override
     public void showErrorMessage(final String segmentId) {
         this.segmentId = segmentId;
-        errorSubject.b_("");
-        refreshSubject.b_(true);
+        errorSubject.onNext("");
+        refreshSubject.onNext(true);
         AppInit appInitResult = appInitCache.getAppInitCache();
         ServiceUrl serviceUrl;
         ServiceUrl.Host promo;
@@ -204,7 +204,7 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
         if (getCategory(segmentId) == null) {
             refresh();
         } else {
-            categorySubject.b_(getCategory(segmentId));
+            categorySubject.onNext(getCategory(segmentId));
         }
     }
 
@@ -213,7 +213,7 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
         // A null URL means no promo host is known: no loading state and no request.
         final String url = promoUrl;
         if (url != null) {
-            showLoadingSubject.b_(true);
+            showLoadingSubject.onNext(true);
             // A new observer is created for each request.
             categoryUseCase.execute(new CategoryLv2ListObserver(), new GetSegmentCategoriesUseCase.Params(url, segmentId));
         }
@@ -227,57 +227,57 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
         if (size != null) {
             switch (item.getType()) {
                 case "newarrival":
-                    newArrivalSubject.b_(new Pair<>(segmentId, item.getTitle()));
+                    newArrivalSubject.onNext(new Pair<>(segmentId, item.getTitle()));
                     break;
                 case "brand":
-                    brandSubject.b_(segmentId);
+                    brandSubject.onNext(segmentId);
                     break;
                 case "digital":
-                    digitalSubject.b_(true);
+                    digitalSubject.onNext(true);
                     break;
                 case "banner":
                     // A switch on a null String throws NullPointerException, so a banner needs a
                     // non-null link type.
                     switch (item.getLinkType()) {
                         case "url":
-                            urlSubject.b_(item.getLinkTarget());
+                            urlSubject.onNext(item.getLinkTarget());
                             break;
                         case "url_web":
                             // The first element is always empty here. Only the link target is
                             // passed on.
-                            urlWebSubject.b_(new Pair<>("", item.getLinkTarget()));
+                            urlWebSubject.onNext(new Pair<>("", item.getLinkTarget()));
                             break;
                         case "category":
                             // A size above 0 goes to the product-group route, and 0 or less to the
                             // filtered list. Banners key the pair by link target, plain categories
                             // by item id.
                             if (item.getSubCategoriesSize() > 0) {
-                                categoryClickSubject.b_(new Pair<>(item.getLinkTarget(), item.getTitle()));
+                                categoryClickSubject.onNext(new Pair<>(item.getLinkTarget(), item.getTitle()));
                             } else {
-                                categoryNoChildSubject.b_(new Pair<>(item.getLinkTarget(), item.getTitle()));
+                                categoryNoChildSubject.onNext(new Pair<>(item.getLinkTarget(), item.getTitle()));
                             }
                             break;
                         case "store":
-                            storeSubject.b_(new Pair<>(item.getLinkTarget(), item.getTitle()));
+                            storeSubject.onNext(new Pair<>(item.getLinkTarget(), item.getTitle()));
                             break;
                     }
                     break;
                 case "category":
                     if (item.getSubCategoriesSize() > 0) {
-                        categoryClickSubject.b_(new Pair<>(item.getId(), item.getTitle()));
+                        categoryClickSubject.onNext(new Pair<>(item.getId(), item.getTitle()));
                     } else {
-                        categoryNoChildSubject.b_(new Pair<>(item.getId(), item.getTitle()));
+                        categoryNoChildSubject.onNext(new Pair<>(item.getId(), item.getTitle()));
                     }
                     break;
             }
         }
     }
 
-    private void putCategory(final String segmentId, final CategoryTree category) {
+    private void putCategory(final String segmentId, final CategoryList category) {
         categoryCache.put(segmentId, category);
     }
 
-    private CategoryTree getCategory(final String segmentId) {
+    private CategoryList getCategory(final String segmentId) {
         return categoryCache.get(segmentId);
     }
 
@@ -309,22 +309,22 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
     /**
      * Inner class, so it writes straight to the outer subjects and cache.
      */
-    public final class CategoryLv2ListObserver extends DisposableObserver<CategoryTree> {
+    public final class CategoryLv2ListObserver extends DisposableSingleObserver<CategoryList> {
         @Override
-        public void a_(CategoryTree result) {
+        public void onSuccess(CategoryList result) {
             // Loading is switched off first on both outcomes.
-            showLoadingSubject.b_(false);
+            showLoadingSubject.onNext(false);
             // Reads segmentId when the result arrives, not when the request was made.
             putCategory(segmentId, result);
-            categorySubject.b_(result);
+            categorySubject.onNext(result);
         }
 
         @Override
-        public void a(final Throwable e) {
-            showLoadingSubject.b_(false);
+        public void onError(final Throwable e) {
+            showLoadingSubject.onNext(false);
             // If the resolved message is empty, errorMessage() filters it out and the user sees
             // nothing.
-            errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+            errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
     }
 

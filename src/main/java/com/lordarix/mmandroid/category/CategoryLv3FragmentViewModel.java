@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AppInitCache;
-import unnamed.CategoryFacets;
+import unnamed.FeaturedBrandList;
 import unnamed.CategoryLv3ViewModel;
-import unnamed.CategoryTree;
-import io.reactivex.observers.DisposableObserver;
+import unnamed.CategoryList;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.GetCategoryChildrenUseCase;
 import unnamed.GetCategoryFacetsUseCase;
 import io.reactivex.Observable;
@@ -42,18 +42,18 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
     private final PublishSubject<String> errorSubject;
     private final PublishSubject<Boolean> resultCategoryCacheSubject;
     private final PublishSubject<Boolean> doBackPressSubject;
-    private final PublishSubject<Pair<CategoryTree, CategoryFacets>> categorySelectedSubject;
+    private final PublishSubject<Pair<CategoryList, FeaturedBrandList>> categorySelectedSubject;
     private final PublishSubject<Pair<String, String>> parentSelectedSubject;
     private final PublishSubject<Pair<String, String>> categoryClickSubject;
     private final PublishSubject<Triple<String, String, String>> brandClickSubject;
     private final PublishSubject<Boolean> indicatorSubject;
 
     //Private Variable
-    private final Map<String, CategoryFacets> subCategoryCache = new LinkedHashMap<>();
+    private final Map<String, FeaturedBrandList> subCategoryCache = new LinkedHashMap<>();
     /**
      * Starts as an empty tree, so pairs sent before the child list arrives never hold null.
      */
-    private CategoryTree categoryList = new CategoryTree(new ArrayList<>());
+    private CategoryList categoryList = new CategoryList(new ArrayList<>());
     private String parentId = "";
     private String promoUrl;
 
@@ -114,7 +114,7 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
     }
 
     @Override
-    public Observable<Pair<CategoryTree, CategoryFacets>> selectedSubcategory() {
+    public Observable<Pair<CategoryList, FeaturedBrandList>> selectedSubcategory() {
         return categorySelectedSubject;
     }
 
@@ -152,8 +152,8 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
     @Override
     public void showErrorMessage(String parentId) {
         this.parentId = parentId;
-        errorSubject.b_("");
-        indicatorSubject.b_(true);
+        errorSubject.onNext("");
+        indicatorSubject.onNext(true);
         AppInit appInitResult = appInitCache.getAppInitCache();
         ServiceUrl serviceUrl;
         ServiceUrl.Host promo;
@@ -169,7 +169,7 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
         if (getSubCategory(parentId) == null) {
             loadCategories();
         } else {
-            categorySelectedSubject.b_(new Pair(categoryList, getSubCategory(parentId)));
+            categorySelectedSubject.onNext(new Pair(categoryList, getSubCategory(parentId)));
         }
     }
 
@@ -182,7 +182,7 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
 
     @Override
     public void refresh() {
-        doBackPressSubject.b_(true);
+        doBackPressSubject.onNext(true);
     }
 
     @Override
@@ -190,13 +190,13 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
         // A null URL means no loading state and no request.
         final String url = promoUrl;
         if (url != null) {
-            loadingSubject.b_(true);
+            loadingSubject.onNext(true);
             getFeaturedBrandsUseCase.execute(new CategoryLv3ItemObserver(), new GetCategoryFacetsUseCase.Params(url, parentId));
         }
     }
 
     @Override
-    public void selectSubcategory(final CategoryFacets item) {
+    public void selectSubcategory(final FeaturedBrandList item) {
         // Overwrites any facets cached for the current parent. A later showErrorMessage for that
         // parent then serves this item without a request.
         putSubCategory(parentId, item);
@@ -204,29 +204,29 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
 
     @Override
     public void openStoreRoute(String parentId, String parentName) {
-        parentSelectedSubject.b_(new Pair<>(parentId, parentName));
+        parentSelectedSubject.onNext(new Pair<>(parentId, parentName));
     }
 
     @Override
     public void openBrandRoute(String categoryId, String categoryName) {
-        categoryClickSubject.b_(new Pair<>(categoryId, categoryName));
+        categoryClickSubject.onNext(new Pair<>(categoryId, categoryName));
     }
 
     @Override
     public void openProductGroupRoute(String brandId, String brandName) {
         // The third element is the current parentId, which is "" before showErrorMessage.
-        brandClickSubject.b_(new Triple<>(brandId, brandName, parentId));
+        brandClickSubject.onNext(new Triple<>(brandId, brandName, parentId));
     }
 
     /**
      * The facets cache is keyed by parent id, despite the parameter name. Entries are never
      * removed.
      */
-    private void putSubCategory(final String segmentId, final CategoryFacets category) {
+    private void putSubCategory(final String segmentId, final FeaturedBrandList category) {
         subCategoryCache.put(segmentId, category);
     }
 
-    private CategoryFacets getSubCategory(final String segmentId) {
+    private FeaturedBrandList getSubCategory(final String segmentId) {
         return subCategoryCache.get(segmentId);
     }
 
@@ -257,35 +257,35 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
         }
     }
 
-    public final class CategoryLv3ListObserver extends DisposableObserver<CategoryTree> {
+    public final class CategoryLv3ListObserver extends DisposableSingleObserver<CategoryList> {
         @Override
-        public void a_(CategoryTree result) {
+        public void onSuccess(CategoryList result) {
             // The tree is stored before the content signal, so subscribers to that signal see the
             // new tree.
             categoryList = result;
-            resultCategoryCacheSubject.b_(true);
+            resultCategoryCacheSubject.onNext(true);
         }
 
         @Override
-        public void a(final Throwable e) {
+        public void onError(final Throwable e) {
         }
 
     }
 
-    public final class CategoryLv3ItemObserver extends DisposableObserver<CategoryFacets> {
+    public final class CategoryLv3ItemObserver extends DisposableSingleObserver<FeaturedBrandList> {
         @Override
-        public void a_(CategoryFacets result) {
-            loadingSubject.b_(false);
+        public void onSuccess(FeaturedBrandList result) {
+            loadingSubject.onNext(false);
             // Stored under parentId as read when the result arrives.
             putSubCategory(parentId, result);
-            categorySelectedSubject.b_(new Pair<>(categoryList, result));
+            categorySelectedSubject.onNext(new Pair<>(categoryList, result));
         }
 
         @Override
-        public void a(final Throwable e) {
-            loadingSubject.b_(false);
+        public void onError(final Throwable e) {
+            loadingSubject.onNext(false);
             // If the resolved message is empty, errorMessage() filters it out.
-            errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+            errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
     }
 }

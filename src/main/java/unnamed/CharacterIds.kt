@@ -1,0 +1,5 @@
+package unnamed
+
+object CharacterIds {
+    fun toId(character: Char): Long = character.uppercaseChar().code.toLong()
+}
