@@ -102,7 +102,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
         }
-        FastAdapter<IItem<?, ?>> with = FastAdapter.a(itemAdapter2);
+        FastAdapter<IItem<?, ?>> with = FastAdapter.with(itemAdapter2);
         Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
         this.fastAdapter = with;
         FastAdapter<IItem<?, ?>> fastAdapter2 = this.fastAdapter;
@@ -127,134 +127,134 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         String string = resourceStrings.getString(R.string.account);
         Intrinsics.checkExpressionValueIsNotNull((Object) string, "getText(R.string.account)");
         items[0] = new ProfileMenuItem(2, string, 0, 4, null);
-        itemAdapter3.a(items);
+        itemAdapter3.add(items);
         IItem[] items2 = new IItem[1];
         String string2 = resourceStrings.getString(R.string.pesanan);
         Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getText(R.string.pesanan)");
         items2[0] = new ProfileMenuItem(3, string2, 0, 4, null);
-        itemAdapter3.a(items2);
-        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        itemAdapter3.add(items2);
+        itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items3 = new IItem[1];
         String string3 = resourceStrings.getString(R.string.daftar_kartu_kredit_debit);
         Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getText(R.string.daftar_kartu_kredit_debit)");
         items3[0] = new ProfileMenuItem(4, string3, 0, 4, null);
-        itemAdapter3.a(items3);
-        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        itemAdapter3.add(items3);
+        itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items4 = new IItem[1];
         String string4 = resourceStrings.getString(R.string.buku_alamat);
         Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getText(R.string.buku_alamat)");
         items4[0] = new ProfileMenuItem(5, string4, 0, 4, null);
-        itemAdapter3.a(items4);
-        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        itemAdapter3.add(items4);
+        itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items5 = new IItem[1];
         String string5 = resourceStrings.getString(R.string.my_lovelist);
         Intrinsics.checkExpressionValueIsNotNull((Object) string5, "getText(R.string.my_lovelist)");
         items5[0] = new ProfileMenuItem(6, string5, 0, 4, null);
-        itemAdapter3.a(items5);
-        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        itemAdapter3.add(items5);
+        itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items6 = new IItem[1];
         String string6 = resourceStrings.getString(R.string.return_refund);
         Intrinsics.checkExpressionValueIsNotNull((Object) string6, "getText(R.string.return_refund)");
         items6[0] = new ProfileMenuItem(8, string6, 0, 4, null);
-        itemAdapter3.a(items6);
-        itemAdapter3.a(new IItem[]{new DividerItem(0)});
+        itemAdapter3.add(items6);
+        itemAdapter3.add(new IItem[]{new DividerItem(0)});
         IItem[] items7 = new IItem[1];
         String string7 = resourceStrings.getString(R.string.btn_more_detail);
         Intrinsics.checkExpressionValueIsNotNull((Object) string7, "getText(R.string.btn_more_detail)");
         items7[0] = new ProfileMenuItem(2, string7, 0, 4, null);
-        itemAdapter3.a(items7);
+        itemAdapter3.add(items7);
         IItem[] items8 = new IItem[1];
         String string8 = resourceStrings.getString(R.string.help_centre);
         Intrinsics.checkExpressionValueIsNotNull((Object) string8, "getText(R.string.help_centre)");
         items8[0] = new ProfileMenuItem(0, string8, 0, 4, null);
-        itemAdapter3.a(items8);
-        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        itemAdapter3.add(items8);
+        itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items9 = new IItem[1];
         String string9 = resourceStrings.getString(R.string.live_chat);
         Intrinsics.checkExpressionValueIsNotNull((Object) string9, "getText(R.string.live_chat)");
         items9[0] = new ProfileMenuItem(9, string9, 0, 4, null);
-        itemAdapter3.a(items9);
-        itemAdapter3.a(new IItem[]{new DividerItem(1)});
+        itemAdapter3.add(items9);
+        itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items10 = new IItem[1];
         String string10 = resourceStrings.getString(R.string.settings);
         Intrinsics.checkExpressionValueIsNotNull((Object) string10, "getText(R.string.settings)");
         items10[0] = new ProfileMenuItem(1, string10, 0, 4, null);
-        itemAdapter3.a(items10);
-        itemAdapter3.a(new IItem[]{new DividerItem(0)});
+        itemAdapter3.add(items10);
+        itemAdapter3.add(new IItem[]{new DividerItem(0)});
         // Type 2 with empty text gives a blank spacer row.
-        itemAdapter3.a(new IItem[]{new ProfileMenuItem(2, "", 0, 4, null)});
-        itemAdapter3.a(new IItem[]{new DividerItem(0)});
+        itemAdapter3.add(new IItem[]{new ProfileMenuItem(2, "", 0, 4, null)});
+        itemAdapter3.add(new IItem[]{new DividerItem(0)});
         IItem[] items12 = new IItem[1];
         String string12 = resourceStrings.getString(R.string.logout);
         Intrinsics.checkExpressionValueIsNotNull((Object) string12, "getText(R.string.logout)");
         // Uses the three-argument constructor so R.color.red_orange is kept and not replaced by
         // the mask default.
         items12[0] = new ProfileMenuItem(7, string12, R.color.red_orange);
-        itemAdapter3.a(items12);
-        itemAdapter3.a(new IItem[]{new DividerItem(0)});
-        itemAdapter3.a(new IItem[]{new DividerItem(3)});
+        itemAdapter3.add(items12);
+        itemAdapter3.add(new IItem[]{new DividerItem(0)});
+        itemAdapter3.add(new IItem[]{new DividerItem(3)});
     }
 
     private final void bindViewModel() {
         // Both paths hide the loading indicator. This matters because logout shows it and waits
         // for either the logout output or an error.
-        Disposable subscribe = getViewModel().getOutputs().getErrorMessage().a(new Consumer<String>() {
+        Disposable subscribe = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
             @Override
-            public final void a(String message) {
+            public final void accept(String message) {
                 Snackbar snackbar = AccountFragment.this.showSnackbar(message);
                 if (snackbar != null) {
                     snackbar.show();
                 }
-                AccountFragment.this.showLoading(false);
+                AccountFragment.this.showProgress(false);
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable error) {
+            public final void accept(Throwable error) {
                 Crashlytics.logException(error);
-                AccountFragment.this.showLoading(false);
+                AccountFragment.this.showProgress(false);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.errorM\u2026false)\n                })");
         // Each subscription is collected in getDisposables() together with the others.
         DisposableKt.addTo(subscribe, getDisposables());
         // The triple is read as image URL, name, then email.
-        Disposable subscribe2 = getViewModel().getOutputs().getAccountInfo().b(new Consumer<Triple<String, String, String>>() {
+        Disposable subscribe2 = getViewModel().getOutputs().getAccountInfo().subscribe(new Consumer<Triple<String, String, String>>() {
             @Override
-            public final void a(Triple<String, String, String> accountInfo) {
+            public final void accept(Triple<String, String, String> accountInfo) {
                 ((NewMMImageView) AccountFragment.this.getCachedView(R.id.acimageview_account_ico))
-                        .setImageUrlCenterCrop(accountInfo.a());
+                        .setImageUrlCenterCrop(accountInfo.getFirst());
                 TextView nameView = (TextView) AccountFragment.this.getCachedView(R.id.textview_account_name);
                 Intrinsics.checkExpressionValueIsNotNull(nameView, "textview_account_name");
-                nameView.setText(accountInfo.b());
+                nameView.setText(accountInfo.getSecond());
                 TextView emailView = (TextView) AccountFragment.this.getCachedView(R.id.textview_account_email);
                 Intrinsics.checkExpressionValueIsNotNull(emailView, "textview_account_email");
-                emailView.setText(accountInfo.c());
+                emailView.setText(accountInfo.getThird());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe2, "viewModel.outputs.showAc\u2026t.third\n                }");
         DisposableKt.addTo(subscribe2, getDisposables());
-        Disposable subscribe3 = getViewModel().getOutputs().getLogoutRequests().b(new Consumer<Boolean>() {
+        Disposable subscribe3 = getViewModel().getOutputs().getLogoutRequests().subscribe(new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean loggedOut) {
+            public final void accept(Boolean loggedOut) {
                 // Posts the account change first. The screen is replaced by LoginFragment only
                 // while the fragment still has a context.
-                AppBus.INSTANCE.post(new AccountChangedEvent(true));
-                AccountFragment.this.showLoading(false);
+                EventBus.INSTANCE.post(new ShowFlag(true));
+                AccountFragment.this.showProgress(false);
                 Context context = AccountFragment.this.getContext();
                 if (context != null) {
-                    AppBus.INSTANCE.post(new ReplaceFragmentEvent((Fragment) LoginFragment.Companion.newInstance(context)));
+                    EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment) LoginFragment.Companion.newInstance(context)));
                 }
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe3, "viewModel.outputs.openLo\u2026it))) }\n                }");
         DisposableKt.addTo(subscribe3, getDisposables());
-        Disposable subscribe4 = getViewModel().getOutputs().getReturnRefundUrl().b(new Consumer<String>() {
+        Disposable subscribe4 = getViewModel().getOutputs().getReturnRefundUrl().subscribe(new Consumer<String>() {
             @Override
-            public final void a(String url) {
+            public final void accept(String url) {
                 CharSequence sequence = url;
                 // A null or empty URL, or one for which StringsKt.a returns true, shows the
                 // feature-not-available toast instead of opening a page.
-                if (sequence != null && sequence.length() != 0 && !StringsKt.a(sequence)) {
+                if (sequence != null && sequence.length() != 0 && !StringsKt.isBlank(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
                     String title = AccountFragment.this.getResources().getString(R.string.return_refund);
                     Intrinsics.checkExpressionValueIsNotNull((Object) title, "resources.getString(R.string.return_refund)");
@@ -267,12 +267,12 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe4, "viewModel.outputs.showRe\u2026 = url)\n                }");
         DisposableKt.addTo(subscribe4, getDisposables());
-        Disposable subscribe5 = getViewModel().getOutputs().getHelpCentreUrl().b(new Consumer<String>() {
+        Disposable subscribe5 = getViewModel().getOutputs().getHelpCentreUrl().subscribe(new Consumer<String>() {
             @Override
-            public final void a(String url) {
+            public final void accept(String url) {
                 CharSequence sequence = url;
                 // Same rule as for return/refund: no page opens without a usable URL.
-                if (sequence != null && sequence.length() != 0 && !StringsKt.a(sequence)) {
+                if (sequence != null && sequence.length() != 0 && !StringsKt.isBlank(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
                     String title = AccountFragment.this.getResources().getString(R.string.help_centre);
                     Intrinsics.checkExpressionValueIsNotNull((Object) title, "resources.getString(R.string.help_centre)");
@@ -309,13 +309,13 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         }
         // Returns true for every click, including dividers and spacers. Type 2 and unknown types
         // do nothing. Types 0 and 8 ask the view model, which answers through the URL outputs.
-        fastAdapter2.a(new OnClickListener<IItem<?, ?>>() {
+        fastAdapter2.withOnClickListener(new OnClickListener<IItem<?, ?>>() {
             @Override
-            public final boolean a(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
+            public final boolean onClick(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
                 if (!(item instanceof ProfileMenuItem)) {
                     return true;
                 }
-                switch (((ProfileMenuItem) item).getType()) {
+                switch (((ProfileMenuItem) item).getMenuType()) {
                     case 0:
                         AccountFragment.this.getViewModel().getActions().openHelpCentre();
                         break;
@@ -333,7 +333,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                         AccountFragment.this.getWireframe().openAddressBook(AccountFragment.this.getActivity());
                         break;
                     case 6:
-                        AppBus.INSTANCE.post(new OpenFragmentEvent((Fragment) LovelistFragment.Companion.newInstance()));
+                        EventBus.INSTANCE.post(new PrimaryFragmentHolder((Fragment) LoveListFragment.Companion.newInstance()));
                         break;
                     case 7:
                         AccountFragment.this.showLogoutDialog();
@@ -380,13 +380,13 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         alertDialog2.setCancelable(false);
         alertDialog2.setCancelText(strings.getString(R.string.no));
         alertDialog2.setOkText(strings.getString(R.string.logout));
-        alertDialog2.setPositiveListener(new AlertDialog2.PositiveListener() {
+        alertDialog2.setPositiveListener(new AlertDialog2.Callback() {
             @Override
-            public void onClick(Object... values) {
+            public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");
                 // The loading indicator shown here is hidden by the logout output or by the error
                 // handlers in bindViewModel.
-                AccountFragment.this.showLoading(true);
+                AccountFragment.this.showProgress(true);
                 AccountFragment.this.getViewModel().getActions().logout();
             }
         });

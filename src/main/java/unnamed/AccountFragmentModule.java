@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
  * Ties injection of AccountFragment to FragmentSubcomponent.Builder.
  */
 public abstract class AccountFragmentModule {
-    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(FragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(FragmentSubcomponent.Builder builder);
 
     public interface FragmentSubcomponent extends AndroidInjector<AccountFragment> {
-        abstract class Builder extends AndroidInjector.a<AccountFragment> {
+        abstract class Builder extends AndroidInjector.Builder<AccountFragment> {
         }
     }
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
 
 public final class AccountModule {
-    public final AccountViewModel provideViewModel(AccountFragment accountFragment, PostLoginViewModel.Factory postLoginViewModelFactory) {
+    public final AccountViewModel provideViewModel(AccountFragment accountFragment, PostLoginViewModel.PostLoginViewModelFactory postLoginViewModelFactory) {
         Intrinsics.checkParameterIsNotNull(accountFragment, "fragment");
         Intrinsics.checkParameterIsNotNull(postLoginViewModelFactory, "factory");
         // Scoped to the fragment through ViewModelProviders. It is requested as PostLoginViewModel

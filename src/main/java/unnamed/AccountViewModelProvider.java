@@ -13,10 +13,10 @@ import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
 public final class AccountViewModelProvider implements Factory {
     private Provider<AccountFragment> fragmentProvider;
     private AccountModule module;
-    private Provider<PostLoginViewModel.Factory> factoryProvider;
+    private Provider<PostLoginViewModel.PostLoginViewModelFactory> factoryProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getViewModel();
     }
 
@@ -24,11 +24,11 @@ public final class AccountViewModelProvider implements Factory {
         return provideViewModel(this.module, this.fragmentProvider, this.factoryProvider);
     }
 
-    public static AccountViewModel provideViewModel(AccountModule accountModule, Provider<AccountFragment> fragmentProvider, Provider<PostLoginViewModel.Factory> factoryProvider) {
-        return provideViewModel(accountModule, fragmentProvider.b(), factoryProvider.b());
+    public static AccountViewModel provideViewModel(AccountModule accountModule, Provider<AccountFragment> fragmentProvider, Provider<PostLoginViewModel.PostLoginViewModelFactory> factoryProvider) {
+        return provideViewModel(accountModule, fragmentProvider.get(), factoryProvider.get());
     }
 
-    public static AccountViewModel provideViewModel(AccountModule accountModule, AccountFragment accountFragment, PostLoginViewModel.Factory postLoginViewModelFactory) {
+    public static AccountViewModel provideViewModel(AccountModule accountModule, AccountFragment accountFragment, PostLoginViewModel.PostLoginViewModelFactory postLoginViewModelFactory) {
         return Preconditions.checkNotNull(accountModule.provideViewModel(accountFragment, postLoginViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

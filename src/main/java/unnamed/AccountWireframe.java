@@ -38,7 +38,7 @@ public final class AccountWireframe {
      * Takes an Activity, unlike the other methods, which take the source Fragment.
      */
     public final void openAddressBook(Activity activity) {
-        AddressBookNavigator.Companion.openAddressBook(AddressBookNavigator.INSTANCE, activity, null, 2, null);
+        AddressBookNavigator.INSTANCE.openAddressBook(activity, null);
     }
 
     public final void openLiveChat(Fragment source) {

@@ -594,5 +594,9 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
+
+        public final LoginFragment newInstance(android.content.Context context) {
+            return new LoginFragment();
+        }
     }
 }

@@ -5,6 +5,8 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
@@ -24,10 +26,10 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
 
     private final int type;
     private ObservableInt icon;
-    private i<String> text;
+    private ObservableField<String> text;
     private ObservableInt color;
 
-    public final int getType() {
+    public final int getMenuType() {
         return this.type;
     }
 
@@ -36,7 +38,7 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
         Intrinsics.checkParameterIsNotNull(itemText, "itemText");
         this.type = type;
         this.icon = new ObservableInt(0);
-        this.text = new i<>(itemText);
+        this.text = new ObservableField<>(itemText);
         this.color = new ObservableInt(textColor);
     }
 
@@ -52,7 +54,7 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
         return this.icon;
     }
 
-    public final i<String> getText() {
+    public final ObservableField<String> getText() {
         return this.text;
     }
 
@@ -61,19 +63,19 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
     }
 
     @Override
-    public int d() {
+    public int getType() {
         return hashCode();
     }
 
     // Type 2 uses the spacer layout, every other type a menu row.
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
         return this.type == 2 ? new ProfileSpaceViewHolder(view) : new ProfileMenuViewHolder(view);
     }
 
     @Override
-    public int e() {
+    public int getLayoutRes() {
         // Must agree with a(View): type 2 gets the space layout and ProfileSpaceViewHolder. If
         // only one changes, the binding cast in the holder constructor fails.
         return this.type == 2 ? R.layout.list_item_account_space : R.layout.list_item_account;
@@ -83,13 +85,13 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
      * The binding is tied to the enclosing item when the holder is built, not to the item passed
      * to a(...).
      */
-    public final class ProfileMenuViewHolder extends FastAdapter.b<ProfileMenuItem> {
+    public final class ProfileMenuViewHolder extends FastAdapter.ViewHolder<ProfileMenuItem> {
         private ListItemAccountBinding binding;
 
         public ProfileMenuViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding viewBinding = f.a(view);
+            ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             if (viewBinding == null) {
                 Intrinsics.throwNpe();
             }
@@ -99,35 +101,35 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
         }
 
         @Override
-        public void a(ProfileMenuItem profileMenuItem) {
-            this.binding.f();
+        public void unbindView(ProfileMenuItem profileMenuItem) {
+            this.binding.unbind();
         }
 
         @Override
-        public void a(ProfileMenuItem profileMenuItem, List<Object> list) {
+        public void bindView(ProfileMenuItem profileMenuItem, List<Object> list) {
             // The icon follows the enclosing item's type. Type 2 and unknown types keep icon 0
             // from the constructor.
-            switch (ProfileMenuItem.this.getType()) {
+            switch (ProfileMenuItem.this.getMenuType()) {
                 case 0:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_help);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_help);
                     break;
                 case 1:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_setting);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_setting);
                     break;
                 case 3:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_order);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_order);
                     break;
                 case 4:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_cc);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_cc);
                     break;
                 case 5:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_address);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_address);
                     break;
                 case 6:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_lovelist_outline);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_lovelist_outline);
                     break;
                 case 7:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_logout);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_logout);
                     AppCompatImageView appCompatImageView = this.binding.acimageviewArrow;
                     Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "binding.acimageviewArrow");
                     // 8 is View.GONE. The logout row has no arrow, and nothing here makes it
@@ -135,15 +137,15 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
                     appCompatImageView.setVisibility(8);
                     break;
                 case 8:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_returnrefund);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_returnrefund);
                     break;
                 case 9:
-                    ProfileMenuItem.this.getIcon().b(R.drawable.mm_ico_livechat_2);
+                    ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_livechat_2);
                     break;
                 default:
                     break;
             }
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
     }
 
@@ -160,13 +162,13 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
      * Holder for type 2 rows. Its view must come from list_item_account_space for the binding cast
      * to hold.
      */
-    public final class ProfileSpaceViewHolder extends FastAdapter.b<ProfileMenuItem> {
+    public final class ProfileSpaceViewHolder extends FastAdapter.ViewHolder<ProfileMenuItem> {
         private ListItemAccountSpaceBinding binding;
 
         public ProfileSpaceViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            ViewDataBinding viewBinding = f.a(view);
+            ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             if (viewBinding == null) {
                 Intrinsics.throwNpe();
             }
@@ -175,13 +177,13 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
         }
 
         @Override
-        public void a(ProfileMenuItem profileMenuItem) {
-            this.binding.f();
+        public void unbindView(ProfileMenuItem profileMenuItem) {
+            this.binding.unbind();
         }
 
         @Override
-        public void a(ProfileMenuItem profileMenuItem, List<Object> list) {
-            this.binding.b();
+        public void bindView(ProfileMenuItem profileMenuItem, List<Object> list) {
+            this.binding.executePendingBindings();
         }
     }
 }
