@@ -32,6 +32,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -125,6 +126,15 @@ public class BackendServer {
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
         }
 
+        /** A password as the app sends it: Base64 of its UTF-8 bytes. */
+        public String password(String key) throws Fail {
+            try {
+                return new String(Base64.getDecoder().decode(str(key)), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(400, "Format permintaan tidak sesuai");
+            }
+        }
+
         public String param(String key) {
             String v = query.get(key);
             return v == null ? "" : v;
@@ -163,6 +173,8 @@ public class BackendServer {
     private final Map<String, User> resetTokens = new HashMap<>();
     private final Map<String, String> lastResetTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
+    public final Map<Long, List<String>> lovelists = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -212,6 +224,12 @@ public class BackendServer {
         route("POST", "account", "auth/logout", this::logout);
         route("GET", "promo", "categories/list", this::categoryList);
         route("GET", "productsocial", "campaign", this::hashtagCampaign);
+        route("GET", "promo", "mainpromo", req -> segmentFeed("main_promo", req));
+        route("GET", "promo", "recommended_promo", req -> segmentFeed("recommended_promo", req));
+        route("GET", "order", "cart/total", this::cartTotal);
+        route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
+        route("GET", "promo", "inbox", this::inboxList);
+        route("GET", "promo", "inbox/detail", this::inboxDetail);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -280,6 +298,12 @@ public class BackendServer {
     /** Lets every access token run out, so the next call answers 403 and the app refreshes. */
     public synchronized void expireSessions() {
         for (Session s : sessions.values()) s.expiresAt = 0;
+    }
+
+    /** Ends every session, as when the refresh tokens run out too: calls answer 403, refresh 401. */
+    public synchronized void endSessions() {
+        expireSessions();
+        refreshTokens.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -495,6 +519,39 @@ public class BackendServer {
         return data;
     }
 
+    // ---- promo inbox
+
+    /** The inbox entries that are active and not yet expired, newest first as the seed lists them. */
+    private Object inboxList(Req req) throws Fail {
+        req.session();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("inbox")) {
+            JsonObject inbox = e.getAsJsonObject();
+            if ("1".equals(inbox.get("fg_active").getAsString()) && !expired(inbox)) list.add(inbox);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Inbox");
+        info.addProperty("inbox_count", list.size());
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.add("inbox_list", list);
+        return data;
+    }
+
+    private Object inboxDetail(Req req) throws Fail {
+        req.session();
+        String id = req.param("inbox_id");
+        for (JsonElement e : seed.getAsJsonArray("inbox")) {
+            JsonObject inbox = e.getAsJsonObject();
+            if (inbox.get("id").getAsString().equals(id) && "1".equals(inbox.get("fg_active").getAsString()) && !expired(inbox)) return inbox;
+        }
+        throw new Fail(404, "Pesan tidak ditemukan");
+    }
+
+    private static boolean expired(JsonObject inbox) {
+        return inbox.get("expired_ts").getAsLong() * 1000L < System.currentTimeMillis();
+    }
+
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\D+"), y = b.split("\\D+");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
@@ -591,7 +648,7 @@ public class BackendServer {
     private Object login(Req req) throws Fail {
         checkClient(req);
         User u = findUser(req.str("email"));
-        if (u == null || !u.verified || !u.password.equals(req.str("pwd"))) {
+        if (u == null || !u.verified || !u.password.equals(req.password("pwd"))) {
             throw new Fail(400, "Email/nomor handphone atau password salah");
         }
         return loginData(openSession(u, deviceId(req)));
@@ -650,7 +707,7 @@ public class BackendServer {
     }
 
     private Object register(Req req) throws Fail {
-        String name = req.str("fullname"), address = req.str("hp_email"), password = req.str("pwd");
+        String name = req.str("fullname"), address = req.str("hp_email"), password = req.password("pwd");
         if (name.isEmpty()) throw new Fail(400, "Nama wajib diisi");
         if (!isEmail(address) && !isPhone(address)) throw new Fail(400, "Format Email/Nomor Handphone tidak sesuai");
         if (password.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
@@ -723,7 +780,7 @@ public class BackendServer {
                 if (isEmail(address)) u.email = address;
                 else u.phone = address;
                 if (!req.str("fullname").isEmpty()) u.name = req.str("fullname");
-                if (!req.str("pwd").isEmpty()) u.password = req.str("pwd");
+                if (!req.str("pwd").isEmpty()) u.password = req.password("pwd");
                 u.verified = true;
                 break;
             case "forgot":
@@ -777,15 +834,46 @@ public class BackendServer {
 
     private Object newPassword(Req req) throws Fail {
         User u = resetTokens.get(req.str("token"));
-        String pass1 = req.str("pass1");
+        String pass1 = req.password("pass1");
         if (u == null) throw new Fail(400, "Token tidak valid atau sudah dipakai");
         if (pass1.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
-        if (!pass1.equals(req.str("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
+        if (!pass1.equals(req.password("pass2"))) throw new Fail(400, "Konfirmasi password tidak sama");
         u.password = pass1;
         resetTokens.values().removeIf(x -> x == u);
         lastResetTokens.values().remove(req.str("token"));
         JsonObject data = new JsonObject();
         data.addProperty("msg", "Password berhasil diubah");
+        return data;
+    }
+
+    // ---- home feed
+
+    private Object segmentFeed(String key, Req req) throws Fail {
+        req.session();
+        JsonElement feed = seed.getAsJsonObject(key).get(req.param("segment_id"));
+        if (feed == null) throw new Fail(404, "Segmen tidak ditemukan");
+        return feed;
+    }
+
+    private long customer(Req req) throws Fail {
+        Session s = req.session();
+        return s.user == null ? 0 : s.user.id;
+    }
+
+    private Object cartTotal(Req req) throws Fail {
+        int total = 0;
+        for (int qty : bags.getOrDefault(customer(req), new HashMap<>()).values()) total += qty;
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Tas belanja kosong" : "");
+        return data;
+    }
+
+    private Object lovelistTotal(Req req) throws Fail {
+        int total = lovelists.getOrDefault(customer(req), new ArrayList<>()).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
         return data;
     }
 }
