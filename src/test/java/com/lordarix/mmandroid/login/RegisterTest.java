@@ -15,6 +15,7 @@ import android.content.Intent;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
+import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import org.junit.Test;
 
@@ -73,6 +74,11 @@ public class RegisterTest extends AppTestBase {
         Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(AlreadyRegisteredActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sari@example.com", next.getStringExtra("EXTRA_HP_EMAIL"));
+        Activity already = launch(AlreadyRegisteredActivity.class, next);
+        already.findViewById(R.id.tv_already_registered_forgot_password).performClick();
+        Intent forgot = shadowOf(already).getNextStartedActivityForResult().intent;
+        assertEquals(ForgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
+        assertEquals("sari@example.com", forgot.getStringExtra("EXTRA_HP_EMAIL"));
 
         register(login, "Dewi", "dewi@example.com", "dewi12345");
         assertTrue(login.isFinishing());
