@@ -173,6 +173,8 @@ public class BackendServer {
     private final Map<String, User> resetTokens = new HashMap<>();
     private final Map<String, String> lastResetTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
+    public final Map<Long, List<String>> lovelists = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -222,6 +224,12 @@ public class BackendServer {
         route("POST", "account", "auth/logout", this::logout);
         route("GET", "promo", "categories/list", this::categoryList);
         route("GET", "productsocial", "campaign", this::hashtagCampaign);
+        route("GET", "promo", "mainpromo", req -> segmentFeed("main_promo", req));
+        route("GET", "promo", "recommended_promo", req -> segmentFeed("recommended_promo", req));
+        route("GET", "order", "cart/total", this::cartTotal);
+        route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
+        route("GET", "promo", "inbox", this::inboxList);
+        route("GET", "promo", "inbox/detail", this::inboxDetail);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -509,6 +517,39 @@ public class BackendServer {
         data.add("service_url", serviceUrl);
         data.add("segment", seed.get("segment"));
         return data;
+    }
+
+    // ---- promo inbox
+
+    /** The inbox entries that are active and not yet expired, newest first as the seed lists them. */
+    private Object inboxList(Req req) throws Fail {
+        req.session();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("inbox")) {
+            JsonObject inbox = e.getAsJsonObject();
+            if ("1".equals(inbox.get("fg_active").getAsString()) && !expired(inbox)) list.add(inbox);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Inbox");
+        info.addProperty("inbox_count", list.size());
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.add("inbox_list", list);
+        return data;
+    }
+
+    private Object inboxDetail(Req req) throws Fail {
+        req.session();
+        String id = req.param("inbox_id");
+        for (JsonElement e : seed.getAsJsonArray("inbox")) {
+            JsonObject inbox = e.getAsJsonObject();
+            if (inbox.get("id").getAsString().equals(id) && "1".equals(inbox.get("fg_active").getAsString()) && !expired(inbox)) return inbox;
+        }
+        throw new Fail(404, "Pesan tidak ditemukan");
+    }
+
+    private static boolean expired(JsonObject inbox) {
+        return inbox.get("expired_ts").getAsLong() * 1000L < System.currentTimeMillis();
     }
 
     static int compareVersions(String a, String b) {
@@ -802,6 +843,37 @@ public class BackendServer {
         lastResetTokens.values().remove(req.str("token"));
         JsonObject data = new JsonObject();
         data.addProperty("msg", "Password berhasil diubah");
+        return data;
+    }
+
+    // ---- home feed
+
+    private Object segmentFeed(String key, Req req) throws Fail {
+        req.session();
+        JsonElement feed = seed.getAsJsonObject(key).get(req.param("segment_id"));
+        if (feed == null) throw new Fail(404, "Segmen tidak ditemukan");
+        return feed;
+    }
+
+    private long customer(Req req) throws Fail {
+        Session s = req.session();
+        return s.user == null ? 0 : s.user.id;
+    }
+
+    private Object cartTotal(Req req) throws Fail {
+        int total = 0;
+        for (int qty : bags.getOrDefault(customer(req), new HashMap<>()).values()) total += qty;
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Tas belanja kosong" : "");
+        return data;
+    }
+
+    private Object lovelistTotal(Req req) throws Fail {
+        int total = lovelists.getOrDefault(customer(req), new ArrayList<>()).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
         return data;
     }
 }

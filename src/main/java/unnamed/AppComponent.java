@@ -13,6 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
@@ -25,6 +27,9 @@ import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
+import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
+import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
+import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -88,6 +93,7 @@ public final class AppComponent {
     private final DismissState freshInstallCache;
     private final RatingPrompt launchPageShowCache;
     private final AffiliateCache hasOfferCache;
+    private final OnboardingCache coachMarkingCache;
     private final SessionTokenCache loginRegisterCache;
 
     private final AuthApi authRepository;
@@ -121,6 +127,7 @@ public final class AppComponent {
         freshInstallCache = cacheModule.provideFreshInstallCache(preferences);
         launchPageShowCache = cacheModule.provideAuthCache(preferences);
         hasOfferCache = cacheModule.provideDeviceSessionCache(preferences, deviceInfoCache);
+        coachMarkingCache = cacheModule.provideInstallCache(preferences);
         loginRegisterCache = cacheModule.provideRecentCache(preferences);
 
         Interceptor passThrough = chain -> chain.proceed(chain.request());
@@ -158,14 +165,18 @@ public final class AppComponent {
         zendeskChatManager = new ZendeskChatManagerImpl(userInfoCache);
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentFactories = new HashMap<>();
+        fragmentFactories.put(GuestProfileFragment.class, () -> (AndroidInjector.Factory<GuestProfileFragment>) instance -> this::injectGuestProfileFragment);
         fragmentFactories.put(LoginFragment.class, LoginFragmentComponentBuilder::new);
         fragmentFactories.put(RegisterFragment.class, RegisterFragmentComponentBuilder::new);
-        fragmentFactories.put(GuestProfileFragment.class, () -> (AndroidInjector.Factory<GuestProfileFragment>) instance -> this::injectGuestProfileFragment);
+        fragmentFactories.put(PromoFragment.class, () -> (AndroidInjector.Factory<PromoFragment>) instance -> this::injectPromoFragment);
+        fragmentFactories.put(InboxListFragment.class, () -> (AndroidInjector.Factory<InboxListFragment>) instance -> this::injectInboxListFragment);
+        fragmentFactories.put(InboxDetailFragment.class, () -> (AndroidInjector.Factory<InboxDetailFragment>) instance -> this::injectInboxDetailFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
         activityFactories.put(SplashActivity.class, SplashActivityComponentBuilder::new);
         activityFactories.put(LaunchActivity.class, () -> (AndroidInjector.Factory<LaunchActivity>) instance -> this::injectLaunchActivity);
+        activityFactories.put(HomeCoachmarkActivity.class, () -> (AndroidInjector.Factory<HomeCoachmarkActivity>) instance -> this::injectHomeCoachmarkActivity);
         activityFactories.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) instance -> this::injectLoginActivity);
         activityFactories.put(OtpVerificationActivity.class, () -> (AndroidInjector.Factory<OtpVerificationActivity>) instance -> this::injectOtpVerificationActivity);
         activityFactories.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
@@ -203,6 +214,20 @@ public final class AppComponent {
 
     private void injectLaunchActivity(LaunchActivity instance) {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
+    }
+
+    private void injectHomeCoachmarkActivity(HomeCoachmarkActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (HomeCoachmarkView) ViewModelProviders.of(instance,
+                new HomeCoachmarkViewModel.Factory(coachMarkingCache)).get(HomeCoachmarkViewModel.class));
+    }
+
+    private void injectGuestProfileFragment(GuestProfileFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (PreLoginContract) ViewModelProviders.of(instance,
+                new PreLoginViewModel.PreLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread)))
+                .get(PreLoginViewModel.class));
     }
 
     private LoginUseCase loginUseCase() {
@@ -312,11 +337,38 @@ public final class AppComponent {
         }
     }
 
-    private void injectGuestProfileFragment(GuestProfileFragment instance) {
+    private MmRepository promoInboxRepository() {
+        return new PromoRepository(new PromoDataStore.DataSources(
+                DoubleCheck.lazy((Provider<PromoDataStore.NetworkDataSource>) () -> new PromoDataStore.NetworkDataSource(networkModule.providePromoService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<PromoDataStore.CacheDataSource>) () -> new PromoDataStore.CacheDataSource(filterCache, promoInboxCache))));
+    }
+
+    private void injectPromoFragment(PromoFragment instance) {
         BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
-        BaseFragmentMembersInjector.injectViewModel(instance, (PreLoginContract) ViewModelProviders.of(instance,
-                new PreLoginViewModel.PreLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread)))
-                .get(PreLoginViewModel.class));
+        BaseFragmentMembersInjector.injectViewModel(instance, new PromoFragmentModule().provideViewModel(instance,
+                new PromoFragmentViewModel.Factory(appInitCache, promoInboxCache)));
+        PromoFragmentInjector.setDeepLinkManager(instance, deepLinkManager);
+        PromoFragmentInjector.setAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectInboxListFragment(InboxListFragment instance) {
+        InboxListFragmentModule module = new InboxListFragmentModule();
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new InboxListFragmentViewModel.Factory(appInitCache,
+                new GetPromoInboxUpdateUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxListUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread), promoInboxCache)));
+        InboxListFragmentInjector.setItemAdapter(instance, module.provideItemAdapter());
+    }
+
+    private void injectInboxDetailFragment(InboxDetailFragment instance) {
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new InboxDetailViewModule().provideViewModel(instance, new InboxDetailViewModel.Factory(
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
