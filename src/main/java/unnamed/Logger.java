@@ -8,6 +8,10 @@ public final class Logger {
     private Logger() {
     }
 
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
