@@ -16,7 +16,7 @@ final class AddLovelistMapper<T, R> implements Function {
   /**
    * Casts without checking, so any input but an AddLovelistEntity throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((AddLovelistEntity)o).createAddLovelist();
   }
 }

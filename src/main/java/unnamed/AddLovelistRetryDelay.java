@@ -15,6 +15,6 @@ final class AddLovelistRetryDelay implements Function<Throwable,Flowable<Long>> 
   @Override
   public final Flowable<Long> apply(Throwable it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return Flowable.a(1L, TimeUnit.SECONDS);
+    return Flowable.timer(1L, TimeUnit.SECONDS);
   }
 }

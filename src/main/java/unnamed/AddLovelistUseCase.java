@@ -38,11 +38,11 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
     public Single<AddLovelistResult> addLovelist(Param param) {
         // String.valueOf turns a null param, url or productId into the text "null", so the
         // repository never receives a Java null from here.
-        Single<AddLovelistResult> single = repository.addToLovelist(String.valueOf(param != null ? param.getUrl() : null), String.valueOf(param != null ? param.getProductId() : null)).b((Function) new Function<Flowable<Throwable>, Publisher<?>>() {
+        Single<AddLovelistResult> single = repository.addToLovelist(String.valueOf(param != null ? param.getUrl() : null), String.valueOf(param != null ? param.getProductId() : null)).retryWhen((Function) new Function<Flowable<Throwable>, Publisher<?>>() {
             public final Flowable<Long> apply(Flowable<Throwable> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // retry one second after each failure while fewer than maxRetries attempts were made
-                return it.a((Predicate) new Predicate<Throwable>() {
+                return it.takeWhile((Predicate) new Predicate<Throwable>() {
                     public final boolean test(Throwable it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // getAndIncrement returns the value from before the increment. With
@@ -50,7 +50,7 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
                         // and fails. With 0 or below the first check fails.
                         return retryCount.getAndIncrement() < maxRetries;
                     }
-                }).a(AddLovelistRetryDelay.INSTANCE);
+                }).flatMap(AddLovelistRetryDelay.INSTANCE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(single, "repository.addLovelist(\"\u2026ONDS) }\n                }");

@@ -17,7 +17,7 @@ final class AddProductCommentMapper<T, R> implements Function {
    * Unchecked cast: only an AddProductCommentEntity works, anything else throws
    * ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((AddProductCommentEntity)o).createProductComment();
   }
 }

@@ -42,18 +42,18 @@ public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
             params != null ? Long.valueOf(params.getProductId()) : null,
             params != null ? params.getAlbumIds() : null
         )
-        .b((Function)new Function<Flowable<Throwable>, Publisher<?>>() {
+        .retryWhen((Function)new Function<Flowable<Throwable>, Publisher<?>>() {
           public final Flowable<Long> apply(Flowable<Throwable> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // retry one second after each failure while fewer than maxRetries attempts were made
-            return it.a((Predicate)new Predicate<Throwable>() {
+            return it.takeWhile((Predicate)new Predicate<Throwable>() {
               public final boolean test(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // The check uses the value from before the increment. With maxRetries 2, counts 0
                 // and 1 pass and 2 fails, and the counter keeps rising after that.
                 return retryCount.getAndIncrement() < maxRetries;
               }
-            }).a((Function)AddProductToAlbumRetryDelay.INSTANCE);
+            }).flatMap((Function)AddProductToAlbumRetryDelay.INSTANCE);
           }
         });
     Intrinsics.checkExpressionValueIsNotNull(single, "repository.addProductToA\u2026ONDS) }\n                }");

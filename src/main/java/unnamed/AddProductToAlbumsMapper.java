@@ -17,7 +17,7 @@ final class AddProductToAlbumsMapper<T, R> implements Function {
   /**
    * Only an AddProductToAlbumsEntity is accepted; other input throws ClassCastException here.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((AddProductToAlbumsEntity)o).create();
   }
 }

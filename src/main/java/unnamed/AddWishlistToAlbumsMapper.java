@@ -17,7 +17,7 @@ final class AddWishlistToAlbumsMapper<T, R> implements Function {
   /**
    * Unchecked cast: input that is not an AddWishlistToAlbumsEntity throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((AddWishlistToAlbumsEntity)o).create();
   }
 }

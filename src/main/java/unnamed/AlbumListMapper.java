@@ -16,7 +16,7 @@ final class AlbumListMapper<T, R> implements Function {
   /**
    * Unchecked cast: only an AlbumListEntity works, anything else throws.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((AlbumListEntity)o).createListAlbum();
   }
 }

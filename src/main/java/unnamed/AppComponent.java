@@ -72,6 +72,7 @@ public final class AppComponent {
     private final AffiliateCache hasOfferCache;
 
     private final AuthApi authRepository;
+    private final ProductRepository productRepository;
     private final Retrofit retrofitWithToken;
     private final Retrofit retrofit;
     private final AnalyticsTracker analyticsTracker;
@@ -131,6 +132,12 @@ public final class AppComponent {
         PromoRepository promoRepository = new PromoRepository(new PromoDataStore.DataSources(
                 DoubleCheck.lazy((Provider<PromoDataStore.NetworkDataSource>) () -> new PromoDataStore.NetworkDataSource(networkModule.providePromoService(retrofitWithToken))),
                 DoubleCheck.lazy((Provider<PromoDataStore.CacheDataSource>) () -> new PromoDataStore.CacheDataSource(filterCache, promoInboxCache))));
+        final ProductRepository.CacheProductDataSource productCache = new ProductRepository.CacheProductDataSource(
+                cacheModule.provideCurrencyCache(preferences), cacheModule.provideSearchHistoryCache(),
+                cacheModule.provideCategoryCache(), filterCache, foreverBannerCache, cacheModule.provideForeverBannerRealm());
+        productRepository = new ProductApiImpl(new ProductRepository.ProductDataSources(
+                DoubleCheck.lazy((Provider<ProductRepository.NetworkProductDataSource>) () -> new ProductRepository.NetworkProductDataSource(networkModule.provideProductService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<ProductRepository.CacheProductDataSource>) () -> productCache)));
         deepLinkManager = new DeepLinkManager(resources, hasOfferCache,
                 new SettingsUseCase(promoRepository, baseUrl + "settings", threadExecutor, postExecutionThread));
 

@@ -16,7 +16,7 @@ final class BrandBannerMapper<T, R> implements Function {
   /**
    * Input that is not a BrandBannerEntity throws ClassCastException here.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((BrandBannerEntity)o).createBrandBanner();
   }
 }

@@ -14,7 +14,7 @@ final class BrandListMapper<T, R> implements Function {
   /**
    * Unchecked cast: only a BrandListEntity works, anything else throws.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((BrandListEntity)o).createBrandList();
   }
 }

@@ -16,7 +16,7 @@ final class BulkCommentCountMapper<T, R> implements Function {
   /**
    * Casts without checking; any input but a BulkCommentCountEntity throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((BulkCommentCountEntity)o).createBulkCommentCount();
   }
 }

@@ -17,7 +17,7 @@ final class BulkLovelistCountMapper<T, R> implements Function {
    * Only a BulkLovelistCountEntity is accepted; other input throws ClassCastException at this
    * cast.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((BulkLovelistCountEntity)o).createBulkLovelistCount();
   }
 }

@@ -36,7 +36,7 @@ public final class BundleProvider implements Factory {
 		// Argument order must match the CacheProductDataSource constructor: PreferencesStore,
 		// SearchHistoryCache, CategoryCache, FilterCache, AutoSyncCache, ForeverBannerCache.
 		// Swapping two would fail to compile only if their types differ at that position.
-		return new ProductRepository.CacheProductDataSource(configProvider.b(), sessionProvider.b(), cartProvider.b(), addressProvider.b(), paymentProvider.b(), profileProvider.b());
+		return new ProductRepository.CacheProductDataSource(configProvider.get(), sessionProvider.get(), cartProvider.get(), addressProvider.get(), paymentProvider.get(), profileProvider.get());
 	}
 
 	public static BundleProvider create(Provider<PreferencesStore> configProvider, Provider<SearchHistoryCache> sessionProvider,
@@ -50,7 +50,7 @@ public final class BundleProvider implements Factory {
 	 * Each call constructs a new CacheProductDataSource; nothing is kept between calls.
 	 */
 	@Override
-	public Object b() {
+	public Object get() {
 		return createBundle();
 	}
 }

@@ -16,7 +16,7 @@ final class CategoryBannerMapper<T, R> implements Function {
   /**
    * Unchecked cast: non-CategoryBannerEntity input throws ClassCastException before conversion.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CategoryBannerEntity)o).createCategoryBanner();
   }
 }

@@ -14,7 +14,7 @@ final class CategoryListMapper<T, R> implements Function {
   /**
    * Only a CategoryListEntity works here; other types throw ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CategoryListEntity)o).createCategoryList();
   }
 }

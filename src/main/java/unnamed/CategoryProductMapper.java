@@ -17,7 +17,7 @@ final class CategoryProductMapper<T, R> implements Function {
   private CategoryProductMapper() {
   }
 
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CategoryProductEntity)o).createCategoryProduct();
   }
 }

@@ -34,13 +34,13 @@ public final class CategoryProductsUseCase extends UseCase.RxSingle<CategoryProd
             // Only url is checked. The other six values go to buildUrl as they are, nulls
             // included.
             if (baseUrl == null) throw new NullPointerException();
-            String url = UrlBuilderKt.buildUrl(baseUrl, params.getCategoryId(), params.getBrandId(), params.getStoreId(),
+            String url = UrlBuilderKt.appendFilters(baseUrl, params.getCategoryId(), params.getBrandId(), params.getStoreId(),
                     params.getFilter(), params.getSort(), params.getQuery());
             // params is read again in the callback, so a filterType set after build but before
             // success is the one used. The result of isFacetSelected is dropped, and the same
             // product is emitted. If the callback throws, the Single ends in that error.
-            return repository.pcpStore(url)
-                    .doOnSuccess(product -> repository.isFacetSelected(product.getFacets(), params.getFilterType()));
+            return repository.getBrandProducts(url)
+                    .doOnSuccess(product -> repository.hasFacets(product.getFacets(), params.getFilterType()));
         }
 
         RuntimeException exception = new RuntimeException("param get product usecase not available");

@@ -16,7 +16,7 @@ final class CreateAlbumMapper<T, R> implements Function {
   /**
    * Casts without checking, so non-CreateAlbumEntity input throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CreateAlbumEntity)o).create();
   }
 }

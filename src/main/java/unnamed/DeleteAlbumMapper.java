@@ -16,7 +16,7 @@ final class DeleteAlbumMapper<T, R> implements Function {
   /**
    * Any input but a DeleteAlbumEntity throws ClassCastException at this cast.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((DeleteAlbumEntity)o).create();
   }
 }

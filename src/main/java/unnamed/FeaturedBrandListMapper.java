@@ -14,7 +14,7 @@ final class FeaturedBrandListMapper<T, R> implements Function {
   /**
    * Casts without checking, so any input but a FeaturedBrandListEntity throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((FeaturedBrandListEntity)o).createFeaturedBrandList();
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -24,8 +24,8 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
      * A null params gives null for both the url and the id list. albumIds is read first, but the
      * repository takes url first.
      */
-    public Single<AlbumProducts> getAlbumProducts(Params params) {
-        CategoryRepository repository = this.repository;
+    public Single<DeleteAlbum> getAlbumProducts(Params params) {
+        ProductRepository2 repository = this.repository;
         List albumIds;
         if (params != null) {
             albumIds = params.getAlbumIds();
@@ -40,15 +40,15 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
             url = null;
         }
 
-        return repository.getAlbumProducts(url, albumIds);
+        return repository.getAlbumsByIds(url, albumIds);
     }
 
-    public GetAlbumProductsUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetAlbumProductsUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (CategoryRepository)repository;
+        this.repository = (ProductRepository2)repository;
     }
 
     /**

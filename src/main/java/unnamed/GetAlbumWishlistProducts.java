@@ -23,10 +23,10 @@ public final class GetAlbumWishlistProducts extends UseCase.RxSingle {
     }
 
     public GetAlbumWishlistProducts(ProductRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 

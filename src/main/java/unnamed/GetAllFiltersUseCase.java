@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class GetAllFiltersUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -27,11 +27,11 @@ public final class GetAllFiltersUseCase extends UseCase.RxSingle {
      */
     public Single<List<Facets>> getAllFilters(Params params) {
         if (params != null)
-        return repository.getAllFilters(params.getFilterType());
+        return repository.getFacets(params.getFilterType());
         else throw new RuntimeException("param get all filter not available");
     }
 
-    public GetAllFiltersUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetAllFiltersUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

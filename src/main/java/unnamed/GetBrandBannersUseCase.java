@@ -11,7 +11,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class GetBrandBannersUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -23,13 +23,13 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
      * A null params throws RuntimeException from this method, before any repository call.
      * Otherwise url and brandId are passed unchanged.
      */
-    public Single<BrandBanners> getBrandBanners(Params params) {
+    public Single<BrandInfo> getBrandBanners(Params params) {
         if (params != null)
-           return repository.getBrandBanners(params.getUrl(), params.getBrandId());
+           return repository.getPaymentInfo(params.getUrl(), params.getBrandId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 
-    public GetBrandBannersUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetBrandBannersUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

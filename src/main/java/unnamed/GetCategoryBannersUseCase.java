@@ -11,7 +11,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -23,13 +23,13 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
      * A null params throws RuntimeException from this method, before any repository call. url and
      * categoryId are then passed unchanged.
      */
-    public Single<CategoryBanners> getCategoryBanners(Params params) {
+    public Single<CategoryBanner> getCategoryBanners(Params params) {
         if (params != null)
-        return repository.getCategoryBanners(params.getUrl(), params.getCategoryId());
+        return repository.getProductAlbumStatus(params.getUrl(), params.getCategoryId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 
-    public GetCategoryBannersUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetCategoryBannersUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

@@ -11,7 +11,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -24,8 +24,8 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
      * A null params becomes a null parentId, which is still passed to the repository's getCart
      * call. Nothing is checked or attached here.
      */
-    public Single<CategoryTree> getCategoryChildren(GetCategoryChildrenUseCase.Params params) {
-        CategoryRepository repository = this.repository;
+    public Single<CategoryList> getCategoryChildren(GetCategoryChildrenUseCase.Params params) {
+        ProductRepository2 repository = this.repository;
         String parentId;
         if (params != null) {
             parentId = params.getParentId();
@@ -36,12 +36,12 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
         return repository.getCart(parentId);
     }
 
-    public GetCategoryChildrenUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetCategoryChildrenUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (CategoryRepository)repository;
+        this.repository = (ProductRepository2)repository;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class GetCategoryFacetsUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -22,8 +22,8 @@ public final class GetCategoryFacetsUseCase extends UseCase.RxSingle {
     /**
      * A null params does not throw. The repository is called with null url and null categoryId.
      */
-    public Single<CategoryFacets> getCategoryFacets(Params params) {
-        CategoryRepository repository = this.repository;
+    public Single<FeaturedBrandList> getCategoryFacets(Params params) {
+        ProductRepository2 repository = this.repository;
         String url;
         if (params != null) {
             url = params.getUrl();
@@ -38,15 +38,15 @@ public final class GetCategoryFacetsUseCase extends UseCase.RxSingle {
             categoryId = null;
         }
 
-        return repository.getCategoryFacets(url, categoryId);
+        return repository.getPromoDetail(url, categoryId);
     }
 
-    public GetCategoryFacetsUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetCategoryFacetsUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (CategoryRepository)repository;
+        this.repository = (ProductRepository2)repository;
     }
 
     /**

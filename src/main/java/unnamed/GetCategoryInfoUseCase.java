@@ -11,7 +11,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -23,7 +23,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
      * A null params does not throw. The repository is called with null url and null categoryId.
      */
     public Single<CategoryInfo> getCategoryInfo(Params params) {
-        CategoryRepository repository = this.repository;
+        ProductRepository2 repository = this.repository;
         String url;
         if (params != null) {
             url = params.getUrl();
@@ -38,15 +38,15 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
             categoryId = null;
         }
 
-        return repository.getCategoryInfo(url, categoryId);
+        return repository.getDeliveryInfo(url, categoryId);
     }
 
-    public GetCategoryInfoUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetCategoryInfoUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (CategoryRepository)repository;
+        this.repository = (ProductRepository2)repository;
     }
 
     /**

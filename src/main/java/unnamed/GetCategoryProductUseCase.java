@@ -15,7 +15,7 @@ import com.lordarix.mmkit.model.CategoryProduct;
  */
 public final class GetCategoryProductUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -33,10 +33,10 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
             }
             // Only the first six Params fields go into the query. filterType is left out and is
             // read only inside the callback below.
-            Single<CategoryProduct> single =  repository.getCategoryProducts(ProductQueries.buildProductQuery(url, params.getCategoryId(),
-                    params.getBrandId(), params.getStoreId(), params.getFilter(), params.getSort(), (String)null, 32, (Object)null)).b(new Consumer<CategoryProduct>() {
+            Single<CategoryProduct> single =  repository.getCategoryProducts(UrlBuilderKt.appendFilters$default(url, params.getCategoryId(),
+                    params.getBrandId(), params.getStoreId(), params.getFilter(), params.getSort(), (String)null, 32, (Object)null)).doOnSuccess(new Consumer<CategoryProduct>() {
                 @Override
-                public final void a(CategoryProduct product) {
+                public final void accept(CategoryProduct product) {
                     repository.hasFacets(product.getFacets(), params.getFilterType());
                 }
             });
@@ -46,7 +46,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         throw new RuntimeException("param get product usecase not available");
     }
 
-    public GetCategoryProductUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetCategoryProductUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

@@ -45,8 +45,8 @@ public final class GetCategoryProductUseCase2 extends UseCase.RxSingle {
 		}
 
 		// the last filter argument is left at its default value (mask 32)
-		Single<CategoryProduct> result = repository.pcpBrand
-				(UrlBuilderKt.appendProductFilters$default
+		Single<CategoryProduct> result = repository.getFeaturedProducts
+				(UrlBuilderKt.appendFilters$default
 						(url,
 								params.getCategoryId(), params.getBrandId(), params.getStoreId(),
 								params.getFilter(), params.getSort(), null, 32, null))
@@ -58,7 +58,7 @@ public final class GetCategoryProductUseCase2 extends UseCase.RxSingle {
 						// filterType is read from params only when the load succeeds, so a
 						// setFilterType call after build still takes effect. The url parts were
 						// fixed at build time.
-						GetCategoryProductUseCase2.this.repository.isFacetSelected(product.getFacets(), params.getFilterType());
+						GetCategoryProductUseCase2.this.repository.hasFacets(product.getFacets(), params.getFilterType());
 					}
 				});
 

@@ -29,7 +29,7 @@ public final class GetForeverBannerCacheUseCase extends UseCase.RxSingle {
 		// Single.just reads the cache now, when the use case is built, not when the Single is
 		// subscribed. Every subscriber sees this snapshot, and a null cache value makes
 		// Single.just throw.
-		Single<ForeverBanner> single = Single.just(this.repository.getForeverBannerCache());
+		Single<ForeverBanner> single = Single.just(this.repository.getForeverBanner());
 		Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(repository.getForeverBannerCache())");
 		return single;
 	}

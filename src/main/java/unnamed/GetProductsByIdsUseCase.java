@@ -21,7 +21,7 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
         this.repository = repository;
     }
 
-    public Single<ProductList> getProductsByIds(Param param) {
+    public Single<BulkCommentCount> getProductsByIds(Param param) {
         ProductRepository2 repository = this.repository;
         // A null param gives a null url. The list is then read from param directly, so param must
         // be non-null by that point.

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -27,7 +27,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
      * url and listProductId are handed to the repository exactly as stored in Param. The
      * repository's result is returned with nothing attached to it.
      */
-    public Single<ProductsByIds> getProductsByIds(Param param) {
+    public Single<LovelistResult> getProductsByIds(Param param) {
         String url = param != null ? param.getUrl() : null;
         if (url == null) {
             Intrinsics.throwNpe();
@@ -36,10 +36,10 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
         if (listProductId == null) {
             Intrinsics.throwNpe();
         }
-        return this.repository.getProductsByIds(url, listProductId);
+        return this.repository.getProductPrices(url, listProductId);
     }
 
-    public GetProductsByIdsUseCase2(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetProductsByIdsUseCase2(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

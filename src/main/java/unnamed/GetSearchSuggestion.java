@@ -16,10 +16,10 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
     }
 
     public GetSearchSuggestion(ProductRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
@@ -70,9 +70,9 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
         }
 
         public SearchSuggestionParams(String url, String query) {
+            super();
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(query, "query");
-            super();
             this.url = url;
             this.query = query;
         }
@@ -89,7 +89,8 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
                 query = "";
             }
 
-            this(url, query);
+            this.url = url;
+            this.query = query;
         }
 
         public SearchSuggestionParams() {

@@ -12,7 +12,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -20,15 +20,15 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
         return getSegmentCategories(((Params) param));
     }
 
-    public Single<CategoryTree> getSegmentCategories(Params params) {
+    public Single<CategoryList> getSegmentCategories(Params params) {
         if (params == null) {
             Intrinsics.throwNpe();
         }
         // params is read twice: once now for the request, and again inside the callback when the
         // tree arrives.
-        Single<CategoryTree> single = repository.getSegmentCategories(params.getUrl(), params.getSegmentId()).b(new Consumer<CategoryTree>() {
+        Single<CategoryList> single = repository.getCartItem(params.getUrl(), params.getSegmentId()).doOnSuccess(new Consumer<CategoryList>() {
             @Override
-            public final void a(CategoryTree categories) {
+            public final void accept(CategoryList categories) {
                 // The second argument is "-" followed by the segment id. For example, segmentId
                 // "12" gives "-12".
                 repository.saveItem(categories, "-" + params.getSegmentId());
@@ -38,7 +38,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
         return single;
     }
 
-    public GetSegmentCategoriesUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetSegmentCategoriesUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");

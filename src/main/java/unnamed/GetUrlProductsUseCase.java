@@ -34,7 +34,7 @@ public final class GetUrlProductsUseCase extends UseCase.RxSingle {
 		if (param != null && param.getUrl() != null) {
 			// getShowProduct can be null if it was set that way. Only the masked constructor turns
 			// a missing value into false.
-			url = UrlBuilderKt.appendShowProducts(param.getUrl(), param.getShowProduct());
+			url = UrlBuilderKt.appendFilters(param.getUrl(), param.getShowProduct());
 		}
 
 		return productRepository.getOrderDetail(url);

@@ -17,7 +17,7 @@ final class HashtagCampaignListMapper<T, R> implements Function {
    * Only a HashtagCampaignListEntity is accepted; anything else throws ClassCastException at this
    * cast.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((HashtagCampaignListEntity)o).createHashtagCampaignList();
   }
 }

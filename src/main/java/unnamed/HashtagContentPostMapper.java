@@ -16,7 +16,7 @@ final class HashtagContentPostMapper<T, R> implements Function {
   /**
    * Unchecked cast: input that is not a HashtagContentPostEntity throws ClassCastException here.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((HashtagContentPostEntity)o).createHashtagContentPost();
   }
 }

@@ -14,7 +14,7 @@ final class LovelistCountMapper<T, R> implements Function {
   /**
    * Casts without checking; non-LovelistCountEntity input throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((LovelistCountEntity)o).createLovelistCount();
   }
 }

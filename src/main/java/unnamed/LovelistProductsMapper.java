@@ -14,7 +14,7 @@ final class LovelistProductsMapper<T, R> implements Function {
   /**
    * Only a LovelistEntity works here; other input throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((LovelistEntity)o).createLovelistProuducts();
   }
 }

@@ -20,7 +20,7 @@ public final class PairProvider implements Factory {
     public static ProductRepository.ProductDataSources createPair(Provider<ProductRepository.NetworkProductDataSource> productsProvider, Provider<ProductRepository.CacheProductDataSource> pairProvider) {
         // The network source goes first and the cache source second. Both are handed to DoubleCheck.b
         // instead of being resolved with their own b() here, unlike the other providers.
-        return new ProductRepository.ProductDataSources(DoubleCheck.b(productsProvider), DoubleCheck.b(pairProvider));
+        return new ProductRepository.ProductDataSources(DoubleCheck.lazy(productsProvider), DoubleCheck.lazy(pairProvider));
     }
 
     public static PairProvider create(Provider<ProductRepository.NetworkProductDataSource> productsProvider, Provider<ProductRepository.CacheProductDataSource> pairProvider) {
@@ -31,7 +31,7 @@ public final class PairProvider implements Factory {
      * Each call builds a new ProductDataSources pair.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPair();
     }
 }

@@ -18,7 +18,7 @@ final class PcpBrandMapper<T, R> implements Function {
    * Same conversion as CategoryProductMapper; input that is not a CategoryProductEntity throws
    * ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CategoryProductEntity)o).createCategoryProduct();
   }
 }

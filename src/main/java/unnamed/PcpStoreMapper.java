@@ -18,7 +18,7 @@ final class PcpStoreMapper<T, R> implements Function {
    * Same conversion as CategoryProductMapper; a non-CategoryProductEntity input throws
    * ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CategoryProductEntity)o).createCategoryProduct();
   }
 }

@@ -15,10 +15,10 @@ import java.util.Map;
  * Each call is routed to either factory.getNetwork() or factory.getCache(). The source is looked
  * up per call rather than stored.
  */
-public final class ProductApiImpl implements ProductRepository2 {
-    private final ProductDataStore.ProductDataSources factory;
+public final class ProductApiImpl implements ProductRepository {
+    private final ProductRepository.ProductDataSources factory;
 
-    public ProductApiImpl(ProductDataStore.ProductDataSources factory) {
+    public ProductApiImpl(ProductRepository.ProductDataSources factory) {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         this.factory = factory;
     }
@@ -147,7 +147,7 @@ public final class ProductApiImpl implements ProductRepository2 {
     }
 
     @Override
-    public Single<ProductComments> getProductReviews(String url, String productId, String comment) {
+    public Single<CommentResult> getProductReviews(String url, String productId, String comment) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
         Intrinsics.checkParameterIsNotNull(comment, "comment");
@@ -155,7 +155,7 @@ public final class ProductApiImpl implements ProductRepository2 {
     }
 
     @Override
-    public Single<ShippingOptions> getShippingOptions(String url, String cityId, String cartId, String shippingCourierId) {
+    public Single<ProductComments> getShippingOptions(String url, String cityId, String cartId, String shippingCourierId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.factory.getNetwork().getShippingOptions(url, cityId, cartId, shippingCourierId);
     }
@@ -164,7 +164,7 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Neither url nor itemId is passed to Intrinsics.b.
      */
     @Override
-    public Single<ProductDetail> getDeliveryInfo(String url, String itemId) {
+    public Single<CategoryInfo> getDeliveryInfo(String url, String itemId) {
         return this.factory.getNetwork().getDeliveryInfo(url, itemId);
     }
 
@@ -172,7 +172,7 @@ public final class ProductApiImpl implements ProductRepository2 {
      * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.b.
      */
     @Override
-    public Single<CartSummary> getCartSummary(String itemId, String storeCode) {
+    public Single<ProductDetail> getCartSummary(String itemId, String storeCode) {
         return this.factory.getNetwork().getCartSummary(itemId, storeCode);
     }
 
@@ -187,7 +187,7 @@ public final class ProductApiImpl implements ProductRepository2 {
     }
 
     @Override
-    public Single<ProductPriceList> getProductsByIds(String url, List<Long> listProductId) {
+    public Single<BulkCommentCount> getProductsByIds(String url, List<Long> listProductId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
         return this.factory.getNetwork().getProductsByIds(url, listProductId);
@@ -324,17 +324,17 @@ public final class ProductApiImpl implements ProductRepository2 {
      * From here to the end of the class, no argument is passed to Intrinsics.b.
      */
     @Override
-    public Single<OrderDetailResult> getOrderDetail(String url) {
+    public Single<AlbumListResult> getOrderDetail(String url) {
         return this.factory.getNetwork().getOrderDetail(url);
     }
 
     @Override
-    public Single<DeliveryOptions> getDeliveryOptions(String url) {
+    public Single<Album> getDeliveryOptions(String url) {
         return this.factory.getNetwork().getDeliveryOptions(url);
     }
 
     @Override
-    public Single<SellerReviews> getSellerReviews(String url, String checkoutItemId, String page) {
+    public Single<CreateAlbum> getSellerReviews(String url, String checkoutItemId, String page) {
         return this.factory.getNetwork().getSellerReviews(url, checkoutItemId, page);
     }
 
@@ -344,7 +344,7 @@ public final class ProductApiImpl implements ProductRepository2 {
     }
 
     @Override
-    public Single<AlbumListResult> getAlbumsByIds(String url, List<String> ids) {
+    public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> ids) {
         return this.factory.getNetwork().getAlbumsByIds(url, ids);
     }
 

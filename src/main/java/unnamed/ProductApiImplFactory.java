@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * returns at that moment.
  */
 public final class ProductApiImplFactory implements Factory<ProductApiImpl> {
-    private final Provider<ProductDataStore.ProductDataSources> factory;
+    private final Provider<ProductRepository.ProductDataSources> factory;
 
-    @Override public ProductApiImpl b() {
+    @Override public ProductApiImpl get() {
         return getProductApiImpl();
     }
 
-    public ProductApiImplFactory(Provider<ProductDataStore.ProductDataSources> factory) {
+    public ProductApiImplFactory(Provider<ProductRepository.ProductDataSources> factory) {
         this.factory = factory;
     }
 
@@ -22,13 +22,13 @@ public final class ProductApiImplFactory implements Factory<ProductApiImpl> {
         return provideProductApiImpl(factory);
     }
 
-    public static ProductApiImpl provideProductApiImpl(Provider<ProductDataStore.ProductDataSources> factory) {
+    public static ProductApiImpl provideProductApiImpl(Provider<ProductRepository.ProductDataSources> factory) {
         // The provider is read once per construction. The instance keeps that ProductDataSources
         // for its lifetime.
-        return new ProductApiImpl(factory.b());
+        return new ProductApiImpl(factory.get());
     }
 
-    public static ProductApiImplFactory create(Provider<ProductDataStore.ProductDataSources> factory) {
+    public static ProductApiImplFactory create(Provider<ProductRepository.ProductDataSources> factory) {
         return new ProductApiImplFactory(factory);
     }
 }

@@ -15,9 +15,9 @@ public final class ProductApiProvider implements Factory {
     }
 
     public static ProductRepository.NetworkProductDataSource createProductApiBundle(Provider<ProductApi> productApiProvider) {
-        // productApiProvider.b() is called on every invocation, and each invocation yields a new
+        // productApiProvider.get() is called on every invocation, and each invocation yields a new
         // NetworkProductDataSource.
-        return new ProductRepository.NetworkProductDataSource(productApiProvider.b());
+        return new ProductRepository.NetworkProductDataSource(productApiProvider.get());
     }
 
     public static ProductApiProvider create(Provider<ProductApi> productApiProvider) {
@@ -25,7 +25,7 @@ public final class ProductApiProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createProductApiBundle();
     }
 }

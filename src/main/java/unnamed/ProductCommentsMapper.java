@@ -16,7 +16,7 @@ final class ProductCommentsMapper<T, R> implements Function {
   /**
    * Only a ProductCommentsEntity is accepted; other input throws ClassCastException here.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((ProductCommentsEntity)o).createProductComments();
   }
 }

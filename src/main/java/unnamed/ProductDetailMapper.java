@@ -14,7 +14,7 @@ final class ProductDetailMapper<T, R> implements Function {
   /**
    * Unchecked cast: anything other than a ProductDetailEntity throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((ProductDetailEntity)o).createProductDetail();
   }
 }

@@ -29,14 +29,14 @@ public interface ProductRepository extends ProductRepository2 {
    */
   final class ProductDataSources {
     /**
-     * kotlin.Lazy defers building each data source until its first get(), then returns that same instance
+     * Lazy defers building each data source until its first get(), then returns that same instance
      * on every later call.
      */
-    private final kotlin.Lazy<NetworkProductDataSource> network;
-    private final kotlin.Lazy<CacheProductDataSource> cache;
+    private final Lazy<NetworkProductDataSource> network;
+    private final Lazy<CacheProductDataSource> cache;
 
-    public ProductDataSources(kotlin.Lazy<NetworkProductDataSource> network,
-        kotlin.Lazy<CacheProductDataSource> cache) {
+    public ProductDataSources(Lazy<NetworkProductDataSource> network,
+        Lazy<CacheProductDataSource> cache) {
       this.network = network;
       this.cache = cache;
     }
@@ -96,17 +96,17 @@ public interface ProductRepository extends ProductRepository2 {
           .map(ProductCommentsMapper.INSTANCE);
     }
 
-    @Override public Single<LovelistCount> getLovelistCount(String url) {
+    @Override public Single<LovelistCount> getItemDetail(String url) {
       return productApi.getLovelistCount(url).map(LovelistCountMapper.INSTANCE);
     }
 
-    @Override public Single<SearchProduct> getSearchSuggestion(String url,
+    @Override public Single<SearchProduct> getSearchProducts(String url,
         String query) {
       return productApi.getSearchSuggestion(url, query)
           .map(SearchSuggestionMapper.INSTANCE);
     }
 
-    @Override public Single<LovelistProducts> getLovelist(String url,
+    @Override public Single<LovelistProducts> getStoreInfo(String url,
         String id) {
       return productApi.getLovelist(url, id).map(LovelistProductsMapper.INSTANCE);
     }
@@ -130,7 +130,7 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * The query map is passed through unchanged, with nothing added or removed here.
      */
-    @Override public Single<CategoryProduct> getFilteredCategoryProducts(
+    @Override public Single<CategoryProduct> searchCategoryProducts(
         String url, Map<String, String> queryParam) {
       return productApi.getFilteredCategoryProducts(url, queryParam)
           .map(SearchKeywordMapper.INSTANCE);
@@ -154,7 +154,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(PcpStoreMapper.INSTANCE);
     }
 
-    @Override public Single<CategoryList> getCategoryList(String url,
+    @Override public Single<CategoryList> getCartItem(String url,
         String segmentId) {
       return productApi
           .getCategoryList(url, segmentId)
@@ -224,14 +224,14 @@ public interface ProductRepository extends ProductRepository2 {
      * productIds is one string passed as is, unlike the List-based bulk calls.
      */
     @Override
-    public Single<RemoveLovelist> removeFromLovelist(String url, String productIds) {
+    public Single<RemoveLovelist> getAlbumSummary(String url, String productIds) {
       return productApi
           .removeLovelist(url, productIds)
           .map(RemoveLovelistMapper.INSTANCE);
     }
 
     @Override
-    public Single<Boolean> saveFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -262,7 +262,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BrandInfo> getOrderDetail(String url, String brandId) {
+    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
       return productApi.getBrandBanner(url, brandId)
           .map(BrandBannerMapper.INSTANCE);
     }
@@ -278,13 +278,13 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<SellerRating> getDeliveryOptions(String url, String sellerId) {
+    public Single<SellerRating> getSellerRating(String url, String sellerId) {
       return productApi.getSellerRating(url, sellerId)
           .map(SellerRatingMapper.INSTANCE);
     }
 
     @Override
-    public Single<HashtagCampaignList> getProductAlbumStatus(String url, String productId,
+    public Single<HashtagCampaignList> getCategoryFilters(String url, String productId,
         String page, String pageSize) {
       return productApi.getHashtagCampaigns(url, productId, page, pageSize)
           .map(HashtagCampaignListMapper.INSTANCE);
@@ -298,7 +298,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CategoryBanner> getCategoryFilters(String url, String categoryId) {
+    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
       return productApi.getCategoryBanner(url, categoryId)
           .map(CategoryBannerMapper.INSTANCE);
     }
@@ -313,11 +313,11 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public Single<AlbumListResult> getAlbumsByIds(String url) {
+    @Override public Single<AlbumListResult> getOrderDetail(String url) {
       return productApi.getAlbums(url).map(AlbumListMapper.INSTANCE);
     }
 
-    @Override public Single<Album> getStoreInfo(String url) {
+    @Override public Single<Album> getDeliveryOptions(String url) {
       return productApi.getProductsAlbum(url).map(ProductsAlbumMapper.INSTANCE);
     }
 
@@ -335,19 +335,19 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * The whole id list is sent in a single delete call.
      */
-    @Override public Single<DeleteAlbum> deleteAlbums(String url, List<String> title) {
+    @Override public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> title) {
       return productApi.deleteAlbum(url, title).map(DeleteAlbumMapper.INSTANCE);
     }
 
     @Override
     public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> title,
         List<String> cartId) {
-      return productApi.addWishlistsToAlbums(url, title, cartId)
+      return productApi.addWishlistToAlbums(url, title, cartId)
           .map(AddWishlistToAlbumsMapper.INSTANCE);
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> getProductsAlbum(String url, String productId,
+    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String productId,
         List<String> myId) {
       return productApi.removeWishlistsFromAlbum(url, productId, myId)
           .map(RemoveWishlistsFromAlbumMapper.INSTANCE);
@@ -415,17 +415,17 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<LovelistCount> getLovelistCount(String url) {
+    public Single<LovelistCount> getItemDetail(String url) {
       throw new RuntimeException("lovelist count not availabe from cache data source");
     }
 
     @Override
-    public Single<SearchProduct> getSearchSuggestion(String url,
+    public Single<SearchProduct> getSearchProducts(String url,
         String query) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<LovelistProducts> getLovelist(String url,
+    @Override public Single<LovelistProducts> getStoreInfo(String url,
         String id) {
       throw new RuntimeException("love list not availabe from cache data source");
     }
@@ -453,7 +453,7 @@ public interface ProductRepository extends ProductRepository2 {
       searchCacheDb.removeHistory(type);
     }
 
-    @Override public Single<CategoryProduct> getFilteredCategoryProducts(
+    @Override public Single<CategoryProduct> searchCategoryProducts(
         String url,
         Map<String, String> queryParam) {
       throw new RuntimeException("not availabe from cache data source");
@@ -471,21 +471,21 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<CategoryList> getCategoryList(String url,
+    @Override public Single<CategoryList> getCartItem(String url,
         String segmentId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 
     @Override
     public void saveItem(CategoryList categoryList, String catalogId) {
-      List<Category> categories;
+      List<Category2> categories;
       final List<CategoryListEntity.CategoryEntity> listCategory;
       // A null categoryList or a null category list still leads to a save, with an entity whose
       // list is null.
       if (categoryList != null && (categories = categoryList.getCategoryList()) != null) {
         listCategory = new ArrayList<>();
         // Order is kept: three categories become three entities at the same positions.
-        for (Category category : categories) {
+        for (Category2 category : categories) {
           listCategory.add(CategoryListEntity.CategoryEntity.Companion.createCategoryEntity(category));
         }
       } else {
@@ -536,7 +536,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<RemoveLovelist> removeFromLovelist(String url, String productIds) {
+    public Single<RemoveLovelist> getAlbumSummary(String url, String productIds) {
       throw new RuntimeException("product detail not availabe from cache data source");
     }
 
@@ -545,7 +545,7 @@ public interface ProductRepository extends ProductRepository2 {
      * saveFilter returns.
      */
     @Override
-    public Single<Boolean> saveFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
       final List<MMFacetEntity> facetEntities = new ArrayList<>();
       for (Facets facets : facetsList) {
         facetEntities.add(MMFacetEntity.Companion.createFacetEntity(facets));
@@ -602,7 +602,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BrandInfo> getOrderDetail(String url, String brandId) {
+    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
       throw new RuntimeException("not available from cache data source");
     }
 
@@ -619,7 +619,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<SellerRating> getDeliveryOptions(String url, String sellerId) {
+    public Single<SellerRating> getSellerRating(String url, String sellerId) {
       throw new RuntimeException("seller review not availabe from cache data source");
     }
 
@@ -630,13 +630,13 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagCampaignList> getProductAlbumStatus(String url, String productId,
+    public Single<HashtagCampaignList> getCategoryFilters(String url, String productId,
         String page, String pageSize) {
       throw new RuntimeException("not available from cache data source");
     }
 
     @Override
-    public Single<CategoryBanner> getCategoryFilters(String url, String categoryId) {
+    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
       throw new RuntimeException("not available from cache data source");
     }
 
@@ -651,11 +651,11 @@ public interface ProductRepository extends ProductRepository2 {
       foreverBannerCacheDb.setForeverBannerCache(foreverBanner);
     }
 
-    @Override public Single<AlbumListResult> getAlbumsByIds(String url) {
+    @Override public Single<AlbumListResult> getOrderDetail(String url) {
       throw new RuntimeException("getAlbumList not availabe from cache data source");
     }
 
-    @Override public Single<Album> getStoreInfo(String url) {
+    @Override public Single<Album> getDeliveryOptions(String url) {
       throw new RuntimeException("getProductsAlbum not availabe from cache data source");
     }
 
@@ -670,7 +670,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("updateAlbum not availabe from cache data source");
     }
 
-    @Override public Single<DeleteAlbum> deleteAlbums(String url, List<String> encodedAlbumIds) {
+    @Override public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> encodedAlbumIds) {
       throw new RuntimeException("deleteAlbum not availabe from cache data source");
     }
 
@@ -681,7 +681,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> getProductsAlbum(String url, String albumId,
+    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String albumId,
         List<String> listProductIds) {
       throw new RuntimeException("removeWishlistsFromAlbum not availabe from cache data source");
     }

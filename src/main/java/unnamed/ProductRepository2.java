@@ -2,6 +2,7 @@ package unnamed;
 
 
 import io.reactivex.Single;
+import kotlin.Unit;
 import com.lordarix.mmkit.model.CategoryProduct;
 import com.lordarix.mmkit.model.Facets;
 import com.lordarix.mmkit.model.ForeverBanner;
@@ -18,14 +19,14 @@ public interface ProductRepository2 {
    * Methods returning Single deliver their result through the stream. The plain void and boolean
    * methods below do their work on the caller's thread as soon as they are called.
    */
-  Single<FilterUpdate> getUserProfile(String userId);
+  Single<Unit> getUserProfile(String userId);
 
   Single<Boolean> hasFacets(List<Facets> facets, String lastCategoryId);
 
   /**
    * GetProductsByIdsUseCase tests both url and the id list for null before it calls this.
    */
-  Single<ProductList> getProductsByIds(String url, List<Long> productIds);
+  Single<BulkCommentCount> getProductsByIds(String url, List<Long> productIds);
 
   void saveForeverBanner(ForeverBanner foreverBanner);
 
@@ -41,7 +42,7 @@ public interface ProductRepository2 {
 
   Single<List<Facets>> getFacets(String categoryId);
 
-  Single<ProductsByIds> getProductPrices(String userId, List<Long> productIds);
+  Single<LovelistResult> getProductPrices(String userId, List<Long> productIds);
 
   Single<Boolean> isFacetSelected(Facets facets, String lastCategoryId);
 
@@ -53,15 +54,15 @@ public interface ProductRepository2 {
 
   Single<CategoryInfo> getDeliveryInfo(String username, String cartId);
 
-  Single<CategoryTree> getCart(String userId);
+  Single<CategoryList> getCart(String userId);
 
   Single<ProductDetail> getCartSummary(String userId, final String product);
 
-  void saveItem(CategoryTree category, String username);
+  void saveItem(CategoryList category, String username);
 
   void removeItem(String deviceId);
 
-  Single<CategoryFacets> getPromoDetail(String userId, String promoId);
+  Single<FeaturedBrandList> getPromoDetail(String userId, String promoId);
 
   Single<LovelistCount> getItemDetail(String product);
 
@@ -77,7 +78,7 @@ public interface ProductRepository2 {
    */
   Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> albumIds, List<String> wishlistIds);
 
-  Single<CategoryTree> getCartItem(String username, String deviceId);
+  Single<CategoryList> getCartItem(String username, String deviceId);
 
   Single<CommentResult> getProductReviews(String id, String size, String username);
 
@@ -119,11 +120,11 @@ public interface ProductRepository2 {
 
   Single<BrandInfo> getPaymentInfo(String hash, String device);
 
-  Single<CategoryBannerList> getProductAlbumStatus(String token, String productCategoryId);
+  Single<CategoryBanner> getProductAlbumStatus(String token, String productCategoryId);
 
   Single<HashtagContentPost> getReviewSummary(String id, String sort, String url);
 
   Single<AlbumListResult> getOrderDetail(String limit);
 
-  Single<AlbumProducts> getAlbumsByIds(String ids, List<String> page);
+  Single<DeleteAlbum> getAlbumsByIds(String ids, List<String> page);
 }

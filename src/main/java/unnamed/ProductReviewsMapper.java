@@ -16,7 +16,7 @@ final class ProductReviewsMapper<T, R> implements Function {
   /**
    * Only a ProductReviewsEntity works; other input throws ClassCastException at this cast.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((ProductReviewsEntity)o).createProductReviews();
   }
 }

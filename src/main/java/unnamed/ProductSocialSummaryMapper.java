@@ -16,7 +16,7 @@ final class ProductSocialSummaryMapper<T, R> implements Function {
   /**
    * Unchecked cast: input that is not a ProductSocialSummaryEntity throws ClassCastException here.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((ProductSocialSummaryEntity)o).createProductSocialSummary();
   }
 }

@@ -16,7 +16,7 @@ final class ProductsAlbumMapper<T, R> implements Function {
   /**
    * Only a ProductsAlbumEntity is accepted; anything else throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((ProductsAlbumEntity)o).createProductsAlbum();
   }
 }

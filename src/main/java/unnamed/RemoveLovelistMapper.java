@@ -16,7 +16,7 @@ final class RemoveLovelistMapper<T, R> implements Function {
   /**
    * Any input other than a RemoveLovelistEntity fails with ClassCastException here.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((RemoveLovelistEntity)o).createRemoveLovelist();
   }
 }

@@ -18,7 +18,7 @@ final class RemoveWishlistsFromAlbumMapper<T, R> implements Function {
    * Unchecked cast to RemoveWishlistsFromAlbumEntity; other types throw ClassCastException before
    * create runs.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((RemoveWishlistsFromAlbumEntity)o).create();
   }
 }

@@ -15,10 +15,10 @@ public final class SaveAddress extends UseCase.RxSingle {
     }
 
     public SaveAddress(ProductRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
@@ -61,11 +61,11 @@ public final class SaveAddress extends UseCase.RxSingle {
         }
 
         public SaveAddressParams(String url, String id, String name, String description) {
+            super();
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(id, "id");
             Intrinsics.checkParameterIsNotNull(name, "name");
             Intrinsics.checkParameterIsNotNull(description, "description");
-            super();
             this.url = url;
             this.id = id;
             this.name = name;

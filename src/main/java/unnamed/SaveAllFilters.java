@@ -18,10 +18,10 @@ public final class SaveAllFilters extends UseCase.RxSingle {
     }
 
     public SaveAllFilters(ProductRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 

@@ -26,10 +26,10 @@ public final class SearchByKeyword extends UseCase.RxSingle {
     }
 
     public SearchByKeyword(ProductRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
@@ -58,7 +58,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
             }
 
             // Query parameters are only added when the URL does not already carry its own
-            return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains$default((CharSequence)checkedUrl, (CharSequence)"?", false, 2, null)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
+            return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains((CharSequence)checkedUrl, (CharSequence)"?", false)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
                 // Runs on every subscription, before the request, so subscribing again clears the
                 // cache again. The query is read now, not at build time, which means a later
                 // setQuery changes which entry is cleared. A null query clears nothing.
@@ -241,8 +241,8 @@ public final class SearchByKeyword extends UseCase.RxSingle {
         }
 
         public SearchByKeywordParams(String url, String query, String filter, String sort, String categoryId, String brandId, String page, String storeId, MmLinks links, boolean isNextUrl, String filterType) {
-            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             super();
+            Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             this.url = url;
             this.query = query;
             this.filter = filter;
@@ -309,7 +309,17 @@ public final class SearchByKeyword extends UseCase.RxSingle {
                 filterType = "";
             }
 
-            this(url, query, filter, sort, categoryId, brandId, page, storeId, links, isNextUrl, filterType);
+            this.url = url;
+            this.query = query;
+            this.filter = filter;
+            this.sort = sort;
+            this.categoryId = categoryId;
+            this.brandId = brandId;
+            this.page = page;
+            this.storeId = storeId;
+            this.links = links;
+            this.isNextUrl = isNextUrl;
+            this.filterType = filterType;
         }
 
         public SearchByKeywordParams() {

@@ -16,7 +16,7 @@ final class SearchEmptyContentMapper<T, R> implements Function {
   /**
    * Casts without checking, so any input but a SearchEmptyContentEntity throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((SearchEmptyContentEntity)o).createSearchEmptyProduct();
   }
 }

@@ -17,7 +17,7 @@ final class SearchKeywordMapper<T, R> implements Function {
   /**
    * Same conversion as CategoryProductMapper; inputs of other types throw ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((CategoryProductEntity)o).createCategoryProduct();
   }
 }

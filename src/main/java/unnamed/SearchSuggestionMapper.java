@@ -17,7 +17,7 @@ final class SearchSuggestionMapper<T, R> implements Function {
   /**
    * Only a SearchSuggestionEntity is accepted; anything else throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((SearchSuggestionEntity)o).toSearchProduct();
   }
 }

@@ -16,7 +16,7 @@ final class SellerRatingMapper<T, R> implements Function {
   /**
    * Only a SellerRatingEntity works here; other types throw ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((SellerRatingEntity)o).createSellerRating();
   }
 }

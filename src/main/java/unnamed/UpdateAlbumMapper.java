@@ -16,7 +16,7 @@ final class UpdateAlbumMapper<T, R> implements Function {
   /**
    * Casts without checking, so non-UpdateAlbumEntity input throws ClassCastException.
    */
-  @Override public Object a(Object o) {
+  @Override public Object apply(Object o) {
     return ((UpdateAlbumEntity)o).create();
   }
 }

@@ -11,7 +11,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class UpdateCategoryUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -24,8 +24,8 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
      * A null params is not rejected. All three repository arguments become null and the call is
      * still made.
      */
-    public Single<UpdateCategoryResponse> updateCategory(Params params) {
-        CategoryRepository repository = this.repository;
+    public Single<CreateAlbum> updateCategory(Params params) {
+        ProductRepository2 repository = this.repository;
         String url;
         if (params != null) {
             url = params.getUrl();
@@ -49,15 +49,15 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
 
         // The argument order is url, name, description. It matches the getter order above, so keep
         // both in sync when changing the repository signature.
-        return repository.updateCategory(url, name, description);
+        return repository.getSellerReviews(url, name, description);
     }
 
-    public UpdateCategoryUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public UpdateCategoryUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (CategoryRepository)repository;
+        this.repository = (ProductRepository2)repository;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lordarix.mmkit.base.UseCase;
  */
 public final class UpdateFilterUseCase extends UseCase.RxSingle {
 
-    private final CategoryRepository repository;
+    private final ProductRepository2 repository;
 
     @Override
     public Object build(Object param) {
@@ -25,19 +25,19 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
      */
     public Single<Unit> updateFilter(Params params) {
         if (params != null) {
-            CategoryRepository repository = this.repository;
-            return repository.updateFilter(params.getFilterType());
+            ProductRepository2 repository = this.repository;
+            return repository.getUserProfile(params.getFilterType());
         } else {
             throw new RuntimeException("param update filter not available");
         }
     }
 
-    public UpdateFilterUseCase(CategoryRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public UpdateFilterUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (CategoryRepository)repository;
+        this.repository = (ProductRepository2)repository;
     }
 
     /**
