@@ -13,7 +13,23 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
+import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
+import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredViewModel;
+import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
+import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordViewModel;
+import com.lordarix.mmandroid.login.fragment.LoginFragmentViewModel;
+import com.lordarix.mmandroid.login.fragment.RegisterFragmentViewModel;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
+import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
+import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
+import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
+import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
+import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -57,6 +73,13 @@ public final class AppComponent {
     private final CacheModule cacheModule = new CacheModule();
     private final NetworkModule networkModule = new NetworkModule();
     private final SplashModule splashModule = new SplashModule();
+    private final LoginModule loginModule = new LoginModule();
+    private final LoginFragmentModule loginFragmentModule = new LoginFragmentModule();
+    private final RegisterFragmentModule registerFragmentModule = new RegisterFragmentModule();
+    private final OtpVerificationModule otpVerificationModule = new OtpVerificationModule();
+    private final ForgotPasswordModule forgotPasswordModule = new ForgotPasswordModule();
+    private final ResetPasswordModule resetPasswordModule = new ResetPasswordModule();
+    private final AlreadyRegisteredModule alreadyRegisteredModule = new AlreadyRegisteredModule();
 
     private final AuthCredentialCache tokenCache;
     private final DeviceInfoPreferences deviceInfoCache;
@@ -70,6 +93,8 @@ public final class AppComponent {
     private final DismissState freshInstallCache;
     private final RatingPrompt launchPageShowCache;
     private final AffiliateCache hasOfferCache;
+    private final OnboardingCache coachMarkingCache;
+    private final SessionTokenCache loginRegisterCache;
 
     private final AuthApi authRepository;
     private final ProductRepository productRepository;
@@ -103,6 +128,8 @@ public final class AppComponent {
         freshInstallCache = cacheModule.provideFreshInstallCache(preferences);
         launchPageShowCache = cacheModule.provideAuthCache(preferences);
         hasOfferCache = cacheModule.provideDeviceSessionCache(preferences, deviceInfoCache);
+        coachMarkingCache = cacheModule.provideInstallCache(preferences);
+        loginRegisterCache = cacheModule.provideRecentCache(preferences);
 
         Interceptor passThrough = chain -> chain.proceed(chain.request());
         final AuthDataSource.CacheAuthDataSource authCache = new AuthDataSource.CacheAuthDataSource(tokenCache,
@@ -146,11 +173,22 @@ public final class AppComponent {
 
         Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentFactories = new HashMap<>();
         fragmentFactories.put(GuestProfileFragment.class, () -> (AndroidInjector.Factory<GuestProfileFragment>) instance -> this::injectGuestProfileFragment);
+        fragmentFactories.put(LoginFragment.class, LoginFragmentComponentBuilder::new);
+        fragmentFactories.put(RegisterFragment.class, RegisterFragmentComponentBuilder::new);
+        fragmentFactories.put(PromoFragment.class, () -> (AndroidInjector.Factory<PromoFragment>) instance -> this::injectPromoFragment);
+        fragmentFactories.put(InboxListFragment.class, () -> (AndroidInjector.Factory<InboxListFragment>) instance -> this::injectInboxListFragment);
+        fragmentFactories.put(InboxDetailFragment.class, () -> (AndroidInjector.Factory<InboxDetailFragment>) instance -> this::injectInboxDetailFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
         activityFactories.put(SplashActivity.class, SplashActivityComponentBuilder::new);
         activityFactories.put(LaunchActivity.class, () -> (AndroidInjector.Factory<LaunchActivity>) instance -> this::injectLaunchActivity);
+        activityFactories.put(HomeCoachmarkActivity.class, () -> (AndroidInjector.Factory<HomeCoachmarkActivity>) instance -> this::injectHomeCoachmarkActivity);
+        activityFactories.put(LoginActivity.class, () -> (AndroidInjector.Factory<LoginActivity>) instance -> this::injectLoginActivity);
+        activityFactories.put(OtpVerificationActivity.class, () -> (AndroidInjector.Factory<OtpVerificationActivity>) instance -> this::injectOtpVerificationActivity);
+        activityFactories.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
+        activityFactories.put(ResetPasswordActivity.class, ResetPasswordActivityComponentBuilder::new);
+        activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -185,11 +223,159 @@ public final class AppComponent {
         LaunchActivityInjector.setPresenter(instance, launchPageShowCache);
     }
 
+    private void injectHomeCoachmarkActivity(HomeCoachmarkActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (HomeCoachmarkView) ViewModelProviders.of(instance,
+                new HomeCoachmarkViewModel.Factory(coachMarkingCache)).get(HomeCoachmarkViewModel.class));
+    }
+
     private void injectGuestProfileFragment(GuestProfileFragment instance) {
         BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
         BaseFragmentMembersInjector.injectViewModel(instance, (PreLoginContract) ViewModelProviders.of(instance,
                 new PreLoginViewModel.PreLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread)))
                 .get(PreLoginViewModel.class));
+    }
+
+    private LoginUseCase loginUseCase() {
+        return new LoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret);
+    }
+
+    private void injectLoginActivity(LoginActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, LoginViewModelProvider.provideViewModelInstance(loginModule, instance));
+        LoginActivityInjector.injectWireframe(instance, LoginWireframeProvider.provideWireframeInstance(loginModule));
+        LoginActivityInjector.injectDependency(instance, analyticsTracker);
+    }
+
+    private void injectLoginFragment(LoginFragment instance) {
+        BaseFragmentMembersInjector.injectViewModel(instance, LoginViewModelFactory.provideViewModelChecked(loginFragmentModule, instance,
+                new LoginFragmentViewModel.LoginFragmentViewModelFactory(appInitCache, loginUseCase(),
+                        new FacebookLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        new GoogleLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        analyticsTracker, userSessionCache, userInfoCache, loginRegisterCache)));
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        LoginFragmentInjector.setListener(instance, LoginWireframeFactory.provideWireframeChecked(loginFragmentModule));
+        LoginFragmentInjector.setAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectRegisterFragment(RegisterFragment instance) {
+        BaseFragmentMembersInjector.injectViewModel(instance, RegisterViewModelProvider.provideViewModelChecked(registerFragmentModule, instance,
+                new RegisterFragmentViewModel.ViewModelFactory(appInitCache,
+                        new RegisterUseCase(authRepository, threadExecutor, postExecutionThread), loginUseCase(),
+                        new FacebookLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        new GoogleLoginUseCase(authRepository, threadExecutor, postExecutionThread, clientSecret),
+                        new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread),
+                        analyticsTracker, userSessionCache, userInfoCache, loginRegisterCache)));
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        AuthPresenterInjector.injectNavigator(instance, RegisterWireframeProvider.provideWireframeChecked(registerFragmentModule));
+        AuthPresenterInjector.injectAnalytics(instance, analyticsTracker);
+    }
+
+    private void injectOtpVerificationActivity(OtpVerificationActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OtpVerificationViewModelFactory.provideViewModelInstance(otpVerificationModule, instance,
+                new OtpVerificationViewModel.ViewModelFactory(appInitCache,
+                        new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ValidateOtpUseCase(authRepository, threadExecutor, postExecutionThread), loginUseCase(),
+                        analyticsTracker, userSessionCache, userInfoCache)));
+        OtpVerificationActivityInjector.injectNavigator(instance, OtpVerificationNavigatorFactory.provideNavigatorChecked(otpVerificationModule));
+    }
+
+    private void injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ForgotPasswordViewModelProvider.provideViewModelInstance(forgotPasswordModule, instance,
+                new ForgotPasswordViewModel.Factory(appInitCache, new ForgotPasswordUseCase(authRepository, threadExecutor, postExecutionThread))));
+        ForgotPasswordMembersInjector.injectNavigator(instance, ForgotPasswordNavigatorFactory.provideNavigatorChecked(forgotPasswordModule));
+    }
+
+    private void injectResetPasswordActivity(ResetPasswordActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ResetPasswordViewModelFactory.provideViewModelInstance(resetPasswordModule, instance,
+                new ResetPasswordViewModel.ViewModelFactory(appInitCache, new ResetPasswordUseCase(authRepository, threadExecutor, postExecutionThread))));
+        ResetPasswordActivityInjector.injectNavigator(instance, ResetPasswordNavigatorFactory.provideNavigatorChecked(resetPasswordModule));
+    }
+
+    private void injectAlreadyRegisteredActivity(AlreadyRegisteredActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, AlreadyRegisteredViewModelProvider.provideViewModelInstance(alreadyRegisteredModule, instance,
+                new AlreadyRegisteredViewModel.Factory()));
+        AlreadyRegisteredActivityInjector.injectWireframe(instance, AlreadyRegisteredWireframeProvider.provideWireframeInstance(alreadyRegisteredModule));
+    }
+
+    private final class ResetPasswordActivityComponentBuilder extends ResetPasswordNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(ResetPasswordActivity instance) {
+        }
+
+        @Override
+        public ResetPasswordNavigator.Component build() {
+            return AppComponent.this::injectResetPasswordActivity;
+        }
+    }
+
+    private final class LoginFragmentComponentBuilder extends LoginFragmentBindingModule.LoginFragmentSubcomponent.LoginFragmentBuilder {
+
+        @Override
+        public void seedInstance(LoginFragment instance) {
+        }
+
+        @Override
+        public LoginFragmentBindingModule.LoginFragmentSubcomponent build() {
+            return AppComponent.this::injectLoginFragment;
+        }
+    }
+
+    private final class RegisterFragmentComponentBuilder extends RegisterFragmentBindingModule.RegisterFragmentSubcomponent.Builder {
+
+        @Override
+        public void seedInstance(RegisterFragment instance) {
+        }
+
+        @Override
+        public RegisterFragmentBindingModule.RegisterFragmentSubcomponent build() {
+            return AppComponent.this::injectRegisterFragment;
+        }
+    }
+
+    private MmRepository promoInboxRepository() {
+        return new PromoRepository(new PromoDataStore.DataSources(
+                DoubleCheck.lazy((Provider<PromoDataStore.NetworkDataSource>) () -> new PromoDataStore.NetworkDataSource(networkModule.providePromoService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<PromoDataStore.CacheDataSource>) () -> new PromoDataStore.CacheDataSource(filterCache, promoInboxCache))));
+    }
+
+    private void injectPromoFragment(PromoFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new PromoFragmentModule().provideViewModel(instance,
+                new PromoFragmentViewModel.Factory(appInitCache, promoInboxCache)));
+        PromoFragmentInjector.setDeepLinkManager(instance, deepLinkManager);
+        PromoFragmentInjector.setAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectInboxListFragment(InboxListFragment instance) {
+        InboxListFragmentModule module = new InboxListFragmentModule();
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new InboxListFragmentViewModel.Factory(appInitCache,
+                new GetPromoInboxUpdateUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetPromoInboxListUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread), promoInboxCache)));
+        InboxListFragmentInjector.setItemAdapter(instance, module.provideItemAdapter());
+    }
+
+    private void injectInboxDetailFragment(InboxDetailFragment instance) {
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new InboxDetailViewModule().provideViewModel(instance, new InboxDetailViewModel.Factory(
+                new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
+                new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
