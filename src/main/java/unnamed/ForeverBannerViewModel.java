@@ -333,6 +333,10 @@ public final class ForeverBannerViewModel {
         this(text, closeButton, link, image, (mask & 16) != 0 ? false : isViewVisible);
     }
 
+    public static ForeverBannerViewModel empty() {
+        return Companion.createEmpty();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -18,12 +18,12 @@ public final class GridImageListItem extends AbstractItem {
     private GridListItemViewModel2.Images2 listItemViewModel;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         this.bindItem((GridImageListItem.GridImageViewHolder)holder, payloads);
     }
 
     @Override
-    public int d() {
+    public int getType() {
         // The id comes from this item's hashCode.
         return this.hashCode();
     }
@@ -36,20 +36,20 @@ public final class GridImageListItem extends AbstractItem {
     public void bindItem(GridImageViewHolder holder, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-        super.a((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView((RecyclerView.ViewHolder) holder, payloads);
         // The view model is passed through setUser before b() is called. No click listener is set
         // here, unlike GridPairListItem.
         holder.getBinding().setUser(listItemViewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int e() {
+    public int getLayoutRes() {
         return R.layout.list_item_grid_single_child;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return (RecyclerView.ViewHolder)this.newViewHolder(view);
     }
 

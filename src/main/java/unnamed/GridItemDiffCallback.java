@@ -14,15 +14,15 @@ public final class GridItemDiffCallback<B extends IItem<?, ?>> extends DiffCallb
 
     // Same item when both are grid items of the same kind with the same product id.
     @Override
-    public boolean a(B oldItem, B newItem) {
+    public boolean areItemsTheSame(B oldItem, B newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         boolean same;
         // Items of different kinds never match here, even with the same product id. They fall
         // through to super.a.
-        if(oldItem instanceof GridSingleListItem && newItem instanceof GridSingleListItem){
-            long oldId = ((GridSingleListItem)oldItem).getItem().getProductId();
-            if(oldId == ((GridSingleListItem)newItem).getItem().getProductId()){
+        if(oldItem instanceof GridSingleListItem2 && newItem instanceof GridSingleListItem2){
+            long oldId = ((GridSingleListItem2)oldItem).getViewModel().getProductId();
+            if(oldId == ((GridSingleListItem2)newItem).getViewModel().getProductId()){
                 same = true;
             }else {
                 same = false;
@@ -35,15 +35,15 @@ public final class GridItemDiffCallback<B extends IItem<?, ?>> extends DiffCallb
                 same = false;
             }
 
-        }else if(oldItem instanceof GridTripleListItem && newItem instanceof GridTripleListItem){
-            long oldId = ((GridTripleListItem)oldItem).getItem().getProductId();
-            if(oldId == ((GridTripleListItem)newItem).getItem().getProductId()){
+        }else if(oldItem instanceof GridTripleListItem2 && newItem instanceof GridTripleListItem2){
+            long oldId = ((GridTripleListItem2)oldItem).getViewModel().getProductId();
+            if(oldId == ((GridTripleListItem2)newItem).getViewModel().getProductId()){
                 same = true;
             }else {
                 same = false;
             }
         }else {
-            same = super.a(oldItem, newItem);
+            same = super.areItemsTheSame(oldItem, newItem);
         }
 
         return same;
@@ -51,16 +51,16 @@ public final class GridItemDiffCallback<B extends IItem<?, ?>> extends DiffCallb
 
     // Same content when the product id and the shown counters and flags are unchanged.
     @Override
-    public boolean b(B oldItem, B newItem) {
+    public boolean areContentsTheSame(B oldItem, B newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         boolean same;
-        if(oldItem instanceof GridSingleListItem && newItem instanceof GridSingleListItem){
-            long oldId = ((GridSingleListItem)oldItem).getItem().getProductId();
-            if(oldId == ((GridSingleListItem)newItem).getItem().getProductId() &&
-                    ((GridSingleListItem) oldItem).getItem().getLoveCount() == ((GridSingleListItem) newItem).getItem().getLoveCount() &&
-                    ((GridSingleListItem) oldItem).getItem().isLove() == ((GridSingleListItem) newItem).getItem().isLove() &&
-                    ((GridSingleListItem) oldItem).getItem().getCommentCount() == ((GridSingleListItem) newItem).getItem().getCommentCount()){
+        if(oldItem instanceof GridSingleListItem2 && newItem instanceof GridSingleListItem2){
+            long oldId = ((GridSingleListItem2)oldItem).getViewModel().getProductId();
+            if(oldId == ((GridSingleListItem2)newItem).getViewModel().getProductId() &&
+                    ((GridSingleListItem2) oldItem).getViewModel().getLoveCount() == ((GridSingleListItem2) newItem).getViewModel().getLoveCount() &&
+                    ((GridSingleListItem2) oldItem).getViewModel().isLove() == ((GridSingleListItem2) newItem).getViewModel().isLove() &&
+                    ((GridSingleListItem2) oldItem).getViewModel().getCommentCount() == ((GridSingleListItem2) newItem).getViewModel().getCommentCount()){
                 same = true;
             }else {
                 same = false;
@@ -75,24 +75,24 @@ public final class GridItemDiffCallback<B extends IItem<?, ?>> extends DiffCallb
                 same = false;
             }
 
-        }else if(oldItem instanceof GridTripleListItem && newItem instanceof GridTripleListItem){
-            long oldId = ((GridTripleListItem)oldItem).getItem().getProductId();
+        }else if(oldItem instanceof GridTripleListItem2 && newItem instanceof GridTripleListItem2){
+            long oldId = ((GridTripleListItem2)oldItem).getViewModel().getProductId();
             // Triple items do not compare the love count, so a change only in that count leaves
             // the content equal.
-            if(oldId == ((GridTripleListItem)newItem).getItem().getProductId() && ((GridTripleListItem) oldItem).getItem().isLove() == ((GridTripleListItem) newItem).getItem().isLove() && ((GridTripleListItem) oldItem).getItem().getCommentCount() == ((GridTripleListItem) newItem).getItem().getCommentCount()){
+            if(oldId == ((GridTripleListItem2)newItem).getViewModel().getProductId() && ((GridTripleListItem2) oldItem).getViewModel().isLove() == ((GridTripleListItem2) newItem).getViewModel().isLove() && ((GridTripleListItem2) oldItem).getViewModel().getCommentCount() == ((GridTripleListItem2) newItem).getViewModel().getCommentCount()){
                 same = true;
             }else {
                 same = false;
             }
         }else {
-            same = super.b(oldItem, newItem);
+            same = super.areContentsTheSame(oldItem, newItem);
         }
 
         return same;
     }
 
     @Override
-    public Object a(B oldItem, int oldItemPosition, B newItem, int newItemPosition) {
+    public Object getChangePayload(B oldItem, int oldItemPosition, B newItem, int newItemPosition) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return null;

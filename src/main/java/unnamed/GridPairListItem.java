@@ -23,7 +23,7 @@ public final class GridPairListItem extends AbstractItem {
     private GridListItemViewModel2 gridListItemViewModel;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         this.bindItem((GridPairListItem.GridPairViewHolder)holder, payloads);
     }
 
@@ -36,7 +36,7 @@ public final class GridPairListItem extends AbstractItem {
     }
 
     @Override
-    public int d() {
+    public int getType() {
         // The id comes from this item's hashCode, not from the product id.
         return this.hashCode();
     }
@@ -48,7 +48,7 @@ public final class GridPairListItem extends AbstractItem {
 
     public void bindItem(GridPairListItem.GridPairViewHolder holder, List<Object> payloads) {
         // The base bind runs first. Then the view model is set and binding.b() is called.
-        super.a((RecyclerView.ViewHolder)holder, payloads);
+        super.bindView((RecyclerView.ViewHolder)holder, payloads);
         // A null holder or binding skips each step without error.
         if (holder != null) {
             ProductCardBinding binding = holder.getBinding();
@@ -60,7 +60,7 @@ public final class GridPairListItem extends AbstractItem {
         if (holder != null) {
             ProductCardBinding binding = holder.getBinding();
             if (binding != null) {
-                binding.b();
+                binding.executePendingBindings();
             }
         }
 
@@ -74,7 +74,7 @@ public final class GridPairListItem extends AbstractItem {
                     productImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            GridPairListItem.this.getClickSubject().b_(GridPairListItem.this);
+                            GridPairListItem.this.getClickSubject().onNext(GridPairListItem.this);
                         }
                     });
                 }
@@ -84,12 +84,12 @@ public final class GridPairListItem extends AbstractItem {
     }
 
     @Override
-    public int e() {
+    public int getLayoutRes() {
         return R.layout.list_item_grid_pair;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return (RecyclerView.ViewHolder)this.newViewHolder(view);
     }
 
@@ -98,7 +98,7 @@ public final class GridPairListItem extends AbstractItem {
         Intrinsics.checkParameterIsNotNull(gridListItemViewModel, "gridListItemViewModel");
         this.gridListItemViewModel = gridListItemViewModel;
         // Each item gets its own subject, created once here.
-        PublishSubject<GridPairListItem> subject = PublishSubject.b();
+        PublishSubject<GridPairListItem> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<GridPairListItem>()");
         this.clickSubject = subject;
     }

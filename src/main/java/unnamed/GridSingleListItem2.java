@@ -148,7 +148,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null) {
           ConstraintLayout constraintLayout = binding.bodyLayout;
           if (constraintLayout != null) {
-            KeyboardUtils.setMargins((View) constraintLayout, 0.0F, 0.0F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp((View) constraintLayout, 0.0F, 0.0F, 0.0F, 0.0F);
           }
         }
       }
@@ -157,7 +157,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       if (binding != null){
         ConstraintLayout constraintLayout = binding.bodyLayout;
         if (constraintLayout != null) {
-          KeyboardUtils.setMargins((View) constraintLayout, 0.0F, 0.0F, 15.0F, 0.0F);
+          KeyboardUtils.setMarginsDp((View) constraintLayout, 0.0F, 0.0F, 15.0F, 0.0F);
         }
       }
     }
@@ -263,7 +263,7 @@ public final class GridSingleListItem2 extends AbstractItem {
           localList = CollectionsKt.emptyList();
         }
 
-        itemAdapter.b(localList);
+        itemAdapter.set(localList);
       }
     }
 
@@ -295,7 +295,7 @@ public final class GridSingleListItem2 extends AbstractItem {
     if (holder != null){
       ReviewFormBinding binding = holder.getBinding();
       if (binding != null){
-        binding.applyBindings();
+        binding.executePendingBindings();
       }
     }
   }
@@ -429,7 +429,7 @@ public final class GridSingleListItem2 extends AbstractItem {
           destination.add(new PcpCommentListItem(itemModel));
         }
 
-        commentAdapter.b( (List) destination);
+        commentAdapter.set( (List) destination);
       }
     }
   }
@@ -518,8 +518,8 @@ public final class GridSingleListItem2 extends AbstractItem {
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       listView.setNestedScrollingEnabled(false);
       (new PagerSnapHelper()).attachToRecyclerView(((ReviewFormBinding) this.getBinding()).listView);
-      ((ReviewFormBinding) this.getBinding()).listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0,
-          1, (DefaultConstructorMarker) null)));
+      ((ReviewFormBinding) this.getBinding()).listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0
+          )));
 
       LinearLayoutManager commentLMg = new LinearLayoutManager(itemView.getContext(), 1, false);
 

@@ -82,7 +82,7 @@ public final class GridTripleListItem2 extends AbstractItem {
     if (holder != null){
       FeedTitleBinding binding= holder.getBinding();
       if (binding != null) {
-        binding.applyBindings();
+        binding.executePendingBindings();
 
       }
     }

@@ -43,6 +43,11 @@ fun View.setHeightDp(height: Float) {
     requestLayout()
 }
 
+fun View.setLayoutHeight(height: Int) {
+    getLayoutParams().height = height
+    requestLayout()
+}
+
 /**
  * Set this view's margins, in dp units.
  *
@@ -68,6 +73,11 @@ fun View.setMarginsDp(left: Float, right: Float, top: Float, bottom: Float) {
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun View.toggleKeyboard() {

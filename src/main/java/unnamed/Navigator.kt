@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.support.v4.app.Fragment
+import com.lordarix.mmandroid.login.LoginActivity
 import kotlin.Pair
 
 /**
@@ -24,6 +27,42 @@ open class Navigator {
 
     open fun openPcpPage(source: Activity?, data: Pair<String, Long>, brandId: Long = -1) {
         open(source, data, brandId)
+    }
+
+    open fun openLogin(source: Activity?) {
+        if (source != null) ActivityLauncher.launch(source, LoginActivity::class.java, LoginActivity.loginRequestCode)
+    }
+
+    open fun openSearch(source: Activity?, productId: Long, pageReference: String = "", queryLimit: Int = 0,
+                        queryPage: Int = 0, queryQuery: String = "") {
+        if (source != null) ProductDetailRouter.openPdp(source, productId, query = queryQuery)
+    }
+
+    open fun openProductDetail(source: Activity?, productId: Long) {
+        if (source != null) ProductDetailRouter.openPdp(source, productId)
+    }
+
+    open fun openBannerFragment(source: Fragment, categoryId: String) {
+        openCategory(source.activity, Pair("", categoryId.toLongOrNull() ?: -1L))
+    }
+
+    open fun openFilter(source: Activity?, filterType: String) {
+        if (source == null) return
+        source.startActivity(Intent().setComponent(ComponentName(source, "com.lordarix.mmandroid.filter.FilterActivity"))
+                .putExtra("EXTRA_FILTER_TYPE", filterType))
+    }
+
+    open fun openPcpPageFromStore(source: Activity?, data: Pair<String, Long>) {
+        open(source, data, "")
+    }
+
+    open fun openFilteredStore(source: Activity?, data: Pair<String, Long>) {
+        open(source, data, "")
+    }
+
+    open fun openHashtag(context: Context, hashtag: String) {
+        context.startActivity(Intent().setComponent(ComponentName(context, "com.lordarix.mmandroid.searchresult.SearchResultActivity"))
+                .putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", hashtag))
     }
 
     private fun startProductList(source: Activity?, extras: (Intent) -> Unit) {

@@ -6,23 +6,23 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class NotFoundItem(private val notFoundViewModel: NotFoundViewModel) : AbstractItem<NotFoundItem.NotFoundViewHolder>() {
+class NotFoundItem(private val notFoundViewModel: NotFoundViewModel) : AbstractItem<NotFoundItem, NotFoundItem.NotFoundViewHolder>() {
 
-    override val layoutRes: Int
-        get() = R.layout.list_item_not_found
+    override fun getLayoutRes(): Int
+        = R.layout.list_item_not_found
 
-    override val itemId: Int
-        get() = hashCode()
+    override fun getType(): Int
+        = hashCode()
 
-    override fun createViewHolder(v: View): NotFoundViewHolder {
+    override fun getViewHolder(v: View): NotFoundViewHolder {
         return NotFoundViewHolder(v)
     }
 
-    override fun bindHolder(holder: NotFoundViewHolder, payloads: List<Any>) {
-        super.bindHolder(holder, payloads)
+    override fun bindView(holder: NotFoundViewHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         // The model is assigned before binding.b() is called.
         holder.binding.item = notFoundViewModel
-        holder.binding.b()
+        holder.binding.executePendingBindings()
         // Full span lets the message cover every column.
         if (holder.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams

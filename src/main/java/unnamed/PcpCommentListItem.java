@@ -90,7 +90,7 @@ public final class PcpCommentListItem extends AbstractItem {
     View itemView = holder.itemView;
     Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
     context = (Context) itemView.getContext();
-    holder.getBinding().setItemModel(itemModel);
+    holder.getBinding().setItem(itemModel);
     holder.getBinding().commentText.setAutoLinkText(itemModel.getComment());
     // configure runs only while not expanded, so a row the user expanded is not configured again
     // on rebind.
@@ -107,7 +107,7 @@ public final class PcpCommentListItem extends AbstractItem {
     // The hashtag listener is set again on every bind, after the text.
     holder.getBinding().commentText.setAutoLinkOnClickListener( (AutoLinkTextView.AutoLinkOnClickListener) autoLinkListener);
     AbstractAutoLinkTextBinding binding =holder.getBinding();
-    binding.applyBindings();
+    binding.executePendingBindings();
   }
 
   @Override
@@ -134,7 +134,7 @@ public final class PcpCommentListItem extends AbstractItem {
     public PcpCommentViewHolder(View view) {
       super(view);
       Intrinsics.checkParameterIsNotNull(view, "view");
-      ViewDataBinding viewBinding = DataBindingUtil.a(view);
+      ViewDataBinding viewBinding = DataBindingUtil.bind(view);
       // If a returns null, the constructor throws a NullPointerException, so a view without a
       // binding cannot make a holder.
       if (viewBinding == null) {

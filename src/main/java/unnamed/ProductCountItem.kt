@@ -7,15 +7,15 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class ProductCountItem(private val productCountViewModel: ProductCountViewModel) : AbstractItem() {
+class ProductCountItem(private val productCountViewModel: ProductCountViewModel) : AbstractItem<ProductCountItem, ProductCountItem.ProductCountViewHolder>() {
 
-    override fun createViewHolder(view: View): RecyclerView.ViewHolder = buildViewHolder(view)
+    override fun getViewHolder(view: View): ProductCountViewHolder = buildViewHolder(view)
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, payloads: List<Any>?) {
+    override fun bindView(holder: ProductCountViewHolder?, payloads: List<Any>?) {
         bindItem(holder as ProductCountViewHolder?, payloads)
     }
 
-    override fun getItemId(): Int = hashCode()
+    override fun getType(): Int = hashCode()
 
     override fun getLayoutRes(): Int = R.layout.list_item_product_count
 
@@ -23,7 +23,7 @@ class ProductCountItem(private val productCountViewModel: ProductCountViewModel)
 
     fun bindItem(holder: ProductCountViewHolder?, payloads: List<Any>?) {
         // Both holder and payloads are asserted non-null, so a null throws here.
-        super.bindViewHolder(holder!!, payloads!!)
+        super.bindView(holder!!, payloads!!)
         holder.binding.data = productCountViewModel
         holder.binding.executePendingBindings()
 

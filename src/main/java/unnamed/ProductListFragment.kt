@@ -7,7 +7,6 @@ import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.utils.EventHookUtil
 import kotlin.Triple
-import kotlin.collections.CollectionsKt
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -117,7 +116,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         }
     }
 
-    override fun doLoadMore2() {
+    override fun doLoadMore() {
         viewModel.actions.onRetry()
     }
 
@@ -208,7 +207,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         // filterType equals the current searchQuery is handled. The check icon is shown exactly
         // when the selection is non-empty.
         RxLifecycle.bind(
-            EventBus.observe()
+            EventBus.INSTANCE.observe()
                 .filter { isAdded }
                 .subscribe { event ->
                     if (event is FilterSelection) {
@@ -223,7 +222,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         // This returns, per holder type, the child views that receive the click hook. Triple
         // holders get none, so their taps arrive only through the clickSubject set up in
         // createGridItems.
-        fastAdapter.addEventHook(object : ClickEventHook<IItem<*, *>>() {
+        fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBindMany(holder: RecyclerView.ViewHolder):List<View> {
                 fun isGridSingletItem(): Boolean {
                     return holder is GridSingleListItem2.GridSingleViewHolder
@@ -245,19 +244,19 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                     isGridSingletItem() -> {
                         val vh = holder as GridSingleListItem2.GridSingleViewHolder
                         vh.binding.let {
-                            EventHookUtil.toList(it.actionsLayout, it.itemsLayout, it.subtitle, it.backText, it.labelTwo, it.labelThree, it.emptyText, it.gridBrand)
+                            EventHookUtil.toList(it.actionsLayout, it.itemsLayout, it.subtitle, it.backText, it.labelTwo, it.labelThree, it.emptyText, it.title)
                         }
                     }
                     isForeverBannerItem() -> {
                         val vh = holder as ForeverBannerItem.ForeverBannerViewHolder
                         vh.binding.let {
-                            EventHookUtil.toList(it.bannerImage, it.gifView, it.divider, it.foreverBannerClose)
+                            EventHookUtil.toList(it.root, it.gifView, it.clickView, it.imageView)
                         }
                     }
                     isGridPairListItem() -> {
                         val vh = holder as GridPairListItem.GridPairViewHolder
                         vh.binding.let {
-                            EventHookUtil.toList(it.wishlistIcon, it.discountText, it.gridBrand)
+                            EventHookUtil.toList(it.wishlistIcon, it.discountText, it.brandText)
                         }
                     }
                     isGridTripletListItem() -> {
@@ -276,7 +275,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
                         R.id.gridCommentView,
                         R.id.gridCommentWrapper -> {
-                            KeyboardUtils.hideKeyboard(recyclerView)
+                            recyclerView.hideKeyboard()
                             viewModel.actions.onOpenDeeplink(item.viewModel.productId.toString())
                         }
                         R.id.btnSendComment -> {
@@ -429,12 +428,12 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                 .filter { isAdded }
                 .filter { it.second }
                 .map { it.first }
-                .filter { it.isValid }
-                .subscribe { banner -> foreverBannerItem.setModel(ForeverBannerViewModel(banner)); notifyItemsChanged() }, disposables)
+                .filter { it.isValid() }
+                .subscribe { banner -> foreverBannerItem.model = ForeverBannerViewModel(banner); notifyItemsChanged() }, disposables)
 
         RxLifecycle.bind(viewModel.state.isError
                 .filter { it }
-                .subscribe { foreverBannerItem.setModel(ForeverBannerViewModel.empty()); notifyItemsChanged() }, disposables)
+                .subscribe { foreverBannerItem.model = ForeverBannerViewModel.empty(); notifyItemsChanged() }, disposables)
 
         // activity!! throws if the fragment is not attached when binding.
         RxLifecycle.bind(ObservableUtils.bindToActivity(viewModel.state.page, activity!!, 0), disposables)
@@ -498,8 +497,8 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     open fun removePendingItem() {
         // Removal goes by adapter position and is skipped when the item is absent, so repeated
         // calls are harmless.
-        if (itemAdapter.adapterItems.contains(loadMoreItem())) {
-            itemAdapter.remove(itemAdapter.getAdapterPosition(loadMoreItem()))
+        if (itemAdapter.adapterItems.contains(loadMoreListItem)) {
+            itemAdapter.remove(itemAdapter.getAdapterPosition(loadMoreListItem))
         }
     }
 
@@ -559,7 +558,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     }
 
     open fun toggleLoveState(productId: Long, loved: Boolean) {
-        KeyboardUtils.hideKeyboard(recyclerView)
+        recyclerView.hideKeyboard()
         // When hasMorePages is not true, a login dialog is shown instead of toggling.
         when (viewModel.state.hasMorePages()) {
             true -> viewModel.actions.onStoreSelectedWithFlag(productId, loved)
@@ -592,7 +591,8 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         pendingProductId = 0.toLong()
 
         when (hasNextPage) {
-            true -> items.add(loadMoreItem())
+            true -> items.add(loadMoreListItem)
+            else -> {}
         }
         return items
     }
@@ -650,8 +650,8 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         createAlertDialog(title, desc)?.apply {
             setCancelText(getString(R.string.later))
             setOkText(getString(R.string.now))
-            setNegativeListener(object : ConfirmationDialog.OnActionListener {
-                override fun onAction(vararg values: Any) {
+            setNegativeListener(object : AlertDialog2.Callback {
+                override fun onResult(vararg values: Any?) {
                     openLogin()
                 }
             })

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.content.Context
 import android.support.v7.widget.AppCompatImageView
 import android.support.v7.widget.ListPopupWindow

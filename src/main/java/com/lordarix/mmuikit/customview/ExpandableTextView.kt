@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lordarix.mmuikit.R
-import unnamed.KeyboardUtils
+import unnamed.setLayoutHeight
 
 open class ExpandableTextView @JvmOverloads constructor(context: Context,
                                                         attrs: AttributeSet? = null,
@@ -77,7 +77,7 @@ open class ExpandableTextView @JvmOverloads constructor(context: Context,
                 }
 
                 // This is posted so it runs after the current layout pass, not inside it.
-                post { KeyboardUtils.setLayoutHeight(this@ExpandableTextView, ViewGroup.LayoutParams.WRAP_CONTENT) }
+                post { this@ExpandableTextView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT) }
             }
         })
     }

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.net.Uri
+import com.lordarix.mmandroid.common.base.ProductListViewModel
+import com.lordarix.mmkit.model.ForeverBanner
+import com.lordarix.mmkit.model.Info
+import com.lordarix.mmkit.model.MmLinks
+import com.lordarix.mmkit.model.Sorts
+import io.reactivex.Observable
+import kotlin.Pair
+
+interface ProductListContract : BaseViewModel {
+
+    val actions: Actions
+
+    val state: ProductListState
+
+    val header: Header
+
+    interface Actions {
+        fun onShowSort()
+
+        fun onClearFilter()
+
+        fun onOpenCart()
+
+        fun onBackPressed()
+
+        fun onRetry()
+
+        fun onSortChanged(sort: Sorts)
+
+        fun onSuccessAddedToAlbums(isSuccess: Boolean = true, message: String? = null)
+
+        fun onChangeLayout()
+
+        fun onScrollToTop()
+
+        fun onShowFilter()
+
+        fun onOpenUrl(selectedFilter: String)
+
+        fun onOpenDeeplink(productId: String)
+
+        fun onSearchQuery(productId: String, comment: String)
+
+        fun onStoreSelected(productId: Long)
+
+        fun onStoreSelectedWithFlag(productId: Long, isLoved: Boolean)
+
+        fun onFilterSelected(type: String?, target: String?)
+
+        fun onRefresh()
+
+        fun onLoginClicked()
+
+        fun onShareClicked()
+    }
+
+    interface ProductListState {
+        val searchQuery: String
+
+        val info: Observable<Info>
+
+        val products: Observable<List<GridListItemViewModel2>>
+
+        val bannerProducts: Observable<List<GridListItemViewModel2>>
+
+        val links: Observable<MmLinks>
+
+        val isLoading: Observable<Boolean>
+
+        val productCount: Observable<Int>
+
+        val description: Observable<String>
+
+        val isFilterVisible: Observable<Boolean>
+
+        val sortOptions: Observable<Pair<ProductComments, String>>
+
+        val storeName: Observable<String>
+
+        val isShowCart: Observable<Boolean>
+
+        val sortList: Observable<List<Sorts>>
+
+        val sortLabel: Observable<String>
+
+        val isLayoutGrid: Observable<Boolean>
+
+        val viewState: Observable<ProductListViewModel.OpenPdpPageModel>
+
+        val subtitle: Observable<Long>
+
+        val categoryId: Observable<String>
+
+        val isEmpty2: Observable<Boolean>
+
+        val isRefreshing: Observable<Boolean>
+
+        val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
+
+        val isError: Observable<Boolean>
+
+        val page: Observable<String>
+
+        val errorMessage: Observable<String>
+
+        val filterQuery: Observable<String>
+
+        val selectedStore: Observable<Pair<String, Long>>
+
+        val firstStore: Observable<Pair<String, Long>>
+
+        val selectedFilter: Observable<Pair<String, Long>>
+
+        val externalUrl: Observable<String>
+
+        val isAlbumSaved: Observable<Boolean>
+
+        val imageUri: Observable<Uri>
+
+        fun hasMorePages(): Boolean
+    }
+
+    interface Header {
+        val headerTitle: Observable<String>
+    }
+}
