@@ -215,14 +215,14 @@ class CategoryLv3Fragment : BaseViewModelFragment<CategoryLv3ViewModel>() {
 
         categories?.categoryList?.let {
             if (it.isNotEmpty()) itemAdapter.add(HeaderItem(HeaderViewModel(getString(R.string.category_shop_by_products))))
-            itemAdapter.set(it.map { category ->
+            itemAdapter.add(it.map { category ->
                 CategoryLevel3Item(CategoryViewModel(category))
             })
         }
 
         brands?.featuredBrandList?.let {
             if (it.isNotEmpty()) itemAdapter.add(HeaderItem(HeaderViewModel(getString(R.string.category_featured_brands))))
-            itemAdapter.set(it.map { brand ->
+            itemAdapter.add(it.map { brand ->
                 FeaturedBrandItem(FeaturedBrandViewModel(brand))
             })
         }
