@@ -16,7 +16,7 @@ final class AddShoppingBagMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return apply((ShoppingBagEntity) o);
     }
 

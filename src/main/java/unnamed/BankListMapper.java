@@ -15,7 +15,7 @@ final class BankListMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return apply((BankListEntity) o);
     }
 

@@ -22,6 +22,10 @@ public final class CartCount extends MmResultHeader {
         return this.total;
     }
 
+    public final int component1() {
+        return this.total;
+    }
+
     @Override
     public boolean equals(Object other) {
         if(this != other) {

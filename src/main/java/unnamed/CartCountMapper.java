@@ -15,7 +15,7 @@ final class CartCountMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return apply((CartCountEntity) o);
     }
 

@@ -15,7 +15,7 @@ final class GetShoppingBagMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return apply((ShoppingBagEntity) o);
     }
 

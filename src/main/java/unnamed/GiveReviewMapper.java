@@ -13,7 +13,7 @@ final class GiveReviewMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The entity only reaches accept, and callers always receive Unit.INSTANCE, never response data.
         accept((GiveReviewEntity) o);
         return Unit.INSTANCE;

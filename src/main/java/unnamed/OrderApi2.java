@@ -29,7 +29,7 @@ public interface OrderApi2 extends OrderRepository2 {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(type, "type");
             Intrinsics.checkParameterIsNotNull(extra, "extra");
-            Single result = orderService.addShoppingBag(url, cartId, returnType, type, extra).a(AddShoppingBagMapper.INSTANCE);
+            Single result = orderService.addShoppingBag(url, cartId, returnType, type, extra).map(AddShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.addShopping\u2026 it.createShoppingBag() }");
             return result;
         }
@@ -37,7 +37,7 @@ public interface OrderApi2 extends OrderRepository2 {
         @Override
         public Single<ShoppingBag> fetchTrackingDetail(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single result = orderService.getShoppingBag(url).a(GetShoppingBagMapper.INSTANCE);
+            Single result = orderService.getShoppingBag(url).map(GetShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getShopping\u2026 it.createShoppingBag() }");
             return result;
         }
@@ -45,7 +45,7 @@ public interface OrderApi2 extends OrderRepository2 {
         @Override
         public Single<ShoppingBag> fetchTrackingDetailAt(String url, long notificationId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single result = orderService.removeShoppingBag(url, notificationId).a(RemoveShoppingBagMapper.INSTANCE);
+            Single result = orderService.removeShoppingBag(url, notificationId).map(RemoveShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.removeShopp\u2026 it.createShoppingBag() }");
             return result;
         }
@@ -53,7 +53,7 @@ public interface OrderApi2 extends OrderRepository2 {
         @Override
         public Single<CartCount> fetchCourierServices(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single result = orderService.getCartCount(url).a(CartCountMapper.INSTANCE);
+            Single result = orderService.getCartCount(url).map(CartCountMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getCartCoun\u2026 { it.createCartCount() }");
             return result;
         }
@@ -62,7 +62,7 @@ public interface OrderApi2 extends OrderRepository2 {
         public Single<OrderList> fetchOrderHistory(String url, String countOrders, String status) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(status, "status");
-            Single result = orderService.getOrderHistory(url, countOrders, status).a(OrderListMapper.INSTANCE);
+            Single result = orderService.getOrderHistory(url, countOrders, status).map(OrderListMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getOrderHis\u2026 { it.createOrderList() }");
             return result;
         }
@@ -71,7 +71,7 @@ public interface OrderApi2 extends OrderRepository2 {
         public Single<OrderDetail> fetchOrderDetail(String url, String soNumber) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
-            Single result = orderService.getOrderDetail(url, soNumber).a(OrderDetailMapper.INSTANCE);
+            Single result = orderService.getOrderDetail(url, soNumber).map(OrderDetailMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getOrderDet\u2026 it.createOrderDetail() }");
             return result;
         }
@@ -81,7 +81,7 @@ public interface OrderApi2 extends OrderRepository2 {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(resi, "resi");
             Intrinsics.checkParameterIsNotNull(provider, "provider");
-            Single result = orderService.getTrackShipping(url, resi, provider).a(TrackShippingMapper.INSTANCE);
+            Single result = orderService.getTrackShipping(url, resi, provider).map(TrackShippingMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getTrackShi\u2026t.createTrackShipping() }");
             return result;
         }
@@ -95,7 +95,7 @@ public interface OrderApi2 extends OrderRepository2 {
                 String title, Integer shippingReview, Integer productReview) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.giveReview(url, notificationId, senderId, parentId, content, title, shippingReview, productReview)
-                    .a(GiveReviewMapper.INSTANCE);
+                    .map(GiveReviewMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.giveReview(\u2026            .map { Unit }");
             return result;
         }
@@ -103,7 +103,7 @@ public interface OrderApi2 extends OrderRepository2 {
         @Override
         public Single<BankList> fetchBankList(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
-            Single result = orderService.getBankList(url).a(BankListMapper.INSTANCE);
+            Single result = orderService.getBankList(url).map(BankListMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getBankList\u2026p { it.createBankList() }");
             return result;
         }
@@ -116,7 +116,7 @@ public interface OrderApi2 extends OrderRepository2 {
             Intrinsics.checkParameterIsNotNull(senderName, "senderName");
             Intrinsics.checkParameterIsNotNull(datetime, "datetime");
             Single result = orderService.paymentConfirmation(url, soNumber, senderName, returnType, bankId, countOrders, datetime)
-                    .a(PaymentConfirmationMapper.INSTANCE);
+                    .map(PaymentConfirmationMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.paymentConf\u2026            .map { Unit }");
             return result;
         }
@@ -127,9 +127,9 @@ public interface OrderApi2 extends OrderRepository2 {
      * instance is returned afterwards.
      */
     final class OrderApiHolder {
-        private final kotlin.Lazy<OrderApiImpl> network;
+        private final dagger.Lazy<OrderApiImpl> network;
 
-        public OrderApiHolder(kotlin.Lazy<OrderApiImpl> network) {
+        public OrderApiHolder(dagger.Lazy<OrderApiImpl> network) {
             Intrinsics.checkParameterIsNotNull(network, "network");
             this.network = network;
         }

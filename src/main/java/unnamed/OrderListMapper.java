@@ -15,7 +15,7 @@ final class OrderListMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return apply((OrderListEntity) o);
     }
 

@@ -64,7 +64,7 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    @Override
-   public Single<TrackShipping> trackShipping(String url, String resi, String provider) {
+   public Single<ShippingTracking> trackShipping(String url, String resi, String provider) {
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intrinsics.checkParameterIsNotNull(resi, "resi");
       Intrinsics.checkParameterIsNotNull(provider, "provider");

@@ -13,7 +13,7 @@ final class PaymentConfirmationMapper<T, R> implements Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         // The entity is only passed to accept. The result is always Unit.INSTANCE, so no confirmation
         // details reach the caller.
         accept((PaymentConfirmationEntity) o);

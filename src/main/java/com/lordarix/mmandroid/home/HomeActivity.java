@@ -21,13 +21,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.CheckedFlag;
 import unnamed.ActionMessage;
 import unnamed.CounterValue;
-import unnamed.DeepLinkFlag;
+import unnamed.ExpandedFlag;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.EventBus;
-import unnamed.ExitFlag;
+import unnamed.LoadingFlag;
 import unnamed.ExternalLinkHandler;
 import unnamed.HashtagFragment;
 import unnamed.HomeContainerFragment;
@@ -38,7 +38,7 @@ import kotlin.TuplesKt;
 import unnamed.ParamsHolder;
 import unnamed.SelectionFlag;
 import kotlin.text.StringsKt;
-import unnamed.SwipeDisableFlag;
+import unnamed.VisibilityFlag;
 
 /**
  * Hosts three pages in a swipeable pager and reacts to events from the shared EventBus. Page 1 is
@@ -97,7 +97,7 @@ public final class HomeActivity extends BaseActivity<HomeView> {
         List listFragment = new ArrayList();
         listFragment.add(new InfluencerContainerFragment());
         listFragment.add(HomeContainerFragment.Companion.newInstance());
-        listFragment.add(HashtagFragment.Companion.newInstance$default(HashtagFragment.Companion, null, null, 3, null));
+        listFragment.add(HashtagFragment.Companion.newInstance(null, null));
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), listFragment);
         view_pager_root_home.setAdapter(homePagerAdapter);
         // With only three pages, a limit of 3 keeps every page within range of any selected page.
@@ -117,23 +117,23 @@ public final class HomeActivity extends BaseActivity<HomeView> {
             public final void accept(Object event) {
                 if (event instanceof CounterValue) {
                     ((CustomSwipeableViewPager) _$_findCachedViewById(R.id.view_pager_root_home))
-                            .setCurrentItem(((CounterValue) event).getValue(), true);
-                } else if (event instanceof ExitFlag) {
-                    if (((ExitFlag) event).getValue()) {
+                            .setCurrentItem(((CounterValue) event).getCount(), true);
+                } else if (event instanceof LoadingFlag) {
+                    if (((LoadingFlag) event).getLoading()) {
                         // Calls the base implementation directly, because this class's
                         // onBackPressed only posts events and never leaves the screen.
                         HomeActivity.super.onBackPressed();
                     }
-                } else if (event instanceof SwipeDisableFlag) {
+                } else if (event instanceof VisibilityFlag) {
                     ((CustomSwipeableViewPager) _$_findCachedViewById(R.id.view_pager_root_home))
-                            .setDisableSwipe(((SwipeDisableFlag) event).getValue());
+                            .setDisableSwipe(((VisibilityFlag) event).getVisible());
                 } else if (event instanceof SelectionFlag) {
                     // Selecting the influencer page while not logged in hands off to the
                     // navigator.
-                    if (((SelectionFlag) event).getValue() && !getViewModel().getPermissions().isGranted()) {
+                    if (((SelectionFlag) event).getSelected() && !getViewModel().getPermissions().isGranted()) {
                         getWireframe().navigate(HomeActivity.this);
                     }
-                } else if (event instanceof DeepLinkFlag && ((DeepLinkFlag) event).getValue()) {
+                } else if (event instanceof ExpandedFlag && ((ExpandedFlag) event).getExpanded()) {
                     handleDeepLink();
                 }
             }
@@ -155,7 +155,7 @@ public final class HomeActivity extends BaseActivity<HomeView> {
                     if (viewPager_rootHome != null) {
                         viewPager_rootHome.setCurrentItem(1, true);
                     }
-                    EventBus.INSTANCE.post(new ParamsHolder(0, TuplesKt.createParam("HomeContainerFragmentSwitchTabEvent.EXTRA_SEGMENT_ID", segment)));
+                    EventBus.INSTANCE.post(new ParamsHolder(0, TuplesKt.to("HomeContainerFragmentSwitchTabEvent.EXTRA_SEGMENT_ID", segment)));
                 }
             }
         }

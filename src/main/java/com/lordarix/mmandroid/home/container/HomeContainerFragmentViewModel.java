@@ -57,7 +57,7 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
    @Override
    public Observable<String> errors() {
       // Messages are filtered here, so subscribers see only those that pass NotBlankPredicate.
-      Observable<String> filter = this.errorSubject.a(NotBlankPredicate.INSTANCE);
+      Observable<String> filter = this.errorSubject.filter(NotBlankPredicate.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(filter, "errorSubject.filter { it.isNotBlank() }");
       return filter;
    }
@@ -77,7 +77,7 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
       // Both the use case and the collected inbox subscriptions must be released here, because
       // nothing else disposes them.
       this.getCartCountUseCase.dispose();
-      this.disposables.c();
+      this.disposables.clear();
       super.onCleared();
    }
 
@@ -90,7 +90,7 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
    @Override
    public void selectTab(int index) {
-      this.tabSubject.b_(Integer.valueOf(index));
+      this.tabSubject.onNext(Integer.valueOf(index));
    }
 
    @Override
@@ -120,10 +120,10 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
       // No request is made when the URL fails this check, and cartCounts emits nothing for this
       // call.
-      if(!StringsKt.a((CharSequence)url)) {
+      if(!StringsKt.isBlank((CharSequence)url)) {
          GetCourierServices useCase = this.getCartCountUseCase;
          DisposableSingleObserver observer = new HomeContainerFragmentViewModel.CartCountObserver();
-         GetCourierServices.GetCourierServicesParams params = new GetCourierServices.GetCourierServicesParams(url);
+         GetCourierServices.Params params = new GetCourierServices.Params(url);
          useCase.execute(observer, params);
       }
    }
@@ -131,11 +131,11 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
    private final void observeInboxRead() {
       // The current count is pushed first, so subscribers get a value before the store reports any
       // change. The flag is true only for a count above zero: 0 gives false and 3 gives true.
-      this.inboxReadSubject.b_(Boolean.valueOf(this.promoInboxCache.getInboxReadCount() > 0));
-      Disposable disposable = this.promoInboxCache.getObserveReadCount().a(AndroidSchedulers.a()).b(new Consumer<Integer>() {
+      this.inboxReadSubject.onNext(Boolean.valueOf(this.promoInboxCache.getInboxReadCount() > 0));
+      Disposable disposable = this.promoInboxCache.getObserveReadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
          @Override
-         public final void a(Integer it) {
-            HomeContainerFragmentViewModel.this.inboxReadSubject.b_(Boolean.valueOf(Intrinsics.areEqual(it.intValue(), 0) > 0));
+         public final void accept(Integer it) {
+            HomeContainerFragmentViewModel.this.inboxReadSubject.onNext(Boolean.valueOf(Intrinsics.compare(it.intValue(), 0) > 0));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "promoInboxCache.observeR\u2026.onNext(it > 0)\n        }");
@@ -148,16 +148,16 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
       this.appInitCache = appInitCache;
       this.getCartCountUseCase = getCartCountUseCase;
       this.promoInboxCache = promoInboxCache;
-      PublishSubject subject = PublishSubject.b();
+      PublishSubject subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.tabSubject = subject;
-      subject = PublishSubject.b();
+      subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.errorSubject = subject;
-      subject = PublishSubject.b();
+      subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.cartCountSubject = subject;
-      subject = PublishSubject.b();
+      subject = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
       this.inboxReadSubject = subject;
       this.disposables = new CompositeDisposable();
@@ -192,17 +192,17 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
    public final class CartCountObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onCartCount((CartCount)o);
       }
 
       public void onCartCount(CartCount t) {
          Intrinsics.checkParameterIsNotNull(t, "t");
-         HomeContainerFragmentViewModel.this.cartCountSubject.b_(t);
+         HomeContainerFragmentViewModel.this.cartCountSubject.onNext(t);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
          // Failures are only logged. They never reach errorSubject or any subscriber.
          Crashlytics.logException(e);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TabSelectedCallback {
+    void onTabSelected(int index, TransactionOptions transactionOptions);
+}
