@@ -1,5 +1,6 @@
 package com.lordarix.mmandroid.staticpage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -63,6 +64,13 @@ public final class StaticPageActivity extends BaseActivity<StaticPageViewModelCo
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final void start(Activity activity, String title, String url) {
+            Intent intent = new Intent(activity, StaticPageActivity.class);
+            intent.putExtra("EXTRA_TITLE", title);
+            intent.putExtra("EXTRA_URL", url);
+            activity.startActivity(intent);
         }
     }
 
