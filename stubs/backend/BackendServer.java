@@ -230,6 +230,12 @@ public class BackendServer {
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
         route("GET", "promo", "inbox/detail", this::inboxDetail);
+        route("GET", "product", "products/search", this::productSearch);
+        route("POST", "productsocial", "bulkie/byproduct", this::bulkLovelistCount);
+        route("POST", "productsocial", "commentcount/bulkie/byproduct", this::bulkCommentCount);
+        route("POST", "productsocial", "add/{id}", this::addLovelist);
+        route("POST", "productsocial", "delete/{ids}", this::removeLovelist);
+        route("GET", "productsocial", "gets", this::lovelist);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -874,6 +880,189 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("total", total);
         data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
+        return data;
+    }
+
+    private JsonObject product(String id) {
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static long price(JsonObject product) {
+        return product.getAsJsonObject("pricing").getAsJsonObject("original").get("effective_price").getAsLong();
+    }
+
+    private JsonObject pageLinks(String base, int page, int perPage, int count) {
+        String url = base + (base.contains("?") ? "&" : "?") + "per_page=" + perPage + "&page=";
+        JsonObject links = new JsonObject();
+        links.addProperty("self", url + page);
+        links.addProperty("first", url + 1);
+        links.addProperty("prev", page > 1 ? url + (page - 1) : "");
+        links.addProperty("next", page * perPage < count ? url + (page + 1) : "");
+        return links;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value.isEmpty() ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Products of a category, brand or store, matching the keyword and the "brand_id:ID" filter, in the chosen order. */
+    private Object productSearch(Req req) throws Fail {
+        String q = req.param("q").toLowerCase();
+        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            String brand = p.getAsJsonObject("brand").get("id").getAsString();
+            if (!req.param("category_id").isEmpty() && !p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(req.param("category_id")))) continue;
+            if (!req.param("brand_id").isEmpty() && !brand.equals(req.param("brand_id"))) continue;
+            if (!req.param("store_id").isEmpty() && !p.get("store_id").getAsString().equals(req.param("store_id"))) continue;
+            if (!q.isEmpty() && !p.get("product_title").getAsString().toLowerCase().contains(q)) continue;
+            if (!brandFilter.isEmpty() && !brand.equals(brandFilter)) continue;
+            found.add(p);
+        }
+        String sort = req.param("sort");
+        if (sort.equals("price_asc")) found.sort((x, y) -> Long.compare(price(x), price(y)));
+        else if (sort.equals("price_desc")) found.sort((x, y) -> Long.compare(price(y), price(x)));
+        else found.sort((x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong()));
+        int page = Math.max(1, number(req.param("page"), 1));
+        int perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) products.add(found.get(i));
+
+        Map<String, Integer> brandCounts = new LinkedHashMap<>();
+        Map<String, String> brandNames = new HashMap<>();
+        for (JsonObject p : found) {
+            JsonObject brand = p.getAsJsonObject("brand");
+            brandCounts.merge(brand.get("id").getAsString(), 1, Integer::sum);
+            brandNames.put(brand.get("id").getAsString(), brand.get("name").getAsString());
+        }
+        JsonArray brandData = new JsonArray();
+        for (Map.Entry<String, Integer> b : brandCounts.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("facetrange", "brand_id:" + b.getKey());
+            item.addProperty("facetdisplay", brandNames.get(b.getKey()));
+            item.addProperty("is_selected", brandFilter.equals(b.getKey()) ? 1 : 0);
+            item.addProperty("count", b.getValue());
+            brandData.add(item);
+        }
+        JsonObject brandFacet = new JsonObject();
+        brandFacet.addProperty("id", "brand");
+        brandFacet.addProperty("title", "Brand");
+        brandFacet.add("data", brandData);
+        JsonArray facets = new JsonArray();
+        facets.add(brandFacet);
+
+        JsonArray sorts = new JsonArray();
+        for (String[] option : new String[][] {{"Terbaru", "newest"}, {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", option[0]);
+            item.addProperty("q", option[1]);
+            item.addProperty("is_selected", option[1].equals(sort.isEmpty() ? "newest" : sort) ? 1 : 0);
+            sorts.add(item);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", req.param("q").isEmpty() ? "Produk" : req.param("q"));
+        info.addProperty("product_count", found.size());
+        info.addProperty("web_url", "");
+
+        StringBuilder self = new StringBuilder(serviceUrl("product") + "/products/search");
+        String sep = "?";
+        for (String key : new String[] {"category_id", "brand_id", "store_id", "q", "fq", "sort"}) {
+            if (!req.param(key).isEmpty()) {
+                self.append(sep).append(key).append('=').append(req.param(key));
+                sep = "&";
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(self.toString(), page, perPage, found.size()));
+        data.add("info", info);
+        data.add("facets", facets);
+        data.add("sorts", sorts);
+        data.add("products", products);
+        return data;
+    }
+
+    private List<Long> bodyProductIds(Req req) {
+        List<Long> ids = new ArrayList<>();
+        JsonElement list = req.body.get("product_id");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) ids.add(e.getAsLong());
+        }
+        return ids;
+    }
+
+    /** For each product: how many customers hold it in their lovelist, and status 1 when the caller does. */
+    private Object bulkLovelistCount(Req req) throws Fail {
+        List<String> mine = lovelists.getOrDefault(customer(req), new ArrayList<>());
+        JsonArray data = new JsonArray();
+        for (long id : bodyProductIds(req)) {
+            int total = 0;
+            for (Map.Entry<Long, List<String>> e : lovelists.entrySet()) {
+                if (e.getKey() != 0 && e.getValue().contains(String.valueOf(id))) total++;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("product_id", id);
+            item.addProperty("total", total);
+            item.addProperty("status", mine.contains(String.valueOf(id)) ? 1 : 0);
+            data.add(item);
+        }
+        return data;
+    }
+
+    private Object bulkCommentCount(Req req) throws Fail {
+        customer(req);
+        JsonArray data = new JsonArray();
+        for (long id : bodyProductIds(req)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("product_id", id);
+            item.addProperty("total", 0);
+            item.add("last_comment", new JsonArray());
+            data.add(item);
+        }
+        return data;
+    }
+
+    private Object addLovelist(Req req) throws Fail {
+        User user = req.user();
+        String id = req.vars.get("id");
+        if (product(id) == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<String> list = lovelists.computeIfAbsent(user.id, k -> new ArrayList<>());
+        if (!list.contains(id)) list.add(0, id);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return data;
+    }
+
+    private Object removeLovelist(Req req) throws Fail {
+        User user = req.user();
+        List<String> list = lovelists.computeIfAbsent(user.id, k -> new ArrayList<>());
+        list.removeAll(Arrays.asList(req.vars.get("ids").split(",")));
+        return new JsonArray();
+    }
+
+    /** The caller's lovelist, newest first, a page at a time. */
+    private Object lovelist(Req req) throws Fail {
+        User user = req.user();
+        List<String> ids = lovelists.getOrDefault(user.id, new ArrayList<>());
+        int page = Math.max(1, number(req.param("page"), 1));
+        int perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(ids.size(), page * perPage); i++) {
+            JsonObject p = product(ids.get(i)).deepCopy();
+            p.addProperty("wishlist_id", ids.get(i));
+            p.addProperty("is_engaged", true);
+            products.add(p);
+        }
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/gets", page, perPage, ids.size()));
+        data.add("products", products);
         return data;
     }
 }
