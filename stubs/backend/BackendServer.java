@@ -236,6 +236,8 @@ public class BackendServer {
         route("POST", "productsocial", "add/{id}", this::addLovelist);
         route("POST", "productsocial", "delete/{ids}", this::removeLovelist);
         route("GET", "productsocial", "gets", this::lovelist);
+        route("GET", "product", "brands", this::brandList);
+        route("GET", "promo", "featured_brand", this::featuredBrands);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1063,6 +1065,68 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.add("links", pageLinks(serviceUrl("productsocial") + "/gets", page, perPage, ids.size()));
         data.add("products", products);
+        return data;
+    }
+
+    /** Brand id to product count, over the products of the category (all products when none is given), by brand name. */
+    private Map<String, Integer> brandCounts(String categoryId) {
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!categoryId.isEmpty() && !p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(categoryId))) continue;
+            counts.merge(p.getAsJsonObject("brand").get("id").getAsString(), 1, Integer::sum);
+        }
+        return counts;
+    }
+
+    private JsonObject brand(String id) {
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The brands of a category grouped by first letter, A to Z. */
+    private Object brandList(Req req) throws Fail {
+        Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        Map<String, Integer> counts = brandCounts(req.param("category_id"));
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            String name = brand(c.getKey()).get("name").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("facetrange", "brand_id:" + c.getKey());
+            item.addProperty("facetdisplay", name);
+            item.addProperty("is_selected", 0);
+            item.addProperty("count", c.getValue());
+            groups.computeIfAbsent(name.substring(0, 1).toUpperCase(), k -> new JsonArray()).add(item);
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("group", g.getKey());
+            group.add("brands", g.getValue());
+            items.add(group);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("total", counts.size());
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("product") + "/brands?category_id=" + req.param("category_id"), 1, Math.max(1, counts.size()), counts.size()));
+        data.add("info", info);
+        data.add("items", items);
+        return data;
+    }
+
+    private Object featuredBrands(Req req) throws Fail {
+        JsonArray data = new JsonArray();
+        for (String id : brandCounts(req.param("category_id")).keySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "brand");
+            item.addProperty("title", brand(id).get("name").getAsString());
+            item.addProperty("id", Integer.parseInt(id));
+            item.addProperty("bgcolor", "#FFFFFF");
+            item.addProperty("image_url", "");
+            item.addProperty("link", "");
+            data.add(item);
+        }
         return data;
     }
 }
