@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lordarix.mmkit.model.MmLinks;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -10,70 +12,72 @@ import java.util.List;
  */
 public interface HashtagFragmentContract extends BaseViewModel {
 
-    HashtagFragmentContract.ViewActions actions();
+    HashtagFragmentContract.Inputs getInputs();
 
-    HashtagFragmentContract.ViewState state();
+    HashtagFragmentContract.Outputs getOutputs();
 
-    HashtagFragmentContract.ViewEvents events();
+    HashtagFragmentContract.Analytics getAnalytics();
 
-    public interface ViewState {
-        ValueStream<Boolean> showLoadingObservable();
+    public interface Outputs {
+        Observable<Boolean> getShowLoading();
 
-        ValueStream<Integer> getSpanCountObservable();
+        Observable<Integer> getChangeLayout();
 
         /**
          * A plain value, not a stream, so callers must read it again to see a change.
          */
-        String getCampaignId();
+        String getSelectedSegmentId();
 
-        ValueStream<List<HashtagListItem>> getItemsObservable();
+        Observable<List<GridListItemViewModel>> getContentItems();
 
-        ValueStream<String> getTitleObservable();
+        Observable<String> getShowError();
 
-        ValueStream<Boolean> getLoadingMoreObservable();
+        Observable<Boolean> getShowRefresh();
 
-        ValueStream<HeaderModel> getHeaderObservable();
+        Observable<HashtagHeaderIntro> getHeader();
 
-        ValueStream<Boolean> getProgressObservable();
+        Observable<Boolean> getProgressObservable();
 
         /**
          * Pairs an integer with the tapped grid item.
          */
-        ValueStream<ValuePair<Integer, GridListItemViewModel>> getHashtagClickObservable();
+        Observable<Pair<Integer, GridListItemViewModel>> getContentClick();
 
-        ValueStream<List<GridListItemViewModel>> getHashtagsObservable();
+        Observable<List<Hashtag>> getHashtags();
 
-        ValueStream<Boolean> getRefreshLoadedObservable();
+        Observable<Boolean> getRefreshStopped();
 
-        ValueStream<Boolean> getShowErrorMessageObservable();
+        Observable<Boolean> getShowEmpty();
 
-        ValueStream<MmLinks> getLinksObservable();
+        Observable<MmLinks> getLinksLoaded();
+
+        Observable<Boolean> getBackButton();
     }
 
     /**
-     * Kept apart from ViewState, which holds screen state.
+     * Kept apart from Outputs, which holds screen state.
      */
-    public interface ViewEvents {
-        ValueStream<Boolean> getBackButtonObservable();
+    public interface Analytics {
+        Observable<Boolean> getShouldTrackScreen();
     }
 
-    public interface ViewActions {
+    public interface Inputs {
         /**
-         * The span count given here is expected back through getSpanCountObservable.
+         * The new span count comes back through getChangeLayout.
          */
-        void changeItemLayout3(int spanCount);
+        void onChangeLayout();
 
         /**
-         * Addresses the item by list position, not by id.
+         * Takes the segment id first, then the campaign id.
          */
-        void updateItem(int productPosition, int wishlistCount);
+        void initialize(int segmentId, int campaignId);
 
-        void removeItem(GridListItemViewModel hashtagProductItemViewModel);
+        void onItemClicked(GridListItemViewModel hashtagProductItemViewModel);
 
-        void removeCurrentItem();
+        void onRefresh();
 
-        void hideHeader();
+        void onLoadMore();
 
-        void showHeader();
+        void selectTab(int campaignId);
     }
 }

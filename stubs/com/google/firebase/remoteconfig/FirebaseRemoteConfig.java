@@ -38,6 +38,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** No value is fetched and the defaults map is empty, so every key reads as the empty string. */
+    public String getString(String key) {
+        return "";
+    }
+
     /** Activates the last fetched values; returns whether any were activated. */
     public boolean b() {
         return false;

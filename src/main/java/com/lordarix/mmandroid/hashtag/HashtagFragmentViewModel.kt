@@ -24,7 +24,7 @@ import unnamed.resolveErrorCode
 import unnamed.resolveErrorMessage
 
 /**
- * Acts as its own contract: actions(), state() and events() all return this instance. Loading
+ * Acts as its own contract: inputs, outputs and analytics all return this instance. Loading
  * takes two steps: app init supplies the base url, then the campaign page request uses it.
  */
 class HashtagFragmentViewModel(
@@ -32,9 +32,9 @@ class HashtagFragmentViewModel(
     getHashtagCampaignListUseCase: GetHashtagCampaignPageUseCase,
     analyticManager: AnalyticsTracker
 ) : ViewModel(), HashtagFragmentContract,
-    HashtagFragmentContract.ViewEvents,
-    HashtagFragmentContract.ViewActions,
-    HashtagFragmentContract.ViewState {
+    HashtagFragmentContract.Analytics,
+    HashtagFragmentContract.Inputs,
+    HashtagFragmentContract.Outputs {
 
     private var campaignId = 0
     private var hashtagId = 0
@@ -63,20 +63,21 @@ class HashtagFragmentViewModel(
     private val hashtagClickSubject: PublishSubject<Pair<Int, GridListItemViewModel>> = PublishSubject.create()
     private val emptyStateSubject: PublishSubject<Boolean> = PublishSubject.create()
     private val progressSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val trackScreenSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    override fun actions(): HashtagFragmentContract.ViewActions {
+    override fun getInputs(): HashtagFragmentContract.Inputs {
         return this
     }
 
-    override fun state(): HashtagFragmentContract.ViewState {
+    override fun getOutputs(): HashtagFragmentContract.Outputs {
         return this
     }
 
-    override fun events(): HashtagFragmentContract.ViewEvents {
+    override fun getAnalytics(): HashtagFragmentContract.Analytics {
         return this
     }
 
-    override fun loadCampaignPage(newCampaignId: Int, newHashtagId: Int) {
+    override fun initialize(newCampaignId: Int, newHashtagId: Int) {
         // Emitted on every call, even when nothing gets loaded.
         progressSubject.onNext(true)
         // Reloads only when the campaign changes and both ids are positive, so repeating the same
@@ -87,6 +88,7 @@ class HashtagFragmentViewModel(
             hashtagId = newHashtagId
 
             selectedHashtag = newHashtagId.toString()
+            trackScreenSubject.onNext(true)
 
             showLoadingSubject.onNext(true)
             showErrorMessageSubject.onNext("")
@@ -99,7 +101,7 @@ class HashtagFragmentViewModel(
         }
     }
 
-    override fun toggleSpanCount() {
+    override fun onChangeLayout() {
         // Alternates between 1 and 3 columns, starting from 3.
         spanCount = if (spanCount == 1) 3 else 1
         spanCountSubject.onNext(spanCount)
@@ -111,7 +113,7 @@ class HashtagFragmentViewModel(
         }
     }
 
-    override fun loadNextPage() {
+    override fun onLoadMore() {
         // Set to false so the response is appended instead of replacing the list.
         isFirstPage = false
         // A null or empty next link means the last page was reached.
@@ -122,12 +124,12 @@ class HashtagFragmentViewModel(
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         isFirstPage = true
         fetchCampaigns()
     }
 
-    override fun selectCampaign(newHashtagId: Int) {
+    override fun selectTab(newHashtagId: Int) {
         isFirstPage = true
         hashtagId = newHashtagId
 
@@ -137,7 +139,7 @@ class HashtagFragmentViewModel(
         fetchCampaigns()
     }
 
-    override fun onHashtagClicked(hashtagModel: GridListItemViewModel) {
+    override fun onItemClicked(hashtagModel: GridListItemViewModel) {
         hashtagClickSubject.onNext(Pair(hashtagId, hashtagModel))
         trackUgcImageView(hashtagModel.visenzeRequestId, hashtagModel.id)
     }
@@ -153,7 +155,7 @@ class HashtagFragmentViewModel(
             bannersSubject.onNext(hashtagCampaignList.hashtags)
         }
 
-        // Null when the response has no links, which stops loadNextPage.
+        // Null when the response has no links, which stops onLoadMore.
         nextLink = hashtagCampaignList.links?.next
 
         val newItems = mapToHashtagModels(hashtagCampaignList.contents) // All the new data
@@ -210,64 +212,68 @@ class HashtagFragmentViewModel(
         }
     }
 
-    override fun headerObservable(): Observable<HashtagHeaderIntro> {
+    override fun getHeader(): Observable<HashtagHeaderIntro> {
         return headerSubject
     }
 
-    override fun bannersObservable(): Observable<List<Hashtag>> {
+    override fun getHashtags(): Observable<List<Hashtag>> {
         return bannersSubject
     }
 
-    override fun itemsObservable(): Observable<List<GridListItemViewModel>> {
+    override fun getContentItems(): Observable<List<GridListItemViewModel>> {
         return itemsSubject
     }
 
-    override fun linksObservable(): Observable<MmLinks> {
+    override fun getLinksLoaded(): Observable<MmLinks> {
         return linksSubject
     }
 
-    override fun refreshLoadedObservable(): Observable<Boolean> {
+    override fun getRefreshStopped(): Observable<Boolean> {
         return refreshLoadedSubject.filter { it }
     }
 
-    override fun loadingMoreObservable(): Observable<Boolean> {
+    override fun getShowRefresh(): Observable<Boolean> {
         return loadingMoreSubject
     }
 
-    override fun showLoadingObservable(): Observable<Boolean> {
+    override fun getShowLoading(): Observable<Boolean> {
         return showLoadingSubject
     }
 
-    override fun showErrorMessageObservable(): Observable<String> {
+    override fun getShowError(): Observable<String> {
         // Empty strings, sent when a load starts, never reach subscribers.
         return showErrorMessageSubject.filter { it.isNotEmpty() }
     }
 
-    override fun spanCountObservable(): Observable<Int> {
+    override fun getChangeLayout(): Observable<Int> {
         return spanCountSubject
     }
 
-    override fun backButtonClickedObservable(): Observable<Boolean> {
+    override fun getBackButton(): Observable<Boolean> {
         return backButtonClickedSubject.filter { it }
     }
 
-    override fun hashtagClickObservable(): Observable<Pair<Int, GridListItemViewModel>> {
+    override fun getContentClick(): Observable<Pair<Int, GridListItemViewModel>> {
         return hashtagClickSubject
     }
 
-    override fun emptyStateObservable(): Observable<Boolean> {
+    override fun getShowEmpty(): Observable<Boolean> {
         return emptyStateSubject
     }
 
     /**
-     * Empty until loadCampaignPage or selectCampaign sets an id.
+     * Empty until initialize or selectTab sets an id.
      */
-    override fun selectedHashtag(): String {
+    override fun getSelectedSegmentId(): String {
         return selectedHashtag
     }
 
-    override fun progressObservable(): Observable<Boolean> {
+    override fun getProgressObservable(): Observable<Boolean> {
         return progressSubject
+    }
+
+    override fun getShouldTrackScreen(): Observable<Boolean> {
+        return trackScreenSubject
     }
 
     fun trackRequestView(requestId: String) {
