@@ -1,0 +1,10 @@
+package unnamed
+
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+object RemoteConfig {
+
+    @JvmStatic
+    fun get(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+}
