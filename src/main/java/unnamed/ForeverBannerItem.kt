@@ -2,37 +2,36 @@ package unnamed
 
 
 import com.mikepenz.fastadapter.items.AbstractItem
-import kotlin.collections.CollectionsKt
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import android.view.ViewGroup
 import com.lordarix.mmandroid.R
 
 class ForeverBannerItem(var model: ForeverBannerViewModel?,
-                        val callback: ForeverBannerItem.BannerClickListener? = null): AbstractItem<ForeverBannerItem.ForeverBannerViewHolder>(), DiffableItem {
+                        val callback: ForeverBannerItem.BannerClickListener? = null): AbstractItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>(), DiffableItem {
 
     interface BannerClickListener {
         fun onPrimaryClick()
         fun onSecondaryClick()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.list_item_forever_banner
+    override fun getLayoutRes(): Int
+        = R.layout.list_item_forever_banner
 
-    override val itemId: Int
-        get() = hashCode()
+    override fun getType(): Int
+        = hashCode()
 
     /**
      * Items are matched by banner text. Without a model the key is an empty string.
      */
-    override val diffKey: Any
-        get() = model?.text ?: ""
+    override fun getDiffKey(): Any
+        = model?.text ?: ""
 
     /**
      * The null fallbacks treat a missing model as visible with a shown close button.
      */
-    override val diffValues: List<Any>?
-        get() = listOf(model?.isViewVisible ?: true,
+    override fun getDiffValues(): List<Any>?
+        = listOf(model?.isViewVisible ?: true,
                 model?.closeButton?.color ?: "",
                 model?.closeButton?.isShow ?: true,
                 model?.link?.target ?: "",
@@ -53,13 +52,13 @@ class ForeverBannerItem(var model: ForeverBannerViewModel?,
         }
     }
 
-    override fun createViewHolder(v: View): ForeverBannerViewHolder {
+    override fun getViewHolder(v: View): ForeverBannerViewHolder {
         return ForeverBannerViewHolder(v)
     }
 
-    override fun bindHolder(holder: ForeverBannerViewHolder?, payloads: List<Any>?) {
+    override fun bindView(holder: ForeverBannerViewHolder?, payloads: List<Any>?) {
         // Holder and payloads must not be null.
-        super.bindHolder(holder!!, payloads!!)
+        super.bindView(holder!!, payloads!!)
 
         holder.binding.setViewModel(model)
 
@@ -67,11 +66,11 @@ class ForeverBannerItem(var model: ForeverBannerViewModel?,
         // rather than removed, so it keeps its position.
         if (model?.isViewVisible!!) {
             holder.itemView?.apply {
-                KeyboardUtils.setHeight(this, ViewGroup.LayoutParams.WRAP_CONTENT)
+                setHeightPx(ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         } else {
             holder.itemView?.apply {
-                KeyboardUtils.setHeight(this, 0)
+                setHeightPx(0)
             }
         }
 
@@ -83,19 +82,19 @@ class ForeverBannerItem(var model: ForeverBannerViewModel?,
         // Without a callback no listeners are set. The image takes the secondary action and the
         // other views take the primary one.
         if (callback != null) {
-            holder.binding.contentLayout.setOnClickListener(primaryClickListener)
+            holder.binding.root.setOnClickListener(primaryClickListener)
             holder.binding.gifView.setOnClickListener(primaryClickListener)
-            holder.binding.divider.setOnClickListener(primaryClickListener)
+            holder.binding.clickView.setOnClickListener(primaryClickListener)
 
             holder.binding.imageView.setOnClickListener(secondaryClickListener)
         }
 
-        holder.binding.b()
+        holder.binding.executePendingBindings()
     }
 
-    override fun unbindHolder(holder: ForeverBannerViewHolder?) {
+    override fun unbindView(holder: ForeverBannerViewHolder?) {
         if (holder != null) {
-            super.unbindHolder(holder)
+            super.unbindView(holder)
             // Stops the GIF so the recycled view does not keep animating.
             holder.binding.gifView.stopAnimation()
             holder.binding.gifView.clearAnimation()

@@ -11,13 +11,13 @@ import com.lordarix.mmkit.base.UseCase;
  * repository are not called here.
  */
 public final class GetTrackingDetail extends UseCase.RxSingle {
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public GetTrackingDetail(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetTrackingDetail(OrderRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.items.AbstractItem;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.constraint.ConstraintLayout;
@@ -32,7 +33,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		return R.layout.list_item_padding;
 	}
 	@Override
-	public int getItemId()
+	public int getType()
 	{
 		return hashCode();
 	}
@@ -55,7 +56,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 
 		// Pending data-binding work is flushed before the manual values below are set. That way
 		// the binding's own pass comes first.
-		super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 
 		holder.getBinding().executePendingBindings();
 		ConstraintLayout rootLayout1 = ((SimpleLayoutBindingBase) holder.getBinding()).rootLayout;
@@ -68,7 +69,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		}
 		// Padding first, then background on the same root. A null padding was read as 0 above. A
 		// null background colour gives resource 0, which clears the background.
-		KeyboardUtils.setPadding(viewPadding1, paddingValue);
+		KeyboardUtils.setHeightDp(viewPadding1, paddingValue);
 
 		((ConstraintLayout)((SimpleLayoutBindingBase)holder.getBinding()).rootLayout).setBackgroundResource((backgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? backgroundColor.intValue() : 0);
 
@@ -90,7 +91,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 			marginRightValue = currentMarginRight;
 		}
 
-		KeyboardUtils.setMargins(itemView, marginLeftValue, marginRightValue, -0.5f, 0.0f);
+		KeyboardUtils.setMarginsDp(itemView, marginLeftValue, marginRightValue, -0.5f, 0.0f);
 
 		return;
 	}
@@ -110,15 +111,15 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		Object currentMarginRight;
 		// The values are background, left margin and right margin, in that order. A null
 		// background compares as Integer 0, while a null margin compares as Float 0f.
-		return CollectionsKt.toList(new Object[]{(currentBackgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? (Object) currentBackgroundColor : 0, (currentMarginLeft = this.paddingItemModel.getMarginLeft()) != null ? (Object) currentMarginLeft : 0.0f, (currentMarginRight = this.paddingItemModel.getMarginRight()) != null ? (Object) currentMarginRight : 0.0f});
+		return ArraysKt.toList(new Object[]{(currentBackgroundColor = this.paddingItemModel.getBackgroundColor()) != null ? (Object) currentBackgroundColor : 0, (currentMarginLeft = this.paddingItemModel.getMarginLeft()) != null ? (Object) currentMarginLeft : 0.0f, (currentMarginRight = this.paddingItemModel.getMarginRight()) != null ? (Object) currentMarginRight : 0.0f});
 	}
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(View v)
+	public RecyclerView.ViewHolder getViewHolder(View v)
 	{
 		return (RecyclerView.ViewHolder) this.createPaddingViewHolder(v);
 	}
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads)
+	public void bindView(RecyclerView.ViewHolder holder, List payloads)
 	{
 		// The cast assumes the holder was made by createViewHolder. Any other holder type throws
 		// ClassCastException.

@@ -25,51 +25,51 @@ public interface ShoppingBagContract extends BaseViewModel {
    * to render.
    */
   public interface ShoppingBagStreams {
-    Observable<Unit> getState();
+    Observable<Unit> getLoveListLogin();
     
-    Observable<String> getTitle();
+    Observable<String> getToastMessage();
     
-    Observable<List<ShoppingBagViewModel2>> getItems();
+    Observable<List<ShoppingBagViewModel2>> getListItems();
     
-    Observable<Long> getCount();
+    Observable<Long> getProductPage();
     
-    Observable<VisibleCampaign> getDeliveryInfo();
+    Observable<VisibleCampaign> getHashtagCampaign();
     
-    Observable<Boolean> getShowEmptyState();
+    Observable<Boolean> getOneCheckout();
     
-    Observable<Boolean> getShowDivider();
+    Observable<Boolean> getHomePage();
     
-    Observable<String> getFooter();
+    Observable<String> getAddToLovelistMessage();
     
-    Observable<Integer> getTotalCount();
+    Observable<Integer> getEmptyBagVisible();
     
-    Observable<String> getMessage();
+    Observable<String> getExternalUrl();
     
-    Observable<String> getSubtitle();
+    Observable<String> getTotalPayment();
     
-    Observable<Uri> getImageUri();
+    Observable<Uri> getDeepLink();
     
-    Observable<Boolean> isRefreshing();
+    Observable<Boolean> getLogin();
     
-    Observable<Pair<Long, String>> getBrandStream();
+    Observable<Pair<Long, String>> getSellerPage();
     
-    Observable<Pair<Long, String>> getSellerStream();
+    Observable<Pair<Long, String>> getCategoryPage();
     
-    Observable<Pair<Long, String>> getVariantStream();
+    Observable<Pair<Long, String>> getBrandPage();
     
-    Observable<Pair<String, String>> getPriceStream();
+    Observable<Pair<String, String>> getWebPage();
     
-    Observable<Boolean> isVisible();
+    Observable<Boolean> getFrameVisible();
     
-    Observable<Boolean> isLoggedIn();
+    Observable<Boolean> getAddToLovelist();
     
-    Observable<Integer> getBadgeCount();
+    Observable<Integer> getMessageRes();
     
-    Observable<Triple<String, Integer, String[]>> getOptions();
+    Observable<Triple<String, Integer, String[]>> getPaymentOptions();
     
-    Observable<Boolean> isCheckoutEnabled();
+    Observable<Boolean> getContinueEnabled();
     
-    Observable<Boolean> isBusy();
+    Observable<Boolean> getLoadingState();
   }
   
   /**
@@ -110,6 +110,6 @@ public interface ShoppingBagContract extends BaseViewModel {
   }
   
   public interface ShoppingBagFlags {
-    Observable<Boolean> isLoading();
+    Observable<Boolean> getScreenTracked();
   }
 }

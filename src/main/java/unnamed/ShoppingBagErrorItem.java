@@ -18,17 +18,17 @@ public final class ShoppingBagErrorItem extends AbstractItem implements Diffable
   private final ErrorMessageState viewModel;
   
   @Override
-  public RecyclerView.ViewHolder createViewHolder(View view) {
+  public RecyclerView.ViewHolder getViewHolder(View view) {
     return (RecyclerView.ViewHolder) createErrorViewHolder(view);
   }
   
   @Override
-  public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+  public void bindView(RecyclerView.ViewHolder holder, List payloads) {
     bindErrorViewHolder((ViewHolder) holder, payloads);
   }
   
   @Override
-  public int getViewType() {
+  public int getType() {
     return hashCode();
   }
   
@@ -46,7 +46,7 @@ public final class ShoppingBagErrorItem extends AbstractItem implements Diffable
       Intrinsics.throwNpe(); 
     if (payloads == null)
       Intrinsics.throwNpe(); 
-    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView((RecyclerView.ViewHolder) holder, payloads);
     holder.getBinding().setViewModel(this.viewModel);
     holder.getBinding().executePendingBindings();
   }
@@ -66,7 +66,7 @@ public final class ShoppingBagErrorItem extends AbstractItem implements Diffable
   }
   
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return R.layout.list_item_shopping_bag_error;
   }
   

@@ -18,17 +18,17 @@ public final class ShoppingBagPricingItem extends AbstractItem implements Diffab
     private final ShoppingBagPricingViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return (RecyclerView.ViewHolder) createPricingViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindPricingViewHolder((ViewHolder) holder, payloads);
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         return hashCode();
     }
 
@@ -47,7 +47,7 @@ public final class ShoppingBagPricingItem extends AbstractItem implements Diffab
         if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView((RecyclerView.ViewHolder) holder, payloads);
         holder.getBinding().setViewModel(this.viewModel);
         holder.getBinding().executePendingBindings();
     }
@@ -67,7 +67,7 @@ public final class ShoppingBagPricingItem extends AbstractItem implements Diffab
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.list_item_shopping_bag_pricing;
     }
 

@@ -28,17 +28,17 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
     private final ShoppingBagItemListener listener;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return (RecyclerView.ViewHolder) createItemViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindItemViewHolder((ViewHolder) holder, payloads);
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         return hashCode();
     }
 
@@ -58,10 +58,10 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
         if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
-        holder.getBinding().setViewModel(this.viewModel);
+        super.bindView((RecyclerView.ViewHolder) holder, payloads);
+        holder.getBinding().setData(this.viewModel);
         holder.getBinding().executePendingBindings();
-        TextView normalPriceTextView = holder.getBinding().normalPriceTextView;
+        TextView normalPriceTextView = holder.getBinding().caption;
         Intrinsics.checkExpressionValueIsNotNull(normalPriceTextView, "holder.binding.normalPriceTextView");
         // Strike-through is applied on every bind because the view may come from a recycled
         // holder.
@@ -120,12 +120,12 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
         values[1] = this.viewModel.getBrand();
         values[2] = this.viewModel.getQuantity();
         values[3] = this.viewModel.getImageUrl();
-        List<Object> valueList = CollectionsKt.listOfAll(values);
+        List<Object> valueList = CollectionsKt.listOf(values);
         return valueList;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.list_item_shopping_bag;
     }
 

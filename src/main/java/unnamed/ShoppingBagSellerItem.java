@@ -36,11 +36,11 @@ public final class ShoppingBagSellerItem extends AbstractItem implements Diffabl
    * The row id comes from hashCode, not from the seller id. Seller identity for diffing comes from
    * getDiffKey.
    */
-  @Override public int getItemId() {
+  @Override public int getType() {
     return this.hashCode();
   }
 
-  @Override public ShoppingBagSellerItem.ShoppingBagSellerHolder createViewHolder(@NotNull
+  @Override public ShoppingBagSellerItem.ShoppingBagSellerHolder getViewHolder(@NotNull
       View v) {
     return new ShoppingBagSellerItem.ShoppingBagSellerHolder(v);
   }
@@ -49,11 +49,11 @@ public final class ShoppingBagSellerItem extends AbstractItem implements Diffabl
    * Casts to this item's holder type. A holder made for another item type throws
    * ClassCastException here.
    */
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
-    bindViewHolder((ShoppingBagSellerItem.ShoppingBagSellerHolder) holder, payloads);
+  @Override public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+    bindView((ShoppingBagSellerItem.ShoppingBagSellerHolder) holder, payloads);
   }
 
-  public void bindViewHolder(ShoppingBagSellerItem.ShoppingBagSellerHolder holder, List payloads) {
+  public void bindView(ShoppingBagSellerItem.ShoppingBagSellerHolder holder, List payloads) {
     // Both arguments are required. Null fails here, before any binding happens.
     if (holder == null) {
       Intrinsics.throwNpe();
@@ -61,7 +61,7 @@ public final class ShoppingBagSellerItem extends AbstractItem implements Diffabl
     if (payloads == null) {
       Intrinsics.throwNpe();
     }
-    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView((RecyclerView.ViewHolder) holder, payloads);
     // The model is set after the base bind. executePendingBindings applies it at once, so a
     // recycled view never shows the previous seller's data.
     holder.getBinding().setModel(this.viewModel);
@@ -78,11 +78,11 @@ public final class ShoppingBagSellerItem extends AbstractItem implements Diffabl
   }
 
   @NotNull @Override public List getDiffValues() {
-    List localList = CollectionsKt.singletonList(this.viewModel.getSeller());
+    List localList = CollectionsKt.listOf(this.viewModel.getSeller());
     return localList;
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutRes() {
     return R.layout.list_item_shopping_bag_seller;
   }
 

@@ -20,11 +20,11 @@ public final class ShoppingBagTotalItem extends AbstractItem implements Diffable
 
   private final ShoppingBagTotalItemViewModel viewModel;
 
-  @Override public int getItemId() {
+  @Override public int getType() {
     return this.hashCode();
   }
 
-  @Override public ShoppingBagTotalItem.ShoppingBagTotalHolder createViewHolder(@NotNull
+  @Override public ShoppingBagTotalItem.ShoppingBagTotalHolder getViewHolder(@NotNull
       View v) {
     return new ShoppingBagTotalItem.ShoppingBagTotalHolder(v);
   }
@@ -32,11 +32,11 @@ public final class ShoppingBagTotalItem extends AbstractItem implements Diffable
   /**
    * Casts to this item's holder type. Any other holder type throws ClassCastException.
    */
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
-    bindViewHolder((ShoppingBagTotalItem.ShoppingBagTotalHolder) holder, payloads);
+  @Override public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+    bindView((ShoppingBagTotalItem.ShoppingBagTotalHolder) holder, payloads);
   }
 
-  public void bindViewHolder(ShoppingBagTotalItem.ShoppingBagTotalHolder holder,
+  public void bindView(ShoppingBagTotalItem.ShoppingBagTotalHolder holder,
       List payloads) {
     if (holder == null) {
       Intrinsics.throwNpe();
@@ -44,7 +44,7 @@ public final class ShoppingBagTotalItem extends AbstractItem implements Diffable
     if (payloads == null) {
       Intrinsics.throwNpe();
     }
-    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView((RecyclerView.ViewHolder) holder, payloads);
     // executePendingBindings applies the model immediately rather than on the next frame.
     holder.getBinding().setModel(this.viewModel);
     holder.getBinding().executePendingBindings();
@@ -60,14 +60,14 @@ public final class ShoppingBagTotalItem extends AbstractItem implements Diffable
   }
 
   @NotNull @Override public List getDiffValues() {
-    List localList = CollectionsKt.singletonList(this.viewModel.getTotal());
+    List localList = CollectionsKt.listOf(this.viewModel.getTotal());
     return localList;
   }
 
   /**
    * Must be a layout whose binding class is BagTotalBinding.
    */
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutRes() {
     return R.layout.list_item_shopping_bag_total;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.os.Build;
 import android.widget.TextView;
 
@@ -13,5 +14,9 @@ public final class TextViewUtils {
         } else {
             textView.setTextAppearance(textView.getContext(), styleRes);
         }
+    }
+
+    public static void strikeThrough(TextView textView) {
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -14,12 +14,12 @@ import kotlinx.android.synthetic.main.activity_shopping_bag.*
 import com.mikepenz.fastadapter.IItem
 import unnamed.AlertDialog2
 import unnamed.AnalyticsTracker
-import unnamed.DialogBuilder
+import android.support.v7.app.AlertDialog
 import unnamed.ErrorMessageState
 import unnamed.ExternalLinkHandler
 import unnamed.ForeverBannerItem
 import unnamed.ForeverBannerState
-import unnamed.ListItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import unnamed.PaddingItemAdapter
 import unnamed.ShoppingBagErrorItem
 import unnamed.ShoppingBagItemViewModel
@@ -28,7 +28,7 @@ import unnamed.ShoppingBagPaddingViewModel
 import unnamed.ShoppingBagPricingItem
 import unnamed.ShoppingBagPricingViewModel
 import unnamed.ShoppingBagProductItem
-import unnamed.ShoppingBagRowModel
+import unnamed.ShoppingBagViewModel2
 import unnamed.ShoppingBagSellerItem
 import unnamed.ShoppingBagSellerItemViewModel
 import unnamed.ShoppingBagTotalItem
@@ -41,7 +41,7 @@ import unnamed.bindText
 import unnamed.bindToast
 import unnamed.bindVisibility
 import unnamed.ActivityLauncher
-import unnamed.updateItems
+import unnamed.RecyclerItemsKt
 
 /**
  * Shopping bag screen: it turns view model streams into list rows, dialogs and navigation, and
@@ -53,7 +53,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
      * These are lateinit and must be set from outside before use: adapter by onCreate, the others
      * by the first emission that uses them.
      */
-    lateinit var adapter: ListItemAdapter<IItem<*, *>>
+    lateinit var adapter: FastItemAdapter<IItem<*, *>>
     lateinit var wireframe: ShoppingBagNavigator
     lateinit var analyticManager: AnalyticsTracker
     lateinit var deepLinkManager: ExternalLinkHandler
@@ -121,8 +121,8 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
     private fun setupToolbar() {
         toolbar.setNavigationIcon(R.drawable.mm_ico_close)
         setSupportActionBar(toolbar)
-        supportActionBar?.b(false)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun setupRecyclerView() {
@@ -295,7 +295,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
     private fun showAddToLovelistDialog() {
         // Not cancelable, so the user must pick a button: confirm sends the login action, cancel
         // only dismisses.
-        DialogBuilder.Builder(this@ShoppingBagActivity)
+        AlertDialog.Builder(this@ShoppingBagActivity)
                 .setTitle(R.string.shopping_bag_add_lovelist_title)
                 .setMessage(R.string.shopping_bag_add_lovelist_message)
                 .setPositiveButton(R.string.shopping_bag_add_lovelist_confirm,
@@ -334,10 +334,9 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
      * Each row model is mapped to its list item, and the whole adapter content is replaced with
      * the result.
      */
-    private fun populateListItems(list: List<ShoppingBagRowModel>) {
-        // This when is used as a value, so it must cover every ShoppingBagRowModel type; a new row
-        // type needs a branch here or the code does not compile.
-        adapter.updateItems(list.map {
+    private fun populateListItems(list: List<ShoppingBagViewModel2>) {
+        // Each row type has its own branch; a row of any other type is refused.
+        RecyclerItemsKt.updateItems(adapter, list.map {
             when(it) {
                 is ForeverBannerState -> toStoreItem(it)
                 is ErrorMessageState -> toHeaderItem(it)
@@ -346,6 +345,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
                 is ShoppingBagItemViewModel -> toProductItem(it)
                 is ShoppingBagPricingViewModel -> toFooterItem(it)
                 is ShoppingBagPaddingViewModel -> toSummaryItem(it)
+                else -> throw IllegalArgumentException(it.toString())
             }
         })
     }

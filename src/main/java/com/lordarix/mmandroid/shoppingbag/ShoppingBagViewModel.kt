@@ -37,7 +37,7 @@ import unnamed.SessionTokenCache
 import unnamed.ShoppingBag
 import unnamed.ShoppingBagContract
 import unnamed.ShoppingBagItemViewModel
-import unnamed.ShoppingBagListItem
+import unnamed.ShoppingBagViewModel2
 import unnamed.ShoppingBagPaddingViewModel
 import unnamed.ShoppingBagPricingViewModel
 import unnamed.ShoppingBagSellerItemViewModel
@@ -118,7 +118,7 @@ class ShoppingBagViewModel(
     private val shoppingBagErrorSubject = PublishSubject.create<String>()
     private val totalPaymentSubject = PublishSubject.create<String>()
     private val moveToLovelistSubject = PublishSubject.create<Boolean>()
-    private val itemsSubject = PublishSubject.create<List<ShoppingBagListItem>>()
+    private val itemsSubject = PublishSubject.create<List<ShoppingBagViewModel2>>()
     private val checkoutSubject = PublishSubject.create<Boolean>()
     private val checkoutEnabledSubject = PublishSubject.create<Boolean>()
     private val busySubject = PublishSubject.create<Boolean>()
@@ -132,79 +132,79 @@ class ShoppingBagViewModel(
     /**
      * Only non-empty error messages reach the title.
      */
-    override fun getTitle(): Observable<String> =
+    override fun getToastMessage(): Observable<String> =
             shoppingBagErrorSubject.filter(ShoppingBagErrorPredicate)
 
-    override fun getItems(): Observable<List<ShoppingBagListItem>> =
+    override fun getListItems(): Observable<List<ShoppingBagViewModel2>> =
             itemsSubject
 
-    override fun getShowEmptyState(): Observable<Boolean> =
+    override fun getOneCheckout(): Observable<Boolean> =
             checkoutSubject.filter(OpenCheckoutPredicate)
 
-    override fun getSubtitle(): Observable<String> =
+    override fun getTotalPayment(): Observable<String> =
             totalPaymentSubject.filter(TotalPaymentPredicate)
 
-    override fun getSellerStream(): Observable<Pair<Long, String>> =
+    override fun getCategoryPage(): Observable<Pair<Long, String>> =
             pcpTargetSubject
 
-    override fun getBrandStream(): Observable<Pair<Long, String>> =
+    override fun getSellerPage(): Observable<Pair<Long, String>> =
             sellerSubject
 
-    override fun getCount(): Observable<Long> =
+    override fun getProductPage(): Observable<Long> =
             lovelistProductIdSubject
 
-    override fun getVariantStream(): Observable<Pair<Long, String>> =
+    override fun getBrandPage(): Observable<Pair<Long, String>> =
             brandSubject
 
-    override fun getPriceStream(): Observable<Pair<String, String>> =
+    override fun getWebPage(): Observable<Pair<String, String>> =
             webUrlSubject
 
-    override fun getMessage(): Observable<String> =
+    override fun getExternalUrl(): Observable<String> =
             urlSubject
 
-    override fun isLoggedIn(): Observable<Boolean> =
+    override fun getAddToLovelist(): Observable<Boolean> =
             moveToLovelistSubject
 
-    override fun getBadgeCount(): Observable<Int> =
+    override fun getMessageRes(): Observable<Int> =
             toastMessageSubject.filter(NonZeroIntPredicate)
 
-    override fun isCheckoutEnabled(): Observable<Boolean> =
+    override fun getContinueEnabled(): Observable<Boolean> =
             checkoutEnabledSubject
 
-    override fun getOptions(): Observable<Triple<String, Int, Array<String>>> =
+    override fun getPaymentOptions(): Observable<Triple<String, Int, Array<String>>> =
             quantityDialogSubject
 
-    override fun isBusy(): Observable<Boolean> =
+    override fun getLoadingState(): Observable<Boolean> =
             busySubject
 
-    override fun getState(): Observable<Unit> =
+    override fun getLoveListLogin(): Observable<Unit> =
             lovelistLoginSubject
                     .filter(LovelistLoginPredicate)
                     .map(UnitMapper)
 
-    override fun getTotalCount(): Observable<Int> =
+    override fun getEmptyBagVisible(): Observable<Int> =
             badgeCountSubject
 
-    override fun getDeliveryInfo(): Observable<VisibleCampaign> =
+    override fun getHashtagCampaign(): Observable<VisibleCampaign> =
             visibleCampaignSubject
 
-    override fun isEmpty(): Observable<Boolean> = isEmptySubject
+    override fun getHomePage(): Observable<Boolean> = isEmptySubject
 
-    override fun getFooter(): Observable<String> = footerSubject
+    override fun getAddToLovelistMessage(): Observable<String> = footerSubject
 
-    override fun isRefreshing(): Observable<Boolean> = refreshingSubject
+    override fun getLogin(): Observable<Boolean> = refreshingSubject
 
     private val visibleSubject = PublishSubject.create<Boolean>()
 
-    override fun isVisible(): Observable<Boolean> = visibleSubject
+    override fun getFrameVisible(): Observable<Boolean> = visibleSubject
 
     private val loadingSubject = PublishSubject.create<Boolean>()
 
-    override fun isLoading(): Observable<Boolean> = loadingSubject
+    override fun getScreenTracked(): Observable<Boolean> = loadingSubject
 
     private val imageUriSubject = PublishSubject.create<Uri>()
 
-    override fun getImageUri(): Observable<Uri> = imageUriSubject
+    override fun getDeepLink(): Observable<Uri> = imageUriSubject
 
     /**
      * Checkout stays disabled until publishItems re-enables it after the bag reloads through
@@ -393,7 +393,7 @@ class ShoppingBagViewModel(
             return
         }
         val result = shoppingBag
-        val items = mutableListOf<ShoppingBagListItem>()
+        val items = mutableListOf<ShoppingBagViewModel2>()
         val foreverBanner = foreverBanner
         if (foreverBanner?.isValid() == true) {
             items.add(ForeverBannerState.fromForeverBanner(foreverBanner))
