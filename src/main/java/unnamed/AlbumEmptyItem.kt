@@ -8,7 +8,7 @@ import com.lordarix.mmandroid.R
 
 class AlbumEmptyItem(
     private val viewModel: AlbumEmptyItemViewModel
-) : AbstractItem<AlbumEmptyItem.ViewHolder>(), DiffableItem {
+) : AbstractItem<AlbumEmptyItem, AlbumEmptyItem.ViewHolder>(), DiffableItem {
 
     /**
      * The image alone identifies this entry, and it lists no values to compare.
@@ -17,14 +17,14 @@ class AlbumEmptyItem(
 
     override fun getDiffValues(): List<Any> = emptyList()
 
-    override fun getViewType() = hashCode()
+    override fun getType() = hashCode()
 
     override fun getLayoutRes(): Int = R.layout.list_item_album_empty
 
-    override fun createHolder(v: View) = ViewHolder(v)
+    override fun getViewHolder(v: View) = ViewHolder(v)
 
-    override fun bindHolder(holder: ViewHolder, payloads: MutableList<Any>) {
-        super.bindHolder(holder, payloads)
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
         holder.binding.item = viewModel
         holder.binding.executePendingBindings()
 

@@ -18,7 +18,7 @@ import java.util.List;
  * One album row showing up to three product images, a count and an options menu. Every click is
  * reported to the listener with either the album id or a product id.
  */
-public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListItemViewHolder> implements DiffableItem {
+public final class AlbumListItem extends AbstractItem<AlbumListItem, AlbumListItem.AlbumListItemViewHolder> implements DiffableItem {
 
     private final AlbumListItemViewModel viewModel;
     private final AlbumListItemListener listener;
@@ -57,25 +57,25 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListIte
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.a();
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public AlbumListItemViewHolder newViewHolder(View v) {
+    public AlbumListItemViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new AlbumListItemViewHolder(v);
     }
 
     @Override
-    public void bindViewHolder(final AlbumListItemViewHolder holder, List<Object> list) {
+    public void bindView(final AlbumListItemViewHolder holder, List<Object> list) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(list, "payloads");
-        super.bindViewHolder(holder, list);
+        super.bindView(holder, list);
         holder.getBinding().setAlbum(this.viewModel);
         // Applies the bound album now rather than on the next frame, before the image views below
         // are set up.

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
 
 /**
@@ -10,7 +11,7 @@ import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
  */
 public final class AlbumSelectorActivityInjector {
 
-    public static void injectAdapter(AlbumSelectorActivity albumSelectorActivity, ItemAdapter2<IItem<?, ?>> itemAdapter) {
+    public static void injectAdapter(AlbumSelectorActivity albumSelectorActivity, FastItemAdapter<IItem<?, ?>> itemAdapter) {
         albumSelectorActivity.adapter = itemAdapter;
     }
 

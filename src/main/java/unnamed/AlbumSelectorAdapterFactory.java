@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import dagger.internal.Preconditions;
 public final class AlbumSelectorAdapterFactory implements Factory {
     private AlbumSelectorModule module;
@@ -11,18 +12,18 @@ public final class AlbumSelectorAdapterFactory implements Factory {
         return getAdapter();
     }
 
-    public ItemAdapter2<IItem<?, ?>> getAdapter() {
+    public FastItemAdapter<IItem<?, ?>> getAdapter() {
         return proxyProvideAdapter(module);
     }
 
-    public static ItemAdapter2<IItem<?, ?>> proxyProvideAdapter(AlbumSelectorModule instance) {
+    public static FastItemAdapter<IItem<?, ?>> proxyProvideAdapter(AlbumSelectorModule instance) {
         return provideAdapterChecked(instance);
     }
 
     /**
      * Dagger's check throws with this message if the module returns null.
      */
-    public static ItemAdapter2<IItem<?, ?>> provideAdapterChecked(AlbumSelectorModule instance) {
+    public static FastItemAdapter<IItem<?, ?>> provideAdapterChecked(AlbumSelectorModule instance) {
         return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

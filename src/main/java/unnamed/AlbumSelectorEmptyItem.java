@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * List row that shows the placeholder image from its view model.
  */
-public final class AlbumSelectorEmptyItem extends AbstractItem<AlbumSelectorEmptyItem.AlbumSelectorEmptyViewHolder> implements DiffableItem {
+public final class AlbumSelectorEmptyItem extends AbstractItem<AlbumSelectorEmptyItem, AlbumSelectorEmptyItem.AlbumSelectorEmptyViewHolder> implements DiffableItem {
     private final AlbumSelectorEmptyItemViewModel viewModel;
 
     public AlbumSelectorEmptyItem(AlbumSelectorEmptyItemViewModel viewModel) {
@@ -30,25 +30,25 @@ public final class AlbumSelectorEmptyItem extends AbstractItem<AlbumSelectorEmpt
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.a();
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public AlbumSelectorEmptyViewHolder newViewHolder(View v) {
+    public AlbumSelectorEmptyViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new AlbumSelectorEmptyViewHolder(v);
     }
 
     @Override
-    public void bindViewHolder(AlbumSelectorEmptyViewHolder holder, List<Object> payloads) {
+    public void bindView(AlbumSelectorEmptyViewHolder holder, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-        super.bindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         holder.getBinding().setItem(this.viewModel);
         // Applies the binding now so the row has its image before it is drawn.
         holder.getBinding().executePendingBindings();

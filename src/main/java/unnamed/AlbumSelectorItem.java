@@ -22,12 +22,12 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
    private final View.OnClickListener clickListener;
 
    @Override
-   public RecyclerView.ViewHolder createViewHolder(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return (RecyclerView.ViewHolder)this.newViewHolder(view);
    }
 
    @Override
-   public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+   public void bindView(RecyclerView.ViewHolder holder, List payloads) {
       this.bindItem((AlbumSelectorItem.ViewHolder)holder, payloads);
    }
 
@@ -68,7 +68,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -80,7 +80,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
    public void bindItem(AlbumSelectorItem.ViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bindViewHolder((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView((RecyclerView.ViewHolder)holder, payloads);
       holder.getBinding().setItem(this.viewModel);
       // Applies the bindings now instead of on the next frame, so a recycled row shows this album
       // at once.
@@ -89,26 +89,26 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
       AlbumSelectorListItemViewModel.ProductItemViewModel product1 = this.viewModel.getProduct1();
       // A slot whose product is null is skipped, and no image load is started for it.
       if(product1 != null) {
-         AppCompatImageView image1 = holder.getBinding().albumSelectorImage1;
+         AppCompatImageView image1 = holder.getBinding().imageView2;
          Intrinsics.checkExpressionValueIsNotNull(image1, "holder.binding.albumSelectorImage1");
          String url = product1.getImage();
-         ViewUtils2.loadImage((View)image1, url == null ? "" : url);
+         ViewUtils2.loadCenterCrop((View)image1, url == null ? "" : url);
       }
 
       AlbumSelectorListItemViewModel.ProductItemViewModel product2 = this.viewModel.getProduct2();
       if(product2 != null) {
-         AppCompatImageView image2 = holder.getBinding().albumSelectorImage2;
+         AppCompatImageView image2 = holder.getBinding().imageView3;
          Intrinsics.checkExpressionValueIsNotNull(image2, "holder.binding.albumSelectorImage2");
          String url = product2.getImage();
-         ViewUtils2.loadImage((View)image2, url == null ? "" : url);
+         ViewUtils2.loadCenterCrop((View)image2, url == null ? "" : url);
       }
 
       AlbumSelectorListItemViewModel.ProductItemViewModel product3 = this.viewModel.getProduct3();
       if(product3 != null) {
-         AppCompatImageView image3 = holder.getBinding().albumSelectorImage3;
+         AppCompatImageView image3 = holder.getBinding().imageView4;
          Intrinsics.checkExpressionValueIsNotNull(image3, "holder.binding.albumSelectorImage3");
          String url = product3.getImage();
-         ViewUtils2.loadImage((View)image3, url == null ? "" : url);
+         ViewUtils2.loadCenterCrop((View)image3, url == null ? "" : url);
       }
 
       // Set on every bind, so a recycled row always reports this item's id.
@@ -120,7 +120,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
       return R.layout.list_item_album_selector;
    }
 
-   public static final class ViewHolder extends BindingViewHolder<ListItemAlbumSelectorBinding> {
+   public static final class ViewHolder extends BindingViewHolder<AlbumSelectorBinding> {
       public ViewHolder(View itemView) {
          super(itemView);
          Intrinsics.checkParameterIsNotNull(itemView, "itemView");

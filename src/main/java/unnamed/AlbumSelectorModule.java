@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
@@ -27,8 +28,8 @@ public final class AlbumSelectorModule {
     /**
      * Returns a new adapter on every call.
      */
-    public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
-        return new ItemAdapter2<>();
+    public final FastItemAdapter<IItem<?, ?>> provideAdapter() {
+        return new FastItemAdapter<>();
     }
 
     public final AlbumSelectorRouter provideRouter() {
