@@ -18,7 +18,7 @@ import java.util.List;
  * One album row showing up to three product images, a count and an options menu. Every click is
  * reported to the listener with either the album id or a product id.
  */
-public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListItemViewHolder> implements DiffableItem {
+public final class AlbumListItem extends AbstractItem<AlbumListItem, AlbumListItem.AlbumListItemViewHolder> implements DiffableItem {
 
     private final AlbumListItemViewModel viewModel;
     private final AlbumListItemListener listener;
@@ -57,25 +57,25 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListIte
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.a();
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public int getViewType() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public AlbumListItemViewHolder newViewHolder(View v) {
+    public AlbumListItemViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new AlbumListItemViewHolder(v);
     }
 
     @Override
-    public void bindViewHolder(final AlbumListItemViewHolder holder, List<Object> list) {
+    public void bindView(final AlbumListItemViewHolder holder, List<Object> list) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(list, "payloads");
-        super.bindViewHolder(holder, list);
+        super.bindView(holder, list);
         holder.getBinding().setAlbum(this.viewModel);
         // Applies the bound album now rather than on the next frame, before the image views below
         // are set up.
@@ -86,21 +86,21 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem.AlbumListIte
         if (product1 != null) {
             final AppCompatImageView appCompatImageView = holder.getBinding().albumImage1;
             String image = product1.getImage();
-            ViewUtils2.loadImage(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
             holder.getBinding().albumImage1.setOnClickListener(new AlbumImage1ClickListener(product1, this, holder));
         }
         AlbumListItemViewModel.AlbumProductItemViewModel product2 = viewModel.getProduct2();
         if (product2 != null) {
             final AppCompatImageView appCompatImageView = holder.getBinding().albumImage2;
             String image = product2.getImage();
-            ViewUtils2.loadImage(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
             holder.getBinding().albumImage2.setOnClickListener(new AlbumImage2ClickListener(product2, this, holder));
         }
         AlbumListItemViewModel.AlbumProductItemViewModel product3 = viewModel.getProduct3();
         if (product3 != null) {
             final AppCompatImageView appCompatImageView = holder.getBinding().albumImage3;
             String image = product3.getImage();
-            ViewUtils2.loadImage(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
             holder.getBinding().albumImage3.setOnClickListener(new AlbumImage3ClickListener(product3, this, holder));
         }
         this.viewModel.getCount();
