@@ -175,6 +175,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
+    public final Map<Long, List<JsonObject>> cards = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -208,6 +209,10 @@ public class BackendServer {
             JsonObject o = e.getAsJsonObject();
             socialAccounts.put(o.get("provider").getAsString() + ":" + o.get("token").getAsString(), users.get(o.get("user").getAsLong()));
         }
+        for (JsonElement e : seed.getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject().deepCopy();
+            cards.computeIfAbsent(card.remove("user").getAsLong(), k -> new ArrayList<>()).add(card);
+        }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
             route("POST", service, "auth/anonymouslogin", this::anonymousLogin);
@@ -230,6 +235,9 @@ public class BackendServer {
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
         route("GET", "promo", "inbox/detail", this::inboxDetail);
+        route("GET", "account", "me/cards", this::cardList);
+        route("POST", "account", "me/cards/setdefault/{id}", this::setDefaultCard);
+        route("POST", "account", "me/cards/delete/{id}", this::deleteCard);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -875,5 +883,43 @@ public class BackendServer {
         data.addProperty("total", total);
         data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
         return data;
+    }
+
+    // ---- saved cards
+
+    private List<JsonObject> userCards(Req req) throws Fail {
+        return cards.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+    }
+
+    private JsonObject card(List<JsonObject> list, Req req) throws Fail {
+        for (JsonObject card : list) if (card.get("id").getAsString().equals(req.vars.get("id"))) return card;
+        throw new Fail(404, "Kartu tidak ditemukan");
+    }
+
+    private static JsonObject accountMessage(String text) {
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", text);
+        return data;
+    }
+
+    private Object cardList(Req req) throws Fail {
+        JsonArray list = new JsonArray();
+        for (JsonObject card : userCards(req)) list.add(card);
+        return list;
+    }
+
+    private Object setDefaultCard(Req req) throws Fail {
+        List<JsonObject> list = userCards(req);
+        JsonObject chosen = card(list, req);
+        for (JsonObject card : list) card.addProperty("fg_default", card == chosen ? "1" : "0");
+        return accountMessage("Kartu utama telah diubah");
+    }
+
+    private Object deleteCard(Req req) throws Fail {
+        List<JsonObject> list = userCards(req);
+        JsonObject card = card(list, req);
+        list.remove(card);
+        if (card.get("fg_default").getAsString().equals("1") && !list.isEmpty()) list.get(0).addProperty("fg_default", "1");
+        return accountMessage("Kartu telah dihapus");
     }
 }

@@ -16,7 +16,7 @@ public interface AccountRepository {
 
     Single<AddressList> getAddressList(String token, int limit, int offset);
 
-    Single<ValidateOvoId> validateOvo(String token, String ovoId);
+    Single<ValidateOvoId> validateOvoId(String token, String ovoId);
 
     Single<Cities> getCities(String token, String provinceId, String provinceFilter);
 

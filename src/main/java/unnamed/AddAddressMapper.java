@@ -14,7 +14,7 @@ final class AddAddressMapper<T, R> implements Function {
     public static final AddAddressMapper INSTANCE = new AddAddressMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CRUDAddressEntity) o);
     }
 

@@ -14,7 +14,7 @@ final class AddressListMapper<T, R> implements Function {
     public static final AddressListMapper INSTANCE = new AddressListMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((AddressListEntity) o);
     }
 

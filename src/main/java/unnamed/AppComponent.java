@@ -13,6 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
@@ -182,6 +184,7 @@ public final class AppComponent {
         activityFactories.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
         activityFactories.put(ResetPasswordActivity.class, ResetPasswordActivityComponentBuilder::new);
         activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
+        activityFactories.put(CreditCardActivity.class, () -> (AndroidInjector.Factory<CreditCardActivity>) instance -> this::injectCreditCardActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -369,6 +372,23 @@ public final class AppComponent {
         BaseFragmentMembersInjector.injectViewModel(instance, new InboxDetailViewModule().provideViewModel(instance, new InboxDetailViewModel.Factory(
                 new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
                 new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread))));
+    }
+
+    private AccountRepository profileRepository() {
+        return new ProfileApiClient(new ProfileRepository.ProfileSourceProviders(
+                DoubleCheck.lazy((Provider<ProfileRepository.RemoteProfileRepository>) () -> new ProfileRepository.RemoteProfileRepository(networkModule.provideProfileService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<ProfileRepository.CacheProfileRepository>) () -> new ProfileRepository.CacheProfileRepository(userInfoCache))));
+    }
+
+    private void injectCreditCardActivity(CreditCardActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (CreditCardViewModel) CreditCardViewModelProvider.provideViewModelInstance(new CreditCardModule(), instance,
+                new CreditCardViewModel.ViewModelFactory(appInitCache,
+                        new ListCouriers(repository, threadExecutor, postExecutionThread),
+                        new CardDetailUseCase(repository, threadExecutor, postExecutionThread),
+                        new RemoveCard(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -13,7 +13,7 @@ final class CheckOvoIdMapper<T, R> implements Function {
     public static final CheckOvoIdMapper INSTANCE = new CheckOvoIdMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CheckOVOIdEntity) o);
     }
 

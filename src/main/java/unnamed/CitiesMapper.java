@@ -12,7 +12,7 @@ final class CitiesMapper<T, R> implements Function {
     public static final CitiesMapper INSTANCE = new CitiesMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CityEntity) o);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * List item wrapping one CreditCardModel. Its id follows hashCode.
  */
-public final class CreditCardItem extends AbstractItem {
+public final class CreditCardItem extends AbstractItem<CreditCardItem, RecyclerView.ViewHolder> {
    private CreditCardModel model;
 
    public final CreditCardModel getModel() {
@@ -24,12 +24,12 @@ public final class CreditCardItem extends AbstractItem {
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
    @Override
-   public int getLayoutId() {
+   public int getLayoutRes() {
       return R.layout.list_item_credit_card;
    }
 
@@ -45,14 +45,14 @@ public final class CreditCardItem extends AbstractItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(View v) {
+   public RecyclerView.ViewHolder getViewHolder(View v) {
       return (RecyclerView.ViewHolder)this.newViewHolder(v);
    }
 
    /**
     * Inner class, so each holder is tied to the item that created it.
     */
-   public final class CreditCardViewHolder extends FastAdapter.b<CreditCardItem> {
+   public final class CreditCardViewHolder extends FastAdapter.ViewHolder<CreditCardItem> {
       private MenuItemBindingBase binding;
 
       public final MenuItemBindingBase getBinding() {
@@ -64,15 +64,15 @@ public final class CreditCardItem extends AbstractItem {
        * argument is only checked.
        */
       @Override
-      public void a(CreditCardItem item, List<Object> payloads) {
+      public void bindView(CreditCardItem item, List<Object> payloads) {
          Intrinsics.checkParameterIsNotNull(item, "item");
          this.binding.setModel(CreditCardItem.this.getModel());
-         this.binding.b();
+         this.binding.executePendingBindings();
       }
 
       @Override
-      public void a(CreditCardItem item) {
-         this.binding.f();
+      public void unbindView(CreditCardItem item) {
+         this.binding.unbind();
       }
 
       public CreditCardViewHolder(View view) {

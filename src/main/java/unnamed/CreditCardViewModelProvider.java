@@ -20,7 +20,7 @@ public final class CreditCardViewModelProvider implements dagger.internal.Factor
    }
 
    @Override
-   public Object b() {
+   public Object get() {
       return this.provideCreditCardViewModel();
    }
 
@@ -32,6 +32,6 @@ public final class CreditCardViewModelProvider implements dagger.internal.Factor
     * Both providers are read before the module is called.
     */
    public static CreditCardContract provideWithProviders(CreditCardModule module, Provider<CreditCardActivity> activityProvider, Provider<CreditCardViewModel.ViewModelFactory> factoryProvider) {
-      return provideViewModelInstance(module, activityProvider.b(), factoryProvider.b());
+      return provideViewModelInstance(module, activityProvider.get(), factoryProvider.get());
    }
 }

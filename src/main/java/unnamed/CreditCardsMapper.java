@@ -14,11 +14,11 @@ final class CreditCardsMapper<T, R> implements Function {
     public static final CreditCardsMapper INSTANCE = new CreditCardsMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CreditCardsEntity) o);
     }
 
-    public final List<CreditCard> map(CreditCardsEntity it) {
+    public final List<CreditCard2> map(CreditCardsEntity it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it.createCreditCards();
     }

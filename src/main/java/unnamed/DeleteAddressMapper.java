@@ -13,7 +13,7 @@ final class DeleteAddressMapper<T, R> implements Function {
     public static final DeleteAddressMapper INSTANCE = new DeleteAddressMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CRUDAddressEntity) o);
     }
 

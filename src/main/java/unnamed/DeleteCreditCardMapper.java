@@ -13,7 +13,7 @@ final class DeleteCreditCardMapper<T, R> implements Function {
     public static final DeleteCreditCardMapper INSTANCE = new DeleteCreditCardMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CRUDCreditCardEntity) o);
     }
 

@@ -12,7 +12,7 @@ final class DistrictsMapper<T, R> implements Function {
     public static final DistrictsMapper INSTANCE = new DistrictsMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((DistrictEntity) o);
     }
 

@@ -13,7 +13,7 @@ final class EditAddressMapper<T, R> implements Function {
     public static final EditAddressMapper INSTANCE = new EditAddressMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CRUDAddressEntity) o);
     }
 

@@ -12,7 +12,7 @@ final class EditProfileMapper<T, R> implements Function {
     public static final EditProfileMapper INSTANCE = new EditProfileMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((EditProfileEntity) o);
     }
 

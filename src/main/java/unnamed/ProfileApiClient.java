@@ -21,7 +21,7 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	@Override
-	public Single<Profile2> getProfile(String url) {
+	public Single<Profile> getProfile(String url) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
 		return clientFactory.getNetwork().getProfile(url);
 	}
@@ -54,7 +54,7 @@ public final class ProfileApiClient implements AccountRepository {
 	public Single<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
 		Intrinsics.checkParameterIsNotNull(ovoId, "ovoId");
-		return clientFactory.getNetwork().checkOvoId(url, ovoId);
+		return clientFactory.getNetwork().verifyOvo(url, ovoId);
 	}
 
 	/**
@@ -79,7 +79,7 @@ public final class ProfileApiClient implements AccountRepository {
 		Intrinsics.checkParameterIsNotNull(phone, "phone");
 		Intrinsics.checkParameterIsNotNull(latitude, "latitude");
 		Intrinsics.checkParameterIsNotNull(longitude, "longitude");
-		return clientFactory.getNetwork().updateAddress(url, addressId, addressDefault, addressLabel, fullName, address, cityId, districtId, zipCode, phone, latitude, longitude);
+		return clientFactory.getNetwork().saveAddress(url, addressId, addressDefault, addressLabel, fullName, address, cityId, districtId, zipCode, phone, latitude, longitude);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class ProfileApiClient implements AccountRepository {
 		Intrinsics.checkParameterIsNotNull(phone, "phone");
 		Intrinsics.checkParameterIsNotNull(latitude, "latitude");
 		Intrinsics.checkParameterIsNotNull(longitude, "longitude");
-		return clientFactory.getNetwork().createAddress(url, addressDefault, addressLabel, fullName, address, cityId, districtId, zipCode, phone, latitude, longitude);
+		return clientFactory.getNetwork().saveAddress(url, addressDefault, addressLabel, fullName, address, cityId, districtId, zipCode, phone, latitude, longitude);
 	}
 
 	@Override
@@ -139,17 +139,17 @@ public final class ProfileApiClient implements AccountRepository {
 	@Override
 	public Single<CreditCardResult> getAddress(String url, int idAddress) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
-		return clientFactory.getNetwork().getCreditCard(url, idAddress);
+		return clientFactory.getNetwork().getAddress(url, idAddress);
 	}
 
 	@Override
 	public Single<CreditCardResult> getAddressByType(String url, int idCreditCard) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
-		return clientFactory.getNetwork().deleteCreditCard(url, idCreditCard);
+		return clientFactory.getNetwork().getAddressByType(url, idCreditCard);
 	}
 
 	@Override
-	public void saveProfile(Profile2 profile) {
+	public void saveProfile(Profile profile) {
 		Intrinsics.checkParameterIsNotNull(profile, "profile");
 		clientFactory.getCache().saveProfile(profile);
 	}

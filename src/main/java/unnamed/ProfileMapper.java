@@ -12,7 +12,7 @@ final class ProfileMapper<T, R> implements Function {
     public static final ProfileMapper INSTANCE = new ProfileMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((ProfileEntity) o);
     }
 

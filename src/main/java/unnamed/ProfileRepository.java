@@ -30,25 +30,25 @@ public interface ProfileRepository extends AccountRepository {
         @Override
         public Single<Profile> getProfile(String url) {
             return profileApi.getProfile(url)
-                    .a(ProfileMapper.INSTANCE);
+                    .map(ProfileMapper.INSTANCE);
         }
 
         @Override
         public Single<EditProfile> editProfile(String url, String phone, String name, String gender, String birthDate, String email, String passwordOld, String passwordNew) {
             return profileApi.editProfile(url, phone, name, gender, birthDate, email, passwordOld, passwordNew)
-                    .a(EditProfileMapper.INSTANCE);
+                    .map(EditProfileMapper.INSTANCE);
         }
 
         @Override
         public Single<ValidateOvoId> validateOvoId(String url, String ovoId) {
-            return profileApi.validateOVOId(url, ovoId)
-                    .a(ValidateOvoIdMapper.INSTANCE);
+            return profileApi.validateOvoId(url, ovoId)
+                    .map(ValidateOvoIdMapper.INSTANCE);
         }
 
         @Override
         public Single<OvoIdCheckResult> verifyOvo(String url, String ovoId) {
-            return profileApi.checkOVOId(url, ovoId)
-                    .a(CheckOvoIdMapper.INSTANCE);
+            return profileApi.checkOvoId(url, ovoId)
+                    .map(CheckOvoIdMapper.INSTANCE);
         }
 
         /**
@@ -58,7 +58,7 @@ public interface ProfileRepository extends AccountRepository {
         @Override
         public Single<AddressList> getAddressList(String url, int limit, int page) {
             return profileApi.getAddressList(url, limit, page)
-                    .a(AddressListMapper.INSTANCE);
+                    .map(AddressListMapper.INSTANCE);
         }
 
         /**
@@ -66,9 +66,9 @@ public interface ProfileRepository extends AccountRepository {
          * strings all the way to ProfileApi.
          */
         @Override
-        public Single<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
-            return profileApi.editAddress(url, addressId, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
-                    .a(EditAddressMapper.INSTANCE);
+        public Single<AddressActionResult> saveAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+            return profileApi.updateAddress(url, addressId, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
+                    .map(EditAddressMapper.INSTANCE);
         }
 
         /**
@@ -77,20 +77,20 @@ public interface ProfileRepository extends AccountRepository {
          */
         @Override
         public Single<AddressActionResult> saveAddress(String url, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
-            return profileApi.addAddress(url, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
-                    .a(AddAddressMapper.INSTANCE);
+            return profileApi.createAddress(url, addressDefault, addressLabel, fullName, address, cityId, districtsId, zipCode, phone, latitude, longitude)
+                    .map(AddAddressMapper.INSTANCE);
         }
 
         @Override
         public Single<AddressActionResult> deleteAddress(String url, String addressId) {
             return profileApi.deleteAddress(url, addressId)
-                    .a(DeleteAddressMapper.INSTANCE);
+                    .map(DeleteAddressMapper.INSTANCE);
         }
 
         @Override
         public Single<AddressActionResult> setDefaultAddress(String url, String addressId) {
-            return profileApi.defaultAddress(url, addressId)
-                    .a(SetDefaultAddressMapper.INSTANCE);
+            return profileApi.setDefaultAddress(url, addressId)
+                    .map(SetDefaultAddressMapper.INSTANCE);
         }
 
         /**
@@ -100,13 +100,13 @@ public interface ProfileRepository extends AccountRepository {
         @Override
         public Single<Cities> getCities(String url, String token, String provinceId) {
             return profileApi.getCities(url, token, provinceId)
-                    .a(CitiesMapper.INSTANCE);
+                    .map(CitiesMapper.INSTANCE);
         }
 
         @Override
         public Single<Districts> getDistricts(String url, String token, String cityId) {
             return profileApi.getDistricts(url, token, cityId)
-                    .a(DistrictsMapper.INSTANCE);
+                    .map(DistrictsMapper.INSTANCE);
         }
 
         /**
@@ -114,21 +114,21 @@ public interface ProfileRepository extends AccountRepository {
          * a wrapper model.
          */
         @Override
-        public Single<List<CreditCard>> getCreditCards(String url) {
-            return profileApi.getMyCreditCards(url)
-                    .a(CreditCardsMapper.INSTANCE);
+        public Single<List<CreditCard2>> getCreditCards(String url) {
+            return profileApi.getCreditCards(url)
+                    .map(CreditCardsMapper.INSTANCE);
         }
 
         @Override
         public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
-            return profileApi.setDefaultCreditCard(url,creditCardAddressId)
-                    .a(SetDefaultCreditCardMapper.INSTANCE);
+            return profileApi.getCreditCard(url,creditCardAddressId)
+                    .map(SetDefaultCreditCardMapper.INSTANCE);
         }
 
         @Override
         public Single<CreditCardResult> getAddressByType(String url, int cardType) {
             return profileApi.deleteCreditCard(url,cardType)
-                    .a(DeleteCreditCardMapper.INSTANCE);
+                    .map(DeleteCreditCardMapper.INSTANCE);
         }
 
         /**
@@ -179,7 +179,7 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<AddressActionResult> editAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
+        public Single<AddressActionResult> saveAddress(String url, String addressId, String addressDefault, String addressLabel, String fullName, String address, String cityId, long districtsId, String zipCode, String phone, String latitude, String longitude) {
             throw new RuntimeException("not available from cache data source");
         }
 
@@ -209,7 +209,7 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<List<CreditCard>> getCreditCards(String url) {
+        public Single<List<CreditCard2>> getCreditCards(String url) {
             throw new RuntimeException("not available from cache data source");
         }
 
@@ -232,7 +232,7 @@ public interface ProfileRepository extends AccountRepository {
         public void saveProfile(Profile profile) {
             userInfoCache.setUserId(String.valueOf(profile.getId()));
             userInfoCache.setEmail(profile.getEmail());
-            userInfoCache.setPhone(profile.getPhone());
+            userInfoCache.setHp(profile.getPhone());
             userInfoCache.setName(profile.getName());
             userInfoCache.setUserPoint(String.valueOf(profile.getUserPoint()));
             userInfoCache.setAvatar(profile.getAvatar());
@@ -247,10 +247,10 @@ public interface ProfileRepository extends AccountRepository {
      * first called. After that, each getter keeps returning the same instance.
      */
     final class ProfileSourceProviders{
-        private final kotlin.Lazy<RemoteProfileRepository> network;
-        private final kotlin.Lazy<CacheProfileRepository> cache;
+        private final Lazy<RemoteProfileRepository> network;
+        private final Lazy<CacheProfileRepository> cache;
 
-        public ProfileSourceProviders(kotlin.Lazy<RemoteProfileRepository> network, kotlin.Lazy<CacheProfileRepository> cache) {
+        public ProfileSourceProviders(Lazy<RemoteProfileRepository> network, Lazy<CacheProfileRepository> cache) {
             this.network = network;
             this.cache = cache;
         }

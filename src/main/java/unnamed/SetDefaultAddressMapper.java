@@ -13,7 +13,7 @@ final class SetDefaultAddressMapper<T, R> implements Function {
     public static final SetDefaultAddressMapper INSTANCE = new SetDefaultAddressMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CRUDAddressEntity) o);
     }
 

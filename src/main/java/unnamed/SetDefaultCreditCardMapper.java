@@ -13,7 +13,7 @@ final class SetDefaultCreditCardMapper<T, R> implements Function {
     public static final SetDefaultCreditCardMapper INSTANCE = new SetDefaultCreditCardMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((CRUDCreditCardEntity) o);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Settings row showing itemText. position is only kept for getPosition().
  */
-public final class SettingItem extends AbstractItem<SettingItem.SettingViewHolder> {
+public final class SettingItem extends AbstractItem<SettingItem, SettingItem.SettingViewHolder> {
     public  static final SettingItem.Companion Companion = new SettingItem.Companion((DefaultConstructorMarker)null);
     private final int position;
     private final String itemText;
@@ -75,7 +75,7 @@ public final class SettingItem extends AbstractItem<SettingItem.SettingViewHolde
         }
 
         public void unbindView(SettingItem item) {
-            this.binding.f();
+            this.binding.unbind();
         }
 
         public void bindView(SettingItem item, List payloads) {
@@ -83,7 +83,7 @@ public final class SettingItem extends AbstractItem<SettingItem.SettingViewHolde
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textviewItemtext");
             // The text is set before the binding call below.
             textView.setText((CharSequence)SettingItem.getItemText(SettingItem.this));
-            this.binding.b();
+            this.binding.executePendingBindings();
         }
     }
 

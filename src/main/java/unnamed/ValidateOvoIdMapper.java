@@ -13,7 +13,7 @@ final class ValidateOvoIdMapper<T, R> implements Function {
     public static final ValidateOvoIdMapper INSTANCE = new ValidateOvoIdMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return map((ValidateOVOIdEntity) o);
     }
 

@@ -1,7 +1,6 @@
 package com.lordarix.mmandroid.creditcard
 
 
-import kotlin.jvm.functions.Function1
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
@@ -16,7 +15,6 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook
 import io.reactivex.functions.Consumer
 import unnamed.CreditCardItem
 import unnamed.CreditCardModel
-import unnamed.CreditCardViewModel
 import unnamed.DividerItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
@@ -26,8 +24,8 @@ import unnamed.ActivityNavigator
 
 class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_credit_card
+    override fun getLayoutResId(): Int
+        = R.layout.activity_credit_card
 
     override fun findLayoutManager(): Any {
         return LinearLayoutManager(this)
@@ -42,7 +40,7 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
     }
 
     companion object {
-        fun launch(source: Fragment) {
+        fun start(source: Fragment) {
             ActivityNavigator.launch(source, CreditCardActivity::class.java)
         }
     }
@@ -51,7 +49,7 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
      * Only ever clears a running swipe-refresh spinner. It never starts one, so a loading=true
      * emission from the initial load shows just the dialog.
      */
-    private inner class LoadingSetter : Function1<Boolean, Unit> by {
+    private inner class LoadingSetter : Function1<Boolean, Unit> by { it: Boolean ->
         toggleLoadingDialog(it)
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = it
@@ -105,24 +103,24 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
                 onBackPressed()
             }
         }
-        viewModel.actions.loadCreditCards()
+        viewModel.actions.save()
     }
 
     private fun bindViews() {
         val loadingSetter = LoadingSetter()
-        viewModel.outpus.showMessage()
+        viewModel.observables.observeCardNumber()
                 .subscribe({
                     loadingSetter.invoke(false)
                     showSnackbar(it).show()
                 }, ErrorConsumer(loadingSetter))
                 .addTo(disposables)
-        viewModel.outpus.loading()
+        viewModel.observables.observeSaveEnabled()
                 .subscribe(LoadingConsumer(loadingSetter))
                 .addTo(disposables)
-        viewModel.outpus.showCreditCards()
+        viewModel.observables.observeCards()
                 .map(ItemMapper::mapItems)
                 .subscribe {
-                    itemAdapter.b(it)
+                    itemAdapter.set(it)
                     textview_empty_state_cc.visibility = View.GONE
                     recyclerView_cc.visibility = View.VISIBLE
                 }
@@ -140,7 +138,7 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
             // the default.
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 return when (viewHolder) {
-                    is CreditCardItem.CreditCardViewHolder -> viewHolder.binding.itemMenu
+                    is CreditCardItem.CreditCardViewHolder -> viewHolder.binding.thirdImage
                     else -> super.onBind(viewHolder)
                 }
             }
@@ -157,17 +155,17 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
 
     }
 
-    private fun showItemMenu(view: View?, item: CreditCardItem) {
+    private fun showItemMenu(view: View, item: CreditCardItem) {
         val popupMenu = PopupMenu(this, view, Gravity.END).apply {
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.menu_set_default -> {
                         // Actions use the model's index rather than the adapter position, because
                         // dividers shift adapter positions.
-                        viewModel.actions.setDefaultCreditCard(item.model.index)
+                        viewModel.actions.showCardType(item.model.index)
                     }
                     R.id.menu_delete -> {
-                        viewModel.actions.deleteCreditCard(item.model.index)
+                        viewModel.actions.setCvvLength(item.model.index)
                     }
                 }
 
@@ -189,12 +187,12 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
     override fun onRefresh2() {
         // Setting the spinner first lets LoadingSetter stop it when loading ends.
         swipeRefreshLayout.isRefreshing = true
-        viewModel.actions.refreshCreditCards()
+        viewModel.actions.dismiss()
     }
 
     override fun onLoadMore() {
         // Load-more reloads the whole list rather than fetching a next page.
         swipeRefreshLayout.isRefreshing = true
-        viewModel.actions.refreshCreditCards()
+        viewModel.actions.dismiss()
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AppInitCache;
 import unnamed.BaseObserver;
 import unnamed.CardDetailUseCase;
-import unnamed.CreditCard;
+import unnamed.CreditCard2;
 import unnamed.CreditCardContract;
 import unnamed.CreditCardModel;
 import unnamed.CreditCardResult;
@@ -33,7 +33,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     private final RemoveCard deleteCreditCard;
 
     private PublishSubject<String> messageSubject;
-    private PublishSubject<List<CreditCard>> cardsSubject;
+    private PublishSubject<List<CreditCard2>> cardsSubject;
     private PublishSubject<Boolean> loadingSubject;
 
     private String accountUrl;
@@ -148,9 +148,9 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
      * Pushes the list before clearing loading, so the view has the data by the time progress
      * hides.
      */
-    public final class CardsSubscriber extends BaseObserver<List<CreditCard>> {
+    public final class CardsSubscriber extends BaseObserver<List<CreditCard2>> {
         @Override
-        public void onNext(List<CreditCard> creditCards) {
+        public void onNext(List<CreditCard2> creditCards) {
             cardsSubject.onNext(creditCards);
 
             loadingSubject.onNext(false);

@@ -2,10 +2,10 @@ package com.lordarix.mmandroid.creditcard;
 
 import java.util.List;
 
-import unnamed.CreditCard;
+import unnamed.CreditCard2;
 import io.reactivex.functions.Predicate;
 
-final class NonEmptyCardsPredicate implements Predicate<List<CreditCard>> {
+final class NonEmptyCardsPredicate implements Predicate<List<CreditCard2>> {
 
     public static final NonEmptyCardsPredicate INSTANCE = new NonEmptyCardsPredicate();
 
@@ -13,7 +13,7 @@ final class NonEmptyCardsPredicate implements Predicate<List<CreditCard>> {
     }
 
     @Override
-    public boolean test(List<CreditCard> list) {
+    public boolean test(List<CreditCard2> list) {
         // Passes only lists holding at least one card.
         return !list.isEmpty();
     }

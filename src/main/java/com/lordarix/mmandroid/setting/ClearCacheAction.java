@@ -16,7 +16,7 @@ final class ClearCacheAction extends Lambda implements Function0
     final AlertDialog2 loadingDialog;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         this.runClearCacheTask();
         return Unit.INSTANCE;
     }
@@ -24,7 +24,7 @@ final class ClearCacheAction extends Lambda implements Function0
     public final void runClearCacheTask() {
         // Each call creates a new ClearCacheTask rather than reusing a previous one.
         ClearCacheTask task = new ClearCacheTask(this);
-        task.c(new Void[0]);
+        task.execute(new Void[0]);
     }
 
     ClearCacheAction(SettingActivity activity, AlertDialog2 loadingDialog) {

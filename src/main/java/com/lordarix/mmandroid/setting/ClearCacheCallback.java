@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts the clear-cache task whenever the dialog reports a result; the passed values are not
  * used.
  */
-public final class ClearCacheCallback implements AlertDialog2.Callback2
+public final class ClearCacheCallback implements AlertDialog2.Callback
 {
 
     final ClearCacheAction action;

@@ -7,22 +7,22 @@ import com.lordarix.mmandroid.R;
 
 import java.io.File;
 
-import unnamed.igq;
+import android.os.AsyncTask;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearCacheTask extends igq<Void, Void, Void>
+public final class ClearCacheTask extends AsyncTask<Void, Void, Void>
 {
 
     final ClearCacheAction action;
 
     @Override
-    public void a() {
-        super.a();
+    protected void onPreExecute() {
+        super.onPreExecute();
         this.action.loadingDialog.show();
     }
 
     @Override
-    protected Void a(Void ... params) {
+    protected Void doInBackground(Void ... params) {
         Intrinsics.checkParameterIsNotNull(params, "p0");
         Context appContext = this.action.activity.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(appContext, "applicationContext");
@@ -42,8 +42,8 @@ public final class ClearCacheTask extends igq<Void, Void, Void>
     }
 
     @Override
-    protected void a(Void result) {
-        super.a(result);
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
         // Dismisses only while the dialog is still showing, so a dialog already closed is not
         // dismissed again.
         if (this.action.loadingDialog.isShowing()) {

@@ -71,16 +71,16 @@ public final class SettingActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) getCachedView(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar supportActionBar1 = getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.a(true);
+            supportActionBar1.setDisplayHomeAsUpEnabled(true);
         }
 
         final class VersionProvider extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 return loadVersionName();
             }
 
@@ -111,7 +111,7 @@ public final class SettingActivity extends AppCompatActivity {
         // The item adapter is created first and wrapped by the fast adapter; the RecyclerView
         // receives the wrapper.
         itemAdapter = new ItemAdapter<>();
-        FastAdapter with = FastAdapter.a((IAdapter) itemAdapter);
+        FastAdapter with = FastAdapter.with((IAdapter) itemAdapter);
         Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
         fastAdapter = with;
         recyclerview_setting.setAdapter(fastAdapter);
@@ -136,8 +136,8 @@ public final class SettingActivity extends AppCompatActivity {
         StringResolver resolveString = new StringResolver();
 
         // Position 0 is what the click listener maps to clear cache, so change both together.
-        data.a(new IItem[]{new SettingItem(0, resolveString.resolveString(R.string.clear_cache))});
-        data.a(new IItem[]{new DividerItem(0)});
+        data.add(new IItem[]{new SettingItem(0, resolveString.resolveString(R.string.clear_cache))});
+        data.add(new IItem[]{new DividerItem(0)});
 
         TextView textview_setting_version = (TextView) getCachedView(R.id.textview_setting_version);
         Intrinsics.checkExpressionValueIsNotNull(textview_setting_version, "textview_setting_version");
@@ -152,9 +152,9 @@ public final class SettingActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        fastAdapter.a(new OnClickListener<IItem<?, ?>>() {
+        fastAdapter.withOnClickListener(new OnClickListener<IItem<?, ?>>() {
             @Override
-            public final boolean a(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
+            public final boolean onClick(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
                 // Clicks on rows that are not SettingItem, such as the divider, return true
                 // without doing anything.
                 if (!(item instanceof SettingItem)) {
@@ -182,7 +182,7 @@ public final class SettingActivity extends AppCompatActivity {
     private final void clearCache() {
         // The loading dialog is built before confirmation and handed to the action, which shows it
         // while the cache task runs.
-        AlertDialog2 loadingDialog = AlertDialog2.factory.createLoading(this, R.string.clearing_cache);
+        AlertDialog2 loadingDialog = AlertDialog2.Factory.createLoading(this, R.string.clearing_cache);
         DirectoryDeleter deleter = DirectoryDeleter.INSTANCE;
         ClearCacheAction action = new ClearCacheAction(this, loadingDialog);
         new AlertDialog2(this, getString(R.string.clear_cache), getString(R.string.clear_cache_warning_text))
@@ -205,7 +205,7 @@ public final class SettingActivity extends AppCompatActivity {
          * Opens SettingActivity from the given fragment; 6 marks the two trailing null arguments
          * as taking their defaults.
          */
-        public final void openSettings(Fragment source) {
+        public final void start(Fragment source) {
             Intrinsics.checkParameterIsNotNull(source, "source");
             ActivityNavigator.launch(source, SettingActivity.class, null, null);
         }

@@ -50,7 +50,7 @@ abstract class BaseListActivity<VM : BaseViewModel> : BaseActivity<VM>() {
     protected abstract fun onRefresh2()
 
     private fun setupRecyclerView() {
-        loadMoreListItem.onLoadMore()
+        loadMoreListItem.loadMoreSubject
                 .filter { it }
                 .subscribe {
                     onLoadMore()
