@@ -29,6 +29,7 @@ import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
+import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
 import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
 import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
@@ -185,6 +186,7 @@ public final class AppComponent {
         activityFactories.put(ResetPasswordActivity.class, ResetPasswordActivityComponentBuilder::new);
         activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
         activityFactories.put(CreditCardActivity.class, () -> (AndroidInjector.Factory<CreditCardActivity>) instance -> this::injectCreditCardActivity);
+        activityFactories.put(PickerActivity.class, () -> (AndroidInjector.Factory<PickerActivity>) instance -> this::injectPickerActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -389,6 +391,15 @@ public final class AppComponent {
                         new ListCouriers(repository, threadExecutor, postExecutionThread),
                         new CardDetailUseCase(repository, threadExecutor, postExecutionThread),
                         new RemoveCard(repository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectPickerActivity(PickerActivity instance) {
+        PickerModule module = new PickerModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, PickerViewModelFactory.providePickerViewModel(module, instance));
+        PickerActivityInjector.injectRelay(instance, PickerRelayFactory.provideRelay(module));
+        PickerActivityInjector.injectNavigator(instance, PickerNavigatorFactory.provideNavigator(module));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.lordarix.mmandroid.picker.PickerActivity;
 
 public final class PickerActivityInjector {
@@ -10,7 +11,7 @@ public final class PickerActivityInjector {
      * Assigns PickerActivity fields directly, so adapter and wireframe must stay visible to this
      * package.
      */
-    public static  void injectRelay(PickerActivity instance, ItemsAdapter<IItem<?, ?>> value) {
+    public static  void injectRelay(PickerActivity instance, FastItemAdapter<IItem<?, ?>> value) {
         instance.adapter = value;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
@@ -30,8 +31,8 @@ public final class PickerModule {
     /**
      * A new adapter on every call.
      */
-    public final ItemsAdapter<IItem<?, ?>> provideRelay() {
-        return new ItemsAdapter<>();
+    public final FastItemAdapter<IItem<?, ?>> provideRelay() {
+        return new FastItemAdapter<>();
     }
 
     public final PickerRouter provideNavigator() {

@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.picker.PickerActivity;
  */
 public abstract class PickerNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<PickerActivity> {
-        abstract class Module extends AndroidInjector.a<PickerActivity> {
+        abstract class Module extends AndroidInjector.Builder<PickerActivity> {
         }
     }
 }

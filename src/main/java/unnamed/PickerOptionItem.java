@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One option row in the picker list. It is diffed by its title.
  */
-public final class PickerOptionItem extends AbstractItem implements DiffableItem {
+public final class PickerOptionItem extends AbstractItem<PickerOptionItem, RecyclerView.ViewHolder> implements DiffableItem {
     private final PickerItemViewModel viewModel;
     private final PickerOptionItem.PickerOptionListener listener;
     private final View.OnClickListener clickListener;
@@ -23,14 +23,14 @@ public final class PickerOptionItem extends AbstractItem implements DiffableItem
      * The item id is taken from hashCode(), so two items with equal hash codes share an id.
      */
     @Override
-    public int getItemId() {
+    public int getType() {
         return this.hashCode();
     }
     public static final PickerItemViewModel getViewModel(PickerOptionItem item) {
         return item.viewModel;
     }
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return (RecyclerView.ViewHolder) newViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public final class PickerOptionItem extends AbstractItem implements DiffableItem
         return new PickerOptionViewHolder(v);
     }
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindViewHolder((PickerOptionViewHolder) holder, payloads);
     }
 
@@ -82,7 +82,7 @@ public final class PickerOptionItem extends AbstractItem implements DiffableItem
         if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         viewHolder.getBinding().setHeaderData(viewModel);
         viewHolder.getBinding().executePendingBindings();
         // Set on every bind because a recycled view may still carry another item's listener.

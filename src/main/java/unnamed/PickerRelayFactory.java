@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
@@ -15,16 +16,16 @@ public final class PickerRelayFactory implements Factory {
         return this.getRelay();
     }
 
-    public ItemsAdapter<IItem<?, ?>> getRelay() {
+    public FastItemAdapter<IItem<?, ?>> getRelay() {
         return provideRelay(this.module);
 
     }
 
-    public static ItemsAdapter<IItem<?, ?>> provideRelay(PickerModule instance) {
+    public static FastItemAdapter<IItem<?, ?>> provideRelay(PickerModule instance) {
         return provideRelay2(instance);
     }
 
-    public static ItemsAdapter<IItem<?, ?>> provideRelay2(PickerModule instance) {
+    public static FastItemAdapter<IItem<?, ?>> provideRelay2(PickerModule instance) {
         return Preconditions.checkNotNull(instance.provideRelay(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import io.reactivex.Observable;
 import java.util.List;
 
 public interface PickerViewModel2 extends BaseViewModel {
@@ -12,10 +13,10 @@ public interface PickerViewModel2 extends BaseViewModel {
      * Streams the picker screen reads its count, options, selected index and title from.
      */
     interface PickerStates {
-        StateStream<Integer> getCount();
-        StateStream<List<PickerItemViewModel>> getOptions();
-        StateStream<Integer> getSelectedIndex();
-        StateStream<String> getTitle();
+        Observable<Integer> getCount();
+        Observable<List<PickerItemViewModel>> getOptions();
+        Observable<Integer> getSelectedIndex();
+        Observable<String> getTitle();
     }
     interface PickerActions {
         void showMessage(String message);

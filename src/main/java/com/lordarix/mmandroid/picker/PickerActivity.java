@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import io.reactivex.Observable;
 import unnamed.PickerItemViewModel;
 import unnamed.PickerOptionItem;
@@ -45,7 +45,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     /**
      * adapter must be set before onCreate, because setupRecyclerView throws without it.
      */
-    public ItemAdapter2<IItem<?, ?>> adapter;
+    public FastItemAdapter<IItem<?, ?>> adapter;
 
     public static final void populateListItemsOf(PickerActivity activity, List list) {
         activity.populateListItems(list);
@@ -97,7 +97,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     private void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        ItemAdapter2 adapter = this.adapter;
+        FastItemAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -135,7 +135,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
             public void accept(Integer integer) {
                 PickerRouter router = PickerActivity.this.getWireframe();
                 Intrinsics.checkExpressionValueIsNotNull(integer, "it");
-                router.closePicker(PickerActivity.this, integer);
+                router.finishWithResult(PickerActivity.this, integer);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…e.closePicker(this, it) }");
@@ -166,7 +166,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
             // index.
             PickerOptionItem pickerOptionItem = new PickerOptionItem(item, new PickerOptionItem.PickerOptionListener() {
                 @Override
-                public void onOptionSelected(String value) {
+                public void onOptionClicked(String value) {
                     Intrinsics.checkParameterIsNotNull(value, "value");
                     PickerActivity.this.getViewModel().getActions().showMessage(value);
                 }
@@ -174,7 +174,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
             arrayList.add(pickerOptionItem);
         }
         List list2 = (List) arrayList;
-        ItemAdapter2 adapter = this.adapter;
+        FastItemAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -184,7 +184,6 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
 
     private HashMap viewCache;
 
-    @Override
     public View findViewCached(int i) {
         // A missing id stores null, so that id is looked up again on every call.
         if (viewCache == null) {
