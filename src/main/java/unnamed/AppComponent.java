@@ -13,6 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
@@ -27,6 +29,7 @@ import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationViewModel;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordViewModel;
+import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
 import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
 import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
@@ -189,6 +192,8 @@ public final class AppComponent {
         activityFactories.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
         activityFactories.put(ResetPasswordActivity.class, ResetPasswordActivityComponentBuilder::new);
         activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
+        activityFactories.put(CreditCardActivity.class, () -> (AndroidInjector.Factory<CreditCardActivity>) instance -> this::injectCreditCardActivity);
+        activityFactories.put(PickerActivity.class, () -> (AndroidInjector.Factory<PickerActivity>) instance -> this::injectPickerActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -376,6 +381,32 @@ public final class AppComponent {
         BaseFragmentMembersInjector.injectViewModel(instance, new InboxDetailViewModule().provideViewModel(instance, new InboxDetailViewModel.Factory(
                 new GetPromoInboxDetailUseCase(repository, threadExecutor, postExecutionThread),
                 new GetInboxCacheUseCase(repository, threadExecutor, postExecutionThread))));
+    }
+
+    private AccountRepository profileRepository() {
+        return new ProfileApiClient(new ProfileRepository.ProfileSourceProviders(
+                DoubleCheck.lazy((Provider<ProfileRepository.RemoteProfileRepository>) () -> new ProfileRepository.RemoteProfileRepository(networkModule.provideProfileService(retrofitWithToken))),
+                DoubleCheck.lazy((Provider<ProfileRepository.CacheProfileRepository>) () -> new ProfileRepository.CacheProfileRepository(userInfoCache))));
+    }
+
+    private void injectCreditCardActivity(CreditCardActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (CreditCardViewModel) CreditCardViewModelProvider.provideViewModelInstance(new CreditCardModule(), instance,
+                new CreditCardViewModel.ViewModelFactory(appInitCache,
+                        new ListCouriers(repository, threadExecutor, postExecutionThread),
+                        new CardDetailUseCase(repository, threadExecutor, postExecutionThread),
+                        new RemoveCard(repository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectPickerActivity(PickerActivity instance) {
+        PickerModule module = new PickerModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, PickerViewModelFactory.providePickerViewModel(module, instance));
+        PickerActivityInjector.injectRelay(instance, PickerRelayFactory.provideRelay(module));
+        PickerActivityInjector.injectNavigator(instance, PickerNavigatorFactory.provideNavigator(module));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
