@@ -175,6 +175,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
+    public final Map<Long, List<Long>> recentViews = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -230,6 +231,10 @@ public class BackendServer {
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
         route("GET", "promo", "inbox/detail", this::inboxDetail);
+        route("GET", "promo", "best_seller", req -> productList(req, "best_seller"));
+        route("GET", "promo", "recent_view", req -> productList(req, "recent_view"));
+        route("GET", "promo", "recommended_products", req -> productList(req, "recommended_products"));
+        route("GET", "suggestion", "suggestion", this::suggestion);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -874,6 +879,220 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("total", total);
         data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
+        return data;
+    }
+
+    // ---- product lists and search suggestions
+
+    private static final int PAGE_SIZE = 10;
+    private static final String[][] SORTS = {{"Terlaris", "best_seller"}, {"Terbaru", "newest"},
+            {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}, {"Diskon Terbesar", "discount"}};
+
+    private List<JsonObject> catalogue() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private JsonObject findProduct(String id) {
+        for (JsonObject p : catalogue()) if (p.get("id").getAsString().equals(id)) return p;
+        return null;
+    }
+
+    private static long effectivePrice(JsonObject p) {
+        return p.get("price").getAsLong() * (100 - p.get("discount").getAsInt()) / 100;
+    }
+
+    private static String rupiah(long amount) {
+        return "Rp " + String.format(java.util.Locale.GERMANY, "%,d", amount);
+    }
+
+    /** Every category that lies under the given one, itself included, as ids. */
+    private List<String> categoryTree(JsonArray categories, String id, boolean inside) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : categories) {
+            JsonObject c = e.getAsJsonObject();
+            boolean here = inside || c.get("id").getAsString().equals(id);
+            if (here) out.add(c.get("id").getAsString());
+            if (c.has("sub_categories")) out.addAll(categoryTree(c.getAsJsonArray("sub_categories"), id, here));
+        }
+        return out;
+    }
+
+    private JsonObject productEntity(JsonObject p, long customer) {
+        long price = p.get("price").getAsLong(), effective = effectivePrice(p);
+        int discount = p.get("discount").getAsInt();
+        JsonObject original = new JsonObject();
+        original.addProperty("discount", discount);
+        original.addProperty("base_price", price);
+        original.addProperty("effective_price", effective);
+        original.addProperty("app_effective_price", effective);
+        JsonObject formatted = new JsonObject();
+        formatted.addProperty("discount", discount == 0 ? "" : discount + "%");
+        formatted.addProperty("base_price", rupiah(price));
+        formatted.addProperty("effective_price", rupiah(effective));
+        formatted.addProperty("app_effective_price", rupiah(effective));
+        JsonObject pricing = new JsonObject();
+        pricing.add("original", original);
+        pricing.add("formatted", formatted);
+        JsonObject image = new JsonObject();
+        image.addProperty("original", "");
+        image.addProperty("thumbnail", "");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        JsonArray categoryIds = new JsonArray();
+        categoryIds.add(p.get("category_id").getAsString());
+        String id = p.get("id").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("product_id", p.get("id").getAsLong());
+        o.addProperty("variant_id", p.get("id").getAsLong() * 10 + 1);
+        o.addProperty("product_sku", "SKU-" + id);
+        o.addProperty("variant_sku", "SKU-" + id + "-1");
+        o.addProperty("product_title", p.get("title").getAsString());
+        o.add("brand", p.get("brand"));
+        o.addProperty("stock", p.get("stock").getAsLong());
+        o.add("pricing", pricing);
+        o.add("images", images);
+        o.addProperty("source", "");
+        o.add("product_category_ids", categoryIds);
+        o.add("product_category_names", new JsonArray());
+        o.addProperty("store_id", 0);
+        o.addProperty("store_name", "");
+        o.addProperty("is_engaged", lovelists.getOrDefault(customer, new ArrayList<>()).contains(id));
+        o.addProperty("wishlist_id", "");
+        return o;
+    }
+
+    private static void sortProducts(List<JsonObject> list, String sort) {
+        switch (sort) {
+            case "best_seller":
+                list.sort((a, b) -> Integer.compare(b.get("sold").getAsInt(), a.get("sold").getAsInt()));
+                break;
+            case "newest":
+                list.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+                break;
+            case "price_asc":
+                list.sort((a, b) -> Long.compare(effectivePrice(a), effectivePrice(b)));
+                break;
+            case "price_desc":
+                list.sort((a, b) -> Long.compare(effectivePrice(b), effectivePrice(a)));
+                break;
+            case "discount":
+                list.sort((a, b) -> Integer.compare(b.get("discount").getAsInt(), a.get("discount").getAsInt()));
+                break;
+            default:
+        }
+    }
+
+    /** Best sellers, recently viewed or recommended products, sorted and paged as the listing screens read them. */
+    private Object productList(Req req, String kind) throws Fail {
+        long customer = customer(req);
+        String segment = req.param("segment_id"), sort = req.param("sort");
+        List<JsonObject> list = new ArrayList<>();
+        String title;
+        if (kind.equals("recent_view")) {
+            title = "Terakhir Dilihat";
+            List<Long> viewed = recentViews.getOrDefault(customer, new ArrayList<>());
+            for (int i = viewed.size() - 1; i >= 0; i--) {
+                JsonObject p = findProduct(String.valueOf(viewed.get(i)));
+                if (p != null) list.add(p);
+            }
+        } else if (kind.equals("recommended_products") && !req.param("product_id").isEmpty()) {
+            title = "Rekomendasi";
+            JsonObject seen = findProduct(req.param("product_id"));
+            if (seen == null) throw new Fail(404, "Produk tidak ditemukan");
+            for (JsonObject p : catalogue()) {
+                if (p != seen && p.get("segment_id").equals(seen.get("segment_id"))) list.add(p);
+            }
+            if (sort.isEmpty()) sort = "best_seller";
+        } else {
+            title = kind.equals("best_seller") ? "Terlaris" : "Rekomendasi";
+            for (JsonObject p : catalogue()) {
+                if (segment.isEmpty() || segment.equals("-1") || p.get("segment_id").getAsString().equals(segment)) list.add(p);
+            }
+            if (sort.isEmpty()) sort = "best_seller";
+        }
+        sortProducts(list, sort);
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
+            products.add(productEntity(list.get(i), customer));
+        }
+        StringBuilder self = new StringBuilder(serviceUrl(req.service) + "/" + req.path + "?");
+        for (Map.Entry<String, String> e : req.query.entrySet()) {
+            if (!e.getKey().equals("page")) self.append(e.getKey()).append('=').append(java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).append('&');
+        }
+        self.append("page=");
+        JsonObject links = new JsonObject();
+        links.addProperty("self", self.toString() + page);
+        links.addProperty("first", self.toString() + 1);
+        links.addProperty("next", page * PAGE_SIZE < list.size() ? self.toString() + (page + 1) : "");
+        links.addProperty("prev", page > 1 ? self.toString() + (page - 1) : "");
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("product_count", list.size());
+        info.addProperty("web_url", "");
+        JsonArray sorts = new JsonArray();
+        for (String[] s : SORTS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", s[0]);
+            o.addProperty("q", s[1]);
+            o.addProperty("is_selected", s[1].equals(sort) ? 1 : 0);
+            sorts.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("links", links);
+        data.add("info", info);
+        data.add("facets", new JsonArray());
+        data.add("sorts", sorts);
+        data.add("products", products);
+        return data;
+    }
+
+    private static JsonObject related(String text, String value, int count) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("value", value);
+        o.addProperty("count", count);
+        return o;
+    }
+
+    /** Categories, product and brand keywords, and hashtags that hold the typed text. */
+    private Object suggestion(Req req) throws Fail {
+        String q = req.param("q").trim().toLowerCase(java.util.Locale.ROOT).replace("#", "");
+        if (q.isEmpty()) throw new Fail(400, "Kata kunci wajib diisi");
+        JsonArray categories = new JsonArray(), keywords = new JsonArray(), hashtags = new JsonArray();
+        List<JsonObject> flat = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            flat.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().has("sub_categories")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("sub_categories")) flat.add(c.getAsJsonObject());
+            }
+        }
+        for (JsonObject c : flat) {
+            if (!c.get("title").getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
+            List<String> tree = categoryTree(seed.getAsJsonArray("categories"), c.get("id").getAsString(), false);
+            int count = 0;
+            for (JsonObject p : catalogue()) if (tree.contains(p.get("category_id").getAsString())) count++;
+            categories.add(related(c.get("title").getAsString(), c.get("id").getAsString(), count));
+        }
+        Map<String, Integer> words = new LinkedHashMap<>();
+        for (JsonObject p : catalogue()) {
+            for (String text : new String[]{p.get("title").getAsString(), p.getAsJsonObject("brand").get("name").getAsString()}) {
+                if (text.toLowerCase(java.util.Locale.ROOT).contains(q)) words.merge(text, 1, Integer::sum);
+            }
+        }
+        words.forEach((text, count) -> keywords.add(related(text, text, count)));
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("hashtag").getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)) {
+                hashtags.add(related(h.get("hashtag").getAsString(), h.get("id").getAsString(), h.getAsJsonArray("contents").size()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("related_category", categories);
+        data.add("related_keyword", keywords);
+        data.add("related_hashtag", hashtags);
         return data;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
@@ -9,6 +9,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
+import io.reactivex.rxkotlin.addTo
 import kotlin.Pair
 import kotlin.Triple
 import android.os.Bundle
@@ -98,14 +99,14 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
     private fun setupInputListeners() {
         etSearchSearchPage.run {
             requestFocus()
-            KeyboardUtils.showKeyboard(this)
+            toggleKeyboard()
             setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     etSearchSearchPage?.let {
                         // True is returned only for the search action, so other IME actions keep
                         // their default handling.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                            viewModel.inputs.searchByKeyword(it.text.toString())
+                            viewModel.inputs.searchByKeyword(it.text.toString(), -1L, "")
                             return true
                         }
                     }
@@ -130,63 +131,63 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
             .subscribe(Consumer {
                 viewModel.inputs.search(it.toString())
             })
-            .autoClear(disposables)
+            .addTo(disposables)
 
         RxView.clicks(btn_cancel)
             .subscribe(Consumer{
-                KeyboardUtils.hideKeyboard(btn_cancel)
+                btn_cancel.hideKeyboard()
                 activity?.onBackPressed()
             })
-            .autoClear(disposables)
+            .addTo(disposables)
 
         RxView.clicks(btn_left)
             .subscribe(Consumer {
-                KeyboardUtils.hideKeyboard(btn_left)
+                btn_left.hideKeyboard()
                 activity?.onBackPressed()
             })
-            .autoClear(disposables)
+            .addTo(disposables)
 
         RxView.clicks(btn_clear)
             .subscribe(Consumer { etSearchSearchPage.text.clear() })
-            .autoClear(disposables)
+            .addTo(disposables)
     }
 
     private fun bindViewModel() {
-        viewModel.outputs.showCustomerSupportListItem()
+        viewModel.outputs.keyword()
             .subscribe(Consumer { itemAdapter.add(CustomerSupportAdapter()) })
-            .autoClear(disposables)
+            .addTo(disposables)
 
-        viewModel.outputs.showProducts()
-            .map(Function<Pair<List<Product2>, String>, HeaderSearchItem> {
+        viewModel.outputs.suggestionsList()
+            .map(Function<Pair<List<SearchProduct.Product2>, String>, HeaderSearchItem> {
                 // Each product item takes the field's text at mapping time, which may be newer
                 // than the query that produced the list.
                 val productItems = it.first.mapTo(ArrayList()) { ProductSearchItem(this@SearchFragment, it, etSearchSearchPage.text.toString()) }
-                HeaderSearchItem(this@SearchFragment, it.second, false, productItems)
+                HeaderSearchItem(this@SearchFragment, it.second, false, productItems, null)
             })
             .subscribe(Consumer { itemAdapter.add(it) })
-            .autoClear(disposables)
+            .addTo(disposables)
 
-        viewModel.outputs.showHistory()
+        viewModel.outputs.categories()
             .map(Function<Pair<List<String>?, String>, HeaderSearchItem> {
                 val searchWords = ArrayList<SearchWordItem>()
                 // A null history list gives a header with no words.
                 it.first?.forEach { searchWords.add(SearchWordItem(this@SearchFragment,it)) }
-                HeaderSearchItem(this@SearchFragment, it.second, true, searchWords = searchWords)
+                HeaderSearchItem(this@SearchFragment, it.second, true, null, searchWords)
             })
             .subscribe(Consumer { itemAdapter.add(it) })
-            .autoClear(disposables)
+            .addTo(disposables)
 
-        viewModel.outputs.clearList()
+        viewModel.outputs.loading()
             .filter(Predicate { it && itemAdapter.adapterItemCount > 0 })
             .subscribe(Consumer { itemAdapter.clear() })
-            .autoClear(disposables)
+            .addTo(disposables)
 
         // Triple order is (Long, query, String). It is passed on as (query, Long, String), and
         // events with an empty query are dropped.
-        viewModel.outputs.openSearchResults()
+        viewModel.outputs.results()
             .filter(NonEmptyQueryFilter)
             .subscribe(Consumer {
-                KeyboardUtils.hideKeyboard(etSearchSearchPage)
+                etSearchSearchPage.hideKeyboard()
                 // Inside a SearchResultActivity, results are shown in place. Otherwise the router
                 // navigates.
                 if (activity is SearchResultActivity) {
@@ -195,20 +196,20 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
                     wireframeSuggestion.navigateToResults(it.second, it.first, it.third)
                 }
             })
-            .autoClear(disposables)
+            .addTo(disposables)
 
-        viewModel.outputs.removeItem()
+        viewModel.outputs.resultCount()
             .filter(Predicate { it >= 0 && itemAdapter.adapterItemCount > 0 })
             .subscribe(Consumer { itemAdapter.remove(it) })
-            .autoClear(disposables)
+            .addTo(disposables)
 
     }
 
-    override fun onTypeSelected(type: String, count: Int) {
+    override fun onTitleClicked(type: String, count: Int) {
         viewModel.inputs.searchWithCount(type, count)
     }
 
-    override fun onSuggestionSelected(query: String, categoryId: Long, categoryName: String) {
+    override fun searchByKeyword(query: String, categoryId: Long, categoryName: String) {
         viewModel.inputs.searchByKeyword(query, categoryId, categoryName)
     }
 
@@ -242,9 +243,9 @@ class SearchFragment : BaseViewModelFragment<SearchSuggestionViewModel>(),
             super.onScrolled(recyclerView, dx, dy)
             // A dy of zero is broadcast as a scroll up.
             if (dy > 0) {
-                EventBus.post(LevelValue(BroadcastedScrollView.scrollDownCode))
+                EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollDownCode))
             } else {
-                EventBus.post(LevelValue(BroadcastedScrollView.scrollUpCode))
+                EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.lordarix.mmandroid.searchsuggestions
 import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProvider
 import com.lordarix.mmauth.model.AppInit
-import unnamed.AppEventBus
+import unnamed.EventBus
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.CachedAppInitUseCase
 import unnamed.GetBannerUseCase
@@ -35,7 +35,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
    * The only BehaviorSubject here, so a late subscriber gets the last section emitted. The
    * PublishSubjects drop anything emitted before subscription.
    */
-  private val suggestionItemsSubject: BehaviorSubject<Pair<List<SearchProduct.Item>, String>> = BehaviorSubject.create()
+  private val suggestionItemsSubject: BehaviorSubject<Pair<List<SearchProduct.Product2>, String>> = BehaviorSubject.create()
   private val historyItemsSubject: PublishSubject<Pair<List<String>, String>> = PublishSubject.create()
   private val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
   private val categoryClickSubject: PublishSubject<Triple<Long?, String, String>> = PublishSubject.create()
@@ -46,15 +46,15 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
    */
   private val searchRequest = GetSearchSuggestion.SearchSuggestionParams()
 
-  override val inputs: SearchSuggestionViewModel.Inputs
-    get() = this
+  override fun getInputs(): SearchSuggestionViewModel.Inputs
+    = this
 
-  override val outputs: SearchSuggestionViewModel.Outputs
-    get() = this
+  override fun getOutputs(): SearchSuggestionViewModel.Outputs
+    = this
 
   override fun resultCount(): Observable<Int> = removeHistorySubject
   override fun keyword(): Observable<String> = messageSubject
-  override fun suggestionsList(): Observable<Pair<List<SearchProduct.Item>, String>> = suggestionItemsSubject
+  override fun suggestionsList(): Observable<Pair<List<SearchProduct.Product2>, String>> = suggestionItemsSubject
   override fun categories(): Observable<Pair<List<String>, String>> = historyItemsSubject
   override fun loading(): Observable<Boolean> = loadingSubject
   override fun results(): Observable<Triple<Long?, String, String>> = categoryClickSubject
@@ -65,14 +65,14 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
    */
   override fun clearSuggestions() {
     appInitCacheUseCase.execute(AppInitSubscriber())
-    AppEventBus.post(VisibilityFlag(true))
+    EventBus.INSTANCE.post(VisibilityFlag(true))
   }
 
   override fun dismissSuggestions() =
       loadSearchHistory()
 
   override fun searchWithCount(type: String, position: Int) {
-    val request = SelectPositionUseCase.SelectPositionParams(intend = type, position = position)
+    val request = SelectPositionUseCase.SelectPositionParams(type, position)
     removeHistorySearchUseCase.execute(RemoveHistorySubscriber(), request)
   }
 
@@ -106,7 +106,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
                            private val suggestionUseCase: GetSearchSuggestion,
                            private val getHistoryUseCase: GetBannerUseCase
     ) : ViewModelProvider.Factory {
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any class not assignable from this view model ends in the exception below.
         if (modelClass.isAssignableFrom(SearchFragmentSuggestionViewModel::class.java))
           @Suppress("UNCHECKED_CAST")
@@ -122,7 +122,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
   }
 
   inner class SuggestionSubscriber : DisposableSingleObserver<SearchProduct>() {
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
 
@@ -130,7 +130,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
      * Emits once per non-empty section, always in the order category, keyword, hashtag, each
      * tagged with its section label. All empty means no emission.
      */
-    override fun a_(t: SearchProduct) {
+    override fun onSuccess(t: SearchProduct) {
       loadingSubject.onNext(true)
       if (t.relatedCategory.isNotEmpty())
         suggestionItemsSubject.onNext(t.relatedCategory to "Kategori")
@@ -142,7 +142,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
   }
 
   inner class HistorySubscriber : DisposableSingleObserver<SearchHints>() {
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
 
@@ -150,7 +150,7 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
      * Null and empty lists are skipped, so the !! below only runs on a non-null list. History
      * comes before popular keywords.
      */
-    override fun a_(t: SearchHints) {
+    override fun onSuccess(t: SearchHints) {
       loadingSubject.onNext(true)
       if (!t.suggestions.isNullOrEmpty())
         historyItemsSubject.onNext(t.suggestions!! to "Pencarian Terakhir")
@@ -160,24 +160,24 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
   }
 
   inner class RemoveHistorySubscriber : DisposableSingleObserver<Int>() {
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
 
-    override fun a_(t: Int) {
+    override fun onSuccess(t: Int) {
       removeHistorySubject.onNext(t)
     }
   }
 
   inner class AppInitSubscriber : DisposableSingleObserver<AppInit>() {
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       errorSubject.onNext(resolveErrorMessage(e))
     }
 
     /**
      * For example a host value "h" becomes "h/suggestion". A null or blank host gives "".
      */
-    override fun a_(appInit: AppInit) {
+    override fun onSuccess(appInit: AppInit) {
       // Suggestions are fetched from the configured suggestion host; without one the URL stays empty
       searchRequest.url =
           if(!appInit.serviceUrl?.suggestion?.url.isNullOrBlank()) {
