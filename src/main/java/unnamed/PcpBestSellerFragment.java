@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSellerView> {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     public PcpBestSellerWireframe wireframe;
 
