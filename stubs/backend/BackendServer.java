@@ -235,6 +235,8 @@ public class BackendServer {
         route("GET", "promo", "recent_view", req -> productList(req, "recent_view"));
         route("GET", "promo", "recommended_products", req -> productList(req, "recommended_products"));
         route("GET", "suggestion", "suggestion", this::suggestion);
+        route("GET", "promo", "brand/banner", this::brandBanner);
+        route("GET", "promo", "categories/banner", this::categoryBanner);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1093,6 +1095,46 @@ public class BackendServer {
         data.add("related_category", categories);
         data.add("related_keyword", keywords);
         data.add("related_hashtag", hashtags);
+        return data;
+    }
+
+    private static JsonObject bannerImages() {
+        JsonObject images = new JsonObject();
+        images.addProperty("original", "");
+        images.addProperty("thumbnail", "");
+        return images;
+    }
+
+    /** The banner and share address of a brand that the catalogue carries. */
+    private Object brandBanner(Req req) throws Fail {
+        JsonObject brand = null;
+        for (JsonObject p : catalogue()) {
+            if (p.getAsJsonObject("brand").get("id").getAsString().equals(req.param("brand_id"))) brand = p.getAsJsonObject("brand");
+        }
+        if (brand == null) throw new Fail(404, "Brand tidak ditemukan");
+        JsonObject banner = new JsonObject();
+        banner.add("images", bannerImages());
+        JsonObject data = new JsonObject();
+        data.add("banner", banner);
+        data.addProperty("share_url", baseUrl() + "/brand/" + brand.get("id").getAsString());
+        data.add("forever_banner", seed.get("forever_banner"));
+        return data;
+    }
+
+    /** The banner of a category of the seed, linking to the category's product list. */
+    private Object categoryBanner(Req req) throws Fail {
+        String id = req.param("category_id");
+        if (categoryTree(seed.getAsJsonArray("categories"), id, false).isEmpty()) throw new Fail(404, "Kategori tidak ditemukan");
+        JsonObject link = new JsonObject();
+        link.addProperty("type", "category");
+        link.addProperty("target", id);
+        JsonObject banner = new JsonObject();
+        banner.add("images", bannerImages());
+        banner.add("link", link);
+        JsonObject data = new JsonObject();
+        data.add("banner", banner);
+        data.add("forever_banner", seed.get("forever_banner"));
+        data.addProperty("share_url", baseUrl() + "/category/" + id);
         return data;
     }
 }
