@@ -176,6 +176,7 @@ public class BackendServer {
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
     public final Map<Long, List<Long>> recentViews = new HashMap<>();
+    public final Map<Long, List<JsonObject>> cards = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -209,6 +210,10 @@ public class BackendServer {
             JsonObject o = e.getAsJsonObject();
             socialAccounts.put(o.get("provider").getAsString() + ":" + o.get("token").getAsString(), users.get(o.get("user").getAsLong()));
         }
+        for (JsonElement e : seed.getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject().deepCopy();
+            cards.computeIfAbsent(card.remove("user").getAsLong(), k -> new ArrayList<>()).add(card);
+        }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
             route("POST", service, "auth/anonymouslogin", this::anonymousLogin);
@@ -231,6 +236,17 @@ public class BackendServer {
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
         route("GET", "promo", "inbox/detail", this::inboxDetail);
+        route("GET", "product", "products/search", this::productSearch);
+        route("POST", "productsocial", "bulkie/byproduct", this::bulkLovelistCount);
+        route("POST", "productsocial", "commentcount/bulkie/byproduct", this::bulkCommentCount);
+        route("POST", "productsocial", "add/{id}", this::addLovelist);
+        route("POST", "productsocial", "delete/{ids}", this::removeLovelist);
+        route("GET", "productsocial", "gets", this::lovelist);
+        route("GET", "product", "brands", this::brandList);
+        route("GET", "promo", "featured_brand", this::featuredBrands);
+        route("GET", "account", "me/cards", this::cardList);
+        route("POST", "account", "me/cards/setdefault/{id}", this::setDefaultCard);
+        route("POST", "account", "me/cards/delete/{id}", this::deleteCard);
         route("GET", "promo", "best_seller", req -> productList(req, "best_seller"));
         route("GET", "promo", "recent_view", req -> productList(req, "recent_view"));
         route("GET", "promo", "recommended_products", req -> productList(req, "recommended_products"));
@@ -884,7 +900,290 @@ public class BackendServer {
         return data;
     }
 
-    // ---- product lists and search suggestions
+    private JsonObject product(String id) {
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static long price(JsonObject product) {
+        return product.getAsJsonObject("pricing").getAsJsonObject("original").get("effective_price").getAsLong();
+    }
+
+    private JsonObject pageLinks(String base, int page, int perPage, int count) {
+        String url = base + (base.contains("?") ? "&" : "?") + "per_page=" + perPage + "&page=";
+        JsonObject links = new JsonObject();
+        links.addProperty("self", url + page);
+        links.addProperty("first", url + 1);
+        links.addProperty("prev", page > 1 ? url + (page - 1) : "");
+        links.addProperty("next", page * perPage < count ? url + (page + 1) : "");
+        return links;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value.isEmpty() ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Products of a category, brand or store, matching the keyword and the "brand_id:ID" filter, in the chosen order. */
+    private Object productSearch(Req req) throws Fail {
+        String q = req.param("q").toLowerCase();
+        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            String brand = p.getAsJsonObject("brand").get("id").getAsString();
+            if (!req.param("category_id").isEmpty() && !p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(req.param("category_id")))) continue;
+            if (!req.param("brand_id").isEmpty() && !brand.equals(req.param("brand_id"))) continue;
+            if (!req.param("store_id").isEmpty() && !p.get("store_id").getAsString().equals(req.param("store_id"))) continue;
+            if (!q.isEmpty() && !p.get("product_title").getAsString().toLowerCase().contains(q)) continue;
+            if (!brandFilter.isEmpty() && !brand.equals(brandFilter)) continue;
+            found.add(p);
+        }
+        String sort = req.param("sort");
+        if (sort.equals("price_asc")) found.sort((x, y) -> Long.compare(price(x), price(y)));
+        else if (sort.equals("price_desc")) found.sort((x, y) -> Long.compare(price(y), price(x)));
+        else found.sort((x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong()));
+        int page = Math.max(1, number(req.param("page"), 1));
+        int perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) products.add(found.get(i));
+
+        Map<String, Integer> brandCounts = new LinkedHashMap<>();
+        Map<String, String> brandNames = new HashMap<>();
+        for (JsonObject p : found) {
+            JsonObject brand = p.getAsJsonObject("brand");
+            brandCounts.merge(brand.get("id").getAsString(), 1, Integer::sum);
+            brandNames.put(brand.get("id").getAsString(), brand.get("name").getAsString());
+        }
+        JsonArray brandData = new JsonArray();
+        for (Map.Entry<String, Integer> b : brandCounts.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("facetrange", "brand_id:" + b.getKey());
+            item.addProperty("facetdisplay", brandNames.get(b.getKey()));
+            item.addProperty("is_selected", brandFilter.equals(b.getKey()) ? 1 : 0);
+            item.addProperty("count", b.getValue());
+            brandData.add(item);
+        }
+        JsonObject brandFacet = new JsonObject();
+        brandFacet.addProperty("id", "brand");
+        brandFacet.addProperty("title", "Brand");
+        brandFacet.add("data", brandData);
+        JsonArray facets = new JsonArray();
+        facets.add(brandFacet);
+
+        JsonArray sorts = new JsonArray();
+        for (String[] option : new String[][] {{"Terbaru", "newest"}, {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", option[0]);
+            item.addProperty("q", option[1]);
+            item.addProperty("is_selected", option[1].equals(sort.isEmpty() ? "newest" : sort) ? 1 : 0);
+            sorts.add(item);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", req.param("q").isEmpty() ? "Produk" : req.param("q"));
+        info.addProperty("product_count", found.size());
+        info.addProperty("web_url", "");
+
+        StringBuilder self = new StringBuilder(serviceUrl("product") + "/products/search");
+        String sep = "?";
+        for (String key : new String[] {"category_id", "brand_id", "store_id", "q", "fq", "sort"}) {
+            if (!req.param(key).isEmpty()) {
+                self.append(sep).append(key).append('=').append(req.param(key));
+                sep = "&";
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(self.toString(), page, perPage, found.size()));
+        data.add("info", info);
+        data.add("facets", facets);
+        data.add("sorts", sorts);
+        data.add("products", products);
+        return data;
+    }
+
+    private List<Long> bodyProductIds(Req req) {
+        List<Long> ids = new ArrayList<>();
+        JsonElement list = req.body.get("product_id");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) ids.add(e.getAsLong());
+        }
+        return ids;
+    }
+
+    /** For each product: how many customers hold it in their lovelist, and status 1 when the caller does. */
+    private Object bulkLovelistCount(Req req) throws Fail {
+        List<String> mine = lovelists.getOrDefault(customer(req), new ArrayList<>());
+        JsonArray data = new JsonArray();
+        for (long id : bodyProductIds(req)) {
+            int total = 0;
+            for (Map.Entry<Long, List<String>> e : lovelists.entrySet()) {
+                if (e.getKey() != 0 && e.getValue().contains(String.valueOf(id))) total++;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("product_id", id);
+            item.addProperty("total", total);
+            item.addProperty("status", mine.contains(String.valueOf(id)) ? 1 : 0);
+            data.add(item);
+        }
+        return data;
+    }
+
+    private Object bulkCommentCount(Req req) throws Fail {
+        customer(req);
+        JsonArray data = new JsonArray();
+        for (long id : bodyProductIds(req)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("product_id", id);
+            item.addProperty("total", 0);
+            item.add("last_comment", new JsonArray());
+            data.add(item);
+        }
+        return data;
+    }
+
+    private Object addLovelist(Req req) throws Fail {
+        User user = req.user();
+        String id = req.vars.get("id");
+        if (product(id) == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<String> list = lovelists.computeIfAbsent(user.id, k -> new ArrayList<>());
+        if (!list.contains(id)) list.add(0, id);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return data;
+    }
+
+    private Object removeLovelist(Req req) throws Fail {
+        User user = req.user();
+        List<String> list = lovelists.computeIfAbsent(user.id, k -> new ArrayList<>());
+        list.removeAll(Arrays.asList(req.vars.get("ids").split(",")));
+        return new JsonArray();
+    }
+
+    /** The caller's lovelist, newest first, a page at a time. */
+    private Object lovelist(Req req) throws Fail {
+        User user = req.user();
+        List<String> ids = lovelists.getOrDefault(user.id, new ArrayList<>());
+        int page = Math.max(1, number(req.param("page"), 1));
+        int perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(ids.size(), page * perPage); i++) {
+            JsonObject p = product(ids.get(i)).deepCopy();
+            p.addProperty("wishlist_id", ids.get(i));
+            p.addProperty("is_engaged", true);
+            products.add(p);
+        }
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/gets", page, perPage, ids.size()));
+        data.add("products", products);
+        return data;
+    }
+
+    /** Brand id to product count, over the products of the category (all products when none is given), by brand name. */
+    private Map<String, Integer> brandCounts(String categoryId) {
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!categoryId.isEmpty() && !p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(categoryId))) continue;
+            counts.merge(p.getAsJsonObject("brand").get("id").getAsString(), 1, Integer::sum);
+        }
+        return counts;
+    }
+
+    private JsonObject brand(String id) {
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The brands of a category grouped by first letter, A to Z. */
+    private Object brandList(Req req) throws Fail {
+        Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        Map<String, Integer> counts = brandCounts(req.param("category_id"));
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            String name = brand(c.getKey()).get("name").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("facetrange", "brand_id:" + c.getKey());
+            item.addProperty("facetdisplay", name);
+            item.addProperty("is_selected", 0);
+            item.addProperty("count", c.getValue());
+            groups.computeIfAbsent(name.substring(0, 1).toUpperCase(), k -> new JsonArray()).add(item);
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("group", g.getKey());
+            group.add("brands", g.getValue());
+            items.add(group);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("total", counts.size());
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("product") + "/brands?category_id=" + req.param("category_id"), 1, Math.max(1, counts.size()), counts.size()));
+        data.add("info", info);
+        data.add("items", items);
+        return data;
+    }
+
+    private Object featuredBrands(Req req) throws Fail {
+        JsonArray data = new JsonArray();
+        for (String id : brandCounts(req.param("category_id")).keySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "brand");
+            item.addProperty("title", brand(id).get("name").getAsString());
+            item.addProperty("id", Integer.parseInt(id));
+            item.addProperty("bgcolor", "#FFFFFF");
+            item.addProperty("image_url", "");
+            item.addProperty("link", "");
+            data.add(item);
+        }
+        return data;
+    }
+
+    // ---- saved cards
+
+    private List<JsonObject> userCards(Req req) throws Fail {
+        return cards.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+    }
+
+    private JsonObject card(List<JsonObject> list, Req req) throws Fail {
+        for (JsonObject card : list) if (card.get("id").getAsString().equals(req.vars.get("id"))) return card;
+        throw new Fail(404, "Kartu tidak ditemukan");
+    }
+
+    private static JsonObject accountMessage(String text) {
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", text);
+        return data;
+    }
+
+    private Object cardList(Req req) throws Fail {
+        JsonArray list = new JsonArray();
+        for (JsonObject card : userCards(req)) list.add(card);
+        return list;
+    }
+
+    private Object setDefaultCard(Req req) throws Fail {
+        List<JsonObject> list = userCards(req);
+        JsonObject chosen = card(list, req);
+        for (JsonObject card : list) card.addProperty("fg_default", card == chosen ? "1" : "0");
+        return accountMessage("Kartu utama telah diubah");
+    }
+
+    private Object deleteCard(Req req) throws Fail {
+        List<JsonObject> list = userCards(req);
+        JsonObject card = card(list, req);
+        list.remove(card);
+        if (card.get("fg_default").getAsString().equals("1") && !list.isEmpty()) list.get(0).addProperty("fg_default", "1");
+        return accountMessage("Kartu telah dihapus");
+    }
+
+    // ---- curated product lists, banners and search suggestions
 
     private static final int PAGE_SIZE = 10;
     private static final String[][] SORTS = {{"Terlaris", "best_seller"}, {"Terbaru", "newest"},
@@ -896,91 +1195,51 @@ public class BackendServer {
         return out;
     }
 
-    private JsonObject findProduct(String id) {
-        for (JsonObject p : catalogue()) if (p.get("id").getAsString().equals(id)) return p;
-        return null;
+    private int sold(JsonObject p) {
+        JsonElement n = seed.getAsJsonObject("sold").get(p.get("product_id").getAsString());
+        return n == null ? 0 : n.getAsInt();
     }
 
-    private static long effectivePrice(JsonObject p) {
-        return p.get("price").getAsLong() * (100 - p.get("discount").getAsInt()) / 100;
+    private static int discount(JsonObject p) {
+        return p.getAsJsonObject("pricing").getAsJsonObject("original").get("discount").getAsInt();
     }
 
-    private static String rupiah(long amount) {
-        return "Rp " + String.format(java.util.Locale.GERMANY, "%,d", amount);
-    }
-
-    /** Every category that lies under the given one, itself included, as ids. */
-    private List<String> categoryTree(JsonArray categories, String id, boolean inside) {
-        List<String> out = new ArrayList<>();
-        for (JsonElement e : categories) {
-            JsonObject c = e.getAsJsonObject();
-            boolean here = inside || c.get("id").getAsString().equals(id);
-            if (here) out.add(c.get("id").getAsString());
-            if (c.has("sub_categories")) out.addAll(categoryTree(c.getAsJsonArray("sub_categories"), id, here));
+    /** The segment whose top-level category holds one of the product's categories. */
+    private String segmentOf(JsonObject p) {
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            for (String id : categoryIds(top)) {
+                if (p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(id))) return top.get("segment_id").getAsString();
+            }
         }
-        return out;
+        return "";
     }
 
-    private JsonObject productEntity(JsonObject p, long customer) {
-        long price = p.get("price").getAsLong(), effective = effectivePrice(p);
-        int discount = p.get("discount").getAsInt();
-        JsonObject original = new JsonObject();
-        original.addProperty("discount", discount);
-        original.addProperty("base_price", price);
-        original.addProperty("effective_price", effective);
-        original.addProperty("app_effective_price", effective);
-        JsonObject formatted = new JsonObject();
-        formatted.addProperty("discount", discount == 0 ? "" : discount + "%");
-        formatted.addProperty("base_price", rupiah(price));
-        formatted.addProperty("effective_price", rupiah(effective));
-        formatted.addProperty("app_effective_price", rupiah(effective));
-        JsonObject pricing = new JsonObject();
-        pricing.add("original", original);
-        pricing.add("formatted", formatted);
-        JsonObject image = new JsonObject();
-        image.addProperty("original", "");
-        image.addProperty("thumbnail", "");
-        JsonArray images = new JsonArray();
-        images.add(image);
-        JsonArray categoryIds = new JsonArray();
-        categoryIds.add(p.get("category_id").getAsString());
-        String id = p.get("id").getAsString();
-        JsonObject o = new JsonObject();
-        o.addProperty("product_id", p.get("id").getAsLong());
-        o.addProperty("variant_id", p.get("id").getAsLong() * 10 + 1);
-        o.addProperty("product_sku", "SKU-" + id);
-        o.addProperty("variant_sku", "SKU-" + id + "-1");
-        o.addProperty("product_title", p.get("title").getAsString());
-        o.add("brand", p.get("brand"));
-        o.addProperty("stock", p.get("stock").getAsLong());
-        o.add("pricing", pricing);
-        o.add("images", images);
-        o.addProperty("source", "");
-        o.add("product_category_ids", categoryIds);
-        o.add("product_category_names", new JsonArray());
-        o.addProperty("store_id", 0);
-        o.addProperty("store_name", "");
-        o.addProperty("is_engaged", lovelists.getOrDefault(customer, new ArrayList<>()).contains(id));
-        o.addProperty("wishlist_id", "");
-        return o;
+    private static List<String> categoryIds(JsonObject category) {
+        List<String> ids = new ArrayList<>();
+        ids.add(category.get("id").getAsString());
+        if (category.has("sub_categories")) {
+            for (JsonElement c : category.getAsJsonArray("sub_categories")) ids.add(c.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
     }
 
-    private static void sortProducts(List<JsonObject> list, String sort) {
+    private void sortProducts(List<JsonObject> list, String sort) {
         switch (sort) {
             case "best_seller":
-                list.sort((a, b) -> Integer.compare(b.get("sold").getAsInt(), a.get("sold").getAsInt()));
+                list.sort((a, b) -> Integer.compare(sold(b), sold(a)));
                 break;
             case "newest":
-                list.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+                list.sort((a, b) -> Long.compare(b.get("product_id").getAsLong(), a.get("product_id").getAsLong()));
                 break;
             case "price_asc":
-                list.sort((a, b) -> Long.compare(effectivePrice(a), effectivePrice(b)));
+                list.sort((a, b) -> Long.compare(price(a), price(b)));
                 break;
             case "price_desc":
-                list.sort((a, b) -> Long.compare(effectivePrice(b), effectivePrice(a)));
+                list.sort((a, b) -> Long.compare(price(b), price(a)));
                 break;
             case "discount":
-                list.sort((a, b) -> Integer.compare(b.get("discount").getAsInt(), a.get("discount").getAsInt()));
+                list.sort((a, b) -> Integer.compare(discount(b), discount(a)));
                 break;
             default:
         }
@@ -996,29 +1255,32 @@ public class BackendServer {
             title = "Terakhir Dilihat";
             List<Long> viewed = recentViews.getOrDefault(customer, new ArrayList<>());
             for (int i = viewed.size() - 1; i >= 0; i--) {
-                JsonObject p = findProduct(String.valueOf(viewed.get(i)));
+                JsonObject p = product(String.valueOf(viewed.get(i)));
                 if (p != null) list.add(p);
             }
         } else if (kind.equals("recommended_products") && !req.param("product_id").isEmpty()) {
             title = "Rekomendasi";
-            JsonObject seen = findProduct(req.param("product_id"));
+            JsonObject seen = product(req.param("product_id"));
             if (seen == null) throw new Fail(404, "Produk tidak ditemukan");
             for (JsonObject p : catalogue()) {
-                if (p != seen && p.get("segment_id").equals(seen.get("segment_id"))) list.add(p);
+                if (p != seen && segmentOf(p).equals(segmentOf(seen))) list.add(p);
             }
             if (sort.isEmpty()) sort = "best_seller";
         } else {
             title = kind.equals("best_seller") ? "Terlaris" : "Rekomendasi";
             for (JsonObject p : catalogue()) {
-                if (segment.isEmpty() || segment.equals("-1") || p.get("segment_id").getAsString().equals(segment)) list.add(p);
+                if (segment.isEmpty() || segment.equals("-1") || segmentOf(p).equals(segment)) list.add(p);
             }
             if (sort.isEmpty()) sort = "best_seller";
         }
         sortProducts(list, sort);
-        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        List<String> mine = lovelists.getOrDefault(customer, new ArrayList<>());
+        int page = Math.max(1, number(req.param("page"), 1));
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
-            products.add(productEntity(list.get(i), customer));
+            JsonObject p = list.get(i).deepCopy();
+            p.addProperty("is_engaged", mine.contains(p.get("product_id").getAsString()));
+            products.add(p);
         }
         StringBuilder self = new StringBuilder(serviceUrl(req.service) + "/" + req.path + "?");
         for (Map.Entry<String, String> e : req.query.entrySet()) {
@@ -1059,11 +1321,7 @@ public class BackendServer {
         return o;
     }
 
-    /** Categories, product and brand keywords, and hashtags that hold the typed text. */
-    private Object suggestion(Req req) throws Fail {
-        String q = req.param("q").trim().toLowerCase(java.util.Locale.ROOT).replace("#", "");
-        if (q.isEmpty()) throw new Fail(400, "Kata kunci wajib diisi");
-        JsonArray categories = new JsonArray(), keywords = new JsonArray(), hashtags = new JsonArray();
+    private List<JsonObject> allCategories() {
         List<JsonObject> flat = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             flat.add(e.getAsJsonObject());
@@ -1071,16 +1329,25 @@ public class BackendServer {
                 for (JsonElement c : e.getAsJsonObject().getAsJsonArray("sub_categories")) flat.add(c.getAsJsonObject());
             }
         }
-        for (JsonObject c : flat) {
+        return flat;
+    }
+
+    /** Categories, product and brand keywords, and hashtags that hold the typed text. */
+    private Object suggestion(Req req) throws Fail {
+        String q = req.param("q").trim().toLowerCase(java.util.Locale.ROOT).replace("#", "");
+        if (q.isEmpty()) throw new Fail(400, "Kata kunci wajib diisi");
+        JsonArray categories = new JsonArray(), keywords = new JsonArray(), hashtags = new JsonArray();
+        for (JsonObject c : allCategories()) {
             if (!c.get("title").getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
-            List<String> tree = categoryTree(seed.getAsJsonArray("categories"), c.get("id").getAsString(), false);
             int count = 0;
-            for (JsonObject p : catalogue()) if (tree.contains(p.get("category_id").getAsString())) count++;
+            for (JsonObject p : catalogue()) {
+                if (p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(c.get("id").getAsString()))) count++;
+            }
             categories.add(related(c.get("title").getAsString(), c.get("id").getAsString(), count));
         }
         Map<String, Integer> words = new LinkedHashMap<>();
         for (JsonObject p : catalogue()) {
-            for (String text : new String[]{p.get("title").getAsString(), p.getAsJsonObject("brand").get("name").getAsString()}) {
+            for (String text : new String[]{p.get("product_title").getAsString(), p.getAsJsonObject("brand").get("name").getAsString()}) {
                 if (text.toLowerCase(java.util.Locale.ROOT).contains(q)) words.merge(text, 1, Integer::sum);
             }
         }
@@ -1105,18 +1372,14 @@ public class BackendServer {
         return images;
     }
 
-    /** The banner and share address of a brand that the catalogue carries. */
+    /** The banner and share address of a brand of the seed. */
     private Object brandBanner(Req req) throws Fail {
-        JsonObject brand = null;
-        for (JsonObject p : catalogue()) {
-            if (p.getAsJsonObject("brand").get("id").getAsString().equals(req.param("brand_id"))) brand = p.getAsJsonObject("brand");
-        }
-        if (brand == null) throw new Fail(404, "Brand tidak ditemukan");
+        if (brand(req.param("brand_id")) == null) throw new Fail(404, "Brand tidak ditemukan");
         JsonObject banner = new JsonObject();
         banner.add("images", bannerImages());
         JsonObject data = new JsonObject();
         data.add("banner", banner);
-        data.addProperty("share_url", baseUrl() + "/brand/" + brand.get("id").getAsString());
+        data.addProperty("share_url", baseUrl() + "/brand/" + req.param("brand_id"));
         data.add("forever_banner", seed.get("forever_banner"));
         return data;
     }
@@ -1124,7 +1387,9 @@ public class BackendServer {
     /** The banner of a category of the seed, linking to the category's product list. */
     private Object categoryBanner(Req req) throws Fail {
         String id = req.param("category_id");
-        if (categoryTree(seed.getAsJsonArray("categories"), id, false).isEmpty()) throw new Fail(404, "Kategori tidak ditemukan");
+        boolean known = false;
+        for (JsonObject c : allCategories()) known |= c.get("id").getAsString().equals(id);
+        if (!known) throw new Fail(404, "Kategori tidak ditemukan");
         JsonObject link = new JsonObject();
         link.addProperty("type", "category");
         link.addProperty("target", id);
