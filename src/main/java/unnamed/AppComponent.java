@@ -33,6 +33,13 @@ import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
 import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
 import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
+import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
+import com.lordarix.mmandroid.pcprecentlyviewed.PcpRecentlyViewedFragmentViewModel;
+import com.lordarix.mmandroid.pcprecommendation.PcpRecommendationFragmentViewModel;
+import com.lordarix.mmandroid.searchresult.SearchResultActivity;
+import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
+import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
+import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 
@@ -181,6 +188,11 @@ public final class AppComponent {
         fragmentFactories.put(PromoFragment.class, () -> (AndroidInjector.Factory<PromoFragment>) instance -> this::injectPromoFragment);
         fragmentFactories.put(InboxListFragment.class, () -> (AndroidInjector.Factory<InboxListFragment>) instance -> this::injectInboxListFragment);
         fragmentFactories.put(InboxDetailFragment.class, () -> (AndroidInjector.Factory<InboxDetailFragment>) instance -> this::injectInboxDetailFragment);
+        fragmentFactories.put(SearchFragment.class, () -> (AndroidInjector.Factory<SearchFragment>) instance -> this::injectSearchFragment);
+        fragmentFactories.put(SearchResultFragment.class, () -> (AndroidInjector.Factory<SearchResultFragment>) instance -> this::injectSearchResultFragment);
+        fragmentFactories.put(PcpBestSellerFragment.class, () -> (AndroidInjector.Factory<PcpBestSellerFragment>) instance -> this::injectPcpBestSellerFragment);
+        fragmentFactories.put(PcpRecentlyViewedFragment.class, () -> (AndroidInjector.Factory<PcpRecentlyViewedFragment>) instance -> this::injectPcpRecentlyViewedFragment);
+        fragmentFactories.put(PcpRecommendationFragment.class, () -> (AndroidInjector.Factory<PcpRecommendationFragment>) instance -> this::injectPcpRecommendationFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -194,6 +206,7 @@ public final class AppComponent {
         activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
         activityFactories.put(CreditCardActivity.class, () -> (AndroidInjector.Factory<CreditCardActivity>) instance -> this::injectCreditCardActivity);
         activityFactories.put(PickerActivity.class, () -> (AndroidInjector.Factory<PickerActivity>) instance -> this::injectPickerActivity);
+        activityFactories.put(SearchResultActivity.class, () -> (AndroidInjector.Factory<SearchResultActivity>) instance -> this::injectSearchResultActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -407,6 +420,114 @@ public final class AppComponent {
         BaseActivityMembersInjector.injectViewModel(instance, PickerViewModelFactory.providePickerViewModel(module, instance));
         PickerActivityInjector.injectRelay(instance, PickerRelayFactory.provideRelay(module));
         PickerActivityInjector.injectNavigator(instance, PickerNavigatorFactory.provideNavigator(module));
+    }
+
+    private void injectSearchFragment(SearchFragment instance) {
+        SearchSuggestionModule module = new SearchSuggestionModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new SearchFragmentSuggestionViewModel.ViewModelFactory(
+                new SelectPositionUseCase(productRepository, threadExecutor, postExecutionThread),
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetSearchSuggestion(productRepository, threadExecutor, postExecutionThread),
+                new GetBannerUseCase(productRepository, threadExecutor, postExecutionThread))));
+        SearchSuggestionInjector.setRouter(instance, module.createRouter());
+    }
+
+    private void injectSearchResultActivity(SearchResultActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, new SearchResultActivityModule().provideViewModel(instance,
+                new SearchResultActivityViewModel.ViewModelFactory()));
+    }
+
+    private void injectProductListFragment(ProductListFragment<?> instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        instance.setAnalyticManager(analyticsTracker);
+        instance.setDeepLinkManager(deepLinkManager);
+    }
+
+    private void injectSearchResultFragment(SearchResultFragment instance) {
+        SearchResultFragmentModule module = new SearchResultFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new SearchResultFragmentViewModel.ViewModelFactory(
+                new PromoUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SearchByKeyword(productRepository, threadExecutor, postExecutionThread),
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache, userSessionCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        SearchResultFragmentInjector.setRouter(instance, module.createRouter());
+    }
+
+    private void injectPcpBestSellerFragment(PcpBestSellerFragment instance) {
+        PcpBestSellerFragmentModule module = new PcpBestSellerFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new PcpBestSellerFragmentViewModel.BestSellerViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new BestSellerUseCase(promoInboxRepository(), threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpBestSellerWireframeInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpRecentlyViewedFragment(PcpRecentlyViewedFragment instance) {
+        PcpRecentlyViewedModule module = new PcpRecentlyViewedModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.providePcpRecentlyViewedViewModel(instance, new PcpRecentlyViewedFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetProductRecentlyViewedUseCase(promoInboxRepository(), threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpRecentlyViewedFragmentInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpRecommendationFragment(PcpRecommendationFragment instance) {
+        PcpRecommendationFragmentModule module = new PcpRecommendationFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new PcpRecommendationFragmentViewModel.PcpRecommendationViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetProductRecommendationUseCase(promoInboxRepository(), threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpRecommendationFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

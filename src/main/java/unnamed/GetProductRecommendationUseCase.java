@@ -140,6 +140,10 @@ public final class GetProductRecommendationUseCase
             return productId;
         }
 
+        public final void setProductId(@Nullable String productId) {
+            this.productId = productId;
+        }
+
         public final void setFilter(@Nullable String filter) {
             this.filter = filter;
         }

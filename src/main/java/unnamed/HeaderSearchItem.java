@@ -21,7 +21,7 @@ import java.util.List;
  * Header row holding a nested list. It feeds either product suggestions or keyword suggestions to
  * that list, and products win when both are given.
  */
-public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.HeaderViewHolder> {
+public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, HeaderSearchItem.HeaderViewHolder> {
     private final SearchListener listener;
     private final String title;
     private final boolean showAction;
@@ -65,7 +65,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.Header
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         super.bindView(holder, payloads);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "holder.binding.title");
         subtitleView.setText((CharSequence)this.title);
@@ -91,9 +91,9 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.Header
         // List<IItem<?,?>>. When both lists are null, nothing is passed to the nested
         // adapter.
         if(productItems!=null){
-            holder.getItemAdapter().c((List<IItem<?,?>>) (List) productItems);
+            holder.getItemAdapter().set((List<IItem<?,?>>) (List) productItems);
         } else if(keywordItems!=null) {
-            holder.getItemAdapter().c((List<IItem<?,?>>) (List) keywordItems);
+            holder.getItemAdapter().set((List<IItem<?,?>>) (List) keywordItems);
         }
 
     }
@@ -106,7 +106,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.Header
         TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding.title");
         subtitleView.setText((CharSequence)null);
-        holder.getItemAdapter().j();
+        holder.getItemAdapter().clear();
     }
 
     public int getLayoutRes() {
@@ -136,7 +136,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem.Header
             Intrinsics.checkParameterIsNotNull(view, "view");
 
             this.itemAdapter = new ItemAdapter<>();
-            FastAdapter<IItem<?,?>> adapter = FastAdapter.with((AdapterBase<IItem<?,?>>)this.itemAdapter);
+            FastAdapter<IItem<?,?>> adapter = FastAdapter.with(this.itemAdapter);
             Intrinsics.checkExpressionValueIsNotNull(adapter, "FastAdapter.with(itemAdapter)");
             this.fastAdapter = adapter;
 

@@ -13,15 +13,15 @@ class NotFoundItem2(
   val productName: String = "",
   private val htmlContent: String? = null,
   val listener: NotFoundListener? = null
-) : AbstractItem<unnamed.NotFoundItem2.NotFoundHolder>() {
+) : AbstractItem<unnamed.NotFoundItem2, unnamed.NotFoundItem2.NotFoundHolder>() {
 
     interface NotFoundListener {
         fun onSearch(searchQuery: String)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setViewHolder(holder: NotFoundHolder?, payloads: List<Any>?) {
-        super.setViewHolder(holder, payloads)
+    override fun bindView(holder: NotFoundHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         // Pending binding values are applied first, so the direct view writes below come after
         // them.
         holder?.binding?.executePendingBindings()
@@ -56,7 +56,7 @@ class NotFoundItem2(
         }
     }
 
-    override fun getId(): Int {
+    override fun getType(): Int {
         return hashCode()
     }
 

@@ -119,7 +119,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
     }
 
     @Override
-    protected View setupListeners() {
+    protected View findLayoutToggleView() {
         ImageView imageView = (ImageView) getCachedView(R.id.pcpChangeView);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "pcpChangeView");
         return imageView;

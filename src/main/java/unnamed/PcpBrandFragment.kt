@@ -66,7 +66,7 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
 
     override fun findScrollToTop(): View = pcpScrollToTop
 
-    override fun setupListeners(): View = pcpChangeView
+    override fun findLayoutToggleView(): View = pcpChangeView
 
     override fun findTitleView(): View? = pcpSort
 
@@ -82,8 +82,8 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
         (activity as AppCompatActivity).apply {
             this.setSupportActionBar(findViewById<Toolbar>(R.id.toolbarPcp))
             this.supportActionBar?.apply {
-                b(false)
-                a(false)
+                setDisplayShowTitleEnabled(false)
+                setDisplayHomeAsUpEnabled(false)
             }
         }
 

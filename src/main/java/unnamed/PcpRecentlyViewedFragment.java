@@ -105,7 +105,7 @@ public final class PcpRecentlyViewedFragment extends ProductListFragment<PcpRece
     }
 
     @Override
-    protected View setupListeners() {
+    protected View findLayoutToggleView() {
         ImageView changeView = (ImageView) getCachedView(R.id.pcpChangeView);
         Intrinsics.checkExpressionValueIsNotNull(changeView, "pcpChangeView");
         return changeView;

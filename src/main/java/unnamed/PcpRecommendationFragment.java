@@ -75,7 +75,7 @@ public final class PcpRecommendationFragment extends ProductListFragment<PcpReco
 	/**
 	 * Returns pcpChangeView and throws if the layout lacks it.
 	 */
-	@Override protected View setupListeners() {
+	@Override protected View findLayoutToggleView() {
 		ImageView pcpChangeView = (ImageView) getCachedView(R.id.pcpChangeView);
 		Intrinsics.checkExpressionValueIsNotNull(pcpChangeView, "pcpChangeView");
 		return pcpChangeView;

@@ -55,6 +55,8 @@ interface ProductListContract : BaseViewModel {
         fun onLoginClicked()
 
         fun onShareClicked()
+
+        fun onPriceRangeChanged(categoryId: Long?, minPrice: Long?, maxPrice: Long?)
     }
 
     interface ProductListState {
@@ -62,7 +64,7 @@ interface ProductListContract : BaseViewModel {
 
         val info: Observable<Info>
 
-        val products: Observable<List<GridListItemViewModel2>>
+        val productList: Observable<List<GridListItemViewModel2>>
 
         val bannerProducts: Observable<List<GridListItemViewModel2>>
 
@@ -92,7 +94,7 @@ interface ProductListContract : BaseViewModel {
 
         val subtitle: Observable<Long>
 
-        val categoryId: Observable<String>
+        val bannerCategory: Observable<String>
 
         val isEmpty2: Observable<Boolean>
 

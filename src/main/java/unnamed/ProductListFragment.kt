@@ -330,7 +330,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
         // The diff is computed in map and then applied. A full notify follows so the items changed
         // in place also rebind.
-        RxLifecycle.bind(viewModel.state.products
+        RxLifecycle.bind(viewModel.state.productList
                 .map { list -> FastAdapterDiffUtil.calculateDiff(itemAdapter, buildItems(list), GridItemDiffCallback()) }
                 .subscribe { result ->
                     FastAdapterDiffUtil.set(itemAdapter, result)
@@ -407,7 +407,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             wireframe.openProductDetail(activity, it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.categoryId.subscribe {
+        RxLifecycle.bind(viewModel.state.bannerCategory.subscribe {
             wireframe.openBannerFragment(this, it)
         }, disposables)
 

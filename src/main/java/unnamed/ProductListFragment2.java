@@ -155,7 +155,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
     }
 
     @Override
-    protected View setupListeners(){
+    protected View findLayoutToggleView(){
         ImageView pcpChangeView = (ImageView) getCachedView(R.id.pcpChangeView);
         Intrinsics.checkExpressionValueIsNotNull(pcpChangeView, "pcpChangeView");
         return pcpChangeView;

@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Pair of products. Equality and hash cover both, in order.
  */
 public final class ProductRichRelevancePair {
-    private final RichRelevanceProduct productFirst;
-    private final RichRelevanceProduct productSecond;
+    private final GridListItemViewModel2 productFirst;
+    private final GridListItemViewModel2 productSecond;
 
-    public final RichRelevanceProduct getProductFirst() {
+    public final GridListItemViewModel2 getProductFirst() {
         return this.productFirst;
     }
 
-    public final RichRelevanceProduct getProductSecond() {
+    public final GridListItemViewModel2 getProductSecond() {
         return this.productSecond;
     }
 
     /**
      * Only the first product is checked for null; the second may be null.
      */
-    public ProductRichRelevancePair(RichRelevanceProduct product1, RichRelevanceProduct product2) {
+    public ProductRichRelevancePair(GridListItemViewModel2 product1, GridListItemViewModel2 product2) {
         Intrinsics.checkParameterIsNotNull(product1, "productFirst");
         this.productFirst = product1;
         this.productSecond = product2;
@@ -32,7 +32,7 @@ public final class ProductRichRelevancePair {
     }
 
     public int hashCode() {
-        RichRelevanceProduct product = this.productFirst;
+        GridListItemViewModel2 product = this.productFirst;
         // 31 * hash(first) + hash(second), with null counting as 0. Example: hashes 5 and 7 give
         // 162.
         int result = (product != null ? product.hashCode() : 0) * 31;

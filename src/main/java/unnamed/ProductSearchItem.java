@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Suggestion row for a product or category entry, with the matched keyword greyed.
  */
-public final class ProductSearchItem extends AbstractItem<ProductSearchItem.ProductSearchViewHolder> {
+public final class ProductSearchItem extends AbstractItem<ProductSearchItem, ProductSearchItem.ProductSearchViewHolder> {
     private final HeaderSearchItem.SearchListener listener;
     private SearchProduct.Product2 product;
     private String keyword;
@@ -109,7 +109,7 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem.Prod
                 }
 
                 // Highlighting is skipped when there is no keyword or the text contains "#".
-                if (keyword != null && !StringsKt.contains$default((CharSequence)this.product.getText(), (CharSequence)"#", false, 2, (Object)null)) {
+                if (keyword != null && !StringsKt.contains((CharSequence)this.product.getText(), (CharSequence)"#", false)) {
                     textView = holder.getTextView();
                     CharSequence productText = (CharSequence)this.product.getText();
                     String keyToSearch = this.keyword;
@@ -117,8 +117,8 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem.Prod
                     // start is the keyword's first index and end is start plus the keyword length.
                     // Example: "shoes di Men" with "shoes di " gives 0 and 9. With no match, start
                     // is -1 and plain text is shown.
-                    setHighlightedText(textView,this.product.getText(),StringsKt.indexOf$default(productText, keyToSearch != null ? keyToSearch : "", 0, false, 6, (Object)null), StringsKt.indexOf$default((CharSequence)this.product.getText(),
-                            this.keyword != null ? this.keyword : "", 0, false, 6, (Object)null) + (this.keyword != null ?
+                    setHighlightedText(textView,this.product.getText(),StringsKt.indexOf(productText, keyToSearch != null ? keyToSearch : "", 0, false), StringsKt.indexOf((CharSequence)this.product.getText(),
+                            this.keyword != null ? this.keyword : "", 0, false) + (this.keyword != null ?
                             this.keyword : "").length());
                 } else {
                     textView.setText((CharSequence)this.product.getText());

@@ -18,7 +18,7 @@ import com.lordarix.mmkit.base.BaseProduct
 
 class RichRelevanceItem(val title: String? = "",
                         productRichRelevanceList: List<ProductRichRelevancePair>,
-                        val type: DisplayMode = DisplayMode.Grid) : AbstractItem<RichRelevanceItem.RichRelevanceViewHolder>() {
+                        val type: DisplayMode = DisplayMode.Grid.INSTANCE) : AbstractItem<RichRelevanceItem, RichRelevanceItem.RichRelevanceViewHolder>() {
 
     /**
      * A null title becomes an empty string. Only grid models are passed to buildItems here.
@@ -38,15 +38,15 @@ class RichRelevanceItem(val title: String? = "",
     /**
      * Re-emits, as a copy, the pair given to onLoveClick.
      */
-    val positionSubject: PublishSubject<Pair<Long, Int>> = PublishSubject.b()
+    val positionSubject: PublishSubject<Pair<Long, Int>> = PublishSubject.create()
 
-    val productClickSubject: PublishSubject<GridListItemViewModel2> = PublishSubject.b()
+    val productClickSubject: PublishSubject<GridListItemViewModel2> = PublishSubject.create()
 
-    override val layoutRes: Int
-        get() = R.layout.list_item_snap_horizontal_rich_relevance
+    override fun getLayoutRes(): Int
+        = R.layout.list_item_snap_horizontal_rich_relevance
 
-    override val itemId: Int
-        get() = hashCode()
+    override fun getType(): Int
+        = hashCode()
 
     inner class RichRelevanceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val adapter: ItemAdapter<IItem<*, *>> = ItemAdapter()
@@ -56,7 +56,7 @@ class RichRelevanceItem(val title: String? = "",
             val titleView = view.findViewById<TextView>(R.id.titleProduct)
             titleView.text = title ?: ""
 
-            val fastAdapter = FastAdapter.a(adapter as AdapterBase)
+            val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(adapter)
             val recyclerView = view.findViewById(R.id.recyclerView) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = fastAdapter
@@ -73,28 +73,28 @@ class RichRelevanceItem(val title: String? = "",
         items = buildItems(gridListItemViewModels)
     }
 
-    override fun createViewHolder(v: View): RichRelevanceViewHolder {
+    override fun getViewHolder(v: View): RichRelevanceViewHolder {
         return RichRelevanceViewHolder(v)
     }
 
     /**
      * A null holder is ignored.
      */
-    override fun bindHolder(holder: RichRelevanceViewHolder?, payloads: List<Any?>?) {
-        super.bindHolder(holder, payloads)
+    override fun bindView(holder: RichRelevanceViewHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
         if (holder != null) {
             val currentItems = items
             val itemAdapter = holder.adapter
             // Every bind rebuilds the inner items from the current list with fresh listeners.
-            itemAdapter.b(currentItems.map {
+            itemAdapter.set(currentItems.map {
                 RichRelevanceItemAdapter(it, object: RichRelevanceItemAdapter.RichRelevanceListener {
                     override fun onItemClick(gridProduct: GridListItemViewModel2) {
                         // Emits a copy of the clicked model.
-                        productClickSubject.b_(gridProduct.copy())
+                        productClickSubject.onNext(gridProduct)
                     }
 
                     override fun onLoveClick(productIdAdapterPos: Pair<Long, Int>) {
-                        positionSubject.b_(productIdAdapterPos.copy())
+                        positionSubject.onNext(productIdAdapterPos.copy())
                     }
                 })
             })
@@ -106,9 +106,9 @@ class RichRelevanceItem(val title: String? = "",
         }
     }
 
-    override fun unbindHolder(holder: RichRelevanceViewHolder) {
-        super.unbindHolder(holder)
-        holder.adapter.j()
+    override fun unbindView(holder: RichRelevanceViewHolder) {
+        super.unbindView(holder)
+        holder.adapter.clear()
     }
 
     internal companion object {

@@ -19,7 +19,7 @@ import java.util.List;
  * Recycler item showing two products side by side. The left one comes from getProductFirst and the
  * right one from getProductSecond.
  */
-public final class RichRelevanceItemAdapter extends AbstractItem {
+public final class RichRelevanceItemAdapter extends AbstractItem<RichRelevanceItemAdapter, RichRelevanceItemAdapter.RichRelevanceViewHolder> {
 
     private final ProductRichRelevancePair productRrItemModel;
     /**
@@ -40,7 +40,7 @@ public final class RichRelevanceItemAdapter extends AbstractItem {
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -54,18 +54,18 @@ public final class RichRelevanceItemAdapter extends AbstractItem {
      * non-null. The right slot is filled only when a second product exists.
      */
     public void bindRichRelevanceViewHolder(RichRelevanceItemAdapter.RichRelevanceViewHolder holder, List<Object> payload) {
-        super.bindViewHolder((RecyclerView.ViewHolder)holder, payload);
+        super.bindView(holder, payload);
 
         GridListItemViewModel2 firstProduct = this.productRrItemModel.getProductFirst();
         if (holder != null) {
-            List<GridListItemViewModel2.Thumbnail> firstThumbnails = firstProduct.getThumbnails();
-            GridListItemViewModel2.Thumbnail firstThumbnail;
+            List<GridListItemViewModel2.Images2> firstThumbnails = firstProduct.getThumbnails();
+            GridListItemViewModel2.Images2 firstThumbnail;
             String firstThumbnailUrl = null;
             // Only the first thumbnail is used. A null list or a null first entry loads "".
             if (firstThumbnails != null && (firstThumbnail = firstThumbnails.get(0)) != null) {
                 firstThumbnailUrl = firstThumbnail.getThumbnail();
             }
-            ViewUtils2.loadImage(holder.getLeftThumbnail(), firstThumbnailUrl != null ? firstThumbnailUrl : "");
+            ViewUtils2.loadCenterCrop(holder.getLeftThumbnail(), firstThumbnailUrl != null ? firstThumbnailUrl : "");
             String firstBrand = firstProduct.getBrand();
             // A null brand shows as empty text. Title and price are set as returned.
             holder.getLeftTitle().setText(firstBrand != null ? firstBrand : "");
@@ -85,16 +85,16 @@ public final class RichRelevanceItemAdapter extends AbstractItem {
         if (secondProduct != null && holder != null) {
             // 0 is View.VISIBLE.
             holder.getRightWrapper().setVisibility(0);
-            List<GridListItemViewModel2.Thumbnail> secondThumbnails = secondProduct.getThumbnails();
+            List<GridListItemViewModel2.Images2> secondThumbnails = secondProduct.getThumbnails();
             String secondThumbnailUrl = null;
             if (secondThumbnails != null) {
                 // Same first-thumbnail rule as the left side. A null list or null entry gives "".
-                GridListItemViewModel2.Thumbnail secondThumbnail = secondThumbnails.get(0);
+                GridListItemViewModel2.Images2 secondThumbnail = secondThumbnails.get(0);
                 if (secondThumbnail != null) {
                     secondThumbnailUrl = secondThumbnail.getThumbnail();
                 }
             }
-            ViewUtils2.loadImage(holder.getRightThumbnail(), secondThumbnailUrl != null ? secondThumbnailUrl : "");
+            ViewUtils2.loadCenterCrop(holder.getRightThumbnail(), secondThumbnailUrl != null ? secondThumbnailUrl : "");
             String secondBrand = secondProduct.getBrand();
             holder.getRightTitle().setText(secondBrand != null ? secondBrand : "");
             holder.getRightDescription().setText(secondProduct.getTitle());
@@ -111,12 +111,12 @@ public final class RichRelevanceItemAdapter extends AbstractItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View v) {
-        return (RecyclerView.ViewHolder)this.createRichRelevanceViewHolder(v);
+    public RichRelevanceItemAdapter.RichRelevanceViewHolder getViewHolder(View v) {
+        return this.createRichRelevanceViewHolder(v);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payload) {
+    public void bindView(RichRelevanceItemAdapter.RichRelevanceViewHolder holder, List payload) {
         // The cast assumes the holder was made by createViewHolder.
         this.bindRichRelevanceViewHolder((RichRelevanceItemAdapter.RichRelevanceViewHolder)holder, payload);
     }

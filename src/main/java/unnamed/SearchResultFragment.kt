@@ -3,7 +3,6 @@ package unnamed
 
 import com.mikepenz.fastadapter.IItem
 import kotlin.Pair
-import kotlin.collections.CollectionsKt
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
@@ -34,7 +33,7 @@ class SearchResultFragment :
             val categoryName = bundle.getString("ARG_CATEGORY_NAME", "")
 
             title = query
-            viewModel.actions.showCategoryResults(query, categoryId, categoryName)
+            viewModel.actions.submitSearch(query, categoryId, categoryName)
         }
     }
 
@@ -42,7 +41,7 @@ class SearchResultFragment :
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists, so initialization happens again each time the view is
         // recreated.
-        viewModel.actions.initialize(startItemId, endItemId, cursorId)
+        viewModel.actions.onPriceRangeChanged(startItemId, endItemId, cursorId)
     }
 
     override fun findRecyclerView(): ViewGroup {
@@ -63,7 +62,7 @@ class SearchResultFragment :
         return pcpSearchResultScrollToTop
     }
 
-    override fun setupListeners(): View {
+    override fun findLayoutToggleView(): View {
         return pcpChangeView
     }
 
@@ -90,8 +89,8 @@ class SearchResultFragment :
         val activity = (activity as AppCompatActivity)
         activity.setSupportActionBar(activity.findViewById(R.id.toolbarSearch))
         activity.supportActionBar?.apply {
-            b(false)
-            a(false)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
         }
 
     }
@@ -99,7 +98,7 @@ class SearchResultFragment :
     override fun buildEmptyItems(): List<IItem<*, *>> {
         // An empty result also resets the search state and hides the sub-toolbar, leaving only the
         // banner at index 0.
-        viewModel.actions.resetSearch()
+        viewModel.actions.onClearClicked()
 
         pcpSubToolbarSearchResult.visibility = View.GONE
 
@@ -145,50 +144,50 @@ class SearchResultFragment :
             // progress bar shows.
             override fun onSearch(searchQuery: String) {
                 progress_loading.visibility = View.VISIBLE
-                viewModel.actions.searchAgain()
+                viewModel.actions.onSuggestionsHidden()
             }
 
         }
 
-        viewModel.outputs.showSubToolbar()
+        viewModel.outputs.isFilterVisible
             .subscribe { show ->
                 pcpSubToolbarSearchResult.visibility =
                     if (show) View.VISIBLE else View.GONE
             }
             .addTo(disposables)
 
-        viewModel.outputs.errorMessage()
+        viewModel.outputs.description
             .subscribe { message ->
                 removePendingItem()
 
                 val action = object : ActionMessage.Action {
-                    override fun onAction() {
-                        viewModel.actions.reload()
+                    override fun invoke() {
+                        viewModel.actions.onBackPressed()
                     }
                 }
 
-                EventBus.post(ActionMessage(0, message, resources.getString(R.string.coba_lagi), action))
+                EventBus.INSTANCE.post(ActionMessage(0, message, resources.getString(R.string.coba_lagi), action))
             }
             .addTo(disposables)
 
-        viewModel.outputs.notFoundHtml()
+        viewModel.outputs.queryText()
             .subscribe { html ->
                 val productName = txtSearchSearchPage.text.toString()
                 itemAdapter.add(unnamed.NotFoundItem2(productName, html, notFoundListener))
             }
             .addTo(disposables)
 
-        viewModel.outputs.titleText()
+        viewModel.outputs.categoryName()
             .subscribe {
                 itemAdapter.add(unnamed.TitleListItem2(it))
             }
             .addTo(disposables)
 
-        viewModel.outputs.productItems()
+        viewModel.outputs.suggestionItems()
             .subscribe(::onProducts)
             .addTo(disposables)
 
-        viewModel.analytics.screenName()
+        viewModel.header.headerTitle
             .subscribe { screenName ->
                 activity?.let {
                     analyticManager.trackScreenView(
@@ -203,11 +202,11 @@ class SearchResultFragment :
 
     private fun onProducts(list: List<unnamed.GridListItemViewModel2>) {
         val richRelevanceItem = unnamed.RichRelevanceItem(null, list)
-        richRelevanceItem.onProductClickSubject
+        richRelevanceItem.positionSubject
             .subscribe(::onPosition)
             .addTo(disposables)
 
-        richRelevanceItem.onLoveProductClickedSubject
+        richRelevanceItem.productClickSubject
             .subscribe { toggleLoveState(it.productId, it.isLove) }
             .addTo(disposables)
 
@@ -220,7 +219,7 @@ class SearchResultFragment :
             val item = itemAdapter.getAdapterItem(i)
             val productListItem = item as? unnamed.RichRelevanceItem
             if(productListItem != null) {
-                productListItem.setProductListViewModel(richRelevanceItem.items)
+                productListItem.items = richRelevanceItem.items
                 updated = true
             }
         }
@@ -229,12 +228,12 @@ class SearchResultFragment :
             itemAdapter.add(richRelevanceItem)
         }
 
-        searchAdapter.notifyAdapterDataSetChanged()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     private fun onPosition(pair: Pair<Long, Int>) {
         // Only the product id is used; the Int in the pair is ignored.
-        viewModel.actions.openProduct(pair.first)
+        viewModel.actions.onStoreSelected(pair.first)
     }
 
     override fun getLayoutRes(): Int {

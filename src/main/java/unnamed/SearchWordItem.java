@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Row for a single keyword suggestion.
  */
-public final class SearchWordItem extends AbstractItem<SearchWordItem.SearchWordViewHolder> {
+public final class SearchWordItem extends AbstractItem<SearchWordItem, SearchWordItem.SearchWordViewHolder> {
     private final HeaderSearchItem.SearchListener listener;
     private final String searchWord;
 
@@ -45,7 +45,7 @@ public final class SearchWordItem extends AbstractItem<SearchWordItem.SearchWord
 
         super.bindView(holder, payloads);
         ((TextOnlyBindingBase)holder.getBinding()).setText(this.searchWord);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         holder.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 if (SearchWordItem.getListener(SearchWordItem.this) != null) {

@@ -9,7 +9,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BestSellerUseCase
 import unnamed.CachedAppInitUseCase
 import unnamed.ClearFlag
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.ExternalLinkHandler
 import unnamed.GetCategoryBannersUseCase
 import unnamed.GetForeverBannerCacheUseCase
@@ -79,7 +79,7 @@ class PcpBestSellerFragmentViewModel(
             // A new category restarts at page 1 and drops filter and sort, so the next fresh
             // request isn't narrowed by the previous category's choices.
             productFilter.page = "1"
-            filterQuery = null
+            filterQuery2 = null
             sortQuery = null
         }
         // The local reset runs before the base handling, so anything the base triggers sees page 1
@@ -127,9 +127,9 @@ class PcpBestSellerFragmentViewModel(
     // On success, analyticPage is set back to the page captured at request time. For example, a
     // load-more started at analyticPage 3 passes 3, the field reads 4 while the request is in
     // flight, and reads 3 again once the page arrives. A fresh load passes 0.
-    inner class ProductsObserver(private val page: Long) : DisposableObserver<CategoryProduct>() {
+    inner class ProductsObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
-        override fun onNext(t: CategoryProduct) {
+        override fun onSuccess(t: CategoryProduct) {
             onProductsLoaded(t)
         }
 
@@ -169,7 +169,7 @@ class PcpBestSellerFragmentViewModel(
          * one of its supertypes.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if( modelClass.isAssignableFrom(PcpBestSellerFragmentViewModel::class.java)){
                 return PcpBestSellerFragmentViewModel(
                     appInitCacheUseCase = appInitCacheUseCase,

@@ -19,7 +19,7 @@ import unnamed.OnboardingCache
 import unnamed.PcpRecentlyViewedView
 import unnamed.PostCommentUseCase
 import unnamed.ProductsByIdsUseCase
-import unnamed.RecentlyViewedParams
+import unnamed.GetProductRecentlyViewedUseCase.RecentlyViewedParams
 import unnamed.SaveForeverBanner
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
@@ -84,7 +84,7 @@ class PcpRecentlyViewedFragmentViewModel(
         // restarts at page "1" and clears filter and sort.
         if (filter != -1L) {
             filterParams.page = "1"
-            setFilterQuery(null)
+            setFilterQuery2(null)
             setSortQuery(null)
         }
         // Called after the reset so the base class sees the cleared state.
@@ -124,7 +124,7 @@ class PcpRecentlyViewedFragmentViewModel(
 
         // The observer receives the current page while the counter moves on
         if (refresh) {
-            pageIndex = currentPage()
+            pageIndex = getCurrentPage()
             // Example: with currentPage() at 4 the observer gets 4 and the analytic page is 5
             // during the request.
             setAnalyticPage(pageIndex + 1)
@@ -155,7 +155,7 @@ class PcpRecentlyViewedFragmentViewModel(
         private val deepLinkManager: ExternalLinkHandler
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(PcpRecentlyViewedFragmentViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return PcpRecentlyViewedFragmentViewModel(
@@ -188,14 +188,14 @@ class PcpRecentlyViewedFragmentViewModel(
      */
     inner class ProductListObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
-        override fun a_(t: CategoryProduct) {
+        override fun onSuccess(t: CategoryProduct) {
             onProductsLoaded(t)
         }
 
         /**
          * Failures are passed to the base class; the analytic page is not reset.
          */
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             onRequestProductListError(e)
         }
 

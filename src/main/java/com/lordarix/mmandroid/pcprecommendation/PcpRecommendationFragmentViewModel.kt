@@ -42,20 +42,20 @@ class PcpRecommendationFragmentViewModel(
     private var coachMarkingCache: OnboardingCache,
     private val deepLinkManager: ExternalLinkHandler
 ) : ProductListViewModel(
-    appInitCacheUseCase = appInitCacheUseCase,
-    bulkLovelistCountUseCase = bulkLovelistCountUseCase,
-    bulkCommentCountUseCase = bulkCommentCountUseCase,
-    removeLovelistUseCase = removeLovelistUseCase,
-    getForeverBannerUseCase = getForeverBannerUseCase,
-    setForeverBannerUseCase = setForeverBannerUseCase,
-    postProductCommentUseCase = postProductCommentUseCase,
-    userInfoCache = userInfoCache,
-    setForeverBannerCacheUseCase = setForeverBannerCacheUseCase,
-    getForeverBannerCacheUseCase = getForeverBannerCacheUseCase,
-    deleteFilterCacheUseCase = deleteFilterCacheUseCase,
-    analyticManager = analyticManager,
-    coachMarkingCache = coachMarkingCache,
-    deepLinkManager = deepLinkManager
+    appInitCacheUseCase,
+    bulkLovelistCountUseCase,
+    bulkCommentCountUseCase,
+    removeLovelistUseCase,
+    getForeverBannerUseCase,
+    setForeverBannerUseCase,
+    postProductCommentUseCase,
+    userInfoCache,
+    setForeverBannerCacheUseCase,
+    getForeverBannerCacheUseCase,
+    deleteFilterCacheUseCase,
+    analyticManager,
+    coachMarkingCache,
+    deepLinkManager
 ), PcpRecommendationView {
 
     // A single instance is reused for every request and mutated in place.
@@ -82,7 +82,7 @@ class PcpRecommendationFragmentViewModel(
             categoryId = minPrice.toString()
             requestParams.page = "1"
             requestParams.scope = "homepage"
-            filterQuery = null
+            filterQuery2 = null
             sortQuery = null
         }
 
@@ -117,10 +117,10 @@ class PcpRecommendationFragmentViewModel(
             requestParams.url = currentCategoryTitle
             requestParams.page = "1"
             requestParams.segmentId = categoryId
-            requestParams.sort = sessionId
+            requestParams.filterType = sessionId
             requestParams.scope = "homepage"
-            requestParams.productId = filterQuery2
-            requestParams.filter = sortQuery
+            requestParams.filter = filterQuery2
+            requestParams.sort = sortQuery
         }
 
         // Postfix increment: the request is tagged with the value before the increment. With
@@ -137,14 +137,14 @@ class PcpRecommendationFragmentViewModel(
 
     // Inner, so it can reach the outer view model's state. Each request gets its own page tag.
     inner class ProductRecommendationObserver(private val pageNumber: Long) : DisposableSingleObserver<CategoryProduct>() {
-        override fun a_(t: CategoryProduct) {
+        override fun onSuccess(t: CategoryProduct) {
             handleProducts(t)
         }
 
         /**
          * Request failures go to the base error handler.
          */
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             onRequestProductListError(e)
         }
 

@@ -37,12 +37,12 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         CharSequence hashtagText = (CharSequence)hastag;
 
         // A missing hashtag shows a toast and finishes the activity instead of opening results.
-        if (hashtagText != null && !StringsKt.a(hashtagText)) {
+        if (hashtagText != null && !StringsKt.isBlank(hashtagText)) {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             SearchResultFragment.Companion companion = SearchResultFragment.Companion;
             // Category id and name are passed as null; the value 6 marks those two arguments (bits
             // 1 and 2) as taking their defaults.
-            Fragment fragment = (Fragment)SearchResultFragment.Companion.newInstance$default(companion, hastag, (Long)null, (String)null, 6, (Object)null);
+            Fragment fragment = (Fragment)companion.newInstance(hastag, -1L, "");
             String tag = String.valueOf(SearchResultFragment.Companion.hashCode());
             // The first fragment uses replace and is not put on the back stack, so Back from it
             // leaves the activity.
@@ -95,7 +95,6 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         Companion = new Companion(null);
     }
 
-    @Override
     public View findViewCached(int id) {
         // The view cache is created on the first lookup.
         if (this.viewCache == null) {

@@ -10,7 +10,7 @@ import java.util.UUID
 import unnamed.AnalyticsTracker
 import unnamed.CachedAppInitUseCase
 import unnamed.ClearFlag
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.ExternalLinkHandler
 import unnamed.GetForeverBannerCacheUseCase
 import unnamed.GetProductsByIdsUseCase
@@ -31,7 +31,7 @@ import unnamed.SearchByKeyword
 import unnamed.SearchByKeyword.SearchByKeywordParams
 import unnamed.SearchEmptyProduct
 import unnamed.SearchPayloadBuilder
-import unnamed.SearchResultContract
+import unnamed.SearchResultFragmentViewModel2
 import unnamed.SessionCache
 import unnamed.UpdateFilterUseCase
 import unnamed.AppUtils
@@ -55,11 +55,11 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
                                     private val deepLinkManager: ExternalLinkHandler) :
     ProductListViewModel(appInitCacheUseCase, bulkLovelistCountUseCase, bulkCommentCountUseCase,
     removeLovelistUseCase, getForeverBannerUseCase, setForeverBannerUseCase, postProductCommentUseCase, userInfoCache,
-    setForeverBannerCacheUseCase, getForeverBannerCacheUseCase, deleteFilterCacheUseCase, analyticManager, coachMarkingCache, deepLinkManager), SearchResultContract, SearchResultContract.Inputs, SearchResultContract.Outputs {
-    override val inputs: SearchResultContract.Inputs
+    setForeverBannerCacheUseCase, getForeverBannerCacheUseCase, deleteFilterCacheUseCase, analyticManager, coachMarkingCache, deepLinkManager), SearchResultFragmentViewModel2, SearchResultFragmentViewModel2.Inputs, SearchResultFragmentViewModel2.Outputs {
+    override val actions: SearchResultFragmentViewModel2.Inputs
         get() = this
-    override val outputs: SearchResultContract.Outputs
-        get() = this
+    override fun getOutputs(): SearchResultFragmentViewModel2.Outputs
+        = this
 
     private var searchByKeywordParams: SearchByKeywordParams = SearchByKeywordParams()
     private var searchEmptyParams: PromoParams = PromoParams()
@@ -71,7 +71,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
                 (searchByKeywordParams.query ?: "")
         val customerId = AppUtils.md5(userInfoCache.getEmail())
         val productItems = emptyList<SearchPayloadBuilder.SearchProduct>()
-        val sessionId = this@SearchResultFragmentViewModel.userInfoCache.getSessionId()
+        val sessionId = this@SearchResultFragmentViewModel.userInfoCache.getHp()
         // The stored user id must be a decimal integer string, or Integer.parseInt throws
         // NumberFormatException on first tracking.
         val userId = Integer.parseInt(this@SearchResultFragmentViewModel.userInfoCache.getUserId())
@@ -135,7 +135,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
             searchEmptyParams.promoUrl = promo?.url
             searchByKeywordParams.url = currentCategoryTitle
             // Resets paging so the next request starts from the first page.
-            searchByKeywordParams.isNextUrl = false
+            searchByKeywordParams.setNextUrl(false)
         }
         super.onAppInitLoaded(appInit)
     }
@@ -199,24 +199,24 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
 
     override fun trackProductListView(product: List<BaseProduct>) {
         searchEventAnalyticPayloadBuilder.apply {
-            this.products = product.map {
+            setProducts(product.map {
                 SearchPayloadBuilder.SearchProduct(it.productId.toString(), it.productTitle ?: "",
                         it.pricing?.original?.effectivePrice.toString(), it.brand?.name ?: "",
                         it.productCategoryName.joinToString("/"), it.source ?: "")
-            }
+            })
             // Drops the query string, so ".../products/search?q=x" becomes ".../products/search".
-            query = this@SearchResultFragmentViewModel.mmLinks?.self?.substringBefore("?") ?: ""
-            resultCount = this@SearchResultFragmentViewModel.info2?.productCount ?: 0
+            setQuery(this@SearchResultFragmentViewModel.mmLinks?.self?.substringBefore("?") ?: "")
+            setResultCount(this@SearchResultFragmentViewModel.info2?.productCount ?: 0)
         }
-        analyticManager.track(searchEventAnalyticPayloadBuilder)
+        analyticManager.trackEvent(searchEventAnalyticPayloadBuilder)
     }
 
-    inner class SearchEmptyObserver : DisposableObserver<SearchEmptyProduct>() {
-        override fun onNext(t: SearchEmptyProduct) {
+    inner class SearchEmptyObserver : DisposableSingleObserver<SearchEmptyProduct>() {
+        override fun onSuccess(t: SearchEmptyProduct) {
             // If there are no recommended products, nothing is emitted.
             t.recommendedProduct?.products?.run {
                 products2.addAll(this)
-                products.addAll(this.toLovelistItems(isLoggedIn))
+                products.addAll(toLovelistItems(this, isLoggedIn))
                 refreshSubject.onNext(false)
                 searchTermSubject.onNext(t.promoBanner?.banner?.thumbnail ?: "")
                 categoryNameSubject.onNext(t.recommendedProduct?.title ?: "")
@@ -239,8 +239,8 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
         }
     }
 
-    inner class SearchByKeywordObserver : DisposableObserver<CategoryProduct>() {
-        override fun onNext(t: CategoryProduct) {
+    inner class SearchByKeywordObserver : DisposableSingleObserver<CategoryProduct>() {
+        override fun onSuccess(t: CategoryProduct) {
             // Keyword results are handled by the base class, so the recommended list is emptied.
             products.clear()
             handleProductListResponse(t.links, t.info, t.facets, t.sorts, t.product)
@@ -251,8 +251,8 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
         }
     }
 
-    inner class BulkLovelistCountObserver : DisposableObserver<LovelistResult>() {
-        override fun onNext(t: LovelistResult) {
+    inner class BulkLovelistCountObserver : DisposableSingleObserver<LovelistResult>() {
+        override fun onSuccess(t: LovelistResult) {
             t.lovelistCounts.forEach {lovelistCount ->
                 products.map { item ->
                     if (item.productId == lovelistCount.productId) {

@@ -100,7 +100,6 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
     }
   }
 
-  companion object {
     class ViewModelFactory(private val removeHistoryUseCase: SelectPositionUseCase,
                            private val appInitCacheUseCase: CachedAppInitUseCase,
                            private val suggestionUseCase: GetSearchSuggestion,
@@ -119,7 +118,6 @@ class SearchFragmentSuggestionViewModel(private val removeHistorySearchUseCase: 
         throw IllegalArgumentException("Unknown ViewModel Class")
       }
     }
-  }
 
   inner class SuggestionSubscriber : DisposableSingleObserver<SearchProduct>() {
     override fun onError(e: Throwable) {
