@@ -159,7 +159,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
      * Tolerates missing data: absent text becomes "" and absent ids become 0, so the constructor's
      * null checks never fail from here.
      */
-    public final OrderDetailProductViewModel create(SalesOrder salesOrder, SalesOrder.SalesOrderItem product, boolean isDigital) {
+    public final OrderDetailProductViewModel create(SalesOrder salesOrder, SalesOrder.SalesOrderProduct product, boolean isDigital) {
       Intrinsics.checkParameterIsNotNull(salesOrder, "salesOrder");
       Intrinsics.checkParameterIsNotNull(product, "product");
       String str;
@@ -187,14 +187,14 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       // price itself is missing.
       String productPrice = (pricing == null || (formatted = pricing.getFormatted()) == null || (appEffectivePrice = formatted.getAppEffectivePrice()) == null) ? "" : appEffectivePrice;
       StringBuilder stringBuilder = new StringBuilder();
-      SalesOrder.SalesOrderItem.Variant variant = product.getVariant();
+      SalesOrder.SalesOrderProduct.ProductVariant variant = product.getVariant();
       if (variant == null || (str2 = variant.getTitle()) == null) {
         str2 = "";
       }
       // The variant text is always "title: value", for example "Size" and "M" give "Size: M". With
       // no variant it becomes ": ".
       StringBuilder append = stringBuilder.append(str2).append(": ");
-      SalesOrder.SalesOrderItem.Variant variant2 = product.getVariant();
+      SalesOrder.SalesOrderProduct.ProductVariant variant2 = product.getVariant();
       if (variant2 == null || (str3 = variant2.getValue()) == null) {
         str3 = "";
       }
@@ -204,7 +204,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       BaseProduct.Image image;
       // Takes the thumbnail of the image that CollectionsKt.e picks from the list. If the list, that image
       // or the thumbnail is null, "" is used instead.
-      String imageUrl2 = (images == null || (image = CollectionsKt.e(images)) == null) ? null : image.getThumbnail();
+      String imageUrl2 = (images == null || (image = CollectionsKt.firstOrNull(images)) == null) ? null : image.getThumbnail();
       if (imageUrl2 == null) {
         imageUrl2 = "";
       }

@@ -65,7 +65,7 @@ public final class ShoppingBagSellerItemViewModel extends ShoppingBagViewModel2 
      */
     public final ShoppingBagSellerItemViewModel create(Cart.Seller seller) {
       int sellerId = (seller != null) ? seller.getSellerId() : 0;
-      String sellerName = (seller != null) ? seller.getSellerName() : null;
+      String sellerName = (seller != null) ? seller.getSeller() : null;
       if (sellerName == null)
         sellerName = ""; 
       return new ShoppingBagSellerItemViewModel(sellerId, sellerName);

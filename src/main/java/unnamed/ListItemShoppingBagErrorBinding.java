@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.lordarix.mmandroid.R;
+
+public class ListItemShoppingBagErrorBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public final TextView messageText;
+    private ErrorMessageState viewModel;
+    private long mDirtyFlags = -1L;
+
+    public ListItemShoppingBagErrorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ListItemShoppingBagErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.messageText = (TextView) bindings[1];
+        this.messageText.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setViewModel((ErrorMessageState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setViewModel(ErrorMessageState viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ErrorMessageState viewModel = this.viewModel;
+        String messageTextValue = null;
+        if ((flags & 3L) != 0L && viewModel != null) {
+            messageTextValue = viewModel.getMessage();
+        }
+        if ((flags & 3L) != 0L) {
+            TextViewBindingAdapter.setText(this.messageText, messageTextValue);
+        }
+    }
+}
