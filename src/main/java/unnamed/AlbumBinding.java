@@ -140,7 +140,7 @@ public class AlbumBinding extends AlbumBindingBase {
 			if (album != null) {
 				albumCount = album.getCount();
 				albumTitle = album.getTitle();
-				booleanAlbumIsEmpty5 = album.isEmpty5();
+				booleanAlbumIsEmpty5 = album.isEmpty();
 				albumDesc = album.getDesc();
 			}
 			if ((dirtyFlags & 0x3L) != 0) {

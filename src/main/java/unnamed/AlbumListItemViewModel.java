@@ -177,7 +177,7 @@ public final class AlbumListItemViewModel extends AlbumListItemBase {
 
          List unitResults = (List)results;
          String id = album.getId();
-         String title = album.getTitle();
+         String title = album.getName();
          String desc = album.getDescription();
          // These slots stay null for albums with fewer than three products.
          AlbumProductItemViewModel first = (AlbumProductItemViewModel)CollectionsKt.getOrNull(products, 0);

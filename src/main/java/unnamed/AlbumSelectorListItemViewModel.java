@@ -253,12 +253,12 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
             Intrinsics.checkParameterIsNotNull(album, "album");
             ArrayList products = new ArrayList();
             Iterable<BaseProduct> albumProducts = (Iterable<BaseProduct>) album.getProducts();
-            Collection results = new ArrayList(CollectionsKt.a(albumProducts, 10));
+            Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(albumProducts, 10));
             int index = 0;
             for (Object item : albumProducts) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.b();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 BaseProduct product = (BaseProduct) item;
                 List<BaseProduct.Image> images = product.getImages();
@@ -279,13 +279,13 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
             // the count.
             return new AlbumSelectorListItemViewModel(
                     album.getId(),
-                    album.getTitle(),
-                    album.getDesc(),
-                    (ProductItemViewModel) CollectionsKt.b(products, 0),
-                    (ProductItemViewModel) CollectionsKt.b(products, 1),
-                    (ProductItemViewModel) CollectionsKt.b(products, 2),
+                    album.getName(),
+                    album.getDescription(),
+                    (ProductItemViewModel) CollectionsKt.getOrNull(products, 0),
+                    (ProductItemViewModel) CollectionsKt.getOrNull(products, 1),
+                    (ProductItemViewModel) CollectionsKt.getOrNull(products, 2),
                     // products beyond the three shown
-                    album.getCount() - 3,
+                    album.getProductCount() - 3,
                     ((Collection) album.getProducts()).isEmpty(),
                     isChecked);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.IExpandable;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.ISubItem;
@@ -30,20 +31,20 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
    private final FacetItemModel facetItemModel;
 
    @Override
-   public RecyclerView.ViewHolder a(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return this.createViewHolder(view);
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder holder, List list) {
+   public void bindView(RecyclerView.ViewHolder holder, List list) {
       this.bindView((ExpandableFacetItem.ExpandableFacetViewHolder) holder, list);
    }
 
    @Override
-   public boolean D_() {
+   public boolean isSelectable() {
       // True only when f() returns null. An empty non-null result gives false here, yet bindView
       // still hides the arrow for it.
-      return this.f() == null;
+      return this.getSubItems() == null;
    }
 
    public final FacetItemModel getFacetItemModel() {
@@ -51,7 +52,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
    }
 
    @Override
-   public int d() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -63,19 +64,19 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
    public void bindView(ExpandableFacetItem.ExpandableFacetViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.a((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView((RecyclerView.ViewHolder)holder, payloads);
       holder.getBinding().setPresenter(this);
       holder.getBinding().setModel(this.facetItemModel);
       holder.getBinding().executePendingBindings();
       AppCompatImageView arrowView;
       // the arrow is only shown when there are sub items to expand
-      if (this.f() != null && this.f().size() != 0) {
-         arrowView = holder.getBinding().ivArrowExpanded;
+      if (this.getSubItems() != null && this.getSubItems().size() != 0) {
+         arrowView = holder.getBinding().arrowView;
          Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
          // 0 is View.VISIBLE. The 8 below is View.GONE, which also frees the arrow's layout space.
          arrowView.setVisibility(0);
       } else {
-         arrowView = holder.getBinding().ivArrowExpanded;
+         arrowView = holder.getBinding().arrowView;
          Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
          arrowView.setVisibility(8);
       }
@@ -84,59 +85,59 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       ConstraintLayout itemLayout;
       // Both branches set rotation, fonts, divider and background, so a recycled holder keeps
       // nothing from its previous row.
-      if (this.c()) {
-         ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 0.0F);
-         itemLayout = holder.getBinding().clItemFilterChild;
+      if (this.isExpanded()) {
+         ViewCompat.setRotation((View)holder.getBinding().arrowView, 0.0F);
+         itemLayout = holder.getBinding().rootLayout;
          Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface boldFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_bold);
-         textView = holder.getBinding().tvChildName;
+         textView = holder.getBinding().titleView;
          Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildName");
          textView.setTypeface(boldFont);
-         textView = holder.getBinding().tvChildCount;
+         textView = holder.getBinding().subtitleView;
          Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildCount");
          textView.setTypeface(boldFont);
-         View divider = holder.getBinding().viewSubExpandableDivider;
+         View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
          divider.setVisibility(8);
          // The background depends on h(): gallery when it returns null, alabaster otherwise.
-         if (this.h() == null) {
-            holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.gallery);
+         if (this.getParent() == null) {
+            holder.getBinding().rootLayout.setBackgroundResource(R.color.gallery);
          } else {
-            holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.alabaster);
+            holder.getBinding().rootLayout.setBackgroundResource(R.color.alabaster);
          }
       } else {
          // When c() is false, the arrow turns 180 degrees and the divider shows, and the
          // background is always alabaster.
-         ViewCompat.setRotation((View)holder.getBinding().ivArrowExpanded, 180.0F);
-         itemLayout = holder.getBinding().clItemFilterChild;
+         ViewCompat.setRotation((View)holder.getBinding().arrowView, 180.0F);
+         itemLayout = holder.getBinding().rootLayout;
          Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface regularFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_regular);
-         textView = holder.getBinding().tvChildName;
+         textView = holder.getBinding().titleView;
          Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildName");
          textView.setTypeface(regularFont);
-         textView = holder.getBinding().tvChildCount;
+         textView = holder.getBinding().subtitleView;
          Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvChildCount");
          textView.setTypeface(regularFont);
-         View divider = holder.getBinding().viewSubExpandableDivider;
+         View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
          divider.setVisibility(0);
-         holder.getBinding().clItemFilterChild.setBackgroundResource(R.color.alabaster);
+         holder.getBinding().rootLayout.setBackgroundResource(R.color.alabaster);
       }
 
       // indent the name and the divider by 16dp per nesting level
       int paddingStart = DensityHelper.INSTANCE.dpToPx(16.0F);
       // setPadding also sets top, right and bottom padding to zero. For example, if dpToPx(16)
       // gives 32, position 2 pads the name by 64.
-      holder.getBinding().tvChildName.setPadding(this.facetItemModel.getPosition() * paddingStart, 0, 0, 0);
-      View divider = holder.getBinding().viewSubExpandableDivider;
+      holder.getBinding().titleView.setPadding(this.facetItemModel.getPosition() * paddingStart, 0, 0, 0);
+      View divider = holder.getBinding().dividerView;
       Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
       // The divider sits one step deeper than the name: position 2 gives 48 and position 0 gives
       // 16, passed without dpToPx.
-      KeyboardUtils.setMargins(divider, (this.facetItemModel.getPosition() + 1) * 16.0F, 0.0F, 0.0F, 0.0F);
+      KeyboardUtils.setMarginsDp(divider, (this.facetItemModel.getPosition() + 1) * 16.0F, 0.0F, 0.0F, 0.0F);
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return R.layout.list_item_filter_sub_expandable;
    }
 
@@ -157,7 +158,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       public ExpandableFacetViewHolder(View view) {
          super(view);
          Intrinsics.checkParameterIsNotNull(view, "view");
-         ViewDataBinding dataBinding = f.a(view);
+         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
          if (dataBinding == null) {
             Intrinsics.throwNpe();
          }

@@ -62,7 +62,7 @@ public class FacetSubItem<Parent extends IItem<?, ?> & IExpandable<?, ?> & ISubI
     // reused for other facets.
     holder.getBinding().setPresenter(this);
     holder.getBinding().setModel(this.facetItemModel);
-    holder.getBinding().b();
+    holder.getBinding().executePendingBindings();
   }
 
   public static class FacetSubItemViewHolder extends RecyclerView.ViewHolder {

@@ -36,7 +36,7 @@ public final class FeaturedBrandViewModel2 {
         return this.image;
     }
 
-    public FeaturedBrandViewModel2(FeaturedBrand featuredBrand) {
+    public FeaturedBrandViewModel2(FeaturedBrand2 featuredBrand) {
         // featuredBrand must not be null, since its getters are called directly. A null id or name
         // becomes "".
         this(orEmpty(featuredBrand.getId()), orEmpty(featuredBrand.getName()), imageOf(featuredBrand), linkOf(featuredBrand));
@@ -50,7 +50,7 @@ public final class FeaturedBrandViewModel2 {
      * Original and thumbnail fall back to "" independently. An image that has only a thumbnail
      * still keeps that thumbnail. getImage is read once for each field.
      */
-    private static Image imageOf(FeaturedBrand featuredBrand) {
+    private static Image imageOf(FeaturedBrand2 featuredBrand) {
         String original;
         String thumbnail;
         Images image = featuredBrand.getImage();
@@ -68,7 +68,7 @@ public final class FeaturedBrandViewModel2 {
      * Uses the same per-field fallback for link type and target, so the Link and both of its
      * strings are never null.
      */
-    private static Link linkOf(FeaturedBrand featuredBrand) {
+    private static Link linkOf(FeaturedBrand2 featuredBrand) {
         String type;
         String target;
         com.lordarix.mmkit.model.Link link = featuredBrand.getLink();

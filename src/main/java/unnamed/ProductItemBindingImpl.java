@@ -133,16 +133,16 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
                 }
 
                 if (viewModelText != null) {
-                    viewModelTextText22 = viewModelText.getText22();
-                    viewModelTextText12 = viewModelText.getText12();
-                    viewModelTextBackgroundColor3 = viewModelText.getBackgroundColor3();
-                    viewModelTextTextColor2 = viewModelText.getTextColor2();
+                    viewModelTextText22 = viewModelText.getText2();
+                    viewModelTextText12 = viewModelText.getText1();
+                    viewModelTextBackgroundColor3 = viewModelText.getBackgroundColor();
+                    viewModelTextTextColor2 = viewModelText.getTextColor();
                 }
 
                 if (viewModelImage != null) {
-                    viewModelImageUrl2 = viewModelImage.getUrl2();
-                    viewModelImageIsShow3 = viewModelImage.isShow3();
-                    viewModelImageBackgroundColor2 = viewModelImage.getBackgroundColor2();
+                    viewModelImageUrl2 = viewModelImage.getUrl();
+                    viewModelImageIsShow3 = viewModelImage.isShow();
+                    viewModelImageBackgroundColor2 = viewModelImage.getBackgroundColor();
                 }
 
                 // Bits 0x4 and 0x8 record which branch image.isShow3 took. This method does not
@@ -157,7 +157,7 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
                 }
 
                 if (viewModelCloseButton != null) {
-                    viewModelCloseButtonIsShow2 = viewModelCloseButton.isShow2();
+                    viewModelCloseButtonIsShow2 = viewModelCloseButton.isShow();
                 }
 
                 if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -25,17 +26,17 @@ public final class ShippingFilterItem extends AbstractItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder a(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return this.createViewHolder(view);
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder holder, List list) {
+   public void bindView(RecyclerView.ViewHolder holder, List list) {
       this.bindView((ShippingFilterItem.ShippingFilterViewHolder) holder, list);
    }
 
    @Override
-   public int d() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -54,7 +55,7 @@ public final class ShippingFilterItem extends AbstractItem {
          Intrinsics.throwNpe();
       }
 
-      super.a(holder, payloads);
+      super.bindView(holder, payloads);
       // The item is bound as presenter before the model, and both are set before the pending
       // bindings are flushed.
       viewHolder.getViewBinding().setPresenter(this);
@@ -64,7 +65,7 @@ public final class ShippingFilterItem extends AbstractItem {
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return R.layout.list_item_filter_shipping;
    }
 
@@ -85,7 +86,7 @@ public final class ShippingFilterItem extends AbstractItem {
       public ShippingFilterViewHolder(View view) {
          super(view);
          Intrinsics.checkParameterIsNotNull(view, "view");
-         ViewDataBinding dataBinding = f.a(view);
+         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
          if (dataBinding == null) {
             Intrinsics.throwNpe();
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.databinding.ViewDataBinding;
@@ -24,17 +25,17 @@ public final class SizeFilterItem extends AbstractItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder a(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return this.createViewHolder(view);
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder holder, List list) {
+   public void bindView(RecyclerView.ViewHolder holder, List list) {
       this.bindView((SizeFilterItem.SizeFilterViewHolder) holder, list);
    }
 
    @Override
-   public int d() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -55,7 +56,7 @@ public final class SizeFilterItem extends AbstractItem {
 
       // The base binding runs first, then presenter and model are set, then pending bindings are
       // flushed at once.
-      super.a(holder, payloads);
+      super.bindView(holder, payloads);
       viewHolder.getViewBinding().setPresenter(this);
       viewHolder.getViewBinding().setModel(this.facetItemModel);
       // Without the immediate flush, a recycled row could show the previous size until the next
@@ -64,7 +65,7 @@ public final class SizeFilterItem extends AbstractItem {
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return R.layout.list_item_filter_size;
    }
 
@@ -85,7 +86,7 @@ public final class SizeFilterItem extends AbstractItem {
       public SizeFilterViewHolder(View view) {
          super(view);
          Intrinsics.checkParameterIsNotNull(view, "view");
-         ViewDataBinding dataBinding = f.a(view);
+         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
          if (dataBinding == null) {
             Intrinsics.throwNpe();
          }

@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.lordarix.mmuikit.DataBinderMapperImpl());
         addMapper(new com.lordarix.mmgallery.DataBinderMapperImpl());
+        addMapper(new com.lordarix.mmandroid.DataBinderMapperImpl());
     }
 }

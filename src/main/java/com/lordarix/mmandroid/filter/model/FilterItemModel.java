@@ -121,7 +121,7 @@ public final class FilterItemModel implements Parcelable {
             boolean selected = model.isSelected();
             // count was stored with String.valueOf(int), so it parses back to the same int.
             int count = Integer.parseInt(model.getCount());
-            List<Facets.FacetData> childs = toFacetData(model.getChilds());
+            List<Facets.FacetData> childs = toFacetData(model.getChildItems());
             datas.add(new Facets.FacetData(range,display, hex,
                     selected,count,childs));
         }

@@ -263,7 +263,7 @@ public final class SalesOrderParcel implements Parcelable {
                 if (productItem != null) {
                     List<BaseProduct.Image> images = productItem.getImages();
                     if (images != null) {
-                        BaseProduct.Image image = CollectionsKt.e(images);
+                        BaseProduct.Image image = CollectionsKt.firstOrNull(images);
                         if (image != null) {
                             thumbnail = image.getThumbnail();
                         }
@@ -321,11 +321,11 @@ public final class SalesOrderParcel implements Parcelable {
             if (salesOrder != null) {
                 List<SalesOrder.SalesOrderProduct> items = salesOrder.getItems();
                 if (items != null) {
-                    Collection<ProductParcel> destination = new ArrayList<>(CollectionsKt.a(items, 10));
+                    Collection<ProductParcel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (SalesOrder.SalesOrderProduct item : items) {
                         destination.add(ProductParcel.factory.fromProductItem(item));
                     }
-                    productList = CollectionsKt.a(destination);
+                    productList = CollectionsKt.toList(destination);
                 }
             }
 
