@@ -9,18 +9,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.lordarix.mmandroid.R;
 
 public class ListItemShoppingBagBinding extends ButtonsBindingBase {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.shopping_bag_first_button, 8);
-        sViewsWithIds.put(R.id.shopping_bag_second_button, 9);
-        sViewsWithIds.put(R.id.shopping_bag_first_icon, 10);
-        sViewsWithIds.put(R.id.shopping_bag_close_button, 11);
-        sViewsWithIds.put(R.id.shopping_bag_footer, 12);
-        sViewsWithIds.put(R.id.shopping_bag_hint, 13);
     }
 
     private long mDirtyFlags = -1L;
@@ -30,17 +23,23 @@ public class ListItemShoppingBagBinding extends ButtonsBindingBase {
     }
 
     private ListItemShoppingBagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[8], (TextView) bindings[1], (Button) bindings[9],
-                (TextView) bindings[2], (AppCompatImageView) bindings[10], (TextView) bindings[3],
-                (AppCompatImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6],
-                (TextView) bindings[7], (ImageButton) bindings[11], (TextView) bindings[12], (TextView) bindings[13]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (TextView) bindings[2], (Button) bindings[3],
+                (TextView) bindings[4], (AppCompatImageView) bindings[5], (TextView) bindings[6],
+                (AppCompatImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9],
+                (TextView) bindings[10], (ImageButton) bindings[11], (TextView) bindings[12], (TextView) bindings[13]);
+        this.firstButton.setTag(null);
         this.firstLabel.setTag(null);
+        this.secondButton.setTag(null);
         this.secondLabel.setTag(null);
+        this.firstIcon.setTag(null);
         this.valueLabel.setTag(null);
         this.secondIcon.setTag(null);
         this.subtitle.setTag(null);
         this.caption.setTag(null);
         this.note.setTag(null);
+        this.closeButton.setTag(null);
+        this.footer.setTag(null);
+        this.hint.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -116,8 +115,8 @@ public class ListItemShoppingBagBinding extends ButtonsBindingBase {
             TextViewBindingAdapter.setText(this.valueLabel, effectivePrice);
             BindingAdapters.loadImageUrl(this.secondIcon, imageUrl);
             TextViewBindingAdapter.setText(this.subtitle, product);
-            TextViewBindingAdapter.setText(this.caption, variant);
-            TextViewBindingAdapter.setText(this.note, basePrice);
+            TextViewBindingAdapter.setText(this.caption, basePrice);
+            TextViewBindingAdapter.setText(this.note, variant);
         }
     }
 }

@@ -1,69 +1,54 @@
 package unnamed;
 
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.lordarix.mmandroid.R;
 
 public class ListItemShoppingBagErrorBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
 
-    public final TextView messageText;
-    private ErrorMessageState viewModel;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
+    private final LinearLayout mRoot;
+    public final TextView messageText;
+    protected ErrorMessageState mViewModel;
 
     public ListItemShoppingBagErrorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemShoppingBagErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.messageText = (TextView) bindings[1];
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
         this.messageText.setTag(null);
-        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
+        synchronized(this) {
+            this.mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (21 == variableId) {
-            setViewModel((ErrorMessageState) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    public void setViewModel(ErrorMessageState viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(21);
-        super.requestRebind();
+        return false;
     }
 
     @Override
@@ -71,20 +56,24 @@ public class ListItemShoppingBagErrorBinding extends ViewDataBinding {
         return false;
     }
 
+    public void setViewModel(ErrorMessageState viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
-        long flags;
-        synchronized (this) {
-            flags = mDirtyFlags;
-            mDirtyFlags = 0L;
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
-        ErrorMessageState viewModel = this.viewModel;
-        String messageTextValue = null;
-        if ((flags & 3L) != 0L && viewModel != null) {
-            messageTextValue = viewModel.getMessage();
-        }
-        if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, messageTextValue);
+        ErrorMessageState viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.messageText.setText(viewModel.getMessage());
         }
     }
 }

@@ -1,72 +1,57 @@
 package unnamed;
 
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.lordarix.mmandroid.R;
 
 public class ListItemShoppingBagPricingBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mRoot;
     public final TextView titleText;
     public final TextView priceText;
-    private ShoppingBagPricingViewModel viewModel;
-    private long mDirtyFlags = -1L;
+    protected ShoppingBagPricingViewModel mViewModel;
 
     public ListItemShoppingBagPricingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemShoppingBagPricingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.titleText = (TextView) bindings[1];
         this.priceText = (TextView) bindings[2];
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
+        synchronized(this) {
+            this.mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (21 == variableId) {
-            setViewModel((ShoppingBagPricingViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    public void setViewModel(ShoppingBagPricingViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(21);
-        super.requestRebind();
+        return false;
     }
 
     @Override
@@ -74,23 +59,25 @@ public class ListItemShoppingBagPricingBinding extends ViewDataBinding {
         return false;
     }
 
+    public void setViewModel(ShoppingBagPricingViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
-        long flags;
-        synchronized (this) {
-            flags = mDirtyFlags;
-            mDirtyFlags = 0L;
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
-        ShoppingBagPricingViewModel viewModel = this.viewModel;
-        String titleTextValue = null;
-        String priceTextValue = null;
-        if ((flags & 3L) != 0L && viewModel != null) {
-            titleTextValue = viewModel.getTitle();
-            priceTextValue = viewModel.getPrice();
-        }
-        if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
-            TextViewBindingAdapter.setText(this.priceText, priceTextValue);
+        ShoppingBagPricingViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.titleText.setText(viewModel.getTitle());
+            this.priceText.setText(viewModel.getPrice());
         }
     }
 }

@@ -1,67 +1,51 @@
 package unnamed;
 
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.lordarix.mmandroid.R;
 
 public class ListItemShoppingBagSellerBinding extends ShoppingBagSellerBinding {
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
+    private final LinearLayout mRoot;
 
     public ListItemShoppingBagSellerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemShoppingBagSellerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
         this.sellerText.setTag(null);
-        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
+        synchronized(this) {
+            this.mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (21 == variableId) {
-            setModel((ShoppingBagSellerItemViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setModel(ShoppingBagSellerItemViewModel model) {
-        this.model = model;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(21);
-        super.requestRebind();
+        return false;
     }
 
     @Override
@@ -70,19 +54,24 @@ public class ListItemShoppingBagSellerBinding extends ShoppingBagSellerBinding {
     }
 
     @Override
+    public void setModel(ShoppingBagSellerItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
-        long flags;
-        synchronized (this) {
-            flags = mDirtyFlags;
-            mDirtyFlags = 0L;
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
-        ShoppingBagSellerItemViewModel model = this.model;
-        String sellerTextValue = null;
-        if ((flags & 3L) != 0L && model != null) {
-            sellerTextValue = model.getSeller();
-        }
-        if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.sellerText, sellerTextValue);
+        ShoppingBagSellerItemViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.sellerText.setText(viewModel.getSeller());
         }
     }
 }
