@@ -176,6 +176,7 @@ public class BackendServer {
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
     public final Map<Long, List<JsonObject>> cards = new HashMap<>();
+    private final Map<Long, String> pendingOvoIds = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -246,6 +247,10 @@ public class BackendServer {
         route("GET", "account", "me/cards", this::cardList);
         route("POST", "account", "me/cards/setdefault/{id}", this::setDefaultCard);
         route("POST", "account", "me/cards/delete/{id}", this::deleteCard);
+        route("GET", "account", "me", req -> registerData(req.user()));
+        route("POST", "account", "me/edit", this::editProfile);
+        route("POST", "account", "ovo/validate", this::validateOvo);
+        route("GET", "account", "ovo/status/{id}", this::ovoStatus);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1174,5 +1179,64 @@ public class BackendServer {
         list.remove(card);
         if (card.get("fg_default").getAsString().equals("1") && !list.isEmpty()) list.get(0).addProperty("fg_default", "1");
         return accountMessage("Kartu telah dihapus");
+    }
+
+    // ---- profile
+
+    private Object editProfile(Req req) throws Fail {
+        User u = req.user();
+        String name = req.str("name"), email = req.str("email"), phone = req.str("phone");
+        String oldPassword = req.password("old_pwd"), newPassword = req.password("new_pwd");
+        if (!newPassword.isEmpty()) {
+            if (!u.password.equals(oldPassword)) throw new Fail(400, "Password lama salah");
+            if (newPassword.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
+        }
+        if (!email.isEmpty() && !email.equalsIgnoreCase(u.email)) {
+            if (!isEmail(email)) throw new Fail(400, "Format email tidak sesuai");
+            User other = findUser(email);
+            if (other != null && other != u && other.verified) throw new Fail(409, "Email sudah terdaftar");
+            u.email = email;
+        }
+        if (!phone.isEmpty()) u.phone = phone;
+        if (!name.isEmpty()) u.name = name;
+        if (!req.str("gender").isEmpty()) u.gender = req.str("gender");
+        if (!req.str("birthday").isEmpty()) u.birthday = req.str("birthday");
+        if (!newPassword.isEmpty()) u.password = newPassword;
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", String.valueOf(u.id));
+        info.addProperty("email", u.email);
+        info.addProperty("hp", u.phone);
+        info.addProperty("gender", u.gender);
+        info.addProperty("birthday", u.birthday);
+        info.addProperty("name", u.name);
+        info.addProperty("user_point", String.valueOf(u.userPoint));
+        info.addProperty("avatar", u.avatar);
+        JsonObject auth = new JsonObject();
+        auth.add("info", info);
+        auth.addProperty("token", req.session().token);
+        JsonObject data = accountMessage("Profil berhasil diubah");
+        data.add("auth", auth);
+        return data;
+    }
+
+    private Object validateOvo(Req req) throws Fail {
+        User u = req.user();
+        String ovoId = req.str("phone");
+        if (!ovoId.matches("\\d{10,13}")) throw new Fail(400, "OVO ID tidak valid");
+        pendingOvoIds.put(u.id, ovoId);
+        JsonObject data = new JsonObject();
+        data.addProperty("interval", "3");
+        return data;
+    }
+
+    private Object ovoStatus(Req req) throws Fail {
+        User u = req.user();
+        if (!req.vars.get("id").equals(pendingOvoIds.get(u.id))) throw new Fail(400, "OVO ID belum divalidasi");
+        pendingOvoIds.remove(u.id);
+        u.ovoId = req.vars.get("id");
+        u.ovoVerified = true;
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "OVO ID terverifikasi");
+        return data;
     }
 }

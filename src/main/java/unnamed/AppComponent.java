@@ -15,6 +15,12 @@ import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
 import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
+import com.lordarix.mmandroid.editprofile.EditProfileActivity;
+import com.lordarix.mmandroid.editprofile.EditProfileViewModel;
+import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailActivity;
+import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailViewModel;
+import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneActivity;
+import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneViewModel;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
@@ -194,6 +200,9 @@ public final class AppComponent {
         activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
         activityFactories.put(CreditCardActivity.class, () -> (AndroidInjector.Factory<CreditCardActivity>) instance -> this::injectCreditCardActivity);
         activityFactories.put(PickerActivity.class, () -> (AndroidInjector.Factory<PickerActivity>) instance -> this::injectPickerActivity);
+        activityFactories.put(EditProfileActivity.class, () -> (AndroidInjector.Factory<EditProfileActivity>) instance -> this::injectEditProfileActivity);
+        activityFactories.put(ChangeEmailActivity.class, () -> (AndroidInjector.Factory<ChangeEmailActivity>) instance -> this::injectChangeEmailActivity);
+        activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -407,6 +416,39 @@ public final class AppComponent {
         BaseActivityMembersInjector.injectViewModel(instance, PickerViewModelFactory.providePickerViewModel(module, instance));
         PickerActivityInjector.injectRelay(instance, PickerRelayFactory.provideRelay(module));
         PickerActivityInjector.injectNavigator(instance, PickerNavigatorFactory.provideNavigator(module));
+    }
+
+    private void injectEditProfileActivity(EditProfileActivity instance) {
+        EditProfileModule module = new EditProfileModule();
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, EditProfileViewModelFactory.providePresenter(module, instance,
+                new EditProfileViewModel.Factory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetUserProfile(repository, threadExecutor, postExecutionThread),
+                        new UpdateProfile(repository, threadExecutor, postExecutionThread),
+                        new OvoCardUseCase(repository, threadExecutor, postExecutionThread),
+                        new VerifyOvo(repository, threadExecutor, postExecutionThread), userInfoCache)));
+        EditProfileFieldInjector.injectFields(instance, EditProfileNavigatorFactory.create(module));
+    }
+
+    private void injectChangeEmailActivity(ChangeEmailActivity instance) {
+        ChangeEmailModule module = new ChangeEmailModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ChangeEmailViewModelFactory.provideViewModelChecked(module, instance,
+                new ChangeEmailViewModel.ViewModelFactory(appInitCache,
+                        new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread), userInfoCache)));
+        ChangeEmailActivityInjector.injectNavigator(instance, ChangeEmailNavigatorFactory.create(module));
+    }
+
+    private void injectChangePhoneActivity(ChangePhoneActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ChangePhoneViewModelFactory.provideViewModelChecked(new ChangePhoneModule(), instance,
+                new ChangePhoneViewModel.ViewModelFactory(appInitCache,
+                        new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread),
+                        new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread), userInfoCache)));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -8,7 +8,7 @@ public final class ChangeEmailActivityInjector {
      * Assigns the field directly. Nothing here checks navigator for null.
      */
     public static void injectNavigator(ChangeEmailActivity instance, ChangeEmailNavigator navigator) {
-        instance.navigator = navigator;
+        instance.component = navigator;
     }
 
 }

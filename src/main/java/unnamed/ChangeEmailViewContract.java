@@ -5,13 +5,13 @@ import io.reactivex.Observable;
 /**
  * Inputs take raw values from the view. Outputs expose progress and message streams.
  */
-public interface ChangeEmailViewContract extends Presenter {
+public interface ChangeEmailViewContract extends BaseViewModel {
 
-    Outputs outputs();
+    ChangeEmailOutputs outputs();
 
-    Inputs inputs();
+    ChangeEmailInputs inputs();
 
-    interface Inputs {
+    interface ChangeEmailInputs {
 
         void loadAccountUrl(String url);
 
@@ -19,7 +19,7 @@ public interface ChangeEmailViewContract extends Presenter {
 
     }
 
-    interface Outputs {
+    interface ChangeEmailOutputs {
 
         Observable<Boolean> observeProgress();
 

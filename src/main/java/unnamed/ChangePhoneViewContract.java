@@ -5,30 +5,27 @@ import io.reactivex.Observable;
 /**
  * Its nested types are named ChangePhoneInputs and ChangePhoneOutputs, not Inputs and Outputs.
  */
-public interface ChangePhoneViewContract extends Presenter {
+public interface ChangePhoneViewContract extends BaseViewModel {
 
-    ChangePhoneOutputs outputs();
+    Outputs outputs();
 
-    ChangePhoneInputs inputs();
+    Inputs inputs();
 
-    interface ChangePhoneInputs {
+    interface Inputs {
 
-        void submitPhone(String phone);
+        void initialize(String phone);
 
-        void onPhoneChanged(String phone);
+        void sendOtp(String phone);
 
     }
 
-    interface ChangePhoneOutputs {
+    interface Outputs {
 
-        /**
-         * Emits Integer values, whereas EditProfile's ovoCountdown emits String.
-         */
-        Observable<Integer> observeCountdown();
+        Observable<String> errorMessage();
 
-        Observable<String> errorMessages();
+        Observable<String> onEditSuccess();
 
-        Observable<String> successMessages();
+        Observable<Integer> onSendOtpSuccess();
 
     }
 

@@ -23,7 +23,7 @@ public final class EditProfileModule {
         return (EditProfileViewContract) viewModel;
     }
 
-    public final EditProfileNavigator provideFormState() {
+    public final EditProfileNavigator provideNavigator() {
         // Returns a new navigator on every call.
         return new EditProfileNavigator();
     }

@@ -6,7 +6,7 @@ import kotlin.Triple;
 /**
  * The view pushes events through Inputs and observes state through Outputs.
  */
-public interface EditProfileViewContract extends Presenter {
+public interface EditProfileViewContract extends BaseViewModel {
 
     Outputs outputs();
 
@@ -14,47 +14,41 @@ public interface EditProfileViewContract extends Presenter {
 
     interface Inputs {
 
-        void onNameChanged(String name);
+        void loadProfile();
 
-        void onEmailChanged(String email);
+        void editProfile(String name, String gender, String birthDate, String passwordOld, String passwordNew);
 
-        void onPhoneChanged(String phone);
+        void changePhone(String phone);
 
-        void onOvoIdChanged(String ovoId);
+        void changeGender(String gender);
 
-        void onGenderSelected(int position);
+        void verifyOvo(String ovoId);
 
-        /**
-         * Takes every form field at once, with gender as text rather than the picker position.
-         */
-        void onSubmit(String name, String email, String phone, String gender, String ovoId);
+        void checkOvo(String ovoId);
 
-        void onDiscard();
+        void selectOption(int index);
 
     }
 
     interface Outputs {
 
-        Observable<Profile> profile();
-
-        /**
-         * Same shape as the showOptionsDialog arguments: title, request code, then option labels.
-         */
-        Observable<Triple<String, Integer, String[]>> optionsDialog();
-
-        Observable<String> nameError();
-
-        Observable<String> emailError();
-
-        Observable<Boolean> isFormValid();
-
-        Observable<Boolean> isLoading();
-
-        Observable<String> ovoCountdown();
-
         Observable<String> errorMessage();
 
-        Observable<String> successMessage();
+        Observable<Profile> profile();
+
+        Observable<Boolean> onEditSuccess();
+
+        Observable<String> onValidateOvo();
+
+        Observable<String> onCheckOvo();
+
+        Observable<String> openChangePhone();
+
+        Observable<Triple<String, Integer, String[]>> onOpenOptions();
+
+        Observable<Boolean> progress();
+
+        Observable<String> onGenderSelected();
 
     }
 

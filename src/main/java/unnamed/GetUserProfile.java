@@ -12,12 +12,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The use-case parameter is the profile url itself rather than a params object.
  */
-public final class GetUserProfile   extends UseCase.RxSingle<Profile2,String>{
+public final class GetUserProfile   extends UseCase.RxSingle<Profile,String>{
 
 
     @NotNull
     @Override
-    public Single<Profile2> build(String url) {
+    public Single<Profile> build(String url) {
         return this.fetchProfile(url);
     }
 
@@ -33,7 +33,7 @@ public final class GetUserProfile   extends UseCase.RxSingle<Profile2,String>{
 
     
     @NotNull
-    public Single<Profile2> fetchProfile(@Nullable String url) {
+    public Single<Profile> fetchProfile(@Nullable String url) {
         AccountRepository repository = this.repository;
         // A null url throws NullPointerException at build time, before the Single exists.
         if (url == null) {
@@ -41,15 +41,15 @@ public final class GetUserProfile   extends UseCase.RxSingle<Profile2,String>{
         }
 
         // Every fetched profile is also pushed back into the stored user info.
-        Single<Profile2> profile = repository.getProfile(url).doOnSuccess(new Consumer<Profile2>(){
+        Single<Profile> profile = repository.getProfile(url).doOnSuccess(new Consumer<Profile>(){
             @Override
-            public final void accept(Profile2 profile) {
+            public final void accept(Profile profile) {
                 // Runs before subscribers receive the profile. If refreshUserInfo throws,
                 // subscribers get that error instead of the profile, and a failed fetch never
                 // reaches this step.
                 AccountRepository accountRepository = GetUserProfile.this.repository;
                 Intrinsics.checkExpressionValueIsNotNull(profile, "it");
-                accountRepository.refreshUserInfo(profile);
+                accountRepository.saveProfile(profile);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(profile, "repository.getProfile(pa\u2026ory.refreshUserInfo(it) }");

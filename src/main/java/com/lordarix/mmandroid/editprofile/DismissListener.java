@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closing the dialog does nothing else; the screen stays open.
  */
-public final class DismissListener implements AlertDialog2.Callback2 {
+public final class DismissListener implements AlertDialog2.Callback {
     DismissListener() {
     }
 

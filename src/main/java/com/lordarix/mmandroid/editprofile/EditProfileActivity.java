@@ -33,7 +33,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.EditProfileNavigator;
 import unnamed.EditProfileViewContract;
 import unnamed.NumberTransformer;
-import unnamed.Profile2;
+import unnamed.Profile;
 import unnamed.StringTransformer;
 import android.support.v7.content.res.AppCompatResources;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -111,8 +111,8 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         this.getViewModel().inputs().loadProfile();
         TextView genderTextView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
         Context context = (Context)this;
-        genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(context, R.drawable.mm_ico_arrow_top_small), null);
-        ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(context, R.drawable.mm_ico_arrow_top_small), null);
+        genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.mm_ico_arrow_top_small), null);
+        ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.mm_ico_arrow_top_small), null);
     }
 
     /**
@@ -124,26 +124,26 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     private final void bindClicks() {
-        Disposable backDisposable = RxView.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileBack)).b((Consumer)(new Consumer<Object>() {
+        Disposable backDisposable = RxView.clicks((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileBack)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 EditProfileActivity.this.onBackPressed();
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(backDisposable, "RxView.clicks(editProfil…essed()\n                }");
         // Every subscription joins the activity's disposables, which own its lifetime.
         DisposableKt.addTo(backDisposable, this.getDisposables());
-        Disposable saveDisposable = RxView.a((TextView)this._$_findCachedViewById(R.id.editProfileSave)).b((Consumer)(new Consumer<Object>() {
+        Disposable saveDisposable = RxView.clicks((TextView)this._$_findCachedViewById(R.id.editProfileSave)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 EditProfileActivity.submitForm(EditProfileActivity.this);
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(saveDisposable, "RxView.clicks(editProfil…idate()\n                }");
         DisposableKt.addTo(saveDisposable, this.getDisposables());
-        Disposable emailDisposable = RxView.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileEmailChange)).b((Consumer)(new Consumer<Object>() {
+        Disposable emailDisposable = RxView.clicks((AppCompatImageView)this._$_findCachedViewById(R.id.editProfileEmailChange)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextView emailView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
@@ -153,9 +153,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(emailDisposable, "RxView.clicks(editProfil…ring())\n                }");
         DisposableKt.addTo(emailDisposable, this.getDisposables());
-        Disposable phoneDisposable = RxView.a((AppCompatImageView)this._$_findCachedViewById(R.id.editProfilePhoneChange)).b((Consumer)(new Consumer<Object>() {
+        Disposable phoneDisposable = RxView.clicks((AppCompatImageView)this._$_findCachedViewById(R.id.editProfilePhoneChange)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 // The view model decides what happens next; navigation to change the phone occurs
                 // only when openChangePhone emits.
                 EditProfileActivity.this.getViewModel().inputs().changePhone(((TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone)).getText().toString());
@@ -163,9 +163,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(phoneDisposable, "RxView.clicks(editProfil…ring())\n                }");
         DisposableKt.addTo(phoneDisposable, this.getDisposables());
-        Disposable genderDisposable = RxView.a((TextView)this._$_findCachedViewById(R.id.editProfileGender)).b((Consumer)(new Consumer<Object>() {
+        Disposable genderDisposable = RxView.clicks((TextView)this._$_findCachedViewById(R.id.editProfileGender)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 // Passes the currently shown gender. The choices come back through onOpenOptions
                 // and the picked one through onGenderSelected.
                 EditProfileActivity.this.getViewModel().inputs().changeGender(((TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender)).getText().toString());
@@ -173,9 +173,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(genderDisposable, "RxView.clicks(editProfil…ring())\n                }");
         DisposableKt.addTo(genderDisposable, this.getDisposables());
-        Disposable birthDisposable = RxView.a((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).b((Consumer)(new Consumer<Object>() {
+        Disposable birthDisposable = RxView.clicks((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 Calendar calendar = Calendar.getInstance();
                 TextView birthDateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
                 Intrinsics.checkExpressionValueIsNotNull(birthDateView, "editProfileBirthDate");
@@ -194,7 +194,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 if(hasDate) {
                     TextView currentDateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
                     Intrinsics.checkExpressionValueIsNotNull(currentDateView, "editProfileBirthDate");
-                    Date date = StringTransformer.toDate(currentDateView.getText().toString(), "dd/MM/yyyy");
+                    Date date = StringTransformer.transform(currentDateView.getText().toString(), "dd/MM/yyyy");
                     Intrinsics.checkExpressionValueIsNotNull(calendar, "cal");
                     calendar.setTimeInMillis(date.getTime());
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
@@ -223,9 +223,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(birthDisposable, "RxView.clicks(editProfil….show()\n                }");
         DisposableKt.addTo(birthDisposable, this.getDisposables());
-        Disposable verifyOvoDisposable = RxView.a((Button)this._$_findCachedViewById(R.id.editProfileVerifyOvo)).b((Consumer)(new Consumer<Object>() {
+        Disposable verifyOvoDisposable = RxView.clicks((Button)this._$_findCachedViewById(R.id.editProfileVerifyOvo)).subscribe((Consumer)(new Consumer<Object>() {
             @Override
-            public final void a(Object ignored) {
+            public final void accept(Object ignored) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 EditText ovoIdEdit = (EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId);
                 Intrinsics.checkExpressionValueIsNotNull(ovoIdEdit, "editProfileOvoId");
@@ -236,9 +236,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         DisposableKt.addTo(verifyOvoDisposable, this.getDisposables());
         // Every text change re-runs the name check, so the inline error follows the text as it is
         // typed.
-        Disposable nameDisposable = RxTextView.a((EditText)this._$_findCachedViewById(R.id.editProfileName)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)NameTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
+        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 EditProfileActivity.validateName(activity, it);
@@ -246,9 +246,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
         DisposableKt.addTo(nameDisposable, this.getDisposables());
-        Disposable oldPassDisposable = RxTextView.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)OldPasswordTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
+        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
                 Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordOldLayout");
@@ -258,9 +258,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(oldPassDisposable, this.getDisposables());
-        Disposable newPassDisposable = RxTextView.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)NewPasswordTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
+        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 // The repeat field is re-checked first, since a match can break from either side.
                 // Any mismatch error it sets lands on the repeat layout, not this one.
                 EditProfileActivity.validatePasswordRepeat(EditProfileActivity.this);
@@ -273,9 +273,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(newPassDisposable, this.getDisposables());
-        Disposable rePassDisposable = RxTextView.a((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).b(Schedulers.b()).a(AndroidSchedulers.a()).b((Function)RepeatPasswordTextMapper.INSTANCE).b((Consumer)(new Consumer<String>() {
+        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextInputLayout passwordLayout = (RightErrorPosTextInputLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
                 Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordRepeatLayout");
@@ -292,9 +292,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     private final void bindViewModel() {
-        Disposable errorDisposable = this.getViewModel().outputs().errorMessage().b((Consumer)(new Consumer<String>() {
+        Disposable errorDisposable = this.getViewModel().outputs().errorMessage().subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 // Any error ends the loading state before its message is shown.
                 EditProfileActivity.this.toggleLoadingDialog(false);
                 EditProfileActivity.showErrorDialog(EditProfileActivity.this, it);
@@ -302,9 +302,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…led(it)\n                }");
         DisposableKt.addTo(errorDisposable, this.getDisposables());
-        Disposable profileDisposable = this.getViewModel().outputs().profile().b((Consumer)(new Consumer<Profile2>() {
+        Disposable profileDisposable = this.getViewModel().outputs().profile().subscribe((Consumer)(new Consumer<Profile>() {
             @Override
-            public final void a(Profile2 it) {
+            public final void accept(Profile it) {
                 ((NewMMImageView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileAvatar)).setImageUrlCenterCrop(it.getAvatar());
                 ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText((CharSequence)it.getName());
                 TextView field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
@@ -320,7 +320,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 // A missing gender or birthday sets null text, leaving the field empty. An empty
                 // birth date later opens the picker at the default date.
                 if(gender != null) {
-                    displayedGender = StringsKt.c(gender);
+                    displayedGender = StringsKt.capitalize(gender);
                 } else {
                     displayedGender = null;
                 }
@@ -354,9 +354,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(profileDisposable, "viewModel.outputs.profil…      }\n                }");
         DisposableKt.addTo(profileDisposable, this.getDisposables());
-        Disposable editDisposable = this.getViewModel().outputs().onEditSuccess().b((Consumer)(new Consumer<Boolean>() {
+        Disposable editDisposable = this.getViewModel().outputs().onEditSuccess().subscribe((Consumer)(new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean it) {
+            public final void accept(Boolean it) {
                 // The emitted value is ignored; any emission shows the success dialog, which
                 // finishes the activity when closed.
                 EditProfileActivity.showSuccessDialog(EditProfileActivity.this);
@@ -364,9 +364,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(editDisposable, "viewModel.outputs.onEdit…ccess()\n                }");
         DisposableKt.addTo(editDisposable, this.getDisposables());
-        Disposable openDisposable = this.getViewModel().outputs().openChangePhone().b((Consumer)(new Consumer<String>() {
+        Disposable openDisposable = this.getViewModel().outputs().openChangePhone().subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
                 EditProfileActivity activity = EditProfileActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -376,9 +376,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         Intrinsics.checkExpressionValueIsNotNull(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
         DisposableKt.addTo(openDisposable, this.getDisposables());
         // Each value is a number of seconds as text, parsed before the countdown starts.
-        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().b((Function)OvoCountdownMapper.INSTANCE).b((Consumer)(new Consumer<Long>() {
+        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().map((Function)OvoCountdownMapper.INSTANCE).subscribe((Consumer)(new Consumer<Long>() {
             @Override
-            public final void a(Long it) {
+            public final void accept(Long it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 EditProfileActivity.startOvoCountdown(activity, it.longValue());
@@ -386,9 +386,9 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(countdownDisposable, "viewModel.outputs.onVali…val(it)\n                }");
         DisposableKt.addTo(countdownDisposable, this.getDisposables());
-        Disposable checkDisposable = this.getViewModel().outputs().onCheckOvo().b((Consumer)(new Consumer<String>() {
+        Disposable checkDisposable = this.getViewModel().outputs().onCheckOvo().subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 // Any onCheckOvo emission shows the verified block; the emitted string is not
                 // used.
                 LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
@@ -398,34 +398,34 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(checkDisposable, "viewModel.outputs.onChec…VISIBLE\n                }");
         DisposableKt.addTo(checkDisposable, this.getDisposables());
-        Disposable optionDisposable = this.getViewModel().outputs().onOpenOptions().b((Consumer)(new Consumer() {
+        Disposable optionDisposable = this.getViewModel().outputs().onOpenOptions().subscribe((Consumer)(new Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 a((Triple)value);
             }
 
             public final void a(Triple<String, Integer, String[]> it) {
                 // The String, the index and the option array are passed to showOptionsDialog in
                 // that order.
-                EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.a(), ((Number)it.b()).intValue(), it.c());
+                EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.getFirst(), ((Number)it.getSecond()).intValue(), it.getThird());
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(optionDisposable, "viewModel.outputs.onOpen….third)\n                }");
         DisposableKt.addTo(optionDisposable, this.getDisposables());
-        Disposable genderDisposable = this.getViewModel().outputs().onGenderSelected().b((Consumer)(new Consumer<String>() {
+        Disposable genderDisposable = this.getViewModel().outputs().onGenderSelected().subscribe((Consumer)(new Consumer<String>() {
             @Override
-            public final void a(String it) {
+            public final void accept(String it) {
                 TextView genderView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
                 Intrinsics.checkExpressionValueIsNotNull(genderView, "editProfileGender");
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                genderView.setText((CharSequence)StringsKt.c(it));
+                genderView.setText((CharSequence)StringsKt.capitalize(it));
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(genderDisposable, "viewModel.outputs.onGend…alize()\n                }");
         DisposableKt.addTo(genderDisposable, this.getDisposables());
-        Disposable progressDisposable = this.getViewModel().outputs().progress().b((Consumer)(new Consumer<Boolean>() {
+        Disposable progressDisposable = this.getViewModel().outputs().progress().subscribe((Consumer)(new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean it) {
+            public final void accept(Boolean it) {
                 EditProfileActivity activity = EditProfileActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 activity.toggleLoadingDialog(it.booleanValue());
@@ -736,11 +736,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * Closing the error dialog only dismisses it, so the form stays open for correction.
      */
     private final void buildErrorDialog(String message) {
-        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback2)(new DismissListener())).show();
+        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback)(new DismissListener())).show();
     }
 
     private final void buildSuccessDialog() {
-        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");
@@ -756,13 +756,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void confirmDiscard() {
         if(!this.isFinishing()) {
-            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");
                     EditProfileActivity.submitForm(EditProfileActivity.this);
                 }
-            })).setPositiveListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+            })).setPositiveListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");
@@ -819,7 +819,6 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     // Caches view lookups by id.
-    @Override
     public View _$_findCachedViewById(int id) {
         // Each id hits findViewById once per activity instance, then the stored view is reused. A
         // null result is stored too but counts as missing, so it is looked up again next time.

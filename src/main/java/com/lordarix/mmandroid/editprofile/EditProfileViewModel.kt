@@ -19,7 +19,7 @@ import unnamed.Profile
 import unnamed.SelectionMapper
 import unnamed.SessionCache
 import unnamed.StringTransformer
-import unnamed.TextUtils2
+import unnamed.EncodeUtils
 import unnamed.UpdateProfile
 import unnamed.ValidateOvoId
 import unnamed.VerifyOvo
@@ -77,53 +77,53 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
     override fun outputs() = this
 
     // Outputs
-    override fun errorMessages(): Observable<String> = errorSubject.filter { it.isNotEmpty() }
+    override fun errorMessage(): Observable<String> = errorSubject.filter { it.isNotEmpty() }
     override fun profile(): Observable<Profile> = profileSubject
     /**
      * Only true passes, so an edit whose reply has an empty message produces no output at all.
      */
-    override fun editSuccess(): Observable<Boolean> = onEditSuccessSubject.filter { it }
-    override fun validateOvoSuccess(): Observable<String> = onValidateOvoSuccessSubject.filter { it.isNotEmpty() }
-    override fun checkOvoSuccess(): Observable<String> = onCheckOvoSuccessSubject.filter { it.isNotEmpty() }
-    override fun phone(): Observable<String> = phoneSubject
-    override fun genderPicker(): Observable<Triple<String, Int, Array<String>>> = genderPickerSubject
-    override fun loading(): Observable<Boolean> = loadingSubject
-    override fun genderChanged(): Observable<String> = onGenderChangedSubject.filter { it.isNotEmpty() }
+    override fun onEditSuccess(): Observable<Boolean> = onEditSuccessSubject.filter { it }
+    override fun onValidateOvo(): Observable<String> = onValidateOvoSuccessSubject.filter { it.isNotEmpty() }
+    override fun onCheckOvo(): Observable<String> = onCheckOvoSuccessSubject.filter { it.isNotEmpty() }
+    override fun openChangePhone(): Observable<String> = phoneSubject
+    override fun onOpenOptions(): Observable<Triple<String, Int, Array<String>>> = genderPickerSubject
+    override fun progress(): Observable<Boolean> = loadingSubject
+    override fun onGenderSelected(): Observable<String> = onGenderChangedSubject.filter { it.isNotEmpty() }
 
     // Inputs
-    override fun loadAppInit() {
+    override fun loadProfile() {
         // Only success callbacks send false. The onError handlers emit just the error text.
         loadingSubject.onNext(true)
         appInitCacheUseCase.execute(AppInitSubscriber())
     }
 
-    override fun submitProfile(name: String, gender: String, birthDate: String, passwordOld: String, passwordNew: String) {
+    override fun editProfile(name: String, gender: String, birthDate: String, passwordOld: String, passwordNew: String) {
         // Gender is lower-cased both for the stored value and for the request.
-        this.gender = gender.toLowerCase()
+        this.gender = gender.lowercase()
         loadingSubject.onNext(true)
         // Parameters not passed here keep their defaults
         editProfileUseCase.execute(EditProfileSubscriber(), UpdateProfile.UpdateProfileParams(
-                url = accountUrl,
-                name = name,
-                gender = this.gender,
-                birthDate = DateFormatter.format(StringTransformer.parseDate(birthDate, "dd/MM/yyyy")),
-                passwordOld = TextUtils2.normalize(passwordOld),
-                passwordNew = TextUtils2.normalize(passwordNew)
+                accountUrl, null,
+                name,
+                this.gender,
+                DateFormatter.format(StringTransformer.transform(birthDate, "dd/MM/yyyy")),
+                null, EncodeUtils.encode(passwordOld),
+                EncodeUtils.encode(passwordNew)
         ))
     }
 
-    override fun onPhoneChanged(phone: String) {
+    override fun changePhone(phone: String) {
        phoneSubject.onNext(phone)
     }
 
-    override fun onGenderPicked(gender: String) {
+    override fun changeGender(gender: String) {
         this.gender = gender
         genderPickerSubject.onNext(Triple("Pilih Gender",
                 SelectionMapper.toPosition(genderOptions.indexOf(translate(gender))),
                 genderOptions))
     }
 
-    override fun validateOvo(ovoId: String) {
+    override fun verifyOvo(ovoId: String) {
         validateOvoIdUseCase.execute(ValidateOvoSubscriber(),
                 OvoCardUseCase.OvoCardParams(accountUrl, ovoId))
     }
@@ -133,7 +133,7 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
                 VerifyOvo.VerifyOvoParams(accountUrl, ovoId))
     }
 
-    override fun onGenderSelected(index: Int) {
+    override fun selectOption(index: Int) {
         // The index must be 0 or 1, matching the two options. Any other value throws
         // ArrayIndexOutOfBoundsException.
         this.gender = genderOptions[index]
@@ -220,13 +220,13 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
         }
     }
 
-    class EditProfileViewModelFactory(private val appInitCacheUseCase: CachedAppInitUseCase,
+    class Factory(private val appInitCacheUseCase: CachedAppInitUseCase,
                                       private val getProfileUseCase: GetUserProfile,
                                       private val editProfileUseCase: UpdateProfile,
                                       private val validateOvoIdUseCase: OvoCardUseCase,
                                       private val checkOvoIdUseCase: VerifyOvo,
                                       private val userInfoCache: SessionCache) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts supertypes of this class, and the cast to T is
             // unchecked.
             if (modelClass.isAssignableFrom(EditProfileViewModel::class.java)) {

@@ -10,7 +10,7 @@ final class NameTextMapper<T, R> implements Function {
     public static final NameTextMapper INSTANCE = new NameTextMapper();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return a((CharSequence) value);
     }
 

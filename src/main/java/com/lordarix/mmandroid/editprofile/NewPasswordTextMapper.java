@@ -11,7 +11,7 @@ final class NewPasswordTextMapper<T, R> implements Function {
     public static final NewPasswordTextMapper INSTANCE = new NewPasswordTextMapper();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return a((CharSequence) value);
     }
 

@@ -11,7 +11,7 @@ final class OldPasswordTextMapper<T, R> implements Function {
     public static final OldPasswordTextMapper INSTANCE = new OldPasswordTextMapper();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return a((CharSequence) value);
     }
 

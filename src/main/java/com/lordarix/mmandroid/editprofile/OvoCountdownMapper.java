@@ -7,7 +7,7 @@ final class OvoCountdownMapper<T, R> implements Function {
     public static final OvoCountdownMapper INSTANCE = new OvoCountdownMapper();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return a((String) value);
     }
 

@@ -11,7 +11,7 @@ final class RepeatPasswordTextMapper<T, R> implements Function {
     public static final RepeatPasswordTextMapper INSTANCE = new RepeatPasswordTextMapper();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return a((CharSequence) value);
     }
 

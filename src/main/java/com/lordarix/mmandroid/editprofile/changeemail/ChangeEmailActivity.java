@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import unnamed.MessageDialog;
+import unnamed.AlertDialog2;
 import io.reactivex.functions.Predicate;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -147,8 +147,8 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
         // Validates on each change only for its effect on the error label and clear button; the
         // boolean is ignored.
         Disposable bindNewEmailUpdate = RxTextView.textChanges((EditText) findViewCached(R.id.changeEmailNew))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(ToStringMapper.INSTANCE)
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -205,13 +205,13 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     }
 
     private final void showSuccessDialog(String message) {
-        MessageDialog successDialog = new MessageDialog((Context) this,
+        AlertDialog2 successDialog = new AlertDialog2((Context) this,
                 getString(R.string.success), message);
 
-        MessageDialog messageDialog = successDialog.setOkText(getString(R.string.close));
+        AlertDialog2 messageDialog = successDialog.setOkText(getString(R.string.close));
         // Closing the success dialog sets RESULT_OK and finishes, so the caller learns the email
         // changed.
-        messageDialog.setNegativeListener(new MessageDialog.Callback() {
+        messageDialog.setNegativeListener(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... callback) {
                 setResult(Activity.RESULT_OK);
@@ -221,7 +221,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     }
 
     private final void showFailureDialog(String message) {
-        new MessageDialog((Context) this, getString(R.string.failed), message)
+        new AlertDialog2((Context) this, getString(R.string.failed), message)
                 .setOkText(getString(R.string.ok))
                 .setNegativeListener(new EmptyResultListener())
                 .show();
@@ -231,7 +231,6 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
      * Each id is looked up once and cached; a lookup that finds no view caches null and is retried
      * on the next call.
      */
-    @Override
     public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();

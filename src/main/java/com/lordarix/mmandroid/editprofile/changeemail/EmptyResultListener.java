@@ -1,11 +1,11 @@
 package com.lordarix.mmandroid.editprofile.changeemail;
 
-import unnamed.MessageDialog;
+import unnamed.AlertDialog2;
 
 /**
  * Dialog callback that ignores its result, for dialogs needing no follow-up.
  */
-public final class EmptyResultListener implements MessageDialog.Callback {
+public final class EmptyResultListener implements AlertDialog2.Callback {
 
     EmptyResultListener() {
     }

@@ -98,7 +98,7 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
         // Validates on every edit to show error text as the user types; the boolean result is
         // ignored here.
         Disposable changeTextIntent = RxTextView.textChanges((EditText) findViewCached(R.id.changePhoneNew))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ChangeTextMapper.INSTANCE)
                 .subscribe(text -> isValidPhone((String) text));
@@ -152,7 +152,7 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
     private void showSuccessDialog(String message) {
         new AlertDialog2(this, getString(R.string.success), message)
                 .setOkText(getString(R.string.close))
-                .setNegativeListener(new AlertDialog2.Callback2() {
+                .setNegativeListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         Intent intent = new Intent();
@@ -180,7 +180,6 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
      * Each view is looked up once per id and kept in the map. An id that finds no view stores
      * null, so it is looked up again on the next call.
      */
-    @Override
     public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -159,13 +159,13 @@ public final class ChangePhoneViewModel extends ViewModel implements ChangePhone
      */
     public final class OtpSubscriber extends DisposableSingleObserver {
         @Override
-        public void a_(Object result) {
+        public void onSuccess(Object result) {
             SendOtp sendOtp = (SendOtp)result;
             onOtpSent(sendOtp);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             ChangePhoneViewModel.getErrorSubject(ChangePhoneViewModel.this).onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
 

@@ -5,7 +5,7 @@ import unnamed.AlertDialog2;
 /**
  * Used by the failure dialog, where closing only dismisses it.
  */
-public final class NoOpDialogListener implements AlertDialog2.Callback2 {
+public final class NoOpDialogListener implements AlertDialog2.Callback {
     NoOpDialogListener() {}
 
     @Override

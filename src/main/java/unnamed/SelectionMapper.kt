@@ -1,0 +1,6 @@
+package unnamed
+
+object SelectionMapper {
+    @JvmStatic
+    fun toPosition(index: Int): Int = if (index < 0) 0 else index
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun translate(value: String): String = value.replaceFirstChar { it.titlecase() }
