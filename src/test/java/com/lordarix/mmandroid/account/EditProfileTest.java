@@ -1,0 +1,74 @@
+package com.lordarix.mmandroid.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.editprofile.EditProfileActivity;
+import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.EditProfileNavigator;
+
+/** Job 28: edit profile, opened by its navigator after a login through the server. */
+public class EditProfileTest extends AppTestBase {
+
+    static Fragment logInAndHost() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity slides = launch(LaunchActivity.class, nextStartedActivity());
+        slides.findViewById(R.id.btn_login).performClick();
+        Activity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
+        ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        Fragment host = new Fragment();
+        splash.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        return host;
+    }
+
+    static EditProfileActivity openEditProfile() throws Exception {
+        Fragment host = logInAndHost();
+        EditProfileNavigator.Companion.navigateToEditProfile(host);
+        EditProfileActivity edit = launch(EditProfileActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
+        settle();
+        return edit;
+    }
+
+    @Test
+    public void profileIsShownAndASavedNameReachesTheServer() throws Exception {
+        EditProfileActivity edit = openEditProfile();
+        List<String> texts = visibleTexts(edit.getWindow().getDecorView());
+        assertTrue(texts.contains("Sari Wulandari"));
+        assertTrue(texts.contains("sari@example.com"));
+        assertTrue(texts.contains("17/04/1992"));
+
+        ((EditText) edit.findViewById(R.id.editProfileName)).setText("Sari Lestari");
+        edit.findViewById(R.id.editProfileSave).performClick();
+        settle();
+        assertEquals("Sari Lestari", server.findUser("sari@example.com").name);
+        assertEquals("1992-04-17", server.findUser("sari@example.com").birthday);
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedAndKept() throws Exception {
+        EditProfileActivity edit = openEditProfile();
+        ((EditText) edit.findViewById(R.id.editProfilePasswordOld)).setText("salah123");
+        ((EditText) edit.findViewById(R.id.editProfilePasswordNew)).setText("baru12345");
+        ((EditText) edit.findViewById(R.id.editProfilePasswordRepeat)).setText("baru12345");
+        edit.findViewById(R.id.editProfileSave).performClick();
+        settle();
+        assertEquals("rahasia123", server.findUser("sari@example.com").password);
+        List<String> dialog = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.contains("Password lama salah"));
+    }
+}
