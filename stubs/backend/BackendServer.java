@@ -177,6 +177,7 @@ public class BackendServer {
     public final Map<Long, List<String>> lovelists = new HashMap<>();
     public final Map<Long, List<JsonObject>> cards = new HashMap<>();
     private final Map<Long, String> pendingOvoIds = new HashMap<>();
+    public final Map<Long, List<JsonObject>> addresses = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -213,6 +214,10 @@ public class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("cards")) {
             JsonObject card = e.getAsJsonObject().deepCopy();
             cards.computeIfAbsent(card.remove("user").getAsLong(), k -> new ArrayList<>()).add(card);
+        }
+        for (JsonElement e : seed.getAsJsonArray("addresses")) {
+            JsonObject address = e.getAsJsonObject().deepCopy();
+            addresses.computeIfAbsent(address.remove("user").getAsLong(), k -> new ArrayList<>()).add(address);
         }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
@@ -251,6 +256,9 @@ public class BackendServer {
         route("POST", "account", "me/edit", this::editProfile);
         route("POST", "account", "ovo/validate", this::validateOvo);
         route("GET", "account", "ovo/status/{id}", this::ovoStatus);
+        route("GET", "account", "me/addresses", this::addressList);
+        route("POST", "account", "me/addresses/delete/{id}", req -> changeAddress(req, true));
+        route("POST", "account", "me/addresses/setdefault/{id}", req -> changeAddress(req, false));
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1237,6 +1245,35 @@ public class BackendServer {
         u.ovoVerified = true;
         JsonObject data = new JsonObject();
         data.addProperty("message", "OVO ID terverifikasi");
+        return data;
+    }
+
+    // ---- address book
+
+    private Object addressList(Req req) throws Fail {
+        List<JsonObject> list = addresses.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = req.param("per_page").isEmpty() ? 10 : Integer.parseInt(req.param("per_page"));
+        JsonArray shipping = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < list.size() && i < page * perPage; i++) shipping.add(list.get(i));
+        JsonObject data = new JsonObject();
+        data.add("shipping", shipping);
+        return data;
+    }
+
+    private Object changeAddress(Req req, boolean delete) throws Fail {
+        List<JsonObject> list = addresses.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+        JsonObject chosen = null;
+        for (JsonObject address : list) if (address.get("id").getAsString().equals(req.vars.get("id"))) chosen = address;
+        if (chosen == null) throw new Fail(404, "Alamat tidak ditemukan");
+        if (delete) {
+            list.remove(chosen);
+            if (chosen.get("fg_default").getAsInt() == 1 && !list.isEmpty()) list.get(0).addProperty("fg_default", 1);
+        } else {
+            for (JsonObject address : list) address.addProperty("fg_default", address == chosen ? 1 : 0);
+        }
+        JsonObject data = accountMessage(delete ? "Alamat telah dihapus" : "Alamat utama telah diubah");
+        data.addProperty("address_id", req.vars.get("id"));
         return data;
     }
 }

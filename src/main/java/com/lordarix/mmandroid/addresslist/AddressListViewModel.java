@@ -57,12 +57,12 @@ public final class AddressListViewModel extends ViewModel implements AddressList
     private List<Address> addresses;
 
     @Override
-    public AddressListViewModelType.Inputs inputs() {
+    public AddressListViewModelType.Inputs getInputs() {
         return this;
     }
 
     @Override
-    public AddressListViewModelType.Outputs outputs() {
+    public AddressListViewModelType.Outputs getOutputs() {
         return this;
     }
 
@@ -74,45 +74,45 @@ public final class AddressListViewModel extends ViewModel implements AddressList
     }
 
     @Override
-    public Observable<Boolean> resetAddress() {
+    public Observable<Boolean> onReset() {
         // Only true values pass, and resetPaging always sends true.
         return this.onResetAddressSubject.filter(ResetFlagFilter.INSTANCE);
     }
 
     @Override
-    public Observable<Boolean> loading() {
+    public Observable<Boolean> onProgress() {
         return this.loadingSubject;
     }
 
     @Override
-    public Observable<AddressListItemViewModel> addressSelected() {
+    public Observable<AddressListItemViewModel> onOpenAddress() {
         return this.selectedAddressSubject;
     }
 
     @Override
-    public Observable<String> actionSuccessMessage() {
+    public Observable<String> onActionSuccess() {
         return this.onActionSuccessSubject.filter(ActionMessageFilter.INSTANCE);
     }
 
     @Override
-    public Observable<AddressListItemViewModel> defaultAddress() {
+    public Observable<AddressListItemViewModel> onSaveAddress() {
         return this.defaultAddressSubject;
     }
 
     @Override
-    public Observable<List<AddressItemViewModel>> addressItems() {
+    public Observable<List<AddressItemViewModel>> updateItems() {
         return this.addressItemsSubject;
     }
 
     @Override
-    public void load(boolean selectMode) {
+    public void loadAddresses(boolean selectMode) {
         // Stored before loading because publishItems reads it whenever a response arrives.
         this.selectMode = selectMode;
         this.reloadAddresses();
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadMore() {
         this.requestAddresses(true);
     }
 
@@ -127,23 +127,21 @@ public final class AddressListViewModel extends ViewModel implements AddressList
     public void addNewAddress() {
         // Emits a blank item from the factory, the same kind used as the initial selection
         // placeholder.
-        this.selectedAddressSubject.onNext(AddressListItemViewModel.factory.create());
+        this.selectedAddressSubject.onNext(AddressListItemViewModel.factory.empty());
     }
 
     @Override
-    public void selectAddress(AddressListItemViewModel item) {
+    public void editAddress(AddressListItemViewModel item) {
         // A null item is ignored and nothing is emitted.
         if (item != null) {
             this.selectedAddressSubject.onNext(item);
         }
     }
 
-    @Override
     public void setAsDefault(String id) {
         this.setDefaultAddress(id);
     }
 
-    @Override
     public void removeAddress(String id) {
         this.deleteAddress(id);
     }
@@ -162,7 +160,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
     }
 
     @Override
-    public void submitSelectedAddress() {
+    public void saveSelected() {
         // Emits the placeholder from the constructor until a response or markSelected has set a
         // real selection.
         this.defaultAddressSubject.onNext(this.selectedAddress);
@@ -210,7 +208,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         this.addresses.addAll(addressList);
         // Without a selection yet, the first loaded address becomes the selected one
         if (this.selectedAddress.getId() == 0L && this.addresses.size() > 0) {
-            this.selectedAddress = new AddressListItemViewModel(CollectionsKt.d(this.addresses));
+            this.selectedAddress = new AddressListItemViewModel(CollectionsKt.first(this.addresses));
         }
 
         this.publishItems();
@@ -238,12 +236,14 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         this.addressItemsSubject.onNext(addressItems);
     }
 
-    private final void setDefaultAddress(String addressId) {
+    @Override
+    public final void setDefaultAddress(String addressId) {
         // Uses the URL from the last load, or the empty initial value if load has not run.
         this.setDefaultAddressUseCase.execute(new AddressListViewModel.ActionResultSubscriber(), new SetDefaultAddress.SetDefaultAddressParams(this.accountUrl, addressId));
     }
 
-    private final void deleteAddress(String addressId) {
+    @Override
+    public final void deleteAddress(String addressId) {
         this.deleteAddressUseCase.execute(new AddressListViewModel.ActionResultSubscriber(), new DeleteAddress.DeleteAddressParams(this.accountUrl, addressId));
     }
 
@@ -257,7 +257,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         this.page = 1;
         this.pageSize = 20;
         this.addresses = new ArrayList<>();
-        this.selectedAddress = AddressListItemViewModel.factory.create();
+        this.selectedAddress = AddressListItemViewModel.factory.empty();
         this.errorSubject = PublishSubject.create();
         this.onResetAddressSubject = PublishSubject.create();
         this.loadingSubject = PublishSubject.create();
@@ -299,7 +299,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
      */
     public final class AddressListSubscriber extends DisposableSingleObserver {
         @Override
-        public void a_(Object o) {
+        public void onSuccess(Object o) {
             handleAddressList((AddressList) o);
         }
 
@@ -310,7 +310,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Loading is turned off first so the indicator does not stay on after a failure;
             // loaded addresses are kept.
             AddressListViewModel.this.loadingSubject.onNext(false);
@@ -320,12 +320,12 @@ public final class AddressListViewModel extends ViewModel implements AddressList
 
     public final class ActionResultSubscriber extends DisposableSingleObserver {
         @Override
-        public void a_(Object o) {
+        public void onSuccess(Object o) {
             handleActionResult((AddressActionResult) o);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             AddressListViewModel.this.loadingSubject.onNext(false);
             AddressListViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
