@@ -177,6 +177,8 @@ public class BackendServer {
     public final Map<Long, List<String>> lovelists = new HashMap<>();
     public final Map<Long, List<Long>> recentViews = new HashMap<>();
     public final Map<Long, List<JsonObject>> cards = new HashMap<>();
+    private final Map<Long, String> pendingOvoIds = new HashMap<>();
+    public final Map<Long, List<JsonObject>> addresses = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -213,6 +215,10 @@ public class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("cards")) {
             JsonObject card = e.getAsJsonObject().deepCopy();
             cards.computeIfAbsent(card.remove("user").getAsLong(), k -> new ArrayList<>()).add(card);
+        }
+        for (JsonElement e : seed.getAsJsonArray("addresses")) {
+            JsonObject address = e.getAsJsonObject().deepCopy();
+            addresses.computeIfAbsent(address.remove("user").getAsLong(), k -> new ArrayList<>()).add(address);
         }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
@@ -253,6 +259,13 @@ public class BackendServer {
         route("GET", "suggestion", "suggestion", this::suggestion);
         route("GET", "promo", "brand/banner", this::brandBanner);
         route("GET", "promo", "categories/banner", this::categoryBanner);
+        route("GET", "account", "me", req -> registerData(req.user()));
+        route("POST", "account", "me/edit", this::editProfile);
+        route("POST", "account", "ovo/validate", this::validateOvo);
+        route("GET", "account", "ovo/status/{id}", this::ovoStatus);
+        route("GET", "account", "me/addresses", this::addressList);
+        route("POST", "account", "me/addresses/delete/{id}", req -> changeAddress(req, true));
+        route("POST", "account", "me/addresses/setdefault/{id}", req -> changeAddress(req, false));
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1400,6 +1413,94 @@ public class BackendServer {
         data.add("banner", banner);
         data.add("forever_banner", seed.get("forever_banner"));
         data.addProperty("share_url", baseUrl() + "/category/" + id);
+        return data;
+    }
+
+    // ---- profile
+
+    private Object editProfile(Req req) throws Fail {
+        User u = req.user();
+        String name = req.str("name"), email = req.str("email"), phone = req.str("phone");
+        String oldPassword = req.password("old_pwd"), newPassword = req.password("new_pwd");
+        if (!newPassword.isEmpty()) {
+            if (!u.password.equals(oldPassword)) throw new Fail(400, "Password lama salah");
+            if (newPassword.length() < 6) throw new Fail(400, "Password minimal 6 karakter");
+        }
+        if (!email.isEmpty() && !email.equalsIgnoreCase(u.email)) {
+            if (!isEmail(email)) throw new Fail(400, "Format email tidak sesuai");
+            User other = findUser(email);
+            if (other != null && other != u && other.verified) throw new Fail(409, "Email sudah terdaftar");
+            u.email = email;
+        }
+        if (!phone.isEmpty()) u.phone = phone;
+        if (!name.isEmpty()) u.name = name;
+        if (!req.str("gender").isEmpty()) u.gender = req.str("gender");
+        if (!req.str("birthday").isEmpty()) u.birthday = req.str("birthday");
+        if (!newPassword.isEmpty()) u.password = newPassword;
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", String.valueOf(u.id));
+        info.addProperty("email", u.email);
+        info.addProperty("hp", u.phone);
+        info.addProperty("gender", u.gender);
+        info.addProperty("birthday", u.birthday);
+        info.addProperty("name", u.name);
+        info.addProperty("user_point", String.valueOf(u.userPoint));
+        info.addProperty("avatar", u.avatar);
+        JsonObject auth = new JsonObject();
+        auth.add("info", info);
+        auth.addProperty("token", req.session().token);
+        JsonObject data = accountMessage("Profil berhasil diubah");
+        data.add("auth", auth);
+        return data;
+    }
+
+    private Object validateOvo(Req req) throws Fail {
+        User u = req.user();
+        String ovoId = req.str("phone");
+        if (!ovoId.matches("\\d{10,13}")) throw new Fail(400, "OVO ID tidak valid");
+        pendingOvoIds.put(u.id, ovoId);
+        JsonObject data = new JsonObject();
+        data.addProperty("interval", "3");
+        return data;
+    }
+
+    private Object ovoStatus(Req req) throws Fail {
+        User u = req.user();
+        if (!req.vars.get("id").equals(pendingOvoIds.get(u.id))) throw new Fail(400, "OVO ID belum divalidasi");
+        pendingOvoIds.remove(u.id);
+        u.ovoId = req.vars.get("id");
+        u.ovoVerified = true;
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "OVO ID terverifikasi");
+        return data;
+    }
+
+    // ---- address book
+
+    private Object addressList(Req req) throws Fail {
+        List<JsonObject> list = addresses.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = req.param("per_page").isEmpty() ? 10 : Integer.parseInt(req.param("per_page"));
+        JsonArray shipping = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < list.size() && i < page * perPage; i++) shipping.add(list.get(i));
+        JsonObject data = new JsonObject();
+        data.add("shipping", shipping);
+        return data;
+    }
+
+    private Object changeAddress(Req req, boolean delete) throws Fail {
+        List<JsonObject> list = addresses.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+        JsonObject chosen = null;
+        for (JsonObject address : list) if (address.get("id").getAsString().equals(req.vars.get("id"))) chosen = address;
+        if (chosen == null) throw new Fail(404, "Alamat tidak ditemukan");
+        if (delete) {
+            list.remove(chosen);
+            if (chosen.get("fg_default").getAsInt() == 1 && !list.isEmpty()) list.get(0).addProperty("fg_default", 1);
+        } else {
+            for (JsonObject address : list) address.addProperty("fg_default", address == chosen ? 1 : 0);
+        }
+        JsonObject data = accountMessage(delete ? "Alamat telah dihapus" : "Alamat utama telah diubah");
+        data.addProperty("address_id", req.vars.get("id"));
         return data;
     }
 }
