@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.InboxListFragment;
 import unnamed.PromoWebFragment;
 import unnamed.PushTokenManager;
 
@@ -24,10 +26,12 @@ public class PushNotificationTest extends AppTestBase {
     }
 
     @Test
-    public void pushedInboxMessageIsSavedAndMarkedUnread() throws Exception {
+    public void pushedInboxMessageIsSavedAndShownInInbox() throws Exception {
         SplashActivity host = PromoInboxTest.startApp();
         push("inbox_id", "901", "title", "Flash sale", "type", "inbox", "message", "Two hours only");
         assertEquals(View.VISIBLE, PromoInboxTest.badge(PromoInboxTest.show(host, PromoWebFragment.Companion.newInstance())));
+        InboxListFragment inbox = PromoInboxTest.show(host, InboxListFragment.Companion.newInstance());
+        assertTrue(visibleTexts(inbox.getView()).contains("Flash sale"));
     }
 
     @Test
