@@ -238,6 +238,8 @@ public class BackendServer {
         route("GET", "productsocial", "gets", this::lovelist);
         route("GET", "product", "brands", this::brandList);
         route("GET", "promo", "featured_brand", this::featuredBrands);
+        route("GET", "promo", "best_seller", req -> segmentList(req, "best_seller", this::byLovelistCount));
+        route("GET", "promo", "new_arrival", req -> segmentList(req, "new_arrival", NEWEST));
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -929,51 +931,6 @@ public class BackendServer {
             if (!brandFilter.isEmpty() && !brand.equals(brandFilter)) continue;
             found.add(p);
         }
-        String sort = req.param("sort");
-        if (sort.equals("price_asc")) found.sort((x, y) -> Long.compare(price(x), price(y)));
-        else if (sort.equals("price_desc")) found.sort((x, y) -> Long.compare(price(y), price(x)));
-        else found.sort((x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong()));
-        int page = Math.max(1, number(req.param("page"), 1));
-        int perPage = Math.max(1, number(req.param("per_page"), 20));
-        JsonArray products = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) products.add(found.get(i));
-
-        Map<String, Integer> brandCounts = new LinkedHashMap<>();
-        Map<String, String> brandNames = new HashMap<>();
-        for (JsonObject p : found) {
-            JsonObject brand = p.getAsJsonObject("brand");
-            brandCounts.merge(brand.get("id").getAsString(), 1, Integer::sum);
-            brandNames.put(brand.get("id").getAsString(), brand.get("name").getAsString());
-        }
-        JsonArray brandData = new JsonArray();
-        for (Map.Entry<String, Integer> b : brandCounts.entrySet()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("facetrange", "brand_id:" + b.getKey());
-            item.addProperty("facetdisplay", brandNames.get(b.getKey()));
-            item.addProperty("is_selected", brandFilter.equals(b.getKey()) ? 1 : 0);
-            item.addProperty("count", b.getValue());
-            brandData.add(item);
-        }
-        JsonObject brandFacet = new JsonObject();
-        brandFacet.addProperty("id", "brand");
-        brandFacet.addProperty("title", "Brand");
-        brandFacet.add("data", brandData);
-        JsonArray facets = new JsonArray();
-        facets.add(brandFacet);
-
-        JsonArray sorts = new JsonArray();
-        for (String[] option : new String[][] {{"Terbaru", "newest"}, {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}}) {
-            JsonObject item = new JsonObject();
-            item.addProperty("title", option[0]);
-            item.addProperty("q", option[1]);
-            item.addProperty("is_selected", option[1].equals(sort.isEmpty() ? "newest" : sort) ? 1 : 0);
-            sorts.add(item);
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("title", req.param("q").isEmpty() ? "Produk" : req.param("q"));
-        info.addProperty("product_count", found.size());
-        info.addProperty("web_url", "");
-
         StringBuilder self = new StringBuilder(serviceUrl("product") + "/products/search");
         String sep = "?";
         for (String key : new String[] {"category_id", "brand_id", "store_id", "q", "fq", "sort"}) {
@@ -982,13 +939,7 @@ public class BackendServer {
                 sep = "&";
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("links", pageLinks(self.toString(), page, perPage, found.size()));
-        data.add("info", info);
-        data.add("facets", facets);
-        data.add("sorts", sorts);
-        data.add("products", products);
-        return data;
+        return listAnswer(req, found, self.toString(), NEWEST);
     }
 
     private List<Long> bodyProductIds(Req req) {
@@ -1128,5 +1079,105 @@ public class BackendServer {
             data.add(item);
         }
         return data;
+    }
+
+    /** A product list answer: the products in the chosen order, a page of them, the brand facet, the sort options and the links. */
+    private JsonObject listAnswer(Req req, List<JsonObject> found, String self, java.util.Comparator<JsonObject> defaultOrder) {
+        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
+        String sort = req.param("sort");
+        if (sort.equals("price_asc")) found.sort((x, y) -> Long.compare(price(x), price(y)));
+        else if (sort.equals("price_desc")) found.sort((x, y) -> Long.compare(price(y), price(x)));
+        else found.sort(defaultOrder);
+        int page = Math.max(1, number(req.param("page"), 1));
+        int perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) products.add(found.get(i));
+
+        Map<String, Integer> brandCounts = new LinkedHashMap<>();
+        Map<String, String> brandNames = new HashMap<>();
+        for (JsonObject p : found) {
+            JsonObject brand = p.getAsJsonObject("brand");
+            brandCounts.merge(brand.get("id").getAsString(), 1, Integer::sum);
+            brandNames.put(brand.get("id").getAsString(), brand.get("name").getAsString());
+        }
+        JsonArray brandData = new JsonArray();
+        for (Map.Entry<String, Integer> b : brandCounts.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("facetrange", "brand_id:" + b.getKey());
+            item.addProperty("facetdisplay", brandNames.get(b.getKey()));
+            item.addProperty("is_selected", brandFilter.equals(b.getKey()) ? 1 : 0);
+            item.addProperty("count", b.getValue());
+            brandData.add(item);
+        }
+        JsonObject brandFacet = new JsonObject();
+        brandFacet.addProperty("id", "brand");
+        brandFacet.addProperty("title", "Brand");
+        brandFacet.add("data", brandData);
+        JsonArray facets = new JsonArray();
+        facets.add(brandFacet);
+
+        JsonArray sorts = new JsonArray();
+        for (String[] option : new String[][] {{"Terbaru", "newest"}, {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", option[0]);
+            item.addProperty("q", option[1]);
+            item.addProperty("is_selected", option[1].equals(sort.isEmpty() ? "newest" : sort) ? 1 : 0);
+            sorts.add(item);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", req.param("q").isEmpty() ? "Produk" : req.param("q"));
+        info.addProperty("product_count", found.size());
+        info.addProperty("web_url", "");
+
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(self, page, perPage, found.size()));
+        data.add("info", info);
+        data.add("facets", facets);
+        data.add("sorts", sorts);
+        data.add("products", products);
+        return data;
+    }
+
+    private static final java.util.Comparator<JsonObject> NEWEST =
+            (x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong());
+
+    private int lovelistCount(JsonObject product) {
+        int total = 0;
+        for (Map.Entry<Long, List<String>> e : lovelists.entrySet()) {
+            if (e.getKey() != 0 && e.getValue().contains(product.get("product_id").getAsString())) total++;
+        }
+        return total;
+    }
+
+    private int byLovelistCount(JsonObject x, JsonObject y) {
+        int byCount = Integer.compare(lovelistCount(y), lovelistCount(x));
+        return byCount != 0 ? byCount : NEWEST.compare(x, y);
+    }
+
+    /** The products of a segment's categories (all segments when none is given), with the "brand_id:ID" filter. */
+    private Object segmentList(Req req, String path, java.util.Comparator<JsonObject> order) {
+        List<com.google.gson.JsonPrimitive> categories = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject();
+            if (!req.param("segment_id").isEmpty() && !category.get("segment_id").getAsString().equals(req.param("segment_id"))) continue;
+            categories.add(new com.google.gson.JsonPrimitive(category.get("id").getAsString()));
+            if (category.has("sub_categories")) {
+                for (JsonElement sub : category.getAsJsonArray("sub_categories")) {
+                    categories.add(new com.google.gson.JsonPrimitive(sub.getAsJsonObject().get("id").getAsString()));
+                }
+            }
+        }
+        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean inSegment = false;
+            for (com.google.gson.JsonPrimitive c : categories) inSegment |= p.getAsJsonArray("product_category_ids").contains(c);
+            if (!inSegment) continue;
+            if (!brandFilter.isEmpty() && !p.getAsJsonObject("brand").get("id").getAsString().equals(brandFilter)) continue;
+            found.add(p);
+        }
+        String self = serviceUrl("promo") + "/" + path + (req.param("segment_id").isEmpty() ? "" : "?segment_id=" + req.param("segment_id"));
+        return listAnswer(req, found, self, order);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,7 +32,7 @@ public final class BestSellerUseCase extends UseCase.RxSingle {
   }
 
   @NotNull
-  public Observable<CategoryProduct> getBestSellers(@Nullable final BestSellerUseCase.BestSellerParams params) {
+  public Single<CategoryProduct> getBestSellers(@Nullable final BestSellerUseCase.BestSellerParams params) {
       // A null params stops here with a RuntimeException, before any repository call.
       if(params == null){
           throw new RuntimeException("param GetProductBestSellerUseCase not available");
@@ -44,7 +44,7 @@ public final class BestSellerUseCase extends UseCase.RxSingle {
           Intrinsics.throwNpe();
       }
         return this.repository.getBestSellers(url, params.getPage(), params.getSegmentId(), params.getFilter(), params.getSort())
-               .b(new Consumer<CategoryProduct>() {
+               .doOnSuccess(new Consumer<CategoryProduct>() {
             @Override
             public final void accept(CategoryProduct categoryProduct) {
              // params is final so this callback can read it. Since the fields have setters,

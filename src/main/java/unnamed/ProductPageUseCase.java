@@ -174,6 +174,6 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
         }
 
         // Reached only when params is null.
-        return MapsKt.a();
+        return MapsKt.emptyMap();
     }
 }
