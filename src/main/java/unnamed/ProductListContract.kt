@@ -55,6 +55,8 @@ interface ProductListContract : BaseViewModel {
         fun onLoginClicked()
 
         fun onShareClicked()
+
+        fun onPriceRangeChanged(categoryId: Long?, minPrice: Long?, maxPrice: Long?)
     }
 
     interface ProductListState {

@@ -133,7 +133,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         }
     }
 
-    protected abstract fun findLayoutToggleView(): View?
+    protected abstract fun setupListeners(): View?
 
     protected abstract fun findTitleView(): View?
 
@@ -154,7 +154,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
      * throws.
      */
     private fun bindViews() {
-        val toggleView = findLayoutToggleView()
+        val toggleView = setupListeners()
         if (toggleView is ImageView) {
             layoutToggleView = toggleView
         }
