@@ -69,7 +69,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setScrollToTopTranslation(0f);
-        getViewModel().inputs().fetchLovelist(null, null, null);
+        getViewModel().getActions().onPriceRangeChanged(null, null, null);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     public void bindViewModel() {
         super.bindViewModel();
         // The isAdded filter drops emissions that arrive after the fragment has left its activity.
-        final Disposable bindLoading = getViewModel().outputs().isAddOrRemoveLoading().filter(new Predicate<Boolean>() {
+        final Disposable bindLoading = getViewModel().getState().isEmpty2().filter(new Predicate<Boolean>() {
         @Override
         public final boolean test(Boolean it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -179,7 +179,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public void setupClickListeners() {
         super.setupClickListeners();
-        final Disposable errorRxBar = getViewModel().outputs().errorRemoveLovelist().subscribe(new Consumer<String>() {
+        final Disposable errorRxBar = getViewModel().getState().getDescription().subscribe(new Consumer<String>() {
         @Override
         public final void accept(String it) {
         removePendingItem();
@@ -226,18 +226,18 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     public void toggleLoveState(final long productId, final boolean isLove) {
         // Guests get the login prompt instead. toggleLove runs only from the dialog's negative
         // listener, and nothing happens if createAlertDialog returns null.
-        if (getViewModel().outputs().isLoggedIn()) {
+        if (getViewModel().getState().hasMorePages()) {
         AlertDialog2 alertDialog = createAlertDialog(
         getString(R.string.remove_lovelist_title),
         getString(R.string.remove_lovelist_content));
         if (alertDialog != null) {
             alertDialog.setCancelText(getString(R.string.cancel_remove_lovelist));
             alertDialog.setOkText(getString(R.string.confirm_remove_lovelist));
-            alertDialog.setNegativeListener(new AlertDialog2.Callback2() {
+            alertDialog.setNegativeListener(new AlertDialog2.Callback() {
         @Override
         public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");
-            getViewModel().inputs().toggleLove(productId, isLove);
+            getViewModel().getActions().onStoreSelectedWithFlag(productId, isLove);
         }
         });
             alertDialog.show();
@@ -259,8 +259,8 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         list.add(0, getForeverBannerItem());
         list.add(createDividerItem());
         list.addAll((Collection)createGridItems(listData));
-        if (isHasNextPage()) {
-            list.add(getLoadingItem());
+        if (getHasNextPage()) {
+            list.add(getLoadMoreListItem());
         }
 
         return list;
@@ -273,7 +273,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         list.add(0, this.getForeverBannerItem());
         list.add(createDividerItem());
         // Guests get only the banner and the divider, without the empty-state cell.
-        if (getViewModel().outputs().isLoggedIn()) {
+        if (getViewModel().getState().hasMorePages()) {
         list.add(new EmptyLovelistAdapter());
         }
 
@@ -282,7 +282,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
 
     private DividerItem createDividerItem() {
         DividerItem dividerItem = new DividerItem(3);
-        dividerItem.setColorRes(com.midtrans.sdk.corekit.R.color.white);
+        dividerItem.setDividerColor(com.midtrans.sdk.corekit.R.color.white);
         return dividerItem;
     }
 

@@ -4,14 +4,14 @@ package unnamed;
 /**
  * Viewmodel holder interface
  */
-public interface LovelistViewModelHolder extends ProductListViewModelHolder {
+public interface LovelistViewModelHolder extends ProductListContract {
     /**
      * Adds nothing to the base actions; it only gives lovelist its own type.
      */
-    interface LovelistInput extends ProductListViewModelHolder.Actions {
+    interface LovelistInput extends ProductListContract.Actions {
     }
 
-    interface LovelistOutput extends ProductListViewModelHolder.ProductListState {
+    interface LovelistOutput extends ProductListContract.ProductListState {
 
     }
 
