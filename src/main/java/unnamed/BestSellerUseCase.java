@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
  * Loads best-selling products for a URL, page, segment, filter and sort. It hands the result's
  * facets, together with filterType, to the repository's checkFacets.
  */
-public final class BestSellerUseCase extends UseCase.RxSingle {
+public final class BestSellerUseCase extends UseCase.RxSingle<CategoryProduct, BestSellerUseCase.BestSellerParams> {
   @NotNull
   private final MmRepository repository;
 
   @Override
-  public Object build(Object params) {
-    return this.getBestSellers((BestSellerUseCase.BestSellerParams) params);
+  public Single<CategoryProduct> build(BestSellerUseCase.BestSellerParams params) {
+    return this.getBestSellers(params);
   }
 
   public BestSellerUseCase(@NotNull MmRepository repository, @NotNull Scheduler threadExecutor, @NotNull Scheduler postExecutionThread) {

@@ -127,7 +127,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     }
 
     @Override
-    protected View setupListeners() {
+    protected View findLayoutToggleView() {
         return null;
     }
 

@@ -64,7 +64,7 @@ interface ProductListContract : BaseViewModel {
 
         val info: Observable<Info>
 
-        val products: Observable<List<GridListItemViewModel2>>
+        val productList: Observable<List<GridListItemViewModel2>>
 
         val bannerProducts: Observable<List<GridListItemViewModel2>>
 
@@ -94,7 +94,7 @@ interface ProductListContract : BaseViewModel {
 
         val subtitle: Observable<Long>
 
-        val categoryId: Observable<String>
+        val bannerCategory: Observable<String>
 
         val isEmpty2: Observable<Boolean>
 
