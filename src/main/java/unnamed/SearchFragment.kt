@@ -9,6 +9,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
+import io.reactivex.rxkotlin.addTo
 import kotlin.Pair
 import kotlin.Triple
 import android.os.Bundle
