@@ -361,7 +361,7 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
         view!!.find<TextView>(R.id.tv_search_cancel).visibility = View.VISIBLE
         view!!.find<RecyclerView>(R.id.rv_brand_alphabet).visibility = View.GONE
         view!!.find<EditText>(R.id.et_search).requestFocus()
-        view!!.find<EditText>(R.id.et_search).toggleKeyboard()
+        view!!.find<EditText>(R.id.et_search).showKeyboard()
         removeStickyDecoration()
     }
 
