@@ -20,12 +20,12 @@ public final class AlbumDetailItem extends AbstractItem implements DiffableItem 
   private final AlbumDetailItemListener listener;
 
   @Override
-  public RecyclerView.ViewHolder createViewHolder(View view) {
+  public RecyclerView.ViewHolder getViewHolder(View view) {
     return newViewHolder(view);
   }
 
   @Override
-  public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+  public void bindView(RecyclerView.ViewHolder holder, List payloads) {
     bindItem((AlbumDetailViewHolder) holder, payloads);
   }
 
@@ -60,7 +60,7 @@ public final class AlbumDetailItem extends AbstractItem implements DiffableItem 
   }
 
   @Override
-  public int getViewType() {
+  public int getType() {
     // The view type follows this item's hashCode, so rows with different hash codes never share
     // view holders.
     return this.hashCode();
@@ -81,7 +81,7 @@ public final class AlbumDetailItem extends AbstractItem implements DiffableItem 
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     // The base binding runs first. executePendingBindings then applies the view model at once
     // rather than on the next frame.
-    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView((RecyclerView.ViewHolder) holder, payloads);
     holder.getBinding().setItem(this.viewModel);
     holder.getBinding().executePendingBindings();
   }

@@ -2,18 +2,19 @@ package unnamed
 
 
 import com.mikepenz.fastadapter.items.AbstractItem
+import android.databinding.DataBindingUtil
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class EmptyLovelistAdapter : AbstractItem<EmptyLovelistAdapter.EmptyLovelistViewHolder>() {
-  override fun bindItem(holder: EmptyLovelistViewHolder?,
+class EmptyLovelistAdapter : AbstractItem<EmptyLovelistAdapter, EmptyLovelistAdapter.EmptyLovelistViewHolder>() {
+  override fun bindView(holder: EmptyLovelistViewHolder?,
       payloads: MutableList<Any>?) {
-    super.bindItem(holder!!, payloads!!)
+    super.bindView(holder!!, payloads!!)
     with(holder) {
       // Each tap posts CounterValue(1).
-      binding.titleView.setOnClickListener { MyRxBus.post(CounterValue(1)) }
+      binding.titleView.setOnClickListener { EventBus.INSTANCE.post(CounterValue(1)) }
       binding.executePendingBindings()
       if (itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
         val layoutParams = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
@@ -34,11 +35,11 @@ class EmptyLovelistAdapter : AbstractItem<EmptyLovelistAdapter.EmptyLovelistView
     return R.layout.list_item_empty_lovelist
   }
 
-  override fun createViewHolder(v: View): EmptyLovelistViewHolder {
+  override fun getViewHolder(v: View): EmptyLovelistViewHolder {
     return EmptyLovelistViewHolder(v)
   }
 
   class EmptyLovelistViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val binding = view.bind<FourTextBindingBase>()!!
+    val binding = DataBindingUtil.bind<FourTextBindingBase>(view)!!
   }
 }

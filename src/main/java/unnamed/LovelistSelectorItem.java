@@ -14,7 +14,7 @@ import java.util.List;
  * Adapter item for the lovelist selector
  */
 public final class LovelistSelectorItem extends AbstractItem implements DiffableItem {
-    private final GridListItemViewModel viewModel;
+    private final GridListItemViewModel2 viewModel;
     private final LovelistSelectorItemListener listener;
 
     private final View.OnClickListener clickListener = new View.OnClickListener() {
@@ -41,7 +41,7 @@ public final class LovelistSelectorItem extends AbstractItem implements Diffable
         return CollectionsKt.listOf(viewModel.getProductId());
     }
 
-    public final GridListItemViewModel getViewModel() {
+    public final GridListItemViewModel2 getViewModel() {
         return this.viewModel;
     }
 
@@ -49,7 +49,7 @@ public final class LovelistSelectorItem extends AbstractItem implements Diffable
         return this.listener;
     }
 
-    public LovelistSelectorItem(GridListItemViewModel viewModel, LovelistSelectorItemListener listener) {
+    public LovelistSelectorItem(GridListItemViewModel2 viewModel, LovelistSelectorItemListener listener) {
         this.viewModel = viewModel;
         this.listener = listener;
     }
@@ -69,18 +69,18 @@ public final class LovelistSelectorItem extends AbstractItem implements Diffable
     }
 
     @Override
-    public LovelistSelectorViewHolder createViewHolder(View v) {
+    public LovelistSelectorViewHolder getViewHolder(View v) {
         return new LovelistSelectorViewHolder(v);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         // Raw overload used by the adapter; a holder of any other class throws ClassCastException.
-        bindViewHolder((LovelistSelectorViewHolder) holder, payloads);
+        bindView((LovelistSelectorViewHolder) holder, payloads);
     }
 
-    public void bindViewHolder(LovelistSelectorViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    public void bindView(LovelistSelectorViewHolder holder, List<Object> payloads) {
+        super.bindView((RecyclerView.ViewHolder) holder, payloads);
         holder.getBinding().setViewModel(viewModel);
         // Runs the binding now, so the row shows the new view model before the next frame instead
         // of on a later pass.
