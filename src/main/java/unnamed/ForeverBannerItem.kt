@@ -66,11 +66,11 @@ class ForeverBannerItem(var model: ForeverBannerViewModel?,
         // rather than removed, so it keeps its position.
         if (model?.isViewVisible!!) {
             holder.itemView?.apply {
-                setHeightPx(ViewGroup.LayoutParams.WRAP_CONTENT)
+                setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             }
         } else {
             holder.itemView?.apply {
-                setHeightPx(0)
+                setLayoutHeight(0)
             }
         }
 
