@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 public final class AlbumSelectorAdapterFactory implements Factory {
     private AlbumSelectorModule module;

@@ -60,7 +60,7 @@ public final class AlbumSelectorEmptyItemViewModel extends AlbumSelectorItemView
         /**
          * Always uses the no-album icon.
          */
-        public final AlbumSelectorEmptyItemViewModel createEmptyItem() {
+        public static AlbumSelectorEmptyItemViewModel createEmptyItem() {
             return new AlbumSelectorEmptyItemViewModel(R.drawable.mm_ico_no_album);
         }
     }

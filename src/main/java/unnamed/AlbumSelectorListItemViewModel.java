@@ -249,7 +249,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
          * Maps an album to a selector entry, taking each product's first-image thumbnail in
          * product order.
          */
-        public final AlbumSelectorItemViewModel fromAlbum(Album album, boolean isChecked) {
+        public static AlbumSelectorItemViewModel fromAlbum(Album album, boolean isChecked) {
             Intrinsics.checkParameterIsNotNull(album, "album");
             ArrayList products = new ArrayList();
             Iterable<BaseProduct> albumProducts = (Iterable<BaseProduct>) album.getProducts();

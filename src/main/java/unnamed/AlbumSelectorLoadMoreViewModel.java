@@ -58,7 +58,7 @@ public final class AlbumSelectorLoadMoreViewModel extends AlbumSelectorItemViewM
             this();
         }
 
-        public final AlbumSelectorLoadMoreViewModel createLoadMore() {
+        public static AlbumSelectorLoadMoreViewModel createLoadMore() {
             return new AlbumSelectorLoadMoreViewModel(true);
         }
     }

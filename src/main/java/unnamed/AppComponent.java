@@ -13,6 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
+import com.lordarix.mmandroid.album.selector.AlbumSelectorViewModel;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
@@ -73,6 +75,7 @@ public final class AppComponent {
     private final CacheModule cacheModule = new CacheModule();
     private final NetworkModule networkModule = new NetworkModule();
     private final SplashModule splashModule = new SplashModule();
+    private final AlbumSelectorModule albumSelectorModule = new AlbumSelectorModule();
     private final LoginModule loginModule = new LoginModule();
     private final LoginFragmentModule loginFragmentModule = new LoginFragmentModule();
     private final RegisterFragmentModule registerFragmentModule = new RegisterFragmentModule();
@@ -189,6 +192,7 @@ public final class AppComponent {
         activityFactories.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
         activityFactories.put(ResetPasswordActivity.class, ResetPasswordActivityComponentBuilder::new);
         activityFactories.put(AlreadyRegisteredActivity.class, () -> (AndroidInjector.Factory<AlreadyRegisteredActivity>) instance -> this::injectAlreadyRegisteredActivity);
+        activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -306,6 +310,17 @@ public final class AppComponent {
         BaseActivityMembersInjector.injectViewModel(instance, AlreadyRegisteredViewModelProvider.provideViewModelInstance(alreadyRegisteredModule, instance,
                 new AlreadyRegisteredViewModel.Factory()));
         AlreadyRegisteredActivityInjector.injectWireframe(instance, AlreadyRegisteredWireframeProvider.provideWireframeInstance(alreadyRegisteredModule));
+    }
+
+    private void injectAlbumSelectorActivity(AlbumSelectorActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, AlbumSelectorViewModelFactory.provideViewModelChecked(albumSelectorModule, instance,
+                new AlbumSelectorViewModel.SelectorViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetUrlProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetAlbumProductsUseCase(productRepository, threadExecutor, postExecutionThread))));
+        AlbumSelectorActivityInjector.injectAdapter(instance, AlbumSelectorAdapterFactory.provideAdapterChecked(albumSelectorModule));
+        AlbumSelectorActivityInjector.injectRouter(instance, AlbumSelectorRouterFactory.provideRouterChecked(albumSelectorModule));
     }
 
     private final class ResetPasswordActivityComponentBuilder extends ResetPasswordNavigator.Component.Module {

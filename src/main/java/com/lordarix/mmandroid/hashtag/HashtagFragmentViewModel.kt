@@ -279,8 +279,8 @@ class HashtagFragmentViewModel(
     fun trackRequestView(requestId: String) {
         analyticManager.trackEvent(
             CampaignPageEnterEvent(
-                categoryId = hashtagId.toString(),
-                visenzeRequestId = requestId
+                hashtagId.toString(),
+                requestId
             )
         )
     }
@@ -288,9 +288,9 @@ class HashtagFragmentViewModel(
     fun trackUgcImageView(requestId: String, ugcImageId: String) {
         analyticManager.trackEvent(
             UgcImageClickEvent(
-                categoryId = hashtagId.toString(),
-                visenzeRequestId = requestId,
-                ugcImageId = ugcImageId
+                hashtagId.toString(),
+                requestId,
+                ugcImageId
             )
         )
     }

@@ -46,23 +46,23 @@ class AlbumSelectorViewModel(
     private var albums = mutableListOf<Album>()
     private val selectedAlbumIds = mutableListOf<String>()
 
-    override val actions = this
-    override val state = this
+    override fun getActions() = this
+    override fun getState() = this
 
-    override val items: Observable<List<AlbumSelectorItemViewModel>> get() = albumsSubject
+    override fun getItems(): Observable<List<AlbumSelectorItemViewModel>> = albumsSubject
     /**
      * Error messages from both the album and the delete requests are emitted through title.
      */
-    override val title: Observable<String> get() = errorSubject
-    override val isLoading: Observable<Boolean> get() = hasSelectionSubject
-    override val isEmptyState: Observable<Boolean> get() = loadingSubject
+    override fun getTitle(): Observable<String> = errorSubject
+    override fun isLoading(): Observable<Boolean> = hasSelectionSubject
+    override fun isEmptyState(): Observable<Boolean> = loadingSubject
     // Only emits when the page should be closed
-    override val isChecked: Observable<Boolean> get() = closeSubject.filter { it }
+    override fun isChecked(): Observable<Boolean> = closeSubject.filter { it }
     /**
      * deletedSubject is declared further down, but this getter only runs on access after
      * construction, so it never sees an uninitialised field.
      */
-    override val isError: Observable<Boolean> get() = deletedSubject
+    override fun isError(): Observable<Boolean> = deletedSubject
 
     override fun onRefresh() {
         loadingSubject.onNext(true)
@@ -93,8 +93,8 @@ class AlbumSelectorViewModel(
         productSocialUrl?.let { socialUrl ->
             loadingSubject.onNext(true)
             deleteAlbumUseCase.execute(DeleteObserver(), GetAlbumProductsUseCase.Params(
-                    url = socialUrl,
-                    albumId = selectedAlbumIds
+                    socialUrl,
+                    selectedAlbumIds
             ))
         }
     }
@@ -126,10 +126,10 @@ class AlbumSelectorViewModel(
 
         // An empty album list shows a single placeholder item instead.
         if (albums.isEmpty()) {
-            items.add(AlbumSelectorEmptyItemViewModel.createEmptyItem())
+            items.add(AlbumSelectorEmptyItemViewModel.Companion.createEmptyItem())
         } else {
             albums.forEach {
-                val album = AlbumSelectorListItemViewModel.fromAlbum(it, selectedAlbumIds.indexOf(it.id) != -1)
+                val album = AlbumSelectorListItemViewModel.Companion.fromAlbum(it, selectedAlbumIds.indexOf(it.id) != -1)
                 items.add(album)
             }
         }
@@ -138,7 +138,7 @@ class AlbumSelectorViewModel(
         pageLinks?.next?.let {
             if (it.isNotEmpty()) {
                 nextPageUrl = it
-                items.add(AlbumSelectorLoadMoreViewModel.createLoadMore())
+                items.add(AlbumSelectorLoadMoreViewModel.Companion.createLoadMore())
             }
         }
 
@@ -207,7 +207,7 @@ class AlbumSelectorViewModel(
     ): ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 if (modelClass.isAssignableFrom(AlbumSelectorViewModel::class.java))
                     AlbumSelectorViewModel(getAppInit, albumUseCase, deleteAlbumUseCase) as T
                 else throw IllegalArgumentException("Unknown ViewModel class")
