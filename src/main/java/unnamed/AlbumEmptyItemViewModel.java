@@ -62,7 +62,7 @@ public final class AlbumEmptyItemViewModel extends AlbumListItemBase {
        * Always uses the same drawable, so every created instance equals every other.
        * AlbumFragment.renderItems depends on this to detect the empty row.
        */
-      public final AlbumEmptyItemViewModel create() {
+      public static AlbumEmptyItemViewModel create() {
          return new AlbumEmptyItemViewModel(R.drawable.mm_ico_no_album);
       }
    }

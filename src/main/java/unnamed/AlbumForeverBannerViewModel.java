@@ -68,7 +68,7 @@ public final class AlbumForeverBannerViewModel extends AlbumListItemBase {
       /**
        * Wraps the raw banner in a new view model on every call.
        */
-      public final AlbumForeverBannerViewModel create(ForeverBanner foreverBanner) {
+      public static AlbumForeverBannerViewModel create(ForeverBanner foreverBanner) {
          Intrinsics.checkParameterIsNotNull(foreverBanner, "foreverBanner");
          return new AlbumForeverBannerViewModel(new ForeverBannerViewModel(foreverBanner));
       }

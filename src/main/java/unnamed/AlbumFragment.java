@@ -261,7 +261,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       ForeverBannerItem.BannerClickListener listener = (ForeverBannerItem.BannerClickListener)(new ForeverBannerItem.BannerClickListener() {
          @Override
          public void onPrimaryClick() {
-            AlbumListView.Actions actions = AlbumFragment.this.getViewModel().getActions();
+            AlbumListView.AlbumListActions actions = AlbumFragment.this.getViewModel().getActions();
             ForeverBannerViewModel.Model link = viewModel.getForeverBannerViewModel().getLink();
             String first;
             // A missing link or missing part becomes an empty string, so onShareRequested never

@@ -35,7 +35,7 @@ public interface AlbumListView extends BaseViewModel {
 
       void onScrolledToEnd();
 
-      void onRetry();
+      void onViewReady();
 
       void onSortChanged(String sort);
 
@@ -54,14 +54,14 @@ public interface AlbumListView extends BaseViewModel {
 
       Observable<String> titleStream();
 
-      Observable<ProductListViewModel.OpenPdpModel> openPdpStream();
+      Observable<ProductListViewModel.OpenPdpPageModel> productsStream();
 
-      Observable<Triple<String, String, String>> sharePhotoStreamAndTitleStream();
+      Observable<Triple<String, String, String>> shareStream();
 
-      Observable<Triple<String, String, String>> imagesStream();
+      Observable<Triple<String, String, String>> shareLinkStream();
 
-      Observable<Boolean> isTitleEditingStream();
+      Observable<Boolean> emptyStateStream();
 
-      Observable<String> titleEditedStream();
+      Observable<String> searchQueryStream();
    }
 }

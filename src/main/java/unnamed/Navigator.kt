@@ -33,8 +33,8 @@ open class Navigator {
         if (source != null) ActivityLauncher.launch(source, LoginActivity::class.java, LoginActivity.loginRequestCode)
     }
 
-    open fun openSearch(source: Activity?, productId: Long, pageReference: String = "", queryLimit: Int = 0,
-                        queryPage: Int = 0, queryQuery: String = "") {
+    open fun openSearch(source: Activity?, productId: Long, pageReference: Int = 0, queryLimit: Long = 0,
+                        queryPage: Long = 0, queryQuery: String = "") {
         if (source != null) ProductDetailRouter.openPdp(source, productId, query = queryQuery)
     }
 

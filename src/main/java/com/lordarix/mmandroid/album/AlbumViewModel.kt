@@ -92,7 +92,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
     /**
      * Starts from app init, whose observer reloads the first page.
      */
-    override fun onLoadMore() {
+    override fun onViewReady() {
         loading.onNext(true)
         getAppInit.execute(AppInitObserver())
     }
@@ -103,7 +103,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         loadAlbums()
     }
 
-    override fun onRetry() {
+    override fun onLoadMore() {
         loadAlbums(loadMore = true)
     }
 
@@ -222,14 +222,14 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         val viewItems = mutableListOf<AlbumListItemBase>()
         foreverBanner?.let {
             if (it.isValid()) {
-                viewItems += AlbumForeverBannerViewModel.create(it)
+                viewItems += AlbumForeverBannerViewModel.Companion.create(it)
             }
         }
         if (albums.isEmpty()) {
-            viewItems += AlbumEmptyItemViewModel.create()
+            viewItems += AlbumEmptyItemViewModel.Companion.create()
         } else {
             albums.forEach {
-                viewItems += AlbumListItemViewModel.fromAlbum(it)
+                viewItems += AlbumListItemViewModel.companion.fromAlbum(it)
             }
         }
         // nextPageUrl changes only for a non-empty next link; a missing or empty link keeps the
@@ -237,7 +237,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         pageLinks?.next?.let {
             if (it.isNotEmpty()) {
                 nextPageUrl = it
-                viewItems += AlbumLoadMoreViewModel.createLoadMore()
+                viewItems += AlbumLoadMoreViewModel.companion.createLoadMore()
             }
         }
         // Loading is turned off before the items are sent.
@@ -246,7 +246,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
     }
 
     inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
-        override fun a_(appInit: AppInit) {
+        override fun onSuccess(appInit: AppInit) {
             // A banner from app init is stored, then rechecked; BannerStateObserver emits the
             // items.
             appInit.foreverBanner?.let {
@@ -264,31 +264,31 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         /**
          * Errors are ignored; no state changes.
          */
-        override fun a(e: Throwable) {}
+        override fun onError(e: Throwable) {}
     }
 
     inner class BannerStateObserver : DisposableSingleObserver<Boolean>() {
-        override fun a_(t: Boolean) {
+        override fun onSuccess(t: Boolean) {
             // False drops the banner; true keeps whatever banner is already stored.
             if (!t) foreverBanner = null
             emitViewItems()
         }
 
-        override fun a(e: Throwable) {}
+        override fun onError(e: Throwable) {}
     }
 
     inner class BannerDismissObserver : DisposableSingleObserver<Boolean>() {
-        override fun a_(t: Boolean) {
+        override fun onSuccess(t: Boolean) {
             // Any result hides the banner, whatever its value.
             foreverBanner = null
             emitViewItems()
         }
 
-        override fun a(e: Throwable) {}
+        override fun onError(e: Throwable) {}
     }
 
     inner class AlbumLoadObserver : DisposableSingleObserver<AlbumListResult>() {
-        override fun a_(t: AlbumListResult) {
+        override fun onSuccess(t: AlbumListResult) {
             // Results are appended, so each page adds to the list; clearAlbums must run before a
             // first-page load or albums repeat.
             albums.addAll(t.albums)
@@ -296,7 +296,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
             emitViewItems()
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             openAlbumPage.onNext(resolveErrorMessage(e))
         }
 
@@ -306,13 +306,13 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
      * After success the list is cleared and the first page requested again.
      */
     inner class AlbumDeleteObserver : DisposableSingleObserver<DeleteAlbum>() {
-        override fun a_(t: DeleteAlbum) {
+        override fun onSuccess(t: DeleteAlbum) {
             albumDeleted.onNext(true)
             clearAlbums()
             loadAlbums()
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             openAlbumPage.onNext(resolveErrorMessage(e))
         }
 
@@ -324,7 +324,7 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
                   private val deleteAlbumUseCase: GetAlbumProductsUseCase,
                   private val updateForeverBannerState: ClearFlag,
                   private val deepLinkManager: ExternalLinkHandler) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Accepts AlbumViewModel or any supertype of it; other classes throw.
             if (modelClass.isAssignableFrom(AlbumViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

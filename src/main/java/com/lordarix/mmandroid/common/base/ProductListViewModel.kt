@@ -4,9 +4,9 @@ abstract class ProductListViewModel {
 
     data class OpenPdpPageModel(
         val productId: Long,
-        val analyticPageReference: String,
-        val analyticLimit: Int,
-        val analyticPage: Int,
+        val analyticPageReference: Int,
+        val analyticLimit: Long,
+        val analyticPage: Long,
         val analyticQuery: String
     )
 }
