@@ -175,6 +175,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
+    public final Map<Long, List<JsonObject>> albums = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -238,6 +239,8 @@ public class BackendServer {
         route("GET", "productsocial", "gets", this::lovelist);
         route("GET", "product", "brands", this::brandList);
         route("GET", "promo", "featured_brand", this::featuredBrands);
+        route("GET", "productsocial", "albums", this::albumList);
+        route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1047,6 +1050,30 @@ public class BackendServer {
         List<String> list = lovelists.computeIfAbsent(user.id, k -> new ArrayList<>());
         list.removeAll(Arrays.asList(req.vars.get("ids").split(",")));
         return new JsonArray();
+    }
+
+    /** The caller's albums, a page at a time. */
+    private Object albumList(Req req) throws Fail {
+        User user = req.user();
+        List<JsonObject> list = albums.getOrDefault(user.id, new ArrayList<>());
+        int page = Math.max(1, number(req.param("page"), 1));
+        int perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
+            items.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("albums", items);
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/albums", page, perPage, list.size()));
+        return data;
+    }
+
+    /** Deletes the caller's albums named in the comma-separated id list. */
+    private Object deleteAlbums(Req req) throws Fail {
+        User user = req.user();
+        List<String> ids = Arrays.asList(req.vars.get("ids").split(","));
+        albums.getOrDefault(user.id, new ArrayList<>()).removeIf(album -> ids.contains(album.get("id").getAsString()));
+        return new JsonObject();
     }
 
     /** The caller's lovelist, newest first, a page at a time. */

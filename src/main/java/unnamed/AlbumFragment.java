@@ -3,7 +3,7 @@ package unnamed;
 
 import android.support.v7.app.AlertDialog;
 import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -45,7 +45,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
     * Both public fields must be assigned before onViewCreated. Reading them unset throws
     * UninitializedPropertyAccessException.
     */
-   public ItemAdapter<IItem<?, ?>> adapter;
+   public FastItemAdapter<IItem<?, ?>> adapter;
    public AlbumShareNavigator wireframe;
    private HashMap viewCache;
 
@@ -95,7 +95,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
 
       recyclerView = (RecyclerView)this.getCachedView(R.id.albumRecyclerView);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "albumRecyclerView");
-      ItemAdapter itemAdapter = this.adapter;
+      FastItemAdapter itemAdapter = this.adapter;
       if (itemAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
@@ -151,7 +151,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       disposable = this.getViewModel().getStates().emptyStateStream().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
-            AlbumShareNavigator.shareAlbumWithDefaults$default(AlbumFragment.this.getWireframe(), (Fragment) AlbumFragment.this, (String)null, (String)null, (String)null, 14, (Object)null);
+            AlbumShareNavigator.shareFromFragment$default(AlbumFragment.this.getWireframe(), (Fragment) AlbumFragment.this, (String)null, (String)null, (String)null, 14, (Object)null);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026= this)\n                }");
@@ -248,7 +248,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       // The empty-row flag is only detected if AlbumEmptyItem equality follows its view model.
       // That model compares by img, so any create() instance matches.
       EventBus.INSTANCE.post(new BooleanPair(Boolean.valueOf(finalList.contains(new AlbumEmptyItem(AlbumEmptyItemViewModel.companion.create()))), null, 2, null));
-      ItemAdapter itemAdapter = this.adapter;
+      FastItemAdapter itemAdapter = this.adapter;
       if (itemAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
@@ -262,17 +262,17 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          @Override
          public void onPrimaryClick() {
             AlbumListView.AlbumListActions actions = AlbumFragment.this.getViewModel().getActions();
-            ForeverBannerViewModel.Model link = viewModel.getForeverBannerViewModel().getLink();
+            ForeverBannerViewModel.LinkModel link = viewModel.getForeverBannerViewModel().getLink();
             String first;
             // A missing link or missing part becomes an empty string, so onShareRequested never
             // receives null.
-            if (link == null || (first = link.component1()) == null) {
+            if (link == null || (first = link.getType()) == null) {
                first = "";
             }
 
-            ForeverBannerViewModel.Model secondLink = viewModel.getForeverBannerViewModel().getLink();
+            ForeverBannerViewModel.LinkModel secondLink = viewModel.getForeverBannerViewModel().getLink();
             String second;
-            if (secondLink == null || (second = secondLink.component2()) == null) {
+            if (secondLink == null || (second = secondLink.getTarget()) == null) {
                second = "";
             }
 
@@ -294,30 +294,30 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
    private final AlbumListItem createAlbumItem(final AlbumListItemViewModel viewModel) {
       AlbumListItem.AlbumListItemListener listener = (AlbumListItem.AlbumListItemListener)(new AlbumListItem.AlbumListItemListener() {
          @Override
-         public void onItemIdClicked(long itemId) {
+         public void onImageClick(long itemId) {
             AlbumFragment.this.getViewModel().getActions().onItemIdClicked(itemId);
          }
 
          @Override
-         public void onItemSelected(String albumId) {
+         public void onAlbumClick(String albumId) {
             Intrinsics.checkParameterIsNotNull(albumId, "albumId");
             AlbumFragment.this.getViewModel().getActions().onItemSelected(albumId);
          }
 
          @Override
-         public void onShareClicked(String albumId) {
+         public void onEditClick(String albumId) {
             Intrinsics.checkParameterIsNotNull(albumId, "albumId");
             AlbumFragment.this.getViewModel().getActions().onShareClicked(albumId);
          }
 
          @Override
-         public void onLinkShared(String albumId) {
+         public void onShareClick(String albumId) {
             Intrinsics.checkParameterIsNotNull(albumId, "albumId");
             AlbumFragment.this.getViewModel().getActions().onLinkShared(albumId);
          }
 
          @Override
-         public void onDeleteRequested(String albumId) {
+         public void onDeleteClick(String albumId) {
             Intrinsics.checkParameterIsNotNull(albumId, "albumId");
             AlbumFragment.this.showDeleteDialog(albumId);
          }
