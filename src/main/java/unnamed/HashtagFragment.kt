@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.rxkotlin.addTo
 import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity
 import com.lordarix.mmkit.model.MmLinks
@@ -156,7 +157,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
                     if(activity is ShoppingBagActivity) {
                         activity?.onBackPressed()
                     } else {
-                        MyRxBus.post(CounterValue(1))
+                        EventBus.INSTANCE.post(CounterValue(1))
                     }
                 }
                 .addTo(disposables)
@@ -173,7 +174,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
                     .also {
                         it.addAll(buildItems(items))
                         // The load-more row is appended only while the last links had a next page.
-                        if (hasMore) it.add(loadMoreSubject)
+                        if (hasMore) it.add(loadMoreListItem)
                     }
             }
             .subscribe { items ->
@@ -247,7 +248,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
         viewModel.analytics.shouldTrackScreen.subscribe {
             // Tracking is skipped when the fragment is not attached to an activity.
             activity?.let {
-                analyticManager.trackScreen(it, "HashtagScreen", getString(R.string.hashtag_fragment))
+                analyticManager.trackScreenView(it, "HashtagScreen", getString(R.string.hashtag_fragment))
             }
         }.addTo(disposables)
     }
@@ -291,8 +292,8 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
 
     private fun removeCurrentItem() {
         // The row is removed only if present, so repeated calls do nothing extra.
-        if (itemAdapter.items.contains(loadMoreSubject)) {
-            itemAdapter.remove(itemAdapter.getAdapterPosition(loadMoreSubject))
+        if (itemAdapter.adapterItems.contains(loadMoreListItem)) {
+            itemAdapter.remove(itemAdapter.getAdapterPosition(loadMoreListItem))
         }
     }
 
@@ -359,7 +360,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
     }
 
     private fun observeEvents() {
-        MyRxBus.getEvents()
+        EventBus.INSTANCE.observe()
                 .subscribe {
                     if(it is IntRangeValue) {
                         // IntRangeValue carries the segment id in minValue and the campaign id in
