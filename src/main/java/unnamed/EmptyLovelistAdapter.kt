@@ -1,8 +1,8 @@
 package unnamed
 
 
-import com.mikepenz.fastadapter.items.AbstractItem
 import android.databinding.DataBindingUtil
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
@@ -10,7 +10,7 @@ import com.lordarix.mmandroid.R
 
 class EmptyLovelistAdapter : AbstractItem<EmptyLovelistAdapter, EmptyLovelistAdapter.EmptyLovelistViewHolder>() {
   override fun bindView(holder: EmptyLovelistViewHolder?,
-      payloads: MutableList<Any>?) {
+      payloads: List<Any>?) {
     super.bindView(holder!!, payloads!!)
     with(holder) {
       // Each tap posts CounterValue(1).
