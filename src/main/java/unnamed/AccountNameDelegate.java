@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter row holding the account name input. Each text change is reported with the full current
  * text.
  */
-public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate.AccountNameViewHolder> implements DiffableItem {
+public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate, AccountNameDelegate.AccountNameViewHolder> implements DiffableItem {
     private final AccountNameModel viewModel;
     private final AccountNameDelegate.AccountNameListener listener;
     private final TextWatcher textWatcher;
@@ -45,13 +45,13 @@ public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate.
     }
 
     @Override
-    public AccountNameDelegate.AccountNameViewHolder createViewHolder(View v) {
+    public AccountNameDelegate.AccountNameViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new AccountNameDelegate.AccountNameViewHolder(v);
     }
 
     @Override
-    public void bindItem(AccountNameDelegate.AccountNameViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(AccountNameDelegate.AccountNameViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -61,7 +61,7 @@ public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate.
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setAccountName(this.viewModel);
         // Pushes the model into the input right away, before the watcher is attached.
         viewHolder.getBinding().executePendingBindings();
@@ -69,12 +69,12 @@ public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate.
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_account_name;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the account name.
         return this.hashCode();
     }
@@ -88,7 +88,7 @@ public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate.
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getAccountName());
+        return CollectionsKt.listOf(this.viewModel.getAccountName());
     }
 
     public static final class AccountNameViewHolder extends BindingViewHolder<PaymentAccountNameBindingBase> {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Display-only amount row. It has no listener and takes no clicks.
  */
-public final class AmountDelegate extends AbstractItem<AmountDelegate.AmountViewHolder> implements DiffableItem {
+public final class AmountDelegate extends AbstractItem<AmountDelegate, AmountDelegate.AmountViewHolder> implements DiffableItem {
     private final AmountModel viewModel;
 
     public AmountDelegate(AmountModel viewModel) {
@@ -23,13 +23,13 @@ public final class AmountDelegate extends AbstractItem<AmountDelegate.AmountView
     }
 
     @Override
-    public AmountDelegate.AmountViewHolder createViewHolder(View v) {
+    public AmountDelegate.AmountViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new AmountDelegate.AmountViewHolder(v);
     }
 
     @Override
-    public void bindItem(AmountDelegate.AmountViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(AmountDelegate.AmountViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -39,18 +39,18 @@ public final class AmountDelegate extends AbstractItem<AmountDelegate.AmountView
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setAmount(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_amount;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the amount.
         return this.hashCode();
     }
@@ -64,7 +64,7 @@ public final class AmountDelegate extends AbstractItem<AmountDelegate.AmountView
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getAmount());
+        return CollectionsKt.listOf(this.viewModel.getAmount());
     }
 
     public static final class AmountViewHolder extends BindingViewHolder<PaymentAmountBindingBase> {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Adapter row for one bank. A click on the bank view reports that bank's name and id.
  */
-public final class BankListItemDelegate extends AbstractItem<BankListItemDelegate.BankItemViewHolder> implements DiffableItem {
+public final class BankListItemDelegate extends AbstractItem<BankListItemDelegate, BankListItemDelegate.BankItemViewHolder> implements DiffableItem {
     private final BankListItemViewModel viewModel;
     private final BankListItemDelegate.BankSelectionListener listener;
     private final View.OnClickListener clickListener;
@@ -34,13 +34,13 @@ public final class BankListItemDelegate extends AbstractItem<BankListItemDelegat
     }
 
     @Override
-    public BankListItemDelegate.BankItemViewHolder createViewHolder(View v) {
+    public BankListItemDelegate.BankItemViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new BankListItemDelegate.BankItemViewHolder(v);
     }
 
     @Override
-    public void bindItem(BankListItemDelegate.BankItemViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(BankListItemDelegate.BankItemViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -50,7 +50,7 @@ public final class BankListItemDelegate extends AbstractItem<BankListItemDelegat
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setItem(this.viewModel);
         // Applies the bound item now instead of on the next frame, so the row is current before
         // the icon is chosen.
@@ -66,12 +66,12 @@ public final class BankListItemDelegate extends AbstractItem<BankListItemDelegat
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_bank_list;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the bank id used as the diff key.
         return this.hashCode();
     }

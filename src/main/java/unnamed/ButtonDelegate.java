@@ -14,7 +14,7 @@ import java.util.List;
  * Confirm button row. Only the button text view handles clicks, and each click is forwarded to the
  * listener.
  */
-public final class ButtonDelegate extends AbstractItem<ButtonDelegate.ButtonViewHolder> implements DiffableItem {
+public final class ButtonDelegate extends AbstractItem<ButtonDelegate, ButtonDelegate.ButtonViewHolder> implements DiffableItem {
     private final ButtonViewModel viewModel;
     private final ButtonDelegate.ButtonListener listener;
     private final View.OnClickListener clickListener;
@@ -33,13 +33,13 @@ public final class ButtonDelegate extends AbstractItem<ButtonDelegate.ButtonView
     }
 
     @Override
-    public ButtonDelegate.ButtonViewHolder createViewHolder(View v) {
+    public ButtonDelegate.ButtonViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new ButtonDelegate.ButtonViewHolder(v);
     }
 
     @Override
-    public void bindItem(ButtonDelegate.ButtonViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(ButtonDelegate.ButtonViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -49,7 +49,7 @@ public final class ButtonDelegate extends AbstractItem<ButtonDelegate.ButtonView
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setConfirmButton(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
         // Clicks on the rest of the item view are not handled here.
@@ -57,12 +57,12 @@ public final class ButtonDelegate extends AbstractItem<ButtonDelegate.ButtonView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_button;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the button text.
         return this.hashCode();
     }
@@ -76,7 +76,7 @@ public final class ButtonDelegate extends AbstractItem<ButtonDelegate.ButtonView
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getText());
+        return CollectionsKt.listOf(this.viewModel.getText());
     }
 
     public static final class ButtonViewHolder extends BindingViewHolder<PaymentConfirmButtonBindingBase> {

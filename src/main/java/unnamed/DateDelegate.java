@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Date row. A tap anywhere on the row asks the listener to pick a date.
  */
-public final class DateDelegate extends AbstractItem<DateDelegate.DateViewHolder> implements DiffableItem {
+public final class DateDelegate extends AbstractItem<DateDelegate, DateDelegate.DateViewHolder> implements DiffableItem {
     private final DateViewModel viewModel;
     private final DateDelegate.DateListener listener;
     private final View.OnClickListener clickListener;
@@ -32,13 +32,13 @@ public final class DateDelegate extends AbstractItem<DateDelegate.DateViewHolder
     }
 
     @Override
-    public DateDelegate.DateViewHolder createViewHolder(View v) {
+    public DateDelegate.DateViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new DateDelegate.DateViewHolder(v);
     }
 
     @Override
-    public void bindItem(DateDelegate.DateViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(DateDelegate.DateViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -48,7 +48,7 @@ public final class DateDelegate extends AbstractItem<DateDelegate.DateViewHolder
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setDate(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
         // The listener is set on the whole item view, not on a child view.
@@ -56,12 +56,12 @@ public final class DateDelegate extends AbstractItem<DateDelegate.DateViewHolder
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_date;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the date.
         return this.hashCode();
     }
@@ -74,7 +74,7 @@ public final class DateDelegate extends AbstractItem<DateDelegate.DateViewHolder
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getDate());
+        return CollectionsKt.listOf(this.viewModel.getDate());
     }
 
     public static final class DateViewHolder extends BindingViewHolder<PaymentDateBindingBase> {

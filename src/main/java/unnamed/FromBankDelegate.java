@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Source bank row. A tap anywhere on the row asks the listener to open the bank choice.
  */
-public final class FromBankDelegate extends AbstractItem<FromBankDelegate.FromBankViewHolder> implements DiffableItem {
+public final class FromBankDelegate extends AbstractItem<FromBankDelegate, FromBankDelegate.FromBankViewHolder> implements DiffableItem {
     private final FromBankViewModel viewModel;
     private final FromBankDelegate.FromBankListener listener;
     private final View.OnClickListener clickListener;
@@ -32,13 +32,13 @@ public final class FromBankDelegate extends AbstractItem<FromBankDelegate.FromBa
     }
 
     @Override
-    public FromBankDelegate.FromBankViewHolder createViewHolder(View v) {
+    public FromBankDelegate.FromBankViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new FromBankDelegate.FromBankViewHolder(v);
     }
 
     @Override
-    public void bindItem(FromBankDelegate.FromBankViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(FromBankDelegate.FromBankViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -48,7 +48,7 @@ public final class FromBankDelegate extends AbstractItem<FromBankDelegate.FromBa
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setFromBank(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
         // The listener is set on the whole item view.
@@ -56,12 +56,12 @@ public final class FromBankDelegate extends AbstractItem<FromBankDelegate.FromBa
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_from_bank;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the bank id.
         return this.hashCode();
     }

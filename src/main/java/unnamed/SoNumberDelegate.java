@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Display-only row for the description. It has no listener and takes no clicks.
  */
-public final class SoNumberDelegate extends AbstractItem<SoNumberDelegate.SoNumberViewHolder> implements DiffableItem {
+public final class SoNumberDelegate extends AbstractItem<SoNumberDelegate, SoNumberDelegate.SoNumberViewHolder> implements DiffableItem {
     private final PaymentDescriptionModel viewModel;
 
     public SoNumberDelegate(PaymentDescriptionModel viewModel) {
@@ -23,13 +23,13 @@ public final class SoNumberDelegate extends AbstractItem<SoNumberDelegate.SoNumb
     }
 
     @Override
-    public SoNumberDelegate.SoNumberViewHolder createViewHolder(View v) {
+    public SoNumberDelegate.SoNumberViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new SoNumberDelegate.SoNumberViewHolder(v);
     }
 
     @Override
-    public void bindItem(SoNumberDelegate.SoNumberViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(SoNumberDelegate.SoNumberViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -39,18 +39,18 @@ public final class SoNumberDelegate extends AbstractItem<SoNumberDelegate.SoNumb
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setDescription(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_so_number;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the description.
         return this.hashCode();
     }
@@ -63,10 +63,10 @@ public final class SoNumberDelegate extends AbstractItem<SoNumberDelegate.SoNumb
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getDescription());
+        return CollectionsKt.listOf(this.viewModel.getDescription());
     }
 
-    public static final class SoNumberViewHolder extends BindingViewHolder<PaymentSoNumberBindingBase> {
+    public static final class SoNumberViewHolder extends BindingViewHolder<PaymentDescriptionBindingBase> {
         public SoNumberViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Time row. A tap anywhere on the row asks the listener to pick a time.
  */
-public final class TimeDelegate extends AbstractItem<TimeDelegate.TimeViewHolder> implements DiffableItem {
+public final class TimeDelegate extends AbstractItem<TimeDelegate, TimeDelegate.TimeViewHolder> implements DiffableItem {
     private final PaymentTimeModel viewModel;
     private final TimeDelegate.TimeListener listener;
     private final View.OnClickListener clickListener;
@@ -32,13 +32,13 @@ public final class TimeDelegate extends AbstractItem<TimeDelegate.TimeViewHolder
     }
 
     @Override
-    public TimeDelegate.TimeViewHolder createViewHolder(View v) {
+    public TimeDelegate.TimeViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new TimeDelegate.TimeViewHolder(v);
     }
 
     @Override
-    public void bindItem(TimeDelegate.TimeViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(TimeDelegate.TimeViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -48,7 +48,7 @@ public final class TimeDelegate extends AbstractItem<TimeDelegate.TimeViewHolder
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setTime(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
         // The listener is set on the whole item view.
@@ -56,12 +56,12 @@ public final class TimeDelegate extends AbstractItem<TimeDelegate.TimeViewHolder
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_time;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the time.
         return this.hashCode();
     }
@@ -74,7 +74,7 @@ public final class TimeDelegate extends AbstractItem<TimeDelegate.TimeViewHolder
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getTime());
+        return CollectionsKt.listOf(this.viewModel.getTime());
     }
 
     public static final class TimeViewHolder extends BindingViewHolder<PaymentTimeBindingBase> {

@@ -14,7 +14,7 @@ import java.util.List;
  * Row for one destination bank. The background and divider depend on where the row sits in its
  * group, and the radio icon reflects selection.
  */
-public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankViewHolder> implements DiffableItem {
+public final class ToBankDelegate extends AbstractItem<ToBankDelegate, ToBankDelegate.ToBankViewHolder> implements DiffableItem {
     private final ProductItemModel viewModel;
     private final ToBankDelegate.ToBankListener listener;
     private final View.OnClickListener clickListener;
@@ -34,13 +34,13 @@ public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankView
     }
 
     @Override
-    public ToBankDelegate.ToBankViewHolder createViewHolder(View v) {
+    public ToBankDelegate.ToBankViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new ToBankDelegate.ToBankViewHolder(v);
     }
 
     @Override
-    public void bindItem(ToBankDelegate.ToBankViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(ToBankDelegate.ToBankViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -50,7 +50,7 @@ public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankView
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setProduct(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
         View divider;
@@ -86,12 +86,12 @@ public final class ToBankDelegate extends AbstractItem<ToBankDelegate.ToBankView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_to_bank;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         return this.hashCode();
     }
 

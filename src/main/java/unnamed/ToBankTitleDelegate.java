@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Display-only heading above the destination banks. It has no listener.
  */
-public final class ToBankTitleDelegate extends AbstractItem<ToBankTitleDelegate.ToBankTitleViewHolder> implements DiffableItem {
+public final class ToBankTitleDelegate extends AbstractItem<ToBankTitleDelegate, ToBankTitleDelegate.ToBankTitleViewHolder> implements DiffableItem {
     private final ToBankTitleViewModel viewModel;
 
     public ToBankTitleDelegate(ToBankTitleViewModel viewModel) {
@@ -23,13 +23,13 @@ public final class ToBankTitleDelegate extends AbstractItem<ToBankTitleDelegate.
     }
 
     @Override
-    public ToBankTitleDelegate.ToBankTitleViewHolder createViewHolder(View v) {
+    public ToBankTitleDelegate.ToBankTitleViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new ToBankTitleDelegate.ToBankTitleViewHolder(v);
     }
 
     @Override
-    public void bindItem(ToBankTitleDelegate.ToBankTitleViewHolder viewHolder, List<Object> payloads) {
+    public void bindView(ToBankTitleDelegate.ToBankTitleViewHolder viewHolder, List<Object> payloads) {
         // A null holder or null payloads throws before any binding runs.
         if(viewHolder == null) {
             Intrinsics.throwNpe();
@@ -39,18 +39,18 @@ public final class ToBankTitleDelegate extends AbstractItem<ToBankTitleDelegate.
             Intrinsics.throwNpe();
         }
 
-        super.bindItem(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         viewHolder.getBinding().setModel(this.viewModel);
         viewHolder.getBinding().executePendingBindings();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_payment_confirmation_to_bank_title;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Comes from this delegate's hashCode, not from the title.
         return this.hashCode();
     }
@@ -64,10 +64,10 @@ public final class ToBankTitleDelegate extends AbstractItem<ToBankTitleDelegate.
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.singletonList(this.viewModel.getTitle());
+        return CollectionsKt.listOf(this.viewModel.getTitle());
     }
 
-    public static final class ToBankTitleViewHolder extends BindingViewHolder<PaymentToBankTitleBindingBase> {
+    public static final class ToBankTitleViewHolder extends BindingViewHolder<AbstractTextViewBinding> {
         public ToBankTitleViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
