@@ -23,7 +23,7 @@ public final class AddAddressItem extends AbstractItem {
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // The adapter id follows this object's hashCode, not any address id.
         return this.hashCode();
     }
@@ -34,7 +34,7 @@ public final class AddAddressItem extends AbstractItem {
     }
 
     public void bindHolder(AddAddressItem.AddAddressViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView((RecyclerView.ViewHolder) holder, payloads);
         ListItemAddressAddBinding binding;
         if (holder != null) {
             binding = holder.getBinding();
@@ -62,7 +62,7 @@ public final class AddAddressItem extends AbstractItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.list_item_address_add;
     }
 
@@ -80,12 +80,12 @@ public final class AddAddressItem extends AbstractItem {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         this.bindHolder((AddAddressItem.AddAddressViewHolder) holder, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return this.newHolder(view);
     }
 }

@@ -45,7 +45,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // The id follows this delegate's hashCode. Matching across list updates uses getDiffKey
         // instead.
         return this.hashCode();
@@ -73,7 +73,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
     }
 
     @Override
-    public GiveReviewProductItemDelegate.GiveReviewProductViewHolder createViewHolder(View v) {
+    public GiveReviewProductItemDelegate.GiveReviewProductViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new GiveReviewProductItemDelegate.GiveReviewProductViewHolder(v);
     }
@@ -121,7 +121,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
         });
     }
 
-    public static final class GiveReviewProductViewHolder extends BindingViewHolder<ListItemGiveReviewProductBinding> {
+    public static final class GiveReviewProductViewHolder extends BindingViewHolder<RatingBinding> {
 
         public GiveReviewProductViewHolder(View itemView) {
             super(itemView);

@@ -45,7 +45,7 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // The id follows this delegate's hashCode. Matching across list updates uses getDiffKey
         // instead.
         return this.hashCode();
@@ -74,7 +74,7 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
     }
 
     @Override
-    public GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder createViewHolder(View v) {
+    public GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new GiveReviewStoreItemDelegate.GiveReviewStoreViewHolder(v);
     }
@@ -122,7 +122,7 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
         });
     }
 
-    public static final class GiveReviewStoreViewHolder extends BindingViewHolder<ListItemGiveReviewStoreBinding> {
+    public static final class GiveReviewStoreViewHolder extends BindingViewHolder<StoreReviewBinding> {
 
         public GiveReviewStoreViewHolder(View itemView) {
             super(itemView);

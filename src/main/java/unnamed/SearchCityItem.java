@@ -49,14 +49,14 @@ public final class SearchCityItem extends AbstractItem {
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
-		bindViewHolder((SearchCityItem.ViewHolder) holder, payloads);
+	public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+		bindView((SearchCityItem.ViewHolder) holder, payloads);
 	}
 
-	public void bindViewHolder(SearchCityItem.ViewHolder holder, List<Object> payloads) {
+	public void bindView(SearchCityItem.ViewHolder holder, List<Object> payloads) {
 		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-		super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 		// executePendingBindings applies the new model right away. Without it, a recycled row can
 		// show its previous city until the next frame.
 		holder.getBinding().setInfo(this.searchCityItemModel);
@@ -64,7 +64,7 @@ public final class SearchCityItem extends AbstractItem {
 	}
 
    @Override
-   public int getViewType() {
+   public int getType() {
       return this.hashCode();
    }
 

@@ -29,7 +29,7 @@ public final class TitleListItem2 extends AbstractItem {
     * The id comes from hashCode, so it is only as stable and unique as this item's hashCode.
     */
    @Override
-   public int getItemId() {
+   public int getType() {
       return hashCode();
    }
 
@@ -38,11 +38,11 @@ public final class TitleListItem2 extends AbstractItem {
     * ClassCastException.
     */
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
-      this.onBindViewHolder((TitleListItem2.TitleViewHolder)holder, payloads);
+   public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+      this.bindView((TitleListItem2.TitleViewHolder)holder, payloads);
    }
 
-   public void onBindViewHolder(TitleListItem2.TitleViewHolder holder, List<Object> payloads) {
+   public void bindView(TitleListItem2.TitleViewHolder holder, List<Object> payloads) {
       if(holder == null) {
          Intrinsics.throwNpe();
       }
@@ -53,22 +53,22 @@ public final class TitleListItem2 extends AbstractItem {
       }
 
       // The base bind runs first, then the title is set on the binding.
-      super.onBindViewHolder(viewHolder, payloads);
+      super.bindView(viewHolder, payloads);
       holder.getBinding().setText(title);
-      holder.getBinding().b();
+      holder.getBinding().executePendingBindings();
    }
 
    @Override
-   public int getLayoutId() {
+   public int getLayoutRes() {
       return R.layout.list_item_title;
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(View v) {
+   public RecyclerView.ViewHolder getViewHolder(View v) {
       return (RecyclerView.ViewHolder)this.newViewHolder(v);
    }
 
-   public static final class TitleViewHolder extends BindingViewHolder<ListItemTitleBinding> {
+   public static final class TitleViewHolder extends BindingViewHolder<TextValueBinding> {
       public TitleViewHolder(View itemView) {
          super(itemView);
          Intrinsics.checkParameterIsNotNull(itemView, "itemView");
