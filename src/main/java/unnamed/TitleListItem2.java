@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * List item that shows one title string. The title is fixed at construction.
  */
-public final class TitleListItem2 extends AbstractItem {
+public final class TitleListItem2 extends AbstractItem<TitleListItem2, TitleListItem2.TitleViewHolder> {
    private final String title;
    public TitleListItem2(String title) {
       this.title = title;
@@ -37,11 +37,11 @@ public final class TitleListItem2 extends AbstractItem {
     * Casts to TitleViewHolder, so a holder built by another item type fails here with
     * ClassCastException.
     */
-   @Override
-   public void bindView(RecyclerView.ViewHolder holder, List payloads) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
       this.bindView((TitleListItem2.TitleViewHolder)holder, payloads);
    }
 
+   @Override
    public void bindView(TitleListItem2.TitleViewHolder holder, List<Object> payloads) {
       if(holder == null) {
          Intrinsics.throwNpe();
@@ -53,7 +53,7 @@ public final class TitleListItem2 extends AbstractItem {
       }
 
       // The base bind runs first, then the title is set on the binding.
-      super.bindView(viewHolder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setText(title);
       holder.getBinding().executePendingBindings();
    }
@@ -64,8 +64,8 @@ public final class TitleListItem2 extends AbstractItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder getViewHolder(View v) {
-      return (RecyclerView.ViewHolder)this.newViewHolder(v);
+   public TitleListItem2.TitleViewHolder getViewHolder(View v) {
+      return this.newViewHolder(v);
    }
 
    public static final class TitleViewHolder extends BindingViewHolder<TextValueBinding> {
