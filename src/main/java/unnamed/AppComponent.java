@@ -21,6 +21,8 @@ import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailActivity;
 import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailViewModel;
 import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneActivity;
 import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneViewModel;
+import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
+import com.lordarix.mmandroid.album.selector.AlbumSelectorViewModel;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
@@ -89,6 +91,7 @@ public final class AppComponent {
     private final CacheModule cacheModule = new CacheModule();
     private final NetworkModule networkModule = new NetworkModule();
     private final SplashModule splashModule = new SplashModule();
+    private final AlbumSelectorModule albumSelectorModule = new AlbumSelectorModule();
     private final LoginModule loginModule = new LoginModule();
     private final LoginFragmentModule loginFragmentModule = new LoginFragmentModule();
     private final RegisterFragmentModule registerFragmentModule = new RegisterFragmentModule();
@@ -216,6 +219,7 @@ public final class AppComponent {
         activityFactories.put(EditProfileActivity.class, () -> (AndroidInjector.Factory<EditProfileActivity>) instance -> this::injectEditProfileActivity);
         activityFactories.put(ChangeEmailActivity.class, () -> (AndroidInjector.Factory<ChangeEmailActivity>) instance -> this::injectChangeEmailActivity);
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
+        activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -333,6 +337,17 @@ public final class AppComponent {
         BaseActivityMembersInjector.injectViewModel(instance, AlreadyRegisteredViewModelProvider.provideViewModelInstance(alreadyRegisteredModule, instance,
                 new AlreadyRegisteredViewModel.Factory()));
         AlreadyRegisteredActivityInjector.injectWireframe(instance, AlreadyRegisteredWireframeProvider.provideWireframeInstance(alreadyRegisteredModule));
+    }
+
+    private void injectAlbumSelectorActivity(AlbumSelectorActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, AlbumSelectorViewModelFactory.provideViewModelChecked(albumSelectorModule, instance,
+                new AlbumSelectorViewModel.SelectorViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetUrlProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetAlbumProductsUseCase(productRepository, threadExecutor, postExecutionThread))));
+        AlbumSelectorActivityInjector.injectAdapter(instance, AlbumSelectorAdapterFactory.provideAdapterChecked(albumSelectorModule));
+        AlbumSelectorActivityInjector.injectRouter(instance, AlbumSelectorRouterFactory.provideRouterChecked(albumSelectorModule));
     }
 
     private final class ResetPasswordActivityComponentBuilder extends ResetPasswordNavigator.Component.Module {
