@@ -36,6 +36,8 @@ import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
 import com.lordarix.mmandroid.pcprecentlyviewed.PcpRecentlyViewedFragmentViewModel;
 import com.lordarix.mmandroid.pcprecommendation.PcpRecommendationFragmentViewModel;
+import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
+import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
 import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
@@ -193,6 +195,8 @@ public final class AppComponent {
         fragmentFactories.put(PcpBestSellerFragment.class, () -> (AndroidInjector.Factory<PcpBestSellerFragment>) instance -> this::injectPcpBestSellerFragment);
         fragmentFactories.put(PcpRecentlyViewedFragment.class, () -> (AndroidInjector.Factory<PcpRecentlyViewedFragment>) instance -> this::injectPcpRecentlyViewedFragment);
         fragmentFactories.put(PcpRecommendationFragment.class, () -> (AndroidInjector.Factory<PcpRecommendationFragment>) instance -> this::injectPcpRecommendationFragment);
+        fragmentFactories.put(ProductListFragment2.class, () -> (AndroidInjector.Factory<ProductListFragment2>) instance -> this::injectProductListFragment2);
+        fragmentFactories.put(PcpBrandFragment.class, () -> (AndroidInjector.Factory<PcpBrandFragment>) instance -> this::injectPcpBrandFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -528,6 +532,48 @@ public final class AppComponent {
                 new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
                 analyticsTracker, coachMarkingCache, deepLinkManager)));
         PcpRecommendationFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectProductListFragment2(ProductListFragment2 instance) {
+        ProductListModule module = new ProductListModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new PcpFragmentViewModel.PcpViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetCategoryProductUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        ProductListFragmentInjector2.setWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpBrandFragment(PcpBrandFragment instance) {
+        PcpBrandFragmentModule module = new PcpBrandFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new PcpBrandFragmentViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetCategoryProductUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new GetBrandBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpBrandWireframeInjector.injectWireframe(instance, module.provideWireframe());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

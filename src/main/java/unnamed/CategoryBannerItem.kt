@@ -7,14 +7,14 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.lordarix.mmandroid.R
 
-class CategoryBannerItem(var categoryBannerItemViewModel: CategoryBannerItemViewModel) : AbstractItem(), DiffableItem {
-    override fun createViewHolder(view: View): RecyclerView.ViewHolder = buildViewHolder(view)
+class CategoryBannerItem(var categoryBannerItemViewModel: CategoryBannerItemViewModel) : AbstractItem<CategoryBannerItem, CategoryBannerItem.CategoryBannerViewHolder>(), DiffableItem {
+    override fun getViewHolder(view: View): CategoryBannerViewHolder = buildViewHolder(view)
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, payloads: List<Any>?) {
+    override fun bindView(holder: CategoryBannerViewHolder, payloads: List<Any>) {
         bindItem(holder as CategoryBannerViewHolder?, payloads)
     }
 
-    override fun getItemId(): Int = hashCode()
+    override fun getType(): Int = hashCode()
 
     override fun getLayoutRes(): Int = R.layout.list_item_category_banner
 
@@ -22,7 +22,7 @@ class CategoryBannerItem(var categoryBannerItemViewModel: CategoryBannerItemView
 
     fun bindItem(holder: CategoryBannerViewHolder?, payloads: List<Any>?) {
         // Both holder and payloads are asserted non-null, so a null throws here.
-        super.bindViewHolder(holder!!, payloads!!)
+        super.bindView(holder!!, payloads!!)
         holder.binding.item = this@CategoryBannerItem.categoryBannerItemViewModel
         holder.binding.executePendingBindings()
 

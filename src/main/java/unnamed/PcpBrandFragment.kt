@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import com.jakewharton.rxbinding2.view.RxView
 import com.lordarix.mmandroid.R
 import javax.inject.Inject
+import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_pcp_brand_list.*
 
 class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
@@ -53,7 +54,7 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.inputs.load(startItemId, endItemId, cursorId)
+        viewModel.actions.onPriceRangeChanged(startItemId, endItemId, cursorId)
     }
 
     override fun findRecyclerView(): ViewGroup = pcpRecyclerView
@@ -107,7 +108,7 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
 
         RxView.clicks(iv_toolbar_right_pcp_brand)
                 .subscribe {
-                    viewModel.inputs.onShareClick()
+                    viewModel.brandActions.onRetryRequested()
                 }.addTo(disposables)
 
         RxView.clicks(iv_toolbar_left_pcp_brand)
@@ -119,24 +120,24 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
     override fun bindViewModel() {
         super.bindViewModel()
 
-        viewModel.outputs.brandBanner()
+        viewModel.dataStreams.secondaryTextStream
                 .subscribe {
                     tv_collapsing_toolbar_title_pcp_brand.text = title
                     // A null or empty banner URL hides the image view instead of loading it.
                     if (!it.isNullOrEmpty()) {
-                        iv_collapsing_toolbar_photo_pcp_brand.load(it)
+                        loadCenterCrop(iv_collapsing_toolbar_photo_pcp_brand, it)
                         iv_collapsing_toolbar_photo_pcp_brand.visibility = View.VISIBLE
                     } else
                         iv_collapsing_toolbar_photo_pcp_brand.visibility = View.GONE
                 }.addTo(disposables)
 
-        viewModel.outputs.openShare()
+        viewModel.dataStreams.primaryTextStream
                 .subscribe {
                     startShare(title, it)
                 }.addTo(disposables)
 
-        viewModel.analytics
-                .shouldTrackScreen()
+        viewModel.header
+                .headerTitle
                 .subscribe { screenName ->
                     activity?.let {
                         analyticManager.trackScreenView(it, screenName, getString(R.string.pcp_brand_fragment))

@@ -191,29 +191,29 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
     @Override
     public void setupClickListeners(){
         super.setupClickListeners();
-        getFastAdapter().a(new ClickEventHook<IItem<?, ?>>() {
+        getFastAdapter().withEventHook(new ClickEventHook<IItem<?, ?>>() {
 
             @Override
-            public List<View> a(RecyclerView.ViewHolder viewHolder) {
+            public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
                 List<View> views;
                 // Only the banner holder gives a view to hook (its checkIcon). Every other holder
                 // gives an empty list.
                 if (viewHolder instanceof CategoryBannerItem.CategoryBannerViewHolder) {
-                    views = EventHookUtil.a(((CategoryBannerItem.CategoryBannerViewHolder) viewHolder).getBinding().checkIcon);
+                    views = EventHookUtil.toList(((CategoryBannerItem.CategoryBannerViewHolder) viewHolder).getBinding().checkIcon);
                     Intrinsics.checkExpressionValueIsNotNull(views, "EventHookUtil.toList(vie\u2026binding.ivCategoryBanner)");
                 } else {
-                    views = EventHookUtil.a();
+                    views = EventHookUtil.toList();
                     Intrinsics.checkExpressionValueIsNotNull(views, "EventHookUtil.toList()");
                 }
                 return views;
             }
 
             @Override
-            public void a(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
+            public void onClick(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
                 // A banner click sends the link's type and target to onFilterSelected. Clicks on
                 // other items are ignored here.
                 if (item instanceof CategoryBannerItem) {
-                    Link link = ((CategoryBannerItem) item).getViewModel().getLink();
+                    Link link = ((CategoryBannerItem) item).getCategoryBannerItemViewModel().getLink();
                     if (link != null) {
                         // Only a link with both a type and a target is followed.
                         CharSequence type = (CharSequence) link.getType();
@@ -241,15 +241,15 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         super.bindViewModel();
         // Banners are dropped while the fragment is not added, so reloadData never runs on a
         // detached fragment.
-        Disposable bannerDisposable = getViewModel().getActions2().showCategoryBanner().a(new Predicate<CategoryBannerData.Banner>() {
+        Disposable bannerDisposable = getViewModel().getActions2().showCategoryBanner().filter(new Predicate<CategoryBanner.Banner>() {
             @Override
-            public boolean a(CategoryBannerData.Banner it) {
+            public boolean test(CategoryBanner.Banner it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return isAdded();
             }
-        }).b(new Consumer<CategoryBannerData.Banner>() {
+        }).subscribe(new Consumer<CategoryBanner.Banner>() {
             @Override
-            public void a(CategoryBannerData.Banner banner) {
+            public void accept(CategoryBanner.Banner banner) {
                 // A banner is expected to carry images. Intrinsics.throwNpe() is called when it has none.
                 BaseProduct.Image image = banner.getImages();
                 if (image == null) {
@@ -258,20 +258,20 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                 String original = image.getOriginal();
                 Link link = banner.getLink();
                 // reloadData rebuilds the items, so the new header view model is shown at index 1.
-                headerItem.setViewModel(new CategoryBannerItemViewModel(original,
+                headerItem.setCategoryBannerItemViewModel(new CategoryBannerItemViewModel(original,
                         null, true, link, 2, null));
-                reloadData();
+                notifyItemsChanged();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(bannerDisposable, "viewModel.outputs.showCa\u2026apter()\n                }");
         // The subscription is kept in getDisposables() and ends when those are disposed.
         DisposableKt.addTo(bannerDisposable, getDisposables());
 
-        Disposable hideDisposable = getViewModel().getActions2().hideCategoryBanner().b(new Consumer<Boolean>() {
+        Disposable hideDisposable = getViewModel().getActions2().hideCategoryBanner().subscribe(new Consumer<Boolean>() {
             @Override
-            public void a(Boolean hidden) {
-                headerItem.setViewModel(new CategoryBannerItemViewModel(null, null, false, null, 15, null));
-                reloadData();
+            public void accept(Boolean hidden) {
+                headerItem.setCategoryBannerItemViewModel(new CategoryBannerItemViewModel(null, null, false, null, 15, null));
+                notifyItemsChanged();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(hideDisposable, "viewModel.outputs.hideCa\u2026apter()\n                }");
@@ -279,9 +279,9 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
 
         // Each string is shown in an ActionMessage with the coba_lagi label. Its action calls
         // onBackPressed.
-        Disposable errorDisposable = getViewModel().getActions2().getBreadcrumb().b(new Consumer<String>() {
+        Disposable errorDisposable = getViewModel().getActions2().getDescription().subscribe(new Consumer<String>() {
             @Override
-            public void a(String s) {
+            public void accept(String s) {
                 removePendingItem();
                 EventBus eventBus = EventBus.INSTANCE;
                 Intrinsics.checkExpressionValueIsNotNull(s, "it");

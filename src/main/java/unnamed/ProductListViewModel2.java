@@ -10,7 +10,7 @@ public interface ProductListViewModel2 extends ProductListContract{
     ProductListViewModelOutputs getActions2();
 
     interface ProductListViewModelOutputs extends ProductListContract.ProductListState {
-        Observable<CategoryBannerData.Banner> showCategoryBanner();
+        Observable<CategoryBanner.Banner> showCategoryBanner();
         Observable<Boolean> hideCategoryBanner();
     }
 }

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BrandInfo;
 import unnamed.CachedAppInitUseCase;
 import unnamed.ClearFlag;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.ExternalLinkHandler;
 import unnamed.GetBrandBannersUseCase;
 import unnamed.GetCategoryProductUseCase2;
@@ -24,7 +24,7 @@ import unnamed.GetProductsByIdsUseCase;
 import unnamed.GetProductsByIdsUseCase2;
 import unnamed.IsForeverBannerUseCase;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Locale2;
+import kotlin.jvm.internal.StringCompanionObject;
 import io.reactivex.Observable;
 import unnamed.OnboardingCache;
 import unnamed.PcpBrandView;
@@ -32,6 +32,7 @@ import unnamed.PostCommentUseCase;
 import unnamed.ProductListContract;
 import unnamed.ProductsByIdsUseCase;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import unnamed.SaveForeverBanner;
 import unnamed.SessionCache;
 import unnamed.UpdateFilterUseCase;
@@ -149,19 +150,19 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
      * **************************************
      */
     @Override
-    public ProductListContract.ProductListViewListener getActions() {
+    public ProductListContract.Actions getActions() {
         // Both getters return this object, which implements the listener and the data-stream
         // interfaces.
-        return (ProductListContract.ProductListViewListener) getActions2();
+        return (ProductListContract.Actions) getBrandActions();
     }
 
     @Override
-    public ProductListContract.ProductListDataStreams getProductListDataStreams() {
-        return (ProductListContract.ProductListDataStreams) getDataStreams();
+    public ProductListContract.ProductListState getState() {
+        return (ProductListContract.ProductListState) getDataStreams();
     }
 
     @Override
-    public PcpBrandViewListener getActions2() {
+    public PcpBrandViewListener getBrandActions() {
         return this;
     }
 
@@ -265,10 +266,10 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
         // The title is re-emitted only after a banner response has stored a brand that has a
         // title. The throw below can only fire if the brand changes between the two reads.
         BrandInfo currentBrand = this.brand;
-        if (currentBrand != null && currentBrand.getTitle() != null) {
+        if (currentBrand != null && currentBrand.getShareUrl() != null) {
             PublishSubject subject = imageSubject;
             BrandInfo brandInfo = this.brand;
-            String title = brandInfo != null ? brandInfo.getTitle() : null;
+            String title = brandInfo != null ? brandInfo.getShareUrl() : null;
             if (title == null) {
                 Intrinsics.throwNpe();
             }
@@ -283,8 +284,8 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
 
         // For example, brand id "12" and title "Shoes" give "BrandScreen[12,Shoes]". If no brand
         // id is set yet, the text "null" appears in its place.
-        PublishSubject subject = getCategoryNameSubject();
-        Locale2 stringCompanion = Locale2.INSTANCE;
+        BehaviorSubject subject = getScreenNameSubject();
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[]{requestParams.getBrandId(), title};
         String screenName = String.format("BrandScreen[%s,%s]", Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkExpressionValueIsNotNull(screenName, "java.lang.String.format(format, *args)");
@@ -391,7 +392,7 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
      * API CALLBACKS
      * * **************************************
      */
-    public final class BrandInfoObserver extends DisposableObserver {
+    public final class BrandInfoObserver extends DisposableSingleObserver {
 
         /**
          * The brand is stored, and its image emitted, only when the banner has an original image.
@@ -427,7 +428,7 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
         }
 
         @Override
-        public void onNext(Object t) {
+        public void onSuccess(Object t) {
             handleBrandInfo((BrandInfo) t);
         }
 
@@ -440,7 +441,7 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
         }
     }
 
-    public final class ProductsObserver extends DisposableObserver {
+    public final class ProductsObserver extends DisposableSingleObserver {
 
         /**
          * Resets the analytic page to the page recorded when the request was made, then hands
@@ -456,7 +457,7 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
         }
 
         @Override
-        public void onNext(Object t) {
+        public void onSuccess(Object t) {
             handleProducts((CategoryProduct) t);
         }
 

@@ -9,7 +9,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CachedAppInitUseCase
 import unnamed.CategoryBanner
 import unnamed.ClearFlag
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.ExternalLinkHandler
 import unnamed.GetCategoryBannersUseCase
 import unnamed.GetCategoryProductUseCase
@@ -69,8 +69,8 @@ class PcpFragmentViewModel(
         get() = this.actions as ProductListContract.ProductListState
 
     // The view model serves as its own outputs object.
-    override val actions: ProductListViewModel2.ProductListViewModelOutputs
-        get() = this
+    override fun getActions2(): ProductListViewModel2.ProductListViewModelOutputs
+        = this
 
     override fun showCategoryBanner(): Observable<CategoryBanner.Banner> = categoryBannerSubject
     // Only true values pass, so a false pushed into the subject never reaches subscribers.
@@ -135,9 +135,9 @@ class PcpFragmentViewModel(
 
     // Same page handling as the best-seller list: analyticPage is set back to the page captured at
     // request time once results arrive, and a fresh load uses 0.
-    inner class CategoryProductObserver(private val page: Long) : DisposableObserver<CategoryProduct>() {
+    inner class CategoryProductObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
-        override fun onNext(t: CategoryProduct) {
+        override fun onSuccess(t: CategoryProduct) {
             onProductsLoaded(t)
         }
 
@@ -153,8 +153,8 @@ class PcpFragmentViewModel(
     }
 
     // Banner failures hide the banner instead of reaching the product list error handling.
-    inner class CategoryBannerObserver : DisposableObserver<CategoryBanner>() {
-        override fun onNext(t: CategoryBanner) {
+    inner class CategoryBannerObserver : DisposableSingleObserver<CategoryBanner>() {
+        override fun onSuccess(t: CategoryBanner) {
             onCategoryBannerLoaded(t)
         }
 
@@ -201,7 +201,7 @@ class PcpFragmentViewModel(
          * one of its supertypes.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if( modelClass.isAssignableFrom(PcpFragmentViewModel::class.java)){
                 return PcpFragmentViewModel(
                     appInitCacheUseCase = appInitCacheUseCase,
