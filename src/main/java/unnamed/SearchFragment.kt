@@ -27,6 +27,7 @@ import com.lordarix.mmandroid.searchresult.SearchResultActivity
 import kotlinx.android.synthetic.main.fragment_search.*
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.addTo
 
 /**
  * ini adalah sebuah suggestion pada fragment
