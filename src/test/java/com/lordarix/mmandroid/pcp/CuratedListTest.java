@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.splash.SplashActivity;
+import com.lordarix.mmkit.model.Sorts;
 import java.util.List;
 import org.junit.Test;
 import unnamed.PcpBestSellerFragment;
@@ -18,18 +19,34 @@ import unnamed.PcpBestSellerFragment;
 /** Curated lists from the home floors (job 12), hosted in the started app's activity as the floor navigator pushes them. */
 public class CuratedListTest extends AppTestBase {
 
-    @Test
-    public void bestSellersOfTheSegmentComeFirst() throws Exception {
+    static PcpBestSellerFragment showBestSellers() throws Exception {
         SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertNotNull(nextStartedActivity());
-        Fragment list = PcpBestSellerFragment.Companion.newInstance$default(PcpBestSellerFragment.Companion, "Terlaris", 1L, 0L, 0L, 12, null);
+        PcpBestSellerFragment list = PcpBestSellerFragment.Companion.newInstance$default(PcpBestSellerFragment.Companion, "Terlaris", 1L, 0L, 0L, 12, null);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
         settle();
+        return list;
+    }
+
+    @Test
+    public void bestSellersOfTheSegmentComeFirst() throws Exception {
+        Fragment list = showBestSellers();
         List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
         assertEquals("Terlaris", ((TextView) list.getView().findViewById(R.id.toolbarTitle)).getText().toString());
         assertTrue(texts.toString(), texts.contains("5 Total Produk"));
         assertTrue(texts.toString(), texts.indexOf("Atasan Katun Putih") < texts.indexOf("Dress Batik Merah"));
         assertTrue(texts.toString(), texts.indexOf("Dress Batik Merah") < texts.indexOf("Sepatu Flat Hitam"));
         assertFalse(texts.toString(), texts.contains("Kemeja Flanel Kotak"));
+    }
+
+    @Test
+    public void chosenSortReloadsTheListInThatOrder() throws Exception {
+        PcpBestSellerFragment list = showBestSellers();
+        list.onSortSelected(new Sorts("Harga Terendah", "price_asc", false));
+        settle();
+        List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
+        assertTrue(texts.toString(), texts.indexOf("Atasan Katun Putih") < texts.indexOf("Sepatu Flat Hitam"));
+        assertTrue(texts.toString(), texts.indexOf("Sepatu Flat Hitam") < texts.indexOf("Dress Batik Merah"));
+        assertTrue(texts.toString(), texts.indexOf("Sepatu Hak Merah") < texts.indexOf("Dress Linen Biru"));
     }
 }
