@@ -259,6 +259,7 @@ public class BackendServer {
         route("GET", "promo", "recent_view", req -> productList(req, "recent_view"));
         route("GET", "promo", "recommended_products", req -> productList(req, "recommended_products"));
         route("GET", "suggestion", "suggestion", this::suggestion);
+        route("GET", "promo", "suggestion", this::suggestion);
         route("GET", "promo", "brand/banner", this::brandBanner);
         route("GET", "promo", "categories/banner", this::categoryBanner);
         route("GET", "account", "me", req -> registerData(req.user()));
@@ -1411,6 +1412,7 @@ public class BackendServer {
 
     /** Categories, product and brand keywords, and hashtags that hold the typed text. */
     private Object suggestion(Req req) throws Fail {
+        if (req.param("mode").equals("empty")) return emptySearchContent();
         String q = req.param("q").trim().toLowerCase(java.util.Locale.ROOT).replace("#", "");
         if (q.isEmpty()) throw new Fail(400, "Kata kunci wajib diisi");
         JsonArray categories = new JsonArray(), keywords = new JsonArray(), hashtags = new JsonArray();
@@ -1439,6 +1441,29 @@ public class BackendServer {
         data.add("related_category", categories);
         data.add("related_keyword", keywords);
         data.add("related_hashtag", hashtags);
+        return data;
+    }
+
+    /** What a search that found nothing shows: a note and the best sellers. */
+    private Object emptySearchContent() {
+        JsonObject note = new JsonObject();
+        note.addProperty("original", "");
+        note.addProperty("thumbnail", "<p>Coba kata kunci lain, atau lihat produk terlaris kami.</p>");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("type", "banner");
+        banner.addProperty("title", "Tidak ditemukan");
+        banner.add("data", note);
+        List<JsonObject> list = catalogue();
+        sortProducts(list, "best_seller");
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < Math.min(4, list.size()); i++) products.add(list.get(i));
+        JsonObject recommended = new JsonObject();
+        recommended.addProperty("type", "product");
+        recommended.addProperty("title", "Produk Terlaris");
+        recommended.add("data", products);
+        JsonArray data = new JsonArray();
+        data.add(banner);
+        data.add(recommended);
         return data;
     }
 

@@ -33,4 +33,17 @@ public class SearchSuggestionTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("kem di Kemeja"));
         assertTrue(texts.toString(), texts.contains("Kemeja Flanel Kotak"));
     }
+
+    @Test
+    public void searchWithoutResultsShowsBestSellersInstead() throws Exception {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        SearchResultActivity results = launch(SearchResultActivity.class, new Intent()
+                .putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "payung"));
+        settle();
+        List<String> texts = visibleTexts(results.findViewById(R.id.pcpSearchRecyclerView));
+        assertTrue(texts.toString(), texts.contains("Maaf, produk payung tidak ditemukan"));
+        assertTrue(texts.toString(), texts.contains("Produk Terlaris"));
+        assertTrue(texts.toString(), texts.contains("Atasan Katun Putih"));
+    }
 }
