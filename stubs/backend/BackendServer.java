@@ -259,6 +259,7 @@ public class BackendServer {
         route("GET", "account", "me/addresses", this::addressList);
         route("POST", "account", "me/addresses/delete/{id}", req -> changeAddress(req, true));
         route("POST", "account", "me/addresses/setdefault/{id}", req -> changeAddress(req, false));
+        route("GET", "order", "order/bystatus", this::orderList);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1274,6 +1275,36 @@ public class BackendServer {
         }
         JsonObject data = accountMessage(delete ? "Alamat telah dihapus" : "Alamat utama telah diubah");
         data.addProperty("address_id", req.vars.get("id"));
+        return data;
+    }
+
+    // ---- orders
+
+    private Object orderList(Req req) throws Fail {
+        long user = req.user().id;
+        String status = req.param("status").isEmpty() ? "konfirmasi" : req.param("status");
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = 10;
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("user").getAsLong() == user && order.get("group").getAsString().equals(status)) matching.add(order);
+        }
+        JsonArray orders = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < matching.size() && i < page * perPage; i++) {
+            JsonObject order = matching.get(i).deepCopy();
+            order.remove("user");
+            orders.add(order);
+        }
+        JsonObject links = new JsonObject();
+        links.addProperty("self", serviceUrl("order") + "/order/bystatus?page=" + page);
+        links.addProperty("next", page * perPage < matching.size() ? serviceUrl("order") + "/order/bystatus?page=" + (page + 1) : "");
+        JsonObject list = new JsonObject();
+        list.add("links", links);
+        list.add("info", new JsonObject());
+        list.add("orders", orders);
+        JsonArray data = new JsonArray();
+        data.add(list);
         return data;
     }
 }

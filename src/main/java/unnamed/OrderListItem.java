@@ -15,16 +15,16 @@ import java.util.List;
 /**
  * Order list row. Unlike the detail rows, it exposes its view model and implements no diff key.
  */
-public final class OrderListItem extends AbstractItem {
+public final class OrderListItem extends AbstractItem<OrderListItem, RecyclerView.ViewHolder> {
     private final OrderListItemModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((OrderListItem.OrderListItemViewHolder) holder, list);
     }
 
@@ -42,7 +42,7 @@ public final class OrderListItem extends AbstractItem {
      * Taken from the item's hashCode, not from the view model.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -62,19 +62,19 @@ public final class OrderListItem extends AbstractItem {
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder) holder, p);
+        super.bindView((RecyclerView.ViewHolder) holder, p);
         ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         // The status is checked against two fixed phrases in turn. The first match gives
         // medium_turquoise, the second gives medium_candy_apple_red, and any other status gives
         // monsoon.
-        boolean textColorId = StringsKt.a((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Telah Diterima", false, 2, (Object) null);
+        boolean textColorId = StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Telah Diterima", false);
         if (textColorId) {
             Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
             ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_turquoise));
         } else {
-            textColorId = StringsKt.a((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Dibatalkan", false, 2, (Object) null);
+            textColorId = StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Dibatalkan", false);
             if (textColorId) {
                 Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
                 ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_candy_apple_red));
@@ -87,7 +87,7 @@ public final class OrderListItem extends AbstractItem {
     }
 
     @Override
-    public int e() {
+    public int getLayoutRes() {
         return R.layout.list_item_order_list;
     }
 

@@ -14,7 +14,7 @@ import unnamed.OrderList;
 import unnamed.OrderListViewModelContract;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
-import unnamed.UseCaseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * ViewModel for the Order List page.
@@ -62,7 +62,7 @@ public final class OrderListViewModel extends ViewModel
     // Observers
     // Receive the use case results and push them to the subjects.
     // ===============================
-    public final class OrderListObserver extends UseCaseObserver {
+    public final class OrderListObserver extends DisposableSingleObserver {
         @Override
         public void onSuccess(Object o) {
             onOrderListLoaded((OrderList) o);
@@ -85,7 +85,7 @@ public final class OrderListViewModel extends ViewModel
         }
     }
 
-    public final class NextPageObserver extends UseCaseObserver {
+    public final class NextPageObserver extends DisposableSingleObserver {
         @Override
         public void onSuccess(Object o) {
             onNextPageLoaded((OrderList) o);
@@ -211,7 +211,7 @@ public final class OrderListViewModel extends ViewModel
         // The first page is always page "1" under orderUrl + "/order/bystatus". For example, base
         // "X" gives "X/order/bystatus". The filter is "konfirmasi" until search changes it.
         getOrderListUseCase.execute(new OrderListObserver(),
-                new GetOrderHistory.GetOrderHistoryParams(
+                new GetOrderHistory.Params(
                         url + "/order/bystatus", "1", filterStatus));
     }
 
@@ -225,7 +225,7 @@ public final class OrderListViewModel extends ViewModel
             // The next link is used as the full URL with no page number, so the link itself
             // selects the page. The current filter is still sent.
             getOrderListUseCase.execute(new NextPageObserver(),
-                    new GetOrderHistory.GetOrderHistoryParams(nextPageUrl, null, filterStatus));
+                    new GetOrderHistory.Params(nextPageUrl, null, filterStatus));
         }
     }
 
