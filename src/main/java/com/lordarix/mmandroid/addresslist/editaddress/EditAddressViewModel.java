@@ -13,7 +13,7 @@ import unnamed.AddressActionResult;
 import unnamed.AppInitCache;
 import unnamed.BaseObserver;
 import unnamed.EditAddressContract;
-import unnamed.EditAddressUseCase;
+import unnamed.SaveAddress3;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import kotlin.Pair;
@@ -53,7 +53,7 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
 
     private final AppInitCache appInitCache;
     private final AddAddressUseCase addAddressUseCase;
-    private final EditAddressUseCase editAddressUseCase;
+    private final SaveAddress3 editAddressUseCase;
 
     private double latitude;
     private double longitude;
@@ -66,7 +66,7 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     private final PublishSubject<Pair<Double, Double>> onPinPointSubject;
     private final PublishSubject<Address> onAddressSubject;
 
-    public EditAddressViewModel(AppInitCache appInitCache, EditAddressUseCase editAddressUseCase, AddAddressUseCase addAddressUseCase) {
+    public EditAddressViewModel(AppInitCache appInitCache, SaveAddress3 editAddressUseCase, AddAddressUseCase addAddressUseCase) {
         this.accountUrl = "";
 
         this.addressId = 0;
@@ -110,17 +110,17 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     @Override
-    public Observable<String> observeError() {
+    public Observable<String> onError() {
         return onErrorSubject;
     }
 
     @Override
-    public Observable<Integer> observeTitle() {
+    public Observable<Integer> onSetTitle() {
         return onTitleSubject;
     }
 
     @Override
-    public Observable<Triple<String, com.lordarix.module.network.jsonapi.model.Address, Boolean>> observeSaveSuccess() {
+    public Observable<Triple<String, com.lordarix.module.network.jsonapi.model.Address, Boolean>> onSaveSuccess() {
         // Empty messages are dropped. The address is built from the fields when each message
         // arrives, not when submit ran, so it carries any id the save result has just stored.
         return onSaveSuccessSubject
@@ -152,23 +152,23 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     @Override
-    public Observable<Boolean> observeLocationSet() {
+    public Observable<Boolean> onLocationChange() {
         // Subscribers get a flag, not the coordinates.
         return onLocationHasSetSubject.map(HasLocationMapper.instance);
     }
 
     @Override
-    public Observable<Pair<Double, Double>> observePinPoint() {
+    public Observable<Pair<Double, Double>> onOpenSelectLocation() {
         return onPinPointSubject;
     }
 
     @Override
-    public Observable<Address> observeAddress() {
+    public Observable<Address> onData() {
         return onAddressSubject;
     }
 
     @Override
-    public void initForm(boolean useCurrentLocation, Long addressId, boolean isDefault, String addressLabel, String addressName, String addressPhone, String addressProvinceName, String addressCityName, long addressCityId, String addressDistrictName, long addressDistrictId, String addressZipCode, String addressDetail, double latitude, double longitude, boolean supportPinPoint) {
+    public void init(boolean useCurrentLocation, Long addressId, boolean isDefault, String addressLabel, String addressName, String addressPhone, String addressProvinceName, String addressCityName, long addressCityId, String addressDistrictName, long addressDistrictId, String addressZipCode, String addressDetail, double latitude, double longitude, boolean supportPinPoint) {
         AppInit appInit = appInitCache.getAppInitCache();
         ServiceUrl serviceUrl;
         ServiceUrl.Host account;
@@ -205,7 +205,7 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
         // In current-location mode only the pin point is emitted. No title, address or
         // location-set event is sent.
         if (this.useCurrentLocation) {
-            publishLocation();
+            openSelectLocation();
         } else {
             if (formMode.equals(MODE_ADD)) {
                 onTitleSubject.onNext(R.string.edit_address_title_new);
@@ -224,7 +224,7 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     @Override
-    public void submit() {
+    public void save() {
         // Before initForm the mode is "", which matches neither case, so submit does nothing.
         switch (formMode) {
             case MODE_ADD: {
@@ -246,12 +246,12 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     @Override
-    public void setAddressLabel(String addressLabel) {
+    public void setLabel(String addressLabel) {
         this.addressLabel = addressLabel != null ? addressLabel : "";
     }
 
     @Override
-    public void setReceiverName(String receiverName) {
+    public void setName(String receiverName) {
         this.receiverName = receiverName != null ? receiverName : "";
     }
 
@@ -266,12 +266,12 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     @Override
-    public void setAddressDetail(String addressDetail) {
+    public void setDetail(String addressDetail) {
         this.addressDetail = addressDetail != null ? addressDetail : "";
     }
 
     @Override
-    public void onLocationPicked(Pair<Double, Double> pair) {
+    public void setLatLong(Pair<Double, Double> pair) {
         // set address. latlong
         if (useCurrentLocation) {
             // In current-location mode the picked pair is not stored. The edit use case runs with
@@ -298,7 +298,7 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     @Override
-    public void publishLocation() {
+    public void openSelectLocation() {
         // This emits the stored coordinates, which are still (0.0, 0.0) if nothing has set them.
         onPinPointSubject.onNext(TuplesKt.to(latitude, longitude));
     }
@@ -320,7 +320,7 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     }
 
     private void updateAddress() {
-        editAddressUseCase.execute(new SaveResultObserver(), new EditAddressUseCase.SaveAddressParams(
+        editAddressUseCase.execute(new SaveResultObserver(), new SaveAddress3.SaveAddressParams(
                 accountUrl, addressId == 0 ? "" : String.valueOf(addressId),
                 isDefault, addressLabel, receiverName, addressDetail,
                 cityId, districtId, zipCode, phone, latitude, longitude));
@@ -337,10 +337,10 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
 
     public static final class EditAddressViewModelFactory implements ViewModelProvider.Factory {
         private final AppInitCache appInitCache;
-        private final EditAddressUseCase editAddressUseCase;
+        private final SaveAddress3 editAddressUseCase;
         private final AddAddressUseCase addAddressUseCase;
 
-        public EditAddressViewModelFactory(AppInitCache appInitCache, EditAddressUseCase editAddressUseCase, AddAddressUseCase addAddressUseCase) {
+        public EditAddressViewModelFactory(AppInitCache appInitCache, SaveAddress3 editAddressUseCase, AddAddressUseCase addAddressUseCase) {
             this.appInitCache = appInitCache;
             this.editAddressUseCase = editAddressUseCase;
             this.addAddressUseCase = addAddressUseCase;

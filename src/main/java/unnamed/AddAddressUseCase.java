@@ -10,11 +10,11 @@ import com.lordarix.mmkit.base.UseCase;
  * Use case that turns SaveAddressParams into one repository saveAddress call. Missing values are
  * replaced with defaults before the call.
  */
-public final class SaveAddress extends UseCase.RxSingle {
+public final class AddAddressUseCase extends UseCase.RxSingle {
 
     private final AccountRepository repository;
 
-    public SaveAddress(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public AddAddressUseCase(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
@@ -26,10 +26,10 @@ public final class SaveAddress extends UseCase.RxSingle {
     public Object build(Object params) {
         // The cast is unchecked. Any other params type throws ClassCastException, while null
         // passes through to saveAddress.
-        return this.saveAddress((SaveAddress.SaveAddressParams) params);
+        return this.saveAddress((AddAddressUseCase.SaveAddressParams) params);
     }
 
-    public Single<AddressActionResult> saveAddress(SaveAddress.SaveAddressParams params) {
+    public Single<AddressActionResult> saveAddress(AddAddressUseCase.SaveAddressParams params) {
 
         AccountRepository accountRepository = this.repository;
         // Null params yields a null url and takes the same path as a missing url.
@@ -41,7 +41,7 @@ public final class SaveAddress extends UseCase.RxSingle {
 
         // A missing flag counts as false. The converted value is sent as text.
         Boolean addressDefault = params.getAddressDefault();
-        String defaultFlag = String.valueOf(BooleanFlagsKt.fromBoolean(Boolean.valueOf(addressDefault != null?addressDefault.booleanValue():false)));
+        String defaultFlag = String.valueOf(IntegerFlags.fromBoolean(Boolean.valueOf(addressDefault != null?addressDefault.booleanValue():false)));
         // A null label, full name, address, zip code or phone becomes "", so none of these text
         // arguments is null.
         String addressLabel = params.getAddressLabel();
