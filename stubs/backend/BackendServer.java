@@ -175,6 +175,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
+    public final Map<Long, List<Long>> recentViews = new HashMap<>();
     public final Map<Long, List<JsonObject>> cards = new HashMap<>();
     private final Map<Long, String> pendingOvoIds = new HashMap<>();
     public final Map<Long, List<JsonObject>> addresses = new HashMap<>();
@@ -252,6 +253,12 @@ public class BackendServer {
         route("GET", "account", "me/cards", this::cardList);
         route("POST", "account", "me/cards/setdefault/{id}", this::setDefaultCard);
         route("POST", "account", "me/cards/delete/{id}", this::deleteCard);
+        route("GET", "promo", "best_seller", req -> productList(req, "best_seller"));
+        route("GET", "promo", "recent_view", req -> productList(req, "recent_view"));
+        route("GET", "promo", "recommended_products", req -> productList(req, "recommended_products"));
+        route("GET", "suggestion", "suggestion", this::suggestion);
+        route("GET", "promo", "brand/banner", this::brandBanner);
+        route("GET", "promo", "categories/banner", this::categoryBanner);
         route("GET", "account", "me", req -> registerData(req.user()));
         route("POST", "account", "me/edit", this::editProfile);
         route("POST", "account", "ovo/validate", this::validateOvo);
@@ -1188,6 +1195,226 @@ public class BackendServer {
         list.remove(card);
         if (card.get("fg_default").getAsString().equals("1") && !list.isEmpty()) list.get(0).addProperty("fg_default", "1");
         return accountMessage("Kartu telah dihapus");
+    }
+
+    // ---- curated product lists, banners and search suggestions
+
+    private static final int PAGE_SIZE = 10;
+    private static final String[][] SORTS = {{"Terlaris", "best_seller"}, {"Terbaru", "newest"},
+            {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}, {"Diskon Terbesar", "discount"}};
+
+    private List<JsonObject> catalogue() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private int sold(JsonObject p) {
+        JsonElement n = seed.getAsJsonObject("sold").get(p.get("product_id").getAsString());
+        return n == null ? 0 : n.getAsInt();
+    }
+
+    private static int discount(JsonObject p) {
+        return p.getAsJsonObject("pricing").getAsJsonObject("original").get("discount").getAsInt();
+    }
+
+    /** The segment whose top-level category holds one of the product's categories. */
+    private String segmentOf(JsonObject p) {
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            for (String id : categoryIds(top)) {
+                if (p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(id))) return top.get("segment_id").getAsString();
+            }
+        }
+        return "";
+    }
+
+    private static List<String> categoryIds(JsonObject category) {
+        List<String> ids = new ArrayList<>();
+        ids.add(category.get("id").getAsString());
+        if (category.has("sub_categories")) {
+            for (JsonElement c : category.getAsJsonArray("sub_categories")) ids.add(c.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
+    }
+
+    private void sortProducts(List<JsonObject> list, String sort) {
+        switch (sort) {
+            case "best_seller":
+                list.sort((a, b) -> Integer.compare(sold(b), sold(a)));
+                break;
+            case "newest":
+                list.sort((a, b) -> Long.compare(b.get("product_id").getAsLong(), a.get("product_id").getAsLong()));
+                break;
+            case "price_asc":
+                list.sort((a, b) -> Long.compare(price(a), price(b)));
+                break;
+            case "price_desc":
+                list.sort((a, b) -> Long.compare(price(b), price(a)));
+                break;
+            case "discount":
+                list.sort((a, b) -> Integer.compare(discount(b), discount(a)));
+                break;
+            default:
+        }
+    }
+
+    /** Best sellers, recently viewed or recommended products, sorted and paged as the listing screens read them. */
+    private Object productList(Req req, String kind) throws Fail {
+        long customer = customer(req);
+        String segment = req.param("segment_id"), sort = req.param("sort");
+        List<JsonObject> list = new ArrayList<>();
+        String title;
+        if (kind.equals("recent_view")) {
+            title = "Terakhir Dilihat";
+            List<Long> viewed = recentViews.getOrDefault(customer, new ArrayList<>());
+            for (int i = viewed.size() - 1; i >= 0; i--) {
+                JsonObject p = product(String.valueOf(viewed.get(i)));
+                if (p != null) list.add(p);
+            }
+        } else if (kind.equals("recommended_products") && !req.param("product_id").isEmpty()) {
+            title = "Rekomendasi";
+            JsonObject seen = product(req.param("product_id"));
+            if (seen == null) throw new Fail(404, "Produk tidak ditemukan");
+            for (JsonObject p : catalogue()) {
+                if (p != seen && segmentOf(p).equals(segmentOf(seen))) list.add(p);
+            }
+            if (sort.isEmpty()) sort = "best_seller";
+        } else {
+            title = kind.equals("best_seller") ? "Terlaris" : "Rekomendasi";
+            for (JsonObject p : catalogue()) {
+                if (segment.isEmpty() || segment.equals("-1") || segmentOf(p).equals(segment)) list.add(p);
+            }
+            if (sort.isEmpty()) sort = "best_seller";
+        }
+        sortProducts(list, sort);
+        List<String> mine = lovelists.getOrDefault(customer, new ArrayList<>());
+        int page = Math.max(1, number(req.param("page"), 1));
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
+            JsonObject p = list.get(i).deepCopy();
+            p.addProperty("is_engaged", mine.contains(p.get("product_id").getAsString()));
+            products.add(p);
+        }
+        StringBuilder self = new StringBuilder(serviceUrl(req.service) + "/" + req.path + "?");
+        for (Map.Entry<String, String> e : req.query.entrySet()) {
+            if (!e.getKey().equals("page")) self.append(e.getKey()).append('=').append(java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).append('&');
+        }
+        self.append("page=");
+        JsonObject links = new JsonObject();
+        links.addProperty("self", self.toString() + page);
+        links.addProperty("first", self.toString() + 1);
+        links.addProperty("next", page * PAGE_SIZE < list.size() ? self.toString() + (page + 1) : "");
+        links.addProperty("prev", page > 1 ? self.toString() + (page - 1) : "");
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("product_count", list.size());
+        info.addProperty("web_url", "");
+        JsonArray sorts = new JsonArray();
+        for (String[] s : SORTS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", s[0]);
+            o.addProperty("q", s[1]);
+            o.addProperty("is_selected", s[1].equals(sort) ? 1 : 0);
+            sorts.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("links", links);
+        data.add("info", info);
+        data.add("facets", new JsonArray());
+        data.add("sorts", sorts);
+        data.add("products", products);
+        return data;
+    }
+
+    private static JsonObject related(String text, String value, int count) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("value", value);
+        o.addProperty("count", count);
+        return o;
+    }
+
+    private List<JsonObject> allCategories() {
+        List<JsonObject> flat = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            flat.add(e.getAsJsonObject());
+            if (e.getAsJsonObject().has("sub_categories")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("sub_categories")) flat.add(c.getAsJsonObject());
+            }
+        }
+        return flat;
+    }
+
+    /** Categories, product and brand keywords, and hashtags that hold the typed text. */
+    private Object suggestion(Req req) throws Fail {
+        String q = req.param("q").trim().toLowerCase(java.util.Locale.ROOT).replace("#", "");
+        if (q.isEmpty()) throw new Fail(400, "Kata kunci wajib diisi");
+        JsonArray categories = new JsonArray(), keywords = new JsonArray(), hashtags = new JsonArray();
+        for (JsonObject c : allCategories()) {
+            if (!c.get("title").getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
+            int count = 0;
+            for (JsonObject p : catalogue()) {
+                if (p.getAsJsonArray("product_category_ids").contains(new com.google.gson.JsonPrimitive(c.get("id").getAsString()))) count++;
+            }
+            categories.add(related(c.get("title").getAsString(), c.get("id").getAsString(), count));
+        }
+        Map<String, Integer> words = new LinkedHashMap<>();
+        for (JsonObject p : catalogue()) {
+            for (String text : new String[]{p.get("product_title").getAsString(), p.getAsJsonObject("brand").get("name").getAsString()}) {
+                if (text.toLowerCase(java.util.Locale.ROOT).contains(q)) words.merge(text, 1, Integer::sum);
+            }
+        }
+        words.forEach((text, count) -> keywords.add(related(text, text, count)));
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            JsonObject h = e.getAsJsonObject();
+            if (h.get("hashtag").getAsString().toLowerCase(java.util.Locale.ROOT).contains(q)) {
+                hashtags.add(related(h.get("hashtag").getAsString(), h.get("id").getAsString(), h.getAsJsonArray("contents").size()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("related_category", categories);
+        data.add("related_keyword", keywords);
+        data.add("related_hashtag", hashtags);
+        return data;
+    }
+
+    private static JsonObject bannerImages() {
+        JsonObject images = new JsonObject();
+        images.addProperty("original", "");
+        images.addProperty("thumbnail", "");
+        return images;
+    }
+
+    /** The banner and share address of a brand of the seed. */
+    private Object brandBanner(Req req) throws Fail {
+        if (brand(req.param("brand_id")) == null) throw new Fail(404, "Brand tidak ditemukan");
+        JsonObject banner = new JsonObject();
+        banner.add("images", bannerImages());
+        JsonObject data = new JsonObject();
+        data.add("banner", banner);
+        data.addProperty("share_url", baseUrl() + "/brand/" + req.param("brand_id"));
+        data.add("forever_banner", seed.get("forever_banner"));
+        return data;
+    }
+
+    /** The banner of a category of the seed, linking to the category's product list. */
+    private Object categoryBanner(Req req) throws Fail {
+        String id = req.param("category_id");
+        boolean known = false;
+        for (JsonObject c : allCategories()) known |= c.get("id").getAsString().equals(id);
+        if (!known) throw new Fail(404, "Kategori tidak ditemukan");
+        JsonObject link = new JsonObject();
+        link.addProperty("type", "category");
+        link.addProperty("target", id);
+        JsonObject banner = new JsonObject();
+        banner.add("images", bannerImages());
+        banner.add("link", link);
+        JsonObject data = new JsonObject();
+        data.add("banner", banner);
+        data.add("forever_banner", seed.get("forever_banner"));
+        data.addProperty("share_url", baseUrl() + "/category/" + id);
+        return data;
     }
 
     // ---- profile
