@@ -267,6 +267,7 @@ public class BackendServer {
         route("POST", "account", "me/addresses/delete/{id}", req -> changeAddress(req, true));
         route("POST", "account", "me/addresses/setdefault/{id}", req -> changeAddress(req, false));
         route("GET", "order", "order/bystatus", this::orderList);
+        route("GET", "shipping", "track/{resi}", this::trackShipment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1533,5 +1534,19 @@ public class BackendServer {
         JsonArray data = new JsonArray();
         data.add(list);
         return data;
+    }
+
+    private Object trackShipment(Req req) throws Fail {
+        req.session();
+        for (JsonElement e : seed.getAsJsonArray("shipments")) {
+            JsonObject shipment = e.getAsJsonObject();
+            if (shipment.get("resi").getAsString().equals(req.vars.get("resi"))
+                    && shipment.get("provider").getAsString().equalsIgnoreCase(req.param("provider"))) {
+                JsonObject data = shipment.deepCopy();
+                data.remove("provider");
+                return data;
+            }
+        }
+        throw new Fail(404, "Nomor resi tidak ditemukan");
     }
 }

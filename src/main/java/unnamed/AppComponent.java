@@ -48,6 +48,8 @@ import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
 import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
+import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
+import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -216,6 +218,7 @@ public final class AppComponent {
         activityFactories.put(EditProfileActivity.class, () -> (AndroidInjector.Factory<EditProfileActivity>) instance -> this::injectEditProfileActivity);
         activityFactories.put(ChangeEmailActivity.class, () -> (AndroidInjector.Factory<ChangeEmailActivity>) instance -> this::injectChangeEmailActivity);
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
+        activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -570,6 +573,21 @@ public final class AppComponent {
                 new ChangePhoneViewModel.ViewModelFactory(appInitCache,
                         new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread),
                         new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread), userInfoCache)));
+    }
+
+    private OrderRepository2 orderHistoryRepository() {
+        return new OrderServiceImpl2(new OrderApi2.OrderApiHolder(DoubleCheck.lazy((Provider<OrderApi2.OrderApiImpl>) () ->
+                new OrderApi2.OrderApiImpl(networkModule.provideOrderService(retrofitWithToken)))));
+    }
+
+    private void injectTrackShippingActivity(TrackShippingActivity instance) {
+        TrackShippingModule module = new TrackShippingModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, TrackShippingViewModelFactory.provideTrackShippingViewModel(module, instance,
+                new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
+                        new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 
@@ -9,7 +10,7 @@ import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
  */
 public final class TrackShippingActivityInjector {
 
-  public static	void injectAdapterFactory(TrackShippingActivity instance, ItemAdapter2<IItem<?, ?>> adapter) {
+  public static	void injectAdapterFactory(TrackShippingActivity instance, FastItemAdapter<IItem<?, ?>> adapter) {
     instance.adapter = adapter;
   }
 

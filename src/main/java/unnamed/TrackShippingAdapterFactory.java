@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,19 +15,19 @@ public final class TrackShippingAdapterFactory implements Factory {
   private TrackShippingModule module;
 
   @NotNull
-  public ItemAdapter2<IItem<?, ?>> create() {
+  public FastItemAdapter<IItem<?, ?>> create() {
     return create(this.module);
   }
 
   @NotNull
-  public static ItemAdapter2<IItem<?, ?>> create(@NotNull TrackShippingModule module) {
+  public static FastItemAdapter<IItem<?, ?>> create(@NotNull TrackShippingModule module) {
     return provideAdapterFactory(module);
   }
 
   @NotNull
-  public static ItemAdapter2<IItem<?, ?>> provideAdapterFactory(@NotNull TrackShippingModule module) {
+  public static FastItemAdapter<IItem<?, ?>> provideAdapterFactory(@NotNull TrackShippingModule module) {
     // Throws if the module returns null, keeping the non-null contract of the result.
-    return (ItemAdapter2)Preconditions.checkNotNull(module.provideAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return (FastItemAdapter)Preconditions.checkNotNull(module.provideAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @NotNull

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * History row for shipment tracking. The icon depends on the status text.
  */
-public final class TrackShippingHistoricalItem extends AbstractItem implements DiffableItem {
+public final class TrackShippingHistoricalItem extends AbstractItem<TrackShippingHistoricalItem, RecyclerView.ViewHolder> implements DiffableItem {
 
   @NotNull
   public static final TrackShippingHistoricalCompanion Companion = new TrackShippingHistoricalCompanion((DefaultConstructorMarker) null);
@@ -27,11 +27,11 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
   /**
    * The row id comes from hashCode, not from the view model's fields.
    */
-  @Override public int getItemId() {
+  @Override public int getType() {
     return this.hashCode();
   }
 
-  @Override public TrackShippingHistoricalItem.TrackShippingHistoricalHolder createViewHolder(
+  @Override public TrackShippingHistoricalItem.TrackShippingHistoricalHolder getViewHolder(
       @NotNull View v) {
     return new TrackShippingHistoricalHolder(v);
   }
@@ -39,7 +39,7 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
   /**
    * Casts to this item's holder type. Any other holder type throws ClassCastException.
    */
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+  @Override public void bindView(RecyclerView.ViewHolder holder, List payloads) {
     bindViewHolder((TrackShippingHistoricalItem.TrackShippingHistoricalHolder) holder, payloads);
   }
 
@@ -52,7 +52,7 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
     if (payloads == null) {
       Intrinsics.throwNpe();
     }
-    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView((RecyclerView.ViewHolder) holder, payloads);
     holder.getBinding().setModel(this.viewModel);
     // executePendingBindings applies the model now. The icon below is then set on top of the bound
     // view.
@@ -60,8 +60,8 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
 
     // Case-sensitive substring match on "Received". A status containing it shows the shipped icon.
     // Any other status shows the delivered icon.
-    if (StringsKt.contains$default((CharSequence) this.viewModel.getStatus(), (CharSequence) "Received",
-        false, 2, (Object) null)) {
+    if (StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Received",
+        false)) {
       holder.getBinding().stateIconView.setImageResource(R.drawable.mm_ico_track_shipping_shipped);
     } else {
       holder.getBinding().stateIconView.setImageResource(R.drawable.mm_ico_track_shipping_delivered);
@@ -87,7 +87,7 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
     return localList;
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutRes() {
     return R.layout.list_item_track_shipping_historical;
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
@@ -27,8 +28,8 @@ public final class TrackShippingModule {
   /**
    * Creates a new adapter on every call. Each injection gets its own adapter.
    */
-  public final ItemAdapter2<IItem<?, ?>> provideAdapterFactory() {
-    return new ItemAdapter2<IItem<?, ?>>();
+  public final FastItemAdapter<IItem<?, ?>> provideAdapterFactory() {
+    return new FastItemAdapter<IItem<?, ?>>();
   }
 
   public final TrackShippingNavigator2 provideNavigator() {

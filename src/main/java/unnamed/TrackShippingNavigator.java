@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
  */
 public abstract class TrackShippingNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<TrackShippingActivity> {
-        abstract class Module extends AndroidInjector.a<TrackShippingActivity> {
+        abstract class Module extends AndroidInjector.Builder<TrackShippingActivity> {
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,18 +24,18 @@ public interface TrackShippingViewModelContract extends BaseViewModel {
 
   public interface TrackShippingState {
     @NotNull
-    DataStream<Boolean> isLoading();
+    Observable<Boolean> isLoading();
 
     @NotNull
-    DataStream<String> getResi();
+    Observable<String> getResi();
 
     @NotNull
-    DataStream<ShippingTracking> getTracking();
+    Observable<ShippingTracking> getTracking();
 
     /**
      * Emits the whole list of entries each time, not single changes.
      */
     @NotNull
-    DataStream<List<TrackShippingItemViewModel>> getItems();
+    Observable<List<TrackShippingItemViewModel>> getItems();
   }
 }

@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.ErrorHandling;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.RecyclerItemsKt;
 import unnamed.ShippingTracking;
 import unnamed.TrackShippingHistoricalItem;
@@ -45,7 +45,7 @@ import unnamed.TrackShippingViewModelContract;
 public final class TrackShippingActivity extends BaseActivity<TrackShippingViewModelContract> {
     public static final Companion Companion = new Companion(null);
 
-    public ItemAdapter2<IItem<?, ?>> adapter;
+    public FastItemAdapter<IItem<?, ?>> adapter;
 
     private HashMap viewCache;
 
@@ -67,7 +67,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         Intrinsics.checkExpressionValueIsNotNull(intent2, "intent");
         String provider = intent2.getExtras().getString("EXTRA_PROVIDER");
         if (resi != null && provider != null) {
-            getViewModel().getActions().trackShipping(resi, provider);
+            getViewModel().getActions().onSearchResi(resi, provider);
         }
     }
 
@@ -87,11 +87,11 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         setSupportActionBar((Toolbar) findViewCached(R.id.toolbar_track_shipping));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.a(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -99,7 +99,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         RecyclerView trackShippingRecycler = (RecyclerView) findViewCached(R.id.rv_track_shipping);
         Intrinsics.checkExpressionValueIsNotNull((Object) trackShippingRecycler, "rv_track_shipping");
         // adapter must be assigned before onCreate reaches this point.
-        ItemAdapter2<IItem<?, ?>> itemAdapter = this.adapter;
+        FastItemAdapter<IItem<?, ?>> itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -110,9 +110,9 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
     }
 
     private void bindViewModel() {
-        Disposable it = getViewModel().getState().showLoading().b((Consumer) new Consumer<Boolean>() {
+        Disposable it = getViewModel().getState().isLoading().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean isLoading) {
+            public final void accept(Boolean isLoading) {
                 Intrinsics.checkExpressionValueIsNotNull(isLoading, "it");
                 // Shows the progress bar for true and removes it from layout for false.
                 if (isLoading) {
@@ -129,19 +129,19 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         Intrinsics.checkExpressionValueIsNotNull((Object) it, "viewModel.outputs.showLo\u2026      }\n                }");
         DisposableKt.addTo(it, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
-        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().errors(), (Context) this, 0, 2, null), getDisposables());
-        Disposable it2 = getViewModel().getState().showHeader().b((Consumer) new Consumer<ShippingTracking>() {
+        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), (Context) this, 0), getDisposables());
+        Disposable it2 = getViewModel().getState().getTracking().subscribe((Consumer) new Consumer<ShippingTracking>() {
             @Override
-            public final void a(ShippingTracking tracking) {
+            public final void accept(ShippingTracking tracking) {
                 Intrinsics.checkExpressionValueIsNotNull(tracking, "it");
                 showTrackingHeader(tracking);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) it2, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
         DisposableKt.addTo(it2, getDisposables());
-        Disposable it3 = getViewModel().getState().shouldPopulateItems().b((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
+        Disposable it3 = getViewModel().getState().getItems().subscribe((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
             @Override
-            public final void a(List<? extends TrackShippingItemViewModel> items) {
+            public final void accept(List<? extends TrackShippingItemViewModel> items) {
                 Intrinsics.checkExpressionValueIsNotNull(items, "it");
                 populateListItems(items);
             }
@@ -177,7 +177,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
             }
         }
         List items = (List) destination;
-        ItemAdapter2<IItem<?, ?>> itemAdapter = this.adapter;
+        FastItemAdapter<IItem<?, ?>> itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -199,7 +199,6 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         }
     }
 
-    @Override
     public View findViewCached (int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

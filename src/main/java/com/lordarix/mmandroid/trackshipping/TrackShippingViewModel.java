@@ -40,16 +40,16 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         Intrinsics.checkParameterIsNotNull(getTrackShippingUseCase, "getTrackShippingUseCase");
         this.appInitCache = appInitCache;
         this.trackShippingUseCase = getTrackShippingUseCase;
-        PublishSubject<Boolean> loading = PublishSubject.b();
+        PublishSubject<Boolean> loading = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(loading, "PublishSubject.create()");
         this.loadingSubject = loading;
-        PublishSubject<String> error = PublishSubject.b();
+        PublishSubject<String> error = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(error, "PublishSubject.create()");
         this.errorSubject = error;
-        PublishSubject<ShippingTracking> tracking = PublishSubject.b();
+        PublishSubject<ShippingTracking> tracking = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(tracking, "PublishSubject.create()");
         this.trackShippingSubject = tracking;
-        PublishSubject<List<TrackShippingItemViewModel>> items = PublishSubject.b();
+        PublishSubject<List<TrackShippingItemViewModel>> items = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(items, "PublishSubject.create()");
         this.itemsSubject = items;
     }
@@ -113,7 +113,7 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         if (url != null) {
             // Loading is set to true only when a request is actually made. Both the failure and
             // success paths set it back to false.
-            this.loadingSubject.b_(Boolean.valueOf(true));
+            this.loadingSubject.onNext(Boolean.valueOf(true));
             this.trackShippingUseCase.execute(new TrackShippingObserver(), new TrackShipping.TrackShippingParams(url, resi, provider));
         }
     }
@@ -129,7 +129,7 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
                 int index2 = index + 1;
                 // Only an int overflow of the counter can make this negative.
                 if (index < 0) {
-                    CollectionsKt.b();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // flags: whether this is the first entry and whether another entry follows
                 items.add(new TrackShippingHistoricalItemViewModel(historical.getTime(), historical.getLocation(), historical.getStatus(), index == 0, index != shippingTracking.getHistorical().size() - 1));
@@ -138,30 +138,30 @@ public final class TrackShippingViewModel extends ViewModel implements TrackShip
         }
         // When there is no tracking or no history, an empty list is still passed on, so listeners
         // receive a cleared list.
-        this.itemsSubject.b_(items);
+        this.itemsSubject.onNext(items);
     }
 
     public final class TrackShippingObserver extends DisposableSingleObserver {
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            loadingSubject.b_(Boolean.valueOf(false));
-            errorSubject.b_(ThrowableMessagesKt.resolveErrorMessage(e));
+            loadingSubject.onNext(Boolean.valueOf(false));
+            errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
 
         public void handleSuccess(ShippingTracking trackShipping) {
             Intrinsics.checkParameterIsNotNull(trackShipping, "trackShipping");
-            loadingSubject.b_(Boolean.valueOf(false));
+            loadingSubject.onNext(Boolean.valueOf(false));
             // The field must be stored before buildItems(), which reads it. Items are published
             // before the tracking itself.
             TrackShippingViewModel.this.trackShipping = trackShipping;
             buildItems();
-            trackShippingSubject.b_(trackShipping);
+            trackShippingSubject.onNext(trackShipping);
         }
 
         @Override
-        public void a_(Object shippingTracking) {
+        public void onSuccess(Object shippingTracking) {
             // Any value that is not a ShippingTracking throws ClassCastException here.
             handleSuccess((ShippingTracking) shippingTracking);
         }
