@@ -130,7 +130,7 @@ public final class PcpNewArrivalFragment extends ProductListFragment<PcpNewArriv
     }
 
     @Override
-    protected View setupListeners() {
+    protected View findLayoutToggleView() {
         ImageView changeView = (ImageView) getCachedView(R.id.pcpChangeView);
         Intrinsics.checkExpressionValueIsNotNull(changeView, "pcpChangeView");
         return changeView;
