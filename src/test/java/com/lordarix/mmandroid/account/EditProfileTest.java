@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
@@ -57,6 +60,25 @@ public class EditProfileTest extends AppTestBase {
         settle();
         assertEquals("Sari Lestari", server.findUser("sari@example.com").name);
         assertEquals("1992-04-17", server.findUser("sari@example.com").birthday);
+    }
+
+    @Test
+    public void genderIsPickedFromTheOptionPicker() throws Exception {
+        EditProfileActivity edit = openEditProfile();
+        edit.findViewById(R.id.editProfileGender).performClick();
+        settle();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        PickerActivity picker = launch(PickerActivity.class, pick);
+        settle();
+        List<String> options = visibleTexts(picker.getWindow().getDecorView());
+        assertTrue(options.toString(), options.contains("Male"));
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(picker.isFinishing());
+        shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        assertEquals("Male", ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString());
     }
 
     @Test
