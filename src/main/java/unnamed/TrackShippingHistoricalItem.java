@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * History row for shipment tracking. The icon depends on the status text.
  */
-public final class TrackShippingHistoricalItem extends AbstractItem<TrackShippingHistoricalItem, RecyclerView.ViewHolder> implements DiffableItem {
+public final class TrackShippingHistoricalItem extends AbstractItem implements DiffableItem {
 
   @NotNull
   public static final TrackShippingHistoricalCompanion Companion = new TrackShippingHistoricalCompanion((DefaultConstructorMarker) null);
@@ -40,10 +40,10 @@ public final class TrackShippingHistoricalItem extends AbstractItem<TrackShippin
    * Casts to this item's holder type. Any other holder type throws ClassCastException.
    */
   @Override public void bindView(RecyclerView.ViewHolder holder, List payloads) {
-    bindViewHolder((TrackShippingHistoricalItem.TrackShippingHistoricalHolder) holder, payloads);
+    bindView((TrackShippingHistoricalItem.TrackShippingHistoricalHolder) holder, payloads);
   }
 
-  public void bindViewHolder(
+  public void bindView(
       TrackShippingHistoricalItem.TrackShippingHistoricalHolder holder,
       List payloads) {
     if (holder == null) {
