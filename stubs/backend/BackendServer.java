@@ -259,6 +259,7 @@ public class BackendServer {
         route("GET", "promo", "recent_view", req -> productList(req, "recent_view"));
         route("GET", "promo", "recommended_products", req -> productList(req, "recommended_products"));
         route("GET", "suggestion", "suggestion", this::suggestion);
+        route("GET", "promo", "suggestion", this::suggestion);
         route("GET", "promo", "brand/banner", this::brandBanner);
         route("GET", "promo", "categories/banner", this::categoryBanner);
         route("GET", "account", "me", req -> registerData(req.user()));
@@ -270,6 +271,8 @@ public class BackendServer {
         route("POST", "account", "me/addresses/setdefault/{id}", req -> changeAddress(req, false));
         route("GET", "productsocial", "albums", this::albumList);
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
+        route("GET", "order", "order/bystatus", this::orderList);
+        route("GET", "shipping", "track/{resi}", this::trackShipment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1411,6 +1414,7 @@ public class BackendServer {
 
     /** Categories, product and brand keywords, and hashtags that hold the typed text. */
     private Object suggestion(Req req) throws Fail {
+        if (req.param("mode").equals("empty")) return emptySearchContent();
         String q = req.param("q").trim().toLowerCase(java.util.Locale.ROOT).replace("#", "");
         if (q.isEmpty()) throw new Fail(400, "Kata kunci wajib diisi");
         JsonArray categories = new JsonArray(), keywords = new JsonArray(), hashtags = new JsonArray();
@@ -1439,6 +1443,29 @@ public class BackendServer {
         data.add("related_category", categories);
         data.add("related_keyword", keywords);
         data.add("related_hashtag", hashtags);
+        return data;
+    }
+
+    /** What a search that found nothing shows: a note and the best sellers. */
+    private Object emptySearchContent() {
+        JsonObject note = new JsonObject();
+        note.addProperty("original", "");
+        note.addProperty("thumbnail", "<p>Coba kata kunci lain, atau lihat produk terlaris kami.</p>");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("type", "banner");
+        banner.addProperty("title", "Tidak ditemukan");
+        banner.add("data", note);
+        List<JsonObject> list = catalogue();
+        sortProducts(list, "best_seller");
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < Math.min(4, list.size()); i++) products.add(list.get(i));
+        JsonObject recommended = new JsonObject();
+        recommended.addProperty("type", "product");
+        recommended.addProperty("title", "Produk Terlaris");
+        recommended.add("data", products);
+        JsonArray data = new JsonArray();
+        data.add(banner);
+        data.add(recommended);
         return data;
     }
 
@@ -1566,5 +1593,49 @@ public class BackendServer {
         JsonObject data = accountMessage(delete ? "Alamat telah dihapus" : "Alamat utama telah diubah");
         data.addProperty("address_id", req.vars.get("id"));
         return data;
+    }
+
+    // ---- orders
+
+    private Object orderList(Req req) throws Fail {
+        long user = req.user().id;
+        String status = req.param("status").isEmpty() ? "konfirmasi" : req.param("status");
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = 10;
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("user").getAsLong() == user && order.get("group").getAsString().equals(status)) matching.add(order);
+        }
+        JsonArray orders = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < matching.size() && i < page * perPage; i++) {
+            JsonObject order = matching.get(i).deepCopy();
+            order.remove("user");
+            orders.add(order);
+        }
+        JsonObject links = new JsonObject();
+        links.addProperty("self", serviceUrl("order") + "/order/bystatus?page=" + page);
+        links.addProperty("next", page * perPage < matching.size() ? serviceUrl("order") + "/order/bystatus?page=" + (page + 1) : "");
+        JsonObject list = new JsonObject();
+        list.add("links", links);
+        list.add("info", new JsonObject());
+        list.add("orders", orders);
+        JsonArray data = new JsonArray();
+        data.add(list);
+        return data;
+    }
+
+    private Object trackShipment(Req req) throws Fail {
+        req.session();
+        for (JsonElement e : seed.getAsJsonArray("shipments")) {
+            JsonObject shipment = e.getAsJsonObject();
+            if (shipment.get("resi").getAsString().equals(req.vars.get("resi"))
+                    && shipment.get("provider").getAsString().equalsIgnoreCase(req.param("provider"))) {
+                JsonObject data = shipment.deepCopy();
+                data.remove("provider");
+                return data;
+            }
+        }
+        throw new Fail(404, "Nomor resi tidak ditemukan");
     }
 }

@@ -44,12 +44,16 @@ import com.lordarix.mmandroid.promo.PromoFragmentViewModel;
 import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
 import com.lordarix.mmandroid.pcprecentlyviewed.PcpRecentlyViewedFragmentViewModel;
 import com.lordarix.mmandroid.pcprecommendation.PcpRecommendationFragmentViewModel;
+import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
+import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
 import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
 import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
+import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
+import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -202,6 +206,8 @@ public final class AppComponent {
         fragmentFactories.put(PcpBestSellerFragment.class, () -> (AndroidInjector.Factory<PcpBestSellerFragment>) instance -> this::injectPcpBestSellerFragment);
         fragmentFactories.put(PcpRecentlyViewedFragment.class, () -> (AndroidInjector.Factory<PcpRecentlyViewedFragment>) instance -> this::injectPcpRecentlyViewedFragment);
         fragmentFactories.put(PcpRecommendationFragment.class, () -> (AndroidInjector.Factory<PcpRecommendationFragment>) instance -> this::injectPcpRecommendationFragment);
+        fragmentFactories.put(ProductListFragment2.class, () -> (AndroidInjector.Factory<ProductListFragment2>) instance -> this::injectProductListFragment2);
+        fragmentFactories.put(PcpBrandFragment.class, () -> (AndroidInjector.Factory<PcpBrandFragment>) instance -> this::injectPcpBrandFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -220,6 +226,7 @@ public final class AppComponent {
         activityFactories.put(ChangeEmailActivity.class, () -> (AndroidInjector.Factory<ChangeEmailActivity>) instance -> this::injectChangeEmailActivity);
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
+        activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -554,6 +561,48 @@ public final class AppComponent {
         PcpRecommendationFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
     }
 
+    private void injectProductListFragment2(ProductListFragment2 instance) {
+        ProductListModule module = new ProductListModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new PcpFragmentViewModel.PcpViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetCategoryProductUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        ProductListFragmentInjector2.setWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpBrandFragment(PcpBrandFragment instance) {
+        PcpBrandFragmentModule module = new PcpBrandFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new PcpBrandFragmentViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetCategoryProductUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new GetBrandBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpBrandWireframeInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
     private void injectEditProfileActivity(EditProfileActivity instance) {
         EditProfileModule module = new EditProfileModule();
         AccountRepository repository = profileRepository();
@@ -585,6 +634,21 @@ public final class AppComponent {
                 new ChangePhoneViewModel.ViewModelFactory(appInitCache,
                         new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread),
                         new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread), userInfoCache)));
+    }
+
+    private OrderRepository2 orderHistoryRepository() {
+        return new OrderServiceImpl2(new OrderApi2.OrderApiHolder(DoubleCheck.lazy((Provider<OrderApi2.OrderApiImpl>) () ->
+                new OrderApi2.OrderApiImpl(networkModule.provideOrderService(retrofitWithToken)))));
+    }
+
+    private void injectTrackShippingActivity(TrackShippingActivity instance) {
+        TrackShippingModule module = new TrackShippingModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, TrackShippingViewModelFactory.provideTrackShippingViewModel(module, instance,
+                new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
+                        new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
