@@ -275,7 +275,6 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         productsSubject.onNext(new ArrayList<>(items));
     }
 
-    // ---- actions
 
     @Override
     public void onShowSort() {
@@ -413,7 +412,6 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         coachMarkingCache.markTipShown();
     }
 
-    // ---- state
 
     @Override
     public ProductListContract.Actions getActions() {
@@ -595,7 +593,6 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return userInfoCache.isLoggedIn();
     }
 
-    // ---- what the subclasses read and set
 
     public final PublishSubject<String> getMessageSubject() {
         return messageSubject;
@@ -685,7 +682,6 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return info2;
     }
 
-    // ---- observers
 
     public final class AppInitObserver extends DisposableSingleObserver<AppInit> {
         @Override
