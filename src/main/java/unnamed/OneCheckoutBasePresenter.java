@@ -2,7 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import io.reactivex.subjects.PublishSubject;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;

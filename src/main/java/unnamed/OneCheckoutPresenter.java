@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.IItem;
 import rx.Observable;
+import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.FuncN;
@@ -907,7 +908,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         subscriptions.remove(cartUpdateSubscription);
         final String name = storeName;
         cartUpdateSubscription = cartInteractor.updateCart(cartProducts)
-                .subscribe(new SubscriberCallback<Response>() {
+                .subscribe(new Observer<Response>() {
                     @Override
                     public void onNext(Response response) {
                         if (view == null) return;

@@ -28,7 +28,7 @@ import unnamed.ImageUtils;
  * Row for one saved card. Whether it is selected is fixed when the item is built, so changing the
  * selection means building new items.
  */
-public class CardInfoListItem extends AbstractItem<CardInfoListItem.ViewHolder> {
+public class CardInfoListItem extends AbstractItem<CardInfoListItem, CardInfoListItem.ViewHolder> {
 
     public interface CardInfoListener {
         void onInfoClicked(CardInfo cardInfo);
@@ -106,19 +106,19 @@ public class CardInfoListItem extends AbstractItem<CardInfoListItem.ViewHolder> 
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Every card row returns the same id, so the id never tells two cards apart.
         return CardInfoListItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_card_info_new;
     }
 
     @Override
-    public void bindItem(ViewHolder bindedViewHoler, List<Object> payloads) {
-        super.bindItem(bindedViewHoler, payloads);
+    public void bindView(ViewHolder bindedViewHoler, List<Object> payloads) {
+        super.bindView(bindedViewHoler, payloads);
         viewHolder = bindedViewHoler;
         
         // The masked number is parsed as HTML, so any markup in it is rendered rather than shown
@@ -135,7 +135,7 @@ public class CardInfoListItem extends AbstractItem<CardInfoListItem.ViewHolder> 
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 

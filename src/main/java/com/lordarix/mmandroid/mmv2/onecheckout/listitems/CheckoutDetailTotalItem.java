@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Row showing the total for one key. It updates live from the presenter's checkout review stream.
  */
-public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalItem.ViewHolder> implements Labeled {
+public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalItem, CheckoutDetailTotalItem.ViewHolder> implements Labeled {
     
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -85,32 +85,32 @@ public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalIte
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Rows with the same key share an id. For example, a class hash of 100 and a key hash of 5
         // give 105. The sum may wrap around, which is harmless for an id.
         return CheckoutDetailTotalItem.class.hashCode() + key.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_checkout_detail_total;
     }
 
     @Override
-    public void bindItem(ViewHolder bindedViewHoler, List<Object> payloads) {
-        super.bindItem(bindedViewHoler, payloads);
+    public void bindView(ViewHolder bindedViewHoler, List<Object> payloads) {
+        super.bindView(bindedViewHoler, payloads);
         viewHolder = bindedViewHoler;
         bindedViewHoler.mValue.setText(total);
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
 
     @Override
-    public String getKey() {
+    public String getLabel() {
         return key;
     }
 }

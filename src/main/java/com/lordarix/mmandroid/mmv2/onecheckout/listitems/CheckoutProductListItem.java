@@ -34,7 +34,7 @@ import rx.subscriptions.CompositeSubscription;
  * Checkout row for one cart product. It listens to the presenter and the shipping review for
  * updates, and drops all its subscriptions when its cart id is removed or the session is cleared.
  */
-public class CheckoutProductListItem extends AbstractItem<CheckoutProductListItem.ViewHolder> implements Labeled {
+public class CheckoutProductListItem extends AbstractItem<CheckoutProductListItem, CheckoutProductListItem.ViewHolder> implements Labeled {
 
     private final String itemType = "1";
     private ViewHolder holder;
@@ -220,8 +220,8 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, List<Object> list) {
-        super.bindViewHolder(holder, list);
+    public void bindView(ViewHolder holder, List<Object> list) {
+        super.bindView(holder, list);
         // The holder must be stored before updateO2oVisibility, which reads the field.
         this.holder = holder;
         updateO2oVisibility();
@@ -248,7 +248,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -319,7 +319,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
     }
 
     @Override
-    public String getKey() {
+    public String getLabel() {
         return key;
     }
 
@@ -369,7 +369,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_product_payment_checkout;
     }
 

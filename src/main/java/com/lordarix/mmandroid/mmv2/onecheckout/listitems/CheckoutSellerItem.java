@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Seller header row of the checkout list. It shows the seller name and the O2O notice icon.
  */
-public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHolder> implements Labeled{
+public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem, CheckoutSellerItem.ViewHolder> implements Labeled{
 
     private String sellerName;
     private boolean o2o;
@@ -83,8 +83,8 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, List<Object> list) {
-        super.bindViewHolder(holder, list);
+    public void bindView(ViewHolder holder, List<Object> list) {
+        super.bindView(holder, list);
         // Stored before updateO2oVisibility, which reads the holder field.
         this.holder = holder;
         updateO2oVisibility();
@@ -99,7 +99,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -117,12 +117,12 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_seller_checkout;
     }
 
     @Override
-    public String getKey() {
+    public String getLabel() {
         return sellerName;
     }
 }

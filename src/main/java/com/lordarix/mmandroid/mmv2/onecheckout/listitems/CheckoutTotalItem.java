@@ -96,7 +96,7 @@ public class CheckoutTotalItem extends AbstractItem implements Labeled {
                 }));
 
         // On destroy the whole group is unsubscribed, including this subscription.
-        subscriptions.add(callback.observeDestroy().subscribeWith(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(callback.observeDestroy().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onEvent() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);

@@ -99,7 +99,7 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
                     }
                 }));
 
-        subscriptions.add(presenter.observeDestroy().subscribeWith(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(presenter.observeDestroy().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onEvent() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);

@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * Cash-on-delivery payment row. It keeps the last bound holder so the presenter streams and click
  * listeners can reach its views.
  */
-public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckoutInfoPaymentChildCodItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckoutInfoPaymentChildCodItem, OneCheckoutInfoPaymentChildCodItem.ViewHolder> {
 
     /**
      * Null until the first bindView. Every listener and subscriber checks it before touching

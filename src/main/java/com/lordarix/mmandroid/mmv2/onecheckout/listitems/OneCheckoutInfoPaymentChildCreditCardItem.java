@@ -35,7 +35,7 @@ import rx.subscriptions.CompositeSubscription;
  * bound to.
  */
 public class OneCheckoutInfoPaymentChildCreditCardItem
-    extends AbstractItem<OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder> {
+    extends AbstractItem<OneCheckoutInfoPaymentChildCreditCardItem, OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder> {
   private CheckoutContract.PaymentPresenter checkoutData;
   private String title;
 
@@ -254,8 +254,8 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
   private CompositeSubscription subscriptions = new CompositeSubscription();
   private View.OnClickListener submitListener;
 
-  @Override public void bindViewHolder(final ViewHolder viewHolder, List<Object> payloads) {
-    super.bindViewHolder(viewHolder, payloads);
+  @Override public void bindView(final ViewHolder viewHolder, List<Object> payloads) {
+    super.bindView(viewHolder, payloads);
 
     // Later presenter events act on this holder, the most recently bound one.
     this.viewHolder = viewHolder;
@@ -280,17 +280,17 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
     }
   }
 
-  @Override public int getItemType() {
+  @Override public int getType() {
     // Every instance returns the same value, so all rows of this class share one view type and can
     // reuse each other's holders.
     return OneCheckoutInfoPaymentChildCreditCardItem.class.hashCode();
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutRes() {
     return R.layout.mmv2_list_item_one_checkout_info_payment_credit_card;
   }
 
-  @Override public OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder createViewHolder(View itemView) {
+  @Override public OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder getViewHolder(View itemView) {
     return new OneCheckoutInfoPaymentChildCreditCardItem.ViewHolder(itemView, checkoutData);
   }
 }

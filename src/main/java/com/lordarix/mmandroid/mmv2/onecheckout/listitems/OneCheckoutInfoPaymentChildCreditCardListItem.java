@@ -36,7 +36,7 @@ import rx.subscriptions.CompositeSubscription;
  * Credit card payment row. All subscriptions are created once in the constructor and outlive any
  * single bind, so every subscriber that touches views first checks that a holder has been bound.
  */
-public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractItem<OneCheckoutInfoPaymentChildCreditCardListItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractItem<OneCheckoutInfoPaymentChildCreditCardListItem, OneCheckoutInfoPaymentChildCreditCardListItem.ViewHolder> {
   private CheckoutContract.PaymentPresenter checkoutData;
 
   private List<CardInfo> cardInfoList;
@@ -302,16 +302,16 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractItem<
   /**
    * Every instance returns the same value, so holders are recycled among these rows only.
    */
-  @Override public int getItemViewType() {
+  @Override public int getType() {
     return OneCheckoutInfoPaymentChildCreditCardListItem.class.hashCode();
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutRes() {
     return R.layout.mmv2_list_item_one_checkout_info_payment_credit_card_list;
   }
 
-  @Override public void bindItem(ViewHolder viewHolder, List<Object> payloads) {
-    super.bindItem(viewHolder, payloads);
+  @Override public void bindView(ViewHolder viewHolder, List<Object> payloads) {
+    super.bindView(viewHolder, payloads);
     this.viewHolder = viewHolder;
     this.viewHolder.btnChangePayment.setText(paymentTitle);
     this.viewHolder.btnChangePayment.setOnClickListener(onPaymentClickListener);
@@ -340,7 +340,7 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractItem<
     }
   }
 
-  @Override public ViewHolder buildViewHolder(View inflatedView) {
+  @Override public ViewHolder getViewHolder(View inflatedView) {
     return new ViewHolder(inflatedView, checkoutData);
   }
 

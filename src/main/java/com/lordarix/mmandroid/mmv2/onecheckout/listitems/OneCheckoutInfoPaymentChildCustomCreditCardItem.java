@@ -302,24 +302,24 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // All instances share one view type, because the hash is taken from the class and not from
         // the instance.
         return OneCheckoutInfoPaymentChildCustomCreditCardItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_one_checkout_info_payment_custom_credit_card;
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((ViewHolder) holder, list);
     }
 
     public void bindViewHolder(ViewHolder viewHolder, List list) {
-        super.bindViewHolder(viewHolder, list);
+        super.bindView(viewHolder, list);
         // Later presenter emissions and click handlers go to this holder.
         this.viewHolder = viewHolder;
 
@@ -365,7 +365,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 

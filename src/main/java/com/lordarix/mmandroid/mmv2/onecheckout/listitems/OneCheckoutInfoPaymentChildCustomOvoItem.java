@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription;
  * created once in the constructor and reused on every bind, so they all act on whichever holder
  * was bound last.
  */
-public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCheckoutInfoPaymentChildCustomOvoItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCheckoutInfoPaymentChildCustomOvoItem, OneCheckoutInfoPaymentChildCustomOvoItem.ViewHolder> {
     private CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Null until the first bind, which is why every listener and subscription checks it before

@@ -132,8 +132,8 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
     }
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, List<Object> payloads) {
-        super.bindViewHolder(viewHolder, payloads);
+    public void bindView(ViewHolder viewHolder, List<Object> payloads) {
+        super.bindView(viewHolder, payloads);
         // The last bound holder is kept so the constructor's subscribers and the click listener
         // act on the views currently shown.
         this.viewHolder = viewHolder;
@@ -158,12 +158,12 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_one_checkout_info_payment_gratis;
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 

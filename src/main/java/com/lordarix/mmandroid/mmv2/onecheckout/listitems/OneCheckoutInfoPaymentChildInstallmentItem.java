@@ -217,29 +217,29 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_one_checkout_info_payment_installment;
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // One view type shared by every instance. Class.hashCode is stable within a process run
         // but not across runs, so the value must not be persisted.
         return OneCheckoutInfoPaymentChildInstallmentItem.class.hashCode();
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return newViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindHolder((ViewHolder) holder, payloads);
     }
 
     public void bindHolder(ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         // The latest bound holder replaces the previous one; stream updates and listeners only
         // reach this holder.
         viewHolder = holder;

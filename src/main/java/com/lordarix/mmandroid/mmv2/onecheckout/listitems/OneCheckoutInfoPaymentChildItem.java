@@ -36,7 +36,7 @@ import rx.subscriptions.CompositeSubscription;
  * fields, the agreement checkbox and the submit button. It holds live subscriptions to presenter
  * streams, and every update goes through viewHolder, which stays null until the first bind.
  */
-public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInfoPaymentChildItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInfoPaymentChildItem, OneCheckoutInfoPaymentChildItem.ViewHolder> {
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutContract.PaymentPresenter checkoutData;
     private View.OnClickListener changePaymentListener;
@@ -114,7 +114,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                 }));
         // When the refresh stream completes, all subscriptions are cancelled, including this one.
         // After that the item no longer follows the presenter.
-        this.subscriptions.add(presenter.observeRefresh().subscribeWith((new RxUtil.SimpleSubscriber<Void>() {
+        this.subscriptions.add(presenter.observeRefresh().subscribe((new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
@@ -278,13 +278,13 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ViewHolder mViewHolder, List<Object> payloads) {
-        super.bindViewHolder(mViewHolder, payloads);
+    public void bindView(ViewHolder mViewHolder, List<Object> payloads) {
+        super.bindView(mViewHolder, payloads);
         this.viewHolder = mViewHolder;
         // getSelectedMethodList() must be non-null on every bind.
         mViewHolder.titleListPayment.setText((checkoutData.getSelectedMethodList().getId().equals("convenience_store"))

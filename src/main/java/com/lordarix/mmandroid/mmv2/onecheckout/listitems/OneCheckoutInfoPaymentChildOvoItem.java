@@ -119,7 +119,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
         subscriptions.add(
                 presenter
                 .getDestroyObservable()
-                .subscribeWith(new RxUtil.SimpleSubscriber<Void>() {
+                .subscribe(new RxUtil.SimpleSubscriber<Void>() {
 
                     @Override
                     public void onComplete() {
@@ -212,7 +212,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
 
         // Every instance shares one view type, so the adapter may hand a holder bound for one
         // instance to another.
@@ -220,20 +220,20 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
 
         return R.layout.mmv2_list_item_one_checkout_info_payment_ovo;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
 
         return newViewHolder(view);
     }
 
     public void bindChildView(ViewHolder holder, List<Object> payloads) {
 
-        super.bindChildView(holder, payloads);
+        super.bindView(holder, payloads);
         // The latest bound holder is kept for the listeners and subscriptions. Until the first
         // bind it is null and they do nothing.
         this.holder                           = holder;
@@ -254,7 +254,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
     }
 
     @Override
-    public void bindChildView(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         // Throws ClassCastException if the adapter passes a holder built for another item type.
         bindChildView((ViewHolder) holder, list);
     }

@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
  * agreement and submit. Presenter streams are subscribed in the constructor, but views are only
  * touched once a holder is bound.
  */
-public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneCheckoutInfoPaymentChildPayLaterItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneCheckoutInfoPaymentChildPayLaterItem, OneCheckoutInfoPaymentChildPayLaterItem.ViewHolder> {
     private CheckoutContract.PaymentPresenter callback;
     private View.OnClickListener onChangeMethodClick;
 
@@ -305,8 +305,8 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         // Assigned before the setters below, which render only when viewHolder is set.
         viewHolder = holder;
 
@@ -363,7 +363,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 

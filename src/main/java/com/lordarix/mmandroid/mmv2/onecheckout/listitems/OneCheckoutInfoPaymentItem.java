@@ -25,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
  * Shows a single payment child item in a nested list and swaps it when the presenter emits a new
  * selection.
  */
-public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaymentItem.ViewHolder> {
+public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaymentItem, OneCheckoutInfoPaymentItem.ViewHolder> {
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutContract.PaymentPresenter callback;
     private IItem paymentMethod;
@@ -94,8 +94,8 @@ public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaym
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         viewHolder = holder;
         // Cleared first so rebinding a recycled holder never shows two children.
         holder.adapter.clear();
@@ -103,7 +103,7 @@ public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaym
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 

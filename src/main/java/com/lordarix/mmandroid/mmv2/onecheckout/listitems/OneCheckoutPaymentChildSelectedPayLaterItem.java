@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * A payment-method row with a radio indicator. It subscribes to the presenter streams once, in the
  * constructor, and keeps them for the item's whole life, not per bind.
  */
-public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<OneCheckoutPaymentChildSelectedPayLaterItem.ViewHolder> {
+public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<OneCheckoutPaymentChildSelectedPayLaterItem, OneCheckoutPaymentChildSelectedPayLaterItem.ViewHolder> {
 
     private PaymentMethod paymentMethod;
     private PaymentPresenter listener;
@@ -166,13 +166,13 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash is the view type, so every instance of this class shares one type.
         return OneCheckoutPaymentChildSelectedPayLaterItem.class.hashCode();
     }
 
     @Override
-    public void bind(ViewHolder holder, List<Object> payloads) {
+    public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bind(holder, payloads);
         // Kept so stream callbacks can redraw the row later. It points at the most recently bound
         // holder.
@@ -214,7 +214,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 

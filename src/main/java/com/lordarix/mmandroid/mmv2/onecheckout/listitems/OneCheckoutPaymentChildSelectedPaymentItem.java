@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
  * Same row behaviour as the pay-later item, with one difference: bind draws the radio and
  * background straight from selected and does not report the selection to the presenter.
  */
-public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<OneCheckoutPaymentChildSelectedPaymentItem.ViewHolder> {
+public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<OneCheckoutPaymentChildSelectedPaymentItem, OneCheckoutPaymentChildSelectedPaymentItem.ViewHolder> {
 
     private PaymentMethod paymentMethod;
     private PaymentPresenter listener;
@@ -170,13 +170,13 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash is the view type, so all instances share one type.
         return OneCheckoutPaymentChildSelectedPaymentItem.class.hashCode();
     }
 
     @Override
-    public void bind(ViewHolder holder, List<Object> payloads) {
+    public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bind(holder, payloads);
         // Kept so the stream callbacks can redraw whichever holder was bound last.
         viewHolder = holder;
@@ -218,7 +218,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 

@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Represent the layout item for payment informations in adapter
  */
-public class OneCheckoutPaymentCostItem extends AbstractItem<OneCheckoutPaymentCostItem.ViewHolder> {
+public class OneCheckoutPaymentCostItem extends AbstractItem<OneCheckoutPaymentCostItem, OneCheckoutPaymentCostItem.ViewHolder> {
 
   private CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -113,7 +113,7 @@ public class OneCheckoutPaymentCostItem extends AbstractItem<OneCheckoutPaymentC
 
     // Once the clear-session stream completes, every subscription of this item is dropped, this
     // one included. Later payment or session updates no longer reach the holder.
-    subscriptions.add(listener.clearSession().subscribeWith(new RxUtil.SimpleSubscriber<Void>() {
+    subscriptions.add(listener.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
       @Override
       public void onCompleted() {
         RxUtil.unsubscribeIfNotNull(subscriptions);

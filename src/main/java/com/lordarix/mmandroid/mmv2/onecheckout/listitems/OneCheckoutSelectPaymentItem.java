@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Represent the layout item for payment method information in adapter
  */
-public class OneCheckoutSelectPaymentItem extends AbstractItem<OneCheckoutSelectPaymentItem.ViewHolder> {
+public class OneCheckoutSelectPaymentItem extends AbstractItem<OneCheckoutSelectPaymentItem, OneCheckoutSelectPaymentItem.ViewHolder> {
 
   private CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -48,7 +48,7 @@ public class OneCheckoutSelectPaymentItem extends AbstractItem<OneCheckoutSelect
 
     // When the clear-session stream completes, all of this item's subscriptions are dropped,
     // including this one.
-    subscriptions.add(presenter.clearSession().subscribeWith(new RxUtil.SimpleSubscriber<Void>() {
+    subscriptions.add(presenter.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
       @Override
       public void onCompleted() {
         RxUtil.unsubscribeIfNotNull(subscriptions);

@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription;
  * separate address for each mode. The order information's deliveryShipping label, not the item's
  * own field, decides which mode an incoming address belongs to.
  */
-public class OneCheckoutShippingItem extends AbstractItem<OneCheckoutShippingItem.ViewHolder> {
+public class OneCheckoutShippingItem extends AbstractItem<OneCheckoutShippingItem, OneCheckoutShippingItem.ViewHolder> {
     /**
      * True only when the delivery address's longitude and latitude pass AppUtils.bothNonZero. It
      * controls the pin flag in delivery mode only.

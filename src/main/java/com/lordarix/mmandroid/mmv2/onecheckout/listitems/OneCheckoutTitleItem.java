@@ -80,7 +80,7 @@ public class OneCheckoutTitleItem extends AbstractItem {
         );
 
         subscriptions.add(
-                source.clearSession().subscribeWith(
+                source.clearSession().subscribe(
                         new RxUtil.SimpleSubscriber<Void>() {
                             @Override public void onEvent() {
                                 // Disposes every subscription in the group, this one included,

@@ -136,7 +136,7 @@ public class ShippingInformationItem extends AbstractItem implements Labeled {
         );
 
         subscriptions.add(
-                listener.clearSession().subscribeWith(
+                listener.clearSession().subscribe(
                         new RxUtil.SimpleSubscriber<Void>() {
                             @Override public void onEvent() {
                                 RxUtil.unsubscribeIfNotNull(subscriptions);
