@@ -172,6 +172,7 @@ public class BackendServer {
     private final Map<String, String> lastOtps = new HashMap<>();
     private final Map<String, User> resetTokens = new HashMap<>();
     private final Map<String, String> lastResetTokens = new HashMap<>();
+    private final Map<String, JsonObject> paymentConfirmations = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     public final Map<Long, Map<String, Integer>> bags = new HashMap<>();
     public final Map<Long, List<String>> lovelists = new HashMap<>();
@@ -273,6 +274,8 @@ public class BackendServer {
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
         route("GET", "shipping", "track/{resi}", this::trackShipment);
+        route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
+        route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -323,6 +326,11 @@ public class BackendServer {
 
     public synchronized String lastResetToken(String address) {
         return lastResetTokens.get(address);
+    }
+
+    /** The payment confirmation that the app sent for an order, or null. */
+    public synchronized JsonObject paymentConfirmation(String soNumber) {
+        return paymentConfirmations.get(soNumber);
     }
 
     /** Whether a verified account has this email or phone. */
@@ -1637,5 +1645,35 @@ public class BackendServer {
             }
         }
         throw new Fail(404, "Nomor resi tidak ditemukan");
+    }
+
+    // ---- bank-transfer payment confirmation
+
+    private Object bankList(Req req) throws Fail {
+        req.user();
+        return seed.getAsJsonObject("banks").deepCopy();
+    }
+
+    private synchronized Object confirmPayment(Req req) throws Fail {
+        long user = req.user().id;
+        JsonObject order = null;
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user").getAsLong() == user && o.get("so_number").getAsString().equals(req.str("so_number"))) order = o;
+        }
+        if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        if (!order.get("group").getAsString().equals("konfirmasi")) throw new Fail(400, "Pesanan tidak menunggu pembayaran");
+        if (req.str("sender_name").isEmpty() || req.str("datetime").isEmpty()) throw new Fail(400, "Data konfirmasi belum lengkap");
+        if (!hasBank("from_banks", req.str("from_bank_id")) || !hasBank("to_banks", req.str("to_bank_id"))) throw new Fail(400, "Bank tidak dikenal");
+        JsonObject confirmation = new JsonObject();
+        for (String key : new String[] {"so_number", "sender_name", "amount", "from_bank_id", "to_bank_id", "datetime"}) confirmation.addProperty(key, req.str(key));
+        paymentConfirmations.put(req.str("so_number"), confirmation);
+        order.addProperty("status", "Menunggu Verifikasi Pembayaran");
+        return new JsonArray();
+    }
+
+    private boolean hasBank(String side, String id) {
+        for (JsonElement e : seed.getAsJsonObject("banks").getAsJsonArray(side)) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
+        return false;
     }
 }

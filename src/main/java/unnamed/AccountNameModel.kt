@@ -1,3 +1,3 @@
 package unnamed
 
-data class AccountNameModel(val accountName: String)
+data class AccountNameModel(val accountName: String) : FormItem

@@ -1,3 +1,3 @@
 package unnamed
 
-data class AmountModel(val amount: String)
+data class AmountModel(val amount: String) : FormItem

@@ -71,6 +71,9 @@ import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
+import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationViewModel;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 /**
  * The app's object graph, written out by hand: it builds the app-scope objects over the modules,
@@ -227,6 +230,7 @@ public final class AppComponent {
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
+        activityFactories.put(PaymentConfirmationActivity.class, () -> (AndroidInjector.Factory<PaymentConfirmationActivity>) instance -> this::injectPaymentConfirmationActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -649,6 +653,18 @@ public final class AppComponent {
                 new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
                         new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
+    }
+
+    private void injectPaymentConfirmationActivity(PaymentConfirmationActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ViewModelProviders.of(instance,
+                new PaymentConfirmationViewModel.PaymentConfirmationViewModelFactory(appInitCache,
+                        new ConfirmPayment(orderHistoryRepository(), threadExecutor, postExecutionThread),
+                        new GetBankList(orderHistoryRepository(), threadExecutor, postExecutionThread)))
+                .get(PaymentConfirmationViewModel.class));
+        instance.setWireframe(new PaymentConfirmationWireframe());
+        instance.setAdapter(new FastItemAdapter<>());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

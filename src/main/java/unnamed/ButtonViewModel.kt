@@ -1,3 +1,3 @@
 package unnamed
 
-data class ButtonViewModel(val text: String)
+data class ButtonViewModel(val text: String) : FormItem

@@ -11,13 +11,13 @@ import com.lordarix.mmkit.base.UseCase;
  * Use case that sends a payment confirmation by forwarding ConfirmPaymentParams to confirmPayment.
  */
 public final class ConfirmPayment extends UseCase.RxSingle {
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public ConfirmPayment(OrderRepository repository, Scheduler executionThread, Scheduler postExecutionThread) {
+    public ConfirmPayment(OrderRepository2 repository, Scheduler executionThread, Scheduler postExecutionThread) {
+        super(executionThread, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(executionThread, "executionThread");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(executionThread, postExecutionThread);
         this.repository = repository;
     }
 

@@ -1,3 +1,3 @@
 package unnamed
 
-data class DateViewModel(val date: String)
+data class DateViewModel(val date: String) : FormItem

@@ -1,3 +1,3 @@
 package unnamed
 
-data class FromBankViewModel(val bankName: String, val bankId: Int)
+data class FromBankViewModel(val bankName: String, val bankId: Int) : FormItem

@@ -10,13 +10,13 @@ import com.lordarix.mmkit.base.UseCase;
  * Use case that forwards the url from its Params to fetchBankList.
  */
 public final class GetBankList extends UseCase.RxSingle {
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public GetBankList(OrderRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+    public GetBankList(OrderRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PaymentDescriptionModel(val value: String) {
+data class PaymentDescriptionModel(val value: String) : FormItem {
     val description: String
         get() = value
 }

@@ -1,3 +1,3 @@
 package unnamed
 
-data class PaymentTimeModel(val time: String)
+data class PaymentTimeModel(val time: String) : FormItem

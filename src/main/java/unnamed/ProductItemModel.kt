@@ -8,4 +8,4 @@ data class ProductItemModel(
     val isSelected: Boolean,
     val isFirst: Boolean,
     val isLast: Boolean
-)
+) : FormItem

@@ -1,3 +1,3 @@
 package unnamed
 
-data class ToBankTitleViewModel(val title: String)
+data class ToBankTitleViewModel(val title: String) : FormItem

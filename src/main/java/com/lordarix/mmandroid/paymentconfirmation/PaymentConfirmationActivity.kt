@@ -27,9 +27,8 @@ import unnamed.DateViewModel
 import unnamed.AlertDialog2
 import unnamed.FromBankDelegate
 import unnamed.FromBankViewModel
-import unnamed.ItemAdapter2
-import unnamed.PaymentConfirmationItem
-import unnamed.PaymentConfirmationViewModel
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import unnamed.FormItem
 import unnamed.PaymentConfirmationWireframe
 import unnamed.PaymentDescriptionModel
 import unnamed.PaymentTimeModel
@@ -42,7 +41,7 @@ import unnamed.ToBankTitleViewModel
 import unnamed.NumberFormatter
 import io.reactivex.rxkotlin.addTo
 import unnamed.observe
-import unnamed.updateItems
+import unnamed.RecyclerItemsKt
 
 class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>() {
 
@@ -60,7 +59,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
      * Both must be assigned before onCreate runs. setupRecyclerView reads the adapter, and reading
      * either one unset throws UninitializedPropertyAccessException.
      */
-    lateinit var adapter: ItemAdapter2<IItem<*, *>>
+    lateinit var adapter: FastItemAdapter<IItem<*, *>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +77,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
         val soNumber = intent.extras.getString(EXTRA_SO_NUMBER)
         val amount = intent.extras.getLong(EXTRA_AMOUNT)
         soNumber?.let {
-            viewModel.inputs.initialize(soNumber, amount)
+            viewModel.actions.init(soNumber, amount)
         }
     }
 
@@ -93,8 +92,8 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
         val toolbar = findViewById<Toolbar>(R.id.toolbar_payment_confirmation)
         toolbar.setNavigationIcon(R.drawable.mm_ico_arrow_left)
         setSupportActionBar(toolbar)
-        supportActionBar?.b(false)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -110,48 +109,48 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     }
 
     private fun bindViewModel() {
-        viewModel.outputs.showLoading
+        viewModel.state.observeLoading()
                 .subscribe({
                     pb_payment_confimation.visibility = if (it) View.VISIBLE else View.GONE
                 })
                 .addTo(disposables)
 
-        viewModel.outputs.errorMessage
+        viewModel.state.observeError()
                 .observe(this)
                 .addTo(disposables)
 
-        viewModel.outputs.shouldPopulateListItems
+        viewModel.state.observeFormItems()
                 .subscribe {
                     populateListItems(it)
                 }
                 .addTo(disposables)
 
         // Each emission is a pair of the bank list and the index to preselect.
-        viewModel.outputs.shouldOpenBankList
+        viewModel.state.observeBankSelection()
                 .subscribe { (banks, selectedIndex) ->
                     wireframe.openBankList(this, banks, selectedIndex, REQUEST_CODE_FROM_BANK)
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.shouldOpenDatePicker
+        viewModel.state.observeDatePicker()
                 .subscribe({
                     openDatePickerDialog()
                 })
                 .addTo(disposables)
 
-        viewModel.outputs.shouldOpenTimePicker
+        viewModel.state.observeTimePicker()
                 .subscribe {
                     openTimePickerDialog()
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.shouldShowSuccess
+        viewModel.state.observeSuccess()
                 .subscribe {
                     showSuccessDialog()
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.shouldFinish
+        viewModel.state.observeBankDropdown()
                 .subscribe {
                     // The result is set before finish so the calling screen receives RESULT_OK.
                     setResult(Activity.RESULT_OK)
@@ -163,7 +162,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     /**
      * Each model type maps to its own delegate, and the whole list is replaced on every emission.
      */
-    private fun populateListItems(items: List<PaymentConfirmationItem>) {
+    private fun populateListItems(items: List<FormItem>) {
         val adapterItems = items.map {
             when (it) {
                 is PaymentDescriptionModel -> {
@@ -195,7 +194,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
                 }
             }
         }
-        adapter.updateItems(adapterItems)
+        RecyclerItemsKt.updateItems(adapter, adapterItems)
     }
 
     private fun createItem(model: PaymentDescriptionModel): SoNumberDelegate {
@@ -209,7 +208,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     private fun createItem(model: FromBankViewModel): FromBankDelegate {
         return FromBankDelegate(model, object : FromBankDelegate.FromBankListener {
             override fun onFromBankClicked() {
-                viewModel.inputs.onFromBankClicked()
+                viewModel.actions.showBankSelection()
             }
         })
     }
@@ -217,7 +216,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     private fun createItem(model: AccountNameModel): AccountNameDelegate {
         return AccountNameDelegate(model, object : AccountNameDelegate.AccountNameListener {
             override fun onAccountNameChanged(accountName: String) {
-                viewModel.inputs.onAccountNameChanged(accountName)
+                viewModel.actions.setAccountName(accountName)
             }
         })
     }
@@ -225,7 +224,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     private fun createItem(model: DateViewModel): DateDelegate {
         return DateDelegate(model, object : DateDelegate.DateListener {
             override fun onDateClicked() {
-                viewModel.inputs.onDateClicked()
+                viewModel.actions.openDatePicker()
             }
         })
     }
@@ -233,7 +232,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     private fun createItem(model: PaymentTimeModel): TimeDelegate {
         return TimeDelegate(model, object : TimeDelegate.TimeListener {
             override fun onTimeClicked() {
-                viewModel.inputs.onTimeClicked()
+                viewModel.actions.openTimePicker()
             }
         })
     }
@@ -249,7 +248,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     private fun createItem(model: ProductItemModel): ToBankDelegate {
         return ToBankDelegate(model, object : ToBankDelegate.ToBankListener {
             override fun onToBankSelected(position: Int) {
-                viewModel.inputs.onToBankSelected(position)
+                viewModel.actions.selectBankId(position)
             }
         })
     }
@@ -257,7 +256,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
     private fun createItem(model: ButtonViewModel): ButtonDelegate {
         return ButtonDelegate(model, object : ButtonDelegate.ButtonListener {
             override fun onButtonClicked() {
-                viewModel.inputs.onButtonClicked()
+                viewModel.actions.submit()
             }
         })
     }
@@ -271,7 +270,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
             // or its extras are null. A missing bank id therefore arrives as id 0.
             val fromBankId = data?.extras?.getInt("EXTRA_RESULT_BANK_ID")
             if (fromBankName != null && fromBankId != null) {
-                viewModel.inputs.onBankSelected(fromBankName, fromBankId)
+                viewModel.actions.selectBank(fromBankName, fromBankId)
             }
         }
     }
@@ -284,7 +283,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
                 // Shown as dd/MM/yyyy, sent to the API as yyyy-MM-dd
                 val dateWrittenText = NumberFormatter.format(day) + "/" + NumberFormatter.format(month + 1) + "/" + year
                 val dateAPIText = year.toString() + "-" + NumberFormatter.format(month + 1) + "-" + NumberFormatter.format(day)
-                viewModel.inputs.onDateSelected(dateWrittenText, dateAPIText)
+                viewModel.actions.selectDate(dateWrittenText, dateAPIText)
             }, get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH))
             datePickerDialog.show()
         }
@@ -294,7 +293,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
         Calendar.getInstance().apply {
             val timePickerDialog = TimePickerDialog(this@PaymentConfirmationActivity, TimePickerDialog.OnTimeSetListener { timePicker, hour, minute ->
                 val timeText = NumberFormatter.format(hour) + ":" + NumberFormatter.format(minute)
-                viewModel.inputs.onTimeSelected(timeText)
+                viewModel.actions.selectTime(timeText)
             }, get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE), true)
             timePickerDialog.show()
         }
@@ -309,7 +308,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
                     // onSuccessConfirmed fires only on the OK button, not when the dialog is
                     // built.
                     override fun onResult(vararg values: Any?) {
-                        viewModel.inputs.onSuccessConfirmed()
+                        viewModel.actions.openBankDropdown()
                     }
                 })
                 .show()

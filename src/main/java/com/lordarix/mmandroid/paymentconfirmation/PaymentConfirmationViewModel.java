@@ -31,7 +31,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ThrowableMessagesKt;
 import unnamed.ToBankTitleViewModel;
 import kotlin.Unit;
-import unnamed.UseCaseObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * ViewModel for the Payment Confirmation page.
@@ -95,7 +95,7 @@ public final class PaymentConfirmationViewModel extends ViewModel
     // Observers
     // Receive the use case results and push them to the subjects.
     // ===============================
-    public final class PaymentSubmitObserver extends UseCaseObserver {
+    public final class PaymentSubmitObserver extends DisposableSingleObserver {
         @Override
         public void onSuccess(Object o) {
             onPaymentSubmitted((Unit) o);
@@ -114,7 +114,7 @@ public final class PaymentConfirmationViewModel extends ViewModel
         }
     }
 
-    public final class BankListObserver extends UseCaseObserver {
+    public final class BankListObserver extends DisposableSingleObserver {
         @Override
         public void onSuccess(Object o) {
             onBankListLoaded((BankList) o);
@@ -239,7 +239,7 @@ public final class PaymentConfirmationViewModel extends ViewModel
         if (url == null) return;
         loadingSubject.onNext(true);
         getBankListUseCase.execute(new BankListObserver(),
-                new GetBankList.GetBankListParams(url));
+                new GetBankList.Params(url));
     }
 
     // ===============================
@@ -392,7 +392,7 @@ public final class PaymentConfirmationViewModel extends ViewModel
         // Returns an empty list when the bank list has not loaded or has no sender banks.
         if (list != null && list.getFromBanks() != null) {
             for (BankList.FromBank fromBank : list.getFromBanks()) {
-                parcels.add(FromBankParcel.Companion.fromResponse(fromBank, false));
+                parcels.add(FromBankParcel.companion.fromResponse(fromBank, false));
             }
         }
         return parcels;

@@ -1,0 +1,99 @@
+package com.lordarix.mmandroid.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
+import com.lordarix.mmandroid.paymentconfirmation.banklist.BankListActivity;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 26: bank-transfer payment confirmation of an order waiting for payment, after a login. */
+public class PaymentConfirmationTest extends AppTestBase {
+
+    private static PaymentConfirmationActivity open() throws Exception {
+        Activity host = EditProfileTest.logInAndHost().getActivity();
+        Intent intent = new Intent(host, PaymentConfirmationActivity.class)
+                .putExtra(PaymentConfirmationActivity.EXTRA_SO_NUMBER, "SO19010001")
+                .putExtra(PaymentConfirmationActivity.EXTRA_AMOUNT, 150000L);
+        PaymentConfirmationActivity activity = launch(PaymentConfirmationActivity.class, intent);
+        settle();
+        return activity;
+    }
+
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rv_payment_confirmation);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void pickDateAndTime(Activity activity) throws Exception {
+        row(activity, 4).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        row(activity, 5).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @Test
+    public void confirmationWithBanksDateAndTimeReachesTheServer() throws Exception {
+        PaymentConfirmationActivity activity = open();
+        List<String> texts = visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("SO19010001"));
+        assertTrue(texts.toString(), texts.contains("Pilih Bank"));
+
+        row(activity, 2).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BankListActivity banks = launch(BankListActivity.class, pick);
+        RecyclerView bankRows = banks.findViewById(R.id.rv_bank_list);
+        bankRows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        bankRows.layout(0, 0, 480, 800);
+        bankRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_bank_list).performClick();
+        assertTrue(banks.isFinishing());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
+        settle();
+        assertTrue(visibleTexts(activity.getWindow().getDecorView()).contains("Mandiri"));
+
+        ((EditText) ((android.view.ViewGroup) row(activity, 3)).getChildAt(0)).setText("Sari Wulandari");
+        pickDateAndTime(activity);
+        row(activity, 8).performClick();
+        settle();
+        row(activity, 9).findViewById(R.id.tv_payment_confirmation_button).performClick();
+        settle();
+
+        JsonObject sent = server.paymentConfirmation("SO19010001");
+        assertEquals("Sari Wulandari", sent.get("sender_name").getAsString());
+        assertEquals("2", sent.get("from_bank_id").getAsString());
+        assertEquals("12", sent.get("to_bank_id").getAsString());
+        assertEquals("150000", sent.get("amount").getAsString());
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(success.isShowing());
+    }
+
+    @Test
+    public void missingSenderBankIsReportedAndNothingIsSent() throws Exception {
+        PaymentConfirmationActivity activity = open();
+        row(activity, 9).findViewById(R.id.tv_payment_confirmation_button).performClick();
+        settle();
+        assertEquals("Pilih Bank Pengirim", ShadowToast.getTextOfLatestToast());
+        assertNull(server.paymentConfirmation("SO19010001"));
+    }
+}
