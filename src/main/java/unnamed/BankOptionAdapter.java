@@ -69,9 +69,9 @@ public class BankOptionAdapter extends BaseAdapter implements SpinnerAdapter {
         PaymentOptionModel option = options.get(position);
         // With no image URL the logo view is hidden and only the title shows.
         if (!TextUtils.isEmpty(option.getImageUrl())) {
-            Picasso.b().a(option.getImageUrl())
-                    .a(new ScaleToHeightTransform(ImageUtils.dpToPx(20, context), imageViewBank))
-                    .a(imageViewBank);
+            Picasso.get().load(option.getImageUrl())
+                    .transform(new ScaleToHeightTransform(ImageUtils.dpToPx(20, context), imageViewBank))
+                    .into(imageViewBank);
         } else imageViewBank.setVisibility(View.GONE);
         textViewTitle.setText(option.getTitle());
         return convertView;
@@ -87,9 +87,9 @@ public class BankOptionAdapter extends BaseAdapter implements SpinnerAdapter {
                 (RobotoRegularTextView) convertView.findViewById(R.id.text_view_bank_title);
         PaymentOptionModel option = options.get(position);
         if (!TextUtils.isEmpty(option.getImageUrl())) {
-            Picasso.b().a(option.getImageUrl())
-                    .a(new ScaleToHeightTransform(ImageUtils.dpToPx(20, context), imageViewBank))
-                    .a(imageViewBank);
+            Picasso.get().load(option.getImageUrl())
+                    .transform(new ScaleToHeightTransform(ImageUtils.dpToPx(20, context), imageViewBank))
+                    .into(imageViewBank);
         } else imageViewBank.setVisibility(View.GONE);
         textViewBankTitle.setText(option.getTitle());
         return convertView;

@@ -51,7 +51,7 @@ public class CartApiImpl implements CartApi {
                 // UrlBuilder. The %d always receives the literal 1.
                 return apiClient.fetch(UrlBuilder.build
                         (String.format("/orders/%s?api_mapping=1&get_cart=%d", orderId, 1)))
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .map(new Func1<JsonApiResponse, OrderData>() {
                             @Override
                             public OrderData call(JsonApiResponse jsonResponse) {
@@ -72,7 +72,7 @@ public class CartApiImpl implements CartApi {
 
         return apiClient.putWithBody(url,
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, OrderData>() {
                     @Override
@@ -108,7 +108,7 @@ public class CartApiImpl implements CartApi {
 
         return apiClient.putWithBody(url,
                 new HashMap<String, String>(), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, OrderData>() {
                     @Override
@@ -147,7 +147,7 @@ public class CartApiImpl implements CartApi {
         return apiClient.postWithBody(
                 UrlBuilder.build(String.format("/orders/%s/coupon", orderNumber)),
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, OrderData>() {
                     @Override
@@ -166,7 +166,7 @@ public class CartApiImpl implements CartApi {
         return apiClient.postWithBody(
                 UrlBuilder.build(String.format("/orders/%s/remove_coupon", orderId)),
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, PaymentInformationModel>() {
                     @Override
@@ -194,7 +194,7 @@ public class CartApiImpl implements CartApi {
         // The cart id is fixed at 1, and only the first page of 20 items is requested.
         String url = UrlBuilder.build("/me/carts/1?page=1&per_page=20");
         return apiClient.fetch(url)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, JsonApiCartResponse>() {
                     @Override
@@ -217,7 +217,7 @@ public class CartApiImpl implements CartApi {
         // Returns the raw retrofit Response with no mapping. Callers read status and body
         // themselves.
         return apiClient.fetchRaw(url, params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

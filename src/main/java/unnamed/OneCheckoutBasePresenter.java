@@ -82,12 +82,12 @@ public abstract class OneCheckoutBasePresenter {
         }
 
         @Override
-        public Observable<Void> observeEvents() {
+        public Observable<Void> clearSession() {
             return voidSubject;
         }
 
         @Override
-        public Observable<Boolean> observeState() {
+        public Observable<Boolean> isSessionActive() {
             return booleanSubject;
         }
     };

@@ -3,7 +3,6 @@ package unnamed;
 
 import com.mikepenz.fastadapter.IItem;
 import rx.Observable;
-import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.FuncN;
@@ -140,20 +139,20 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         paymentSuccessFilter = success -> canShowPaymentSuccess(success);
         shippingListener = new OneCheckoutShippingItem.ShippingCallback() {
             @Override
-            public void onBack(String shipping) {
+            public void setShippingMethod(String shipping) {
                 orderInformation.deliveryShipping = shipping;
 
                 checkoutView.goBack();
             }
 
             @Override
-            public void onBillingAddressClicked(Address address, String shipping) {
+            public void selectAddressForMethod(Address address, String shipping) {
                 orderInformation.deliveryShipping = shipping;
                 checkoutView.showBillingAddress(address);
             }
 
             @Override
-            public void onAddressListClicked(Address address) {
+            public void selectAddress(Address address) {
                 orderInformation.deliveryShipping = "Daftar Alamat Pengirim";
                 if (address == null) {
                     checkoutView.showAddAddress();
@@ -163,7 +162,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onShippingMethodChanged(String deliveryShipping, Address address) {
+            public void setShippingMethodAndAddress(String deliveryShipping, Address address) {
 
                 if (null != orderInformation) {
                     orderInformation.deliveryShipping = deliveryShipping;
@@ -190,17 +189,17 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable<Address> getAddressUpdates() {
+            public Observable<Address> observeAddresses() {
                 return addressSubject;
             }
 
             @Override
-            public Observable<Void> getDestroyEvents() {
+            public Observable<Void> clearSession() {
                 return voidSubject;
             }
 
             @Override
-            public Observable<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> isSessionActive() {
                 return booleanSubject;
             }
 
@@ -210,23 +209,23 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onDeliveryReadyChanged(Boolean dataDeliveryReady) {
+            public void setPickupAvailable(Boolean dataDeliveryReady) {
                 updateCanProceed(dataDeliveryReady);
                 refreshCheckoutList(null);
             }
 
             @Override
-            public void onPaymentVisible() {
+            public void resetPickup() {
                 view.setPaymentVisible(true);
             }
 
             @Override
-            public void onShippingInfoVisibilityChanged(boolean b) {
+            public void setAddressEditable(boolean b) {
                 visibilitySubject.onNext(b);
             }
 
             @Override
-            public Observable<Boolean> getFlagUpdates() {
+            public Observable<Boolean> observePickupAvailability() {
                 return flagSubject;
             }
         };
@@ -244,12 +243,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onShowMessage(String title, String message) {
+            public void showMaxQuantityError(String title, String message) {
                 checkoutView.showMessageDialog(title, message);
             }
 
             @Override
-            public Observable<Boolean> getSingleProductUpdates() {
+            public Observable<Boolean> observeHideRemove() {
                 return toggleSubject;
             }
 
@@ -266,44 +265,44 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable<CartProduct> getCartProductUpdates() {
+            public Observable<CartProduct> observeProductUpdate() {
                 return cartProductSubject;
             }
 
             @Override
-            public Observable<String> getRemovedItemUpdates() {
+            public Observable<String> observeRemovedCartId() {
                 return stringSubject;
             }
 
             @Override
-            public Observable<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> isSessionActive() {
                 return booleanSubject;
             }
 
             @Override
-            public Observable<Void> getDestroyEvents() {
+            public Observable<Void> clearSession() {
                 return voidSubject;
             }
         };
 
         sellerListener = new CheckoutContract.ReviewPresenter() {
             @Override
-            public Observable<CheckoutReviewModel> getReviewUpdates() {
+            public Observable<CheckoutReviewModel> getCheckoutReview() {
                 return reviewSubject;
             }
 
             @Override
-            public Observable<Void> getDestroyEvents() {
+            public Observable<Void> clearSession() {
                 return voidSubject;
             }
 
             @Override
-            public Observable<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> isSessionActive() {
                 return booleanSubject;
             }
 
             @Override
-            public Observable<Boolean> getShippingInfoVisibilityUpdates() {
+            public Observable<Boolean> observeSubmitEnabled() {
                 return visibilitySubject;
             }
 
@@ -313,12 +312,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onShowTitle(String message) {
+            public void applyNote(String message) {
                 checkoutView.showTitle(message);
             }
 
             @Override
-            public void onDeliveryOptionSelected(boolean pickup, String storeId, String sellerId) {
+            public void setDeliveryOption(boolean pickup, String storeId, String sellerId) {
 
                 if (pickup) {
                     checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
@@ -331,38 +330,38 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         paymentCostListener = new OneCheckoutPaymentCostItem.PaymentCostListener() {
             @Override
-            public Observable<PaymentInformationModel> getPaymentInformationUpdates() {
+            public Observable<PaymentInformationModel> paymentInfoStream() {
                 return paymentInfoSubject;
             }
 
             @Override
-            public void onPaymentCostChanged(String value) {
+            public void removeCoupon(String value) {
                 checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
                 updatePaymentCost(value);
             }
 
             @Override
-            public void onFinish() {
+            public void openCouponPage() {
                 view.finishView();
             }
 
             @Override
-            public Observable<Void> getDestroyEvents() {
+            public Observable<Void> clearSession() {
                 return voidSubject;
             }
 
             @Override
-            public boolean isDeliveryReady() {
+            public boolean isEnabled() {
                 return deliveryReady;
             }
 
             @Override
-            public Observable<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> isSessionActive() {
                 return booleanSubject;
             }
 
             @Override
-            public PaymentInformationModel getPaymentInformation() {
+            public PaymentInformationModel getPaymentInfo() {
                 // Wraps orderData anew on each call, and returns null before any order exists.
                 return (orderData != null ? PaymentInformationData.wrap(orderData) : null);
             }
@@ -370,22 +369,22 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         paymentListener = new CheckoutContract.PaymentPresenter() {
             @Override
-            public void onShowPaymentOptions(String message) {
+            public void setVoucherCode(String message) {
                 checkoutView.showPaymentOptions(message, paymentMethodLists);
             }
 
             @Override
-            public Observable<IItem> getPaymentItemUpdates() {
+            public Observable<IItem> observeAddressSelection() {
                 return paymentItemSubject;
             }
 
             @Override
-            public Observable<PaymentMethodList> getPaymentMethodListUpdates() {
+            public Observable<PaymentMethodList> observePaymentMethodList() {
                 return paymentMethodListSubject;
             }
 
             @Override
-            public void onPaymentMethodRemoved(String message) {
+            public void removeCoupon(String message) {
                 // Only removing the currently selected method clears the selection.
                 if (selectedPaymentMethod != null)
                     if (selectedPaymentMethod.getId().equals(message)) {
@@ -394,47 +393,47 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onPaymentMethodClicked(PaymentMethod paymentMethod) {
+            public void setPaymentMethod(PaymentMethod paymentMethod) {
                 paymentMethodSubject.onNext(paymentMethod);
             }
 
             @Override
-            public Observable<PaymentMethod> getPaymentMethodUpdates() {
+            public Observable<PaymentMethod> observePaymentMethod() {
                 return paymentMethodSubject;
             }
 
             @Override
-            public Observable<Boolean> getCanProceedUpdates() {
+            public Observable<Boolean> isSessionActive() {
                 return booleanSubject;
             }
 
             @Override
-            public boolean isDeliveryReady() {
+            public boolean hasSelectedPayment() {
                 return deliveryReady;
             }
 
             @Override
-            public void onPositionSelected(int position) {
+            public void setInstallmentTerm(int position) {
                 selectPosition(position);
             }
 
             @Override
-            public Observable<Integer> getInstallmentIndexUpdates() {
+            public Observable<Integer> observeInstallmentCount() {
                 return installmentIndexSubject;
             }
 
             @Override
-            public void onShowSavedCards(List<CardInfo> cards, String email) {
+            public void filterCards(List<CardInfo> cards, String email) {
                 checkoutView.showSavedCards(cards, email);
             }
 
             @Override
-            public Observable<Void> getDestroyEvents() {
+            public Observable<Void> clearSession() {
                 return voidSubject;
             }
 
             @Override
-            public void onCardSelected(CardInfo card) {
+            public void setCardInfo(CardInfo card) {
                 // Card choices are ignored when only the gratis list exists. The card takes the
                 // selected method's id, so the check runs against that method.
                 if (isGratisOnly(paymentMethodLists)) return;
@@ -445,7 +444,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onCardInfoChanged(String checked, String card, String tenor) {
+            public void saveCardInfo(String checked, String card, String tenor) {
                 if (isGratisOnly(paymentMethodLists)) return;
                 if (selectedPaymentMethod != null && !TextUtils.isEmpty(selectedPaymentMethod.getId())) {
                     CardInfo cardInfo = new CardInfo(selectedPaymentMethod.getId());
@@ -473,17 +472,17 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public Observable<List<CardInfo>> getCardListUpdates() {
+            public Observable<List<CardInfo>> observeCards() {
                 return cardListSubject;
             }
 
             @Override
-            public void onShowWarning(String message) {
+            public void checkPaymentStatus(String message) {
                 checkoutView.showWarning(message);
             }
 
             @Override
-            public Observable<Integer> getSelectedIndexUpdates() {
+            public Observable<Integer> observeSelectedTerm() {
                 return selectedIndexSubject;
             }
 
@@ -493,7 +492,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public PaymentMethodList getSelectedPaymentMethodList() {
+            public PaymentMethodList getSelectedMethodList() {
                 return selectedPaymentMethodList;
             }
 
@@ -503,42 +502,42 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onSelectPaymentMethod(PaymentMethod paymentMethod) {
+            public void resetPaymentMethod(PaymentMethod paymentMethod) {
                 selectPaymentMethod(paymentMethod);
             }
 
             @Override
-            public Observable<CardInfo> getCardInfoUpdates() {
+            public Observable<CardInfo> observeSelectedCard() {
                 return cardInfoSubject;
             }
 
             @Override
-            public Observable<PaymentMethod> getAvailablePaymentMethodUpdates() {
+            public Observable<PaymentMethod> observeAlternativeMethod() {
                 return selectedPaymentMethodSubject;
             }
 
             @Override
-            public Observable<List<PaymentMethodInstallment.Installment>> getInstallmentUpdates() {
+            public Observable<List<PaymentMethodInstallment.Installment>> observeInstallments() {
                 return installmentListSubject;
             }
 
             @Override
-            public Observable<List<PaymentMethodInstallment.Bank>> getBankUpdates() {
+            public Observable<List<PaymentMethodInstallment.Bank>> observeBanks() {
                 return bankListSubject;
             }
 
             @Override
-            public Observable<List<PaymentMethod>> getPaymentMethodsUpdates() {
+            public Observable<List<PaymentMethod>> observePaymentMethods() {
                 return paymentMethodsSubject;
             }
 
             @Override
-            public Observable<Boolean> getValidationUpdates() {
+            public Observable<Boolean> observeCardValidity() {
                 return validationSubject;
             }
 
             @Override
-            public void onPay(String message, String id) {
+            public void applyCoupon(String message, String id) {
                 // Nothing happens without a selected method. Redirect methods go through
                 // submitPaymentFlow and the rest through submitPayment. Step-3 tracking is queued
                 // at once and does not wait for the payment result.
@@ -553,7 +552,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onPayWithCard(String bin, String cardToken, int paymentTypeId, int paymentOptionId,
+            public void submitCardToken(String bin, String cardToken, int paymentTypeId, int paymentOptionId,
                           boolean isNewToken, String saveToken, String instId) {
                 // The amount is the current total parsed as BigDecimal, so paymentInformation must
                 // be set and its total must be a number string.
@@ -564,7 +563,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onPayWithInstallment(String bin, String provider, int paymentType, int paymentOption,
+            public void submitCreditCardPayment(String bin, String provider, int paymentType, int paymentOption,
                           boolean showCardSave, PaymentMethodInstallment.Bank bankProvider,
                           PaymentMethodInstallment.Installment installment, String saveToken, String maskedCard) {
                 submitCreditCardRequest(selectedPaymentMethod,
@@ -577,7 +576,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
             @Override
-            public void onPayWithSavedCard(String s, String tokenId, String savedCardToken, String tenor) {
+            public void validatePromoBin(String s, String tokenId, String savedCardToken, String tenor) {
                 submitCreditCardRequest(selectedPaymentMethod, null, s, tokenId, 0,
                         0, null, new BigDecimal(paymentInformation.getTotalPayment()),
                         false, null, null, savedCardToken, tenor, true);
@@ -585,13 +584,13 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onPayWithWallet(String token, String id, String pan, boolean isTenorActive) {
+            public void savePaymentDetails(String token, String id, String pan, boolean isTenorActive) {
                 submitWalletPayment(selectedPaymentMethod, token, id, pan, isTenorActive);
                 loadFinalReview(orderData.getProductList(), orderData.getTotal(), 3, "");
             }
 
             @Override
-            public void onPayWithKredivo(PaymentMethodPayLater.KredivoTerm selectedTerm, String cardInfo, String uuid) {
+            public void setKredivoTerm(PaymentMethodPayLater.KredivoTerm selectedTerm, String cardInfo, String uuid) {
                 // A missing term shows the payment-failed message and sends nothing.
                 if (selectedTerm != null) {
                     submitKredivoPayment(selectedPaymentMethod, cardInfo, uuid, selectedTerm.id);
@@ -908,7 +907,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         subscriptions.remove(cartUpdateSubscription);
         final String name = storeName;
         cartUpdateSubscription = cartInteractor.updateCart(cartProducts)
-                .subscribe(new Observer<Response>() {
+                .subscribe(new SubscriberCallback<Response>() {
                     @Override
                     public void onNext(Response response) {
                         if (view == null) return;
@@ -1655,7 +1654,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // proceeding is switched off. The delay runs off the main thread, and the result is
         // handled on the main thread.
         delayedUpdateSubscription = Observable.just(false).delay(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> updateCanProceed(o));
         subscriptions.add(delayedUpdateSubscription);
@@ -2742,7 +2741,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // A failing status call is retried through RetryWithDelay. Success and final failure both
         // end in reloading the order.
         walletStatusSubscription = attachRetry(paymentInteractor.getWalletStatus(orderId))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onWalletStatusChecked(response),
                         e -> onWalletStatusError(e));

@@ -38,7 +38,7 @@ public class OrderRepositoryImpl implements OrderRepository{
     public Observable<ArrayMap<String,List<Address>>> getAddressesByType() {
         String url = UrlBuilder.build("/me/addresses");
         return apiClient.fetch(url)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonApiResponse, ArrayMap<String,List<Address>>>() {
                     @Override
@@ -77,7 +77,7 @@ public class OrderRepositoryImpl implements OrderRepository{
     private Observable<JsonApiResponse> postOrder(Object params) {
         return apiClient.postWithBody(UrlBuilder.build("/orders"),
                 new ArrayMap<String, String>(), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

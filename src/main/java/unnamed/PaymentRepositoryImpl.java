@@ -113,7 +113,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         String url = UrlBuilder.buildUrl("/payment_methods");
 
         return apiClient.fetch(url)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .c(response -> toPaymentMethodList(response));
     }
@@ -134,7 +134,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                 installmentTermBin);
         String url = UrlBuilder.buildUrl("/payments/apply_discount");
         return apiClient.postWithBody(url, new ArrayMap<>(), bodyMap)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .c(response -> toDiscountPromoBin(response));
     }
@@ -170,7 +170,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         params.put(orderNumberKey, orderNumber);
         String url = UrlBuilder.buildUrl("/payments/status_mandiri_ecash");
         return apiClient.fetchWithParams(url, params)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .c(paymentSuccessMapper);
     }
@@ -181,7 +181,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         params.put(orderNumberKey, orderNumber);
         String url = UrlBuilder.buildUrl("/payments/status_bca_klikpay");
         return apiClient.fetchWithParams(url, params)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .c(paymentSuccessMapper);
     }
@@ -192,7 +192,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         params.put(orderNumberKey, orderNumber);
         String url = UrlBuilder.buildUrl("/payments/status");
         return apiClient.fetchWithParams(url, params)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .c(statusMapper);
     }
@@ -200,7 +200,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     private Observable<JsonApiResponse> postPayment(JsonRequest requestBody) {
         String url = UrlBuilder.buildUrl("/payments");
         return apiClient.postWithBody(url, new ArrayMap<>(), requestBody)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a());
     }
 
@@ -576,7 +576,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         String url = UrlBuilder.buildUrl("/payments/prepare_ccpayment");
 
         return apiClient.postWithBody(url, new ArrayMap<>(), request)
-                .b(io.reactivex.schedulers.Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .c(response -> extractChannel(response));
     }

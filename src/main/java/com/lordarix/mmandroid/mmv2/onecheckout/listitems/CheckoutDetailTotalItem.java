@@ -74,7 +74,7 @@ public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalIte
         );
 
         // Release all subscriptions once the review stream completes
-        subscriptions.add(source.observeCheckoutReview().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(source.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 // Completion of the review stream drops every subscription in the group, including

@@ -74,7 +74,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
         }
 
         subscriptions.add(presenter.observeHideRemove()
-                .map(new Func1<Boolean, Boolean>() {
+                .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
                         // The incoming flag is ignored here. The result only says whether a holder
@@ -85,7 +85,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
                     private Boolean isAttached(Boolean aBoolean) {
                         return holder != null;
                     }
-                }).doOnNext(new Action1<Boolean>() {
+                }).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         applyHideRemove(aBoolean);
@@ -101,7 +101,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
         );
 
         subscriptions.add(presenter.observeRemovedCartId()
-                .map(new Func1<String, Boolean>() {
+                .filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String aString) {
                         return matchesKey(aString);
@@ -113,7 +113,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
                                 (aString.equals(CheckoutProductListItem.this.key)
                                         || aString.equals(CheckoutProductListItem.this.product.getCartId()));
                     }
-                }).doOnNext(new Action1<String>() {
+                }).subscribe(new Action1<String>() {
                     @Override
                     public void call(String aString) {
                         applyRemovedCartId(aString);
@@ -128,7 +128,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
         );
 
         subscriptions.add(presenter.observeProductUpdate()
-                .map(new Func1<CartProduct, Boolean>() {
+                .filter(new Func1<CartProduct, Boolean>() {
                     @Override
                     public Boolean call(CartProduct aProduct) {
                         return matchesProduct(aProduct);
@@ -139,7 +139,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
                         return holder != null &&
                                 aProduct.getCartId().equals(CheckoutProductListItem.this.product.getCartId());
                     }
-                }).doOnNext(new Action1<CartProduct>() {
+                }).subscribe(new Action1<CartProduct>() {
                     @Override
                     public void call(CartProduct cartProduct) {
                         applyProductUpdate(cartProduct);
@@ -179,7 +179,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
         );
 
         subscriptions.add(shipping.observeSubmitEnabled()
-                .map(new Func1<Boolean, Boolean>() {
+                .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
                         return isAttached(aBoolean);
@@ -188,7 +188,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
                     private Boolean isAttached(Boolean aBoolean) {
                         return holder != null;
                     }
-                }).doOnNext(new Action1<Boolean>() {
+                }).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         applyShippingUpdate(aBoolean);

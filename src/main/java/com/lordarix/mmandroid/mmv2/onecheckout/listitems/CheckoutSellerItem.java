@@ -41,7 +41,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem, Checkou
         this.shipping = shipping;
 
         subscriptions.add(this.shipping.observeSubmitEnabled()
-        .map(new Func1<Boolean, Boolean>() {
+        .filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean) {
                 return isAttached(aBoolean);
@@ -52,7 +52,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem, Checkou
                 // because the noO2o check makes the visibility GONE.
                 return holder != null && !noO2o;
             }
-        }).doOnNext(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 applyShippingUpdate(aBoolean);
@@ -64,7 +64,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem, Checkou
         }));
 
         subscriptions.add(
-                this.shipping.observeClear()
+                this.shipping.clearSession()
                         .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                             @Override
                             public void onCompleted() {

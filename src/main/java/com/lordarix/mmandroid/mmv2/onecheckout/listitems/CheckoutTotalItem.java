@@ -51,7 +51,7 @@ public class CheckoutTotalItem extends AbstractItem implements Labeled {
         // The filter writes value and showDeliveryCost for matching-store events even before a
         // holder is bound, so a later bind shows the latest review. Only matching-store events
         // with a bound holder reach the subscriber.
-        subscriptions.add(callback.observeReview()
+        subscriptions.add(callback.getCheckoutReview()
                 .filter(new Func1<CheckoutReviewModel, Boolean>() {
                     @Override
                     public Boolean call(CheckoutReviewModel checkoutReviewModel) {
@@ -96,9 +96,9 @@ public class CheckoutTotalItem extends AbstractItem implements Labeled {
                 }));
 
         // On destroy the whole group is unsubscribed, including this subscription.
-        subscriptions.add(callback.observeDestroy().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(callback.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
-            public void onEvent() {
+            public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
             }
         }));

@@ -49,7 +49,7 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
         this.selected = position == 0;
         this.cardInfo = cardInfo;
 
-        subscriptions.add(presenter.observeEnabled()
+        subscriptions.add(presenter.isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean visible) {
@@ -99,9 +99,9 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
                     }
                 }));
 
-        subscriptions.add(presenter.observeDestroy().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(presenter.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
-            public void onEvent() {
+            public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
             }
         }));

@@ -47,10 +47,10 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
 
         // Preselects the first method of the group so a submit has a method even if the user never
         // changes it. A missing or empty list leaves the selection as it was.
-        if (this.presenter.getPaymentGroup() != null &&
-                this.presenter.getPaymentGroup().getPaymentMethods() != null &&
-                this.presenter.getPaymentGroup().getPaymentMethods().size() > 0) {
-            this.presenter.setSelectedPaymentMethod((PaymentMethod) this.presenter.getPaymentGroup().getPaymentMethods().get(0));
+        if (this.presenter.getSelectedMethodList() != null &&
+                this.presenter.getSelectedMethodList().getPaymentMethods() != null &&
+                this.presenter.getSelectedMethodList().getPaymentMethods().size() > 0) {
+            this.presenter.resetPaymentMethod((PaymentMethod) this.presenter.getSelectedMethodList().getPaymentMethods().get(0));
         }
 
         // Built once per item and reattached on each bind, so it reads whichever holder is
@@ -59,13 +59,13 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
             @Override
             public void onClick(View view) {
                 if (viewHolder != null) {
-                    presenter.changePaymentMethod(viewHolder.btnChangePayment.getText().toString());
+                    presenter.setVoucherCode(viewHolder.btnChangePayment.getText().toString());
                 }
             }
         };
 
         // Release all subscriptions once the presenter signals the end of its lifecycle
-        this.subscriptions.add(presenter.observeDestroy().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        this.subscriptions.add(presenter.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
@@ -75,7 +75,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
         // Skipped while unbound; bindView reapplies the same state from isEnabled(). When
         // disabled, the row drops to a quarter opacity and every child view is disabled.
         this.subscriptions.add(
-                presenter.observeEnabled()
+                presenter.isSessionActive()
                         .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean aBoolean) {
@@ -91,7 +91,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
                         }));
 
         this.subscriptions.add(
-                presenter.observeSubmitEnabled()
+                presenter.observeCardValidity()
                         .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean aBoolean) {
@@ -133,7 +133,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
                     // stays off until observeSubmitEnabled emits true or a later bind re-enables
                     // the tree.
                     viewHolder.checkoutSubmitFinish.setEnabled(false);
-                    presenter.submitCodPayment(mb, ovo);
+                    presenter.applyCoupon(mb, ovo);
                 }
             }
         };
@@ -152,24 +152,24 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
         super.bindView(viewHolder, payloads);
         this.viewHolder = viewHolder;
 
-        viewHolder.btnChangePayment.setText(presenter.getPaymentGroup().getTitle());
+        viewHolder.btnChangePayment.setText(presenter.getSelectedMethodList().getTitle());
         viewHolder.btnChangePayment.setOnClickListener(changePaymentListener);
         viewHolder.checkoutSubmitFinish.setOnClickListener(submitListener);
 
         // Runs on every bind, so a rebind replaces anything the user typed with the stored
         // customer data.
-        if (presenter.getCustomerData() != null) {
-            viewHolder.checkoutPhoneNumber.setText(presenter.getCustomerData().getShippingPhoneNumber());
-            viewHolder.checkoutOvoId.setText(presenter.getCustomerData().getOvoId());
+        if (presenter.getOrderData() != null) {
+            viewHolder.checkoutPhoneNumber.setText(presenter.getOrderData().getShippingPhoneNumber());
+            viewHolder.checkoutOvoId.setText(presenter.getOrderData().getOvoId());
         }
 
-        viewHolder.itemView.setAlpha(presenter.isEnabled() ? 1f : .25f);
-        AppUtils.setEnabledRecursive(viewHolder.itemView, presenter.isEnabled());
+        viewHolder.itemView.setAlpha(presenter.hasSelectedPayment() ? 1f : .25f);
+        AppUtils.setEnabledRecursive(viewHolder.itemView, presenter.hasSelectedPayment());
 
         // Must follow setEnabledRecursive, which it overrides for this field. OVO stays editable
         // only while enabled and not yet verified.
-        if (presenter.getCustomerData() != null) {
-            viewHolder.checkoutOvoId.setEnabled(!presenter.getCustomerData().isVerifiedOvo() && presenter.isEnabled());
+        if (presenter.getOrderData() != null) {
+            viewHolder.checkoutOvoId.setEnabled(!presenter.getOrderData().isVerifiedOvo() && presenter.hasSelectedPayment());
         }
     }
 

@@ -60,7 +60,7 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
 
     // When clearing completes, every subscription of this row is dropped, this one included. After
     // that the row no longer reacts to the presenter.
-    subscriptions.add(checkoutData.observeClearCheckout().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+    subscriptions.add(checkoutData.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
       @Override public void onCompleted() {
         RxUtil.unsubscribeIfNotNull(subscriptions);
       }
@@ -68,7 +68,7 @@ public class OneCheckoutInfoPaymentChildCreditCardItem
 
     // These subscriptions start in the constructor, before any bind. Events arriving while
     // viewHolder is null are dropped, not queued.
-    subscriptions.add(checkoutData.observeEnabled()
+    subscriptions.add(checkoutData.isSessionActive()
         .filter(new Func1<Boolean, Boolean>() {
           @Override public Boolean call(Boolean enabled) {
             return viewHolder != null;

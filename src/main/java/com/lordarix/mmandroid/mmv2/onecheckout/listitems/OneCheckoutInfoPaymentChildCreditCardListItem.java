@@ -116,14 +116,14 @@ public class OneCheckoutInfoPaymentChildCreditCardListItem extends AbstractItem<
     };
 
     // Completion of the clear stream unsubscribes the whole group, including this subscription.
-    subscriptions.add(checkoutData.observeClear()
+    subscriptions.add(checkoutData.clearSession()
         .subscribe(new RxUtil.SimpleSubscriber<Void>() {
           @Override
           public void onCompleted() {
             RxUtil.unsubscribeIfNotNull(subscriptions);
           }
         }));
-    subscriptions.add(checkoutData.observeEnabled()
+    subscriptions.add(checkoutData.isSessionActive()
         .filter(new Func1<Boolean, Boolean>() {
           @Override
           public Boolean call(Boolean arg) {

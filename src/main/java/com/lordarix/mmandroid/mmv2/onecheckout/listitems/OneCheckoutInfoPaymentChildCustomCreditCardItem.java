@@ -89,7 +89,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         // When the presenter signals clear, every subscription in the group is dropped, this one
         // included.
         subscriptions.add(presenter
-                .observeClear()
+                .clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -99,7 +99,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         // Emissions that arrive before any holder is bound are discarded, not queued.
         // bindViewHolder sets the alpha and enabled state itself to cover that gap.
         subscriptions.add(presenter
-                .observeAvailability()
+                .isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {

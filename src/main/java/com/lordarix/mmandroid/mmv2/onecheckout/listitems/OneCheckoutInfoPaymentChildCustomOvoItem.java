@@ -104,7 +104,7 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCh
         // Events that arrive before the first bind are dropped by the filter. When disabled, the
         // whole item is dimmed to 25% alpha and every child is disabled, the same rule
         // bindViewHolder applies.
-        subscriptions.add(presenter.selectedPaymentChanges().filter((b)->holder != null)
+        subscriptions.add(presenter.isSessionActive().filter((b)->holder != null)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean enabled) {
@@ -114,15 +114,15 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCh
                 }));
 
         // On release the whole group is unsubscribed, including this subscription.
-        subscriptions.add(presenter.releaseEvents().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(presenter.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
-            public void onEvent() {
+            public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
             }
         }));
 
         // Lets the presenter turn the submit button back on; submit turns it off before saving.
-        subscriptions.add((presenter.submitEnabledChanges().filter(b -> holder != null))
+        subscriptions.add((presenter.observeCardValidity().filter(b -> holder != null))
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean value) {

@@ -39,17 +39,17 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
 
     public OneCheckoutInfoPaymentChildGratisItem(final CheckoutContract.PaymentPresenter checkoutInfo) {
         this.checkoutInfo = checkoutInfo;
-        if (checkoutInfo.getPaymentOptions() != null && checkoutInfo.getPaymentOptions().getPaymentMethods() != null
-                && checkoutInfo.getPaymentOptions().getPaymentMethods().size() > 0) {
+        if (checkoutInfo.getSelectedMethodList() != null && checkoutInfo.getSelectedMethodList().getPaymentMethods() != null
+                && checkoutInfo.getSelectedMethodList().getPaymentMethods().size() > 0) {
             // Building the item resets the presenter to the first payment method. This is skipped
             // when the options or their method list are null or empty.
             checkoutInfo.resetPaymentMethod(
-                    (PaymentMethod) checkoutInfo.getPaymentOptions().getPaymentMethods().get(0));
+                    (PaymentMethod) checkoutInfo.getSelectedMethodList().getPaymentMethods().get(0));
         }
 
-        subscriptions.add(checkoutInfo.observeReset().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(checkoutInfo.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
-            public void onNext() {
+            public void onCompleted() {
                 // This unsubscribes the whole group, including this subscription. After a reset
                 // the item no longer receives enabled or validity updates.
                 RxUtil.unsubscribeIfNotNull(subscriptions);
@@ -57,7 +57,7 @@ public class OneCheckoutInfoPaymentChildGratisItem extends
         }));
 
         // Updates are only applied while a view holder is bound
-        subscriptions.add(checkoutInfo.observeItemEnabled().filter(new Func1<Boolean, Boolean>() {
+        subscriptions.add(checkoutInfo.isSessionActive().filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean) {
                 return viewHolder != null;

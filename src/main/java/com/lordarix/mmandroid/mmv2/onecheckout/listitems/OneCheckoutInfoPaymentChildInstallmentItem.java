@@ -70,12 +70,12 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractItem {
         changePaymentListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (viewHolder != null) presenter.verifyOvo(viewHolder.btnChangePayment.getText().toString());
+                if (viewHolder != null) presenter.setVoucherCode(viewHolder.btnChangePayment.getText().toString());
             }
         };
         // When the clear-checkout stream completes, all subscriptions, this one included, are
         // released. The item then stops reacting to the presenter for good.
-        subscriptions.add(presenter.observeClearCheckout().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(presenter.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
@@ -118,7 +118,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractItem {
                 }
             }
         }));
-        subscriptions.add(presenter.observeEnabled().filter(new Func1<Boolean, Boolean>() {
+        subscriptions.add(presenter.isSessionActive().filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean) {
                 return viewHolder != null;

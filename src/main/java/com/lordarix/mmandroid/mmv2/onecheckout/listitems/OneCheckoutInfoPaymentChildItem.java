@@ -96,7 +96,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                         viewHolder.childAdapter.add(paymentItems);
                     }
                 }));
-        subscriptions.add(presenter.observeEnabled()
+        subscriptions.add(presenter.isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
@@ -114,7 +114,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                 }));
         // When the refresh stream completes, all subscriptions are cancelled, including this one.
         // After that the item no longer follows the presenter.
-        this.subscriptions.add(presenter.observeRefresh().subscribe((new RxUtil.SimpleSubscriber<Void>() {
+        this.subscriptions.add(presenter.clearSession().subscribe((new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);

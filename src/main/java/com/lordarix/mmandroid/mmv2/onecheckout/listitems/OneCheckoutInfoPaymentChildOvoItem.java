@@ -84,7 +84,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
         // Emissions that arrive before any holder is bound are dropped. The enabled state shown at
         // bind time comes from hasSelectedPayment instead.
         subscriptions.add(
-                presenter.getItemEnabledObservable()
+                presenter.isSessionActive()
                 .filter(new Func1() {
 
                     @Override
@@ -118,11 +118,11 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
         // subscription.
         subscriptions.add(
                 presenter
-                .getDestroyObservable()
+                .clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
 
                     @Override
-                    public void onComplete() {
+                    public void onCompleted() {
 
                         RxUtil.unsubscribeIfNotNull(subscriptions);
                     }
@@ -130,7 +130,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
         );
         subscriptions.add(
                 presenter
-                .getSubmitEnabledObservable()
+                .observeCardValidity()
                 .filter(new Func1() {
 
                     @Override

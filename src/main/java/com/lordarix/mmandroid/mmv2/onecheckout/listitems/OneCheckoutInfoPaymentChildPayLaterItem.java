@@ -75,25 +75,25 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
                 .filter(list -> isBound(list))
                 .subscribe(list -> setPaymentMethods(list)));
 
-        subscriptions.add(callback.observePaymentEnabled()
+        subscriptions.add(callback.isSessionActive()
                 .filter(enabled -> isBound2(enabled))
                 .subscribe(enabled -> applyEnabledAlpha(enabled)));
 
         // Destroy ends the whole group, this subscription included.
-        subscriptions.add(callback.observeDestroy()
+        subscriptions.add(callback.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
-                    public void onEvent() {
+                    public void onCompleted() {
                         RxUtil.unsubscribeIfNotNull(subscriptions);
                     }
                 })
         );
 
-        subscriptions.add(callback.observeSubmitEnabled()
+        subscriptions.add(callback.observeCardValidity()
                 .filter(enabled -> isBound(enabled))
                 .subscribe(enabled -> setSubmitEnabled(enabled)));
 
-        subscriptions.add(callback.observeSelectedPaymentMethod()
+        subscriptions.add(callback.observePaymentMethod()
                 .filter(method -> isBound(method))
                 .subscribe(method -> onPaymentMethodChanged(method)));
 

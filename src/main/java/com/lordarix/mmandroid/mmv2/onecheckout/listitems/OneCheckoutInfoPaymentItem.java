@@ -78,10 +78,10 @@ public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaym
                     }
                 }));
         // Destroy ends the whole group, including this subscription.
-        subscriptions.add(this.callback.observeDestroy()
+        subscriptions.add(this.callback.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
-                    public void onEvent() {
+                    public void onCompleted() {
                         RxUtil.unsubscribeIfNotNull(subscriptions);
                     }
                 }));

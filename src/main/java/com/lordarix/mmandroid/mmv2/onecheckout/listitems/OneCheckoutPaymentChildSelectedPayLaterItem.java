@@ -57,7 +57,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
 
         // When the clear stream completes, every subscription of this item is torn down, including
         // this one.
-        subscriptions.add(listener.observeClear()
+        subscriptions.add(listener.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -65,7 +65,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
                     }
                 }));
 
-        subscriptions.add(listener.observeEnabled()
+        subscriptions.add(listener.isSessionActive()
                 .filter(enabled -> isViewBound(enabled))
                 .subscribe(enabled -> applyAlpha(enabled)));
 

@@ -79,7 +79,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
                     }
                 }));
 
-        subscriptions.add(listener.observeClear()
+        subscriptions.add(listener.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -90,7 +90,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
                 }));
 
         // Only the row alpha follows this stream; the logo filter is left as it is.
-        subscriptions.add(listener.observeEnabled()
+        subscriptions.add(listener.isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean enabled) {

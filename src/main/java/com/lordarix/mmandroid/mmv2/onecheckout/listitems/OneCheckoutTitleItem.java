@@ -82,7 +82,7 @@ public class OneCheckoutTitleItem extends AbstractItem {
         subscriptions.add(
                 source.clearSession().subscribe(
                         new RxUtil.SimpleSubscriber<Void>() {
-                            @Override public void onEvent() {
+                            @Override public void onCompleted() {
                                 // Disposes every subscription in the group, this one included,
                                 // once the session is cleared.
                                 RxUtil.unsubscribeIfNotNull(subscriptions);

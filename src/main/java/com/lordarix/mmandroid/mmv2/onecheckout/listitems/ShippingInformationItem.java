@@ -138,7 +138,7 @@ public class ShippingInformationItem extends AbstractItem implements Labeled {
         subscriptions.add(
                 listener.clearSession().subscribe(
                         new RxUtil.SimpleSubscriber<Void>() {
-                            @Override public void onEvent() {
+                            @Override public void onCompleted() {
                                 RxUtil.unsubscribeIfNotNull(subscriptions);
                             }
                         }
