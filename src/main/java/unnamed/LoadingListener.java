@@ -6,4 +6,14 @@ package unnamed;
 public interface LoadingListener {
 
     void showToast(String message);
+
+    void onNetworkConnected();
+
+    void onNetworkDisconnected();
+
+    void showNetworkNotActive();
+
+    void showNetworkProblem();
+
+    void onRequestFailed(Throwable throwable);
 }

@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.MyRxBus;
-import kotlin.jvm.internal.PropertyReference1;
+import unnamed.EventBus;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -50,7 +50,7 @@ public abstract class BaseV2Activity extends NetworkActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener,
         HasSupportFragmentInjector {
 
-    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1(
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(
             Reflection.getOrCreateKotlinClass(BaseV2Activity.class), "subscription",
             "getSubscription()Lrx/subscriptions/CompositeSubscription;"))};
 
@@ -189,7 +189,7 @@ public abstract class BaseV2Activity extends NetworkActivity
 
     // Shows the toast events posted on the bus; failures are reported to Crashlytics.
     private final void showSearchError() {
-        Disposable disposable = MyRxBus.INSTANCE.getEvents().subscribe(new Consumer<Object>() {
+        Disposable disposable = EventBus.INSTANCE.observe().subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 // Bus events that are not ApiError are ignored.

@@ -22,7 +22,7 @@ import unnamed.EmptyLoadingListener;
 import unnamed.LoadingListener;
 import unnamed.NetworkApiCaller;
 import rx.Observable;
-import rx.Observer;
+import rx.Subscriber;
 
 /**
  * Binds to NetworkService under a caller-supplied name and delivers the bound service to
@@ -57,7 +57,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
     private Observable<NetworkService> createServiceObservable(final String name) {
         Observable.OnSubscribe onSubscribe = new Observable.OnSubscribe<NetworkService>() {
             @Override
-            public void call(Observer<? super NetworkService> observer) {
+            public void call(Subscriber<? super NetworkService> observer) {
                 // Each subscription stops the service and unbinds the earlier connection under the
                 // same name before binding again. This keeps at most one live connection per name.
                 stopService(serviceIntent);
@@ -94,7 +94,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
         };
     }
 
-    private void bindToService(Observer observer, String name) {
+    private void bindToService(Subscriber observer, String name) {
         NetworkServiceConnection networkServiceConnection = new NetworkServiceConnection(observer);
         networkServiceConnection.setCallback(serviceCallback);
         // Replaces any earlier connection stored under the same name. The earlier one was unbound
@@ -176,9 +176,9 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
         private NetworkService service;
         private ServiceCallback callback;
         private boolean connected = false;
-        private Observer<NetworkService> subscriber;
+        private Subscriber<NetworkService> subscriber;
 
-        NetworkServiceConnection(Observer<NetworkService> subscriber) {
+        NetworkServiceConnection(Subscriber<NetworkService> subscriber) {
             this.subscriber = subscriber;
         }
 

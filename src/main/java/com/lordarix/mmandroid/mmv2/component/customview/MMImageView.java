@@ -38,8 +38,8 @@ public class MMImageView extends AppCompatImageView {
             // Cleared first so that if building the request throws, no stale request is replayed
             // later.
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(imageUrl)
-                    .a(R.drawable.mm_ico_placeholder)
+            RequestCreator creator = Picasso.get().load(imageUrl)
+                    .placeholder(R.drawable.mm_ico_placeholder)
                     .config(Bitmap.Config.ARGB_8888);
             setTag(R.id.mm_image_ref_id, creator);
             creator.into(this);
@@ -55,8 +55,8 @@ public class MMImageView extends AppCompatImageView {
             // This overload uses mm_image_rating_id, which the lifecycle methods do not read, so
             // its request is not replayed on layout or attach.
             setTag(R.id.mm_image_rating_id, null);
-            RequestCreator creator = Picasso.b().a(new File(imagePath))
-                    .a(R.drawable.mm_ico_placeholder)
+            RequestCreator creator = Picasso.get().load(new File(imagePath))
+                    .placeholder(R.drawable.mm_ico_placeholder)
                     .config(Bitmap.Config.ARGB_8888);
             setTag(R.id.mm_image_rating_id, creator);
             creator.into(this);
@@ -68,9 +68,9 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, Callback callback) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(imageUrl)
+            RequestCreator creator = Picasso.get().load(imageUrl)
                     .config(Bitmap.Config.ARGB_8888)
-                    .a(R.drawable.mm_ico_placeholder);
+                    .placeholder(R.drawable.mm_ico_placeholder);
             creator.into(this, callback);
             setTag(R.id.mm_image_ref_id, creator);
         } catch (Exception ex) {
@@ -81,10 +81,10 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, final int scaleThreshold, final float scale, final int maxWidth, boolean rgb565) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b()
-                    .a(imageUrl)
-                    .a(new DesiredWidthTransform(maxWidth, scale))
-                    .a(scaleThreshold)
+            RequestCreator creator = Picasso.get()
+                    .load(imageUrl)
+                    .transform(new DesiredWidthTransform(maxWidth, scale))
+                    .placeholder(scaleThreshold)
                     .config(rgb565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888);
             creator.into(this);
             setTag(R.id.mm_image_ref_id, creator);
@@ -103,10 +103,10 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, int defaultImage, int errorImage) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(imageUrl)
+            RequestCreator creator = Picasso.get().load(imageUrl)
                     .config(Bitmap.Config.ARGB_8888)
-                    .a(defaultImage)
-                    .b(errorImage);
+                    .placeholder(defaultImage)
+                    .error(errorImage);
             creator.into(this);
             setTag(R.id.mm_image_ref_id, creator);
         } catch (Exception ex) {
@@ -117,11 +117,11 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, int defaultImage, int errorImage, int width, int height) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(imageUrl)
+            RequestCreator creator = Picasso.get().load(imageUrl)
                     .config(Bitmap.Config.ARGB_8888)
-                    .a(width, height)
-                    .a(defaultImage)
-                    .b(errorImage);
+                    .resize(width, height)
+                    .placeholder(defaultImage)
+                    .error(errorImage);
             creator.into(this);
             setTag(R.id.mm_image_ref_id, creator);
         } catch (Exception ex) {
@@ -133,11 +133,11 @@ public class MMImageView extends AppCompatImageView {
     public void setImageUrl(String imageUrl, int defaultImage, int errorImage, int width, int height, Transformation transform) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(imageUrl)
-                    .a(width, height)
-                    .a(transform)
-                    .a(defaultImage)
-                    .b(errorImage);
+            RequestCreator creator = Picasso.get().load(imageUrl)
+                    .resize(width, height)
+                    .transform(transform)
+                    .placeholder(defaultImage)
+                    .error(errorImage);
             creator.into(this);
             setTag(R.id.mm_image_ref_id, creator);
         } catch (Exception ex) {
@@ -149,9 +149,9 @@ public class MMImageView extends AppCompatImageView {
         try {
             setTag(R.id.mm_image_ref_id, null);
             if (!TextUtils.isEmpty(imageUrl)) {
-                RequestCreator creator = Picasso.b().a(imageUrl)
-                        .a(transform)
-                        .a(R.drawable.mm_ico_placeholder);
+                RequestCreator creator = Picasso.get().load(imageUrl)
+                        .transform(transform)
+                        .placeholder(R.drawable.mm_ico_placeholder);
                 creator.into(this);
                 setTag(R.id.mm_image_ref_id, creator);
             } else {
@@ -165,8 +165,8 @@ public class MMImageView extends AppCompatImageView {
     public void setImageFile(File file) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(file)
-                    .a(R.drawable.mm_ico_placeholder)
+            RequestCreator creator = Picasso.get().load(file)
+                    .placeholder(R.drawable.mm_ico_placeholder)
                     .config(Bitmap.Config.ARGB_8888);
             creator.into(this);
             setTag(R.id.mm_image_ref_id, creator);
@@ -178,9 +178,9 @@ public class MMImageView extends AppCompatImageView {
     public void setImageFile(File file, Transformation transform) {
         try {
             setTag(R.id.mm_image_ref_id, null);
-            RequestCreator creator = Picasso.b().a(file)
-                    .a(transform)
-                    .a(R.drawable.mm_ico_placeholder);
+            RequestCreator creator = Picasso.get().load(file)
+                    .transform(transform)
+                    .placeholder(R.drawable.mm_ico_placeholder);
             creator.into(this);
             setTag(R.id.mm_image_ref_id, creator);
         } catch (Exception ex) {
@@ -197,7 +197,7 @@ public class MMImageView extends AppCompatImageView {
         // Resources also go through Picasso and are stored in the tag, so they are replayed
         // like URLs.
         setTag(R.id.mm_image_ref_id, null);
-        RequestCreator creator = Picasso.b().a(resId);
+        RequestCreator creator = Picasso.get().load(resId);
         creator.into(this);
         setTag(R.id.mm_image_ref_id, creator);
     }
@@ -234,7 +234,7 @@ public class MMImageView extends AppCompatImageView {
         // can run the request again.
         Object armament = getTag(R.id.mm_image_ref_id);
         if (armament != null && armament instanceof RequestCreator) {
-            Picasso.b().a(this);
+            Picasso.get().cancelRequest(this);
             setImageBitmap(null);
         }
         super.onDetachedFromWindow();

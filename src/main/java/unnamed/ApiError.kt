@@ -1,0 +1,3 @@
+package unnamed
+
+data class ApiError(val message: String?, val toastLength: Int?)

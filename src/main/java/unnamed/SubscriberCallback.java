@@ -1,0 +1,6 @@
+package unnamed;
+
+import rx.Observer;
+
+public interface SubscriberCallback<T> extends Observer<T> {
+}
