@@ -273,6 +273,10 @@ public class BackendServer {
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
         route("GET", "shipping", "track/{resi}", this::trackShipment);
+        route("GET", "digital", "init", this::digitalInit);
+        route("POST", "digital", "add_product", this::digitalAddProduct);
+        route("POST", "digital", "bpjs/paid_range", this::bpjsPaidRange);
+        route("GET", "digital", "pdam/area", this::pdamAreas);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1637,5 +1641,251 @@ public class BackendServer {
             }
         }
         throw new Fail(404, "Nomor resi tidak ditemukan");
+    }
+
+    // ---- digital products (JSON:API answers: string ids and attributes, related resources in "included")
+
+    /** The top-up carts made by add_product, by order id: user, cart type, title, number and total. */
+    public final Map<String, JsonObject> digitalOrders = new LinkedHashMap<>();
+    private int nextDigitalOrder = 1;
+
+    private JsonObject digital(String key) {
+        return seed.getAsJsonObject("digital").getAsJsonObject(key);
+    }
+
+    private Object digitalInit(Req req) throws Fail {
+        req.session();
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"pulsa", "pln", "bpjs", "pdam", "movie"}) {
+            JsonObject item = digital(key).deepCopy();
+            for (String hidden : new String[]{"customers", "bills", "areas", "monthly_fee", "months"}) item.remove(hidden);
+            data.add(key, item);
+        }
+        return data;
+    }
+
+    private static JsonObject resource(String type, String id, JsonObject attributes) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("id", id);
+        o.add("attributes", attributes);
+        o.add("relationships", new JsonObject());
+        return o;
+    }
+
+    private static void relate(JsonObject from, String name, JsonObject... to) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : to) {
+            JsonObject ref = new JsonObject();
+            ref.add("type", o.get("type"));
+            ref.add("id", o.get("id"));
+            list.add(ref);
+        }
+        JsonObject rel = new JsonObject();
+        rel.add("data", list);
+        from.getAsJsonObject("relationships").add(name, rel);
+    }
+
+    private static Raw jsonApi(JsonElement data, JsonArray included, JsonObject links) {
+        JsonObject o = header(200, "");
+        o.add("data", data);
+        o.add("included", included);
+        if (links != null) o.add("links", links);
+        return new Raw(200, o);
+    }
+
+    private static JsonObject attributes(JsonObject body) {
+        JsonElement data = body.get("data");
+        JsonElement attributes = data != null && data.isJsonObject() ? data.getAsJsonObject().get("attributes") : null;
+        return attributes != null && attributes.isJsonObject() ? attributes.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+    }
+
+    private static JsonObject attrs(String... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
+        return o;
+    }
+
+    private static String rupiah(long amount) {
+        return "Rp " + String.format(java.util.Locale.US, "%,d", amount).replace(',', '.');
+    }
+
+    private Object bpjsPaidRange(Req req) throws Fail {
+        req.user();
+        String bpjsId = text(attributes(req.body), "bpjs_id");
+        JsonObject bpjs = digital("bpjs");
+        JsonObject customer = bpjs.getAsJsonObject("customers").getAsJsonObject(bpjsId);
+        if (customer == null) throw new Fail(404, "Nomor BPJS tidak ditemukan");
+        long monthly = bpjs.get("monthly_fee").getAsLong() * customer.get("members").getAsLong();
+        JsonObject range = resource("bpjs_pay_range", bpjsId, attrs("name", customer.get("name").getAsString()));
+        JsonArray included = new JsonArray();
+        List<JsonObject> ranges = new ArrayList<>();
+        for (JsonElement e : bpjs.getAsJsonArray("months")) {
+            int months = e.getAsInt();
+            String title = months + " Bulan - " + rupiah(monthly * months);
+            JsonObject paid = resource("paid_range", String.valueOf(months), attrs("title", title));
+            JsonObject variant = resource("variants", String.valueOf(bpjs.get("product_id").getAsLong() + months), attrs(
+                    "product_id", bpjs.get("product_id").getAsString(), "store_id", bpjs.get("store_id").getAsString(),
+                    "variant_sku", "BPJS-" + months, "code", bpjsId, "label", customer.get("name").getAsString(), "title", title));
+            relate(paid, "variants", variant);
+            included.add(paid);
+            included.add(variant);
+            ranges.add(paid);
+        }
+        relate(range, "paid_range", ranges.toArray(new JsonObject[0]));
+        return jsonApi(range, included, null);
+    }
+
+    private Object pdamAreas(Req req) throws Fail {
+        req.session();
+        JsonObject pdam = digital("pdam");
+        JsonArray areas = pdam.getAsJsonArray("areas");
+        int page = Math.max(1, number(req.param("page"), 1)), perPage = Math.max(1, number(req.param("per_page"), 20));
+        JsonObject list = resource("pdam_areas", String.valueOf(page), new JsonObject());
+        JsonArray included = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = (page - 1) * perPage; i < areas.size() && i < page * perPage; i++) {
+            JsonObject a = areas.get(i).getAsJsonObject();
+            JsonObject area = resource("pdam_area", a.get("variant_id").getAsString(), attrs(
+                    "store_id", pdam.get("store_id").getAsString(), "variant_sku", a.get("variant_sku").getAsString(),
+                    "product_id", pdam.get("product_id").getAsString(), "product_sku", "PDAM",
+                    "image", pdam.get("image").getAsString(), "label", a.get("label").getAsString(), "code", a.get("code").getAsString()));
+            included.add(area);
+            found.add(area);
+        }
+        relate(list, "pdam_area", found.toArray(new JsonObject[0]));
+        String self = serviceUrl("digital") + "/pdam/area?per_page=" + perPage + "&page=";
+        JsonObject links = new JsonObject();
+        links.addProperty("self", self + page);
+        if (page * perPage < areas.size()) links.addProperty("next", self + (page + 1));
+        return jsonApi(list, included, links);
+    }
+
+    private Object digitalAddProduct(Req req) throws Fail {
+        User user = req.user();
+        JsonObject attr = attributes(req.body);
+        String type = text(attr, "cart_type");
+        JsonArray variants = attr.has("variants") && attr.get("variants").isJsonArray() ? attr.getAsJsonArray("variants") : new JsonArray();
+        String variantId = variants.size() > 0 ? text(variants.get(0).getAsJsonObject(), "id") : "";
+        JsonObject product = digital(type.isEmpty() ? "-" : type);
+        if (product == null || type.equals("movie")) throw new Fail(400, "Jenis produk tidak dikenal");
+        String title, number, value = "", image = product.get("image").getAsString(), operatorId = "";
+        long price;
+        JsonArray properties = new JsonArray();
+        switch (type) {
+            case "pulsa": {
+                number = text(attr, "no_hp");
+                JsonObject operator = null, variant = null;
+                for (JsonElement o : product.getAsJsonArray("operators"))
+                    for (JsonElement v : o.getAsJsonObject().getAsJsonArray("variants"))
+                        if (v.getAsJsonObject().get("id").getAsString().equals(variantId)) {
+                            operator = o.getAsJsonObject();
+                            variant = v.getAsJsonObject();
+                        }
+                if (variant == null) throw new Fail(404, "Nominal pulsa tidak ditemukan");
+                boolean prefix = false;
+                for (JsonElement p : operator.getAsJsonArray("prefixes")) prefix |= number.startsWith(p.getAsString());
+                if (!number.matches("[0-9]{10,13}") || !prefix) throw new Fail(422, "Nomor ponsel tidak sesuai dengan operator " + operator.get("title").getAsString());
+                title = operator.get("title").getAsString();
+                value = variant.get("variant_value").getAsString();
+                image = operator.get("image_url").getAsString();
+                operatorId = operator.get("id").getAsString();
+                price = variant.get("price").getAsLong();
+                properties.add(attrs("key", "no_hp", "value", number, "property_type", "text"));
+                break;
+            }
+            case "pln": {
+                number = text(attr, "token_pln");
+                JsonObject variant = null;
+                for (JsonElement v : product.getAsJsonArray("variants"))
+                    if (v.getAsJsonObject().get("id").getAsString().equals(variantId)) variant = v.getAsJsonObject();
+                if (variant == null) throw new Fail(404, "Nominal token tidak ditemukan");
+                if (!number.matches("[0-9]{11,12}")) throw new Fail(422, "Nomor meter atau ID pelanggan PLN tidak valid");
+                title = product.get("title").getAsString();
+                value = variant.get("variant_value").getAsString();
+                price = variant.get("price").getAsLong();
+                properties.add(attrs("key", "token_pln", "value", number, "property_type", "text"));
+                break;
+            }
+            case "bpjs": {
+                number = text(attr, "bpjs_id");
+                JsonObject customer = product.getAsJsonObject("customers").getAsJsonObject(number);
+                if (customer == null) throw new Fail(404, "Nomor BPJS tidak ditemukan");
+                int months = number(text(attr, "bpjs_month"), 0);
+                boolean offered = false;
+                for (JsonElement m : product.getAsJsonArray("months")) offered |= m.getAsInt() == months;
+                if (!offered || !variantId.equals(String.valueOf(product.get("product_id").getAsLong() + months))) throw new Fail(422, "Periode pembayaran BPJS tidak tersedia");
+                title = product.get("title").getAsString() + " " + customer.get("name").getAsString();
+                value = months + " Bulan";
+                price = product.get("monthly_fee").getAsLong() * customer.get("members").getAsLong() * months;
+                properties.add(attrs("key", "bpjs_id", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "bpjs_month", "value", String.valueOf(months), "property_type", "text"));
+                break;
+            }
+            default: {
+                number = text(attr, "pdam_id");
+                String region = text(attr, "pdam_region");
+                JsonObject area = null;
+                for (JsonElement a : product.getAsJsonArray("areas"))
+                    if (a.getAsJsonObject().get("code").getAsString().equals(region) && a.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) area = a.getAsJsonObject();
+                if (area == null) throw new Fail(404, "Wilayah PDAM tidak ditemukan");
+                JsonElement bill = product.getAsJsonObject("bills").get(region + ":" + number);
+                if (bill == null) throw new Fail(404, "Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan");
+                title = area.get("label").getAsString();
+                price = bill.getAsLong();
+                properties.add(attrs("key", "pdam_id", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "pdam_region", "value", region, "property_type", "text"));
+            }
+        }
+        String orderId = "D" + (1000 + nextDigitalOrder++);
+        JsonObject saved = attrs("cart_type", type, "title", title, "number", number, "status", "pending");
+        saved.addProperty("user", user.id);
+        saved.addProperty("total", price);
+        digitalOrders.put(orderId, saved);
+
+        JsonObject total = attrs("currency", "IDR", "sub_total", String.valueOf(price), "total", String.valueOf(price), "coupon", "0", "coupon_id", "");
+        JsonObject order = resource("order", orderId, attrs("status", "pending", "product_type", type, "type", "digital"));
+        order.getAsJsonObject("attributes").add("total_price", total);
+        JsonObject item = resource("cart_items", orderId + "-1", new JsonObject());
+        item.getAsJsonObject("attributes").add("purchase_price", total);
+        JsonArray itemVariants = new JsonArray();
+        itemVariants.add(attrs("id", variantId, "value", value, "stock", "1"));
+        item.getAsJsonObject("attributes").add("variants", itemVariants);
+        JsonObject topUp = resource("products", variantId, attrs("pulsa_value", value, "phone_number", number));
+        topUp.getAsJsonObject("attributes").add("total_price", total);
+        topUp.getAsJsonObject("attributes").add("operator", attrs("operator_id", operatorId, "title", title, "image_url", image));
+        topUp.getAsJsonObject("attributes").add("store", attrs("store_id", product.get("store_id").getAsString(), "store_name", seed.getAsJsonObject("digital").get("store_name").getAsString()));
+        JsonArray included = new JsonArray();
+        List<JsonObject> props = new ArrayList<>();
+        for (JsonElement p : properties) {
+            JsonObject prop = resource("properties", orderId + "-" + text(p.getAsJsonObject(), "key"), p.getAsJsonObject());
+            props.add(prop);
+            included.add(prop);
+        }
+        relate(item, "products", topUp);
+        relate(item, "properties", props.toArray(new JsonObject[0]));
+        relate(order, "cart_items", item);
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonElement g : seed.getAsJsonObject("digital").getAsJsonArray("payment_methods")) {
+            JsonObject group = resource("payment_methods", g.getAsJsonObject().get("id").getAsString(), attrs("title", g.getAsJsonObject().get("title").getAsString()));
+            List<JsonObject> methods = new ArrayList<>();
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods")) {
+                JsonObject method = resource("payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
+                methods.add(method);
+                included.add(method);
+            }
+            relate(group, "payment_method", methods.toArray(new JsonObject[0]));
+            groups.add(group);
+            included.add(group);
+        }
+        relate(order, "payment_item", groups.toArray(new JsonObject[0]));
+        included.add(item);
+        included.add(topUp);
+        return jsonApi(order, included, null);
     }
 }

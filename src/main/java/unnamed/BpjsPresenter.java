@@ -47,7 +47,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
         // Loading is switched off in onNext and in onError. onCompleted does nothing.
         view.showLoading(true);
         subscriptions.add(interactor.getBpjsData(phoneNumber)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BpjsDataResponse>() {
                     @Override
@@ -108,7 +108,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
             // selectedPosition must be a valid index into varianList. get() runs before
             // subscribing, so an out-of-range index throws here, on the calling thread.
             subscriptions.add(interactor.addProduct(customerNumber, varianList.get(selectedPosition).getId(), varianList, selectedPosition)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<TopUpResponse>() {
                         @Override

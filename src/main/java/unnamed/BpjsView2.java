@@ -17,7 +17,7 @@ public interface BpjsView2 {
 
     void showError(String errormessage);
 
-    ApiClient getApiService();
+    ApiCaller getApiService();
 
     void showEmptyState();
 

@@ -30,11 +30,11 @@ class DigitalApiImpl implements DigitalApi {
         Map<String, Object> body = buildPaidRangeBody(bpjsId);
 
         return
-                api.postWithBody(UrlBuilder.a("/digital/bpjs/paid_range"),
+                api.postWithBody(UrlBuilder.build("/digital/bpjs/paid_range"),
                         new HashMap<>(),
                         body
                 )
-                        .c(new Func1() {
+                        .map(new Func1() {
                             // Each emitted item must be a JsonApiResponse, or this cast throws
                             // ClassCastException.
                             public Object call(Object response) {
@@ -112,11 +112,11 @@ class DigitalApiImpl implements DigitalApi {
 
         // Posts with an empty extra map alongside the body.
         return
-                api.postWithBody(UrlBuilder.a("/digital/add_product"),
+                api.postWithBody(UrlBuilder.build("/digital/add_product"),
                         new HashMap<>(),
                         body
                 )
-                        .c(new Func1() {
+                        .map(new Func1() {
                             public Object call(Object response) {
                                 return toTopUpResponse((JsonApiResponse) response);
                             }

@@ -72,39 +72,39 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
     setupToolbar()
     setupBannerRecycler(view)
     // The loading dialog stays up until either an init result or an error arrives.
-    setDialogState(true)
+    showProgress(true)
     bindViewModel(view)
     // Runs after every output is subscribed so no emission from onCreated is missed.
-    viewModel.actions.onCreated()
+    viewModel.actions().onClose()
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
     // Closes the dialog if the view goes away before a result or error.
-    setDialogState(false)
+    showProgress(false)
   }
 
   // Must be assigned before any open output emits, or reading it throws.
   lateinit var wireframe: DigitalNavigator
 
   private fun bindViewModel(view: View) {
-    viewModel.outputs.errorMessage()
+    viewModel.state().message()
       .filter { isAdded }
       .subscribe {
-        setDialogState(false)
-        showSnackBar(it)?.show()
+        showProgress(false)
+        showSnackbar(it)?.show()
       }
       .addTo(disposables)
 
-    viewModel.outputs.resultDigitalInit()
+    viewModel.state().digitalInit()
       .filter { isAdded }
       .subscribe {
         it.setupPager(view)
-        setDialogState(false)
+        showProgress(false)
       }
       .addTo(disposables)
 
-    viewModel.outputs.showForeverBanner()
+    viewModel.state().paymentEvent()
       .filter { isAdded }
       .subscribe { bannerModel ->
         itemAdapter.adapterItems
@@ -116,38 +116,38 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
       }
       .addTo(disposables)
 
-    viewModel.outputs.hideForeverBanner()
+    viewModel.state().loading()
       .subscribe {
         itemAdapter.adapterItems
           .firstOrNull { it is ForeverBannerItem }
           ?.let {
-            (it as ForeverBannerItem).model = ForeverBannerViewModel.getText()
+            (it as ForeverBannerItem).model = ForeverBannerViewModel.empty()
             fastAdapter.notifyAdapterDataSetChanged()
           }
       }
       .addTo(disposables)
 
-    viewModel.outputs.openPurchase()
+    viewModel.state().balanceHistory()
       .subscribe {
-        wireframe.openPurchase(activity, it)
+        wireframe.openPurchase(activity, it, -1L)
       }
       .addTo(disposables)
 
-    viewModel.outputs.openSearch()
+    viewModel.state().productHistory()
       .subscribe {
-        wireframe.openSearch(activity, it)
+        wireframe.openSearch(activity, it, "")
       }
       .addTo(disposables)
 
-    viewModel.outputs.openDetail()
+    viewModel.state().balance()
       .subscribe {
         wireframe.openDetail(activity, it)
       }
       .addTo(disposables)
 
-    viewModel.outputs.openProvider()
+    viewModel.state().productVariants()
       .subscribe {
-        wireframe.openProvider(activity, it)
+        wireframe.openStaticPage(activity, it)
       }
       .addTo(disposables)
 
@@ -163,10 +163,10 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
       override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
         return if (viewHolder is ForeverBannerItem.ForeverBannerViewHolder) {
           EventHookUtil.toList(
-            viewHolder.binding.bannerImage,
+            viewHolder.binding.root,
             viewHolder.binding.gifView,
-            viewHolder.binding.divider,
-            viewHolder.binding.foreverBannerClose
+            viewHolder.binding.clickView,
+            viewHolder.binding.imageView
           )
         } else {
           // Non-banner holders get no click targets.
@@ -181,12 +181,12 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
               // A banner with no model or no link ignores the click.
               item.model?.run {
                 link?.let {
-                  viewModel.actions.onBannerLinkClick(it.type, it.target)
+                  viewModel.actions().purchase(it.type, it.target)
                 }
               }
             }
             R.id.btn_close -> {
-              viewModel.actions.onCloseBanner()
+              viewModel.actions().onRefresh()
             }
           }
         }
@@ -195,7 +195,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
     // Clearing first keeps exactly one banner item, which the show and hide outputs update in
     // place.
     itemAdapter.clear()
-    itemAdapter.add(ForeverBannerItem(ForeverBannerViewModel.getText()))
+    itemAdapter.add(ForeverBannerItem(ForeverBannerViewModel.empty()))
   }
 
   private fun DigitalInit.setupPager(view: View) {

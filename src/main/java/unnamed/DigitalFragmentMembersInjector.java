@@ -8,7 +8,7 @@ public final class DigitalFragmentMembersInjector {
      * Assigns the field directly, so justForBinder must stay visible within this package.
      */
     public static void injectNavigator(DigitalFragment instance, DigitalNavigator navigator) {
-        instance.justForBinder = navigator;
+        instance.wireframe = navigator;
     }
 
 }

@@ -18,7 +18,7 @@ final class DigitalInitMapper<T, R> implements Function {
    }
 
    @Override
-   public Object a(Object entity) {
+   public Object apply(Object entity) {
       return toDigitalInit((DigitalInitEntity) entity);
    }
 }

@@ -15,7 +15,7 @@ public final class DigitalNavigator {
 	}
 
 	public final void openDetail(Activity activity, long productId) {
-		ProductDetailRouter.route.a(ProductDetailRouter.router, activity, productId, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+		ProductDetailRouter.Companion.openPdp(activity, productId, 0, 0L, 0L, "", "", "", "", "");
 	}
 
 	/**
@@ -35,10 +35,10 @@ public final class DigitalNavigator {
 		// These three activities get activity-level navigation. Any other activity, null included
 		// since instanceof is false, gets a fragment posted on EventBus.
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
-			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment2.FACTORY.a(data.a(), data.b(), digitalId, -1L));
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment2.FACTORY.newInstance(data.getFirst(), data.getSecond(), digitalId, -1L));
 			EventBus.INSTANCE.post(holderEvent);
 		} else {
-			PcpActivityNavigator.companion.a(PcpActivityNavigator.companion, activity, data.b(), 0L, 0L, data.a(), 12, null);
+			PcpActivityNavigator.Companion.startCategory$default(PcpActivityNavigator.companion, activity, data.getSecond(), 0L, 0L, data.getFirst(), 12, null);
 		}
 
 	}
@@ -60,10 +60,10 @@ public final class DigitalNavigator {
 		Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
 			// filterQuery is not passed on this branch, only on the activity branch.
-			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment3.Companion.a(ProductListFragment3.Factory, data.a(), data.b(), null, 4, null));
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment3.Companion.newInstance(data.getFirst(), data.getSecond(), ""));
 			EventBus.INSTANCE.post(holderEvent);
 		} else {
-			PcpActivityNavigator.companion.startStore(activity, data.b(), data.a(), filterQuery);
+			PcpActivityNavigator.companion.startStore(activity, data.getSecond(), data.getFirst(), filterQuery);
 		}
 
 	}
@@ -72,10 +72,10 @@ public final class DigitalNavigator {
 		Intrinsics.checkParameterIsNotNull(data, "data");
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
 			// The fragment branch passes false, false, while the activity branch passes true.
-			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) StaticPageFragment.Factory.a(StaticPageFragment.Companion, data.a(), data.b(), false, false, 12, null));
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) StaticPageFragment.Factory.newInstance(data.getFirst(), data.getSecond(), false, false));
 			EventBus.INSTANCE.post(holderEvent);
 		} else {
-			StaticPageNavigator2.Companion.openStaticPageWithFlag(activity, data.a(), data.b(), true);
+			StaticPageNavigator2.Companion.openStaticPageWithFlag(activity, data.getFirst(), data.getSecond(), true);
 		}
 
 	}

@@ -21,7 +21,7 @@ public interface DigitalRepository extends DigitalRepositoryContract {
          Intrinsics.checkParameterIsNotNull(url, "url");
          // DigitalInitMapper.INSTANCE casts its input to DigitalInitEntity, which matches the
          // element type that DigitalService returns.
-         Single result = this.digitalService.fetchDigitalInit(url).a((Function) DigitalInitMapper.INSTANCE);
+         Single result = this.digitalService.fetchDigitalInit(url).map((Function) DigitalInitMapper.INSTANCE);
          Intrinsics.checkExpressionValueIsNotNull(result, "digitalService.getDigita… it.createDigitalInit() }");
          return result;
       }
@@ -37,7 +37,7 @@ public interface DigitalRepository extends DigitalRepositoryContract {
        * This is a dagger kotlin.Lazy, so the network repository is created on the first get() and that
        * same instance is returned afterwards.
        */
-      private final kotlin.Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
+      private final Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
 
       public final DigitalRepository.DigitalRepositoryNetwork getNetwork() {
          Object network = this.network.get();
@@ -45,7 +45,7 @@ public interface DigitalRepository extends DigitalRepositoryContract {
          return (DigitalRepository.DigitalRepositoryNetwork) network;
       }
 
-      public NetworkProvider(kotlin.Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {
+      public NetworkProvider(Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {
          Intrinsics.checkParameterIsNotNull(network, "network");
          this.network = network;
       }

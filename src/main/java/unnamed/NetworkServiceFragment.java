@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import rx.Subscriber;
 import android.content.ComponentName;
 import android.content.Context;
@@ -51,7 +51,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
     public NetworkApiCaller bindNetworkService(String tag) {
         // This fragment receives loading callbacks only when listenerEnabled is true; otherwise a
         // no-op listener does.
-        return bindNetworkService(!listenerEnabled ? new NoOpLoadingListener() : this, tag);
+        return bindNetworkService(!listenerEnabled ? new EmptyLoadingListener() : this, tag);
     }
 
     public NetworkApiCaller bindNetworkService(LoadingListener listener, String tag) {
@@ -79,7 +79,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
                                          bindAndTrack(subscriber, finalKey); //start a new one with unique tag
                                      }
                                  }
-        ).cache().subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
+        ).cache().subscribeOn(Schedulers.newThread());
     }
 
     @Override

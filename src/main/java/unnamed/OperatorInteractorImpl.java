@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.OperatorModel;
@@ -15,13 +15,13 @@ import java.util.Map;
 
 public class OperatorInteractorImpl implements OperatorInteractor {
 
-    private ApiClient apiService;
+    private ApiCaller apiService;
     private List<OperatorModel> operators;
 
     /**
      * getOperators returns this list. addToCart uses the operator passed to it instead.
      */
-    public OperatorInteractorImpl(ApiClient apiService, List<OperatorModel> operators) {
+    public OperatorInteractorImpl(ApiCaller apiService, List<OperatorModel> operators) {
         this.apiService = apiService;
         this.operators = operators;
     }
@@ -36,8 +36,8 @@ public class OperatorInteractorImpl implements OperatorInteractor {
         // The body is built before the request starts, so a bad pos or a failed cast throws
         // synchronously.
         Map<String, Object> body = buildRequestBody(noHp, operator, pos);
-        return apiService.post(
-                ApiPaths.build("/digital/add_product"),
+        return apiService.postWithBody(
+                UrlBuilder.build("/digital/add_product"),
                 new HashMap<String, String>(),
                 body
         ).map(new Func1() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.VariantPdamArea;
@@ -16,10 +16,10 @@ import java.util.Map;
  * area starts out null and stays null until setArea. addToCart needs it to be set.
  */
 class PdamInteractorImpl implements PdamInteractor {
-    private ApiClient apiService;
+    private ApiCaller apiService;
     private VariantPdamArea area;
 
-    PdamInteractorImpl(ApiClient apiService){
+    PdamInteractorImpl(ApiCaller apiService){
         this.apiService = apiService;
         this.area = null;
     }
@@ -48,8 +48,8 @@ class PdamInteractorImpl implements PdamInteractor {
             e.printStackTrace();
             return null;
         }
-        return apiService.post(
-                ApiPaths.build("/digital/add_product"),
+        return apiService.postWithBody(
+                UrlBuilder.build("/digital/add_product"),
                 new HashMap<String, String>(),
                 body
         ).map(new Func1() {

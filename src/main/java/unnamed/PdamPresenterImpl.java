@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -30,7 +30,7 @@ public class PdamPresenterImpl implements PdamPresenter {
     private PdamView view;
     private PdamInteractor interactor;
 
-    public PdamPresenterImpl(ApiClient apiService){
+    public PdamPresenterImpl(ApiCaller apiService){
         this.interactor = new PdamInteractorImpl(apiService);
     }
 
@@ -83,7 +83,7 @@ public class PdamPresenterImpl implements PdamPresenter {
         subscriptions.add(
                 responseObservable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import com.lordarix.module.network.jsonapi.model.VarianPln;
 import com.lordarix.module.network.jsonapi.response.TopUpResponse;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
 import com.lordarix.module.network.jsonapi.model.VarianPln;
@@ -14,13 +14,13 @@ import java.util.Map;
 
 public class PlnInteractorImpl implements PlnInteractor {
 
-    private ApiClient apiService;
+    private ApiCaller apiService;
     private List<VarianPln> varianList;
 
     /**
      * getVarianList returns this list. addToCart uses the list passed to it instead.
      */
-    public PlnInteractorImpl(ApiClient apiService, List<VarianPln> varianList) {
+    public PlnInteractorImpl(ApiCaller apiService, List<VarianPln> varianList) {
         this.apiService = apiService;
         this.varianList = varianList;
     }
@@ -33,8 +33,8 @@ public class PlnInteractorImpl implements PlnInteractor {
     @Override
     public Observable<TopUpResponse> addToCart(String tokenPln, List<VarianPln> varianList, int selectedItemPosition) {
         Map<String, Object> body = buildRequestBody(tokenPln, varianList, selectedItemPosition);
-        return apiService.post(
-                ApiPaths.build("/digital/add_product"),
+        return apiService.postWithBody(
+                UrlBuilder.build("/digital/add_product"),
                 new HashMap<String, String>(),
                 body
         ).map(new Func1() {

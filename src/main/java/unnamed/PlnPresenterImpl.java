@@ -90,7 +90,7 @@ public class PlnPresenterImpl extends BasePresenter implements PlnPresenter {
             // addToCart builds the body immediately, so a selectedPosition outside varianList
             // throws here rather than reaching onError.
             subscriptions.add(interactor.addToCart(tokenPln, varianList, selectedPosition)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<TopUpResponse>() {
                         @Override

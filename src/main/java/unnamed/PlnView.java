@@ -19,5 +19,5 @@ public interface PlnView {
     /**
      * PlnPresenterImpl takes its ApiClient from this method once, in its constructor.
      */
-    ApiClient showNotAgreed();
+    ApiCaller showNotAgreed();
 }

@@ -160,7 +160,7 @@ public class TopUpOperatorPresenter extends BaseInjectableFragment implements To
         // The request runs on a new thread and results come back on the main thread. The
         // subscription is kept in viewModelBag.
         viewModelBag.add(topUpInteractor.addToCart(nonArgPhoneNumber, selectedOperator, nominalIndex)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberCallback<TopUpResponse>() {
                     @Override

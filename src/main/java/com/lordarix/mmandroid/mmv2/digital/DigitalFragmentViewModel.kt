@@ -20,7 +20,7 @@ class DigitalFragmentViewModel(
         private val getDigitalInitUseCase: GetDigitalInitUseCase,
         private val getForeverBannerCacheUseCase: GetForeverBannerCacheUseCase,
         private val setForeverBannerUseCase: ClearFlag
-) : ViewModel(), DigitalViewModel, DigitalViewModel.Actions, DigitalViewModel.State {
+) : ViewModel(), DigitalViewModel, DigitalViewModel.DigitalViewModelActions, DigitalViewModel.DigitalViewModelState {
     /**
      * PublishSubject does not replay, so views must subscribe before onClose() starts loading or
      * they miss the result.
@@ -34,26 +34,26 @@ class DigitalFragmentViewModel(
     private val openPdpPageSubject = PublishSubject.create<Long>()
     private val urlWebSubject = PublishSubject.create<Pair<String, String>>()
 
-    override val actions: DigitalViewModel.Actions
-        get() = this
-    override val state: DigitalViewModel.State
-        get() = this
-    override val digitalInit: Observable<DigitalInit>
-        get() = digitalInitSubject
-    override val message: Observable<String>
-        get() = errorSubject.filter { it.isNotEmpty() }
-    override val paymentEvent: Observable<ForeverBannerViewModel>
-        get() = foreverBannerSubject
-    override val loading: Observable<Boolean>
-        get() = refreshSubject
-    override val balance: Observable<Long>
-        get() = openPdpPageSubject.filter { it > 0 }
-    override val balanceHistory: Observable<Pair<String, Long>>
-        get() = categoryPcpSubject
-    override val productHistory: Observable<Pair<String, Long>>
-        get() = storeSubject
-    override val productVariants: Observable<Pair<String, String>>
-        get() = urlWebSubject
+    override fun actions(): DigitalViewModel.DigitalViewModelActions
+        = this
+    override fun state(): DigitalViewModel.DigitalViewModelState
+        = this
+    override fun digitalInit(): Observable<DigitalInit>
+        = digitalInitSubject
+    override fun message(): Observable<String>
+        = errorSubject.filter { it.isNotEmpty() }
+    override fun paymentEvent(): Observable<ForeverBannerViewModel>
+        = foreverBannerSubject
+    override fun loading(): Observable<Boolean>
+        = refreshSubject
+    override fun balance(): Observable<Long>
+        = openPdpPageSubject.filter { it > 0 }
+    override fun balanceHistory(): Observable<Pair<String, Long>>
+        = categoryPcpSubject
+    override fun productHistory(): Observable<Pair<String, Long>>
+        = storeSubject
+    override fun productVariants(): Observable<Pair<String, String>>
+        = urlWebSubject
 
 
     override fun onCleared() {
@@ -115,7 +115,7 @@ class DigitalFragmentViewModel(
             private val getForeverBannerCacheUseCase: GetForeverBannerCacheUseCase,
             private val setForeverBannerUseCase: ClearFlag
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This also matches a request for any supertype, such as ViewModel itself. Any other
             // class throws.
             if (modelClass.isAssignableFrom(DigitalFragmentViewModel::class.java)) {
