@@ -23,22 +23,22 @@ import java.util.List;
  */
 public abstract class OneCheckoutBasePresenter {
 
-    protected Subscription loadCartSubscription;
-    protected Subscription loadAddressSubscription;
-    protected Subscription loadInstallmentSubscription;
-    protected Subscription loadCardSubscription;
-    protected Subscription loadPaymentMethodSubscription;
-    protected Subscription loadReviewSubscription;
-    protected Subscription loadPaymentInfoSubscription;
-    protected Subscription applyVoucherSubscription;
-    protected Subscription applyGratisSubscription;
-    protected Subscription confirmOrderSubscription;
-    protected Subscription selectPaymentSubscription;
-    protected Subscription saveCardSubscription;
-    protected Subscription deleteCardSubscription;
-    protected Subscription loadBankSubscription;
-    protected Subscription loadGosendSubscription;
-    protected Subscription loadCourierSubscription;
+    protected Subscription cartSubscription;
+    protected Subscription addressSubscription;
+    protected Subscription orderItemSubscription;
+    protected Subscription cardInfoSubscription;
+    protected Subscription paymentListSubscription;
+    protected Subscription deliverySubscription;
+    protected Subscription paymentCostSubscription;
+    protected Subscription couponSubscription;
+    protected Subscription paymentReloadSubscription;
+    protected Subscription orderSubscription;
+    protected Subscription walletStatusSubscription;
+    protected Subscription creditCardSubscription;
+    protected Subscription cartUpdateSubscription;
+    protected Subscription dialogSubscription;
+    protected Subscription delayedUpdateSubscription;
+    protected Subscription selectedAddressSubscription;
 
     /**
      * unsubscribeAll cancels what has been added to this group.
@@ -48,7 +48,7 @@ public abstract class OneCheckoutBasePresenter {
     protected PublishSubject<Address> addressSubject = PublishSubject.create();
     protected PublishSubject<Integer> selectedIndexSubject = PublishSubject.create();
 
-    protected PublishSubject<IItem> adapterItemSubject = PublishSubject.create();
+    protected PublishSubject<IItem> paymentItemSubject = PublishSubject.create();
     protected PublishSubject<CartProduct> cartProductSubject = PublishSubject.create();
     protected PublishSubject<CardInfo> cardInfoSubject = PublishSubject.create();
     protected PublishSubject<Boolean> booleanSubject = PublishSubject.create();
@@ -100,7 +100,7 @@ public abstract class OneCheckoutBasePresenter {
      * Only a virtual_account method under e_money or internet_banking is allowed. A null method
      * and every other pair give false.
      */
-    protected boolean isPaymentMethodAllowed(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod) {
+    protected boolean isRedirectPayment(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod) {
         boolean isAllowed = false;
         if (paymentMethod == null) {
             isAllowed = false;
@@ -119,7 +119,7 @@ public abstract class OneCheckoutBasePresenter {
      * 30001.0 gives "30001", and 999.99 × 1 gives "999". An empty list gives "0". Non-numeric
      * strings throw NumberFormatException.
      */
-    protected String calculateTotalPrice(List<CheckoutReviewModel> checkoutReviewList) {
+    protected String calculateTotal(List<CheckoutReviewModel> checkoutReviewList) {
         double total = 0;
         for (CheckoutReviewModel review : checkoutReviewList) {
             for (CartProduct product : review.getCartProductList()) {
@@ -134,7 +134,7 @@ public abstract class OneCheckoutBasePresenter {
     /**
      * Maps a payment list id to a numeric type code. Unknown ids give 0.
      */
-    protected int getPaymentTypeCode(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod) {
+    protected int applyPaymentMethodList(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod) {
         switch (paymentMethodList.getId()) {
             case "gratis":
                 return 4;
@@ -163,7 +163,7 @@ public abstract class OneCheckoutBasePresenter {
     /**
      * Fixed labels for four item types. Any other type falls back to the method title.
      */
-    protected String getItemTypeLabel(PaymentMethod paymentMethod) {
+    protected String getPaymentOptionName(PaymentMethod paymentMethod) {
         switch (paymentMethod.getType()) {
             case "installment_item":
                 return "installment";
@@ -182,9 +182,9 @@ public abstract class OneCheckoutBasePresenter {
      * True if any item from position onward has active Gosend. Position must be from 0 to size.
      * Recursion depth grows with list length.
      */
-    protected boolean hasActiveGosendFrom(int position, List<CheckoutReviewModel> listItems) {
+    protected boolean isGosendActive(int position, List<CheckoutReviewModel> listItems) {
         if (position == listItems.size()) return false;
         if (listItems.get(position).isActiveGosend()) return true;
-        return hasActiveGosendFrom(position + 1, listItems);
+        return isGosendActive(position + 1, listItems);
     }
 }

@@ -5,7 +5,7 @@ import com.mikepenz.fastadapter.IItem;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.FuncN;
+import rx.functions.Func1;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -110,8 +110,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private String voucherType = "non voucher";
     private String paymentListTitle = "";
     private String paymentMethodOption = "";
-    private FuncN<OrderData, Boolean> orderFilter;
-    private FuncN<PaymentSuccess, Boolean> paymentSuccessFilter;
+    private Func1<OrderData, Boolean> orderFilter;
+    private Func1<PaymentSuccess, Boolean> paymentSuccessFilter;
     private OneCheckoutInfoPaymentChildPayLaterItem payLaterPaymentItem;
     private OneCheckoutInfoPaymentChildItem childPaymentItem;
     private OneCheckoutShippingItem.ShippingCallback shippingListener;
@@ -155,7 +155,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             public void selectAddress(Address address) {
                 orderInformation.deliveryShipping = "Daftar Alamat Pengirim";
                 if (address == null) {
-                    checkoutView.showAddAddress();
+                    checkoutView.hideLoading2();
                 } else {
                     checkoutView.showShippingAddress(address);
                 }
@@ -233,7 +233,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             @Override
             public void onQuantityChanged(boolean do1, String qty, String cartId,
                           CartProduct cartProduct, VariantOption variantOption) {
-                checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
+                checkoutView.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                 // Once an order exists, the server order is updated and the change is tracked as
                 // an increase or decrease. Before that, only the cart is updated.
                 if (orderData != null && orderData.getId() != null) {
@@ -255,7 +255,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             @Override
             public void onRemoveProduct(IItem item, String storeName, String cartId,
                           CartProduct product, VariantOption variantOption) {
-                checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
+                checkoutView.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                 if (orderData != null && orderData.getId() != null) {
                     // Removal is sent as quantity "0". The store name travels in the cartProductId
                     // slot of updateOrderItem.
@@ -320,7 +320,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             public void setDeliveryOption(boolean pickup, String storeId, String sellerId) {
 
                 if (pickup) {
-                    checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
+                    checkoutView.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                     loadDeliveryOptions(storeId, sellerId);
                 } else {
                     checkoutView.showPickupAddress(orderInformation.shippingAddres);
@@ -336,7 +336,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
             @Override
             public void removeCoupon(String value) {
-                checkoutView.showLoading(view.getContext().getString(R.string.please_wait_message));
+                checkoutView.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                 updatePaymentCost(value);
             }
 
@@ -370,7 +370,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         paymentListener = new CheckoutContract.PaymentPresenter() {
             @Override
             public void setVoucherCode(String message) {
-                checkoutView.showPaymentOptions(message, paymentMethodLists);
+                checkoutView.showPaymentMethods(message, paymentMethodLists);
             }
 
             @Override
@@ -424,7 +424,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
             @Override
             public void filterCards(List<CardInfo> cards, String email) {
-                checkoutView.showSavedCards(cards, email);
+                checkoutView.showCards(cards, email);
             }
 
             @Override
@@ -616,9 +616,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
     @Override
-    public void loadCart() {
+    public void showRetry() {
 
-        view.showRetry();
+        view.showLoading();
         subscriptions.add(cartInteractor.getCart()
                 .map((JsonApiCartResponse json) -> toOrderInformation(json))
                 .subscribe(info -> applyOrderInformation(info), e -> showLoadError(e)));
@@ -648,7 +648,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      */
     public void setOrderInformation(OrderInformation orderInfo) {
         orderInformation = orderInfo;
-        orderInformation.email = view.getEmail();
+        orderInformation.email = view.getOrderId();
     }
 
     public void loadAddresses() {
@@ -657,7 +657,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // latest request stays tracked.
         subscriptions.remove(addressSubscription);
 
-        addressSubscription = checkoutInteractor.getAddresses()
+        addressSubscription = checkoutInteractor.getAddressesByType()
                 .map(addresses -> pickFirstAddresses(addresses))
                 .filter(p -> hasView(p))
                 .subscribe(addresses -> applyAddresses(addresses), e -> showLoadError(e));
@@ -742,12 +742,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     @Override
     public void setAddresses(Address shippingAddress, Address pickupAddress) {
         // Does nothing until the view reports its data as loaded.
-        if (view == null || !view.isDataLoaded()) {
+        if (view == null || !view.isViewActive()) {
             return;
         }
         updateCanProceed(shippingAddress != null);
         view.navigateToReview();
-        view.addItem(new OneCheckoutShippingItem(shippingListener, shippingAddress, pickupAddress));
+        view.showAddressItem(new OneCheckoutShippingItem(shippingListener, shippingAddress, pickupAddress));
         view.setPaymentVisible((shippingAddress != null));
         view.showEmptyState();
     }
@@ -838,7 +838,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         items.add(0, new OneCheckoutTitleItem(titleItemListener, String.valueOf(quantity)));
 
         view.hideEmptyState();
-        view.addItems(items);
+        view.showSummaryItems(items);
     }
 
 
@@ -906,7 +906,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         subscriptions.remove(cartUpdateSubscription);
         final String name = storeName;
-        cartUpdateSubscription = cartInteractor.updateCart(cartProducts)
+        cartUpdateSubscription = cartInteractor.updateCartItems(cartProducts)
                 .subscribe(new SubscriberCallback<Response>() {
                     @Override
                     public void onNext(Response response) {
@@ -931,7 +931,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                             if (!deliveryReady && orderInformation.shippingAddres != null)
                                 setShippingAddress(orderInformation.shippingAddres);
                         }
-                        view.hideLoading();
+                        view.showSearchError();
                     }
 
                     @Override
@@ -957,24 +957,24 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      */
     private void updateOrderItem(String qty, String cartId, String cartProductId, IItem item, String event, Object data) {
         subscriptions.remove(orderItemSubscription);
-        orderItemSubscription = cartInteractor.updateOrderItem(orderId, qty, cartId)
+        orderItemSubscription = cartInteractor.updateOrder(orderId, qty, cartId)
                 .filter(orderFilter)
                 .doOnNext((OrderData oData) -> {
                     if (data != null) {
                         switch (event) {
                             case "Increase": IncreaseCartItemEvent increaseCartItemEvent = (IncreaseCartItemEvent) data;
                                 increaseCartItemEvent.setTotalPrice(Integer.valueOf(oData.getTotal()));
-                                view.trackIncreaseCart(increaseCartItemEvent);
+                                view.showVoucher(increaseCartItemEvent);
                                 break;
                             case "Decrease": DecreaseCartItemEvent decreaseCartItemEvent
                                     = (DecreaseCartItemEvent) data;
                                 decreaseCartItemEvent.setTotalPrice(Integer.valueOf(oData.getTotal()));
-                                view.trackDecreaseCart(decreaseCartItemEvent);
+                                view.showPaymentMethods(decreaseCartItemEvent);
                                 break;
                             case "Remove":
                                 CartItemRemoval cartItemRemoval = (CartItemRemoval) data;
                                 cartItemRemoval.setTotalPrice(Integer.valueOf(oData.getTotal()));
-                                view.trackCartRemoval(cartItemRemoval);
+                                view.showCardList(cartItemRemoval);
                                 break;
                         }
                     }
@@ -1011,7 +1011,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // current method is checked again, with loading shown.
         if (oData.getPaymentInformation() != null &&
                 oData.getPaymentInformation().getTotalPayment().equals("0")) {
-            view.showLoading(view.getContext().getString(R.string.please_wait_message));
+            view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
             reloadPaymentMethods();
         } else {
             selectedIndexSubject.onNext(1);
@@ -1026,7 +1026,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private void loadDeliveryOptions(String sellerId, String storeId) {
         subscriptions.remove(deliverySubscription);
 
-        deliverySubscription = cartInteractor.updateDeliveryOption(orderId, sellerId, storeId)
+        deliverySubscription = cartInteractor.applyShippingMethod(orderId, sellerId, storeId)
                 .filter(orderFilter)
                 .subscribe(data -> onDeliveryOptionLoaded(storeId, data),
                         e -> showLoadError(e));
@@ -1045,19 +1045,19 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         }
         // The shipping type only feeds step-3 tracking.
         shippingType = TextUtils.isEmpty(storeId) ? "reguler" : "gosend";
-        view.hideLoading();
+        view.showSearchError();
 
     }
 
     private void showPaymentCostItems() {
-        view.addItem(new OneCheckoutTitleItem("3.Rincian Pembayaran:"));
-        view.addItem(new OneCheckoutPaymentCostItem(paymentCostListener, null));
+        view.showAddressItem(new OneCheckoutTitleItem("3.Rincian Pembayaran:"));
+        view.showAddressItem(new OneCheckoutPaymentCostItem(paymentCostListener, null));
     }
 
     private void loadPaymentMethods() {
         view.showEmptyState();
         subscriptions.remove(paymentListSubscription);
-        paymentListSubscription = paymentInteractor.getPaymentMethods()
+        paymentListSubscription = paymentInteractor.getPaymentMethods2()
                 .map(list -> buildPaymentItems(list))
                 .subscribe(list -> showItems(list),
                         e -> showLoadError(e));
@@ -1130,7 +1130,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private void showItems(List<IItem> items) {
         view.hideEmptyState();
-        view.addItems(items);
+        view.showSummaryItems(items);
     }
 
     /**
@@ -1296,7 +1296,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * at all.
      */
     @Override
-    public void checkProductAvailability() {
+    public void showSummary() {
         int enabled = 0;
         for (IItem item : view.getItems()) {
             if (item instanceof CheckoutProductListItem) {
@@ -1323,10 +1323,10 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         }
         if (quantity > 1) {
             stringSubject.onNext(cartId);
-            view.removeItem(item);
+            view.updateItem(item);
         } else {
             stringSubject.onNext(storeName);
-            view.removeItems(remaining);
+            view.showItems(remaining);
         }
         // Removing a product can make delivery possible again, so the stored address of the chosen
         // mode is applied once more.
@@ -1337,13 +1337,13 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             else if (orderInformation.isPickup() && orderInformation.pickupAddres != null)
                 setShippingAddress(orderInformation.pickupAddres);
         }
-        view.hideLoading();
+        view.showSearchError();
     }
 
     private void updatePaymentCost(String message) {
         subscriptions.remove(paymentCostSubscription);
 
-        paymentCostSubscription = cartInteractor.updatePaymentCost(orderId, message)
+        paymentCostSubscription = cartInteractor.getPaymentInformation(orderId, message)
                 .subscribe(model -> onPaymentCostUpdated(model),
                         e -> showLoadError(e));
 
@@ -1361,7 +1361,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             selectedIndexSubject.onNext(1);
             selectCardPayment(false);
         }
-        view.hideLoading();
+        view.showSearchError();
         // A cost change clears the voucher marker used by step-3 tracking.
         voucherType = "non voucher";
     }
@@ -1385,7 +1385,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         setPaymentMethodList(payments);
         // The shared chooser item leaves the list before the specific payment item is added or
         // published.
-        view.removeItem(selectPaymentItem);
+        view.updateItem(selectPaymentItem);
         if (!isGratisOnly(paymentMethodLists)) {
             // Index 1 is pushed for credit cards and 0 for every other list. Nothing is pushed
             // when the only available list is gratis.
@@ -1399,21 +1399,21 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 // The first payment item is added to the list. Once one exists, later selections
                 // only publish the replacement child through paymentItemSubject.
                 if (hasNoPaymentItem())
-                    view.addItem(new OneCheckoutInfoPaymentItem(paymentListener, installmentPaymentItem));
+                    view.showAddressItem(new OneCheckoutInfoPaymentItem(paymentListener, installmentPaymentItem));
                 else paymentItemSubject.onNext(installmentPaymentItem);
                 break;
             case "cod":
                 if (codPaymentItem == null)
                     codPaymentItem = new OneCheckoutInfoPaymentChildCodItem(paymentListener);
                 if (hasNoPaymentItem())
-                    view.addItem(new OneCheckoutInfoPaymentItem(paymentListener, codPaymentItem));
+                    view.showAddressItem(new OneCheckoutInfoPaymentItem(paymentListener, codPaymentItem));
                 else paymentItemSubject.onNext(codPaymentItem);
                 break;
             case "gratis":
                 if (gratisPaymentItem == null)
                     gratisPaymentItem = new OneCheckoutInfoPaymentChildGratisItem(paymentListener);
                 if (hasNoPaymentItem())
-                    view.addItem(new OneCheckoutInfoPaymentItem(paymentListener, gratisPaymentItem));
+                    view.showAddressItem(new OneCheckoutInfoPaymentItem(paymentListener, gratisPaymentItem));
                 else paymentItemSubject.onNext(gratisPaymentItem);
                 // a gratis selection is not published as the selected payment list
                 return;
@@ -1426,7 +1426,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 if (payLaterPaymentItem == null)
                     payLaterPaymentItem = new OneCheckoutInfoPaymentChildPayLaterItem(paymentListener);
                 if (hasNoPaymentItem())
-                    view.addItem(new OneCheckoutInfoPaymentItem(paymentListener, payLaterPaymentItem));
+                    view.showAddressItem(new OneCheckoutInfoPaymentItem(paymentListener, payLaterPaymentItem));
                 else paymentItemSubject.onNext(payLaterPaymentItem);
                 break;
             case "credit_card":
@@ -1436,7 +1436,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 if (childPaymentItem == null)
                     childPaymentItem = new OneCheckoutInfoPaymentChildItem(paymentListener);
                 if (hasNoPaymentItem())
-                    view.addItem(new OneCheckoutInfoPaymentItem(paymentListener, childPaymentItem));
+                    view.showAddressItem(new OneCheckoutInfoPaymentItem(paymentListener, childPaymentItem));
                 else paymentItemSubject.onNext(childPaymentItem);
                 break;
         }
@@ -1476,11 +1476,11 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * Loading stays visible until onOrderDataLoaded or the error handler runs.
      */
     private void createOrder(Address shippingAddres) {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
         subscriptions.remove(orderSubscription);
         // The re-check side effect runs before orderFilter, so a promo-bin check can start even
         // for a result the filter then drops.
-        orderSubscription = watchReauthCheck(cartInteractor.createOrder(checkoutInteractor.buildOrderRequest(orderInformation, shippingAddres)))
+        orderSubscription = watchReauthCheck(cartInteractor.fetchOrderFromId(checkoutInteractor.placeOrder(orderInformation, shippingAddres)))
                 .filter(orderFilter)
                 .subscribe((OrderData orderDataResult) -> onOrderDataLoaded(orderDataResult),
                         e -> handleCheckoutError(e));
@@ -1498,12 +1498,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         setPaymentInformation(PaymentInformationData.wrap(this.orderData));
         applyDeliveryMethods(this.orderData.getDeliveryMethodProvided());
         updateCanProceed(!TextUtils.isEmpty(orderId));
-        view.hideLoading();
+        view.showSearchError();
 
         if (checkoutInitialized) {
             refreshCheckoutList(null);
         } else {
-            view.isDataLoaded();
+            view.isViewActive();
             initCheckout();
         }
 
@@ -1512,10 +1512,10 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (firstLoad) {
             firstLoad = false;
 
-            view.trackCheckout(new FacebookCheckoutPayload(orderId,
+            view.showInstallments(new FacebookCheckoutPayload(orderId,
                     orderData.getCardModelList().size(),
                     orderData.getTotal()));
-            view.trackBeginCheckout();
+            view.hideLoading();
             loadFinalReview(orderData.getProductList(), orderData.getTotal(), 2, "");
         }
 
@@ -1526,8 +1526,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * On failure the cart-only list is loaded instead, and proceeding stays off.
      */
     private void handleCheckoutError(Throwable e) {
-        view.hideLoading();
-        reloadCart();
+        view.showSearchError();
+        clearCheckout();
         updateCanProceed(false);
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
@@ -1556,7 +1556,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
     @Override
-    public void reloadCart() {
+    public void clearCheckout() {
 
         subscriptions.remove(cartSubscription);
 
@@ -1625,7 +1625,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
         if (firstLoad) {
             firstLoad = false;
-            view.trackBeginCheckout();
+            view.hideLoading();
             loadFinalReview(cartProducts, json.getTotalPricing().getEffectivePrice(), 2, "");
         }
 
@@ -1641,9 +1641,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void showCartItems(List<IItem> list) {
-        view.isDataLoaded();
+        view.isViewActive();
         view.hideEmptyState();
-        view.addItems(list);
+        view.showSummaryItems(list);
         scheduleDelayedUpdate();
     }
 
@@ -1705,16 +1705,16 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void applyCouponIfPresent(String code, String message) {
+    public void showCouponResult(String code, String message) {
         // Nothing is sent unless a code is present. The message carries the coupon text.
         if (TextUtils.isEmpty(code)) return;
-        applyCoupon(message);
+        showError(message);
     }
 
     @Override
-    public void applyCoupon(String message) {
+    public void showError(String message) {
         if (TextUtils.isEmpty(message)) return;
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
         subscriptions.remove(couponSubscription);
         couponSubscription = cartInteractor.applyCoupon(orderId, message,
                 view.getContext().getString(R.string.message_coupon_is_empty))
@@ -1743,7 +1743,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                     AppUtils.formatPrice("Rp. ", this.paymentInformation.getCouponDiscount())));
             voucherType = "voucher";
         } else {
-            view.hideLoading();
+            view.showSearchError();
         }
     }
 
@@ -1765,19 +1765,19 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * the view are dropped after unsubscribing, so any late callback has to check view for null.
      */
     @Override
-    public void destroy() {
+    public void refresh() {
 
         this.voidSubject.onCompleted();
 
         unsubscribeAll();
 
-        cartInteractor.destroy();
+        cartInteractor.clear();
         cartInteractor = null;
 
-        checkoutInteractor.destroy();
+        checkoutInteractor.clear();
         checkoutInteractor = null;
 
-        paymentInteractor.destroy();
+        paymentInteractor.clear();
         paymentInteractor = null;
 
         view = null;
@@ -1790,7 +1790,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private void showLoadError(Throwable e) {
         validationSubject.onNext(true);
         view.hideEmptyState();
-        view.hideLoading();
+        view.showSearchError();
         view.showWarning(ErrorMessageParser.getErrorMessage(e));
 
     }
@@ -1806,7 +1806,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     public void reloadPaymentMethods() {
         subscriptions.remove(paymentReloadSubscription);
-        paymentReloadSubscription = paymentInteractor.getPaymentMethods()
+        paymentReloadSubscription = paymentInteractor.getPaymentMethods2()
                 .subscribe(payments -> onPaymentMethodsLoaded(payments),
                         e -> handleReloadError(e));
         subscriptions.add(paymentReloadSubscription);
@@ -1819,7 +1819,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // checks.
         if (isGratisOnly(payments)) {
             selectPaymentMethodList(payments.get(0));
-            view.hideLoading();
+            view.showSearchError();
             return;
         }
 
@@ -1840,12 +1840,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (selectedPaymentMethod != null)
             findSelectedPaymentMethod(payments.size() - 1, payments);
 
-        view.hideLoading();
+        view.showSearchError();
     }
 
     private void handleReloadError(Throwable e) {
-        view.hideLoading();
-        view.showErrorToast(ErrorMessageParser.getErrorMessage(e));
+        view.showSearchError();
+        view.showNotice(ErrorMessageParser.getErrorMessage(e));
     }
 
     /**
@@ -1948,7 +1948,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * The new card list is published first, and then the payment lists are reloaded.
      */
     @Override
-    public void onCardsUpdated(List<CardInfo> cards) {
+    public void showCards(List<CardInfo> cards) {
         cardListSubject.onNext(cards);
         reloadPaymentMethods();
     }
@@ -1965,7 +1965,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 selectedIndexSubject.onNext(1);
             } else {
                 if (flag) {
-                    view.showLoading(view.getContext().getString(R.string.please_wait_message));
+                    view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                 }
                 submitCard(new CardInfo(selectedPaymentMethod.getId()));
             }
@@ -1986,7 +1986,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // Once checkout is initialized, watchReauthResult reloads the payment method lists after
         // every promo-bin result. Each card or method change therefore also costs a payment list
         // request.
-        cardInfoSubscription = watchReauthResult(paymentInteractor.checkPromoBin(
+        cardInfoSubscription = watchReauthResult(paymentInteractor.getPromoBinDiscount(
                 cardInfo.getCardNumber(), cardInfo.getPaymentMethodId(),
                 cardInfo.getBankName(), cardInfo.getInstallmentTerm()))
                 .map(data -> buildPromoPaymentInfo(data))
@@ -2030,13 +2030,13 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleCardError(Throwable e) {
-        view.hideLoading();
-        view.showErrorToast(ErrorMessageParser.getErrorMessage(e));
+        view.showSearchError();
+        view.showNotice(ErrorMessageParser.getErrorMessage(e));
     }
 
     private void submitWalletPayment(PaymentMethod paymentMethod, String certificateId,
                                      String walletName, String walletNumber, boolean showPaymentInfo) {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
         subscriptions.add(loadUtmModule().flatMap((UrchinTrackingModule module) ->
                 buildWalletRequest(paymentMethod, certificateId, walletNumber,
                         walletName, showPaymentInfo, module))
@@ -2053,19 +2053,19 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void onWalletStatus(PaymentMethod paymentMethod, PaymentWalletStatusResponse response) {
-        view.hideLoading();
-        view.openWalletPayment(response.getId(), response.getUrlThankYouPage(), paymentMethod);
+        view.showSearchError();
+        view.showPaymentMethod(response.getId(), response.getUrlThankYouPage(), paymentMethod);
     }
 
     private void handleWalletError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
     private void submitPayment(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod,
                                String certificateId, String walletName) {
 
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
 
 
         subscriptions.add(loadUtmModule().flatMap((UrchinTrackingModule module) ->
@@ -2077,7 +2077,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private Observable buildPaymentRequest(PaymentMethod paymentMethod, String certificateId,
                                             String walletName, UrchinTrackingModule module) {
-        return paymentInteractor.submitPayment(paymentSession, orderId, paymentMethod,
+        return paymentInteractor.payWithMethod(paymentSession, orderId, paymentMethod,
                 certificateId, walletName,
                 new BigDecimal(paymentInformation.getTotalPayment()), module);
     }
@@ -2099,13 +2099,13 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handlePaymentError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
     private void submitPaymentFlow(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod,
                                    String certificateId, String walletName) {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
         subscriptions.add(loadUtmModule().flatMap((UrchinTrackingModule module) ->
                 buildMethodRequest(paymentMethod, certificateId, walletName, module))
                 .subscribe(data -> handlePaymentSuccess(paymentMethodList, paymentMethod, data),
@@ -2115,29 +2115,29 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private Observable buildMethodRequest(PaymentMethod paymentMethod, String certificateId,
                                            String walletName, UrchinTrackingModule module) {
-        return paymentInteractor.submitPayment(paymentSession, orderId, paymentMethod, certificateId,
+        return paymentInteractor.payWithMethod(paymentSession, orderId, paymentMethod, certificateId,
                 walletName, new BigDecimal(paymentInformation.getTotalPayment()), module);
     }
 
     private void handlePaymentSuccess(PaymentMethodList paymentMethodList, PaymentMethod paymentMethod,
                                       PaymentSuccess data) {
-        view.hideLoading();
+        view.showSearchError();
         // Only e_money and internet_banking with virtual_account open a page. Any other
         // combination just hides loading.
         if (paymentMethodList.getId().equals("e_money") &&
                 paymentMethod.getPaymentMethod().equals("virtual_account")) {
-            view.openEmoneyPayment(data.getUrl(), paymentMethod.getRedirect_url());
+            view.showAlert(data.getUrl(), paymentMethod.getRedirect_url());
 
         } else if (paymentMethodList.getId().equals("internet_banking") &&
                 paymentMethod.getPaymentMethod().equals("virtual_account")) {
             // The last flag compares the method's unique constant without regard to case.
-            view.openInternetBanking(data.getUrl(), paymentMethod.getRedirect_url(),
+            view.showConfirmation(data.getUrl(), paymentMethod.getRedirect_url(),
                     paymentMethod.getUniqueConstant().equalsIgnoreCase("bca_klikpay"));
         }
     }
 
     private void handleBankError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2145,7 +2145,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private void submitKredivoPayment(PaymentMethod paymentMethod, String paymentId,
                                       String savedCardId, String tenor) {
         selectPaymentMethod(paymentMethod);
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
         subscriptions.add(loadUtmModule().flatMap((UrchinTrackingModule module) ->
                 buildKredivoRequest(paymentMethod, paymentId, savedCardId, tenor, module))
                 .subscribe(data -> onKredivoStatus(paymentMethod, data),
@@ -2160,18 +2160,18 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void onKredivoStatus(PaymentMethod paymentMethod, PaymentKredivoStatusResponse data) {
-        view.openKredivoPayment(paymentMethod.getRedirect_url(), data.getUrl());
+        view.showPriceBreakdown(paymentMethod.getRedirect_url(), data.getUrl());
     }
 
     private void handleKredivoError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
     @Override
-    public void submitDirectPayment() {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
-        subscriptions.add(paymentInteractor.payOrder(orderId)
+    public void hideProgress() {
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
+        subscriptions.add(paymentInteractor.cancelPayment(orderId)
                 .filter(paymentSuccessFilter)
                 .subscribe(data -> onAlternativeSuccess(data),
                         e -> handleAlternativeError(e)));
@@ -2189,13 +2189,13 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleAlternativeError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
     public void checkPaymentStatus() {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
-        subscriptions.add(paymentInteractor.getPaymentStatus(orderId)
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
+        subscriptions.add(paymentInteractor.fetchPaymentStatus(orderId)
                 .filter(paymentSuccessFilter)
                 .subscribe(data -> onPaymentStatusChecked(data),
                         e -> handleStatusError(e)));
@@ -2219,14 +2219,14 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleStatusError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
     @Override
-    public void verifyPayment() {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
-        subscriptions.add(paymentInteractor.getPaymentVerification(orderId)
+    public void finishCheckout() {
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
+        subscriptions.add(paymentInteractor.isPaymentPending(orderId)
                 .filter(p -> canFinishCheckout(p))
                 .subscribe(p -> onPaymentPendingResult(p),
                         e -> handleFinishError(e)));
@@ -2258,7 +2258,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void handleFinishError(Throwable e) {
-        view.hideLoading();
+        view.showSearchError();
         showPaymentError(ErrorMessageParser.getErrorMessage(e));
     }
 
@@ -2269,7 +2269,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                                          String maskedCard, String token, boolean newCard) {
 
         subscriptions.remove(creditCardSubscription);
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
         // This one information object is built once and then changed by the later steps (amount,
         // bank, token info), so every step sees the same instance.
         PaymentCreditCardInformation creditCardInformation = paymentInteractor.buildCreditCardInformation(orderId, paymentMethod,
@@ -2284,7 +2284,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private Observable buildCreditCardRequest(PaymentCreditCardInformation creditCardInformation,
                                                UrchinTrackingModule module) {
-        return paymentInteractor.requestCreditCardPayment(orderId, paymentSession, creditCardInformation, module);
+        return paymentInteractor.payWithCreditCard(orderId, paymentSession, creditCardInformation, module);
     }
 
     private Observable onCreditCardResponse(PaymentCreditCardInformation creditCardInformation,
@@ -2302,7 +2302,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (data.isShowNotificationMessagedifferentiateTotalAmount()) {
             // When the charged amount differs, the user's answer becomes the Boolean given to
             // onCreditCardSubmitted. Declining reloads the order instead of continuing.
-            return view.showConfirmDialog(true, data.getMessage(),
+            return view.checkCouponValidity(true, data.getMessage(),
                     view.getContext().getString(R.string.text_ya));
         } else {
             return Observable.just(true);
@@ -2312,14 +2312,14 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private void onCreditCardSubmitted(PaymentMethod paymentMethod, String saveToken,
                                        PaymentCreditCardInformation creditCardInformation, Boolean shouldSubmit) {
         if (shouldSubmit) {
-            view.showLoading(view.getContext().getString(R.string.please_wait_message));
+            view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
             if (paymentMethod.getPaymentMethod().equals("commerce_veritrans") || paymentMethod.getPaymentMethod().equals("commerce_veritrans_installment")) {
                 // The string compared here is the second argument given to
                 // submitCreditCardRequest, which onPayWithInstallment fills with the bank
                 // provider. Payment method strings other than the two veritrans values do nothing
                 // further.
                 if (paymentMethod.getInstallmentRel() != null && saveToken.equals("sprint")) {
-                    paymentInteractor.startSprintPayment(OneCheckoutPresenter.this, orderData, orderInformation,
+                    paymentInteractor.populateCheckout(OneCheckoutPresenter.this, orderData, orderInformation,
                             paymentInformation, creditCardInformation);
                 } else {
                     requestCardToken(creditCardInformation);
@@ -2331,16 +2331,16 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void onSprintPaymentReady(HashMap<String, String> sprintSigneture, String merchantId,
+    public void submitCreditCard(HashMap<String, String> sprintSigneture, String merchantId,
                   String sprintUserId, String paymentOptionId,
                   PaymentCreditCardInformation creditCardInformation) {
         // The token info is kept so that onSprintResult can mark it and submit it.
         tokenInformation = creditCardInformation.getTokenInfo();
-        view.showSprintPayment(sprintSigneture, merchantId, sprintUserId, paymentOptionId, creditCardInformation);
+        view.openCreditCardPayment(sprintSigneture, merchantId, sprintUserId, paymentOptionId, creditCardInformation);
     }
 
     private void requestCardToken(PaymentCreditCardInformation creditCardInformation) {
-        subscriptions.add(paymentInteractor.buildCardTokenRequest(view.getContext(), creditCardInformation)
+        subscriptions.add(paymentInteractor.getCardToken(view.getContext(), creditCardInformation)
                 .subscribe(content -> onCardTokenReady(creditCardInformation, content),
                         e -> showLoadError(e)));
     }
@@ -2365,7 +2365,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 creditCardInformation.setBank(tokenResponse.getBank());
                 creditCardInformation.setTokenInfo(tokenInformation);
 
-                view.showThreeDSecure(new CreditCard(creditCardInformation.getCardNo()),
+                view.showCreditCard(new CreditCard(creditCardInformation.getCardNo()),
                         tokenResponse.getRedirectUrl(), creditCardInformation);
             }
 
@@ -2384,7 +2384,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private void submitCreditCardPayment(PaymentCreditCardInformation creditCardInformation) {
 
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
 
         // For installment payments the bank installment must be set, because its provider is read
         // below even when the token branch is skipped. Token details are only enriched after the
@@ -2409,7 +2409,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private Observable buildBankTransferRequest(PaymentCreditCardInformation creditCardInformation, UrchinTrackingModule module) {
-        return paymentInteractor.submitCreditCardPayment(orderId, paymentSession, creditCardInformation, module);
+        return paymentInteractor.payWithBankTransfer(orderId, paymentSession, creditCardInformation, module);
     }
 
     private Boolean canFinishPayment(PaymentSuccess success) {
@@ -2429,7 +2429,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void onThreeDSecureResult(boolean i, PaymentCreditCardInformation creditCardInformation) {
+    public void updateCardInformation(boolean i, PaymentCreditCardInformation creditCardInformation) {
         if (tokenInformation != null) {
             tokenInformation.setSubmited(i);
             tokenInformation.setThreeDSecure(i);
@@ -2447,7 +2447,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void onSprintResult(boolean isPaymentComplete, Map<String, String> paymentResult,
+    public void updateInstallmentInfo(boolean isPaymentComplete, Map<String, String> paymentResult,
                   PaymentCreditCardInformation creditCardInformation) {
         if (tokenInformation != null) {
             tokenInformation.setSubmited(isPaymentComplete);
@@ -2472,7 +2472,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         message = TextUtils.isEmpty(message) ? view.getContext().getString(R.string.error_load_payment) : message;
         validationSubject.onNext(true);
         view.hideEmptyState();
-        view.hideLoading();
+        view.showSearchError();
         view.showWarning(message);
     }
 
@@ -2495,7 +2495,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      */
     private void loadFinalReview(List<CartProduct> cartProducts, String total, int step, String paymentPromoCode) {
 
-        Subscription subscription = Observable.just(total).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        Subscription subscription = Observable.just(total).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(p -> buildCheckoutReview(cartProducts, step, paymentPromoCode, p))
                 .subscribe((CheckoutTracking checkoutReview) -> sendPaymentReview(checkoutReview),
@@ -2540,7 +2540,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private void sendPaymentReview(CheckoutTracking checkoutReview) {
         if (view == null) return;
-        view.sendCheckoutTracking(checkoutReview);
+        view.showAddressList(checkoutReview);
     }
 
     /**
@@ -2572,7 +2572,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // buildCartReview builds a fresh CartReview on every call, so each argument here rebuilds
         // it. It reads paymentInformation, orderInformation, orderData and
         // selectedPaymentMethodList, which must all be set by the time a payment result arrives.
-        view.trackPurchase(new PurchasePayloadBuilder(buildCartReview().getOrder_id(),
+        view.showBankList(new PurchasePayloadBuilder(buildCartReview().getOrder_id(),
                 buildCartReview().getTotal(),
                 buildCartReview().getFinalDeliveryCost(),
                 buildCartReview().getCouponCode(),
@@ -2610,7 +2610,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * destroy-event listeners end here too.
      */
     @Override
-    public void clearSubscriptions() {
+    public void navigateNext() {
 
         this.voidSubject.onCompleted();
 
@@ -2629,7 +2629,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 remaining.add(item);
             }
         }
-        view.clearItems(remaining);
+        view.showPaymentItems(remaining);
     }
 
     /**
@@ -2658,7 +2658,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         }
 
         view.hideEmptyState();
-        view.insertItems(offset, items);
+        view.updateItems(offset, items);
     }
 
     // Position right after the shipping item and the item that follows it.
@@ -2688,7 +2688,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * using the given url text as the message when it is present.
      */
     @Override
-    public void onWalletPaymentResult(String status, String url, PaymentSuccess result) {
+    public void showPaymentSuccess(String status, String url, PaymentSuccess result) {
         switch (status) {
             case "success":
                 if (result != null) {
@@ -2711,7 +2711,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private void showPaymentResultDialog(String status, String codeMessage) {
         subscriptions.remove(dialogSubscription);
-        dialogSubscription = view.showConfirmDialog(false, codeMessage,
+        dialogSubscription = view.checkCouponValidity(false, codeMessage,
                 view.getContext().getString(com.midtrans.sdk.corekit.R.string.ok))
                 .subscribe(value -> onPaymentTimeout(status, value),
                         e -> handlePaymentResultError(e));
@@ -2731,16 +2731,16 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     private void handlePaymentResultError(Throwable e) {
         Crashlytics.logException(e);
-        view.showErrorDialog("Terjadi kesalahan, silahkan coba lagi");
+        view.showTitle("Terjadi kesalahan, silahkan coba lagi");
     }
 
     private void checkWalletStatus() {
-        view.showLoading(view.getContext().getString(R.string.please_wait_message));
+        view.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
 
         subscriptions.remove(walletStatusSubscription);
         // A failing status call is retried through RetryWithDelay. Success and final failure both
         // end in reloading the order.
-        walletStatusSubscription = attachRetry(paymentInteractor.getWalletStatus(orderId))
+        walletStatusSubscription = attachRetry(paymentInteractor.getPaymentPage(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onWalletStatusChecked(response),
@@ -2771,7 +2771,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     private Observable<UrchinTrackingModule> loadUtmModule() {
         // A failed timestamp call emits null instead of an error, so payment requests still go
         // out, with no tracking module.
-        return paymentInteractor.getUtmTimestamp()
+        return paymentInteractor.getLastOrderId()
                 .map(l -> buildUtmModule(l))
                 .onErrorResumeNext((Throwable e) -> emptyOnError(e));
     }
@@ -2781,16 +2781,16 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         // Long.compareTo gives 1 when the server timestamp is later than the stored expiry. The
         // cached campaign values are then invalidated and null is emitted, so the request carries
         // no module.
-        if (expires.compareTo(utmHelper.getExpiryTime()) == 1) {
+        if (expires.compareTo(utmHelper.getLoginTime()) == 1) {
             utmHelper.invalidate();
             return null;
         }
 
         UrchinTrackingModule module = new UrchinTrackingModule();
-        module.utmSource = utmHelper.getUtmSource();
-        module.utmCampaign = utmHelper.getUtmCampaign();
-        module.utmMedium = utmHelper.getUtmMedium();
-        module.utmContent = utmHelper.getUtmContent();
+        module.utmSource = utmHelper.getUserId();
+        module.utmCampaign = utmHelper.getUserEmail();
+        module.utmMedium = utmHelper.getUserPhone();
+        module.utmContent = utmHelper.getUserToken();
         return module;
     }
 
@@ -2810,9 +2810,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             return null;
         }
 
-        List<IncreaseCartItemEvent.CartProduct2> cartProducts = new ArrayList<>();
+        List<IncreaseCartItemEvent.Product> cartProducts = new ArrayList<>();
         for (CartProduct item : orderData.getProductList()) {
-            cartProducts.add(new IncreaseCartItemEvent.CartProduct2(item.getId(),
+            cartProducts.add(new IncreaseCartItemEvent.Product(item.getId(),
                     item.getProductIdTracking(), (int) Double.parseDouble(item.getAppPrices()),
                     item.getDiscount(), item.getQuantity()));
         }
@@ -2834,9 +2834,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             return null;
         }
 
-        List<DecreaseCartItemEvent.CartProduct2> cartProducts = new ArrayList<>();
+        List<DecreaseCartItemEvent.Product> cartProducts = new ArrayList<>();
         for (CartProduct item : orderData.getProductList()) {
-            cartProducts.add(new DecreaseCartItemEvent.CartProduct2(item.getId(),
+            cartProducts.add(new DecreaseCartItemEvent.Product(item.getId(),
                     item.getProductIdTracking(), (int) Double.parseDouble(item.getAppPrices()),
                     item.getDiscount(), item.getQuantity()));
         }
@@ -2858,9 +2858,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             return null;
         }
 
-        List<CartItemRemoval.Product2> cartProducts = new ArrayList<>();
+        List<CartItemRemoval.Product> cartProducts = new ArrayList<>();
         for (CartProduct item : orderData.getProductList()) {
-            cartProducts.add(new CartItemRemoval.Product2(item.getId(),
+            cartProducts.add(new CartItemRemoval.Product(item.getId(),
                     item.getProductIdTracking(), (int) Double.parseDouble(item.getAppPrices()),
                     item.getDiscount(), item.getQuantity()));
         }
@@ -2894,9 +2894,9 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void selectAddressById(String addressId) {
+    public void showMessage(String addressId) {
         subscriptions.remove(selectedAddressSubscription);
-        selectedAddressSubscription = checkoutInteractor.getAddresses()
+        selectedAddressSubscription = checkoutInteractor.getAddressesByType()
                 .filter(address -> hasSelectedAddress(addressId, address))
                 .map(addresses -> findAddressById(addressId, addresses))
                 .subscribe(this::setShippingAddress,
@@ -2928,7 +2928,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void onPaymentConfirmed(boolean paymentStatus) {
+    public void setLoading(boolean paymentStatus) {
         checkPaymentStatus();
     }
 

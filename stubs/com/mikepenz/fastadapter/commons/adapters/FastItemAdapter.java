@@ -23,4 +23,48 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
     public List<Item> getAdapterItems() {
         return itemAdapter.getAdapterItems();
     }
+
+    public int getAdapterItemCount() {
+        return itemAdapter.getAdapterItemCount();
+    }
+
+    public int getAdapterPosition(Item item) {
+        return itemAdapter.getAdapterPosition(item);
+    }
+
+    public FastItemAdapter<Item> set(List<Item> items) {
+        itemAdapter.set(items);
+        return this;
+    }
+
+    @SafeVarargs
+    public final FastItemAdapter<Item> add(Item... items) {
+        itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> add(List<Item> items) {
+        itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> add(int position, List<Item> items) {
+        itemAdapter.add(position, items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> remove(int position) {
+        itemAdapter.remove(position);
+        return this;
+    }
+
+    public FastItemAdapter<Item> removeRange(int position, int itemCount) {
+        itemAdapter.removeRange(position, itemCount);
+        return this;
+    }
+
+    public FastItemAdapter<Item> clear() {
+        itemAdapter.clear();
+        return this;
+    }
 }

@@ -55,7 +55,7 @@ import unnamed.DecreaseCartItemEvent;
 import unnamed.FacebookCheckoutPayload;
 import unnamed.IdentifierCache;
 import unnamed.IncreaseCartItemEvent;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import unnamed.AffiliateCache;
 import unnamed.LoadMoreItem2;
@@ -105,7 +105,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * contains and indexOf.
      */
     private LoadMoreItem2 addAddressItem = new LoadMoreItem2();
-    private ItemAdapter2<IItem> itemAdapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> itemAdapter = new FastItemAdapter<>();
 
     public static void start(final Context context) {
         context.startActivity(new Intent(context, OneCheckoutActivity.class));
@@ -148,12 +148,12 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         presenter.showRetry();
     }
 
-    @Override public void showAddressList(List<IItem> list) {
-        itemAdapter.setItems(list);
+    @Override public void showSummaryItems(List<IItem> list) {
+        itemAdapter.set(list);
     }
 
     @Override public void showAddressItem(IItem item) {
-        itemAdapter.addItem(item);
+        itemAdapter.add(item);
     }
 
     /**
@@ -326,9 +326,9 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * Despite the name, this changes the list. It removes rows from index 1 on, or clears
      * everything when there are none. It then takes out the placeholder and always returns true.
      */
-    @Override public boolean isDataLoaded() {
-        if (itemAdapter.getDataCount() > 0) {
-            itemAdapter.removeRange(1, itemAdapter.getDataCount());
+    @Override public boolean isViewActive() {
+        if (itemAdapter.getAdapterItemCount() > 0) {
+            itemAdapter.removeRange(1, itemAdapter.getAdapterItemCount());
         } else {
             itemAdapter.clear();
         }
@@ -338,12 +338,12 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
 
     @Override public void showEmptyState() {
         // There is no duplicate check, and hideEmptyState removes only one occurrence.
-        itemAdapter.addItem(addAddressItem);
+        itemAdapter.add(addAddressItem);
     }
 
     @Override public void hideEmptyState() {
-        if (itemAdapter.getItems().contains(addAddressItem)) {
-            itemAdapter.removeAt(itemAdapter.indexOf(addAddressItem));
+        if (itemAdapter.getAdapterItems().contains(addAddressItem)) {
+            itemAdapter.remove(itemAdapter.getAdapterPosition(addAddressItem));
         }
     }
 
@@ -358,7 +358,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     /**
      * Both values are concatenated into the markup unescaped.
      */
-    @Override public void showCouponResult(String phoneNum, String couponCode) {
+    @Override public void showMessageDialog(String phoneNum, String couponCode) {
         new CustomAlertDialog(OneCheckoutActivity.this, 0).setMessage(
                 "Anda hanya bisa membeli <b>maksimum " + couponCode + "</b> untuk produk<br><br>"
                         + phoneNum)
@@ -375,8 +375,8 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         super.onDestroy();
     }
 
-    @Override public List<IItem> getAddressItems() {
-        return itemAdapter.getItems();
+    @Override public List<IItem> getItems() {
+        return itemAdapter.getAdapterItems();
     }
 
     /**
@@ -385,21 +385,21 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      */
     @Override public void showItems(List<IItem> orderItems) {
         for (IItem item : orderItems) {
-            if (itemAdapter.getItems().contains(item)) {
-                itemAdapter.removeAt(itemAdapter.indexOf(item));
+            if (itemAdapter.getAdapterItems().contains(item)) {
+                itemAdapter.remove(itemAdapter.getAdapterPosition(item));
             }
         }
         reloadCheckout();
     }
 
-    @Override public void showSelectedAddress(IItem selectedItem) {
-        if (itemAdapter.getItems().contains(selectedItem)) {
-            itemAdapter.removeAt(itemAdapter.indexOf(selectedItem));
+    @Override public void updateItem(IItem selectedItem) {
+        if (itemAdapter.getAdapterItems().contains(selectedItem)) {
+            itemAdapter.remove(itemAdapter.getAdapterPosition(selectedItem));
         }
         reloadCheckout();
     }
 
-    @Override public void showPaymentOptions(String total, List<PaymentMethodList> paymentMethods) {
+    @Override public void showPaymentMethods(String total, List<PaymentMethodList> paymentMethods) {
         Intent intent = new Intent(OneCheckoutActivity.this, PaymentMethodChoiceActivity.class);
         intent.putExtra("method", total);
         intent.putExtra("payment_method",
@@ -419,7 +419,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         ActivityRouter.addressListLauncher.openAddressList(this, 763);
     }
 
-    @Override public void showSavedCards(List<CardInfo> list, String tokenId) {
+    @Override public void showCards(List<CardInfo> list, String tokenId) {
         Intent intent = new Intent(OneCheckoutActivity.this, CardInfoActivity.class);
         intent.putExtra("cardList",
                 org.parceler.Parcels.wrap(list));
@@ -435,7 +435,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         startActivityForResult(intent, 4);
     }
 
-    @Override public void showValidation(String html, String url, Boolean isBcaKlikPay) {
+    @Override public void showConfirmation(String html, String url, Boolean isBcaKlikPay) {
         Intent intent = new Intent(OneCheckoutActivity.this, WebConfirmationActivity.class);
         intent.putExtra("URL", html);
         intent.putExtra("CALLBACK_URL", url);
@@ -461,7 +461,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         startActivityForResult(intent, creditCardRequestCode);
     }
 
-    @Override public void showCreditCardForm(HashMap<String, String> params, String url, String referer, String callbackUrl, PaymentCreditCardInformation cardInformation) {
+    @Override public void openCreditCardPayment(HashMap<String, String> params, String url, String referer, String callbackUrl, PaymentCreditCardInformation cardInformation) {
         creditCardInfo = cardInformation;
         Intent intent = new Intent(OneCheckoutActivity.this, SprintConfirmationActivity.class);
         intent.putExtra("URL", url);
@@ -485,7 +485,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * index means none was found.
      */
     @Override public void navigateToPayment() {
-        List<IItem> items = itemAdapter.getItems();
+        List<IItem> items = itemAdapter.getAdapterItems();
         if (items.size() == 0) return;
         Integer removal = null;
         for (int i = 0; i < items.size(); i++) {
@@ -497,8 +497,8 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         }
         if (removal != null) {
             // removeAt is followed by onItemRemoved with the same index.
-            itemAdapter.removeAt(removal);
-            itemAdapter.onItemRemoved(removal);
+            itemAdapter.remove(removal);
+            itemAdapter.notifyAdapterItemRemoved(removal);
         }
     }
 
@@ -552,7 +552,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         overridePendingTransition(R.anim.slide__up, R.anim.push_down_out);
     }
 
-    @Override public void showPaymentResult(final PaymentSuccess success) {
+    @Override public void showPaymentSuccess(final PaymentSuccess success) {
         // success is final because the posted Runnable reads it later.
         runOnUiThread(new Runnable() {
             @Override public void run() {
@@ -582,14 +582,14 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         });
     }
 
-    @Override public void showInstallmentTerms(int position, List<IItem> items) {
-        itemAdapter.addItems(position, items);
+    @Override public void updateItems(int position, List<IItem> items) {
+        itemAdapter.add(position, items);
     }
 
-    @Override public void showOrderItems(List<IItem> items) {
+    @Override public void showPaymentItems(List<IItem> items) {
         for (IItem item : items) {
-            if (itemAdapter.getItems().contains(item)) {
-                itemAdapter.removeAt(itemAdapter.indexOf(item));
+            if (itemAdapter.getAdapterItems().contains(item)) {
+                itemAdapter.remove(itemAdapter.getAdapterPosition(item));
             }
         }
     }
@@ -610,11 +610,11 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
                 .setButtonVisible(showNo)
                 .setOnNegativeListener(new CustomAlertDialog.OnNegativeListener() {
                     @Override public void onPositiveClick(CustomAlertDialog dialog) {
-                        result.emit(true);
+                        result.onNext(true);
                     }
 
                     @Override public void onNegativeClick(CustomAlertDialog dialog) {
-                        result.emit(false);
+                        result.onNext(false);
                     }
                 }).show();
         return result;
@@ -622,7 +622,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
 
     @Override public String getOrderId() {
         // Returns "" when there is no session.
-        return checkoutSession != null ? checkoutSession.getValueB() : "";
+        return checkoutSession != null ? checkoutSession.getEmail() : "";
     }
 
     @Override public void showLoading() {
@@ -631,7 +631,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
 
     @Override public void hideLoading() {
         // checkoutSession is dereferenced without a null check.
-        tracker.trackEvent(new CheckoutEventPayload(checkoutSession.getValueC()));
+        tracker.trackEvent(new CheckoutEventPayload(checkoutSession.getHp()));
     }
 
     @Override public void showInstallments(FacebookCheckoutPayload event) {
@@ -639,7 +639,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     }
 
     @Override public void showBankList(PurchasePayloadBuilder event) {
-        event.setPhoneNumber(checkoutSession.getValueC());
+        event.setPhoneNumber(checkoutSession.getHp());
         tracker.trackEvent(event);
     }
 
@@ -647,28 +647,28 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         event.setSessionId(userSession.getIdentifier());
         // getValueA must hold a decimal int, or Integer.parseInt throws NumberFormatException. The
         // same applies to the methods below.
-        event.setCustomerId(Integer.parseInt(checkoutSession.getValueA()));
+        event.setCustomerId(Integer.parseInt(checkoutSession.getUserId()));
         tracker.trackEvent(event);
     }
 
     @Override public void showCardList(CartItemRemoval event) {
         event.setSessionId(userSession.getIdentifier());
-        event.setCustomerId(Integer.parseInt(checkoutSession.getValueA()));
-        event.setPhoneNumber(checkoutSession.getValueC());
+        event.setCustomerId(Integer.parseInt(checkoutSession.getUserId()));
+        event.setPhoneNumber(checkoutSession.getHp());
         tracker.trackEvent(event);
     }
 
     @Override public void showVoucher(IncreaseCartItemEvent event) {
         event.setSessionId(userSession.getIdentifier());
-        event.setCustomerId(Integer.parseInt(checkoutSession.getValueA()));
-        event.setPhoneNumber(checkoutSession.getValueC());
+        event.setCustomerId(Integer.parseInt(checkoutSession.getUserId()));
+        event.setPhoneNumber(checkoutSession.getHp());
         tracker.trackEvent(event);
     }
 
     @Override public void showPaymentMethods(DecreaseCartItemEvent event) {
         event.setSessionId(userSession.getIdentifier());
-        event.setCustomerId(Integer.parseInt(checkoutSession.getValueA()));
-        event.setPhoneNumber(checkoutSession.getValueC());
+        event.setCustomerId(Integer.parseInt(checkoutSession.getUserId()));
+        event.setPhoneNumber(checkoutSession.getHp());
         tracker.trackEvent(event);
     }
 }

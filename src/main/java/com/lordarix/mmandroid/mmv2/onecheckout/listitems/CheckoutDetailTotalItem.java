@@ -54,14 +54,14 @@ public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalIte
                         // Updates match on the store name. They only reach this row when key
                         // equals that store name.
                         int itemId = CheckoutDetailTotalItem.class.hashCode() + checkoutReviewModel.getStoreName().hashCode();
-                        if(getItemId() == itemId) {
+                        if(getType() == itemId) {
                             // The total is cached even while unbound, so a later bindItem shows
                             // the newest value.
                             CheckoutDetailTotalItem.this.total = (TextUtils.isEmpty(checkoutReviewModel.getCurrencyTotal()))? "" : checkoutReviewModel.getCurrencyTotal();
                         }
                         // Emissions pass only while a holder is bound. Otherwise viewHolder.mValue
                         // below would throw.
-                        return viewHolder != null && getItemId() == itemId;
+                        return viewHolder != null && getType() == itemId;
                     }
                 })
                 .subscribe(new Action1<CheckoutReviewModel>() {

@@ -68,7 +68,7 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
                     }
                 }));
 
-        subscriptions.add(presenter.observeSelectedCard()
+        subscriptions.add(presenter.observeInstallmentCount()
                 .filter(new Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer selectedIndex) {

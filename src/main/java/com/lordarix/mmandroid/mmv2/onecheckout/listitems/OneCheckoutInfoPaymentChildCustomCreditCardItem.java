@@ -32,7 +32,7 @@ import unnamed.AppUtils;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CheckoutContract;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -326,7 +326,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         // The adapter is cleared first, so rebinding a recycled holder does not show the cards
         // twice.
         viewHolder.cardAdapter.clear();
-        viewHolder.cardAdapter.addItems(items);
+        viewHolder.cardAdapter.add(items);
 
         viewHolder.btnChangePayment.setText(title);
         viewHolder.btnChangePayment.setOnClickListener(changePaymentClickListener);
@@ -413,7 +413,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         @Bind(R.id.checkoutSubmitFinish) AppCompatButton checkoutSubmitFinish;
 
         private int selectedPosition = 0;
-        private ItemAdapter2<IItem> cardAdapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> cardAdapter = new FastItemAdapter<>();
         private String cardBrand;
         private PagerSnapHelper snapHelper;
 

@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription;
  * reset signal.
  */
 public class OneCheckoutInfoPaymentChildGratisItem extends
-        AbstractItem<OneCheckoutInfoPaymentChildGratisItem.ViewHolder> {
+        AbstractItem<OneCheckoutInfoPaymentChildGratisItem, OneCheckoutInfoPaymentChildGratisItem.ViewHolder> {
     private CheckoutContract.PaymentPresenter checkoutInfo;
     private View.OnClickListener submitClickListener;
     private ViewHolder viewHolder;

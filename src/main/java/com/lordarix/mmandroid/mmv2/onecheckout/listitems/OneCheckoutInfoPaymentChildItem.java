@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -237,7 +237,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
      * Each holder owns its own child adapter for the nested payment list.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private ItemAdapter2<IItem> childAdapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> childAdapter = new FastItemAdapter<>();
 
         @Bind(R.id.titleListSelectedPayment)
         RobotoRegularTextView titleListPayment;

@@ -31,7 +31,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
 
@@ -120,7 +120,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         paymentTitle = list != null && !TextUtils.isEmpty(list.getTitle()) ? list.getTitle() : resolveString(R.string.pay_later_choose_item);
         viewHolder.changePaymentMethod.setText(paymentTitle);
         viewHolder.adapter.clear();
-        viewHolder.adapter.addAll(childItems);
+        viewHolder.adapter.add(childItems);
     }
 
     private Boolean isBound(List list) {
@@ -319,7 +319,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         // Children are added only to an empty adapter, so rebinding the same holder does not
         // duplicate them.
         if (holder.adapter.getItemCount() == 0 && childItems.size() > 0) {
-            holder.adapter.addAll(childItems);
+            holder.adapter.add(childItems);
         }
 
         holder.changePaymentMethod.setText(paymentTitle);
@@ -468,7 +468,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         @Bind(R.id.checkoutSubmitFinish)
         AppCompatButton checkoutSubmitFinish;
 
-        private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
         public ViewHolder(View itemView) {
             super(itemView);

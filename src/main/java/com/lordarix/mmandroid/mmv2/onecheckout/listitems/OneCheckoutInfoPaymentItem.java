@@ -16,7 +16,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 import com.mikepenz.fastadapter.IItem;
 import unnamed.CheckoutContract;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -56,8 +56,8 @@ public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaym
                     public void onItemSelected(IItem item) {
                         // Each existing child is removed by its position before the new item is
                         // added.
-                        for (IItem addressItem : viewHolder.adapter.getItems()) {
-                            if (viewHolder.adapter.getItems().contains(addressItem)) {
+                        for (IItem addressItem : viewHolder.adapter.getAdapterItems()) {
+                            if (viewHolder.adapter.getAdapterItems().contains(addressItem)) {
                                 viewHolder.adapter.remove(viewHolder.adapter.getPosition(addressItem));
                             }
                         }
@@ -116,7 +116,7 @@ public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaym
         @Bind(R.id.oneCheckoutPayment)
         RecyclerView mRecyclerView;
 
-        private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -173,7 +173,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
 
     @Override
     public void bindView(ViewHolder holder, List<Object> payloads) {
-        super.bind(holder, payloads);
+        super.bindView(holder, payloads);
         // Kept so stream callbacks can redraw the row later. It points at the most recently bound
         // holder.
         viewHolder = holder;

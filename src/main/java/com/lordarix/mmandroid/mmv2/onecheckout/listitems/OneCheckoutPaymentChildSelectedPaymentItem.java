@@ -177,7 +177,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
 
     @Override
     public void bindView(ViewHolder holder, List<Object> payloads) {
-        super.bind(holder, payloads);
+        super.bindView(holder, payloads);
         // Kept so the stream callbacks can redraw whichever holder was bound last.
         viewHolder = holder;
 
