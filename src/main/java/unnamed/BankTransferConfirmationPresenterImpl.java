@@ -37,9 +37,9 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
                                String bank_to, String bank_payment_date, String id) {
         // The previous subscription, which is null on the first call, goes to viewModelBag.b
         // before the field is replaced.
-        viewModelBag.b(confirmSubscription);
+        viewModelBag.remove(confirmSubscription);
         confirmSubscription = repository.confirmBankTransfer(amount, bank_from, bank_from_name,
-                bank_to, bank_payment_date, id).a(new Observer<JsonApiResponse>() {
+                bank_to, bank_payment_date, id).subscribe(new Observer<JsonApiResponse>() {
             @Override
             public void a() {}
 
@@ -59,14 +59,14 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
             }
         });
 
-        viewModelBag.a(confirmSubscription);
+        viewModelBag.add(confirmSubscription);
     }
 
     @Override
     public void loadBankAccounts() {
-        viewModelBag.b(loadSubscription);
+        viewModelBag.remove(loadSubscription);
         loadSubscription = repository.getBankTransferInfos()
-                .a(new Observer<List<BankTransferInfo>>() {
+                .subscribe(new Observer<List<BankTransferInfo>>() {
                     @Override
                     public void a() {}
 
@@ -86,7 +86,7 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
                     }
                 });
 
-        viewModelBag.a(loadSubscription);
+        viewModelBag.add(loadSubscription);
     }
 
     @Override

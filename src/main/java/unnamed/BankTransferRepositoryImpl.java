@@ -40,23 +40,23 @@ public class BankTransferRepositoryImpl implements BankTransferRepository{
         return apiClient.postWithBody(
                             UrlBuilder.build("/payments"),
                             new HashMap<String, String>(),
-                            request).b(io.reactivex.schedulers.Schedulers.io())
-                                     .a(AndroidSchedulers.a());
+                            request).subscribeOn(Schedulers.io())
+                                     .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<BankTransferInfo>> getBankTransferInfos() {
         return apiClient.fetch(UrlBuilder.build("/payment_methods/bank_transfer"))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(new Func1() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
                         // Only the "payment_methods" list of the response is kept.
                         return response.getDataList("payment_methods");
                     }
-                }).c(new Func1() {
+                }).map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         List<PaymentMethodsData> listPaymentMethod = (List<PaymentMethodsData>) o;

@@ -65,25 +65,25 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
     private void deleteCard(final CardInfoListItem listItem, CardInfo item) {
         // Called before the request starts.
         view.showSearchError();
-        viewModelBag.b(subscription);
+        viewModelBag.remove(subscription);
         // The delete response is paired with the list item, so the success callback receives the
         // item rather than the response.
-        subscription = Observable.a(
+        subscription = Observable.zip(
                 repository.deleteCard(apiClient, item),
-                Observable.b(listItem),
+                Observable.just(listItem),
                 new Func2<JsonApiResponse, CardInfoListItem, CardInfoListItem>() {
                     @Override
-                    public CardInfoListItem a(JsonApiResponse response, CardInfoListItem item) {
+                    public CardInfoListItem call(JsonApiResponse response, CardInfoListItem item) {
                         return item;
                     }
                 })
-                .a(new Func1() {
+                .filter(new Func1() {
                     @Override
                     public Object call(Object o) {
                         // Results are passed on only while the view is still set.
                         return view != null;
                     }
-                }).a(new Action1() {
+                }).subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         CardInfoListItem deletedItem = (CardInfoListItem) o;
@@ -98,7 +98,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
                     }
                 });
 
-        viewModelBag.a(subscription);
+        viewModelBag.add(subscription);
     }
 
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public class CountdownTimer {
         // Cold interval: each subscriber gets its own count from 0, first tick after one second.
         // take(Integer.MAX_VALUE) ends the stream before the int cast could overflow.
         observable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((Func1<Long, Integer>) aLong -> aLong.intValue()).take(Integer.MAX_VALUE);
     }

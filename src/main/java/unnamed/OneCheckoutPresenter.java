@@ -1300,7 +1300,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         int enabled = 0;
         for (IItem item : view.getItems()) {
             if (item instanceof CheckoutProductListItem) {
-                if (!((CheckoutProductListItem) item).isDisabled()) enabled++;
+                if (!((CheckoutProductListItem) item).isNoO2o()) enabled++;
             }
         }
 
@@ -1573,7 +1573,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
      * Besides building the items, this updates the delivery flags of orderInformation, replaces
      * cartModels and may send begin-checkout tracking. orderInformation must already be set.
      */
-    private List buildCartItems(JsonApiCartResponse json) {
+    private List<IItem> buildCartItems(JsonApiCartResponse json) {
         orderInformation.pickupOptionAvailable = json.hasPickupOption();
         orderInformation.txtAddDescPickup = json.getAddDescPickup();
         orderInformation.shippingOptionAvailable = json.hasShippingOption();
@@ -2044,7 +2044,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> handleWalletError(e)));
     }
 
-    private Observable buildWalletRequest(PaymentMethod paymentMethod, String certificateId,
+    private Observable<PaymentWalletStatusResponse> buildWalletRequest(PaymentMethod paymentMethod, String certificateId,
                                            String walletName, String walletNumber, boolean showPaymentInfo,
                                            UrchinTrackingModule module) {
         return paymentInteractor.payWithWallet(paymentSession, orderId, paymentMethod, certificateId, walletName,
@@ -2075,7 +2075,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> handlePaymentError(e)));
     }
 
-    private Observable buildPaymentRequest(PaymentMethod paymentMethod, String certificateId,
+    private Observable<PaymentSuccess> buildPaymentRequest(PaymentMethod paymentMethod, String certificateId,
                                             String walletName, UrchinTrackingModule module) {
         return paymentInteractor.payWithMethod(paymentSession, orderId, paymentMethod,
                 certificateId, walletName,
@@ -2113,7 +2113,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     }
 
-    private Observable buildMethodRequest(PaymentMethod paymentMethod, String certificateId,
+    private Observable<PaymentSuccess> buildMethodRequest(PaymentMethod paymentMethod, String certificateId,
                                            String walletName, UrchinTrackingModule module) {
         return paymentInteractor.payWithMethod(paymentSession, orderId, paymentMethod, certificateId,
                 walletName, new BigDecimal(paymentInformation.getTotalPayment()), module);
@@ -2152,7 +2152,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> handleKredivoError(e)));
     }
 
-    private Observable buildKredivoRequest(PaymentMethod paymentMethod, String paymentId,
+    private Observable<PaymentKredivoStatusResponse> buildKredivoRequest(PaymentMethod paymentMethod, String paymentId,
                                             String savedCardId, String tenor, UrchinTrackingModule module) {
         return paymentInteractor.payWithKredivo(paymentSession, orderId, paymentMethod,
                 paymentId, savedCardId, tenor,
@@ -2282,12 +2282,12 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         subscriptions.add(creditCardSubscription);
     }
 
-    private Observable buildCreditCardRequest(PaymentCreditCardInformation creditCardInformation,
+    private Observable<JsonApiResponse> buildCreditCardRequest(PaymentCreditCardInformation creditCardInformation,
                                                UrchinTrackingModule module) {
         return paymentInteractor.payWithCreditCard(orderId, paymentSession, creditCardInformation, module);
     }
 
-    private Observable onCreditCardResponse(PaymentCreditCardInformation creditCardInformation,
+    private Observable<Boolean> onCreditCardResponse(PaymentCreditCardInformation creditCardInformation,
                                              JsonApiResponse response) {
         PaymentResponse data = new PaymentResponse(response);
 
@@ -2408,7 +2408,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                         e -> showLoadError(e)));
     }
 
-    private Observable buildBankTransferRequest(PaymentCreditCardInformation creditCardInformation, UrchinTrackingModule module) {
+    private Observable<PaymentSuccess> buildBankTransferRequest(PaymentCreditCardInformation creditCardInformation, UrchinTrackingModule module) {
         return paymentInteractor.payWithBankTransfer(orderId, paymentSession, creditCardInformation, module);
     }
 

@@ -110,12 +110,12 @@ public class PaymentRepositoryImpl implements PaymentRepository {
 
     @Override
     public Observable<List<PaymentMethodList>> getPaymentMethods2() {
-        String url = UrlBuilder.buildUrl("/payment_methods");
+        String url = UrlBuilder.build("/payment_methods");
 
         return apiClient.fetch(url)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(response -> toPaymentMethodList(response));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> toPaymentMethodList(response));
     }
 
     private static List<PaymentMethodList> toPaymentMethodList(JsonApiResponse response) {
@@ -127,16 +127,16 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                                                           String paymentType, String bankId,
                                                           String installmentTermBin) {
         if (TextUtils.isEmpty(paymentType)) {
-            return Observable.b(new Throwable("Update data.."));
+            return Observable.error(new Throwable("Update data.."));
         }
 
         Map<String, Object> bodyMap = buildApplyBinMap(noCard, bankId, paymentType,
                 installmentTermBin);
-        String url = UrlBuilder.buildUrl("/payments/apply_discount");
+        String url = UrlBuilder.build("/payments/apply_discount");
         return apiClient.postWithBody(url, new ArrayMap<>(), bodyMap)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(response -> toDiscountPromoBin(response));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> toDiscountPromoBin(response));
     }
 
     private static DiscountPromoBinModel toDiscountPromoBin(JsonApiResponse response) {
@@ -168,40 +168,40 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     public Observable<PaymentSuccess> fetchPaymentStatus(String orderNumber) {
         Map<String, String> params = new ArrayMap<>();
         params.put(orderNumberKey, orderNumber);
-        String url = UrlBuilder.buildUrl("/payments/status_mandiri_ecash");
+        String url = UrlBuilder.build("/payments/status_mandiri_ecash");
         return apiClient.fetchWithParams(url, params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(paymentSuccessMapper);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(paymentSuccessMapper);
     }
 
     @Override
-    public Observable<PaymentSuccess> fetchBcaKlikPayStatus(String orderNumber) {
+    public Observable<PaymentSuccess> cancelPayment(String orderNumber) {
         Map<String, String> params = new ArrayMap<>();
         params.put(orderNumberKey, orderNumber);
-        String url = UrlBuilder.buildUrl("/payments/status_bca_klikpay");
+        String url = UrlBuilder.build("/payments/status_bca_klikpay");
         return apiClient.fetchWithParams(url, params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(paymentSuccessMapper);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(paymentSuccessMapper);
     }
 
     @Override
     public Observable<Boolean> isPaymentPending(String orderNumber) {
         Map<String, String> params = new ArrayMap<>();
         params.put(orderNumberKey, orderNumber);
-        String url = UrlBuilder.buildUrl("/payments/status");
+        String url = UrlBuilder.build("/payments/status");
         return apiClient.fetchWithParams(url, params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(statusMapper);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(statusMapper);
     }
 
     private Observable<JsonApiResponse> postPayment(JsonRequest requestBody) {
-        String url = UrlBuilder.buildUrl("/payments");
+        String url = UrlBuilder.build("/payments");
         return apiClient.postWithBody(url, new ArrayMap<>(), requestBody)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -210,11 +210,11 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         if (paymentMethod.getPaymentMethod().equals(virtualAccountKey)) {
             return postPayment(
                     buildVirtualAccountRequest(affiliateProduct, orderNumber, paymentMethod.getPaymentMethod(), Integer.valueOf(paymentMethod.getId()), phone_number, ovo_id, amount, urchinTrackingModule)
-            ).c(paymentSuccessMapper);
+            ).map(paymentSuccessMapper);
         } else {
             return postPayment(
                     buildSelectionRequest(affiliateProduct, orderNumber, paymentMethod.getPaymentMethod(), phone_number, ovo_id, amount, urchinTrackingModule)
-            ).c(paymentSuccessMapper);
+            ).map(paymentSuccessMapper);
         }
     }
 
@@ -225,7 +225,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                                                             String terms, BigDecimal amount, UrchinTrackingModule urchinTrackingModule) {
         return postPayment(
                 buildKredivoRequest(affiliateProduct, orderNumber, paymentMethod.getPaymentMethod(), phone_number, ovo_id, terms, amount, urchinTrackingModule)
-        ).c(data -> new PaymentKredivoStatusResponse(data));
+        ).map(data -> new PaymentKredivoStatusResponse(data));
     }
 
     @Override
@@ -290,7 +290,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     @Override
-    public Observable<PaymentSuccess> cancelPayment(String orderNumber,
+    public Observable<PaymentSuccess> payWithBankTransfer(String orderNumber,
                                              AffiliateCache affiliateProduct,
                                              PaymentCreditCardInformation paymentCreditCardInformation, UrchinTrackingModule urchinTrackingModule) {
         if (paymentCreditCardInformation.getTokenInfo() != null && paymentCreditCardInformation.getTokenInfo().isThreeDSecure()
@@ -309,7 +309,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                             paymentCreditCardInformation.getPhoneNumber(),
                             paymentCreditCardInformation.getOvoId(),
                             urchinTrackingModule)
-            ).c(paymentSuccessMapper);
+            ).map(paymentSuccessMapper);
         } else if (paymentCreditCardInformation.getTokenInfo() != null && paymentCreditCardInformation.getTokenInfo().isThreeDSecure()) {
             return postPayment(
                     buildCreditCardRequest(affiliateProduct,
@@ -325,7 +325,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                             paymentCreditCardInformation.getPhoneNumber(),
                             paymentCreditCardInformation.getOvoId(),
                             urchinTrackingModule)
-            ).c(paymentSuccessMapper);
+            ).map(paymentSuccessMapper);
         } else if (paymentCreditCardInformation.getPaymentMethodModel().getPaymentMethod().equals(virtualAccountKey)) {
             return postPayment(
                     buildVirtualAccountRequest(affiliateProduct,
@@ -335,7 +335,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                             paymentCreditCardInformation.getPhoneNumber(),
                             paymentCreditCardInformation.getOvoId(),
                             paymentCreditCardInformation.getAmount(), urchinTrackingModule)
-            ).c(paymentSuccessMapper);
+            ).map(paymentSuccessMapper);
         } else {
             return postPayment(
                     buildInstallmentRequest(affiliateProduct,
@@ -346,7 +346,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
                             paymentCreditCardInformation.getPhoneNumber(),
                             paymentCreditCardInformation.getOvoId(),
                             paymentCreditCardInformation.getAmount(), urchinTrackingModule)
-            ).c(paymentSuccessMapper);
+            ).map(paymentSuccessMapper);
         }
     }
 
@@ -573,12 +573,12 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     public Observable<String> prepareCreditCardPayment(String tokenCC) {
         PrepareCreditCardPaymentJsonRequest request = new PrepareCreditCardPaymentJsonRequest();
         request.data.attributes.cardNumber = tokenCC;
-        String url = UrlBuilder.buildUrl("/payments/prepare_ccpayment");
+        String url = UrlBuilder.build("/payments/prepare_ccpayment");
 
         return apiClient.postWithBody(url, new ArrayMap<>(), request)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(response -> extractChannel(response));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(response -> extractChannel(response));
     }
 
     private static String extractChannel(JsonApiResponse response) {
@@ -609,7 +609,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
 
     private Observable<CardTokenRequest> tokenizeWithChannel(Observable<String> observable,
                                                       final  PaymentCreditCardInformation paymentCreditCardInformation) {
-        return observable.c(response -> buildCardTokenRequest(paymentCreditCardInformation, response));
+        return observable.map(response -> buildCardTokenRequest(paymentCreditCardInformation, response));
     }
 
     private static CardTokenRequest buildCardTokenRequest(PaymentCreditCardInformation paymentCreditCardInformation, String response) {
@@ -815,7 +815,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         return postPayment(
                 buildWalletRequest(affiliateProduct, orderNumber, paymentMethod.getPaymentMethod(),
                         phoneNumber, ovoId, walletId, amount, useWalletId, urchinTrackingModule)
-        ).c(data -> new PaymentWalletStatusResponse(data));
+        ).map(data -> new PaymentWalletStatusResponse(data));
     }
 
     private PaymentWalletJsonRequest buildWalletRequest(AffiliateCache affProduct,
@@ -861,14 +861,14 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         idParams.put(orderNumberKey, orderNumber);
 
         return apiClient
-                .postWithBody(UrlBuilder.buildUrl("/payments/expire"), new ArrayMap<>(), idParams);
+                .postWithBody(UrlBuilder.build("/payments/expire"), new ArrayMap<>(), idParams);
     }
 
     @Override
     public Observable<Long> getLastOrderId() {
-        String url = UrlBuilder.buildUrl("/settings");
+        String url = UrlBuilder.build("/settings");
         return apiClient.fetch(url)
-                .c(response -> toServerMicroTime(response));
+                .map(response -> toServerMicroTime(response));
     }
 
     private static Long toServerMicroTime(JsonApiResponse response) {

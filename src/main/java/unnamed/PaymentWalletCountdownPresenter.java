@@ -64,7 +64,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
         // Only a restart finds an old subscription here; it goes to the bag before the field is
         // overwritten.
         if (countdownSubscription != null) {
-            viewModelBag.b(countdownSubscription);
+            viewModelBag.remove(countdownSubscription);
         }
 
         // Reset so that each start counts down from the full countdown again.
@@ -74,7 +74,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
 
         countdownSubscription = applyTicks(CountdownTimer.getInstance()
                 .getObservable())
-                .c(new Func1<Integer, String>() {
+                .map(new Func1<Integer, String>() {
                     @Override
                     public String call(Integer ignore) {
                         // Pre-increment: with countdown 60 the ticks give 59, 58, … and the 61st
@@ -83,15 +83,15 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
                         return String.valueOf(remainingSeconds);
                     }
                 })
-                .a(this);
+                .subscribe(this);
 
-        viewModelBag.a(countdownSubscription);
+        viewModelBag.add(countdownSubscription);
     }
 
     private <T> Observable<T> applyTicks(Observable<T> observable) {
         // Must parse to a non-zero integer, otherwise % below throws ArithmeticException.
         final int interval = Integer.valueOf(paymentMethod.getInterval());
-        return observable.a(new Action1<T>() {
+        return observable.doOnNext(new Action1<T>() {
             @Override
             public void call(T ignore) {
                 // With interval 10 the status is polled at remaining 50, 40, … 0.
@@ -106,20 +106,20 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
         // Only the latest status request is kept in the field; an earlier one goes to the bag
         // first.
         if (checkSubscription != null) {
-            viewModelBag.b(checkSubscription);
+            viewModelBag.remove(checkSubscription);
         }
 
         checkSubscription = walletApi.checkStatus(paymentMethod.getCheck_url(),
                 orderId, paymentMethod.getCheckParam())
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(new Func1<JsonApiResponse, PaymentWalletStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<JsonApiResponse, PaymentWalletStatusResponse>() {
                     @Override
                     public PaymentWalletStatusResponse call(JsonApiResponse jsonApiResponse) {
                         return new PaymentWalletStatusResponse(jsonApiResponse);
                     }
                 })
-                .a(new Action1<PaymentWalletStatusResponse>() {
+                .subscribe(new Action1<PaymentWalletStatusResponse>() {
                     @Override
                     public void call(PaymentWalletStatusResponse response) {
                         statusCode = response.getStatusCode();
@@ -155,7 +155,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
                     }
                 });
 
-        viewModelBag.a(checkSubscription);
+        viewModelBag.add(checkSubscription);
     }
 
     @Override

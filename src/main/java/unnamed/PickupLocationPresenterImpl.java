@@ -35,10 +35,10 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
     public void loadProvinces() {
         view.setLoading(true);
 
-        viewModelBag.a(repository.getProvinces()
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(new Action1() {
+        viewModelBag.add(repository.getProvinces()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showProvinces((List<Province>) o);
@@ -75,10 +75,10 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
     public void loadAddresses(String provinceName) {
         view.setLoading(true);
 
-        viewModelBag.a(repository.getAddresses(provinceName)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(new Action1() {
+        viewModelBag.add(repository.getAddresses(provinceName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showAddresses((List<Address>) o);
@@ -171,10 +171,10 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
         // With no province, no request is made and the loading state is not touched.
         if (province == null) return;
 
-        viewModelBag.a(repository.getAddressesByProvince(province, query)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(new Func1() {
+        viewModelBag.add(repository.getAddressesByProvince(province, query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         AddressesResponse response = (AddressesResponse) o;
@@ -182,7 +182,7 @@ public class PickupLocationPresenterImpl extends BaseInjectableFragment
                         // in loadAddresses.
                         return response.getAddresses("pickup_location");
                     }
-                }).a(new Action1() {
+                }).subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showAddresses((List<Address>) o);

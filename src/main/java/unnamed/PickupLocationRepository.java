@@ -35,7 +35,7 @@ public class PickupLocationRepository implements ProvinceRepository {
     @Override
     public Observable<List<Province>> getProvinces() {
         return apiClient.fetch(UrlBuilder.build("/pickup_locations/provinces"))
-                .c(new Func1() {
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
@@ -53,7 +53,7 @@ public class PickupLocationRepository implements ProvinceRepository {
         // A null provinceName is stored as it is, since HashMap accepts null values.
         queryMaps.put(provinceKey, provinceName);
         return apiClient.fetchWithParams(UrlBuilder.build("/pickup_locations"), queryMaps)
-                .c(new Func1() {
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
@@ -77,11 +77,11 @@ public class PickupLocationRepository implements ProvinceRepository {
         queryMaps.put(queryKey, query);
 
         return apiClient.fetchWithParams(UrlBuilder.build("/pickup_locations/search_o2o"), queryMaps)
-                .b(new Func1() {
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
-                        return Observable.b(new AddressesResponse(response));
+                        return Observable.just(new AddressesResponse(response));
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
+import rx.Observable;
 import rx.functions.Func1;
 import java.util.concurrent.TimeUnit;
 

@@ -50,7 +50,7 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
     public void submitRating(final float rating, final String review) {
         // view.getApi() is called without a null check, so this must run before detach.
         Subscription rateAppSubscription = repository.submitRating(view.getApi(), rating, review)
-                .a(new Observer<JsonApiResponse>() {
+                .subscribe(new Observer<JsonApiResponse>() {
                     @Override
                     public void a() {
                     }
@@ -73,14 +73,14 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
                         }
                     }
                 });
-        viewModelBag.a(rateAppSubscription);
+        viewModelBag.add(rateAppSubscription);
     }
 
 
     public void loadRecommendedProducts() {
         // Like submitRating, this needs an attached view to get the ApiCaller.
         Subscription subscription = repository.getRecommendedProducts(view.getApi())
-                .b(new Subscriber<JsonApiResponse>() {
+                .subscribe(new Subscriber<JsonApiResponse>() {
                     @Override
                     public void a() {
 
@@ -98,7 +98,7 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
                         buildTitleItems(r);
                     }
                 });
-        viewModelBag.a(subscription);
+        viewModelBag.add(subscription);
     }
 
     private void buildTitleItems(JsonApiRRProductThankYouPageResponse response) {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityRouter;
+import unnamed.AddressBookNavigator;
 import unnamed.AddressListItemViewModel;
 import unnamed.AddressNavigator;
 import unnamed.AnalyticsTracker;
@@ -213,7 +213,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
      * add-address button.
      */
     @Override public void hideLoading2() {
-        AddressListItemViewModel viewModel = AddressListItemViewModel.factory.create();
+        AddressListItemViewModel viewModel = AddressListItemViewModel.factory.empty();
         AddressNavigator.launcher.startEditAddress(OneCheckoutActivity.this, false,
                 viewModel.getId(), viewModel.isDefault(), viewModel.getLabel(),
                 viewModel.getFullName(), viewModel.getPhone(), viewModel.getProvince(),
@@ -416,7 +416,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     }
 
     @Override public void goBack() {
-        ActivityRouter.addressListLauncher.openAddressList(this, 763);
+        AddressBookNavigator.INSTANCE.openAddressBook(this, 763);
     }
 
     @Override public void showCards(List<CardInfo> list, String tokenId) {

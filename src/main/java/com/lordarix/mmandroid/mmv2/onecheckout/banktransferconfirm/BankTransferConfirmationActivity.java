@@ -36,7 +36,7 @@ import unnamed.BankTransferConfirmationPresenter;
 import unnamed.BankTransferConfirmationPresenterImpl;
 import unnamed.BankTransferConfirmationView;
 import unnamed.CustomAlertDialog;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.ItemDataConsumer;
 import unnamed.LoadMoreItem2;
 import rx.functions.Action1;
@@ -86,7 +86,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
     private TimePickerDialog timePickerDialog;
     private ProgressDialog progressDialog;
 
-    private ItemAdapter2<IItem> listAdapter;
+    private FastItemAdapter<IItem> listAdapter;
     private LoadMoreItem2 footerItem;
 
     /**
@@ -124,12 +124,12 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
                 reloadBankList();
             }
         });
-        listAdapter = new ItemAdapter2<>();
+        listAdapter = new FastItemAdapter<>();
 
         mRecyclerViewBank.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerViewBank.setNestedScrollingEnabled(false);
         mRecyclerViewBank.setAdapter(listAdapter);
-        listAdapter.addItem(footerItem);
+        listAdapter.add(footerItem);
     }
 
     private void reloadBankList() {
@@ -312,21 +312,21 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
     @Override
     public void showBankAccounts(List<BankTransferInfo> banks) {
         // The footer is removed before the bank rows are added, so it never sits among them.
-        listAdapter.removeItemAt(listAdapter.indexOfItem(footerItem));
+        listAdapter.remove(listAdapter.getAdapterPosition(footerItem));
         if (banks.size() > 0) {
             for (BankTransferInfo info : banks) {
-                listAdapter.addItem(new BankTransferListItem(info, new ItemDataConsumer<BankTransferListItem, BankTransferInfo>() {
+                listAdapter.add(new BankTransferListItem(info, new ItemDataConsumer<BankTransferListItem, BankTransferInfo>() {
                     @Override
                     public void accept(BankTransferListItem item, BankTransferInfo data) {
                         // Every row is cleared before the tapped one is marked, which keeps at
                         // most one bank selected.
-                        for (IItem item_ : listAdapter.getItems()) {
+                        for (IItem item_ : listAdapter.getAdapterItems()) {
                             if (item_ instanceof BankTransferListItem) {
                                 ((BankTransferListItem) item_).selected = false;
                             }
                         }
                         item.selected = true;
-                        listAdapter.notifyItemsChanged();
+                        listAdapter.notifyAdapterDataSetChanged();
                         presenter.selectBankAccount(data);
                     }
                 }));
@@ -336,7 +336,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
 
     @Override
     public void showSearchError() {
-        listAdapter.removeItemAt(listAdapter.indexOfItem(footerItem));
+        listAdapter.remove(listAdapter.getAdapterPosition(footerItem));
     }
 
     @Override

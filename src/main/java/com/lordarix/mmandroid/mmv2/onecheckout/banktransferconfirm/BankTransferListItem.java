@@ -41,12 +41,12 @@ public class BankTransferListItem extends AbstractItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_bank_transfer_info;
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         return BankTransferListItem.class.hashCode();
     }
 

@@ -28,7 +28,7 @@ import com.mikepenz.fastadapter.IItem;
 import unnamed.CardListPresenter;
 import unnamed.CardListView;
 import unnamed.CardListViewCallbacks;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 public class CardInfoActivity extends BaseV2Activity implements CardListViewCallbacks {
 
@@ -43,13 +43,13 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     @Bind(R.id.btn_add) ImageView mBtnAdd;
 
     private CardListView presenter;
-    private ItemAdapter2<IItem> adapter;
+    private FastItemAdapter<IItem> adapter;
     private List<CardInfo> removedCards;
     private ProgressDialog progressDialog;
 
     public CardInfoActivity() {
         removedCards = new ArrayList<>();
-        adapter = new ItemAdapter2<>();
+        adapter = new FastItemAdapter<>();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
 
     @Override
     public void showCardItems(List<IItem> cards) {
-        adapter.setItems(cards);
+        adapter.set(cards);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
 
     @Override
     public void onCardItemDeleted(CardInfoListItem item) {
-        if (adapter.getItems().contains(item)) {
+        if (adapter.getAdapterItems().contains(item)) {
             removedCards.add(item.getCardInfo());
-            adapter.removeItem(adapter.getPosition(item));
+            adapter.remove(adapter.getPosition(item));
         }
     }
 

@@ -376,7 +376,7 @@ public class OneCheckoutShippingItem extends AbstractItem<OneCheckoutShippingIte
         subscriptions.add(callback.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
-                    public void unsubscribeAll() {
+                    public void onCompleted() {
                         RxUtil.unsubscribeIfNotNull(subscriptions);
                     }
                 }));

@@ -19,7 +19,7 @@ import java.util.List;
 import org.parceler.Parcels;
 
 import com.mikepenz.fastadapter.IItem;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.PaymentMethodChoiceView;
 import unnamed.PaymentMethodListPresenter;
 import unnamed.PaymentMethodListView;
@@ -39,7 +39,7 @@ public class PaymentMethodChoiceActivity extends BaseV2Activity implements Payme
     @Bind(R.id.button_back)
     ImageView buttonBack;
 
-    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
     @Override
     public void initViews() {
@@ -84,7 +84,7 @@ public class PaymentMethodChoiceActivity extends BaseV2Activity implements Payme
 
     @Override
     public void showItems(List<IItem> items) {
-        adapter.setItems(items);
+        adapter.set(items);
     }
 
     /**

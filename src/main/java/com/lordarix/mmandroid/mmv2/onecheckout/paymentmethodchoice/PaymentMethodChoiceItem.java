@@ -24,7 +24,7 @@ import unnamed.UiHelper;
 /**
  * One row of the payment method list; its text and flags are fixed when it is constructed.
  */
-public class PaymentMethodChoiceItem extends AbstractItem<PaymentMethodChoiceItem.ViewHolder> {
+public class PaymentMethodChoiceItem extends AbstractItem<PaymentMethodChoiceItem, PaymentMethodChoiceItem.ViewHolder> {
 
     private String title;
     private String description;
@@ -74,17 +74,17 @@ public class PaymentMethodChoiceItem extends AbstractItem<PaymentMethodChoiceIte
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_payment_method_choice;
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindItem(ViewHolder holder, List<Object> list) {
+    public void bindView(ViewHolder holder, List<Object> list) {
         super.bindItem(holder, list);
         // Stored so setCheckIcon can reach the holder; it stays null until the first bind.
         this.boundHolder = holder;

@@ -32,14 +32,14 @@ import im.delight.android.webview.AdvancedWebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityComponent;
+import unnamed.AnalyticsTracker;
 import unnamed.ApiCaller;
 import com.mikepenz.fastadapter.IItem;
 import unnamed.AuthCredentialCache;
 import unnamed.AuthTokenPreferences;
 import unnamed.HomeNavigator;
 import unnamed.ImageUtils;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.PreferencesHelper;
 import rx.functions.Action1;
 import unnamed.RxUtil;
@@ -56,7 +56,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   private int paymentMethod;
   private String orderId;
   private ThankYouPresenter presenter;
-  public ActivityComponent analytics;
+  public AnalyticsTracker analytics;
   @Bind(R.id.button_confirm) Button mButtonConfirm;
   @Bind(R.id.web_view) AdvancedWebView mWebViewThankYou;
   @Bind(R.id.progress_bar) ProgressBar mProgressBar;
@@ -69,7 +69,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
 
   private CompositeSubscription subscriptions5 = new CompositeSubscription();
   private AuthCredentialCache sessionManager;
-  private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+  private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
   @Override public ApiCaller getApi() {
     return super.getApiCaller();
