@@ -41,17 +41,17 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
         confirmSubscription = repository.confirmBankTransfer(amount, bank_from, bank_from_name,
                 bank_to, bank_payment_date, id).subscribe(new Observer<JsonApiResponse>() {
             @Override
-            public void a() {}
+            public void onCompleted() {}
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Failures are logged even when the view has gone.
                 Crashlytics.logException(e);
                 if(view != null) view.onPaymentFailed();
             }
 
             @Override
-            public void a(JsonApiResponse jsonApiResponse) {
+            public void onNext(JsonApiResponse jsonApiResponse) {
                 // The view may have been detached while the request ran.
                 if(view != null) {
                     view.onPaymentConfirmed();
@@ -68,10 +68,10 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
         loadSubscription = repository.getBankTransferInfos()
                 .subscribe(new Observer<List<BankTransferInfo>>() {
                     @Override
-                    public void a() {}
+                    public void onCompleted() {}
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Crashlytics.logException(e);
                         if(view != null) {
                             view.showSearchError();
@@ -79,7 +79,7 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
                     }
 
                     @Override
-                    public void a(List<BankTransferInfo> bankTransferInfos) {
+                    public void onNext(List<BankTransferInfo> bankTransferInfos) {
                         if(view != null) {
                             view.showBankAccounts(bankTransferInfos);
                         }

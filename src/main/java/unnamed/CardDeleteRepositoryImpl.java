@@ -32,7 +32,7 @@ public class CardDeleteRepositoryImpl implements CardDeleteRepository {
         // here use.
         return apiClient.postWithBody(UrlBuilder.build("/payments/delete_credit_card"),
                 new HashMap<String, String>(), body)
-                .b(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -40,7 +40,7 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
             }
 
             @Override
-            public void onCardSelected(CardInfo cardInfo) {
+            public void onInfoClicked(CardInfo cardInfo) {
                 view.onCardSelected(cardInfo);
             }
         };

@@ -109,7 +109,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
             viewModelBag.remove(checkSubscription);
         }
 
-        checkSubscription = walletApi.checkStatus(paymentMethod.getCheck_url(),
+        checkSubscription = walletApi.updateCart(paymentMethod.getCheck_url(),
                 orderId, paymentMethod.getCheckParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,18 +159,18 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         // -1 marks the final check: an unresolved status is then reported as a time-out
         checkPaymentStatus(-1);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(String aVoid) {
+    public void onNext(String aVoid) {
         // The count goes negative on tick countdown + 1. That stops the countdown and triggers the
         // last check.
         if (remainingSeconds < 0) {

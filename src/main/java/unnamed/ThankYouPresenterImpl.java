@@ -52,11 +52,11 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
         Subscription rateAppSubscription = repository.submitRating(view.getApi(), rating, review)
                 .subscribe(new Observer<JsonApiResponse>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Every failure is logged to Crashlytics and shown only while a view is
                         // attached.
                         Crashlytics.logException(e);
@@ -66,7 +66,7 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
                     }
 
                     @Override
-                    public void a(JsonApiResponse response) {
+                    public void onNext(JsonApiResponse response) {
                         // The success message appears only for a rating without review text.
                         if (view != null && TextUtils.isEmpty(review)) {
                             view.showRatingSuccess();
@@ -82,18 +82,18 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
         Subscription subscription = repository.getRecommendedProducts(view.getApi())
                 .subscribe(new Subscriber<JsonApiResponse>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures are only logged; the page shows no error.
                         Crashlytics.logException(e);
                     }
 
                     @Override
-                    public void a(JsonApiResponse jsonApiResponse) {
+                    public void onNext(JsonApiResponse jsonApiResponse) {
                         JsonApiRRProductThankYouPageResponse r = new JsonApiRRProductThankYouPageResponse(jsonApiResponse);
                         buildTitleItems(r);
                     }

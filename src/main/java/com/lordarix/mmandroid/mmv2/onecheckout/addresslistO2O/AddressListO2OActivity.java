@@ -244,7 +244,7 @@ public class AddressListO2OActivity extends NetworkActivity implements PickupLoc
     /* --- View implementations --- */
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showError(String message) {
         setLoading(false);
         UiHelper.showErrorDialog(this, message, AddressListO2OActivity.class.getName());
     }
@@ -306,15 +306,15 @@ public class AddressListO2OActivity extends NetworkActivity implements PickupLoc
     /**
      * These view callbacks need no handling on this screen.
      */
-    @Override public void onFailure(Throwable t) {}
+    @Override public void onRequestFailed(Throwable t) {}
 
-    @Override public void onEmptyResult() {}
+    @Override public void onNetworkConnected() {}
 
-    @Override public void onRetry() {}
+    @Override public void onNetworkDisconnected() {}
 
-    @Override public void onDismiss() {}
+    @Override public void showNetworkNotActive() {}
 
-    @Override public void onSelectionCleared() {}
+    @Override public void showNetworkProblem() {}
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -101,7 +101,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
 
     @Override
     public ApiCaller getApiClient() {
-        return super.getApiCaller();
+        return super.getNetworkService();
     }
 
     @Override

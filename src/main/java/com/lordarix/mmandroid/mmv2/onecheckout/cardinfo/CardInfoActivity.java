@@ -53,7 +53,7 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.mmv2_activity_card_info;
     }
 
@@ -87,8 +87,8 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     public void initData() {
         List<CardInfo> cardInfos = Parcels.unwrap(getIntent().getParcelableExtra("cardList"));
         String tokenId = getIntent().getStringExtra("tokenId");
-        presenter = new CardListPresenter(this, getComponent());
-        presenter.loadCards(cardInfos, tokenId);
+        presenter = new CardListPresenter(this, getNetworkService());
+        presenter.showCards(cardInfos, tokenId);
     }
 
     @Override

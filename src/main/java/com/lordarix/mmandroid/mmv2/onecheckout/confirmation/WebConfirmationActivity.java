@@ -38,7 +38,7 @@ public class WebConfirmationActivity extends BaseV2Activity {
     private String url;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.mmv2_activity_ecash_confirmation;
     }
 

@@ -116,16 +116,16 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
                     if (mb.length() == 0) {
                         // Returning here keeps subSequence(0, 1) below from running on an empty
                         // string. Checks stop at the first failure, so only one message shows.
-                        presenter.showValidationError(viewHolder.itemView.getContext().getString(R.string.phone_number_required));
+                        presenter.checkPaymentStatus(viewHolder.itemView.getContext().getString(R.string.phone_number_required));
                         return;
                     } else if (mb.length() > 14 || mb.length() < 6 ||
                             (!mb.subSequence(0, 1).toString().equals("0") && !mb.subSequence(0, 1).toString().equals("+"))) {
-                        presenter.showValidationError(viewHolder.itemView.getContext().getString(R.string.address_phone_number_wrong_error));
+                        presenter.checkPaymentStatus(viewHolder.itemView.getContext().getString(R.string.address_phone_number_wrong_error));
                         return;
                     }
 
                     if (!viewHolder.checkoutAgreement.isChecked()) {
-                        presenter.showValidationError(viewHolder.itemView.getContext().getString(R.string.cod_agreement_required));
+                        presenter.checkPaymentStatus(viewHolder.itemView.getContext().getString(R.string.cod_agreement_required));
                         return;
                     }
 

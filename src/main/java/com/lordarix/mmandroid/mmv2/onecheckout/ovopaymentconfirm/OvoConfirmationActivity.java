@@ -113,12 +113,12 @@ public class OvoConfirmationActivity extends NetworkActivity implements PaymentW
   }
 
   @Override
-  public void onPaymentTimeout() {
+  public void onNetworkConnected() {
     // do nothing
   }
 
   @Override
-  public void onPaymentCancel() {
+  public void onNetworkDisconnected() {
 
   }
 
@@ -139,7 +139,7 @@ public class OvoConfirmationActivity extends NetworkActivity implements PaymentW
   }
 
   @Override
-  public void showNetworkInactive() {
+  public void showNetworkNotActive() {
     Snackbar.make(container, getString(R.string.message_network_not_active), Snackbar.LENGTH_SHORT).show();
   }
 
@@ -149,7 +149,7 @@ public class OvoConfirmationActivity extends NetworkActivity implements PaymentW
   }
 
   @Override
-  public void showConnectError(Throwable t) {
+  public void onRequestFailed(Throwable t) {
     Snackbar.make(container, getString(R.string.message_fail_connect_to_server), Snackbar.LENGTH_SHORT).show();
   }
 

@@ -85,7 +85,7 @@ public class PaymentMethodChoiceItem extends AbstractItem<PaymentMethodChoiceIte
 
     @Override
     public void bindView(ViewHolder holder, List<Object> list) {
-        super.bindItem(holder, list);
+        super.bindView(holder, list);
         // Stored so setCheckIcon can reach the holder; it stays null until the first bind.
         this.boundHolder = holder;
         holder.paymentName.setText(title);

@@ -72,7 +72,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
   @Override public ApiCaller getApi() {
-    return super.getApiCaller();
+    return super.getNetworkService();
   }
 
   public static void start(Context context, String orderId, String url, int paymentMethod, boolean isShowingAppReview) {
