@@ -52,7 +52,7 @@ public class DigitalStatusPresenterImpl implements DigitalStatusPresenter {
   @Override public void checkStatus() {
     // If either value is null or empty, nothing is requested and only a warning is logged.
     if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(digitalType)) {
-      dataSource.checkDigitalTransactionStatus(orderId, digitalType).b(new Subscriber<CheckStatusDigitalTransactionResponse>() {
+      dataSource.checkDigitalTransactionStatus(orderId, digitalType).subscribe(new Subscriber<CheckStatusDigitalTransactionResponse>() {
         @Override public void onCompleted() {
         }
 

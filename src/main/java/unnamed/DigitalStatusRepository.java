@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Observable;
 import rx.functions.Func1;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
@@ -31,9 +31,9 @@ public class DigitalStatusRepository implements DigitalTransactionService {
   public Observable<CheckStatusDigitalTransactionResponse> checkDigitalTransactionStatus(String orderId, String digitalType) {
     return apiCaller.postWithBody(UrlBuilder.build("/digital/check"),
         new HashMap(), buildRequestBody(orderId, digitalType))
-        .b(io.reactivex.schedulers.Schedulers.newThread())
-        .a(AndroidSchedulers.mainThread())
-        .c(new Func1<JsonApiResponse, CheckStatusDigitalTransactionResponse>() {
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(new Func1<JsonApiResponse, CheckStatusDigitalTransactionResponse>() {
           @Override public CheckStatusDigitalTransactionResponse call(JsonApiResponse jsonApiResponse) {
             return new CheckStatusDigitalTransactionResponse(jsonApiResponse);
           }

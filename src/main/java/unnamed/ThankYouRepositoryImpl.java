@@ -20,16 +20,16 @@ public class ThankYouRepositoryImpl implements ThankYouRepository {
         Map<String, Object> body = buildRatingBody((int) rating, review);
 
         return api.postWithBody(endpoint, new HashMap<String, String>(), body)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<JsonApiResponse> getRecommendedProducts(ApiCaller api) {
         String url = UrlBuilder.build("/products/recommended_for_thankyou_page");
         return api.fetch(url)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

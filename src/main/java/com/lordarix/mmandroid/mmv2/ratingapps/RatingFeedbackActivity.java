@@ -103,7 +103,7 @@ public class RatingFeedbackActivity extends Activity {
 
         // skip(1) ignores the first value the observable emits. Only later changes update
         // hasValidComment and the confirm button.
-        subscriptions.add(RxTextView.of(mCommentRating)
+        subscriptions.add(RxTextView.textChanges(mCommentRating)
                 .skip(1)
                 .map(new Func1<CharSequence, Boolean>() {
                     @Override
@@ -136,7 +136,7 @@ public class RatingFeedbackActivity extends Activity {
             }
         });
 
-        subscriptions.add(RxView.of(mBtnClose)
+        subscriptions.add(RxView.clicks(mBtnClose)
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
@@ -148,7 +148,7 @@ public class RatingFeedbackActivity extends Activity {
                         })
         );
 
-        subscriptions.add(RxView.of(mBtnConfirmation)
+        subscriptions.add(RxView.clicks(mBtnConfirmation)
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {

@@ -40,7 +40,7 @@ import com.mikepenz.fastadapter.IItem;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import unnamed.SessionCache;
@@ -220,8 +220,8 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
      */
     @Override
     public void showPaymentMethods(List<IItem> collection) {
-        adapter.clearItems();
-        adapter.addItems(collection);
+        adapter.clear();
+        adapter.add(collection);
         adapter.notifyDataSetChanged();
     }
 
@@ -231,7 +231,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
         tvTotalPrice.setText(AppUtils.formatPrice("Rp. ", topUpCart.getTotal()));
     }
 
-    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
     /**
      * Shows a progress dialog with the given text, creating it once and reusing it after that.

@@ -30,7 +30,7 @@ import unnamed.CardDeletePresenter;
 import unnamed.CardDeletePresenterImpl;
 import unnamed.CardDeleteView;
 import unnamed.CustomAlertDialog;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import com.jakewharton.rxbinding.view.RxView;
@@ -50,7 +50,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
     @Bind(R.id.progress_loading)
     ProgressBar mProgressLoading;
 
-    protected ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    protected FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private CardInfo selectedCard;
     private ArrayList<CardInfo> cardList = new ArrayList<>();
@@ -85,7 +85,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
         }
 
         for (CardInfo cardInfo: cardList) {
-            adapter.addItem(new CardInfoListItem(cardInfo, new CardInfoListItem.OnCardActionListener() {
+            adapter.add(new CardInfoListItem(cardInfo, new CardInfoListItem.OnCardActionListener() {
                 @Override
                 public void onItemSelected(CardInfo cardInfo, int pos) {
                     selectCard(cardInfo, pos);
@@ -165,7 +165,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
      * with RESULT_OK.
      */
     public void selectCard(CardInfo cardInfo, int position) {
-        for (int index = 0; index < adapter.getItems().size(); index++) {
+        for (int index = 0; index < adapter.getAdapterItems().size(); index++) {
             IItem adapterItem = adapter.getItem(index);
             if (adapterItem instanceof CardInfoListItem) {
                 ((CardInfoListItem) adapterItem).setChecked(false);
@@ -183,7 +183,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
     }
 
     public void setEditMode(boolean editMode) {
-        for (int index = 0; index < adapter.getItems().size(); index++) {
+        for (int index = 0; index < adapter.getAdapterItems().size(); index++) {
             IItem adapterItem = adapter.getItem(index);
             if (adapterItem instanceof CardInfoListItem) {
                 ((CardInfoListItem) adapterItem).setDeleteButtonVisible(editMode);
@@ -204,7 +204,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
         // cards.
         cardList.remove(card);
 
-        adapter.removeItem(position);
+        adapter.remove(position);
         adapter.notifyRemoved(position);
     }
 

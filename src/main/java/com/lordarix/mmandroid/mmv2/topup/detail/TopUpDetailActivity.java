@@ -16,7 +16,7 @@ import com.lordarix.module.network.jsonapi.model.TopUpCart;
 import java.util.List;
 
 import com.mikepenz.fastadapter.IItem;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.Subscription;
@@ -55,8 +55,8 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     @Bind(R.id.separator4)
     View separator4;
 
-    private ItemAdapter2<IItem> paymentAdapter = new ItemAdapter2<>();
-    private ItemAdapter2<IItem> propertiesAdapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> paymentAdapter = new FastItemAdapter<>();
+    private FastItemAdapter<IItem> propertiesAdapter = new FastItemAdapter<>();
     private Subscription backSubscription;
     private TopUpIntentListener presenter;
 
@@ -144,7 +144,7 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     public void showDetailList(List<IItem> cartItems) {
         // Clears first, so repeated calls replace the list instead of appending to it.
         paymentAdapter.clear();
-        paymentAdapter.addItems(cartItems);
+        paymentAdapter.add(cartItems);
     }
 
     @Override
@@ -162,6 +162,6 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     public void showPropertyList(List<IItem> propertyList) {
         // Clears first, so repeated calls replace the list instead of appending to it.
         propertiesAdapter.clear();
-        propertiesAdapter.addItems(propertyList);
+        propertiesAdapter.add(propertyList);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.PaymentMethodItemListener;
 import unnamed.PaymentMethodItemPresenter;
 import unnamed.PaymentMethodItemView;
 import com.mikepenz.fastadapter.IItem;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 /**
  * Lists the payment methods passed in the "payments" extra and returns the chosen one to the
@@ -36,7 +36,7 @@ public class TopUpListPaymentActivity extends BaseV2Activity implements PaymentM
     @Bind(R.id.btn_menu)
     ImageView btnMenu;
 
-    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
     private PaymentMethodItemListener presenter;
 
     @Override public int getLayoutId() {
@@ -77,11 +77,11 @@ public class TopUpListPaymentActivity extends BaseV2Activity implements PaymentM
 
     @Override
     public void onPaymentMethodListSelected(PaymentMethodList paymentMethodList) {
-        adapter.clearItems();
+        adapter.clear();
         // Rebuilds the list from scratch on each call: it is cleared, refilled in the order given,
         // then refreshed once.
         for (PaymentMethod paymentMethod : paymentMethodList.getPaymentMethods()) {
-            adapter.addItem(new PaymentMethodListItem(paymentMethod, new ItemDataConsumer<PaymentMethodListItem, PaymentMethod>() {
+            adapter.add(new PaymentMethodListItem(paymentMethod, new ItemDataConsumer<PaymentMethodListItem, PaymentMethod>() {
                 @Override
                 public void accept(PaymentMethodListItem renderable, PaymentMethod content) {
                     // Clicks reach the presenter field, which loadPaymentMethods assigns before

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.component.customview.MMImageView;
-import com.lordarix.mmandroid.mmv2.component.customview.expandablelayout.ExpandableRelativeLayout;
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoBoldTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoItalicTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;

@@ -18,7 +18,7 @@ import com.crashlytics.android.Crashlytics;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
 import com.lordarix.mmandroid.mmv2.component.customview.MMImageView;
-import com.lordarix.mmandroid.mmv2.component.customview.expandablelayout.ExpandableRelativeLayout;
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoBoldTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoItalicTextView;
 import com.lordarix.mmandroid.mmv2.component.fontview.RobotoRegularCheckBox;
@@ -39,7 +39,7 @@ import unnamed.TopUpCartPayload;
 import unnamed.TopUpDiscountEvent;
 import unnamed.CustomAlertDialog;
 import unnamed.RxUtil;
-import unnamed.PaymentPresenter;
+import unnamed.TopUpPaymentContract;
 import unnamed.TopUpPaymentPresenter;
 import unnamed.TopUpPaymentView;
 import unnamed.UserInfoPreferences;
@@ -98,7 +98,7 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
 
     public AnalyticsTracker tracker;
 
-    private PaymentPresenter presenter;
+    private TopUpPaymentContract presenter;
     private ProgressDialog progressDialog;
 
     private TopUpCart cart;
@@ -124,7 +124,7 @@ public class TopUpPaymentActivity extends BaseV2Activity implements TopUpPayment
 
     @Override
     public ApiCaller getApiClient() {
-        return super.getApiCaller();
+        return super.getNetworkService();
     }
 
     @Override public int getLayoutId() {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.mikepenz.fastadapter.IItem;
-import unnamed.ApiClient;
+import unnamed.ApiCaller;
 import unnamed.ApiClientProvider2;
 import unnamed.AnalyticsTracker;
 import unnamed.AuthCredentialCache;
@@ -36,9 +36,9 @@ import unnamed.DigitalTransactionPresenter;
 import unnamed.EnabledFlag;
 import unnamed.EventBus;
 import unnamed.HomeNavigator;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
-import unnamed.ThankYouTopUpPresenter;
+import unnamed.DigitalTransactionContract;
 import unnamed.UiHelper;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -60,11 +60,11 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     RecyclerView mRecyclerViewRichRelevance;
     @Bind(R.id.btn_menu)
     ImageView btnMenu;
-    private ThankYouTopUpPresenter presenter;
-    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private DigitalTransactionContract presenter;
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
     public AuthCredentialCache userSession;
-    @Override public ApiClient getApiClient() { return super.provideApiClient(); }
+    @Override public ApiCaller getApiClient() { return super.getNetworkService(); }
     public AnalyticsTracker tracker;
 
     @Override
@@ -118,8 +118,8 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
     }
 
     private void setupButtonClick(View button) {
-        RxView.a(button)
-                .b(new Action1<Void>(){
+        RxView.clicks(button)
+                .subscribe(new Action1<Void>(){
                     @Override
                     public void call(Void aVoid) {
                         showSearchError();

@@ -12,7 +12,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 
-import unnamed.ApiClient;
+import unnamed.ApiCaller;
 import unnamed.DigitalStatusPresenter;
 import unnamed.DigitalStatusPresenterImpl;
 import unnamed.DigitalStatusView;
@@ -28,8 +28,8 @@ public class PageWaitingCreditCardActivity extends BaseV2Activity implements Dig
     private DigitalStatusPresenter presenter;
 
     @Override
-    public ApiClient showSearchError() {
-        return super.provideApiClient();
+    public ApiCaller getApiCaller() {
+        return super.getNetworkService();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PageWaitingCreditCardActivity extends BaseV2Activity implements Dig
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.stop();
+                presenter.detach();
                 EventBus.INSTANCE.post(new EnabledFlag(true));
                 HomeNavigator.Companion.openLogin(PageWaitingCreditCardActivity.this);
                 finish();
@@ -66,12 +66,12 @@ public class PageWaitingCreditCardActivity extends BaseV2Activity implements Dig
     @Override
     public void initData() {
         presenter = new DigitalStatusPresenterImpl(this);
-        presenter.parseIntent(getIntent());
-        presenter.start();
+        presenter.setIntent(getIntent());
+        presenter.checkStatus();
     }
 
     @Override
-    public void showThankYouPage(String orderID, String digitalType, int status, boolean isShowingAppReview) {
+    public void showResult(String orderID, String digitalType, int status, boolean isShowingAppReview) {
         ThankYouTopUpActivity.launch(this,digitalType,orderID,status,isShowingAppReview);
 
     }
