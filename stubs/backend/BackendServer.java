@@ -1895,6 +1895,8 @@ public class BackendServer {
         included.add(item);
         included.add(topUp);
         return jsonApi(order, included, null);
+    }
+
     // ---- bank-transfer payment confirmation
 
     private Object bankList(Req req) throws Fail {
