@@ -27,6 +27,7 @@ import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.mmv2.digital.DigitalFragmentViewModel;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredViewModel;
 import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
@@ -138,6 +139,7 @@ public final class AppComponent {
         Resources resources = application.getResources();
         this.preferences = application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         this.baseUrl = System.getProperty(BASE_URL_PROPERTY, resources.getString(R.string.api_base_url));
+        UrlBuilder.setBaseUrl(baseUrl);
         this.clientId = resources.getString(R.string.api_client_id);
         this.clientSecret = resources.getString(R.string.api_client_secret);
         this.versionName = resources.getString(R.string.app_version_name);

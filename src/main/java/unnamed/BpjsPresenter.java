@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
  * Keeps the chosen variant index and the entered customer number between calls. A selectedPosition
  * of -1 means nothing is selected.
  */
-public class BpjsPresenter extends BasePresenter implements BpjsView {
+public class BpjsPresenter extends BaseInjectableFragment implements BpjsView {
 
     private WeakReference<BpjsView2> viewRef;
     private DigitalApi interactor;
@@ -46,7 +46,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
 
         // Loading is switched off in onNext and in onError. onCompleted does nothing.
         view.showLoading(true);
-        subscriptions.add(interactor.getBpjsData(phoneNumber)
+        viewModelBag.add(interactor.getBpjsData(phoneNumber)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BpjsDataResponse>() {
@@ -107,7 +107,7 @@ public class BpjsPresenter extends BasePresenter implements BpjsView {
 
             // selectedPosition must be a valid index into varianList. get() runs before
             // subscribing, so an out-of-range index throws here, on the calling thread.
-            subscriptions.add(interactor.addProduct(customerNumber, varianList.get(selectedPosition).getId(), varianList, selectedPosition)
+            viewModelBag.add(interactor.addProduct(customerNumber, varianList.get(selectedPosition).getId(), varianList, selectedPosition)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<TopUpResponse>() {

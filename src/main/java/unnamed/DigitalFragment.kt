@@ -7,6 +7,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.utils.EventHookUtil
 import kotlin.Triple
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
@@ -60,7 +61,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
   override fun onResume() {
     super.onResume()
     // Posted on every resume, not only the first.
-    EventBus.post(LevelValue(BroadcastedScrollView.getScrollUpCode()))
+    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.Companion.scrollUpCode))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -38,7 +38,7 @@ public class LoadMoreItem2 extends AbstractItem{
     }
 
     @Override
-    public LoadMoreViewHolder createViewHolder(View v) {
+    public LoadMoreViewHolder getViewHolder(View v) {
         return new LoadMoreViewHolder(v);
     }
 
@@ -49,12 +49,12 @@ public class LoadMoreItem2 extends AbstractItem{
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindViewHolder((LoadMoreViewHolder) holder, payloads);
     }
 
     public void bindViewHolder(LoadMoreViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             // Spans every column of a staggered grid, so the load-more row stands on its own line.

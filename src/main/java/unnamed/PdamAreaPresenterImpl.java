@@ -64,7 +64,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
         // Work runs on the io scheduler and results are handled on the main thread.
         disposables.add(responseObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         new Action1<PdamAreaResponse>() {
                             @Override
@@ -89,7 +89,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
 
                             void handleError(Throwable throwable) {
                                 if(isViewAttached()){
-                                    view.showError3(ErrorMessageParser.getErrorMessage(throwable));
+                                    view.showError(ErrorMessageParser.getErrorMessage(throwable));
                                     view.setLoading(false);
                                 }
                             }
@@ -111,7 +111,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
 
         disposables.add(responseObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         new Action1<PdamAreaResponse>() {
                             @Override
@@ -135,7 +135,7 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
 
                             void handleError(Throwable throwable) {
                                 if(isViewAttached()){
-                                    view.showError3(ErrorMessageParser.getErrorMessage(throwable));
+                                    view.showError(ErrorMessageParser.getErrorMessage(throwable));
                                     view.setLoading(false);
                                 }
                             }

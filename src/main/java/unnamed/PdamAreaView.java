@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface PdamAreaView {
     void showAreas(List<VariantPdamArea> areas, VariantPdamArea selectedArea, boolean hasMorePages);
-    void showError3(String errorMsg);
+    void showError(String errorMsg);
     void setLoading(boolean loading);
 }

@@ -149,7 +149,7 @@ public class PdamPresenterImpl implements PdamPresenter {
         if (throwable != null) {
             String message = ErrorMessageParser.getErrorMessage(throwable);
             if (message != null && message.length() > 0) {
-                view.showError2(message);
+                view.showErrorMessage(message);
             }
             return;
         }

@@ -18,7 +18,7 @@ public interface PdamView {
 
     void showConnectionError();
     void showGenericError();
-    void showError2(String errorMessage);
+    void showErrorMessage(String errorMessage);
 
     void showArea(VariantPdamArea area);
     void showCart(TopUpCart cart, List<PaymentMethodList> methods);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-public class PlnPresenterImpl extends BasePresenter implements PlnPresenter {
+public class PlnPresenterImpl extends BaseInjectableFragment implements PlnPresenter {
     private WeakReference<PlnView> viewRef;
     private PlnInteractor interactor;
     private List<VarianPln> varianList;
@@ -89,7 +89,7 @@ public class PlnPresenterImpl extends BasePresenter implements PlnPresenter {
 
             // addToCart builds the body immediately, so a selectedPosition outside varianList
             // throws here rather than reaching onError.
-            subscriptions.add(interactor.addToCart(tokenPln, varianList, selectedPosition)
+            viewModelBag.add(interactor.addToCart(tokenPln, varianList, selectedPosition)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<TopUpResponse>() {

@@ -154,10 +154,10 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
     public void showError(String message) {
         // Any earlier request on this handle is cancelled first, so only the latest response
         // updates the cart.
-        CompositeSubscription.unsubscribe(cartSubscription);
+        RxUtil.unsubscribeIfNotNull(cartSubscription);
         // The message is sent as the coupon code for this order and cart type.
         cartSubscription = repository.applyCoupon(cart.getOrder_id(), message, cart.getCartType())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberCallback<TopUpResponse>() {
                     @Override
@@ -188,16 +188,16 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
                         view.showCart(cart);
                     }
                 });
-        CompositeSubscription.add(cartSubscription);
+        viewModelBag.add(cartSubscription);
     }
 
     @Override
     public void onCouponApplied() {
 
         // The coupon code sent here is the one held in the current cart.
-        CompositeSubscription.unsubscribe(couponSubscription);
+        RxUtil.unsubscribeIfNotNull(couponSubscription);
         couponSubscription = repository.removeCoupon(cart.getOrder_id(), cart.getCouponCode(), cart.getCartType())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SubscriberCallback<TopUpResponse>() {
                     @Override
@@ -225,7 +225,7 @@ public class TopUpPresenterImpl extends BaseInjectableFragment implements TopUpV
                         view.showCart(cart);
                     }
                 });
-        CompositeSubscription.add(couponSubscription);
+        viewModelBag.add(couponSubscription);
     }
 
     @Override

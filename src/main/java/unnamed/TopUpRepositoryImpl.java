@@ -29,7 +29,7 @@ public class TopUpRepositoryImpl implements TopUpRepository {
 
         // No Schedulers are applied here, so the caller chooses the threads.
         return api.postWithBody(endpoint, new HashMap<String, String>(), body)
-                .c(new Func1<JsonApiResponse, TopUpResponse>() {
+                .map(new Func1<JsonApiResponse, TopUpResponse>() {
                     @Override
                     public TopUpResponse call(JsonApiResponse jsonApiResponse) {
                         return new TopUpResponse(jsonApiResponse);
@@ -43,7 +43,7 @@ public class TopUpRepositoryImpl implements TopUpRepository {
         Map<String, Object> body = buildCouponBody(couponId, cartType);
 
         return api.postWithBody(endpoint, new HashMap<String, String>(), body)
-                .c(new Func1<JsonApiResponse, TopUpResponse>() {
+                .map(new Func1<JsonApiResponse, TopUpResponse>() {
                     @Override
                     public TopUpResponse call(JsonApiResponse jsonApiResponse) {
                         return new TopUpResponse(jsonApiResponse);

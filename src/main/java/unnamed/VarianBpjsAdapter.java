@@ -17,7 +17,7 @@ import java.util.List;
  * One row of the variant chooser. The selection state is fixed at construction, so moving the
  * check mark needs a new item.
  */
-public class VarianBpjsAdapter extends AbstractItem<VarianBpjsAdapter.VarianBpjsViewHolder> {
+public class VarianBpjsAdapter extends AbstractItem<VarianBpjsAdapter, VarianBpjsAdapter.VarianBpjsViewHolder> {
 
     private View.OnClickListener clickListener;
     private VarianBpjsViewHolder boundHolder;
@@ -48,25 +48,25 @@ public class VarianBpjsAdapter extends AbstractItem<VarianBpjsAdapter.VarianBpjs
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash code gives this class its own view type, although all three variant
         // adapters share one layout.
         return VarianBpjsAdapter.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_varian_digital;
     }
 
     @Override
-    public VarianBpjsViewHolder newViewHolder(View view) {
+    public VarianBpjsViewHolder getViewHolder(View view) {
         return new VarianBpjsViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(VarianBpjsViewHolder viewHolder, List<Object> payloads) {
-        super.bindViewHolder(viewHolder, payloads);
+    public void bindView(VarianBpjsViewHolder viewHolder, List<Object> payloads) {
+        super.bindView(viewHolder, payloads);
         // Only the last bound holder is kept, and the click listener reports that holder's
         // position.
         boundHolder = viewHolder;

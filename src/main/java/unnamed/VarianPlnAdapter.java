@@ -17,7 +17,7 @@ import java.util.List;
  * One row of the variant chooser. The selection state is fixed at construction, so moving the
  * check mark needs a new item.
  */
-public class VarianPlnAdapter extends AbstractItem<VarianPlnAdapter.VarianPlnViewHolder> {
+public class VarianPlnAdapter extends AbstractItem<VarianPlnAdapter, VarianPlnAdapter.VarianPlnViewHolder> {
 
     private View.OnClickListener clickListener;
     private VarianPlnViewHolder boundHolder;
@@ -49,25 +49,25 @@ public class VarianPlnAdapter extends AbstractItem<VarianPlnAdapter.VarianPlnVie
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash code gives this class its own view type, although all three variant
         // adapters share one layout.
         return VarianPlnAdapter.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_varian_digital;
     }
 
     @Override
-    public VarianPlnViewHolder newViewHolder(View view) {
+    public VarianPlnViewHolder getViewHolder(View view) {
         return new VarianPlnViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(VarianPlnViewHolder viewHolder, List<Object> payloads) {
-        super.bindViewHolder(viewHolder, payloads);
+    public void bindView(VarianPlnViewHolder viewHolder, List<Object> payloads) {
+        super.bindView(viewHolder, payloads);
         // Only the last bound holder is kept, and the click listener reports that holder's
         // position.
         boundHolder = viewHolder;

@@ -17,7 +17,7 @@ import java.util.List;
  * One row of the variant chooser. The selection state is fixed at construction, so moving the
  * check mark needs a new item.
  */
-public class VarianPulsaAdapter extends AbstractItem<VarianPulsaAdapter.VarianPulsaViewHolder> {
+public class VarianPulsaAdapter extends AbstractItem<VarianPulsaAdapter, VarianPulsaAdapter.VarianPulsaViewHolder> {
 
     private View.OnClickListener clickListener;
     private VarianPulsaViewHolder boundHolder;
@@ -47,25 +47,25 @@ public class VarianPulsaAdapter extends AbstractItem<VarianPulsaAdapter.VarianPu
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash code gives this class its own view type, although all three variant
         // adapters share one layout.
         return VarianPulsaAdapter.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_varian_digital;
     }
 
     @Override
-    public VarianPulsaViewHolder newViewHolder(View view) {
+    public VarianPulsaViewHolder getViewHolder(View view) {
         return new VarianPulsaViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(VarianPulsaViewHolder viewHolder, List<Object> payloads) {
-        super.bindViewHolder(viewHolder, payloads);
+    public void bindView(VarianPulsaViewHolder viewHolder, List<Object> payloads) {
+        super.bindView(viewHolder, payloads);
         // Only the last bound holder is kept, and the click listener reports that holder's
         // position.
         boundHolder = viewHolder;

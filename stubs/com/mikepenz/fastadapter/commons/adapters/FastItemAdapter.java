@@ -23,4 +23,19 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
     public List<Item> getAdapterItems() {
         return itemAdapter.getAdapterItems();
     }
+
+    @SafeVarargs
+    public final FastItemAdapter<Item> add(Item... items) {
+        itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> remove(int position) {
+        itemAdapter.remove(position);
+        return this;
+    }
+
+    public int getAdapterPosition(Item item) {
+        return itemAdapter.getAdapterPosition(item);
+    }
 }

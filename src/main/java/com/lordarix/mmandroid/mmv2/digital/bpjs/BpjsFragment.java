@@ -206,10 +206,10 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
 
                 if (!sessionManager.isLoggedIn()) {
                     if (getActivity() != null) {
-                        startActivityForResult(new Intent(getActivity(), LoginActivity.class), LoginActivity.Companion.getRequestCode());
+                        startActivityForResult(new Intent(getActivity(), LoginActivity.class), LoginActivity.Companion.getLoginRequestCode());
                     }
                     hideConfirmLoading();
-                } else if (TextUtils.isEmpty(sessionManager.getPhoneNumber())) {
+                } else if (TextUtils.isEmpty(sessionManager.getHp())) {
                     openChangePhone();
                     hideConfirmLoading();
                 } else {
@@ -237,7 +237,7 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
     }
 
     private void loadOperatorLogo(int logoOperator) {
-        Picasso.getInstance().load(logoOperator).resize(40, 40).into(mLogoOperator);
+        Picasso.get().load(logoOperator).resize(40, 40).into(mLogoOperator);
     }
 
     private void applyNumber(String number){
@@ -370,12 +370,12 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onNetworkConnected() {
 
     }
 
     @Override
-    public void onDataRefresh() {
+    public void onNetworkDisconnected() {
 
     }
 
@@ -418,11 +418,11 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
             applyNumber(number);
             presenter.showQuantity(position);
             presenter.setCustomerNumber(number);
-        }else if(requestCode == LoginActivity.Companion.getRequestCode()
+        }else if(requestCode == LoginActivity.Companion.getLoginRequestCode()
                 && resultCode == Activity.RESULT_OK) {
             // After login, a missing phone number still leads to phone entry before variants are
             // requested.
-            if (TextUtils.isEmpty(sessionManager.getPhoneNumber())) {
+            if (TextUtils.isEmpty(sessionManager.getHp())) {
                 openChangePhone();
             }else{
                 setConfirmLoading(true);
@@ -436,17 +436,17 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
     }
 
     @Override
-    public void showNetworkInactive() {
+    public void showNetworkNotActive() {
         showErrorDialog(R.string.message_network_not_active);
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNetworkProblem() {
         showErrorDialog(R.string.message_network_problem);
     }
 
     @Override
-    public void showProcessError(Throwable cause) {
+    public void onRequestFailed(Throwable cause) {
         showErrorDialog(R.string.message_failed_to_process_request);
     }
 }

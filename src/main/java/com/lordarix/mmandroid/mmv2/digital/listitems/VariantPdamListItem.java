@@ -30,12 +30,12 @@ public class VariantPdamListItem extends AbstractItem implements View.OnClickLis
     private VariantPdamArea area;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List payloads) {
         bindViewHolder((ViewHolder) viewHolder, payloads);
     }
 
@@ -48,7 +48,7 @@ public class VariantPdamListItem extends AbstractItem implements View.OnClickLis
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // Every instance returns the same value, so all these rows share one view type and can
         // reuse each other's holders.
         return VariantPdamListItem.class.hashCode();
@@ -59,12 +59,12 @@ public class VariantPdamListItem extends AbstractItem implements View.OnClickLis
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_varian_digital;
     }
 
     public void bindViewHolder(ViewHolder viewHolder, List<Object> payloads) {
-        super.bindViewHolder(viewHolder, payloads);
+        super.bindView(viewHolder, payloads);
         // onClick reads the position from this holder. A click arriving before the first bind is
         // logged and dropped.
         mViewHolder = viewHolder;

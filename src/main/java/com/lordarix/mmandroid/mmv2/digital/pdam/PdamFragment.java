@@ -166,13 +166,13 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
         if(requestCode == 93 && resultCode == Activity.RESULT_OK && data != null && presenter != null) {
             presenter.handleActivityResult(data.getExtras());
         } else if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == Activity.RESULT_OK) {
-            if(TextUtils.isEmpty(preferences.getPhoneNumber())) showEmptyRegionError();
+            if(TextUtils.isEmpty(preferences.getHp())) showEmptyRegionError();
             else
                 presenter.purchase(custNumberRmEt.getText().toString(),
-                        preferences.getUserId(), preferences.getPhoneNumber());
+                        preferences.isLoggedIn(), preferences.getHp());
         } else if(requestCode == 125 && resultCode == Activity.RESULT_OK) {
             presenter.purchase(custNumberRmEt.getText().toString(),
-                    preferences.getUserId(), preferences.getPhoneNumber());
+                    preferences.isLoggedIn(), preferences.getHp());
         }
     }
 
@@ -199,8 +199,8 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
         // Also covers calls made while the button is disabled, so a purchase needs a chosen area
         // and a valid number.
         if(!view.isEnabled()) return;
-        presenter.purchase(custNumberRmEt.getText().toString(), preferences.getUserId(),
-                preferences.getPhoneNumber());
+        presenter.purchase(custNumberRmEt.getText().toString(), preferences.isLoggedIn(),
+                preferences.getHp());
     }
 
     @OnTextChanged(value = R.id.pdam_cust_number, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED) void
@@ -243,7 +243,7 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
             custLogoIv.setVisibility(View.VISIBLE);
             // The logo is resized to 65 by 45 before display. It is hidden when the area has no
             // image.
-            Picasso.getInstance().load(variant.getImage())
+            Picasso.get().load(variant.getImage())
                     .resize(65, 45)
                     .into(custLogoIv);
         } else custLogoIv.setVisibility(View.GONE);

@@ -184,7 +184,7 @@ public class PlnFragment extends NetworkServiceFragment implements PlnView {
 
     private void showOperatorLogo(String url) {
         mLogoOperator.setVisibility(View.VISIBLE);
-        Picasso.getInstance().load(url).resize(65, 45).into(mLogoOperator);
+        Picasso.get().load(url).resize(65, 45).into(mLogoOperator);
     }
 
     /**
@@ -201,7 +201,7 @@ public class PlnFragment extends NetworkServiceFragment implements PlnView {
                     }
                     hideLoading();
                 } else {
-                    if (TextUtils.isEmpty(userSession.getPhoneNumber())) {
+                    if (TextUtils.isEmpty(userSession.getHp())) {
                         openChangePhone();
                         hideLoading();
                     } else {
@@ -234,11 +234,11 @@ public class PlnFragment extends NetworkServiceFragment implements PlnView {
 
     }
 
-    @Override public void onReady() {
+    @Override public void onNetworkConnected() {
 
     }
 
-    @Override public void onHidden() {
+    @Override public void onNetworkDisconnected() {
 
     }
 
@@ -353,7 +353,7 @@ public class PlnFragment extends NetworkServiceFragment implements PlnView {
             presenter.setSelectedPosition(selectedPosition);
             presenter.setInputValue(selectedNominal);
         } else if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == Activity.RESULT_OK) {
-            if (TextUtils.isEmpty(userSession.getPhoneNumber())) {
+            if (TextUtils.isEmpty(userSession.getHp())) {
                 openChangePhone();
             } else {
                 setLoading(true);
@@ -365,15 +365,15 @@ public class PlnFragment extends NetworkServiceFragment implements PlnView {
         }
     }
 
-    @Override public void showNetworkInactive() {
+    @Override public void showNetworkNotActive() {
         showErrorDialog(R.string.message_network_not_active);
     }
 
-    @Override public void showNetworkError() {
+    @Override public void showNetworkProblem() {
         showErrorDialog(R.string.message_network_problem);
     }
 
-    @Override public void showError(Throwable throwable) {
+    @Override public void onRequestFailed(Throwable throwable) {
         showErrorDialog(R.string.message_failed_to_process_request);
     }
 

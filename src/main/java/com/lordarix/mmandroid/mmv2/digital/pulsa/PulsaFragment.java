@@ -87,7 +87,7 @@ public class PulsaFragment extends NetworkServiceFragment implements TopUpView {
     }
     if (getContext() != null) {
       // Mode 0 is Context.MODE_PRIVATE.
-      userSession = new SessionCache(getContext().getSharedPreferences("com.lordarix.mmandroid", 0));
+      userSession = new UserInfoPreferences(getContext().getSharedPreferences("com.lordarix.mmandroid", 0));
     }
   }
 
@@ -189,7 +189,7 @@ public class PulsaFragment extends NetworkServiceFragment implements TopUpView {
     mLogoOperator.setVisibility(View.VISIBLE);
     // The logo is scaled to 65x45. The green hint marks the nominal field as usable once an
     // operator is known.
-    Picasso.getInstance()
+    Picasso.get()
         .load(operatorImage)
         .resize(65, 45)
         .into(mLogoOperator);
@@ -350,7 +350,7 @@ public class PulsaFragment extends NetworkServiceFragment implements TopUpView {
 
       // After login, a missing phone number sends the user to change it first. The top-up is
       // submitted when that activity returns.
-      if (TextUtils.isEmpty(userSession.getPhoneNumber())) {
+      if (TextUtils.isEmpty(userSession.getHp())) {
         openChangePhone();
       } else {
         setLoadingVisible(true);
@@ -385,7 +385,7 @@ public class PulsaFragment extends NetworkServiceFragment implements TopUpView {
   /**
    * The network service is bound under this class's simple name.
    */
-  @Override public ApiCaller showNotAgreed() {
+  @Override public ApiCaller getApiCaller() {
     return bindNetworkService(PulsaFragment.class.getSimpleName());
   }
 

@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import com.mikepenz.fastadapter.IItem;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.PdamAreaPresenter;
 import unnamed.PdamAreaPresenterImpl;
 import unnamed.PdamAreaView;
@@ -58,7 +58,7 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
     protected LinearLayout centerPbLl;
     protected CompositeSubscription subscriptions;
 
-    protected ItemAdapter2<IItem> adapter;
+    protected FastItemAdapter<IItem> adapter;
     private final String tag = DigitalVarianActivity.class.getSimpleName();
     protected PdamAreaPresenter presenter;
 
@@ -73,7 +73,7 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
         presenter = new PdamAreaPresenterImpl(getNetworkService());
         subscriptions = new CompositeSubscription();
         // The adapter must exist before onLoadMore attaches it to the list.
-        adapter = new ItemAdapter2<>();
+        adapter = new FastItemAdapter<>();
 
         // The view is attached before any request can report back to this activity through the
         // PdamAreaView callbacks.
@@ -97,9 +97,9 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
 
         subscriptions.add(
                 RxView.clicks(mBtnCloseIv)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.immediate())
-                        .b(new Action1<Void>() {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.immediate())
+                        .subscribe(new Action1<Void>() {
 
                             @Override
                             public void call(Void _void) {
@@ -186,17 +186,17 @@ public class DigitalVarianActivity extends NetworkActivity implements VarianPuls
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onRequestFailed(Throwable throwable) {
         showError(null);
     }
 
     @Override
-    public void onRequesting() {
+    public void onNetworkConnected() {
         Log.d(tag, "onRequesting ...");
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onNetworkDisconnected() {
         Log.d(tag, "onRequestEnd ...");
     }
 

@@ -45,8 +45,8 @@ public class PdamDigitalVariantActivity extends DigitalVarianActivity implements
         }
         // The load-more row is taken out before appending and re-added only when isNext, so it
         // stays last and appears at most once.
-        if (adapter.getItems().contains(listHelper)) {
-            adapter.removeItem(adapter.indexOf(listHelper));
+        if (adapter.getAdapterItems().contains(listHelper)) {
+            adapter.remove(adapter.getAdapterPosition(listHelper));
         }
         String selectedId = variant != null && variant.getVariantId() != null ? variant.getVariantId() : null;
         for (VariantPdamArea variantPdamArea : list) {
@@ -56,10 +56,10 @@ public class PdamDigitalVariantActivity extends DigitalVarianActivity implements
                 // null.
                 isSelect = variantPdamArea.getVariantId().equalsIgnoreCase(selectedId);
             }
-            adapter.addItem(new VariantPdamListItem(this, variantPdamArea, isSelect));
+            adapter.add(new VariantPdamListItem(this, variantPdamArea, isSelect));
         }
         if (isNext) {
-            adapter.addItem(listHelper);
+            adapter.add(listHelper);
         }
     }
 
@@ -71,7 +71,7 @@ public class PdamDigitalVariantActivity extends DigitalVarianActivity implements
     }
 
     @Override public void onLoadMore() {
-        presenter.loadMore();
+        presenter.loadMoreAreas();
     }
 
 }
