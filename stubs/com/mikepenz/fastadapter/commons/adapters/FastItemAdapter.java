@@ -24,9 +24,32 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
         return itemAdapter.getAdapterItems();
     }
 
+    public int getAdapterItemCount() {
+        return itemAdapter.getAdapterItemCount();
+    }
+
+    public int getAdapterPosition(Item item) {
+        return itemAdapter.getAdapterPosition(item);
+    }
+
+    public FastItemAdapter<Item> set(List<Item> items) {
+        itemAdapter.set(items);
+        return this;
+    }
+
     @SafeVarargs
     public final FastItemAdapter<Item> add(Item... items) {
         itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> add(List<Item> items) {
+        itemAdapter.add(items);
+        return this;
+    }
+
+    public FastItemAdapter<Item> add(int position, List<Item> items) {
+        itemAdapter.add(position, items);
         return this;
     }
 
@@ -35,7 +58,13 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
         return this;
     }
 
-    public int getAdapterPosition(Item item) {
-        return itemAdapter.getAdapterPosition(item);
+    public FastItemAdapter<Item> removeRange(int position, int itemCount) {
+        itemAdapter.removeRange(position, itemCount);
+        return this;
+    }
+
+    public FastItemAdapter<Item> clear() {
+        itemAdapter.clear();
+        return this;
     }
 }
