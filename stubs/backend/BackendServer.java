@@ -273,6 +273,7 @@ public class BackendServer {
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
         route("GET", "shipping", "track/{resi}", this::trackShipment);
+        route("GET", "productsocial", "campaign/post", this::hashtagPost);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -527,6 +528,32 @@ public class BackendServer {
         data.add("contents", contents);
         data.addProperty("visenze_request_id", "campaign-" + campaign.get("id").getAsString() + "-" + page);
         return data;
+    }
+
+    /** One post of a campaign, with the campaign's header and the products tagged in the post. */
+    private Object hashtagPost(Req req) throws Fail {
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            JsonObject campaign = e.getAsJsonObject();
+            if (!campaign.get("id").getAsString().equals(req.param("campaign_id"))) continue;
+            for (JsonElement c : campaign.getAsJsonArray("contents")) {
+                JsonObject post = c.getAsJsonObject();
+                if (!post.get("id").getAsString().equals(req.param("post_id"))) continue;
+                JsonArray products = new JsonArray();
+                if (post.has("products")) {
+                    for (JsonElement id : post.getAsJsonArray("products")) products.add(product(id.getAsString()));
+                }
+                JsonObject header = new JsonObject();
+                header.addProperty("title", campaign.get("title").getAsString());
+                header.addProperty("description", campaign.get("description").getAsString());
+                JsonObject data = new JsonObject();
+                data.add("header_intro", header);
+                data.add("post", post);
+                data.add("products", products);
+                data.addProperty("visenze_request_id", "post-" + post.get("id").getAsString());
+                return data;
+            }
+        }
+        throw new Fail(404, "Konten tidak ditemukan");
     }
 
     private Object appInit(Req req) throws Fail {

@@ -54,6 +54,8 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
+import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -227,6 +229,7 @@ public final class AppComponent {
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
+        activityFactories.put(HashtagContentActivity.class, () -> (AndroidInjector.Factory<HashtagContentActivity>) instance -> this::injectHashtagContentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -649,6 +652,22 @@ public final class AppComponent {
                 new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
                         new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
+    }
+
+    private void injectHashtagContentActivity(HashtagContentActivity instance) {
+        HashtagContentModule module = new HashtagContentModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, HashtagContentViewModelProvider.proxyProvideViewModel(module, instance,
+                new HashtagContentViewModel.ViewModelFactory(
+                        new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                        new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetHashtagCampaignDetailUseCase(productRepository, threadExecutor, postExecutionThread),
+                        userInfoCache, analyticsTracker)));
+        HashtagContentActivityInjector.injectAdapter(instance, HashtagContentAdapterProvider.proxyProvideAdapter(module));
+        HashtagContentActivityInjector.injectRouter(instance, HashtagContentRouterProvider.proxyProvideRouter(module));
+        HashtagContentActivityInjector.injectViewModelFactory(instance, analyticsTracker);
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -15,7 +15,7 @@ public final class ForeverBannerState extends ShoppingBagViewModel2 {
     /**
      * Single shared factory instance, used through Companion.create.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public final ForeverBannerViewModel getForeverBannerViewModel() {
         return foreverBannerViewModel;
@@ -54,11 +54,11 @@ public final class ForeverBannerState extends ShoppingBagViewModel2 {
         return "ShoppingBagForeverBannerViewModel(foreverBannerViewModel=" + foreverBannerViewModel + ")";
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Factory {
+        private Factory() {
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

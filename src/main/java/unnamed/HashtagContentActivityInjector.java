@@ -2,13 +2,14 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
 
 /** Injector for {@link HashtagContentActivity}. */
 public final class HashtagContentActivityInjector {
     public static void injectAdapter(
             HashtagContentActivity instance,
-            ItemAdapter2<IItem<?, ?>> adapter) {
+            FastItemAdapter<IItem<?, ?>> adapter) {
 
         // Overwrites the activity's itemAdapter field on every call.
         instance.itemAdapter = adapter;

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
@@ -10,22 +11,21 @@ import dagger.internal.Preconditions;
 public final class HashtagContentAdapterProvider implements Factory {
     private HashtagContentModule module;
 
-    @Override
     public Object provide() {
         return get();
     }
 
-    public ItemAdapter2<IItem<?, ?>> get() {
+    public FastItemAdapter<IItem<?, ?>> get() {
         return provideInstance(module);
     }
 
-    public static ItemAdapter2<IItem<?, ?>> provideInstance(HashtagContentModule module) {
+    public static FastItemAdapter<IItem<?, ?>> provideInstance(HashtagContentModule module) {
         return proxyProvideAdapter(module);
     }
 
-    public static ItemAdapter2<IItem<?, ?>> proxyProvideAdapter(HashtagContentModule module) {
+    public static FastItemAdapter<IItem<?, ?>> proxyProvideAdapter(HashtagContentModule module) {
         // A null adapter fails here rather than being returned.
-        return Preconditions.requireProvided(
+        return Preconditions.checkNotNull(
                 module.provideAdapter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

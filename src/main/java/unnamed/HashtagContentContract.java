@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.Triple;
+
 import java.util.List;
 
 /**
@@ -7,46 +10,46 @@ import java.util.List;
  * separate refresh event.
  */
 public interface HashtagContentContract extends BaseViewModel {
-    HashtagContentContract.ViewActions actions();
+    HashtagContentContract.ViewActions asProductActions();
 
-    HashtagContentContract.ViewState state();
+    HashtagContentContract.ViewState asPageActions();
 
-    HashtagContentContract.ViewEvents events();
+    HashtagContentContract.ViewEvents asLovelistActions();
 
     public interface ViewState {
-        ValueStream<HeaderModel> getHeaderObservable();
+        Observable<HashtagHeaderIntro> getHeaderObservable();
 
-        ValueStream<PageModel> getPageObservable();
+        Observable<HashtagContent> getPageObservable();
 
-        ValueStream<Long> getLovelistToggleObservable();
+        Observable<Long> getLovelistToggleObservable();
 
-        ValueStream<List<ProductModel>> getProductsLoadedObservable();
+        Observable<List<GridListItemViewModel2>> getProductsLoadedObservable();
 
-        ValueStream<Boolean> getLoadingObservable();
+        Observable<Boolean> getLoadingObservable();
 
         /**
          * A plain value, not a stream, so callers must read it again to see a change.
          */
         boolean isLoggedIn();
 
-        ValueStream<String> getErrorMessageObservable();
+        Observable<String> getErrorMessageObservable();
 
-        ValueStream<Integer> getToastObservable();
+        Observable<Integer> getToastObservable();
 
         /**
          * The element order differs from getErrorObservable, so it must not be swapped when
          * reading.
          */
-        ValueStream<ValueTriple<String, String, Long>> getOpenPdpObservable();
+        Observable<Triple<Long, String, String>> getOpenPdpObservable();
 
         /**
-         * The Long comes first here, unlike getOpenPdpObservable.
+         * The Long comes last here, unlike getOpenPdpObservable.
          */
-        ValueStream<ValueTriple<Long, String, String>> getErrorObservable();
+        Observable<Triple<String, String, Long>> getErrorObservable();
     }
 
     public interface ViewEvents {
-        ValueStream<Boolean> getRefreshObservable();
+        Observable<Boolean> getRefreshObservable();
     }
 
     public interface ViewActions {

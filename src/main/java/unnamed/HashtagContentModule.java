@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -15,9 +16,9 @@ import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
  */
 public final class HashtagContentModule {
 
-    public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
+    public final FastItemAdapter<IItem<?, ?>> provideAdapter() {
         // A new adapter on every call, so each injection gets its own list state.
-        return new ItemAdapter2<IItem<?, ?>>();
+        return new FastItemAdapter<IItem<?, ?>>();
     }
 
     public final HashtagContentContract provideViewModel(final HashtagContentActivity activity, final HashtagContentViewModel.ViewModelFactory factory) {

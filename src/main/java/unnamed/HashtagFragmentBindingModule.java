@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.android.AndroidInjector;
 import android.support.v4.app.Fragment;
 
 public abstract class HashtagFragmentBindingModule {
@@ -8,13 +9,13 @@ public abstract class HashtagFragmentBindingModule {
     /**
      * Maps the subcomponent builder to the injector factory used for fragments.
      */
-    abstract TargetInjector.InjectorFactory<? extends Fragment> bindFragment(HashtagFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindFragment(HashtagFragmentSubcomponent.Builder builder);
 
     /**
      * Injector for HashtagFragment, created through its Builder.
      */
-    public interface HashtagFragmentSubcomponent extends TargetInjector<HashtagFragment> {
-        public abstract class Builder extends TargetInjector.InjectorBuilder<HashtagFragment> {
+    public interface HashtagFragmentSubcomponent extends AndroidInjector<HashtagFragment> {
+        public abstract class Builder extends AndroidInjector.Builder<HashtagFragment> {
         }
     }
 }

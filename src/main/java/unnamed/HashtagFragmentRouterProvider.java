@@ -9,7 +9,6 @@ import dagger.internal.Preconditions;
 public final class HashtagFragmentRouterProvider implements Factory {
     private HashtagFragmentModule module;
 
-    @Override
     public Object provide() {
         return get();
     }
@@ -24,7 +23,7 @@ public final class HashtagFragmentRouterProvider implements Factory {
 
     public static HashtagFragmentRouter proxyProvideRouter(HashtagFragmentModule module) {
         // A null router fails here rather than being returned.
-        return Preconditions.requireProvided(
+        return Preconditions.checkNotNull(
                 module.provideRouter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

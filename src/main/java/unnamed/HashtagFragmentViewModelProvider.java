@@ -17,7 +17,6 @@ public final class HashtagFragmentViewModelProvider implements Factory {
 
     private Provider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider;
 
-    @Override
     public Object provide() {
         return get();
     }
@@ -39,7 +38,7 @@ public final class HashtagFragmentViewModelProvider implements Factory {
             HashtagFragment fragment,
             HashtagFragmentViewModel.ViewModelFactory factory) {
         // A null from the module fails here with this message instead of reaching the caller.
-        return Preconditions.requireProvided(
+        return Preconditions.checkNotNull(
                 module.provideViewModel(fragment, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

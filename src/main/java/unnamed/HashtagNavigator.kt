@@ -19,19 +19,20 @@ class HashtagNavigator {
         const val EXTRA_IMAGE_ORIGINAL = "EXTRA_IMAGE_ORIGINAL"
         const val EXTRA_USERNAME = "EXTRA_USERNAME"
         const val EXTRA_VISENZE_REQ_ID = "EXTRA_VISENZE_REQ_ID"
+        const val EXTRA_LIKE = "EXTRA_LIKE"
 
         fun start(activity: Activity?, campaignId: String, hashtagModel: HashTagViewModel.Images) {
             open(activity, campaignId, hashtagModel.contentId, hashtagModel.caption, hashtagModel.createTime,
-                    hashtagModel.thumbnail, hashtagModel.original, hashtagModel.userName, "")
+                    hashtagModel.thumbnail, hashtagModel.original, hashtagModel.userName, "", hashtagModel.like ?: 0)
         }
 
         fun openHashtag(activity: Activity?, campaignId: String, hashtagModel: GridListItemViewModel) {
             open(activity, campaignId, hashtagModel.id, hashtagModel.caption, hashtagModel.createdTime,
-                    hashtagModel.imageThumbnail, hashtagModel.imageOriginal, hashtagModel.username, hashtagModel.visenzeRequestId)
+                    hashtagModel.imageThumbnail, hashtagModel.imageOriginal, hashtagModel.username, hashtagModel.visenzeRequestId, hashtagModel.like)
         }
 
         private fun open(activity: Activity?, campaignId: String, contentId: String?, caption: String?, createTime: String?,
-                         thumbnail: String?, original: String?, username: String?, visenzeReqId: String) {
+                         thumbnail: String?, original: String?, username: String?, visenzeReqId: String, like: Int) {
             if (activity == null) return
             val intent = Intent().setComponent(ComponentName(activity, "com.lordarix.mmandroid.hashtag.content.HashtagContentActivity"))
             intent.putExtra(EXTRA_CAMPAIGN_ID, campaignId)
@@ -42,6 +43,7 @@ class HashtagNavigator {
             intent.putExtra(EXTRA_IMAGE_ORIGINAL, original ?: "")
             intent.putExtra(EXTRA_USERNAME, username ?: "")
             intent.putExtra(EXTRA_VISENZE_REQ_ID, visenzeReqId)
+            intent.putExtra(EXTRA_LIKE, like)
             activity.startActivity(intent)
         }
     }

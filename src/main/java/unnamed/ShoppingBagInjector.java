@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 
 /**
@@ -9,7 +10,7 @@ import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
  * this package.
  */
 public final class ShoppingBagInjector {
-    public static void injectAdapter(ShoppingBagActivity activity, ItemAdapter2<IItem<?,?>> adapter) {
+    public static void injectAdapter(ShoppingBagActivity activity, FastItemAdapter<IItem<?,?>> adapter) {
         activity.adapter = adapter;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -32,8 +33,8 @@ public final class ShoppingBagModule  {
     /**
      * Each call returns a new adapter.
      */
-    public final ItemAdapter2<IItem<?,?>> provideSearchAdapter() {
-        return new ItemAdapter2<>();
+    public final FastItemAdapter<IItem<?,?>> provideSearchAdapter() {
+        return new FastItemAdapter<>();
     }
 
     public final ShoppingBagNavigator2 provideShoppingBagStore() {

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
  * createTarget takes the nested Module typed to ShoppingBagActivity and returns an AndroidInjector.b.
  */
 public abstract class ShoppingBagNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<ShoppingBagActivity> {
-        abstract class Module extends AndroidInjector.a<ShoppingBagActivity> {
+        abstract class Module extends AndroidInjector.Builder<ShoppingBagActivity> {
         }
     }
 }

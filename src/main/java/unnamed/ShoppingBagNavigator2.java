@@ -23,18 +23,18 @@ public final class ShoppingBagNavigator2 {
   public final void openCategoryPage(Activity source, long categoryId, String categoryName) {
     Intrinsics.checkParameterIsNotNull(source, "source");
     Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
-    CatalogRouter.Companion.startCategoryWithDefaults(CatalogRouter.Companion, source, categoryId, 0L, 0L, categoryName, 12, null);
+    PcpActivityNavigator.Companion.startCategory$default(PcpActivityNavigator.companion, source, categoryId, 0L, 0L, categoryName, 12, null);
   }
   
   public final void openBrandPage(Activity source, long brandId, String brandName) {
     Intrinsics.checkParameterIsNotNull(source, "source");
     Intrinsics.checkParameterIsNotNull(brandName, "brandName");
-    CatalogRouter.Companion.startBrand(source, brandId, brandName);
+    PcpActivityNavigator.companion.startBrand(source, brandId, brandName);
   }
   
   public final void openProductPage(Activity source, long productId) {
     Intrinsics.checkParameterIsNotNull(source, "source");
-    ProductDetailRouter.Companion.startWithDefaults(ProductDetailRouter.Companion, source, productId, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+    ProductDetailRouter.Companion.openPdp(source, productId, 0, 0L, 0L, "", "", "", "", "");
   }
   
   // Uses an empty filter query when bit 8 of the mask is set.
@@ -48,7 +48,7 @@ public final class ShoppingBagNavigator2 {
     Intrinsics.checkParameterIsNotNull(source, "source");
     Intrinsics.checkParameterIsNotNull(sellerName, "sellerName");
     Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
-    CatalogRouter.Companion.startStore(source, sellerId, sellerName, filterQuery);
+    PcpActivityNavigator.companion.startStore(source, sellerId, sellerName, filterQuery);
   }
   
   public final void openWebPage(Activity source, String title, String url) {
@@ -96,7 +96,7 @@ public final class ShoppingBagNavigator2 {
    * the login request code.
    */
   public final void openLogin(Activity source) {
-    LoginWireframe.Companion.openLogin(source, Integer.valueOf(LoginActivity.Companion.getRequestCode()));
+    LoginWireframe.Companion.openLogin(source, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
   }
   
   public final void openHomePage(Activity source) {

@@ -1,5 +1,3 @@
-@file:JvmName("TextFormatter")
-
 package unnamed
 
 /**
@@ -7,7 +5,15 @@ package unnamed
  */
 fun List<String>.format(separator: String = " / "): String = joinToString(separator)
 
-/**
- * The category name at the given level, counted from 1; "" when the path is shorter.
- */
-fun List<String>.segmentAt(level: Int): String = getOrElse(level - 1) { "" }
+object TextFormatter {
+
+    @JvmStatic
+    @JvmOverloads
+    fun format(names: List<String>, separator: String = " / "): String = names.joinToString(separator)
+
+    /**
+     * The category name at the given level, counted from 1; "" when the path is shorter.
+     */
+    @JvmStatic
+    fun segmentAt(names: List<String>, level: Int): String = names.getOrElse(level - 1) { "" }
+}

@@ -23,7 +23,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import unnamed.PaddingItemAdapter
 import unnamed.ShoppingBagErrorItem
 import unnamed.ShoppingBagItemViewModel
-import unnamed.ShoppingBagNavigator
+import unnamed.ShoppingBagNavigator2
 import unnamed.ShoppingBagPaddingViewModel
 import unnamed.ShoppingBagPricingItem
 import unnamed.ShoppingBagPricingViewModel
@@ -33,7 +33,6 @@ import unnamed.ShoppingBagSellerItem
 import unnamed.ShoppingBagSellerItemViewModel
 import unnamed.ShoppingBagTotalItem
 import unnamed.ShoppingBagTotalItemViewModel
-import unnamed.ShoppingBagViewModel
 import io.reactivex.rxkotlin.addTo
 import unnamed.bindEnabled
 import unnamed.bindMessageRes
@@ -54,7 +53,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
      * by the first emission that uses them.
      */
     lateinit var adapter: FastItemAdapter<IItem<*, *>>
-    lateinit var wireframe: ShoppingBagNavigator
+    lateinit var wireframe: ShoppingBagNavigator2
     lateinit var analyticManager: AnalyticsTracker
     lateinit var deepLinkManager: ExternalLinkHandler
 
@@ -179,7 +178,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
 
         viewModel.streams.sellerPage
                 .subscribe { (sellerId, name) ->
-                    wireframe.openSellerPage(this, sellerId, name)
+                    wireframe.openSellerPage(this, sellerId, name, "")
                 }
                 .addTo(disposables)
         viewModel.streams.webPage
@@ -285,7 +284,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
 
         viewModel.streams.deepLink
                 .subscribe { uri ->
-                    deepLinkManager.setUri(uri)
+                    deepLinkManager.openUri(uri)
                     deepLinkManager.openLink(this)
 
                 }
@@ -314,15 +313,15 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
         val dialog = AlertDialog2(this,
                 " ",
                 message)
-                .setOkText(getString(R.string.shopping_bag_ok).toUpperCase())
+                .setOkText(getString(R.string.shopping_bag_ok).uppercase())
         dialog.show()
     }
 
     private fun showLoveListLoginDialog() {
-        createDialog(getString(R.string.lovelist_title), getString(R.string.lovelist_not_login))
+        displayDialog(getString(R.string.lovelist_title), getString(R.string.lovelist_not_login))
                 .setCancelText(getString(R.string.later))
                 .setOkText(getString(R.string.now))
-                .setNegativeListener(object : AlertDialog2.Callback2 {
+                .setNegativeListener(object : AlertDialog2.Callback {
                     override fun onResult(vararg values: Any?) {
                         wireframe.openLogin(this@ShoppingBagActivity)
                     }

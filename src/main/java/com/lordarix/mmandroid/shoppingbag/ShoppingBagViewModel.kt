@@ -264,7 +264,7 @@ class ShoppingBagViewModel(
         orderUrl?.let { url ->
             busySubject.onNext(true)
             getShoppingBag.execute(ShoppingBagObserver(),
-                    GetTrackingDetail.GetTrackingDetailParams(url))
+                    GetTrackingDetail.Params(url))
         }
     }
 
@@ -298,7 +298,7 @@ class ShoppingBagViewModel(
         orderUrl?.let { url ->
             if (variantOptions.isEmpty()) return
             updateShoppingBagItem.execute(RemoveItemObserver(),
-                    AddShoppingBagItemUseCase.Param(url, selectedVariantId,
+                    AddShoppingBagItemUseCase.Params(url, selectedVariantId,
                             variantOptions[index].toInt(), "update"))
             selectedQuantity = variantOptions[index].toInt()
         }
@@ -374,8 +374,8 @@ class ShoppingBagViewModel(
      * that range gives index -1. A limit of zero or less gives no options, which onQuantityChanged
      * then ignores.
      */
-    private fun showQuantityDialog(item: Cart.Item) {
-        val q = minOf(item.maximumQuantity, item.stock ?: 0L)
+    private fun showQuantityDialog(item: Cart.CartItem) {
+        val q = minOf(item.maximumQuantity.toLong(), item.stock ?: 0L)
         variantOptions = (1L..q).map { "$it" }.toTypedArray()
         Triple("Pilih Jumlah", variantOptions.indexOf(
                 "${item.quantity}"), variantOptions)
@@ -396,7 +396,7 @@ class ShoppingBagViewModel(
         val items = mutableListOf<ShoppingBagViewModel2>()
         val foreverBanner = foreverBanner
         if (foreverBanner?.isValid() == true) {
-            items.add(ForeverBannerState.fromForeverBanner(foreverBanner))
+            items.add(ForeverBannerState.Companion.create(foreverBanner))
         }
         if (result != null) {
             // A warning disables checkout. Checkout can still be disabled below by any item
@@ -405,34 +405,34 @@ class ShoppingBagViewModel(
                 checkoutEnabledSubject.onNext(false)
                 items.add(ErrorMessageState(result.warning))
             } else checkoutEnabledSubject.onNext(true)
-            items.add(ShoppingBagTotalItemViewModel(result.totalOrder?.countItem() ?: 0))
+            items.add(ShoppingBagTotalItemViewModel(result.totalOrder?.countItem ?: 0))
             result.carts.forEach {
                 // Sellers with no items are skipped so no empty header is shown.
                 if (it.items.isEmpty()) return@forEach
-                items.add(ShoppingBagSellerItemViewModel.Factory.create(it.seller))
+                items.add(ShoppingBagSellerItemViewModel.Companion.create(it.seller))
                 // This flag is false only for the first item of each seller and true for every
                 // later one.
                 var firstItem = false
                 it.items.forEach { ite ->
                     if ((ite.stock ?: 0L) == 0L) checkoutEnabledSubject.onNext(false)
-                    items.add(ShoppingBagItemViewModel.Factory.create(it, ite, firstItem))
+                    items.add(ShoppingBagItemViewModel.Companion.create(it, ite, firstItem))
                     firstItem = true
                 }
-                items.add(ShoppingBagPaddingViewModel.Factory.create(
+                items.add(ShoppingBagPaddingViewModel.Companion.create(
                         16.0f,
                         R.color.white_smoke))
             }
-            items.add(ShoppingBagPaddingViewModel.Factory.create(
+            items.add(ShoppingBagPaddingViewModel.Companion.create(
                     16.0f,
                     R.color.white))
             result.subInfos.forEach {
-                items.add(ShoppingBagPricingViewModel(it.getLabel(), it.getFmtDisplay()))
+                items.add(ShoppingBagPricingViewModel(it.label, it.formattedDisplay))
             }
-            items.add(ShoppingBagPaddingViewModel.Factory.create(
+            items.add(ShoppingBagPaddingViewModel.Companion.create(
                     12.0f,
                     R.color.white))
             itemsSubject.onNext(items)
-            totalPaymentSubject.onNext(result.totalOrder?.getFormatted()?.total ?: "")
+            totalPaymentSubject.onNext(result.totalOrder?.formatted?.total ?: "")
         }
         badgeCountSubject.onNext(8)
     }
@@ -478,13 +478,13 @@ class ShoppingBagViewModel(
         val bag = shoppingBag ?: return
         analyticManager.trackEvent(CheckoutEvent(1, "", bag.carts.flatMap {
             it.items.map {
-                CheckoutEvent.CheckoutProduct(id = "${it.productId}",
-                        title = it.productTitle ?: "", variant = "${it.variantId}",
-                        price = it.pricing?.original?.appEffectivePrice?.toDouble() ?: 0.0,
-                        brand = it.brand?.name ?: "", categories = it.categoryNames,
-                        variantName = it.variant?.name ?: "",
-                        quantity = "${it.quantity}",
-                        discount = "${it.pricing?.original?.discount?.toInt() ?: 0}")
+                CheckoutEvent.CheckoutProduct("${it.productId}",
+                        it.productTitle ?: "", "${it.variantId}",
+                        it.pricing?.original?.appEffectivePrice?.toDouble() ?: 0.0,
+                        it.brand?.name ?: "", it.productCategoryNames,
+                        it.variant?.value ?: "",
+                        "${it.quantity}",
+                        "${it.pricing?.original?.discount?.toInt() ?: 0}")
             }
         }))
     }
@@ -494,29 +494,29 @@ class ShoppingBagViewModel(
      * 50000 raised to 3 gives subtotal 100000 and total 150000. Prices are truncated to Int before
      * multiplying.
      */
-    fun trackIncreaseCartItem(item: Cart.Item, newQuantity: Int) {
+    fun trackIncreaseCartItem(item: Cart.CartItem, newQuantity: Int) {
         analyticManager.trackEvent(IncreaseCartItemEvent(
-                id = "${item.productId}",
-                title = item.productTitle ?: "",
-                variant = "${item.variantId}",
+                productId = "${item.productId}",
+                name = item.productTitle ?: "",
+                varianId = "${item.variantId}",
                 price = item.pricing?.original?.appEffectivePrice?.toInt() ?: 0,
                 brand = item.brand?.name ?: "",
                 category = TextFormatter.format(item.productCategoryName),
-                subCategory = item.variant?.title ?: "",
+                varian = item.variant?.title ?: "",
                 quantity = "$newQuantity",
                 discount = "${item.pricing?.original?.discount}",
-                size = "",
-                transactionProducts = listOf(IncreaseCartItemEvent.CartProduct(id = "${item.productId}",
-                        sku = "${item.productId}",
+                query = "",
+                products = listOf(IncreaseCartItemEvent.Product(id = "${item.productId}",
+                        productId = "${item.productId}",
                         quantity = "${item.quantity}",
                         price = item.pricing?.original?.appEffectivePrice?.toInt() ?: 0,
                         discount = "${item.pricing?.original?.discount}")),
-                transactionSubtotal = item.quantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
-                transactionTotal = newQuantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
-                affiliation = userInfoCache.getUserId().toInt(),
-                userId = userSessionCache.getIdentifier(),
+                totalPriceOld = item.quantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
+                totalPrice = newQuantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
+                customerId = userInfoCache.getUserId().toInt(),
+                sessionId = userSessionCache.getIdentifier(),
                 imageUrl = if (item.images != null && item.images!!.isNotEmpty()) item.images!![0].original else "",
-                customerId = userInfoCache.getCustomerId(),
+                phoneNumber = userInfoCache.getHp(),
                 variantSku = item.variantSku ?: ""
         ))
     }
@@ -525,58 +525,58 @@ class ShoppingBagViewModel(
      * Uses the same arithmetic as the increase event: subtotal is old quantity × price, total is
      * new quantity × price. Unlike the increase event, no variantSku is sent.
      */
-    fun trackDecreaseCartItem(item: Cart.Item, newQuantity: Int) {
+    fun trackDecreaseCartItem(item: Cart.CartItem, newQuantity: Int) {
         analyticManager.trackEvent(DecreaseCartItemEvent(
-                id = "${item.productId}",
-                title = item.productTitle ?: "",
-                variant = "${item.variantId}",
+                productId = "${item.productId}",
+                name = item.productTitle ?: "",
+                varianId = "${item.variantId}",
                 price = item.pricing?.original?.appEffectivePrice?.toInt() ?: 0,
                 brand = item.brand?.name ?: "",
                 category = TextFormatter.format(item.productCategoryName),
-                subCategory = item.variant?.title ?: "",
+                varian = item.variant?.title ?: "",
                 quantity = "$newQuantity",
                 discount = "${item.pricing?.original?.discount}",
-                size = "",
-                transactionProducts = listOf(DecreaseCartItemEvent.CartProduct(id = "${item.productId}",
-                        sku = "${item.productId}",
+                query = "",
+                products = listOf(DecreaseCartItemEvent.Product(id = "${item.productId}",
+                        productId = "${item.productId}",
                         quantity = "${item.quantity}",
                         price = item.pricing?.original?.appEffectivePrice?.toInt() ?: 0,
                         discount = "${item.pricing?.original?.discount}")),
-                transactionSubtotal = item.quantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
-                transactionTotal = newQuantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
-                affiliation = userInfoCache.getUserId().toInt(),
-                userId = userSessionCache.getIdentifier(),
+                totalPriceOld = item.quantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
+                totalPrice = newQuantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
+                customerId = userInfoCache.getUserId().toInt(),
+                sessionId = userSessionCache.getIdentifier(),
                 imageUrl = if (item.images != null && item.images!!.isNotEmpty()) item.images!![0].original else "",
-                customerId = userInfoCache.getCustomerId()
+                phoneNumber = userInfoCache.getHp()
         ))
     }
 
     /**
      * Total is 0 because the item leaves the bag. Subtotal is the removed quantity × price.
      */
-    fun trackCartItemRemoval(item: Cart.Item) {
+    fun trackCartItemRemoval(item: Cart.CartItem) {
         analyticManager.trackEvent(CartItemRemoval(
-                id = "${item.productId}",
-                title = item.productTitle ?: "",
-                variant = "${item.variantId}",
+                productId = "${item.productId}",
+                name = item.productTitle ?: "",
+                varianId = "${item.variantId}",
                 price = item.pricing?.original?.appEffectivePrice?.toInt() ?: 0,
                 brand = item.brand?.name ?: "",
                 category = TextFormatter.format(item.productCategoryName),
-                subCategory = item.variant?.title ?: "",
+                varian = item.variant?.title ?: "",
                 quantity = "${item.quantity}",
                 discount = "${item.pricing?.original?.discount}",
-                size = "",
-                transactionProducts = listOf(CartItemRemoval.Product(id = "${item.productId}",
-                        sku = "${item.productId}",
+                query = "",
+                products = listOf(CartItemRemoval.Product(id = "${item.productId}",
+                        productId = "${item.productId}",
                         quantity = "${item.quantity}",
                         price = item.pricing?.original?.appEffectivePrice?.toInt() ?: 0,
                         discount = "${item.pricing?.original?.discount}")),
-                transactionSubtotal = item.quantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
-                transactionTotal = 0,
-                affiliation = userInfoCache.getUserId().toInt(),
-                userId = userSessionCache.getIdentifier(),
+                totalPriceOld = item.quantity * (item.pricing?.original?.appEffectivePrice?.toInt() ?: 0),
+                totalPrice = 0,
+                customerId = userInfoCache.getUserId().toInt(),
+                sessionId = userSessionCache.getIdentifier(),
                 imageUrl = if (item.images != null && item.images!!.isNotEmpty()) item.images!![0].original else "",
-                customerId = userInfoCache.getCustomerId()
+                phoneNumber = userInfoCache.getHp()
         ))
     }
 
@@ -584,19 +584,20 @@ class ShoppingBagViewModel(
      * Uses appEffectivePrice when it is positive and falls back to effectivePrice otherwise.
      * Category and subCategory are entries 1 and 2 of productCategoryName.
      */
-    fun trackProduct(item: Cart.Item) {
-        analyticManager.trackEvent(ProductPayload(
+    fun trackProduct(item: Cart.CartItem) {
+        analyticManager.trackProduct(ProductPayload(
                 item.productId ?: 0L, item.variantId ?: 0L,
                 item.productTitle ?: "",
-                price = if ((item.pricing?.original?.appEffectivePrice ?: 0L) > 0L)
+                "IDR",
+                if ((item.pricing?.original?.appEffectivePrice ?: 0L) > 0L)
                     PriceFormatter.toDouble(item.pricing?.original?.appEffectivePrice)
                 else PriceFormatter.toDouble(item.pricing?.original?.effectivePrice),
-                stock = item.stock?.toInt() ?: 0,
-                imageUrl = item.images?.firstOrNull()?.original ?: "",
-                categoryId = TextFormatter.format(item.productCategoryId),
-                category = TextFormatter.formatAt(item.productCategoryName, 1),
-                subCategory = TextFormatter.formatAt(item.productCategoryName, 2),
-                customerId = userInfoCache.getCustomerId()))
+                item.stock?.toInt() ?: 0,
+                item.images?.firstOrNull()?.original ?: "",
+                TextFormatter.format(item.productCategoryId),
+                TextFormatter.segmentAt(item.productCategoryName, 1),
+                TextFormatter.segmentAt(item.productCategoryName, 2),
+                userInfoCache.getHp(), "", "", emptyList()))
     }
 
     /**
@@ -753,7 +754,7 @@ class ShoppingBagViewModel(
          * The cast holds because modelClass was just checked to accept ShoppingBagViewModel.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any class that cannot hold ShoppingBagViewModel is rejected with
             // IllegalArgumentException.
             if (!modelClass.isAssignableFrom(ShoppingBagViewModel::class.java)) {

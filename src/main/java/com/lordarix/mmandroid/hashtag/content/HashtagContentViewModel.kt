@@ -56,23 +56,23 @@ class HashtagContentViewModel(
     private var visenzeReqId: String = ""
     private var products: MutableList<GridListItemViewModel2> = mutableListOf()
 
-    private val headerSubject = PublishSubject.b<HashtagHeaderIntro>()
-    private val pageSubject = PublishSubject.b<HashtagContent>()
-    private val productsLoadedSubject = PublishSubject.b<List<GridListItemViewModel2>>()
-    private val loadingSubject = PublishSubject.b<Boolean>()
-    private val showErrorMessageSubject = PublishSubject.b<String>()
-    private val errorSubject = PublishSubject.b<Triple<String, String, Long>>()
-    private val toastResIdSubject = PublishSubject.b<Int>()
-    private val refreshSubject = PublishSubject.b<Boolean>()
-    private val openPdpSubject = PublishSubject.b<Triple<Long, String, String>>()
-    private val lovelistToggleSubject = PublishSubject.b<Long>()
+    private val headerSubject = PublishSubject.create<HashtagHeaderIntro>()
+    private val pageSubject = PublishSubject.create<HashtagContent>()
+    private val productsLoadedSubject = PublishSubject.create<List<GridListItemViewModel2>>()
+    private val loadingSubject = PublishSubject.create<Boolean>()
+    private val showErrorMessageSubject = PublishSubject.create<String>()
+    private val errorSubject = PublishSubject.create<Triple<String, String, Long>>()
+    private val toastResIdSubject = PublishSubject.create<Int>()
+    private val refreshSubject = PublishSubject.create<Boolean>()
+    private val openPdpSubject = PublishSubject.create<Triple<Long, String, String>>()
+    private val lovelistToggleSubject = PublishSubject.create<Long>()
 
     private val bulkCountParams = GetProductsByIdsUseCase2.Param()
     /**
      * Captured at construction. refreshLoginState compares the session against this value, not
      * against the login state used when the items were built.
      */
-    private var loggedIn = userInfoCache.isLogin
+    private var loggedIn = userInfoCache.isLoggedIn
     // endregion
 
     // region Custom Getter
@@ -86,7 +86,7 @@ class HashtagContentViewModel(
                             contentCreateTime: String, contentImageThumbnail: String,
                             contentImageOriginal: String, itemCount: Int, contentUsername: String,
                             visenzeReqId: String) {
-        refreshSubject.b_(true)
+        refreshSubject.onNext(true)
         this.itemPosition = itemPosition
         this.contentId = contentId
         this.contentCaption = contentCaption
@@ -98,8 +98,8 @@ class HashtagContentViewModel(
         this.visenzeReqId = visenzeReqId
 
         // Loading stays on until the app init, post or bulk count callback ends it.
-        loadingSubject.b_(true)
-        showErrorMessageSubject.b_("")
+        loadingSubject.onNext(true)
+        showErrorMessageSubject.onNext("")
         appInitCacheUseCase.execute(AppInitSubscriber())
     }
 
@@ -107,7 +107,7 @@ class HashtagContentViewModel(
         trackSelectedProductView()
         // Runs the view tracking before the +1, and both rely on selectedProductId from the last
         // toggle.
-        productsLoadedSubject.b_(updateLovelistStates(true))
+        productsLoadedSubject.onNext(updateLovelistStates(true))
     }
 
     override fun onProductClicked(productId: Long) {
@@ -122,7 +122,7 @@ class HashtagContentViewModel(
                 }
         // This is sent even when the post has not loaded, so opening the product page does not
         // depend on tracking.
-        openPdpSubject.b_(Triple(productId, visenzeReqId, contentId))
+        openPdpSubject.onNext(Triple(productId, visenzeReqId, contentId))
     }
 
     override fun onLovelistToggled(productId: Long, isLoved: Boolean) {
@@ -141,21 +141,21 @@ class HashtagContentViewModel(
                     ProductsByIdsUseCase.ProductsByIdsParams(productSocialUrl, "$productId")
             )
         else
-            lovelistToggleSubject.b_(productId)
+            lovelistToggleSubject.onNext(productId)
     }
 
     override fun refreshLoginState() {
         // This only acts when the login state has changed since the last check. Every item gets
         // the new login flag and avatar, and the list is re-sent only when it has items.
-        if (loggedIn != userInfoCache.isLogin) {
-            loggedIn = userInfoCache.isLogin
+        if (loggedIn != userInfoCache.isLoggedIn) {
+            loggedIn = userInfoCache.isLoggedIn
 
             if (products.isNotEmpty()) {
                 products.forEach {
                     it.isLogin = loggedIn
-                    it.avatarUrl = userInfoCache.avatarUrl
+                    it.avatarUrl = userInfoCache.avatar
                 }
-                productsLoadedSubject.b_(products)
+                productsLoadedSubject.onNext(products)
             }
         }
     }
@@ -190,21 +190,22 @@ class HashtagContentViewModel(
         val category = TextFormatter.segmentAt(baseProduct.productCategoryName, 1)
         val subCategory = TextFormatter.segmentAt(baseProduct.productCategoryName, 2)
 
-        val phoneNumber = userInfoCache.phoneNumber
+        val phoneNumber = userInfoCache.hp
 
         analyticManager.trackProduct(ProductPayload(
-                productId = productId,
-                contentId = variantId,
-                productName = productTitle,
-                price = price,
-                quantity = quantity,
-                imageUrl = imageUrl,
-                categoryId = categoryId,
-                category = category,
-                subCategory = subCategory,
-                phoneNumber = phoneNumber,
-                visenzeReqId = visenzeReqId,
-                visenzeUgcImageId = contentId)
+                productId,
+                variantId,
+                productTitle,
+                "IDR",
+                price,
+                quantity,
+                imageUrl,
+                categoryId,
+                category,
+                subCategory,
+                phoneNumber,
+                visenzeReqId,
+                contentId, emptyList())
         )
     }
 
@@ -221,8 +222,8 @@ class HashtagContentViewModel(
         val clickPayload = ProductClickPayload(productId, productTitle, price, brand, category, listSource, trackingLinks, 0)
         val clickEvent = ProductClickEvent(visenzeReqId, contentId, "${product.productId}")
 
-        analyticManager.trackProductClick(clickPayload)
-        analyticManager.trackClickEvent(clickEvent)
+        analyticManager.trackEvent(clickPayload)
+        analyticManager.trackEvent(clickEvent)
     }
     // endregion
 
@@ -234,23 +235,23 @@ class HashtagContentViewModel(
     override fun getLovelistToggleObservable(): Observable<Long> = lovelistToggleSubject
 
     override fun getProductsLoadedObservable(): Observable<List<GridListItemViewModel2>>
-            = productsLoadedSubject.a { it.isNotEmpty() }
+            = productsLoadedSubject.filter { it.isNotEmpty() }
 
     override fun getLoadingObservable(): Observable<Boolean> = loadingSubject
 
     override fun getErrorMessageObservable(): Observable<String>
-            = showErrorMessageSubject.a { it.isNotEmpty() }
+            = showErrorMessageSubject.filter { it.isNotEmpty() }
 
     override fun getToastObservable(): Observable<Int> = toastResIdSubject
 
     override fun getErrorObservable(): Observable<Triple<String, String, Long>> = errorSubject
 
-    override fun isLoggedIn(): Boolean = userInfoCache.isLogin
+    override fun isLoggedIn(): Boolean = userInfoCache.isLoggedIn
 
     override fun getRefreshObservable(): Observable<Boolean> = refreshSubject
 
     override fun getOpenPdpObservable(): Observable<Triple<Long, String, String>>
-            = openPdpSubject.a { it.first > 0 }
+            = openPdpSubject.filter { it.first > 0 }
     // endregion
 
     // region UseCase Calling & Response Managing Functions
@@ -268,7 +269,7 @@ class HashtagContentViewModel(
     }
 
     private fun processHashtagContentPost(post: HashtagContentPost) {
-        post.headerIntro?.let { headerSubject.b_(it) }
+        post.headerIntro?.let { headerSubject.onNext(it) }
 
         products.addAll(mapProductsToItems(post.products, loggedIn))
         // A null id becomes -1, so the list keeps one entry per product in the same order as
@@ -281,14 +282,14 @@ class HashtagContentViewModel(
             bulkCountParams.listProductId = ids
             bulkLovelistCountUseCase.execute(BulkLovelistCountSubscriber(), bulkCountParams)
         } else {
-            loadingSubject.b_(false)
+            loadingSubject.onNext(false)
             emitPageData()
         }
     }
 
     private fun mapProductsToItems(list: List<BaseProduct>, isLoggedIn: Boolean): List<GridListItemViewModel2> {
         return list.map {
-            if (isLoggedIn) GridListItemViewModel2(it, true, userInfoCache.avatarUrl)
+            if (isLoggedIn) GridListItemViewModel2(it, true, userInfoCache.avatar)
             else GridListItemViewModel2(it, false, "")
         }
     }
@@ -311,7 +312,7 @@ class HashtagContentViewModel(
     }
 
     inner class AppInitSubscriber : DisposableSingleObserver<AppInit>() {
-        override fun a_(appInit: AppInit) {
+        override fun onSuccess(appInit: AppInit) {
             // This may be null. It is passed as is to the hashtag, bulk count and remove calls.
             productSocialUrl = appInit.serviceUrl?.productSocial?.url
             fetchHashtagPost()
@@ -320,64 +321,64 @@ class HashtagContentViewModel(
         /**
          * A failed app init ends loading without fetching the post or sending page data.
          */
-        override fun a(e: Throwable) {
-            loadingSubject.b_(false)
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
         }
     }
 
     inner class HashtagContentPostSubscriber : DisposableSingleObserver<HashtagContentPost>() {
-        override fun a_(hashtagContentPost: HashtagContentPost) {
+        override fun onSuccess(hashtagContentPost: HashtagContentPost) {
             this@HashtagContentViewModel.hashtagContentPost = hashtagContentPost
             processHashtagContentPost(hashtagContentPost)
         }
 
-        override fun a(e: Throwable) {
-            loadingSubject.b_(false)
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
             emitPageData()
             // Codes of 500 and above get a fixed message, and lower codes show the message
             // resolved from the error. -1 in the third slot means no product is involved.
             if (resolveErrorCode(e) >= 500)
-                errorSubject.b_(Triple("Maaf gagal memuat data.", REQUEST_HASHTAG, -1))
+                errorSubject.onNext(Triple("Maaf gagal memuat data.", REQUEST_HASHTAG, -1))
             else
-                errorSubject.b_(Triple(resolveErrorMessage(e), REQUEST_HASHTAG, -1))
+                errorSubject.onNext(Triple(resolveErrorMessage(e), REQUEST_HASHTAG, -1))
         }
     }
 
     inner class RemoveLovelistSubscriber : DisposableSingleObserver<RemoveLovelist>() {
-        override fun a_(t: RemoveLovelist) {
-            productsLoadedSubject.b_(updateLovelistStates(false))
-            toastResIdSubject.b_(R.string.lovelist_remove_success)
+        override fun onSuccess(t: RemoveLovelist) {
+            productsLoadedSubject.onNext(updateLovelistStates(false))
+            toastResIdSubject.onNext(R.string.lovelist_remove_success)
         }
 
-        override fun a(e: Throwable) {
-            errorSubject.b_(Triple(
+        override fun onError(e: Throwable) {
+            errorSubject.onNext(Triple(
                     "Maaf, gagal menghapus produk dari Lovelist", REQUEST_REMOVE_LOVELIST, selectedProductId ?: -1))
         }
     }
 
     inner class BulkLovelistCountSubscriber : DisposableSingleObserver<LovelistResult>() {
-        override fun a(e: Throwable) {
-            loadingSubject.b_(false)
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
             emitPageData()
         }
 
-        override fun a_(t: LovelistResult) {
-            loadingSubject.b_(false)
+        override fun onSuccess(t: LovelistResult) {
+            loadingSubject.onNext(false)
             emitPageData()
 
             // Matching items are changed in place, and the emission of products below depends on
             // that. Ids in the result that match no item are ignored.
-            t.items.forEach { lci ->
+            t.lovelistCounts.forEach { lci ->
                 products.map { item ->
-                    if (item.productId == lci.id) {
+                    if (item.productId == lci.productId) {
                         // Negative counts are clamped, so -3 becomes 0.
-                        item.loveCount = if (lci.count > 0) lci.count else 0
-                        item.isLove = lci.love
+                        item.loveCount = if (lci.count > 0) lci.count else 0L
+                        item.isLove = lci.isLove
                     }
                     item
                 }
             }
-            productsLoadedSubject.b_(products)
+            productsLoadedSubject.onNext(products)
         }
     }
 
@@ -385,7 +386,7 @@ class HashtagContentViewModel(
         // pageSent makes the page go out at most once per view model, across retries and across
         // both the success and error paths.
         if (!pageSent) {
-            pageSubject.b_(HashtagContent(
+            pageSubject.onNext(HashtagContent(
                     contentId, contentImageOriginal, contentImageThumbnail,
                     contentUsername, itemCount, contentCaption, contentCreateTime, ""
             ))
@@ -415,7 +416,7 @@ class HashtagContentViewModel(
             private val userInfoCache: SessionCache,
             private val analyticManager: AnalyticsTracker
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only this class is built. Any other requested class throws below.
             if (modelClass.isAssignableFrom(HashtagContentViewModel::class.java))
                 @Suppress("UNCHECKED_CAST")

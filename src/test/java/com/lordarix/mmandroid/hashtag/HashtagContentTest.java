@@ -1,0 +1,46 @@
+package com.lordarix.mmandroid.hashtag;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.List;
+import org.junit.Test;
+import unnamed.GridListItemViewModel;
+import unnamed.HashtagFragmentRouter;
+
+/** Job 18: a hashtag campaign's post, opened from the campaign grid through its router. */
+public class HashtagContentTest extends AppTestBase {
+
+    private static List<String> openPost(String postId) throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        new HashtagFragmentRouter().openHashtag(host, "11",
+                new GridListItemViewModel("", "", "sari", 12, "Siap ke kantor", "2019-01-05 09:00:00", false, postId, ""));
+        Intent intent = nextStartedActivity();
+        HashtagContentActivity content = launch(HashtagContentActivity.class, intent);
+        settle();
+        return visibleTexts(content.getWindow().getDecorView());
+    }
+
+    @Test
+    public void postShowsItsCampaignAuthorAndTaggedProducts() throws Exception {
+        List<String> texts = openPost("ugc-1");
+        assertTrue(texts.toString(), texts.contains("Gaya Kerja"));
+        assertTrue(texts.toString(), texts.contains("sari"));
+        assertTrue(texts.toString(), texts.contains("12 likes"));
+        assertTrue(texts.toString(), texts.contains("Siap ke kantor"));
+        assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
+        assertTrue(texts.toString(), texts.contains("Dress Linen Biru"));
+    }
+
+    @Test
+    public void unknownPostShowsTheServerMessageAndKeepsThePage() throws Exception {
+        List<String> texts = openPost("ugc-404");
+        assertTrue(texts.toString(), texts.contains("Konten tidak ditemukan"));
+        assertTrue(texts.toString(), texts.contains("sari"));
+    }
+}
