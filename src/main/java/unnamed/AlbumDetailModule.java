@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+
 
 import com.mikepenz.fastadapter.IItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +26,9 @@ public final class AlbumDetailModule {
       return (AlbumDetailView)model;
    }
 
-   public final ItemAdapter2<IItem<?, ?>> createItems() {
+   public final FastItemAdapter<IItem<?, ?>> createItems() {
       // Returns a new adapter on every call.
-      return new ItemAdapter2<>();
+      return new FastItemAdapter<>();
    }
 
    public final AlbumDetailNavigator createNavigator() {

@@ -19,7 +19,7 @@ public final class AlbumDetailNavigator extends Navigator {
     */
    public final void navigateToAlbum(Activity source, boolean isPublished, String albumId, String options) {
       Intrinsics.checkParameterIsNotNull(source, "source");
-      LovelistNavigator.Companion.openLovelist(source, isPublished, albumId, options);
+      LovelistNavigator.Companion.startAlbumSelector(source, isPublished, albumId, options);
    }
 
    /**
@@ -43,7 +43,7 @@ public final class AlbumDetailNavigator extends Navigator {
       Intrinsics.checkParameterIsNotNull(source, "source");
       // albumId must be non-null here, unlike in the fragment share path.
       Intrinsics.checkParameterIsNotNull(albumId, "albumId");
-      CreateAlbumRouter.Companion.startCreateAlbum(source, albumId, owner, title);
+      CreateAlbumRouter.companion.startCreateAlbum(source, albumId, owner, title);
    }
 
    public final void shareText(Activity source, String text) {

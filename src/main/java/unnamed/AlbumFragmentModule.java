@@ -2,7 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
-import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ public final class AlbumFragmentModule {
     * The ViewModel is scoped to the fragment, so the same instance is returned across
     * configuration changes. The factory only runs when none exists yet.
     */
-   public final AlbumListView provideViewModel(AlbumFragment fragment, AlbumViewModel.ViewModelFactory factory) {
+   public final AlbumListView provideViewModel(AlbumFragment fragment, AlbumViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
       ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(AlbumViewModel.class);
@@ -25,9 +25,9 @@ public final class AlbumFragmentModule {
       return (AlbumListView)model;
    }
 
-   public final ItemAdapter<IItem<?, ?>> provideAdapter() {
+   public final FastItemAdapter<IItem<?, ?>> provideAdapter() {
       // A new adapter and a new navigator are created for each provision.
-      return new ItemAdapter<>();
+      return new FastItemAdapter<>();
    }
 
    public final AlbumShareNavigator provideWireframe() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+
 
 import com.mikepenz.fastadapter.IItem;
 import dagger.internal.Factory;
@@ -14,15 +16,15 @@ public final class AlbumItemsFactory implements Factory {
     return createItems();
   }
 
-  public ItemAdapter2<IItem<?, ?>> createItems() {
+  public FastItemAdapter<IItem<?, ?>> createItems() {
     return proxyCreateItems(module);
   }
 
-  public static ItemAdapter2<IItem<?, ?>> proxyCreateItems(AlbumFragmentModule instance) {
+  public static FastItemAdapter<IItem<?, ?>> proxyCreateItems(AlbumFragmentModule instance) {
     return provideItems(instance);
   }
 
-  public static ItemAdapter2<IItem<?, ?>> provideItems(AlbumFragmentModule instance) {
+  public static FastItemAdapter<IItem<?, ?>> provideItems(AlbumFragmentModule instance) {
     // A null adapter fails here and is never handed to the fragment.
     return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+
 
 import com.mikepenz.fastadapter.IItem;
 /**
@@ -7,7 +9,7 @@ import com.mikepenz.fastadapter.IItem;
  */
 public final class AlbumListFragmentInjector {
   public static void injectItems(AlbumFragment target,
-      ItemAdapter2<IItem<?, ?>> items) {
+      FastItemAdapter<IItem<?, ?>> items) {
     target.adapter = items;
   }
 

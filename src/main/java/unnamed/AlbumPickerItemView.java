@@ -21,17 +21,17 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
    private final View.OnClickListener clickListener;
 
    @Override
-   public RecyclerView.ViewHolder createViewHolder(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return (RecyclerView.ViewHolder)this.newViewHolder(view);
    }
 
    @Override
-   public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+   public void bindView(RecyclerView.ViewHolder holder, List payloads) {
       this.bindItem((AlbumPickerItemView.ViewHolder)holder, payloads);
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -50,7 +50,7 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
          Intrinsics.throwNpe();
       }
 
-      super.bindViewHolder((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView((RecyclerView.ViewHolder)holder, payloads);
       holder.getBinding().setItem(this.viewModel);
       // Applies the bindings now instead of on the next frame, so a recycled row shows this album
       // at once.
@@ -92,7 +92,7 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
       });
    }
 
-   public static final class ViewHolder extends BindingViewHolder<ListItemAlbumPickerBinding> {
+   public static final class ViewHolder extends BindingViewHolder<ToggleBindingBase> {
       public ViewHolder(View itemView) {
          super(itemView);
          Intrinsics.checkParameterIsNotNull(itemView, "itemView");

@@ -11,7 +11,7 @@ import android.support.v4.app.Fragment;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 
 public final class AlbumPickerNavigator {
-   public static final AlbumPickerNavigator.Companion Companion = new AlbumPickerNavigator.Companion((DefaultConstructorMarker)null);
+   public static final AlbumPickerNavigator.Companion companion = new AlbumPickerNavigator.Companion((DefaultConstructorMarker)null);
 
    /**
     * Always finishes the picker. A result is set only when withResult is true.
@@ -38,7 +38,7 @@ public final class AlbumPickerNavigator {
    public final void openAlbumPicker(Activity source) {
       Intrinsics.checkParameterIsNotNull(source, "source");
       // 14 marks all optional arguments as defaulted
-      CreateAlbumRouter.Companion.startCreateAlbum$default(CreateAlbumRouter.companion, source, null, null, null, 14, null);
+      CreateAlbumRouter.Companion.startCreateAlbumWithDefaults(CreateAlbumRouter.companion, source, null, null, null, 14, null);
    }
 
    public static final class Companion {

@@ -20,7 +20,7 @@ public final class AlbumShareNavigator {
 
     public final void shareFromFragment(Fragment source, String url, String albumTitle, String copyrightText) {
         Intrinsics.checkParameterIsNotNull(source, "source");
-        CreateAlbumRouter.Companion.startCreateAlbumFromFragment(source, url, albumTitle, copyrightText);
+        CreateAlbumRouter.companion.startCreateAlbumFromFragment(source, url, albumTitle, copyrightText);
     }
 
     public static /* synthetic */ void shareFromFragment$default(AlbumShareNavigator navigator, Fragment fragment, String url, String albumTitle, String copyrightText, int mask, Object marker) {
@@ -48,6 +48,6 @@ public final class AlbumShareNavigator {
     public final void openProductList(Activity source, long categoryId, int categoryLevel, long sellerId, long categoryGroupId, String query) {
         // Only query is checked for null here. source is passed on as given.
         Intrinsics.checkParameterIsNotNull(query, "query");
-        ProductDetailRouter.Companion.start$default(ProductDetailRouter.companion, source, categoryId, categoryLevel, sellerId, categoryGroupId, query, null, null, null, null, 960, null);
+        ProductDetailRouter.Companion.openPdp(source, categoryId, categoryLevel, sellerId, categoryGroupId, query, "", "", "", "");
     }
 }

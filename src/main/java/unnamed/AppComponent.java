@@ -54,6 +54,18 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.influencercontainer.InfluencerContainerViewModel;
+import com.lordarix.mmandroid.lovelist.LovelistViewModel;
+import com.lordarix.mmandroid.album.AlbumViewModel;
+import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
+import com.lordarix.mmandroid.album.detail.AlbumDetailViewModel;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerViewModel;
+import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
+import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
+import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
+import com.lordarix.mmandroid.lovelistselector.LovelistSelectorViewModel;
+import com.lordarix.mmandroid.common.base.ProductListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -208,6 +220,9 @@ public final class AppComponent {
         fragmentFactories.put(PcpRecommendationFragment.class, () -> (AndroidInjector.Factory<PcpRecommendationFragment>) instance -> this::injectPcpRecommendationFragment);
         fragmentFactories.put(ProductListFragment2.class, () -> (AndroidInjector.Factory<ProductListFragment2>) instance -> this::injectProductListFragment2);
         fragmentFactories.put(PcpBrandFragment.class, () -> (AndroidInjector.Factory<PcpBrandFragment>) instance -> this::injectPcpBrandFragment);
+        fragmentFactories.put(InfluencerContainerFragment.class, () -> (AndroidInjector.Factory<InfluencerContainerFragment>) instance -> this::injectInfluencerContainerFragment);
+        fragmentFactories.put(LoveListFragment.class, () -> (AndroidInjector.Factory<LoveListFragment>) instance -> this::injectLoveListFragment);
+        fragmentFactories.put(AlbumFragment.class, () -> (AndroidInjector.Factory<AlbumFragment>) instance -> this::injectAlbumFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -227,6 +242,10 @@ public final class AppComponent {
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
+        activityFactories.put(LovelistSelectorActivity.class, () -> (AndroidInjector.Factory<LovelistSelectorActivity>) instance -> this::injectLovelistSelectorActivity);
+        activityFactories.put(AlbumDetailActivity.class, () -> (AndroidInjector.Factory<AlbumDetailActivity>) instance -> this::injectAlbumDetailActivity);
+        activityFactories.put(CreateAlbumActivity.class, () -> (AndroidInjector.Factory<CreateAlbumActivity>) instance -> this::injectCreateAlbumActivity);
+        activityFactories.put(AlbumPickerActivity.class, () -> (AndroidInjector.Factory<AlbumPickerActivity>) instance -> this::injectAlbumPickerActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -649,6 +668,123 @@ public final class AppComponent {
                 new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
                         new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
+    }
+
+    private void injectInfluencerContainerFragment(InfluencerContainerFragment instance) {
+        InfluencerContainerModule module = new InfluencerContainerModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new InfluencerContainerViewModel.Factory()));
+        InfluencerContainerInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectLoveListFragment(LoveListFragment instance) {
+        LovelistModule module = new LovelistModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideLovelistViewModel(instance, new LovelistViewModel.LovelistViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumPhotosUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        LovelistFragment_InjectHelper.injectAdapter(instance, module.provideLovelistAdapter());
+    }
+
+    private void injectAlbumFragment(AlbumFragment instance) {
+        AlbumFragmentModule module = new AlbumFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetUrlProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetAlbumProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread), deepLinkManager)));
+        AlbumListFragmentInjector.injectItems(instance, AlbumItemsFactory.provideItems(module));
+        AlbumListFragmentInjector.injectNavigator(instance, module.provideWireframe());
+    }
+
+    private void injectProductListActivity(ProductListActivity<?> instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        instance.setAnalyticManager(analyticsTracker);
+        instance.setDeepLinkManager(deepLinkManager);
+    }
+
+    private void injectLovelistSelectorActivity(LovelistSelectorActivity instance) {
+        LovelistSelectorModule module = new LovelistSelectorModule();
+        injectProductListActivity(instance);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideLovelistSelectorViewModel(instance, new LovelistSelectorViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumPhotosUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager,
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetAlbumWishlistProducts(productRepository, threadExecutor, postExecutionThread),
+                new CheckAlbumWishlistUseCase(productRepository, threadExecutor, postExecutionThread))));
+        LovelistSelectorActivity_InjectHelper.injectHelper(instance, module.provideSelectorAdapter());
+    }
+
+    private void injectAlbumDetailActivity(AlbumDetailActivity instance) {
+        AlbumDetailModule module = new AlbumDetailModule();
+        injectProductListActivity(instance);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumDetailViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumDetailActivityInjector.injectNavigator(instance, module.createNavigator());
+    }
+
+    private void injectCreateAlbumActivity(CreateAlbumActivity instance) {
+        CreateAlbumModule module = new CreateAlbumModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new CreateAlbumViewModel.CreateAlbumViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new UpdateCategoryUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveAddress(productRepository, threadExecutor, postExecutionThread),
+                new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread),
+                new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread), userInfoCache)));
+        CreateAlbumActivityInjector.injectRouter(instance, module.provideRouter());
+    }
+
+    private void injectAlbumPickerActivity(AlbumPickerActivity instance) {
+        AlbumPickerModule module = new AlbumPickerModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumPickerViewModel.AlbumPickerViewModelFactory(
+                new GetUrlProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new CheckAlbumWishlistUseCase(productRepository, threadExecutor, postExecutionThread),
+                new AddProductToAlbumUseCase(productRepository, 3, threadExecutor, postExecutionThread),
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new AddLovelistUseCase(productRepository, 3, threadExecutor, postExecutionThread))));
+        AlbumPickerActivityInjector.injectSubject(instance, module.provideSubject());
+        AlbumPickerActivityInjector.injectNavigator(instance, module.provideNavigator());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

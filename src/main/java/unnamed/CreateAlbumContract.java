@@ -13,40 +13,40 @@ public interface CreateAlbumContract extends BaseViewModel {
    CreateAlbumContract.CreateAlbumObservables getObservables();
 
    public interface CreateAlbumActions {
-      void setTitle(String title);
+      void requestOtp(String phone);
 
-      void setDescription(String description);
+      void onAlbumDescriptionChanged(String albumDescription);
 
-      void setAlbumId(String albumId);
+      void updateEmail(String email);
 
-      void createAlbum(String albumId, String name, String description);
+      void initAlbum(String albumId, String albumName, String albumDescription);
 
-      void retry();
+      void saveAlbum();
 
-      void openAlbum(String albumId);
+      void onAlbumNameChanged(String albumName);
    }
 
    public interface CreateAlbumObservables {
-      Observable<Object> observeLoading();
+      Observable<Object> observeToast();
 
-      Observable<Integer> observeTitleError();
+      Observable<Integer> observeNameWarning();
 
-      Observable<Pair<String, String>> observeNames();
+      Observable<Pair<String, String>> observeAlbumDetails();
 
-      Observable<Integer> observeSize();
+      Observable<Integer> observeDescriptionWarning();
 
-      Observable<Boolean> observeVisible();
+      Observable<Boolean> observeLoading();
 
-      Observable<String> observeSelectedTags();
+      Observable<String> observeSavedAlbumId();
 
-      Observable<Integer> observeCount();
+      Observable<Integer> observeTitle();
 
       Observable<Boolean> observeEnabled();
 
-      Observable<Pair<String, Integer>> observeMap();
+      Observable<Pair<String, Integer>> observeOtpSent();
 
-      Observable<RequestResult.State> observeCreateResult();
+      Observable<CreateAlbum.PopUpMessage> observePhoneRequired();
 
-      Observable<RequestResult.State> observeSaveResult();
+      Observable<CreateAlbum.PopUpMessage> observeEmailRequired();
    }
 }

@@ -24,7 +24,7 @@ public final class CreateAlbumRouter {
    public final void finishWithResult(CreateAlbumActivity activity, String albumId) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(albumId, "albumId");
-      if(!StringsKt.a((CharSequence)albumId)) {
+      if(!StringsKt.isBlank((CharSequence)albumId)) {
          Intent intent = new Intent();
          intent.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
          activity.setResult(-1, intent);
@@ -42,7 +42,7 @@ public final class CreateAlbumRouter {
       Intrinsics.checkParameterIsNotNull(phone, "phone");
       Intrinsics.checkParameterIsNotNull(password, "password");
       Intrinsics.checkParameterIsNotNull(name, "name");
-      OtpVerificationRouter.companion.openOtpVerification(source, type, phone, password, name, codeLength, requestCode);
+      OtpVerificationNavigator.Companion.openOtpVerification(source, type, phone, password, name, codeLength, requestCode);
    }
 
    public static final class Companion {

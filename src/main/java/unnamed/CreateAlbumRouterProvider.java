@@ -13,7 +13,7 @@ public final class CreateAlbumRouterProvider implements dagger.internal.Factory 
    }
 
    @Override
-   public Object b() {
+   public Object get() {
       return this.provideRouterInstance();
    }
 

@@ -20,7 +20,7 @@ public final class CreateAlbumViewModelProvider implements dagger.internal.Facto
    }
 
    @Override
-   public Object b() {
+   public Object get() {
       return this.provideCreateAlbumViewModel();
    }
 
@@ -33,6 +33,6 @@ public final class CreateAlbumViewModelProvider implements dagger.internal.Facto
     * Both providers are read before the module is called.
     */
    public static CreateAlbumContract provideWithProviders(CreateAlbumModule module, Provider<CreateAlbumActivity> activityProvider, Provider<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider) {
-      return provideViewModelInstance(module, activityProvider.b(), factoryProvider.b());
+      return provideViewModelInstance(module, activityProvider.get(), factoryProvider.get());
    }
 }

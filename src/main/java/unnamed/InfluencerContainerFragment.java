@@ -165,7 +165,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
 
    // Hides the left toolbar action when the event reports it for the page currently shown.
    private final void subscribeToBus() {
-      Disposable disposable = MyRxBus.INSTANCE.getEvents().filter((Predicate) (new Predicate<Object>() {
+      Disposable disposable = EventBus.INSTANCE.observe().filter((Predicate) (new Predicate<Object>() {
          @Override
          public final boolean test(Object it) {
             Intrinsics.checkParameterIsNotNull(it, "it");

@@ -12,7 +12,7 @@ public final class InfluencerWireframe  {
     */
    public final void openLoveList(Fragment source) {
       Intrinsics.checkParameterIsNotNull(source, "source");
-      LovelistNavigator.Companion.startAlbumSelectorForResult$default(LovelistNavigator.Companion, source, false, null, null, 14, null);
+      LovelistNavigator.Companion.startAlbumSelectorForResult(source, false, null, null);
    }
 
    public final void goBack(Fragment source) {

@@ -14,8 +14,8 @@ public abstract class LovelistBindingModule {
      */
     abstract AndroidInjector.Factory<? extends Fragment> bindLovelistFragment(LovelistSubcomponent.LovelistSubcomponentBuilder builder);
 
-    public interface LovelistSubcomponent extends AndroidInjector<LovelistFragment> {
-        abstract class LovelistSubcomponentBuilder extends AndroidInjector.Builder<LovelistFragment> {
+    public interface LovelistSubcomponent extends AndroidInjector<LoveListFragment> {
+        abstract class LovelistSubcomponentBuilder extends AndroidInjector.Builder<LoveListFragment> {
         }
     }
 

@@ -7,7 +7,7 @@ public final class LovelistFragment_InjectHelper {
     /**
      * Writes the adapter straight into the fragment's wireframe5 field, with no null check.
      */
-    public static void injectAdapter(final LovelistFragment instance, final LovelistAdapter adapter) {
-        instance.wireframe5 = adapter;
+    public static void injectAdapter(final LoveListFragment instance, final LovelistAdapter adapter) {
+        instance.wireframe = adapter;
     }
 }

@@ -12,7 +12,7 @@ public final class LovelistModule {
      * ViewModelProviders scopes the view model to the fragment, so the same instance is returned
      * until that fragment is finally destroyed.
      */
-    public final LovelistViewModelHolder provideLovelistViewModel(final LovelistFragment fragment, final LovelistViewModel.LovelistViewModelFactory factory) {
+    public final LovelistViewModelHolder provideLovelistViewModel(final LoveListFragment fragment, final LovelistViewModel.LovelistViewModelFactory factory) {
         return ViewModelProviders.of(fragment, factory).get(LovelistViewModel.class);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 public final class LovelistModule_ProvideAdapterFactory implements Factory<LovelistAdapter> {
   private LovelistModule module;

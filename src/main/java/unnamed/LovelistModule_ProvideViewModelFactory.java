@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.lordarix.mmandroid.lovelist.LovelistViewModel;
@@ -11,7 +12,7 @@ import com.lordarix.mmandroid.lovelist.LovelistViewModel;
  */
 public final class LovelistModule_ProvideViewModelFactory implements Factory<LovelistViewModelHolder> {
   private LovelistModule module;
-  private Provider<LovelistFragment> fragmentProvider;
+  private Provider<LoveListFragment> fragmentProvider;
   private Provider<LovelistViewModel.LovelistViewModelFactory> factoryProvider;
 
   @Override
@@ -21,14 +22,14 @@ public final class LovelistModule_ProvideViewModelFactory implements Factory<Lov
 
   public static LovelistViewModelHolder provideInstance(
       LovelistModule module,
-      Provider<LovelistFragment> fragmentProvider,
+      Provider<LoveListFragment> fragmentProvider,
       Provider<LovelistViewModel.LovelistViewModelFactory> factoryProvider) {
     return proxyProvideLovelistViewModel(module, fragmentProvider.get(), factoryProvider.get());
   }
 
   public static LovelistViewModelHolder proxyProvideLovelistViewModel(
       LovelistModule module,
-      LovelistFragment fragment,
+      LoveListFragment fragment,
       LovelistViewModel.LovelistViewModelFactory factory) {
     // A null from the module method throws here with the message below, instead of failing later
     // where the value is injected.

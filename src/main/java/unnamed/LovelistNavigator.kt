@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.Fragment
@@ -31,8 +30,8 @@ class LovelistNavigator : Navigator() {
 
     fun openWishlistSelector(source: Activity, wishlistIds: List<String>, productId: String?) {
         // The id list is copied into an array for the picker.
-        AlbumPickerNavigator.launchFromActivity(source, lovelistIds = wishlistIds.toTypedArray(),
-                productId = productId)
+        AlbumPickerNavigator.companion.launchFromActivity(source, null, wishlistIds.toTypedArray(),
+                productId)
     }
 
     fun finishWithResult(lovelistSelector: LovelistSelectorActivity, refresh: Boolean) {

@@ -10,6 +10,6 @@ public final class LovelistSelectorActivity_InjectHelper {
      * Writes the navigator straight into the activity's wireframe3 field, with no null check.
      */
     public static void injectHelper(final LovelistSelectorActivity instance, final LovelistNavigator wireframe) {
-        instance.wireframe3 = wireframe;
+        instance.wireframe = wireframe;
     }
 }

@@ -88,7 +88,7 @@ public final class LovelistSelectorItem extends AbstractItem implements Diffable
 
     }
 
-    public static final class LovelistSelectorViewHolder extends BindingViewHolder<ProductCardBinding> {
+    public static final class LovelistSelectorViewHolder extends BindingViewHolder<ProductCardBinding2> {
         public LovelistSelectorViewHolder(View itemView) {
             super(itemView);
         }

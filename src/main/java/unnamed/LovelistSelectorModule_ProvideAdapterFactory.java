@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 public final class LovelistSelectorModule_ProvideAdapterFactory
     implements Factory<LovelistNavigator> {

@@ -9,8 +9,8 @@ import java.util.List;
  * Selector screen contract: inputs drive loading, query, empty and error states; outputs expose
  * selection and delete state as streams.
  */
-public interface LovelistSelectorViewModelHolder extends ProductListViewModelHolder {
-    interface LovelistSelectorInput extends ProductListViewModelHolder.Actions {
+public interface LovelistSelectorViewModelHolder extends ProductListContract {
+    interface LovelistSelectorInput extends ProductListContract.Actions {
         void showLoading();
 
         void hideLoading();
@@ -22,7 +22,7 @@ public interface LovelistSelectorViewModelHolder extends ProductListViewModelHol
         void showError();
     }
 
-    interface LovelistSelectorOutput extends ProductListViewModelHolder.ProductListState {
+    interface LovelistSelectorOutput extends ProductListContract.ProductListState {
         Observable<Boolean> isSelectAllEnabled();
 
         Observable<Pair<List<String>, String>> selectedItems();
@@ -34,5 +34,5 @@ public interface LovelistSelectorViewModelHolder extends ProductListViewModelHol
 
     LovelistSelectorOutput getOutput();
 
-    LovelistSelectorInput getActions();
+    LovelistSelectorInput getActions2();
 }

@@ -33,9 +33,9 @@ open class Navigator {
         if (source != null) ActivityLauncher.launch(source, LoginActivity::class.java, LoginActivity.loginRequestCode)
     }
 
-    open fun openSearch(source: Activity?, productId: Long, pageReference: String = "", queryLimit: Int = 0,
-                        queryPage: Int = 0, queryQuery: String = "") {
-        if (source != null) ProductDetailRouter.openPdp(source, productId, query = queryQuery)
+    open fun openSearch(source: Activity?, productId: Long, pageReference: Int = 0, queryLimit: Long = 0,
+                        queryPage: Long = 0, queryQuery: String = "") {
+        if (source != null) ProductDetailRouter.openPdp(source, productId, pageReference, queryLimit, queryPage, queryQuery)
     }
 
     open fun openProductDetail(source: Activity?, productId: Long) {

@@ -30,7 +30,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onSortChanged(sort: Sorts)
 
-        fun onSuccessAddedToAlbums(isSuccess: Boolean = true, message: String? = null)
+        fun onSuccessAddedToAlbums(isSuccess: Boolean = true, isAlreadyInAlbum: Boolean? = null)
 
         fun onChangeLayout()
 

@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.disposables.Disposable;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadMoreItem;
 import io.reactivex.Observable;
@@ -44,6 +44,7 @@ import kotlin.Pair;
 import unnamed.RecyclerItemsKt;
 import unnamed.TextViewUtils;
 import unnamed.ViewBindingExtensions;
+import unnamed.ObservableBindingsKt;
 
 /**
  * Album picker screen. All visible state comes from view model streams, and every subscription is
@@ -53,7 +54,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     public static final Companion Companion = new Companion(null);
     public AlbumPickerNavigator wireframe;
     private HashMap _$_findViewCache;
-    public ItemAdapter2<AbstractItem<?, ?>> adapter;
+    public FastItemAdapter<IItem<?, ?>> adapter;
 
     public static final class Companion {
         private Companion() {
@@ -85,7 +86,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             Intrinsics.checkExpressionValueIsNotNull(imageView, "img_tick");
             imageView.setVisibility(8);
             TextView btn_finish = (TextView) _$_findCachedViewById(R.id.btn_finish);
-            TextViewUtils.setTextAppearanceCompat(btn_finish, (int) R.style.LatoBold16Sp);
+            TextViewUtils.setTextAppearance(btn_finish, (int) R.style.LatoBold16Sp);
             btn_finish.setEnabled(false);
             context = this;
             i = R.color.colorAccent;
@@ -123,7 +124,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             arrayList.add(adapterItem);
         }
         List list2 = (List) arrayList;
-        ItemAdapter2 itemAdapter2 = this.adapter;
+        FastItemAdapter itemAdapter2 = this.adapter;
         // adapter is a public field and must be assigned before use. Otherwise this throws.
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -137,7 +138,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             @Override
             public void onAlbumClick(String value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
-                ((AlbumPickerViewModelContract) getViewModel()).getListener().onAlbumClicked(value);
+                ((AlbumPickerViewModelContract) getViewModel()).getListener().onSearchQuery(value);
             }
         });
     }
@@ -153,7 +154,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean bool) {
-                        ((AlbumPickerViewModelContract) getViewModel()).getListener().onLoadMore();
+                        ((AlbumPickerViewModelContract) getViewModel()).getListener().onRefresh();
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore.filter { it }\u2026del.inputs.onLoadMore() }");
@@ -231,7 +232,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        ItemAdapter2 itemAdapter2 = this.adapter;
+        FastItemAdapter itemAdapter2 = this.adapter;
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -247,7 +248,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
 
     private final void bindViewModel() {
         AlbumPickerActivity albumPickerActivity = this;
-        Disposable disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().albums().subscribe(new Consumer<List<? extends AlbumPickerItem>>() {
+        Disposable disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getAlbumItems().subscribe(new Consumer<List<? extends AlbumPickerItem>>() {
             @Override
             public final void accept(List<? extends AlbumPickerItem> list) {
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
@@ -261,11 +262,11 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026VISIBLE\n                }");
         DisposableKt.addTo(disposable, getDisposables());
-        Observable backgroundObservable = ((AlbumPickerViewModelContract) getViewModel()).getState().transparentBackground();
+        Observable backgroundObservable = ((AlbumPickerViewModelContract) getViewModel()).getState().getSelectedCount();
         View transparentBackgroundView = _$_findCachedViewById(R.id.transparentBackgroundView);
         Intrinsics.checkExpressionValueIsNotNull(transparentBackgroundView, "transparentBackgroundView");
         DisposableKt.addTo(ViewBindingExtensions.bindToView(backgroundObservable, transparentBackgroundView), getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showLoading().subscribe(new Consumer<Boolean>() {
+        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loading) {
                 RelativeLayout progressBar = (RelativeLayout) _$_findCachedViewById(R.id.progress_bar);
@@ -277,26 +278,26 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026.VISIBLE else View.GONE }");
         DisposableKt.addTo(disposable, getDisposables());
         // The first and second pair values are passed unchanged to closeWithResult, in that order.
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().shouldClose().subscribe(new Consumer<Pair<Boolean, Boolean>>() {
+        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getFinishResult().subscribe(new Consumer<Pair<Boolean, Boolean>>() {
             @Override
             public final void accept(Pair<Boolean, Boolean> pair) {
-                getWireframe().closeWithResult(AlbumPickerActivity.this, pair.getFirst().booleanValue(), pair.getSecond().booleanValue());
+                getWireframe().finishWithResult(AlbumPickerActivity.this, pair.getFirst().booleanValue(), pair.getSecond().booleanValue());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026second)\n                }");
         DisposableKt.addTo(disposable, getDisposables());
         // Messages are shown through the activity context. The 0 and 2 leave the third argument at
         // its default.
-        DisposableKt.addTo(ViewBindingExtensions.bindToContext$default(((AlbumPickerViewModelContract) getViewModel()).getState().messages(), albumPickerActivity, 0, 2, null), getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showError().subscribe(new Consumer<String>() {
+        DisposableKt.addTo(ObservableBindingsKt.bindMessageRes(((AlbumPickerViewModelContract) getViewModel()).getState().getPosition(), albumPickerActivity), getDisposables());
+        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getTitle().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String message) {
-                displayToast(message);
+                showToast(message);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEr\u2026ribe { displayToast(it) }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showAppropriateComponent().subscribe(new Consumer<Boolean>() {
+        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getEmpty().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean selecting) {
                 Intrinsics.checkExpressionValueIsNotNull(selecting, "it");
@@ -305,7 +306,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAp\u2026ppropriateComponent(it) }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().showContent().subscribe(new Consumer<Boolean>() {
+        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getRefreshing().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean visible) {
                 ConstraintLayout contentBackgroundView = (ConstraintLayout) _$_findCachedViewById(R.id.contentBackgroundView);
@@ -316,7 +317,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showCo\u2026ew.GONE\n                }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().enableFinishButton().subscribe(new Consumer<Boolean>() {
+        disposable = ((AlbumPickerViewModelContract) getViewModel()).getState().getEnabled().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean enabled) {
                 Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
@@ -338,19 +339,19 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             public final void onClick(View view) {
                 // onFinishClicked runs with its first argument left at its default, so the false
                 // passed here has no effect.
-                AlbumPickerViewModelContract.Listener.DefaultImpls.onFinishClicked$default(((AlbumPickerViewModelContract) getViewModel()).getListener(), false, 1, null);
+                ((AlbumPickerViewModelContract) getViewModel()).getListener().onFinish(false);
             }
         });
         ((TextView) _$_findCachedViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((AlbumPickerViewModelContract) getViewModel()).getListener().onCancelClicked();
+                ((AlbumPickerViewModelContract) getViewModel()).getListener().onCreateAlbum();
             }
         });
         ((TextView) _$_findCachedViewById(R.id.tv_create_new_album)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getWireframe().openCreateAlbum((Activity) AlbumPickerActivity.this);
+                getWireframe().openAlbumPicker((Activity) AlbumPickerActivity.this);
             }
         });
     }
@@ -366,7 +367,6 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
      * The cache is created on first lookup and holds views by id for the life of the activity. A
      * null result is stored too, so a missing id is looked up again on every call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

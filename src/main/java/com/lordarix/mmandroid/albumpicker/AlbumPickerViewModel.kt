@@ -10,39 +10,39 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.PublishSubject
 import unnamed.AddLovelistResult
 import unnamed.AddLovelistUseCase
-import unnamed.AddProductToAlbumResult
-import unnamed.AddProductToListAlbumUseCase
-import unnamed.AddWishlistsToAlbumResult
-import unnamed.AddWishlistsToAlbumUseCase
+import unnamed.ProductAddResult
+import unnamed.AddProductToAlbumUseCase
+import unnamed.WishlistAddResult
+import unnamed.CheckAlbumWishlistUseCase
 import unnamed.Album
-import unnamed.AlbumItem
-import unnamed.AlbumList
+import unnamed.AlbumPickerItemViewModel
+import unnamed.AlbumListResult
 import unnamed.AlbumPickerItem
-import unnamed.AlbumPickerViewModelType
-import unnamed.AppInitCacheUseCase
-import unnamed.GetListAlbumUseCase
-import unnamed.LoadMoreItem
+import unnamed.AlbumPickerViewModelContract
+import unnamed.CachedAppInitUseCase
+import unnamed.GetUrlProductsUseCase
+import unnamed.AlbumPickerLoadMoreViewModel
 import unnamed.isNotNullOrEmpty
 import unnamed.resolveErrorMessage
 import java.util.ArrayList
 
 class AlbumPickerViewModel(
-        private val getListAlbumUseCase: GetListAlbumUseCase,
-        private val addWishlistsToAlbumUseCase: AddWishlistsToAlbumUseCase,
-        private val addProductToListAlbumUseCase: AddProductToListAlbumUseCase,
-        private val appInitCacheUseCase: AppInitCacheUseCase,
+        private val getListAlbumUseCase: GetUrlProductsUseCase,
+        private val addWishlistsToAlbumUseCase: CheckAlbumWishlistUseCase,
+        private val addProductToListAlbumUseCase: AddProductToAlbumUseCase,
+        private val appInitCacheUseCase: CachedAppInitUseCase,
         private val addLovelistUseCase: AddLovelistUseCase
-) : ViewModel(), AlbumPickerViewModelType, AlbumPickerViewModelType.Listener, AlbumPickerViewModelType.State {
+) : ViewModel(), AlbumPickerViewModelContract, AlbumPickerViewModelContract.Listener, AlbumPickerViewModelContract.State {
 
     class AlbumPickerViewModelFactory(
-            private val getListAlbumUseCase: GetListAlbumUseCase,
-            private val addWishlistsToAlbumUseCase: AddWishlistsToAlbumUseCase,
-            private val addProductToListAlbumUseCase: AddProductToListAlbumUseCase,
-            private val appInitCacheUseCase: AppInitCacheUseCase,
+            private val getListAlbumUseCase: GetUrlProductsUseCase,
+            private val addWishlistsToAlbumUseCase: CheckAlbumWishlistUseCase,
+            private val addProductToListAlbumUseCase: AddProductToAlbumUseCase,
+            private val appInitCacheUseCase: CachedAppInitUseCase,
             private val addLovelistUseCase: AddLovelistUseCase
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return when {
                 // The unchecked cast below holds because this branch is only taken when T is
                 // AlbumPickerViewModel or one of its supertypes.
@@ -81,7 +81,7 @@ class AlbumPickerViewModel(
     private val selectionSubject = PublishSubject.create<Boolean>()
 
     private var albums = mutableListOf<Album>()
-    private var listParams = GetListAlbumUseCase.Params()
+    private var listParams = GetUrlProductsUseCase.UrlProductsParams()
 
     override fun getListener() = this
 
@@ -89,21 +89,21 @@ class AlbumPickerViewModel(
 
     override fun getSelectedCount(): Observable<Int> = scrollSubject
 
-    override fun isLoading(): Observable<Boolean> = loadingSubject
+    override fun getLoading(): Observable<Boolean> = loadingSubject
 
     override fun getAlbumItems(): Observable<List<AlbumPickerItem>> = albumsSubject
 
-    override fun getToggleState(): Observable<Pair<Boolean, Boolean>> = buttonStateSubject
+    override fun getFinishResult(): Observable<Pair<Boolean, Boolean>> = buttonStateSubject
 
-    override fun isMultiSelect(): Observable<Boolean> = multiSelectSubject
+    override fun getEmpty(): Observable<Boolean> = multiSelectSubject
 
-    override fun isRefreshing(): Observable<Boolean> = loadedSubject
+    override fun getRefreshing(): Observable<Boolean> = loadedSubject
 
     override fun getPosition(): Observable<Int> = messageResIdSubject
 
     override fun getTitle(): Observable<String> = errorSubject
 
-    override fun isEnabled(): Observable<Boolean> = selectionSubject
+    override fun getEnabled(): Observable<Boolean> = selectionSubject
 
     /**
      * Always emits 0. Only the emission carries meaning.
@@ -128,13 +128,13 @@ class AlbumPickerViewModel(
         this.currentAlbumId = currentAlbumId
         multiSelectSubject.onNext(multiSelect)
         loadingSubject.onNext(true)
-        appInitCacheUseCase.execute(AppInitObserver())
+        appInitCacheUseCase.execute(AppInitObserver(), null)
     }
 
     override fun onAlbumSelected(albumId: String) {
         // Replaces any earlier selection with this one id and submits right away. Passing true
         // means the success message is not shown.
-        if (isNotNullOrEmpty(albumId)) {
+        if (albumId.isNotNullOrEmpty()) {
             selectedAlbumIds.clear()
             selectedAlbumIds.add(albumId)
             onFinish(true)
@@ -175,7 +175,7 @@ class AlbumPickerViewModel(
                 multiSelect && selectedAlbumIds.isNotEmpty() -> {
                     addWishlistsToAlbumUseCase.execute(
                             WishlistAddObserver(refreshAlbum),
-                            AddWishlistsToAlbumUseCase.Params(
+                            CheckAlbumWishlistUseCase.Params(
                                     baseUrl,
                                     selectedAlbumIds,
                                     productIds?.toList().orEmpty()
@@ -185,7 +185,7 @@ class AlbumPickerViewModel(
                 selectedAlbumIds.isNotEmpty() -> {
                     addProductToListAlbumUseCase.execute(
                             ProductAddObserver(refreshAlbum),
-                            AddProductToListAlbumUseCase.Params(
+                            AddProductToAlbumUseCase.Params(
                                     baseUrl,
                                     albumId ?: 0L,
                                     selectedAlbumIds
@@ -196,7 +196,7 @@ class AlbumPickerViewModel(
                     loadingSubject.onNext(true)
                     addLovelistUseCase.execute(
                             LovelistAddObserver(),
-                            AddLovelistUseCase.Params(baseUrl, albumId.toString())
+                            AddLovelistUseCase.Param(baseUrl, albumId.toString())
                     )
                 }
             }
@@ -239,14 +239,14 @@ class AlbumPickerViewModel(
         albums.forEach { album ->
             val checked = selectedAlbumIds.indexOf(album.id) != -1
             val highlighted = currentAlbumId == album.id
-            dataSet.add(AlbumItem.Factory.create(album, checked, highlighted))
+            dataSet.add(AlbumPickerItemViewModel.Companion.create(album, checked, highlighted))
         }
         // Seeing a next link both records it for the next fetch and adds the load-more row. With
         // no link or an empty one, nextPageUrl keeps its last value.
         links?.next?.let { next ->
             if (next.isNotEmpty()) {
                 nextPageUrl = next
-                dataSet.add(LoadMoreItem.Factory.create())
+                dataSet.add(AlbumPickerLoadMoreViewModel.Companion.create())
             }
         }
         albumsSubject.onNext(dataSet)
@@ -271,9 +271,9 @@ class AlbumPickerViewModel(
 
     }
 
-    inner class AlbumsFetchObserver(private val refresh: Boolean) : DisposableSingleObserver<AlbumList>() {
+    inner class AlbumsFetchObserver(private val refresh: Boolean) : DisposableSingleObserver<AlbumListResult>() {
 
-        override fun onSuccess(t: AlbumList) {
+        override fun onSuccess(t: AlbumListResult) {
             loadingSubject.onNext(false)
             loadedSubject.onNext(true)
             // Albums are appended and never cleared in this class, so the list grows page by page.
@@ -293,9 +293,9 @@ class AlbumPickerViewModel(
 
     }
 
-    inner class WishlistAddObserver(private val refreshAlbum: Boolean) : DisposableSingleObserver<AddWishlistsToAlbumResult>() {
+    inner class WishlistAddObserver(private val refreshAlbum: Boolean) : DisposableSingleObserver<WishlistAddResult>() {
 
-        override fun onSuccess(t: AddWishlistsToAlbumResult) {
+        override fun onSuccess(t: WishlistAddResult) {
             loadingSubject.onNext(false)
             // The success message only appears when no refresh is requested.
             if (!refreshAlbum) {
@@ -314,9 +314,9 @@ class AlbumPickerViewModel(
 
     }
 
-    inner class ProductAddObserver(private val refreshAlbum: Boolean) : DisposableSingleObserver<AddProductToAlbumResult>() {
+    inner class ProductAddObserver(private val refreshAlbum: Boolean) : DisposableSingleObserver<ProductAddResult>() {
 
-        override fun onSuccess(t: AddProductToAlbumResult) {
+        override fun onSuccess(t: ProductAddResult) {
             loadingSubject.onNext(false)
             if (!refreshAlbum) {
                 messageResIdSubject.onNext(R.string.successfully_add_product_to_album)

@@ -19,6 +19,6 @@ public final class ViewportLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public void onGlobalLayout() {
         View view = this.$this_addViewportLayoutListener;
-        this.this$0.getViewModel().getListener().onLayoutCompleted();
+        this.this$0.getViewModel().getListener().onLoadMore();
     }
 }

@@ -79,7 +79,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     intent = getIntent();
     extras = intent != null ? intent.getExtras() : null;
     String albumDescription = extras != null ? extras.getString("CreateAlbumActivity.EXTRA_ALBUM_DESCRIPTION") : null;
-    actions.createAlbum(albumId, albumName, albumDescription == null ? "" : albumDescription);
+    actions.initAlbum(albumId, albumName, albumDescription == null ? "" : albumDescription);
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     if(requestCode == CreateAlbumActivity.requestCode && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
         showToast(getString(R.string.change_phone_success));
         // Repeats the save action, the same call the save button makes.
-        getViewModel().getActions().retry();
+        getViewModel().getActions().saveAlbum();
     }
   }
 
@@ -102,7 +102,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     Disposable disposables = RxTextView.textChanges((TextInputEditText) this.findViewCached(com.lordarix.mmandroid.R.id.et_album_name))
         .subscribe((CharSequence text) -> {
       CreateAlbumContract.CreateAlbumActions actions = CreateAlbumActivity.this.getViewModel().getActions();
-      actions.openAlbum(text.toString());
+      actions.onAlbumNameChanged(text.toString());
       TextView counter = (TextView)CreateAlbumActivity.this.findViewCached(com.lordarix.mmandroid.R.id.tv_counter_name);
       Intrinsics.checkExpressionValueIsNotNull(counter, "tv_counter_name");
       counter.setText((CharSequence)CreateAlbumActivity.this.getString(com.lordarix.mmandroid.R.string.album_count_text_name, (new Object[]{Integer.valueOf(text.length())})));
@@ -111,7 +111,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
         // The subscription is collected in getDisposables rather than held in a field.
         DisposableKt.addTo(disposables, this.getDisposables());
     Disposable disposable = RxTextView.textChanges((TextInputEditText)this.findViewCached(R.id.et_album_description)).subscribe((CharSequence text) -> {
-      CreateAlbumActivity.this.getViewModel().getActions().setDescription(text.toString());
+      CreateAlbumActivity.this.getViewModel().getActions().onAlbumDescriptionChanged(text.toString());
       TextView counter = (TextView) CreateAlbumActivity.this.findViewCached(R.id.tv_counter_description);
       Intrinsics.checkExpressionValueIsNotNull(counter, "tv_counter_description");
       counter.setText((CharSequence) CreateAlbumActivity.this.getString(R.string.album_count_text_desc, new Object[]{text.length()}));
@@ -120,7 +120,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
         DisposableKt.addTo(disposable, this.getDisposables());
     disposable = RxView.clicks((Button)this.findViewCached(R.id.btn_save)).subscribe((Object click) -> {
       // A save click and a successful OTP result both go through retry.
-      CreateAlbumActivity.this.getViewModel().getActions().retry();
+      CreateAlbumActivity.this.getViewModel().getActions().saveAlbum();
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(btn_save)\n…el.inputs.onSaveClick() }");
         DisposableKt.addTo(disposable, this.getDisposables());
@@ -134,7 +134,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
 
   private final void bindViewModel() {
     // onSetTitle emits string resource ids, which are resolved to text here.
-    Disposable disposable = getViewModel().getObservables().onSetTitle().map(new Function<Integer, String>() {
+    Disposable disposable = getViewModel().getObservables().observeTitle().map(new Function<Integer, String>() {
       public String apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return CreateAlbumActivity.this.getString(it.intValue());
@@ -148,7 +148,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSetT…xt = it\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().onData().subscribe(new Consumer<Pair<String, String>>() {
+    disposable = getViewModel().getObservables().observeAlbumDetails().subscribe(new Consumer<Pair<String, String>>() {
       public void accept(Pair<String, String> albumData) {
         // An empty value never overwrites a field. Setting the text re-triggers the textChanges
         // subscriptions, so openAlbum and setDescription receive it again.
@@ -164,7 +164,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onData…second)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().showAlbumNameError().map(new Function<Integer, String>() {
+    disposable = getViewModel().getObservables().observeNameWarning().map(new Function<Integer, String>() {
       public String apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // -99 maps to "", which the subscriber treats as "disable the error". Any other value is
@@ -193,7 +193,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAl…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().showAlbumDescriptionError().map(new Function<Integer, String>() {
+    disposable = getViewModel().getObservables().observeDescriptionWarning().map(new Function<Integer, String>() {
       public String apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Same -99 handling as the name error.
@@ -219,7 +219,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showAl…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().enableSave().subscribe(new Consumer<Boolean>() {
+    disposable = getViewModel().getObservables().observeEnabled().subscribe(new Consumer<Boolean>() {
       public final void accept(Boolean it) {
         Button button = (Button) CreateAlbumActivity.this.findViewCached(R.id.btn_save);
         Intrinsics.checkExpressionValueIsNotNull(button, "btn_save");
@@ -231,7 +231,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.enabli…ed = it\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().onSaveSuccess().subscribe(new Consumer<String>() {
+    disposable = getViewModel().getObservables().observeSavedAlbumId().subscribe(new Consumer<String>() {
       public final void accept(String it) {
         // Finishes this screen and returns the emitted value as its result.
         CreateAlbumActivity.this.getWireframe().finishWithResult(CreateAlbumActivity.this, it);
@@ -239,7 +239,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSave…d = it)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().onEditTitle().subscribe(new Consumer<CreateAlbum.PopUpMessage>() {
+    disposable = getViewModel().getObservables().observePhoneRequired().subscribe(new Consumer<CreateAlbum.PopUpMessage>() {
       public final void accept(CreateAlbum.PopUpMessage it) {
         CreateAlbumActivity activity = CreateAlbumActivity.this;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -249,7 +249,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSave…g = it)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().onEditDescription().subscribe(new Consumer<CreateAlbum.PopUpMessage>() {
+    disposable = getViewModel().getObservables().observeEmailRequired().subscribe(new Consumer<CreateAlbum.PopUpMessage>() {
       public final void accept(CreateAlbum.PopUpMessage it) {
         CreateAlbumActivity activity = CreateAlbumActivity.this;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -258,7 +258,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSave…g = it)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().sendOtp().subscribe(new Consumer<Pair<String, Integer>>() {
+    disposable = getViewModel().getObservables().observeOtpSent().subscribe(new Consumer<Pair<String, Integer>>() {
       public void accept(Pair<String, Integer> otpRequest) {
         // The result arrives in onActivityResult under requestCode.
         CreateAlbumActivity.this.getWireframe().launchLoginScreen((Activity) CreateAlbumActivity.this
@@ -273,7 +273,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.sendOt…DE_OTP)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().showMessage().map(new Function<Object, String>() {
+    disposable = getViewModel().getObservables().observeToast().map(new Function<Object, String>() {
       public String apply(Object it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A String is shown as it is and an Integer is treated as a string resource id. Any other
@@ -287,7 +287,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showMe…ribe { displayToast(it) }");
         DisposableKt.addTo(disposable, this.getDisposables());
-    disposable = getViewModel().getObservables().isShowLoading().subscribe(new Consumer<Boolean>() {
+    disposable = getViewModel().getObservables().observeLoading().subscribe(new Consumer<Boolean>() {
       public final void accept(Boolean it) {
         CreateAlbumActivity activity = CreateAlbumActivity.this;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -305,16 +305,16 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
    */
   private final void showEditDialog(int action, CreateAlbum.PopUpMessage titleMessage) {
     // The edited text comes back through the negative listener, not through an OK listener.
-    this.createDialog(titleMessage.getTitle(), titleMessage.getDesc()).setOkText(this.getString(R.string.save)).setCancelText(this.getString(R.string.cancel)).setNegativeListener((AlertDialog2.Callback2)(new AlertDialog2.Callback2() {
+    this.displayDialog(titleMessage.getTitle(), titleMessage.getDesc()).setOkText(this.getString(R.string.save)).setCancelText(this.getString(R.string.cancel)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
       public void onResult(Object... values) {
         Intrinsics.checkParameterIsNotNull(values, "values");
         // With no values, or a null first value, the dialog result is ignored.
         Object res = ArraysKt.firstOrNull(values);
         if(res != null) {
           if(action == 3) {
-            CreateAlbumActivity.this.getViewModel().getActions().setTitle(res.toString());
+            CreateAlbumActivity.this.getViewModel().getActions().requestOtp(res.toString());
           } else {
-            CreateAlbumActivity.this.getViewModel().getActions().editDescription(res.toString());
+            CreateAlbumActivity.this.getViewModel().getActions().updateEmail(res.toString());
           }
 
         }
@@ -324,7 +324,6 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
   }
 
   // Looks views up once and caches them by id
-  @Override
   public View findViewCached(int viewId) {
     // The cache is created lazily on the first lookup.
     if(this.findViewCache == null) {

@@ -40,17 +40,17 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
     private var albumDescription: String = ""
     private var phone: String = ""
 
-    private val nameWarningSubject: PublishSubject<Int> = PublishSubject.b()
-    private val descriptionWarningSubject: PublishSubject<Int> = PublishSubject.b()
-    private val enabledSubject: PublishSubject<Boolean> = PublishSubject.b()
-    private val titleSubject: PublishSubject<Int> = PublishSubject.b()
-    private val albumDetailsSubject: PublishSubject<Pair<String, String>> = PublishSubject.b()
-    private val savedAlbumIdSubject: PublishSubject<String> = PublishSubject.b()
-    private val phoneRequiredSubject: PublishSubject<CreateAlbum.PopUpMessage> = PublishSubject.b()
-    private val emailRequiredSubject: PublishSubject<CreateAlbum.PopUpMessage> = PublishSubject.b()
-    private val toastSubject: PublishSubject<Any> = PublishSubject.b()
-    private val otpSentSubject: PublishSubject<Pair<String, Int>> = PublishSubject.b()
-    private val loadingSubject: PublishSubject<Boolean> = PublishSubject.b()
+    private val nameWarningSubject: PublishSubject<Int> = PublishSubject.create()
+    private val descriptionWarningSubject: PublishSubject<Int> = PublishSubject.create()
+    private val enabledSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val titleSubject: PublishSubject<Int> = PublishSubject.create()
+    private val albumDetailsSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
+    private val savedAlbumIdSubject: PublishSubject<String> = PublishSubject.create()
+    private val phoneRequiredSubject: PublishSubject<CreateAlbum.PopUpMessage> = PublishSubject.create()
+    private val emailRequiredSubject: PublishSubject<CreateAlbum.PopUpMessage> = PublishSubject.create()
+    private val toastSubject: PublishSubject<Any> = PublishSubject.create()
+    private val otpSentSubject: PublishSubject<Pair<String, Int>> = PublishSubject.create()
+    private val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun getActions(): CreateAlbumContract.CreateAlbumActions {
         return this
@@ -111,14 +111,14 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         this.albumId = albumId
         this.albumName = albumName
         this.albumDescription = albumDescription
-        if (mode == "add") titleSubject.b_(R.string.album_create_new_title)
+        if (mode == "add") titleSubject.onNext(R.string.album_create_new_title)
         else {
-            titleSubject.b_(R.string.album_edit_title)
-            albumDetailsSubject.b_(Pair(this.albumName, this.albumDescription))
+            titleSubject.onNext(R.string.album_edit_title)
+            albumDetailsSubject.onNext(Pair(this.albumName, this.albumDescription))
         }
         // Both service URLs stay null until AppInitObserver receives a result. Save, OTP and email
         // requests made before then are skipped without showing loading or a toast.
-        getAppInitCacheUseCase.execute(AppInitObserver())
+        getAppInitCacheUseCase.execute(AppInitObserver(), null)
     }
 
     override fun onAlbumNameChanged(albumName: String) {
@@ -127,16 +127,16 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         // non-empty.
         validateForm()
         if (albumName.isEmpty()) {
-            nameWarningSubject.b_(R.string.album_warn_name_empty)
-        } else nameWarningSubject.b_(-99)
+            nameWarningSubject.onNext(R.string.album_warn_name_empty)
+        } else nameWarningSubject.onNext(-99)
     }
 
     override fun onAlbumDescriptionChanged(albumDescription: String) {
         this.albumDescription = albumDescription
         validateForm()
 
-        if (albumDescription.isEmpty()) descriptionWarningSubject.b_(R.string.album_warn_description_empty)
-        else descriptionWarningSubject.b_(-99)
+        if (albumDescription.isEmpty()) descriptionWarningSubject.onNext(R.string.album_warn_description_empty)
+        else descriptionWarningSubject.onNext(-99)
     }
 
     override fun saveAlbum() {
@@ -167,10 +167,10 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         // shown as a toast.
         if (result == -99) {
             accountUrl?.let { url ->
-                loadingSubject.b_(true)
+                loadingSubject.onNext(true)
                 sendOtpUseCase.execute(SendOtpObserver(), SendOtpUseCase.SendOtpParams(url, "edit", phone))
             }
-        } else toastSubject.b_(result)
+        } else toastSubject.onNext(result)
     }
 
     override fun updateEmail(email: String) {
@@ -178,15 +178,15 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
 
         if (result == -99) {
             accountUrl?.let { url ->
-                loadingSubject.b_(true)
+                loadingSubject.onNext(true)
                 editProfileUseCase.execute(EditProfileObserver(email),
-                        UpdateProfile.UpdateProfileParams(url = url, email = email))
+                        UpdateProfile.UpdateProfileParams(url, null, null, null, null, email, null, null))
             }
-        } else toastSubject.b_(result)
+        } else toastSubject.onNext(result)
     }
 
     private fun validateForm() {
-        enabledSubject.b_(albumDescription.isNotEmpty() && albumName.isNotEmpty())
+        enabledSubject.onNext(albumDescription.isNotEmpty() && albumName.isNotEmpty())
     }
 
     // Returns a warning string resource, or -99 when the phone number is valid.
@@ -213,7 +213,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
 
     private fun createAlbum() {
         productSocialUrl?.let { url ->
-            loadingSubject.b_(true)
+            loadingSubject.onNext(true)
             createAlbumUseCase.execute(CreateAlbumObserver(),
                     UpdateCategoryUseCase.Params(url, albumName, albumDescription))
         }
@@ -221,14 +221,14 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
 
     private fun updateAlbum() {
         productSocialUrl?.let { url ->
-            loadingSubject.b_(true)
+            loadingSubject.onNext(true)
             updateAlbumUseCase.execute(UpdateAlbumObserver(),
                     SaveAddress.SaveAddressParams(url, albumId, albumName, albumDescription))
         }
     }
 
     inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
-        override fun a_(appInit: AppInit) {
+        override fun onSuccess(appInit: AppInit) {
             // A missing serviceUrl or entry leaves that URL null, which keeps the dependent
             // actions skipped.
             productSocialUrl = appInit.serviceUrl?.productSocial?.url
@@ -238,76 +238,76 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
         /**
          * On failure only a toast is shown, and both URLs keep their previous values.
          */
-        override fun a(e: Throwable) {
-            toastSubject.b_(resolveErrorMessage(e))
+        override fun onError(e: Throwable) {
+            toastSubject.onNext(resolveErrorMessage(e))
         }
     }
 
     inner class CreateAlbumObserver : DisposableSingleObserver<CreateAlbum>() {
-        override fun a_(t: CreateAlbum) {
+        override fun onSuccess(t: CreateAlbum) {
             // Loading is cleared before the result is checked, so it is also hidden when neither
             // popup is shown.
-            loadingSubject.b_(false)
+            loadingSubject.onNext(false)
             if (t.status) {
-                toastSubject.b_(R.string.album_created_successfully)
-                savedAlbumIdSubject.b_(t.albumId)
+                toastSubject.onNext(R.string.album_created_successfully)
+                savedAlbumIdSubject.onNext(t.albumId)
             }
-            else if (t.popUpMessage.email.isEmpty()) {emailRequiredSubject.b_(t.popUpMessage)}
-            else if (t.popUpMessage.phone.isEmpty()) {phoneRequiredSubject.b_(t.popUpMessage)}
+            else if (t.popUpMessage.email.isEmpty()) {emailRequiredSubject.onNext(t.popUpMessage)}
+            else if (t.popUpMessage.phone.isEmpty()) {phoneRequiredSubject.onNext(t.popUpMessage)}
 
         }
 
-        override fun a(e: Throwable) {
-            loadingSubject.b_(false)
-            toastSubject.b_(resolveErrorMessage(e))
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
+            toastSubject.onNext(resolveErrorMessage(e))
         }
     }
 
     inner class UpdateAlbumObserver : DisposableSingleObserver<UpdateAlbum>() {
-        override fun a_(t: UpdateAlbum) {
-            loadingSubject.b_(false)
+        override fun onSuccess(t: UpdateAlbum) {
+            loadingSubject.onNext(false)
             if (t.enabled) {
-                toastSubject.b_(R.string.album_updated_successfully)
+                toastSubject.onNext(R.string.album_updated_successfully)
                 // The id comes from the albumId stored by initAlbum, because only the enabled flag
                 // of the response is read.
-                savedAlbumIdSubject.b_(albumId)
+                savedAlbumIdSubject.onNext(albumId)
             }
         }
 
-        override fun a(e: Throwable) {
-            loadingSubject.b_(false)
-            toastSubject.b_(resolveErrorMessage(e))
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
+            toastSubject.onNext(resolveErrorMessage(e))
         }
     }
 
     inner class SendOtpObserver : DisposableSingleObserver<SendOtp>() {
-        override fun a_(t: SendOtp) {
-            loadingSubject.b_(false)
+        override fun onSuccess(t: SendOtp) {
+            loadingSubject.onNext(false)
             // This pairs the countdown with the phone stored by the latest requestOtp. A second
             // request sent before this result overwrites it.
-            otpSentSubject.b_(phone to t.countdown)
+            otpSentSubject.onNext(phone to t.countdown)
         }
 
-        override fun a(e: Throwable) {
-            toastSubject.b_(resolveErrorMessage(e))
-            loadingSubject.b_(false)
+        override fun onError(e: Throwable) {
+            toastSubject.onNext(resolveErrorMessage(e))
+            loadingSubject.onNext(false)
 
         }
 
     }
 
     inner class EditProfileObserver(private val email: String) : DisposableSingleObserver<EditProfile>() {
-        override fun a_(t: EditProfile) {
-            loadingSubject.b_(false)
-            userInfoCache.saveEmail(email)
+        override fun onSuccess(t: EditProfile) {
+            loadingSubject.onNext(false)
+            userInfoCache.setEmail(email)
             // After the email is cached, the save runs again in the current mode. That repeats the
             // create or update whose response asked for an email.
             saveAlbum()
         }
 
-        override fun a(e: Throwable) {
-            loadingSubject.b_(false)
-            toastSubject.b_(resolveErrorMessage(e))
+        override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
+            toastSubject.onNext(resolveErrorMessage(e))
         }
     }
 
@@ -317,7 +317,7 @@ class CreateAlbumViewModel(private val getAppInitCacheUseCase: CachedAppInitUseC
                                       private val sendOtpUseCase: SendOtpUseCase,
                                       private val editProfileUseCase: UpdateProfile,
                                       private val userInfoCache: SessionCache) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The check only allows this ViewModel class or a supertype of it, which keeps the
             // unchecked cast to T from returning the wrong type.
             if (!modelClass.isAssignableFrom(CreateAlbumViewModel::class.java)) {

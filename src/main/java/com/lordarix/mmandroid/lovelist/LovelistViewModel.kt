@@ -63,22 +63,19 @@ class LovelistViewModel(
 
     private val lovelistRequest = GetAlbumPhotosUseCase.AlbumPhotosParams()
 
-    override val productListInput: ProductListContract.ProductListActions
-        get() = input as ProductListContract.ProductListActions
+    override val actions: LovelistViewModelHolder.LovelistInput
+        get() = this
 
-    override val productListOutput: ProductListContract.ProductListState
+    override val state: ProductListContract.ProductListState
         get() = output as ProductListContract.ProductListState
 
-    override val input: LovelistViewModelHolder.LovelistInput
-        get() = this
+    override fun getOutput(): LovelistViewModelHolder.LovelistOutput
+        = this
 
-    override val output: LovelistViewModelHolder.LovelistOutput
-        get() = this
-
-    override fun reload(firstId: Long?, secondId: Long?, thirdId: Long?) {
+    override fun onPriceRangeChanged(firstId: Long?, secondId: Long?, thirdId: Long?) {
         // The analytic reference is reset to 0 before the base reload runs.
         setAnalyticReference(0)
-        super.reload(firstId, secondId, thirdId)
+        super.onPriceRangeChanged(firstId, secondId, thirdId)
     }
 
     override fun requestProductCounts(products: List<BaseProduct>) {
@@ -86,7 +83,7 @@ class LovelistViewModel(
     }
 
     override fun onProductListChanged() {
-        getForeverBannerUseCase.execute(RefreshObserver())
+        getForeverBannerUseCase.execute(RefreshObserver(), null)
     }
 
     override fun onAppInitLoaded(appInit: AppInit) {
@@ -114,7 +111,7 @@ class LovelistViewModel(
         }
     }
 
-    override fun checkLoginState() {
+    override fun onShowSort() {
         // Acts only when the cached login state differs from the last one seen. Logging in shows
         // loading, and logging out shows the empty state.
         if (isLoggedIn != userInfoCache.isLoggedIn) {
@@ -124,10 +121,10 @@ class LovelistViewModel(
         }
     }
 
-    override fun updateLovelist(productId: Long, isLoved: Boolean) {
+    override fun onStoreSelectedWithFlag(productId: Long, isLoved: Boolean) {
         // The refresh signal is emitted before the base class applies the change.
         lovelistRefreshSubject.onNext(true)
-        super.updateLovelist(productId, isLoved)
+        super.onStoreSelectedWithFlag(productId, isLoved)
     }
 
     override fun toggleViewMode(justFetchData: Boolean) {
@@ -182,11 +179,11 @@ class LovelistViewModel(
     }
 
     inner class LovelistResultObserver : DisposableSingleObserver<LovelistProducts>() {
-        override fun a_(t: LovelistProducts) {
+        override fun onSuccess(t: LovelistProducts) {
             handleLovelistResult(t)
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             onRequestProductListError(e)
         }
 
@@ -215,7 +212,7 @@ class LovelistViewModel(
         private var coachMarkingCache: OnboardingCache,
         private val deepLinkManager: ExternalLinkHandler
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return if (modelClass.isAssignableFrom(LovelistViewModel::class.java)) {
                 LovelistViewModel(

@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.IItem;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DialogBuilder;
+import android.support.v7.app.AlertDialog;
 import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.GridListItemViewModel2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,6 @@ import unnamed.LovelistSelectorItem;
 import unnamed.LovelistSelectorViewModelHolder;
 import unnamed.Navigator;
 import kotlin.Pair;
-import unnamed.ProductListViewModel;
 import kotlin.Triple;
 import unnamed.ViewUtils2;
 
@@ -147,7 +146,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         // The base bindings come first. Every subscription is added to getDisposables, which ties
         // its lifetime to that container.
         super.bindViewModel();
-        DisposableKt.addTo(getViewModel().getOutput().shouldShowDeleteDialog().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().isSelectAllEnabled().subscribe(
                 new Consumer<Boolean>() {
                     @Override public final void accept(Boolean it) {
                         showDeleteDialog(it);
@@ -155,17 +154,17 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
 
                 }), getDisposables());
         // Forwards the pair's list and string unchanged to the navigator.
-        DisposableKt.addTo(getViewModel().getOutput().shouldOpenWishlistSelector().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().selectedItems().subscribe(
                 new Consumer<Pair<? extends List<String>, String>>() {
                     @Override public void accept(Pair<? extends List<String>, String> d) {
                         reloadOnResume().openWishlistSelector(LovelistSelectorActivity.this,
-                                d.a(), d.b());
+                                d.getFirst(), d.getSecond());
                     }
 
                 }), getDisposables());
         // One flag drives the album, delete and toolbarRight views. Enabled views get their own
         // colour and disabled ones get gray_chateau, so colour tracks clickability.
-        DisposableKt.addTo(getViewModel().getOutput().deleteButtonEnabled().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().isDeleteEnabled().subscribe(
                 new Consumer<Boolean>() {
                     @Override public final void accept(Boolean it) {
                         TextView lovelistSelectorAlbum = (TextView) findViewCached(R.id.lovelistSelectorAlbum);
@@ -189,11 +188,11 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
                     }
 
                 }), getDisposables());
-        DisposableKt.addTo(getViewModel().getOutput().shouldFinishWithResult().subscribe(
+        DisposableKt.addTo(getViewModel().getOutput().deleteState().subscribe(
                 new Consumer<Pair<? extends Boolean, ? extends Boolean>>() {
                     // Only the pair's second value is used. A null there finishes with false.
                     @Override public void accept(Pair<? extends Boolean, ? extends Boolean> d) {
-                        Boolean result = d.b();
+                        Boolean result = d.getSecond();
                         reloadOnResume().finishWithResult(LovelistSelectorActivity.this,
                                 result != null ? result.booleanValue() : false);
                     }
@@ -221,10 +220,8 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         // When data is null, the flag passed on is null rather than false.
         if (requestCode == 2073
                 && resultCode == Activity.RESULT_OK)
-            // mask 1 leaves the first argument at its default value
-            ProductListViewModel.Inputs.DefaultImpls.onSuccessAddedToAlbums$default(getViewModel().getActions2(), false,
-                    data != null ? Boolean.valueOf(data.getBooleanExtra("AlbumPickerActivity.EXTRA_IS_BACK_FROM_CREATE_ALBUM", false)) : null,
-                    1, null);
+            getViewModel().getActions2().onSuccessAddedToAlbums(true,
+                    data != null ? Boolean.valueOf(data.getBooleanExtra("AlbumPickerActivity.EXTRA_IS_BACK_FROM_CREATE_ALBUM", false)) : null);
 
     }
 
@@ -247,17 +244,17 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
             Triple<Boolean, String, String> albumInfo1 = albumInfo;
             // Never null here, since it was assigned just above.
             if (albumInfo1 != null) {
-                String title = albumInfo1.c();
+                String title = albumInfo1.getThird();
                 if (title != null && title.length() > 0)
                     setToolbarTitle(title);
 
             }
 
             updateToolbarVisibility(albumInfo);
-            String albumId = albumInfo != null ? albumInfo.b() : null;
+            String albumId = albumInfo != null ? albumInfo.getSecond() : null;
             if (albumId == null) albumId = "";
             boolean isAlbum = false;
-            if (albumInfo != null && albumInfo.a() != null) isAlbum = albumInfo.a();
+            if (albumInfo != null && albumInfo.getFirst() != null) isAlbum = albumInfo.getFirst();
             getViewModel().getActions2().setQuery(albumId, isAlbum);
         }
 
@@ -284,8 +281,8 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      * bottom wrapper instead.
      */
     private void updateToolbarVisibility(Triple<Boolean, String, String> albumInfo) {
-        if (albumInfo != null && !albumInfo.a().booleanValue()
-                && albumInfo.b() != null && albumInfo.b().length() != 0) {
+        if (albumInfo != null && !albumInfo.getFirst().booleanValue()
+                && albumInfo.getSecond() != null && albumInfo.getSecond().length() != 0) {
             TextView toolbarRight = (TextView) findViewCached(R.id.toolbarRight);
             toolbarRight.setVisibility(View.VISIBLE);
             ConstraintLayout lovelistSelectorBottomWrapper = (ConstraintLayout) findViewCached(R.id.lovelistSelectorBottomWrapper);
@@ -304,7 +301,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      */
     private void showDeleteDialog(boolean isAlbum) {
         Context context = (Context) this;
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (isAlbum)
             builder.setMessage(R.string.lovelist_selector_album_delete_message);
         else {
@@ -323,7 +320,6 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         builder.show();
     }
 
-    @Override
     public View findViewCached(int resId) {
         // A null lookup result is stored too, but since get returns null for it, that id is looked
         // up again on every call.
@@ -338,7 +334,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_lovelist_selector;
     }
 

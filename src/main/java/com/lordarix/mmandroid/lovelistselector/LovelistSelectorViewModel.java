@@ -45,10 +45,11 @@ import unnamed.RemoveWishlistsFromAlbum;
 import unnamed.SaveForeverBanner;
 import unnamed.SessionCache;
 import kotlin.sequences.SequencesKt;
+import com.lordarix.mmkit.model.MmLinks;
 import kotlin.text.StringsKt;
 import unnamed.UpdateFilterUseCase;
 import unnamed.WishlistAddResult;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.LovelistSelectorViewModelHolder;
 
 /**
@@ -126,7 +127,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public Observable<Pair<Boolean, Boolean>> deleteState() {
-      Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.a((Predicate)SuccessPairFilter.INSTANCE);
+      Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.filter((Predicate)SuccessPairFilter.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(filtered, "closeThisPage.filter { it.first }");
       return filtered;
    }
@@ -136,9 +137,9 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       Intrinsics.checkParameterIsNotNull(albumId, "albumId");
       this.isAlbumMode = isAlbumMode;
       this.albumId = albumId;
-      this.getRefreshSubject().b_(true);
+      this.getRefreshSubject().onNext(true);
       // selectedIds is not cleared here, so a selection made before a new query survives it.
-      this.hasSelectionSubject.b_(true ^ this.selectedIds.isEmpty());
+      this.hasSelectionSubject.onNext(true ^ this.selectedIds.isEmpty());
       this.loadAppInitCache();
    }
 
@@ -178,7 +179,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          boolean isAlbumUrlBlank = false;
          // A null URL, or one the blank check rejects, means no base URL or no cursor left, so no
          // request is sent.
-         if(!(albumUrl == null || StringsKt.a(albumUrl))) {
+         if(!(albumUrl == null || StringsKt.isBlank(albumUrl))) {
             isAlbumUrlBlank = false;
          } else {
             isAlbumUrlBlank = true;
@@ -188,8 +189,8 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             albumParams = this.albumProductParams;
             // On a fresh load the suffix is "/albums"; when following a cursor the suffix is
             // empty. For example, base "X" becomes "X/albums", while a cursor "Y" stays "Y".
-            albumParams.setUrl(Intrinsics.areEqual(albumParams.getUrl(), (Object)(isNext?"":"/albums")));
-            this.getListProductOfAlbum.execute((DisposableObserver)(new LovelistSelectorViewModel.AlbumProductObserver()), this.albumProductParams);
+            albumParams.setUrl(Intrinsics.stringPlus(albumParams.getUrl(), (Object)(isNext?"":"/albums")));
+            this.getListProductOfAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AlbumProductObserver()), this.albumProductParams);
          }
       } else {
          if(isNext) {
@@ -204,14 +205,14 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
          CharSequence lovelistUrl = (CharSequence)this.lovelistParams.getUrl();
          boolean isLovelistUrlBlank = false;
-         if(!(lovelistUrl == null || StringsKt.a(lovelistUrl))) {
+         if(!(lovelistUrl == null || StringsKt.isBlank(lovelistUrl))) {
             isLovelistUrlBlank = false;
          } else {
             isLovelistUrlBlank = true;
          }
 
          if(!isLovelistUrlBlank) {
-            this.getLovelist.execute((DisposableObserver)(new LovelistSelectorViewModel.LovelistObserver()), this.lovelistParams);
+            this.getLovelist.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.LovelistObserver()), this.lovelistParams);
          }
       }
 
@@ -221,7 +222,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    public List<GridListItemViewModel2> toLovelistItems(List<? extends BaseProduct> listProducts, boolean largeImage) {
       Intrinsics.checkParameterIsNotNull(listProducts, "listProducts");
       Iterable products = (Iterable)listProducts;
-      Collection<GridListItemViewModel2> items = (Collection)(new ArrayList<>(CollectionsKt.a(products, 10)));
+      Collection<GridListItemViewModel2> items = (Collection)(new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10)));
       Iterator iterator = products.iterator();
 
       while(iterator.hasNext()) {
@@ -235,7 +236,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    }
 
    @Override
-   public void onChangeLayout(boolean isGrid) {
+   public void toggleViewMode(boolean isGrid) {
    }
 
    @Override
@@ -257,45 +258,45 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          item = (GridListItemViewModel2)iterator.next();
       }
 
-      this.getLovelistProductsSubject().b_(this.getLovelistItems());
-      this.hasSelectionSubject.b_(true ^ this.selectedIds.isEmpty());
+      this.getProductListSubject().onNext(this.getLovelistItems());
+      this.hasSelectionSubject.onNext(true ^ this.selectedIds.isEmpty());
    }
 
    @Override
-   public void onSelectionSubmitted() {
-      this.wishlistIdsSubject.b_(TuplesKt.a(this.toWishlistIds(this.selectedIds), this.albumId));
+   public void showLoading() {
+      this.wishlistIdsSubject.onNext(TuplesKt.to(this.toWishlistIds(this.selectedIds), this.albumId));
    }
 
    @Override
-   public void onSearchQuery() {
-      this.albumValidSubject.b_(Boolean.valueOf(this.hasAlbumId()));
+   public void hideLoading() {
+      this.albumValidSubject.onNext(Boolean.valueOf(this.hasAlbumId()));
    }
 
    @Override
-   public void onOpenUrl() {
+   public void showEmpty() {
       if(this.hasAlbumId()) {
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
-            this.getRefreshSubject().b_(true);
-            this.addWishlistsToAlbum.execute((DisposableObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getCurrentCategoryTitle(), CollectionsKt.a(currentAlbumId), this.toWishlistIds(this.selectedIds)));
+            this.getRefreshSubject().onNext(true);
+            this.addWishlistsToAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getCurrentCategoryTitle(), CollectionsKt.listOf(currentAlbumId), this.toWishlistIds(this.selectedIds)));
          }
       }
 
    }
 
    @Override
-   public void onOpenDeeplink() {
+   public void showError() {
       if(this.hasAlbumId()) {
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
-            this.getRefreshSubject().b_(true);
-            this.removeWishlistsFromAlbum.execute((DisposableObserver)(new LovelistSelectorViewModel.DeleteObserver()), new GetAlbumWishlistProducts.AlbumWishlistParams(this.getCurrentCategoryTitle(), currentAlbumId, this.toWishlistIds(this.selectedIds)));
+            this.getRefreshSubject().onNext(true);
+            this.removeWishlistsFromAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.DeleteObserver()), new GetAlbumWishlistProducts.AlbumWishlistParams(this.getCurrentCategoryTitle(), currentAlbumId, this.toWishlistIds(this.selectedIds)));
          }
       } else {
-         this.getRefreshSubject().b_(true);
+         this.getRefreshSubject().onNext(true);
          this.getRemoveLovelistParams().setUrl(this.getCurrentCategoryTitle());
-         this.getRemoveLovelistParams().setProductIds(CollectionsKt.a((Iterable)this.selectedIds, (CharSequence)",", null, null, 0, null, null, 62, null));
-         this.removeLovelist.execute((DisposableObserver)(new ProductListViewModel.RemoveLovelistObserver()), this.getRemoveLovelistParams());
+         this.getRemoveLovelistParams().setProductIds(CollectionsKt.joinToString((Iterable)this.selectedIds, (CharSequence)",", "", "", -1, "...", null));
+         this.removeLovelist.execute((DisposableSingleObserver)(new ProductListViewModel.RemoveLovelistObserver()), this.getRemoveLovelistParams());
       }
 
    }
@@ -309,33 +310,33 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    public void clearProductList() {
       super.clearProductList();
       this.selectedIds.clear();
-      this.hasSelectionSubject.b_(true ^ this.selectedIds.isEmpty());
+      this.hasSelectionSubject.onNext(true ^ this.selectedIds.isEmpty());
    }
 
    @Override
    public void applyLovelistRemoved() {
-      this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(TuplesKt.a(true, this.isAlreadyInAlbum));
+      this.getRefreshSubject().onNext(false);
+      this.closeThisPageSubject.onNext(TuplesKt.to(true, this.isAlreadyInAlbum));
    }
 
    @Override
    public void onLovelistRemoveFailed() {
-      this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(TuplesKt.a(false, this.isAlreadyInAlbum));
+      this.getRefreshSubject().onNext(false);
+      this.closeThisPageSubject.onNext(TuplesKt.to(false, this.isAlreadyInAlbum));
    }
 
    private final void showDeleteSuccess() {
       // Result of an album removal: a message, then the refresh indicator stops, then the close
       // signal.
-      this.getMessageResIdSubject().b_(R.string.lovelist_selector_delete_success);
-      this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(TuplesKt.a(true, this.isAlreadyInAlbum));
+      this.getMessageResIdSubject().onNext(R.string.lovelist_selector_delete_success);
+      this.getRefreshSubject().onNext(false);
+      this.closeThisPageSubject.onNext(TuplesKt.to(true, this.isAlreadyInAlbum));
    }
 
    private final void showDeleteFailure() {
-      this.getMessageResIdSubject().b_(R.string.lovelist_selector_delete_failure);
-      this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(TuplesKt.a(false, this.isAlreadyInAlbum));
+      this.getMessageResIdSubject().onNext(R.string.lovelist_selector_delete_failure);
+      this.getRefreshSubject().onNext(false);
+      this.closeThisPageSubject.onNext(TuplesKt.to(false, this.isAlreadyInAlbum));
    }
 
    @Override
@@ -345,18 +346,18 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       }
 
       if(notify) {
-         this.getMessageResIdSubject().b_(R.string.lovelist_selector_add_success);
+         this.getMessageResIdSubject().onNext(R.string.lovelist_selector_add_success);
       }
 
-      this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(TuplesKt.a(true, this.isAlreadyInAlbum));
+      this.getRefreshSubject().onNext(false);
+      this.closeThisPageSubject.onNext(TuplesKt.to(true, this.isAlreadyInAlbum));
    }
 
    @Override
    public void hideLovelistRefreshing() {
-      this.getMessageResIdSubject().b_(R.string.lovelist_selector_add_failure);
-      this.getRefreshSubject().b_(false);
-      this.closeThisPageSubject.b_(TuplesKt.a(false, this.isAlreadyInAlbum));
+      this.getMessageResIdSubject().onNext(R.string.lovelist_selector_add_failure);
+      this.getRefreshSubject().onNext(false);
+      this.closeThisPageSubject.onNext(TuplesKt.to(false, this.isAlreadyInAlbum));
    }
 
    @Override
@@ -375,7 +376,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    // Wishlist ids of the loaded products whose product id is selected, blanks dropped.
    private final List<String> toWishlistIds(List<Long> selectedIds) {
-      return SequencesKt.a(SequencesKt.a(SequencesKt.b(SequencesKt.a(CollectionsKt.h((Iterable)this.getProducts2()), (Function1)(new SelectedIdFilter(selectedIds))), (Function1)(WishlistIdMapper.INSTANCE)), (Function1)(NonEmptyStringFilter.INSTANCE)));
+      return SequencesKt.toList(SequencesKt.filter(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable)this.getProducts2()), (Function1)(new SelectedIdFilter(selectedIds))), (Function1)(WishlistIdMapper.INSTANCE)), (Function1)(NonEmptyStringFilter.INSTANCE)));
    }
 
    /**
@@ -434,16 +435,16 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       this.lovelistParams = new GetAlbumPhotosUseCase.AlbumPhotosParams(null, null, 3, null);
       this.albumProductParams = new GetAlbumUseCase.AlbumParams(null, null, 3, null);
       this.selectedIds = (List)(new ArrayList<>());
-      PublishSubject<Boolean> albumValid = PublishSubject.b();
+      PublishSubject<Boolean> albumValid = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(albumValid, "PublishSubject.create()");
       this.albumValidSubject = albumValid;
-      PublishSubject<Pair<List<String>, String>> wishlistIds = PublishSubject.b();
+      PublishSubject<Pair<List<String>, String>> wishlistIds = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(wishlistIds, "PublishSubject.create()");
       this.wishlistIdsSubject = wishlistIds;
-      PublishSubject<Boolean> hasSelection = PublishSubject.b();
+      PublishSubject<Boolean> hasSelection = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(hasSelection, "PublishSubject.create()");
       this.hasSelectionSubject = hasSelection;
-      PublishSubject<Pair<Boolean, Boolean>> closeThisPage = PublishSubject.b();
+      PublishSubject<Pair<Boolean, Boolean>> closeThisPage = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(closeThisPage, "PublishSubject.create()");
       this.closeThisPageSubject = closeThisPage;
    }
@@ -526,39 +527,39 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
     * Album removal result. Success shows the delete-success message and closes; an error takes the
     * delete-failure path.
     */
-   public final class DeleteObserver extends DisposableObserver {
+   public final class DeleteObserver extends DisposableSingleObserver {
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onDeleteResult((RemoveWishlistsFromAlbum)o);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.access$onDeleteFailed(LovelistSelectorViewModel.this);
       }
 
       public void onDeleteResult(RemoveWishlistsFromAlbum t) {
          Intrinsics.checkParameterIsNotNull(t, "t");
-         if(t.getSuccess()) {
+         if(t.isSuccess()) {
             LovelistSelectorViewModel.access$onDeleteSucceeded(LovelistSelectorViewModel.this);
          }
 
       }
    }
 
-   public final class LovelistObserver extends DisposableObserver {
+   public final class LovelistObserver extends DisposableSingleObserver {
       /**
        * Lovelist page result. Links and products go to the shared list handling, with the other
        * slots null.
        */
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onLovelistsLoaded((LovelistProducts)o);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.this.onRequestProductListError(e);
       }
@@ -569,17 +570,17 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       }
    }
 
-   public final class AddToAlbumObserver extends DisposableObserver {
+   public final class AddToAlbumObserver extends DisposableSingleObserver {
       /**
        * Album add result. An error takes the add-failure path through hideLovelistRefreshing.
        */
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onAddToAlbumResult((WishlistAddResult)o);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.this.hideLovelistRefreshing();
       }
@@ -589,30 +590,30 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          if(t.getSuccess()) {
             // Shows the add-success message and leaves isAlreadyInAlbum at its default, so the
             // stored flag is kept.
-            ProductListContract.Actions.DefaultImpls.onSuccessAddedToAlbums$default(LovelistSelectorViewModel.this, true, null, 2, null);
+            LovelistSelectorViewModel.this.onSuccessAddedToAlbums(true, null);
          }
 
       }
    }
 
-   public final class AlbumProductObserver extends DisposableObserver {
+   public final class AlbumProductObserver extends DisposableSingleObserver {
       /**
        * Album page result, handled the same way as a lovelist page.
        */
       @Override
-      public void a_(Object o) {
+      public void onSuccess(Object o) {
          this.onAlbumProductsLoaded((Album)o);
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
          Intrinsics.checkParameterIsNotNull(e, "e");
          LovelistSelectorViewModel.this.onRequestProductListError(e);
       }
 
       public void onAlbumProductsLoaded(Album t) {
          Intrinsics.checkParameterIsNotNull(t, "t");
-         List links = t.getLinks();
+         MmLinks links = t.getLinks();
          LovelistSelectorViewModel.this.handleProductListResponse(links, null, null, null, t.getProducts());
       }
    }

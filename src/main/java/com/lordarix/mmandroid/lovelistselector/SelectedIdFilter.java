@@ -18,7 +18,7 @@ final class SelectedIdFilter extends Lambda implements Function1 {
 
    public final boolean isSelected(BaseProduct it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return CollectionsKt.a(this.selectedIds, it.getProductId()) != -1;
+      return CollectionsKt.indexOf(this.selectedIds, it.getProductId()) != -1;
    }
 
    @Override

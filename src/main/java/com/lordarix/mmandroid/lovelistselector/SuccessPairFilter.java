@@ -12,11 +12,11 @@ final class SuccessPairFilter implements Predicate {
 
    public final boolean isFirstTrue(Pair<Boolean, Boolean> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return it.a().booleanValue();
+      return it.getFirst().booleanValue();
    }
 
    @Override
-   public boolean a(Object t) {
+   public boolean test(Object t) {
       return this.isFirstTrue((Pair)t);
    }
 }

@@ -16,11 +16,11 @@ import java.util.List;
 import unnamed.Album;
 import unnamed.AlbumDetailView;
 import unnamed.AnalyticsTracker;
-import unnamed.BulkLovelistCountUseCase;
+import unnamed.GetProductsByIdsUseCase2;
 import unnamed.CachedAppInitUseCase;
 import unnamed.ClearFlag;
 import kotlin.collections.CollectionsKt;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.ExternalLinkHandler;
 import unnamed.GetAlbumUseCase;
 import unnamed.GetForeverBannerCacheUseCase;
@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 import unnamed.OnboardingCache;
 import kotlin.Pair;
 import unnamed.PostCommentUseCase;
-import unnamed.ProductGridItem;
+import unnamed.GridListItemViewModel2;
 import unnamed.ProductListContract;
 import unnamed.ProductsByIdsUseCase;
 import io.reactivex.subjects.PublishSubject;
@@ -50,7 +50,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
     private final CachedAppInitUseCase appInitCache;
     private final GetAlbumUseCase getListProductOfAlbum;
-    private final BulkLovelistCountUseCase bulkLovelistCount;
+    private final GetProductsByIdsUseCase2 bulkLovelistCount;
     private final GetProductsByIdsUseCase bulkCommentCount;
     private final ProductsByIdsUseCase removeLovelist;
     private final IsForeverBannerUseCase getForeverBanner;
@@ -76,7 +76,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
     public AlbumDetailViewModel(@NonNull CachedAppInitUseCase appInitCacheUseCase,
                                 @NonNull GetAlbumUseCase getListProductOfAlbumUseCase,
-                                @NonNull BulkLovelistCountUseCase bulkLovelistCountUseCase,
+                                @NonNull GetProductsByIdsUseCase2 bulkLovelistCountUseCase,
                                 @NonNull GetProductsByIdsUseCase bulkCommentCountUseCase,
                                 @NonNull ProductsByIdsUseCase removeLovelistUseCase,
                                 @NonNull IsForeverBannerUseCase getForeverBannerUseCase,
@@ -141,7 +141,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     @Override
     @NonNull
     public ProductListContract.Actions getActions() {
-        return (ProductListContract.Actions) getAlbumDetailActions();
+        return (ProductListContract.Actions) getActions2();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
     @NonNull
     @Override
-    public AlbumDetailView.AlbumDetailActions getAlbumDetailActions() {
+    public AlbumDetailView.AlbumDetailActions getActions2() {
         // getActions and getState hand back this same instance through these accessors.
         return AlbumDetailViewModel.this;
     }
@@ -165,28 +165,28 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
     @NonNull
     @Override
-    public Observable<Album> albumStream() {
+    public Observable<Album> albumDetailHeaderStream() {
         // Carries each album as it loads. Exposed as albumStream.
         return openProductSubject;
     }
 
     @NonNull
     @Override
-    public Observable<Album> albumDetailStream() {
+    public Observable<Album> albumDetailImageStream() {
         // Fed by onAddProductClicked and exposed as albumDetailStream, not under its field name.
         return commentSubject;
     }
 
     @NonNull
     @Override
-    public Observable<Pair<Boolean, Album>> pagingStream() {
+    public Observable<Pair<Boolean, Album>> isPublishedStream() {
         // Fed by onEditClicked (true) and onInfoClicked (false), and exposed as pagingStream.
         return lovelistSubject;
     }
 
     @NonNull
     @Override
-    public Observable<String> titleStream() {
+    public Observable<String> shareUrlStream() {
         // Empty share urls are dropped. Whitespace-only strings still pass. Each call returns a
         // new filtered Observable over the same subject.
         Observable<String> filtered = shareSubject.filter(NonEmptyStringFilter.INSTANCE);
@@ -195,13 +195,13 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     }
 
     @Override
-    public void onTitleChanged(@NonNull String albumId) {
+    public void onEditTitle(@NonNull String albumId) {
         Intrinsics.checkParameterIsNotNull(albumId, "albumId");
         // albumId is stored before loading starts, so any request built from it carries the new
         // id.
         getLoadingSubject().onNext(true);
         this.albumId = albumId;
-        loadProductList();
+        loadAppInitCache();
     }
 
     @Override
@@ -236,20 +236,20 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
             // a base of "host" becomes "host/albums", while a cursor "c2" stays "c2".
             productListParams.setUrl(Intrinsics.stringPlus(productListParams.getUrl(), (Object) (z ? "" : "/albums")));
             // Every call subscribes a new ProductObserver.
-            getListProductOfAlbum.execute((DisposableObserver) new ProductObserver(), productListParams);
+            getListProductOfAlbum.execute((DisposableSingleObserver) new ProductObserver(), productListParams);
         }
     }
 
     @Override
     @NonNull
-    public List<ProductGridItem> toLovelistItems(@NonNull List<? extends BaseProduct> listProducts, boolean z) {
+    public List<GridListItemViewModel2> toLovelistItems(@NonNull List<? extends BaseProduct> listProducts, boolean z) {
         Intrinsics.checkParameterIsNotNull(listProducts, "listProducts");
         Iterable products = listProducts;
         // The initial capacity is the input size, or 10 when the size is unknown.
-        Collection<ProductGridItem> items = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
+        Collection<GridListItemViewModel2> items = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Object item : products) {
             BaseProduct product = (BaseProduct) item;
-            ((Collection<ProductGridItem>) items).add(new ProductGridItem(product, false));
+            ((Collection<GridListItemViewModel2>) items).add(new GridListItemViewModel2(product, false));
         }
         return (List) items;
     }
@@ -261,7 +261,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     }
 
     @Override
-    public void onEditClicked() {
+    public void onEditOrderRequested() {
         // The edit, info, add and refresh actions do nothing until an album has loaded.
         Album album = selectedProduct;
         if (album != null) {
@@ -270,7 +270,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     }
 
     @Override
-    public void onInfoClicked() {
+    public void onPublishRequested() {
         Album album = selectedProduct;
         if (album != null) {
             lovelistSubject.onNext(TuplesKt.to(false, album));
@@ -278,7 +278,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     }
 
     @Override
-    public void onAddProductClicked() {
+    public void onAddPhotoRequested() {
         Album album = selectedProduct;
         if (album != null) {
             commentSubject.onNext(album);
@@ -286,7 +286,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onShareRequested() {
         Album album = selectedProduct;
         if (album != null) {
             // The share url goes through titleStream, which drops it if empty.
@@ -313,7 +313,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
         private final CachedAppInitUseCase appInitCache;
         private final GetAlbumUseCase getListProductOfAlbum;
-        private final BulkLovelistCountUseCase bulkLovelistCount;
+        private final GetProductsByIdsUseCase2 bulkLovelistCount;
         private final GetProductsByIdsUseCase bulkCommentCount;
         private final ProductsByIdsUseCase removeLovelist;
         private final IsForeverBannerUseCase getForeverBanner;
@@ -329,7 +329,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
         public ViewModelFactory(@NonNull CachedAppInitUseCase appInitCacheUseCase,
                                 @NonNull GetAlbumUseCase getListProductOfAlbumUseCase,
-                                @NonNull BulkLovelistCountUseCase bulkLovelistCountUseCase,
+                                @NonNull GetProductsByIdsUseCase2 bulkLovelistCountUseCase,
                                 @NonNull GetProductsByIdsUseCase bulkCommentCountUseCase,
                                 @NonNull ProductsByIdsUseCase removeLovelistUseCase,
                                 @NonNull IsForeverBannerUseCase getForeverBannerUseCase,
@@ -390,9 +390,9 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     }
 
     // Handles one album request. onFlagChanged creates a new one for each call.
-    public final class ProductObserver extends DisposableObserver<Album> {
+    public final class ProductObserver extends DisposableSingleObserver<Album> {
 
-        public void onNext(@NonNull Album t) {
+        public void onSuccess(@NonNull Album t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             // selectedProduct is set before emitting, so action handlers triggered by the event
             // see this album.
@@ -400,7 +400,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
             emitOpenProduct();
             // Only products and meta are forwarded; the three middle arguments are always null
             // here.
-            handleProductListResponse(t.getProducts(), null, null, null, t.getMeta());
+            handleProductListResponse(t.getLinks(), null, null, null, t.getProducts());
         }
 
         @Override

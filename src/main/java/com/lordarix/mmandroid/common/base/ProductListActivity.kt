@@ -12,9 +12,9 @@ import com.lordarix.mmandroid.R
 import com.lordarix.mmkit.model.MmLinks
 import com.mikepenz.fastadapter.IItem
 import unnamed.AlbumDetailItem
-import unnamed.AnalyticManager
+import unnamed.AnalyticsTracker
 import com.mikepenz.fastadapter.listeners.ClickEventHook
-import unnamed.DeepLinkManager
+import unnamed.ExternalLinkHandler
 import unnamed.DividerItem
 import unnamed.EmptyLovelistAdapter
 import com.mikepenz.fastadapter.utils.EventHookUtil
@@ -31,24 +31,24 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import unnamed.LoadMoreItem
 import unnamed.LovelistSelectorItem
 import unnamed.ProductListContract
-import unnamed.Wireframe
+import unnamed.Navigator
 import io.reactivex.rxkotlin.addTo
-import unnamed.bindTo
+import unnamed.ObservableUtils
 
 abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>() {
 
     /*
     INTERMEDIA
      */
-    private lateinit var wireframe: Wireframe
+    private lateinit var wireframe: Navigator
 
     /*
     View
      */
     private var gridLayoutManager: StaggeredGridLayoutManager? = null
-    lateinit var analyticManager: AnalyticManager
+    lateinit var analyticManager: AnalyticsTracker
 
-    lateinit var deepLinkManager: DeepLinkManager
+    lateinit var deepLinkManager: ExternalLinkHandler
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var loadingContainer: ViewGroup? = null
@@ -62,7 +62,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     Adapter
      */
     private val itemAdapter = ItemAdapter<IItem<*, *>>()
-    private val fastAdapter = FastAdapter.with<IItem<*, *>>(itemAdapter)
+    private val fastAdapter: FastAdapter<IItem<*, *>> = FastAdapter.with(itemAdapter)
 
     /*
     Item
@@ -85,7 +85,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
 
     protected val spanCount = 2
 
-    protected abstract fun createWireframe(): Wireframe?
+    protected abstract fun createWireframe(): Navigator?
     protected abstract val layoutResId : Int
 
     protected abstract fun createLayoutManager(): RecyclerView.LayoutManager?
@@ -159,7 +159,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
 
         // Only true emissions request the next page, via onRetry.
         loadMoreListItem
-                .onLoadMore
+                .loadMoreSubject
                 .filter { it }
                 .subscribe { loadMore() }
                 .addTo(disposables)
@@ -188,7 +188,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     }
 
     open fun setupEventHooks() {
-        fastAdapter.addEventHook(object : ClickEventHook<IItem<*, *>>() {
+        fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             /**
              * binds the given View in the ViewHolder to a specific action
              */
@@ -196,24 +196,24 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     when (viewHolder) {
                         is AlbumDetailItem.AlbumDetailViewHolder -> {
                             viewHolder.binding.run {
-                                EventHookUtil.toList(badgeText, labelText, noteText, imageView, gridBrand)
+                                EventHookUtil.toList(badgeText, labelText, noteText, imageView, nameText)
                             }
                         }
                         is LovelistSelectorItem.LovelistSelectorViewHolder -> {
                             viewHolder.binding.run {
                                 EventHookUtil.toList(frameView, brandView, discountView,
-                                        ratingView, imageView, gridBrand)
+                                        ratingView, imageView, nameView)
                             }
                         }
                         is GridSingleListItem2.GridSingleViewHolder -> {
                             viewHolder.binding.run {
                                 EventHookUtil.toList(actionsLayout, itemsLayout, subtitle, backText,
-                                        labelTwo, labelThree, emptyText, gridBrand)
+                                        labelTwo, labelThree, emptyText, title)
                             }
                         }
                         is GridPairListItem.GridPairViewHolder -> {
                             viewHolder.binding.run {
-                                EventHookUtil.toList(wishlistIcon, discountText, gridBrand)
+                                EventHookUtil.toList(wishlistIcon, discountText, brandText)
                             }
                         }
                         is GridTripleListItem2.GridTripleViewHolder -> {
@@ -223,7 +223,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                         }
                         is ForeverBannerItem.ForeverBannerViewHolder -> {
                             viewHolder.binding.run {
-                                EventHookUtil.toList(bannerImage, gifView, divider, foreverBannerClose)
+                                EventHookUtil.toList(root, gifView, clickView, imageView)
                             }
                         }
                         else -> EventHookUtil.toList()
@@ -288,13 +288,13 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     }
 
     open fun bindViewModel() {
-        viewModel.outputs
-                .products
+        viewModel.state
+                .productList
                 .map {
                     // The diff is computed in map and applied in subscribe. The full notification
                     // afterwards also redraws items that were mutated in place, such as the
                     // banner.
-                    FastAdapterDiffUtil.calculate(
+                    FastAdapterDiffUtil.calculateDiff(
                             itemAdapter,
                             createItemList(it),
                             GridItemDiffCallback()
@@ -305,10 +305,10 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     notifyItemsChanged()
                 }.addTo(disposables)
 
-        viewModel.outputs
-                .shouldShowEmpty
+        viewModel.state
+                .isRefreshing
                 .map {
-                    FastAdapterDiffUtil.calculate(
+                    FastAdapterDiffUtil.calculateDiff(
                             itemAdapter,
                             createEmptyItems(),
                             GridItemDiffCallback()
@@ -319,19 +319,19 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     notifyItemsChanged()
                 }.addTo(disposables)
 
-        viewModel.outputs
-                .updateProducts
+        viewModel.state
+                .bannerProducts
                 .map {
                     // An empty update falls back to the empty layout rather than a list with only
                     // the banner and spacer.
                     if (it.isEmpty()) {
-                        FastAdapterDiffUtil.calculate(
+                        FastAdapterDiffUtil.calculateDiff(
                                 itemAdapter,
                                 createEmptyItems(),
                                 GridItemDiffCallback()
                         )
                     } else {
-                        FastAdapterDiffUtil.calculate(
+                        FastAdapterDiffUtil.calculateDiff(
                                 itemAdapter,
                                 createItemList(it),
                                 GridItemDiffCallback()
@@ -343,35 +343,35 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     notifyItemsChanged()
                 }.addTo(disposables)
 
-        viewModel.outputs.linksLoaded.subscribe { linksLoaded(it) }.addTo(disposables)
+        viewModel.state.links.subscribe { linksLoaded(it) }.addTo(disposables)
 
-        viewModel.outputs.refreshing
+        viewModel.state.isLoading
             .subscribe { swipeRefreshLayout?.isRefreshing = it }
             .addTo(disposables)
 
-        viewModel.outputs
-                .errorMessage
+        viewModel.state
+                .description
                 .subscribe {
                     // Drops the load-more row so it stops asking for another page after a failure.
                     removeLoadMoreItem()
                     showToast("error : $it")
                 }.addTo(disposables)
 
-        viewModel.outputs.openPdp.subscribe {
+        viewModel.state.viewState.subscribe {
             wireframe.openSearch(this@ProductListActivity, it.productId,
                     it.analyticPageReference, it.analyticLimit,
                     it.analyticPage, it.analyticQuery)
         }.addTo(disposables)
 
-        viewModel.outputs.showLoading.subscribe {
+        viewModel.state.isEmpty2.subscribe {
             loadingContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
         .addTo(disposables)
 
         // Each emission pairs banner data (first) with a show flag (second). Only flagged, valid
         // banners replace the current model.
-        viewModel.outputs
-                .showForeverBanner
+        viewModel.state
+                .foreverBanner
                 .filter { it.second }
                 .map { it.first }
                 .filter { it.isValid() }
@@ -383,8 +383,8 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }
                 .addTo(disposables)
 
-        viewModel.outputs
-                .hideForeverBanner
+        viewModel.state
+                .isError
                 .filter { it }
                 .subscribe {
                     bannerItem.model = ForeverBannerViewModel.empty()
@@ -392,22 +392,22 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.page.bindTo(this, 0).addTo(disposables)
+        ObservableUtils.bindToActivity(viewModel.state.page, this, 0).addTo(disposables)
 
-        viewModel.outputs.filterClicked.subscribe {
+        viewModel.state.errorMessage.subscribe {
             wireframe.openFilter(this@ProductListActivity, it)
         }.addTo(disposables)
 
-        viewModel.outputs.changeTitle.subscribe {
+        viewModel.state.filterQuery.subscribe {
             setToolbarTitle(it)
         }.addTo(disposables)
 
-        viewModel.analytics.shouldTrackScreenView.subscribe {
+        viewModel.header.headerTitle.subscribe {
             analyticManager.trackScreenView(this@ProductListActivity, it,
                     getString(R.string.product_list_fragment))
         }.addTo(disposables)
 
-        viewModel.outputs.shouldOpenDeepLink.subscribe {
+        viewModel.state.imageUri.subscribe {
             deepLinkManager.openUri(it)
             deepLinkManager.openLink(this@ProductListActivity)
         }.addTo(disposables)
@@ -438,7 +438,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
         listItem.add(createWhiteSpacer())
         // The placeholder row is added only when the view model reports more pages. Otherwise the
         // list holds just the banner and the spacer.
-        if (viewModel.outputs.hasMorePages) {
+        if (viewModel.state.hasMorePages()) {
             listItem.add(EmptyLovelistAdapter())
         }
         return listItem
@@ -461,7 +461,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
         return listGridProduct
             .map {
                 GridPairListItem(it).apply {
-                    this.onClickSubject
+                    this.clickSubject
                         .subscribe {
                             viewModel.actions.onStoreSelected(it.item.productId)
                         }
@@ -484,7 +484,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     }
 
     private fun createWhiteSpacer() = DividerItem(3).apply {
-        setColorRes(R.color.white)
+        setDividerColor(R.color.white)
     }
 
 

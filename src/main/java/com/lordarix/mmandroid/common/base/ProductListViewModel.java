@@ -118,6 +118,8 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private final PublishSubject<Boolean> coachmarkSubject = PublishSubject.create();
     private final PublishSubject<Uri> deepLinkSubject = PublishSubject.create();
     private final BehaviorSubject<String> screenNameSubject = BehaviorSubject.create();
+    private final PublishSubject<Integer> messageResIdSubject = PublishSubject.create();
+    private final ProductsByIdsUseCase.ProductsByIdsParams removeLovelistParams = new ProductsByIdsUseCase.ProductsByIdsParams(null, null);
 
     public ProductListViewModel(CachedAppInitUseCase appInitCacheUseCase, GetProductsByIdsUseCase2 bulkLovelistCountUseCase,
             GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase,
@@ -168,7 +170,22 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
      */
     public void onPriceRangeChanged(Long categoryId, Long minPrice, Long maxPrice) {
         progressSubject.onNext(true);
+        loadAppInitCache();
+    }
+
+    public void loadAppInitCache() {
         appInitCacheUseCase.execute(new AppInitObserver(), null);
+    }
+
+    public void clearProductList() {
+        products2.clear();
+    }
+
+    public void onLovelistRemoveFailed() {
+    }
+
+    public void hideLovelistRefreshing() {
+        loadingSubject.onNext(false);
     }
 
     public void onAppInitLoaded(AppInit appInit) {
@@ -196,11 +213,11 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         boolean firstPage = mmLinks == null || links == null || links.getPrev().isEmpty();
         mmLinks = links;
         nextCursor = links != null ? links.getNext() : "";
-        if (!sorts.isEmpty()) {
+        if (sorts != null && !sorts.isEmpty()) {
             this.sorts = sorts;
         }
         if (firstPage) {
-            products2.clear();
+            clearProductList();
         }
         products2.addAll(products);
         items = toLovelistItems(products2, loggedIn);
@@ -222,12 +239,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
             emptyProductsSubject.onNext(new ArrayList<>());
         } else {
             productsSubject.onNext(new ArrayList<>(items));
-            requestLovelistCounts(products);
+            requestProductCounts(products);
         }
         trackProductListView(products);
     }
 
-    public List<GridListItemViewModel2> toLovelistItems(List<BaseProduct> products, boolean isLoggedIn) {
+    public List<GridListItemViewModel2> toLovelistItems(List<? extends BaseProduct> products, boolean isLoggedIn) {
         String avatar = userInfoCache.getAvatar();
         List<GridListItemViewModel2> list = new ArrayList<>();
         for (BaseProduct product : products) {
@@ -236,7 +253,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return list;
     }
 
-    private void requestLovelistCounts(List<BaseProduct> products) {
+    public void requestProductCounts(List<? extends BaseProduct> products) {
         List<Long> ids = new ArrayList<>();
         for (BaseProduct product : products) {
             ids.add(product.getProductId() != null ? product.getProductId() : -1L);
@@ -266,13 +283,20 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     public void selectProduct(boolean isLove) {
+        productsSubject.onNext(new ArrayList<>(removeSelectedProduct(isLove)));
+    }
+
+    /**
+     * Applies the selected product's new lovelist state to the items; a lovelist drops it instead.
+     */
+    public List<GridListItemViewModel2> removeSelectedProduct(boolean isLove) {
         for (GridListItemViewModel2 item : items) {
             if (item.getProductId() == selectedProductId && item.isLove() != isLove) {
                 item.setLove(isLove);
                 item.setLoveCount(isLove ? item.getLoveCount() + 1 : Math.max(0, item.getLoveCount() - 1));
             }
         }
-        productsSubject.onNext(new ArrayList<>(items));
+        return items;
     }
 
 
@@ -324,7 +348,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onSuccessAddedToAlbums(boolean isSuccess, String message) {
+    public void onSuccessAddedToAlbums(boolean isSuccess, Boolean isAlreadyInAlbum) {
         if (isSuccess) {
             applyLovelistAdded();
         }
@@ -332,9 +356,13 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
 
     @Override
     public void onChangeLayout() {
+        toggleViewMode(false);
+    }
+
+    public void toggleViewMode(boolean justFetchData) {
         spanCount = spanCount % 3 + 1;
         spanCountSubject.onNext(spanCount);
-        if (!items.isEmpty()) {
+        if (!justFetchData && !items.isEmpty()) {
             productsSubject.onNext(new ArrayList<>(items));
         }
     }
@@ -372,8 +400,8 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
 
     @Override
     public void onStoreSelected(long productId) {
-        openPdpSubject.onNext(new OpenPdpPageModel(productId, String.valueOf(analyticReference), items.size(),
-                (int) analyticPage, analyticQuery));
+        openPdpSubject.onNext(new OpenPdpPageModel(productId, analyticReference, items.size(),
+                analyticPage, analyticQuery));
     }
 
     @Override
@@ -594,6 +622,14 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
 
+    public final PublishSubject<Integer> getMessageResIdSubject() {
+        return messageResIdSubject;
+    }
+
+    public final ProductsByIdsUseCase.ProductsByIdsParams getRemoveLovelistParams() {
+        return removeLovelistParams;
+    }
+
     public final PublishSubject<String> getMessageSubject() {
         return messageSubject;
     }
@@ -668,6 +704,46 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
 
     public final BehaviorSubject<Boolean> getRefreshSubject() {
         return loadingSubject;
+    }
+
+    public final void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    public final BehaviorSubject<Boolean> getLoadingSubject() {
+        return loadingSubject;
+    }
+
+    public final PublishSubject<Boolean> getShowEmptySubject() {
+        return emptySubject;
+    }
+
+    public final BehaviorSubject<Boolean> getLovelistRefreshSubject() {
+        return progressSubject;
+    }
+
+    public final PublishSubject<Integer> getColumnCountSubject() {
+        return spanCountSubject;
+    }
+
+    public final PublishSubject<MmLinks> getMmLinksSubject() {
+        return linksSubject;
+    }
+
+    public final PublishSubject<List<GridListItemViewModel2>> getProductListSubject() {
+        return productsSubject;
+    }
+
+    public final List<GridListItemViewModel2> getLovelistItems() {
+        return items;
+    }
+
+    public final int getViewMode() {
+        return spanCount;
+    }
+
+    public final void setViewMode(int viewMode) {
+        this.spanCount = viewMode;
     }
 
     public final boolean isLoggedIn() {
@@ -753,6 +829,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         @Override
         public void onError(Throwable e) {
             errorSubject.onNext(ErrorMessagesKt.resolveErrorMessageOf(e));
+            onLovelistRemoveFailed();
         }
     }
 
@@ -818,12 +895,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
      */
     public static final class OpenPdpPageModel {
         private final long productId;
-        private final String analyticPageReference;
-        private final int analyticLimit;
-        private final int analyticPage;
+        private final int analyticPageReference;
+        private final long analyticLimit;
+        private final long analyticPage;
         private final String analyticQuery;
 
-        public OpenPdpPageModel(long productId, String analyticPageReference, int analyticLimit, int analyticPage, String analyticQuery) {
+        public OpenPdpPageModel(long productId, int analyticPageReference, long analyticLimit, long analyticPage, String analyticQuery) {
             this.productId = productId;
             this.analyticPageReference = analyticPageReference;
             this.analyticLimit = analyticLimit;
@@ -835,15 +912,15 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
             return productId;
         }
 
-        public String getAnalyticPageReference() {
+        public int getAnalyticPageReference() {
             return analyticPageReference;
         }
 
-        public int getAnalyticLimit() {
+        public long getAnalyticLimit() {
             return analyticLimit;
         }
 
-        public int getAnalyticPage() {
+        public long getAnalyticPage() {
             return analyticPage;
         }
 

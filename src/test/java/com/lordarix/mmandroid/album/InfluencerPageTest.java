@@ -1,0 +1,67 @@
+package com.lordarix.mmandroid.album;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import unnamed.InfluencerContainerFragment;
+
+/** The home page's influencer page (page 0) shows a logged-in user's lovelist, and its albums tab the user's albums. */
+public class InfluencerPageTest extends AppTestBase {
+
+    static SplashActivity loggedIn() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        LaunchActivity slides = launch(LaunchActivity.class, nextStartedActivity());
+        slides.findViewById(R.id.btn_login).performClick();
+        LoginActivity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
+        ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        return splash;
+    }
+
+    static JsonObject album(String id, String name) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("name", name);
+        a.addProperty("desc", "");
+        a.addProperty("products_count", 0);
+        a.add("products", new JsonArray());
+        return a;
+    }
+
+    @Test
+    public void lovelistAndAlbumsOfTheUserAreShown() throws Exception {
+        SplashActivity host = loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.lovelists.put(userId, new ArrayList<>(Arrays.asList("1001", "1002")));
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(album("21", "Liburan"))));
+
+        InfluencerContainerFragment page = new InfluencerContainerFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        settle();
+        List<String> texts = visibleTexts(page.getView());
+        assertTrue(texts.toString(), texts.contains("Lovelist") && texts.contains("Albums"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Dress Batik Merah")));
+
+        ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        texts = visibleTexts(page.getView());
+        assertTrue(texts.toString(), texts.contains("Liburan"));
+    }
+}
