@@ -273,6 +273,12 @@ public class BackendServer {
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
         route("GET", "shipping", "track/{resi}", this::trackShipment);
+        route("POST", "productsocial", "albums", this::createAlbum);
+        route("POST", "productsocial", "albums/{id}", this::updateAlbum);
+        route("GET", "productsocial", "albums/{id}", this::albumDetail);
+        route("POST", "productsocial", "engagement/product/{pid}/{albumIds}", req -> addToAlbums(req, req.vars.get("pid")));
+        route("POST", "productsocial", "engagement/wishlist/{wishlistIds}/{albumIds}", req -> addToAlbums(req, req.vars.get("wishlistIds")));
+        route("DELETE", "productsocial", "engagement/{albumId}/{ids}", this::removeFromAlbum);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1054,6 +1060,97 @@ public class BackendServer {
         User user = req.user();
         List<String> ids = Arrays.asList(req.vars.get("ids").split(","));
         albums.getOrDefault(user.id, new ArrayList<>()).removeIf(album -> ids.contains(album.get("id").getAsString()));
+        return new JsonObject();
+    }
+
+    private JsonObject album(User user, String id) throws Fail {
+        for (JsonObject album : albums.getOrDefault(user.id, new ArrayList<>())) {
+            if (album.get("id").getAsString().equals(id)) return album;
+        }
+        throw new Fail(404, "Album tidak ditemukan");
+    }
+
+    /** A new album of the caller; an account without email or phone gets the prompt to add it instead. */
+    private Object createAlbum(Req req) throws Fail {
+        User user = req.user();
+        if (req.str("name").isEmpty()) throw new Fail(400, "Nama album wajib diisi");
+        JsonObject data = new JsonObject();
+        if (user.email.isEmpty() || user.phone.isEmpty()) {
+            JsonObject popup = new JsonObject();
+            popup.addProperty("title", user.email.isEmpty() ? "Email" : "Nomor HP");
+            popup.addProperty("description", "Lengkapi akun untuk membuat album");
+            popup.addProperty("email", user.email);
+            popup.addProperty("phone_number", user.phone);
+            data.addProperty("status", 0);
+            data.add("popup_message", popup);
+            return data;
+        }
+        long next = 1;
+        for (List<JsonObject> list : albums.values()) {
+            for (JsonObject album : list) next = Math.max(next, album.get("id").getAsLong() + 1);
+        }
+        String id = String.valueOf(next);
+        JsonObject album = new JsonObject();
+        album.addProperty("id", id);
+        album.addProperty("cust_id", user.id);
+        album.addProperty("cust_name", user.name);
+        album.addProperty("name", req.str("name"));
+        album.addProperty("desc", req.str("description"));
+        album.addProperty("products_count", 0);
+        album.add("products", new JsonArray());
+        album.addProperty("url_share", "shop://album/" + id);
+        albums.computeIfAbsent(user.id, k -> new ArrayList<>()).add(0, album);
+        data.addProperty("status", 1);
+        data.addProperty("album_id", id);
+        return data;
+    }
+
+    private Object updateAlbum(Req req) throws Fail {
+        JsonObject album = album(req.user(), req.vars.get("id"));
+        if (req.str("name").isEmpty()) throw new Fail(400, "Nama album wajib diisi");
+        album.addProperty("name", req.str("name"));
+        album.addProperty("desc", req.str("description"));
+        return new JsonObject();
+    }
+
+    /** One of the caller's albums with its products. */
+    private Object albumDetail(Req req) throws Fail {
+        JsonObject album = album(req.user(), req.vars.get("id")).deepCopy();
+        album.add("links", pageLinks(serviceUrl("productsocial") + "/albums/" + req.vars.get("id"), 1, 20, album.getAsJsonArray("products").size()));
+        return album;
+    }
+
+    /** Adds the products (comma-separated ids; a lovelist item's wishlist id is its product id) to each named album. */
+    private Object addToAlbums(Req req, String productIds) throws Fail {
+        User user = req.user();
+        for (String albumId : req.vars.get("albumIds").split(",")) {
+            JsonObject album = album(user, albumId);
+            JsonArray products = album.getAsJsonArray("products");
+            for (String id : productIds.split(",")) {
+                JsonObject p = product(id);
+                if (p == null) throw new Fail(404, "Produk tidak ditemukan");
+                boolean present = false;
+                for (JsonElement e : products) present |= e.getAsJsonObject().get("product_id").getAsString().equals(id);
+                if (!present) {
+                    JsonObject copy = p.deepCopy();
+                    copy.addProperty("wishlist_id", id);
+                    products.add(copy);
+                }
+            }
+            album.addProperty("products_count", products.size());
+        }
+        return new JsonObject();
+    }
+
+    private Object removeFromAlbum(Req req) throws Fail {
+        JsonObject album = album(req.user(), req.vars.get("albumId"));
+        List<String> ids = Arrays.asList(req.vars.get("ids").split(","));
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : album.getAsJsonArray("products")) {
+            if (!ids.contains(e.getAsJsonObject().get("product_id").getAsString())) kept.add(e);
+        }
+        album.add("products", kept);
+        album.addProperty("products_count", kept.size());
         return new JsonObject();
     }
 

@@ -14,10 +14,17 @@ import android.widget.TextView;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.ProductListActivity;
 
+import com.mikepenz.fastadapter.IItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.Album;
+import unnamed.AlbumDetailItem;
 import unnamed.AlbumDetailNavigator;
 import unnamed.AlbumDetailView;
+import unnamed.GridListItemViewModel2;
 import unnamed.Navigator;
 
 /**
@@ -91,6 +98,16 @@ public final class AlbumDetailActivity extends ProductListActivity<AlbumDetailVi
         }), getDisposables());
         DisposableKt.addTo(getViewModel().getStates().shareUrlStream().subscribe(url ->
                 wireframe2.shareText(this, url)), getDisposables());
+    }
+
+    @Override
+    public List<IItem<?, ?>> createGridItems(List<GridListItemViewModel2> listGridProduct) {
+        List<IItem<?, ?>> items = new ArrayList<>();
+        for (GridListItemViewModel2 product : listGridProduct) {
+            items.add(new AlbumDetailItem(product, new AlbumDetailItem.AlbumDetailItemListener() {
+            }));
+        }
+        return items;
     }
 
     @Override

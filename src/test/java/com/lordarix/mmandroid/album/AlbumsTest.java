@@ -1,0 +1,118 @@
+package com.lordarix.mmandroid.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
+import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
+import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
+import unnamed.AlbumListItem;
+import unnamed.AlbumPickerItemView;
+import unnamed.LovelistSelectorItem;
+import unnamed.InfluencerContainerFragment;
+
+/** Albums of the influencer page: creating one, and opening one to see its products. */
+public class AlbumsTest extends AppTestBase {
+
+    private static InfluencerContainerFragment albumsTab(SplashActivity host) throws Exception {
+        InfluencerContainerFragment page = new InfluencerContainerFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        return page;
+    }
+
+    @Test
+    public void newAlbumIsSavedForTheUser() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        InfluencerContainerFragment page = albumsTab(host);
+
+        page.getView().findViewById(R.id.albumCreate).performClick();
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        settle();
+        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains("New album"));
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
+        create.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        List<JsonObject> albums = server.albums.get(userId);
+        assertEquals("Pantai", albums.get(0).get("name").getAsString());
+        assertEquals("Baju ke pantai", albums.get(0).get("desc").getAsString());
+        assertTrue(create.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertEquals(albums.get(0).get("id").getAsString(),
+                shadowOf(create).getResultIntent().getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
+    }
+
+    private static void clickFirst(RecyclerView list, Class<?> holderType, int viewId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holderType.isInstance(holder)) {
+                (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + holderType.getSimpleName() + " in the list");
+    }
+
+    @Test
+    public void lovelistProductsAddedToAnAlbumShowInTheAlbum() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("31", "Kondangan"))));
+        server.lovelists.put(userId, new ArrayList<>(Arrays.asList("1003", "1004")));
+        InfluencerContainerFragment page = new InfluencerContainerFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        settle();
+
+        page.getView().findViewById(R.id.toolbarLeft).performClick();
+        LovelistSelectorActivity selector = launch(LovelistSelectorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        settle();
+        clickFirst(selector.findViewById(R.id.lovelistSelectorRecyclerView), LovelistSelectorItem.LovelistSelectorViewHolder.class, R.id.gridLayer);
+        selector.findViewById(R.id.lovelistSelectorAlbum).performClick();
+        AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(selector).getNextStartedActivityForResult().intent);
+        settle();
+        clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
+        picker.findViewById(R.id.btn_finish).performClick();
+        settle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        JsonObject album = server.albums.get(userId).get(0);
+        assertEquals(1, album.getAsJsonArray("products").size());
+        assertEquals("1003", album.getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+
+        InfluencerContainerFragment albums = albumsTab(host);
+        RecyclerView list = albums.getView().findViewById(R.id.albumRecyclerView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.findViewHolderForAdapterPosition(i) instanceof AlbumListItem.AlbumListItemViewHolder) {
+                ((AlbumListItem.AlbumListItemViewHolder) list.findViewHolderForAdapterPosition(i)).getBinding().albumLayer.performClick();
+            }
+        }
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(AlbumDetailActivity.class.getName())) intent = shadowOf(host).getNextStartedActivity();
+        assertEquals("31", intent.getStringExtra("AlbumDetailActivity.INTENT_ALBUM_ID"));
+        AlbumDetailActivity detail = launch(AlbumDetailActivity.class, intent);
+        settle();
+        List<String> texts = visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains("Atasan Katun Putih"));
+    }
+}
