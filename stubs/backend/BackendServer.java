@@ -1101,7 +1101,7 @@ public class BackendServer {
         for (Map.Entry<String, Integer> c : counts.entrySet()) {
             String name = brand(c.getKey()).get("name").getAsString();
             JsonObject item = new JsonObject();
-            item.addProperty("facetrange", "brand_id:" + c.getKey());
+            item.addProperty("facetrange", c.getKey());
             item.addProperty("facetdisplay", name);
             item.addProperty("is_selected", 0);
             item.addProperty("count", c.getValue());

@@ -54,6 +54,9 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.pcpnewarrival.PcpNewArrivalFragmentViewModel;
+import com.lordarix.mmandroid.category.BrandFragmentViewModel;
+import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -208,6 +211,9 @@ public final class AppComponent {
         fragmentFactories.put(PcpRecommendationFragment.class, () -> (AndroidInjector.Factory<PcpRecommendationFragment>) instance -> this::injectPcpRecommendationFragment);
         fragmentFactories.put(ProductListFragment2.class, () -> (AndroidInjector.Factory<ProductListFragment2>) instance -> this::injectProductListFragment2);
         fragmentFactories.put(PcpBrandFragment.class, () -> (AndroidInjector.Factory<PcpBrandFragment>) instance -> this::injectPcpBrandFragment);
+        fragmentFactories.put(CategoryLv3Fragment.class, () -> (AndroidInjector.Factory<CategoryLv3Fragment>) instance -> this::injectCategoryLv3Fragment);
+        fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
+        fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -649,6 +655,47 @@ public final class AppComponent {
                 new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
                         new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
+    }
+
+    private void injectCategoryLv3Fragment(CategoryLv3Fragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (CategoryLv3ViewModel) ViewModelProviders.of(instance.requireActivity(),
+                new CategoryLv3FragmentViewModel.CategoryLv3Factory(appInitCache,
+                        new GetCategoryChildrenUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryFacetsUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(CategoryLv3FragmentViewModel.class));
+        RouterInjector.setRouter(instance, new FragmentRouter());
+        RouterInjector.setCoordinator(instance, analyticsTracker);
+    }
+
+    private void injectProductGroupFragment(ProductGroupFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (BrandFragmentViewContract) ViewModelProviders.of(instance,
+                new BrandFragmentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryInfoUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(BrandFragmentViewModel.class));
+        instance.wireframe = new FragmentRouter();
+    }
+
+    private void injectPcpNewArrivalFragment(PcpNewArrivalFragment instance) {
+        PcpNewArrivalModule module = new PcpNewArrivalModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.providePcpNewArrivalViewModel(instance, new PcpNewArrivalFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetNewArrivalUseCase(promoInboxRepository(), threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpNewArrivalFragmentInjector.injectWireframe(instance, module.provideWireframe());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -49,7 +49,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    /**
     * Static, so it is shared by every instance and outlives any single fragment.
     */
-   private static int currentTab;
+   public static int currentTab;
    public HomeWireframe wireframe;
    private TabNavigator tabNavigator;
    /**

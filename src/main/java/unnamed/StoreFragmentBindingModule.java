@@ -12,9 +12,9 @@ public abstract class StoreFragmentBindingModule {
 			StoreFragmentSubcomponent.Builder builder);
 
 	public interface StoreFragmentSubcomponent extends
-			AndroidInjector<StoreFragment> {
+			AndroidInjector<ProductListFragment3> {
 		abstract class Builder extends
-				AndroidInjector.Builder<StoreFragment> {
+				AndroidInjector.Builder<ProductListFragment3> {
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class StoreFragmentModule {
 		return new StoreWireframe();
 	}
 
-	public final StoreView provideViewModel(StoreFragment fragment, StoreFragmentViewModel.ViewModelFactory factory) {
+	public final StoreView provideViewModel(ProductListFragment3 fragment, StoreFragmentViewModel.ViewModelFactory factory) {
 		Intrinsics.checkParameterIsNotNull(fragment, "fragment");
 		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		// Scoped to the fragment: the same instance comes back for it and is kept across

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class StoreFragmentModule_ProvideViewModelFactory implements Factory<StoreView> {
   private StoreFragmentModule module;
 
-  private Provider<StoreFragment> fragmentProvider;
+  private Provider<ProductListFragment3> fragmentProvider;
 
   private Provider<StoreFragmentViewModel.ViewModelFactory> factoryProvider;
 
@@ -22,13 +22,13 @@ public final class StoreFragmentModule_ProvideViewModelFactory implements Factor
   }
 
   public static StoreView provideInstance(StoreFragmentModule module,
-      Provider<StoreFragment> fragmentProvider,
+      Provider<ProductListFragment3> fragmentProvider,
       Provider<StoreFragmentViewModel.ViewModelFactory> factoryProvider) {
     return provideViewModel(module, fragmentProvider.get(), factoryProvider.get());
   }
 
   public static StoreView provideViewModel(StoreFragmentModule module,
-      StoreFragment fragment, StoreFragmentViewModel.ViewModelFactory factory) {
+      ProductListFragment3 fragment, StoreFragmentViewModel.ViewModelFactory factory) {
     // A null from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,7 +15,7 @@ import unnamed.GetNewArrivalUseCase
 import unnamed.GetProductsByIdsUseCase
 import unnamed.GetProductsByIdsUseCase2
 import unnamed.IsForeverBannerUseCase
-import unnamed.NewArrivalParams
+import unnamed.GetNewArrivalUseCase.NewArrivalParams
 import unnamed.OnboardingCache
 import unnamed.PcpNewArrivalView
 import unnamed.PostCommentUseCase
@@ -94,7 +94,7 @@ class PcpNewArrivalFragmentViewModel(
             categoryId2 = filter.toString()
 
             filterParams.page = "1"
-            setFilterQuery(null)
+            setFilterQuery2(null)
             setSortQuery(null)
         }
         // The base handler runs after the reset, so it already sees page "1" and cleared queries.
@@ -137,7 +137,7 @@ class PcpNewArrivalFragmentViewModel(
 
         // The observer receives the current page while the counter moves on
         if (refresh) {
-            pageIndex = currentPage()
+            pageIndex = getCurrentPage()
             // Example: currentPage() of 2 gives the observer page 2 and sets the analytic page to
             // 3 while the request runs.
             setAnalyticPage(pageIndex + 1)
@@ -168,7 +168,7 @@ class PcpNewArrivalFragmentViewModel(
         private val deepLinkManager: ExternalLinkHandler
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(PcpNewArrivalFragmentViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return PcpNewArrivalFragmentViewModel(
@@ -201,14 +201,14 @@ class PcpNewArrivalFragmentViewModel(
      */
     inner class ProductListObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
-        override fun a_(t: CategoryProduct) {
+        override fun onSuccess(t: CategoryProduct) {
             onProductsLoaded(t)
         }
 
         /**
          * Errors go to the base handler; the analytic page keeps the value set before the request.
          */
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             onRequestProductListError(e)
         }
 

@@ -15,6 +15,7 @@ import com.lordarix.mmkit.model.Sorts;
 import java.util.List;
 import org.junit.Test;
 import unnamed.PcpBestSellerFragment;
+import unnamed.PcpNewArrivalFragment;
 
 /** Curated lists from the home floors (job 12), hosted in the started app's activity as the floor navigator pushes them. */
 public class CuratedListTest extends AppTestBase {
@@ -48,5 +49,18 @@ public class CuratedListTest extends AppTestBase {
         assertTrue(texts.toString(), texts.indexOf("Atasan Katun Putih") < texts.indexOf("Sepatu Flat Hitam"));
         assertTrue(texts.toString(), texts.indexOf("Sepatu Flat Hitam") < texts.indexOf("Dress Batik Merah"));
         assertTrue(texts.toString(), texts.indexOf("Sepatu Hak Merah") < texts.indexOf("Dress Linen Biru"));
+    }
+
+    @Test
+    public void newArrivalsOfTheSegmentComeNewestFirst() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        PcpNewArrivalFragment list = PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, "Terbaru", 2L, 0L, 0L, 12, null);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
+        settle();
+        List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
+        assertTrue(texts.toString(), texts.indexOf("Kemeja Oxford Biru") >= 0);
+        assertTrue(texts.toString(), texts.indexOf("Kemeja Oxford Biru") < texts.indexOf("Kemeja Flanel Kotak"));
+        assertFalse(texts.toString(), texts.contains("Dress Batik Merah"));
     }
 }

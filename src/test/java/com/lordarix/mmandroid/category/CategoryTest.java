@@ -1,0 +1,46 @@
+package com.lordarix.mmandroid.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import io.reactivex.disposables.Disposable;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import unnamed.EventBus;
+import unnamed.PcpBrandFragment;
+import unnamed.PrimaryFragmentHolder;
+import unnamed.ProductGroupFragment;
+
+/** The category tab's pages (job 9), hosted after the app's start; pushed pages land where the tab's navigator puts them. */
+public class CategoryTest extends AppTestBase {
+
+    @Test
+    public void brandPageListsTheBrandsUnderTheirLettersAndOpensOne() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        List<Fragment> pushed = new ArrayList<>();
+        Disposable bus = EventBus.INSTANCE.observe().subscribe(event -> {
+            if (event instanceof PrimaryFragmentHolder) pushed.add(((PrimaryFragmentHolder) event).getFragment());
+        });
+        ProductGroupFragment brands = ProductGroupFragment.Factory.newInstance("1");
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, brands).commitNow();
+        settle();
+
+        List<String> texts = visibleTexts(brands.getView());
+        assertEquals(texts.toString(), List.of("Batik Nusa", "(3)", "Langkah", "(2)"), texts.subList(texts.indexOf("Batik Nusa"), texts.size()));
+
+        RecyclerView list = brands.getView().findViewById(R.id.rv_brand);
+        list.getChildAt(1).performClick();
+        settle();
+        assertEquals(1, pushed.size());
+        assertTrue(pushed.get(0) instanceof PcpBrandFragment);
+        bus.dispose();
+    }
+}
