@@ -69,6 +69,9 @@ import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorViewModel;
 import com.lordarix.mmandroid.common.base.ProductListActivity;
+import com.lordarix.mmandroid.pcpnewarrival.PcpNewArrivalFragmentViewModel;
+import com.lordarix.mmandroid.category.BrandFragmentViewModel;
+import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -230,6 +233,9 @@ public final class AppComponent {
         fragmentFactories.put(InfluencerContainerFragment.class, () -> (AndroidInjector.Factory<InfluencerContainerFragment>) instance -> this::injectInfluencerContainerFragment);
         fragmentFactories.put(LoveListFragment.class, () -> (AndroidInjector.Factory<LoveListFragment>) instance -> this::injectLoveListFragment);
         fragmentFactories.put(AlbumFragment.class, () -> (AndroidInjector.Factory<AlbumFragment>) instance -> this::injectAlbumFragment);
+        fragmentFactories.put(CategoryLv3Fragment.class, () -> (AndroidInjector.Factory<CategoryLv3Fragment>) instance -> this::injectCategoryLv3Fragment);
+        fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
+        fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -677,6 +683,47 @@ public final class AppComponent {
                 new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
                         new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
+    }
+
+    private void injectCategoryLv3Fragment(CategoryLv3Fragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (CategoryLv3ViewModel) ViewModelProviders.of(instance.requireActivity(),
+                new CategoryLv3FragmentViewModel.CategoryLv3Factory(appInitCache,
+                        new GetCategoryChildrenUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryFacetsUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(CategoryLv3FragmentViewModel.class));
+        RouterInjector.setRouter(instance, new FragmentRouter());
+        RouterInjector.setCoordinator(instance, analyticsTracker);
+    }
+
+    private void injectProductGroupFragment(ProductGroupFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (BrandFragmentViewContract) ViewModelProviders.of(instance,
+                new BrandFragmentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryInfoUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(BrandFragmentViewModel.class));
+        instance.wireframe = new FragmentRouter();
+    }
+
+    private void injectPcpNewArrivalFragment(PcpNewArrivalFragment instance) {
+        PcpNewArrivalModule module = new PcpNewArrivalModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.providePcpNewArrivalViewModel(instance, new PcpNewArrivalFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetNewArrivalUseCase(promoInboxRepository(), threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpNewArrivalFragmentInjector.injectWireframe(instance, module.provideWireframe());
     }
 
     private void injectPaymentConfirmationActivity(PaymentConfirmationActivity instance) {
