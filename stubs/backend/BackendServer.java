@@ -180,6 +180,8 @@ public class BackendServer {
     private final Map<Long, String> pendingOvoIds = new HashMap<>();
     public final Map<Long, List<JsonObject>> addresses = new HashMap<>();
     public final Map<Long, List<JsonObject>> albums = new HashMap<>();
+    public final Map<String, Map<Long, JsonObject>> productReviews = new HashMap<>();
+    public final Map<String, Integer> storeReviews = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -273,6 +275,8 @@ public class BackendServer {
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
         route("GET", "shipping", "track/{resi}", this::trackShipment);
+        route("GET", "order", "order/detail/{so}", this::orderDetail);
+        route("POST", "productsocial", "review/add", this::giveReview);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1637,5 +1641,120 @@ public class BackendServer {
             }
         }
         throw new Fail(404, "Nomor resi tidak ditemukan");
+    }
+
+    private JsonObject userOrder(long user, String soNumber) throws Fail {
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("user").getAsLong() == user && order.get("so_number").getAsString().equals(soNumber)) return order;
+        }
+        throw new Fail(404, "Pesanan tidak ditemukan");
+    }
+
+    private JsonObject userStoreOrder(long user, String soStoreNumber) throws Fail {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("order_details").entrySet()) {
+            for (JsonElement store : e.getValue().getAsJsonObject().getAsJsonArray("stores")) {
+                if (store.getAsJsonObject().get("so_store_number").getAsString().equals(soStoreNumber)) {
+                    userOrder(user, e.getKey());
+                    return store.getAsJsonObject();
+                }
+            }
+        }
+        throw new Fail(404, "Pesanan tidak ditemukan");
+    }
+
+    private static String rupiah(long amount) {
+        return "Rp " + String.format("%,d", amount).replace(',', '.');
+    }
+
+    private static JsonObject amounts(long total, long subtotal, long discount, long shippingCost, boolean formatted) {
+        JsonObject o = new JsonObject();
+        String[] keys = {"total", "subtotal", "discount", "discount_shipping_cost", "shipping_cost"};
+        long[] values = {total, subtotal, discount, 0, shippingCost};
+        for (int i = 0; i < keys.length; i++) {
+            if (formatted) o.addProperty(keys[i], rupiah(values[i]));
+            else o.addProperty(keys[i], values[i]);
+        }
+        return o;
+    }
+
+    private Object orderDetail(Req req) throws Fail {
+        String soNumber = req.vars.get("so");
+        JsonObject order = userOrder(req.user().id, soNumber).deepCopy();
+        order.remove("user");
+        JsonObject details = seed.getAsJsonObject("order_details").getAsJsonObject(soNumber);
+        long subtotal = 0, shippingCost = 0, discount = details.get("discount").getAsLong();
+        JsonArray salesOrders = new JsonArray();
+        for (JsonElement e : details.getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            String soStore = store.get("so_store_number").getAsString();
+            Map<Long, JsonObject> reviewed = productReviews.getOrDefault(soStore, new HashMap<>());
+            JsonArray items = new JsonArray();
+            JsonObject seller = new JsonObject();
+            long storeTotal = store.get("shipping_cost").getAsLong();
+            for (JsonElement i : store.getAsJsonArray("items")) {
+                JsonObject p = product(i.getAsJsonObject().get("product_id").getAsString());
+                int qty = i.getAsJsonObject().get("qty").getAsInt();
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"product_id", "variant_id", "product_sku", "product_title", "brand", "pricing", "images"}) item.add(key, p.get(key));
+                item.addProperty("qty", qty);
+                item.addProperty("fg_have_review", reviewed.containsKey(p.get("product_id").getAsLong()) ? 1 : 0);
+                items.add(item);
+                storeTotal += price(p) * qty;
+                subtotal += price(p) * qty;
+                seller.addProperty("seller", p.get("store_name").getAsString());
+                seller.addProperty("seller_id", p.get("store_id").getAsLong());
+            }
+            shippingCost += store.get("shipping_cost").getAsLong();
+            JsonObject salesOrder = new JsonObject();
+            salesOrder.addProperty("so_store_number", soStore);
+            salesOrder.addProperty("fg_have_review", storeReviews.containsKey(soStore) ? 1 : 0);
+            salesOrder.add("fg_review_eligible", store.get("fg_review_eligible"));
+            salesOrder.add("seller", seller);
+            salesOrder.addProperty("total", storeTotal);
+            salesOrder.add("status", store.get("status"));
+            salesOrder.add("shipping", store.get("shipping"));
+            salesOrder.add("items", items);
+            salesOrders.add(salesOrder);
+        }
+        for (String key : new String[]{"payment_method", "fg_show_payment_confirmation_button", "coupon"}) order.add(key, details.get(key));
+        order.addProperty("is_digital_order", 0);
+        order.addProperty("count", salesOrders.size());
+        long total = subtotal + shippingCost - discount;
+        JsonObject totals = new JsonObject();
+        totals.add("original", amounts(total, subtotal, discount, shippingCost, false));
+        totals.add("formatted", amounts(total, subtotal, discount, shippingCost, true));
+        order.add("total", totals);
+        order.add("sales_orders", salesOrders);
+        return order;
+    }
+
+    private static int rating(Req req, String key) {
+        JsonElement e = req.body.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    private Object giveReview(Req req) throws Fail {
+        String soStore = req.str("so_store_number");
+        JsonObject store = userStoreOrder(req.user().id, soStore);
+        if (store.get("fg_review_eligible").getAsInt() != 1) throw new Fail(400, "Pesanan ini belum dapat diulas");
+        if (req.str("product_id").isEmpty()) {
+            int sellerRating = rating(req, "seller_rating");
+            if (sellerRating < 1 || sellerRating > 5) throw new Fail(400, "Pilih rating toko terlebih dahulu");
+            if (storeReviews.containsKey(soStore)) throw new Fail(400, "Toko ini sudah diulas");
+            storeReviews.put(soStore, sellerRating);
+            return new JsonArray();
+        }
+        long productId = Long.parseLong(req.str("product_id"));
+        boolean inOrder = false;
+        for (JsonElement i : store.getAsJsonArray("items")) inOrder |= i.getAsJsonObject().get("product_id").getAsLong() == productId;
+        if (!inOrder) throw new Fail(404, "Produk tidak ada di pesanan ini");
+        int productRating = rating(req, "product_rating");
+        if (productRating < 1 || productRating > 5) throw new Fail(400, "Pilih rating produk terlebih dahulu");
+        if (req.str("review").length() < 10) throw new Fail(400, "Review minimal 10 karakter");
+        Map<Long, JsonObject> reviewed = productReviews.computeIfAbsent(soStore, k -> new HashMap<>());
+        if (reviewed.containsKey(productId)) throw new Fail(400, "Produk ini sudah diulas");
+        reviewed.put(productId, req.body.deepCopy());
+        return new JsonArray();
     }
 }

@@ -54,6 +54,16 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
+import com.lordarix.mmandroid.orderlist.OrderListViewModel;
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import com.lordarix.mmandroid.orderdetail.OrderDetailViewModel;
+import com.lordarix.mmandroid.givereview.GiveReviewActivity;
+import com.lordarix.mmandroid.givereview.GiveReviewViewModel;
+import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
+import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductViewModel;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -227,6 +237,11 @@ public final class AppComponent {
         activityFactories.put(ChangePhoneActivity.class, () -> (AndroidInjector.Factory<ChangePhoneActivity>) instance -> this::injectChangePhoneActivity);
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
+        activityFactories.put(OrderListActivity.class, () -> (AndroidInjector.Factory<OrderListActivity>) instance -> this::injectOrderListActivity);
+        activityFactories.put(OrderDetailActivity.class, () -> (AndroidInjector.Factory<OrderDetailActivity>) instance -> this::injectOrderDetailActivity);
+        activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
+        activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
+        activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -649,6 +664,58 @@ public final class AppComponent {
                 new TrackShippingViewModel.TrackShippingViewModelFactory(appInitCache,
                         new TrackShipping(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
+    }
+
+    private void injectOrderListActivity(OrderListActivity instance) {
+        OrderListModule module = new OrderListModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OrderListViewModelProvider.provideViewModelInstance(module, instance,
+                new OrderListViewModel.OrderListViewModelFactory(appInitCache,
+                        new GetOrderHistory(orderHistoryRepository(), threadExecutor, postExecutionThread), analyticsTracker)));
+        OrderListActivityMembersInjector.injectDependency(instance, analyticsTracker);
+        OrderListActivityMembersInjector.injectNavigator(instance, OrderDetailNavigatorProvider.provideNavigatorInstance(module));
+    }
+
+    private void injectOrderDetailActivity(OrderDetailActivity instance) {
+        OrderDetailModule module = new OrderDetailModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OrderDetailModule_ProvideViewModelFactory.provideViewModel(module, instance,
+                new OrderDetailViewModel.OrderDetailViewModelFactory(appInitCache,
+                        new GetOrderDetail(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        OrderDetailInjector.injectAdapter(instance, OrderDetailModule_ProvideAdapterFactory.proxyProvideAdapter(module));
+        OrderDetailInjector.injectWireframe(instance, OrderDetailModule_ProvideHelperFactory.proxyProvideHelper(module));
+    }
+
+    private void injectGiveReviewActivity(GiveReviewActivity instance) {
+        GiveReviewModule module = new GiveReviewModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideGiveReviewViewModel(instance,
+                new GiveReviewViewModel.GiveReviewViewModelFactory(appInitCache)));
+        GiveReviewActivityInjector.injectAdapter(instance, GiveReviewAdapterFactory.proxyProvideAdapter(module));
+        GiveReviewActivityInjector.injectNavigator(instance, GiveReviewNavigatorFactory.proxyProvideNavigator(module));
+    }
+
+    private void injectGiveReviewProductActivity(GiveReviewProductActivity instance) {
+        GiveReviewProductModule module = new GiveReviewProductModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, GiveReviewProductViewModelProvider.proxyProvideViewModel(module, instance,
+                new GiveReviewProductViewModel.ProductViewModelFactory(appInitCache,
+                        new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        GiveReviewProductActivityInjector.injectRouter(instance, GiveReviewProductRouterProvider.proxyProvideRouter(module));
+    }
+
+    private void injectGiveReviewStoreActivity(GiveReviewStoreActivity instance) {
+        GiveReviewStoreModule module = new GiveReviewStoreModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, GiveReviewStoreViewModelProvider.proxyProvideViewModel(module, instance,
+                new GiveReviewStoreViewModel.StoreViewModelFactory(appInitCache,
+                        new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        GiveReviewStoreActivityInjector.injectRouter(instance, GiveReviewStoreRouterProvider.proxyProvideRouter(module));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

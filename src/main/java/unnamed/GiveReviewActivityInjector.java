@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.lordarix.mmandroid.givereview.GiveReviewActivity;
 
 /**
@@ -9,7 +10,7 @@ import com.lordarix.mmandroid.givereview.GiveReviewActivity;
  */
 public final class GiveReviewActivityInjector {
 
-  public static void injectAdapter(GiveReviewActivity instance, ItemAdapter2<IItem<?, ?>> adapter) {
+  public static void injectAdapter(GiveReviewActivity instance, FastItemAdapter<IItem<?, ?>> adapter) {
     instance.adapter = adapter;
   }
 

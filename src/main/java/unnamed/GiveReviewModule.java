@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -20,9 +21,9 @@ public final class GiveReviewModule {
     return (GiveReviewView) model;
   }
 
-  public final ItemAdapter2<IItem<?, ?>> provideAdapter() {
+  public final FastItemAdapter<IItem<?, ?>> provideAdapter() {
     // Every call builds a new adapter.
-    return new ItemAdapter2<>();
+    return new FastItemAdapter<>();
   }
 
   public final GiveReviewNavigator provideNavigator() {

@@ -20,12 +20,12 @@ public final class GiveReviewNavigator {
 
   public final void openStore(Activity source, GiveReviewStoreItemViewModel viewModel, int requestCode) {
     // The store fields are passed one by one, and requestCode is handed through unchanged.
-    GiveReviewStoreNavigator.Companion.start(source, viewModel.getSoStoreNumber(), viewModel.getStoreName(), viewModel.getStoreImageUrl(), viewModel.getStoreBadgeUrl(), viewModel.getStoreRating(), requestCode);
+    GiveReviewStoreNavigator.companion.start(source, viewModel.getSoStoreNumber(), viewModel.getStoreName(), viewModel.getStoreImageUrl(), viewModel.getStoreBadgeUrl(), viewModel.getStoreRating(), requestCode);
   }
 
   public final void openProductReview(Activity source, GiveReviewProductItemViewModel viewModel, String storeSoNumber, int requestCode) {
     // The item is turned back into a parcel before the product review screen starts.
-    GiveReviewProductNavigator.Companion.start(source, SalesOrderParcel.ProductParcel.factory.fromViewModel(viewModel), storeSoNumber, requestCode);
+    GiveReviewProductNavigator.companion.start(source, SalesOrderParcel.ProductParcel.factory.fromViewModel(viewModel), storeSoNumber, requestCode);
   }
 
   public static final class Companion {

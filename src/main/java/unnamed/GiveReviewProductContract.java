@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lordarix.mmandroid.givereview.modelparcel.SalesOrderParcel;
+import io.reactivex.Observable;
+import kotlin.Pair;
 
 /**
  * View model surface for the product review screen. Input arrives through actions(), and output
@@ -12,24 +14,24 @@ public interface GiveReviewProductContract extends BaseViewModel {
     GiveReviewProductContract.ViewState state();
 
     public interface ViewState {
-        ValueStream<Boolean> showLoading();
+        Observable<Boolean> showLoading();
 
-        ValueStream<String> showProductName();
+        Observable<String> showProductName();
 
-        ValueStream<String> showProductImage();
+        Observable<String> showProductImage();
 
-        ValueStream<Integer> showProductRating();
+        Observable<Integer> showProductRating();
 
-        ValueStream<String> showValidationMessage();
+        Observable<String> showValidationMessage();
 
-        ValueStream<String> showErrorMessage();
+        Observable<String> showErrorMessage();
 
         /**
          * Pairs a flag with the reviewed product parcel.
          */
-        ValueStream<ValuePair<Boolean, SalesOrderParcel.ProductParcel>> showSuccess();
+        Observable<Pair<Boolean, SalesOrderParcel.ProductParcel>> showResult();
 
-        ValueStream<SalesOrderParcel.ProductParcel> showResult();
+        Observable<SalesOrderParcel.ProductParcel> showSuccess();
     }
 
     public interface ViewActions {

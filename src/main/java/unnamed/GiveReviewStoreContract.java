@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import kotlin.Pair;
+
 /**
  * View model surface for the store review screen. Input arrives through actions(), and output
  * leaves through state().
@@ -10,24 +13,24 @@ public interface GiveReviewStoreContract extends BaseViewModel {
     GiveReviewStoreContract.ViewState state();
 
     public interface ViewState {
-        ValueStream<Boolean> showLoading();
+        Observable<Boolean> showLoading();
 
-        ValueStream<String> showStoreName();
+        Observable<String> showStoreName();
 
-        ValueStream<String> showStoreBadge();
+        Observable<String> showStoreBadge();
 
-        ValueStream<String> showStoreLogo();
+        Observable<String> showStoreLogo();
 
-        ValueStream<Integer> showRating();
+        Observable<Integer> showRating();
 
-        ValueStream<String> showErrorMessage();
+        Observable<String> showErrorMessage();
 
         /**
          * Pairs a flag with an integer. showResult carries the integer alone.
          */
-        ValueStream<ValuePair<Boolean, Integer>> showSuccess();
+        Observable<Pair<Boolean, Integer>> showResult();
 
-        ValueStream<Integer> showResult();
+        Observable<Integer> showSuccess();
     }
 
     public interface ViewActions {

@@ -9,7 +9,6 @@ import dagger.internal.Preconditions;
 public final class GiveReviewStoreRouterProvider implements Factory {
     private GiveReviewStoreModule module;
 
-    @Override
     public Object provide() {
         return get();
     }
@@ -26,7 +25,7 @@ public final class GiveReviewStoreRouterProvider implements Factory {
     public static GiveReviewStoreNavigator proxyProvideRouter(
             GiveReviewStoreModule module) {
         // A null navigator fails here rather than being returned.
-        return Preconditions.requireProvided(
+        return Preconditions.checkNotNull(
                 module.provideRouter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

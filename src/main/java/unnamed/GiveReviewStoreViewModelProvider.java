@@ -18,7 +18,6 @@ public final class GiveReviewStoreViewModelProvider implements Factory {
 
     private Provider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider;
 
-    @Override
     public Object provide() {
         return get();
     }
@@ -40,7 +39,7 @@ public final class GiveReviewStoreViewModelProvider implements Factory {
             GiveReviewStoreActivity activity,
             GiveReviewStoreViewModel.StoreViewModelFactory factory) {
         // A null from the module fails here with this message instead of reaching the caller.
-        return Preconditions.requireProvided(
+        return Preconditions.checkNotNull(
                 module.provideViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -18,12 +18,12 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
     private final OrderDetailCreatedTimeViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((CreatedTimeViewHolder) holder, list);
     }
 
@@ -38,7 +38,7 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
      * Taken from the item's hashCode rather than the view model, so it does not follow getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -57,9 +57,9 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder)holder, p);
+        super.bindView((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     /**
@@ -73,11 +73,11 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.a(this.viewModel.getCreatedTime());
+        return CollectionsKt.listOf(this.viewModel.getCreatedTime());
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_created_time;
     }
 

@@ -12,18 +12,18 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row showing the order number and order date.
+ * Row showing an info label and its value.
  */
 public final class OrderDetailInfoItem extends AbstractItem implements DiffableItem {
     private final OrderDetailInfoViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((InfoViewHolder) holder, list);
     }
 
@@ -38,7 +38,7 @@ public final class OrderDetailInfoItem extends AbstractItem implements DiffableI
      * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -57,27 +57,27 @@ public final class OrderDetailInfoItem extends AbstractItem implements DiffableI
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder) holder, p);
+        super.bindView((RecyclerView.ViewHolder) holder, p);
         holder.getBinding().setModel(this.viewModel);
-		holder.getBinding().b();
+		holder.getBinding().executePendingBindings();
     }
 
     /**
-     * Keyed by order number alone. The order date only counts among the diff values.
+     * Keyed by label alone. The value only counts among the diff values.
      */
     @Override
     public Object getDiffKey() {
-        return this.viewModel.getOrderNumber();
+        return this.viewModel.getInfoName();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new String[]{
-                this.viewModel.getOrderNumber(), this.viewModel.getOrderDate()});
+        return CollectionsKt.listOf(new String[]{
+                this.viewModel.getInfoName(), this.viewModel.getInfoValue()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_info;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -25,8 +26,8 @@ public final class OrderDetailModule {
     return viewModel;
   }
 
-  public final ItemAdapter2<IItem<?,?>> provideAdapter() {
-    return new ItemAdapter2<>();
+  public final FastItemAdapter<IItem<?,?>> provideAdapter() {
+    return new FastItemAdapter<>();
   }
 
   public final OrderNavigator provideHelper() {

@@ -2,9 +2,11 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
- * Each get() asks the module for a new ItemAdapter2. A null result throws instead of being
+ * Each get() asks the module for a new FastItemAdapter. A null result throws instead of being
  * injected.
  */
 public final class OrderDetailModule_ProvideAdapterFactory implements Factory {
@@ -15,15 +17,15 @@ public final class OrderDetailModule_ProvideAdapterFactory implements Factory {
     return provideAdapter();
   }
   
-  public ItemAdapter2<IItem<?, ?>> provideAdapter() {
+  public FastItemAdapter<IItem<?, ?>> provideAdapter() {
     return provideAdapter(module);
   }
   
-  public static ItemAdapter2<IItem<?, ?>> provideAdapter(OrderDetailModule instance) {
+  public static FastItemAdapter<IItem<?, ?>> provideAdapter(OrderDetailModule instance) {
     return proxyProvideAdapter(instance);
   }
   
-  public static ItemAdapter2<IItem<?, ?>> proxyProvideAdapter(OrderDetailModule instance) {
+  public static FastItemAdapter<IItem<?, ?>> proxyProvideAdapter(OrderDetailModule instance) {
     return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

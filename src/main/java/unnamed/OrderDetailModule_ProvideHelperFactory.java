@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Each get() returns a new OrderNavigator from the module. Preconditions rejects a null result.

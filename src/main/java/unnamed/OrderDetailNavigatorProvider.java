@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Each call asks the module, which builds a new OrderDetailNavigator. The module must not return
@@ -10,7 +11,7 @@ public final class OrderDetailNavigatorProvider implements Factory {
 	  private OrderListModule module;
 
 	  @Override
-	  public OrderDetailNavigator b() {
+	  public OrderDetailNavigator get() {
 	    return provideNavigator(module);
 	  }
 

@@ -12,18 +12,18 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row showing the subtotal and the discount.
+ * Row showing a price label and its amount.
  */
 public final class OrderDetailPricingItem extends AbstractItem implements DiffableItem {
     private final OrderDetailPricingViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((PricingViewHolder) holder, list);
     }
 
@@ -38,7 +38,7 @@ public final class OrderDetailPricingItem extends AbstractItem implements Diffab
      * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -57,29 +57,29 @@ public final class OrderDetailPricingItem extends AbstractItem implements Diffab
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder)holder, p);
+        super.bindView((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailPricingBinding)holder.getBinding()).setModel(this.viewModel);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     /**
-     * Keyed by subtotal alone, so two pricing rows with equal subtotals share a key. The discount
+     * Keyed by label alone, so two pricing rows with equal labels share a key. The amount
      * only counts as a diff value.
      */
     @Override
     public Object getDiffKey() {
-        return this.viewModel.getSubtotal();
+        return this.viewModel.getTitle();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new String[]{
-                viewModel.getSubtotal(), this.viewModel.getDiscount()});
+        return CollectionsKt.listOf(new String[]{
+                viewModel.getTitle(), this.viewModel.getPrice()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_pricing;
     }
 

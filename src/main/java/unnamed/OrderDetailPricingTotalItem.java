@@ -12,18 +12,18 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row showing the total and the payment method.
+ * Row showing the total label and the total amount.
  */
 public final class OrderDetailPricingTotalItem extends AbstractItem implements DiffableItem {
     private final OrderDetailPricingTotalViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((PricingTotalViewHolder) holder, list);
     }
 
@@ -38,7 +38,7 @@ public final class OrderDetailPricingTotalItem extends AbstractItem implements D
      * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -57,29 +57,29 @@ public final class OrderDetailPricingTotalItem extends AbstractItem implements D
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder)holder, p);
+        super.bindView((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailPricingTotalBinding)holder.getBinding()).setModel(this.viewModel);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     /**
-     * Keyed by total alone, so rows with equal totals share a key. The payment method only counts
+     * Keyed by label alone, so rows with equal labels share a key. The amount only counts
      * among the diff values.
      */
     @Override
     public Object getDiffKey() {
-        return this.viewModel.getTotal();
+        return this.viewModel.getTitle();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new String[]{this.viewModel.getTotal(),
-                this.viewModel.getPaymentMethod()});
+        return CollectionsKt.listOf(new String[]{this.viewModel.getTitle(),
+                this.viewModel.getPrice()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_pricing_total;
     }
 

@@ -21,12 +21,12 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
     private final View.OnClickListener clickListener;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((ProductViewHolder) holder, list);
     }
 
@@ -44,13 +44,13 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
         clickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                listener.onOrderClicked(viewModel.getOrderId());
+                listener.onOrderClicked(viewModel.getProductId());
             }
         };
     }
 
     @Override
-    public int d() {
+    public int getType() {
         return hashCode();
     }
 
@@ -70,9 +70,9 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a(holder, p);
+        super.bindView(holder, p);
         ((OrderDetailProductBinding)holder.getBinding()).setModel(this.viewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         ((OrderDetailProductBinding) holder.getBinding()).orderButton.setOnClickListener(clickListener);
     }
 
@@ -82,16 +82,16 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
      */
     @Override
     public Object getDiffKey() {
-        return viewModel.getDiffKey();
+        return viewModel.getProductId();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new String[]{this.viewModel.getProductName(), this.viewModel.getPrice(), this.viewModel.getQuantity(), this.viewModel.getImageUrl()});
+        return CollectionsKt.listOf(new String[]{this.viewModel.getProductTitle(), this.viewModel.getPrice(), this.viewModel.getQuantity(), this.viewModel.getImageUrl()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_product;
     }
 

@@ -14,7 +14,7 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row with a rating link, plus a check-shipping link when courier and resi are both present.
+ * Row with a rating link, plus a check-shipping link when resi and provider are both present.
  */
 public final class OrderDetailRatingReviewItem extends AbstractItem implements DiffableItem {
     private final OrderDetailRatingReviewViewModel viewModel;
@@ -23,12 +23,12 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
     private final View.OnClickListener ratingClickListener;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((OrderDetailRatingReviewItem.RatingReviewViewHolder) holder, list);
     }
 
@@ -42,23 +42,23 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
         this.listener = listener;
 
         // Both listeners are built once and read the view model at click time. onCheckShipping
-        // gets the courier first and the resi second.
+        // gets the resi first and the provider second.
         this.checkShippingClickListener = (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                listener.onCheckShipping(viewModel.getCourier(), viewModel.getResi());
+                listener.onCheckShipping(viewModel.getResi(), viewModel.getProvider());
             }
         });
         this.ratingClickListener = (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                listener.onRatingSubmitted(viewModel.getOrder());
+                listener.onRatingSubmitted(viewModel.getSalesOrder());
             }
         });
     }
 
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -78,18 +78,18 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder) holder, p);
+        super.bindView((RecyclerView.ViewHolder) holder, p);
         ((OrderDetailRatingReviewBinding) holder.getBinding()).setModel(this.viewModel);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
 
-        // Courier and resi must be non-null. An empty string in either one hides the shipping
+        // Resi and provider must be non-null. An empty string in either one hides the shipping
         // link.
-        boolean courierBlank = this.viewModel.getCourier().length() == 0;
-        boolean resiBlank = this.viewModel.getResi().length() == 0;
+        boolean courierBlank = this.viewModel.getResi().length() == 0;
+        boolean resiBlank = this.viewModel.getProvider().length() == 0;
 
-        // With the shipping link shown, the rating text is right-aligned beside it. With courier
-        // "" or resi "", the link is GONE and the rating text is centered.
+        // With the shipping link shown, the rating text is right-aligned beside it. With resi
+        // "" or provider "", the link is GONE and the rating text is centered.
         if (!courierBlank && !resiBlank) {
             ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText.setOnClickListener(this.checkShippingClickListener);
             TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
@@ -108,7 +108,7 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
         }
 
         // The rating text and its click listener appear only when the order is review-eligible.
-        boolean feedbackFlag = this.viewModel.getOrder().getFgReviewEligible();
+        boolean feedbackFlag = this.viewModel.getSalesOrder().getFgReviewEligible();
 
         if (feedbackFlag) {
             ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText.setOnClickListener(this.ratingClickListener);
@@ -124,21 +124,21 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
     }
 
     /**
-     * Keyed by courier, which may be empty. The diff values hold the order object itself, not just
+     * Keyed by resi, which may be empty. The diff values hold the order object itself, not just
      * its fields.
      */
     @Override
     public Object getDiffKey() {
-        return this.viewModel.getCourier();
+        return this.viewModel.getResi();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new Object[]{this.viewModel.getCourier(), this.viewModel.getResi(), this.viewModel.getOrder()});
+        return CollectionsKt.listOf(new Object[]{this.viewModel.getResi(), this.viewModel.getProvider(), this.viewModel.getSalesOrder()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_rating_review;
     }
 
@@ -153,6 +153,6 @@ public int e() {
     public interface RatingReviewListener {
         void onRatingSubmitted(SalesOrder order);
 
-        void onCheckShipping(String courier, String resi);
+        void onCheckShipping(String resi, String provider);
     }
 }

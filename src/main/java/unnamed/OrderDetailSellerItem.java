@@ -12,18 +12,18 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row showing the seller name and location.
+ * Row showing the seller name and item count.
  */
 public final class OrderDetailSellerItem extends AbstractItem implements DiffableItem {
     private final OrderDetailSellerViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((SellerViewHolder) holder, list);
     }
 
@@ -38,7 +38,7 @@ public final class OrderDetailSellerItem extends AbstractItem implements Diffabl
      * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -57,27 +57,27 @@ public final class OrderDetailSellerItem extends AbstractItem implements Diffabl
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder)holder, p);
+        super.bindView((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailSellerBinding)holder.getBinding()).setModel(this.viewModel);
-		holder.getBinding().b();
+		holder.getBinding().executePendingBindings();
     }
 
     /**
-     * Keyed by seller name alone, so sellers with equal names share a key. The location only
+     * Keyed by seller name alone, so sellers with equal names share a key. The item count only
      * counts as a diff value.
      */
     @Override
     public Object getDiffKey() {
-        return this.viewModel.getSellerName();
+        return this.viewModel.getSeller();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new String[]{viewModel.getSellerName(), viewModel.getSellerLocation()});
+        return CollectionsKt.listOf(new String[]{viewModel.getSeller(), viewModel.getItemCount()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_seller;
     }
 

@@ -12,18 +12,18 @@ import com.lordarix.mmandroid.R;
 import java.util.List;
 
 /**
- * Row showing courier, tracking number, address, cost and estimated arrival.
+ * Row showing the recipient name, address, province/city/district, zip code and phone.
  */
 public final class OrderDetailShippingItem extends AbstractItem implements DiffableItem {
     private final OrderDetailShippingViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((ShippingViewHolder) holder, list);
     }
 
@@ -38,7 +38,7 @@ public final class OrderDetailShippingItem extends AbstractItem implements Diffa
      * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -57,29 +57,29 @@ public final class OrderDetailShippingItem extends AbstractItem implements Diffa
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder)holder, p);
+        super.bindView((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailShippingBinding)holder.getBinding()).setModel(this.viewModel);
-		holder.getBinding().b();
+		holder.getBinding().executePendingBindings();
     }
 
     /**
-     * Keyed by courier alone, so two shipments with the same courier share a key. The other four
+     * Keyed by recipient name alone, so two shipments to the same name share a key. The other four
      * fields only count as diff values.
      */
     @Override
     public Object getDiffKey() {
-        return this.viewModel.getCourier();
+        return this.viewModel.getName();
     }
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.b(new String[]{this.viewModel.getCourier(),
-                this.viewModel.getTrackingNumber(), this.viewModel.getShippingAddress(),
-                this.viewModel.getShippingCost(), this.viewModel.getEstimatedArrival()});
+        return CollectionsKt.listOf(new String[]{this.viewModel.getName(),
+                this.viewModel.getAddress(), this.viewModel.getProvinceCityDistrict(),
+                this.viewModel.getZipCode(), this.viewModel.getPhone()});
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_shipping;
     }
 

@@ -19,12 +19,12 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
     private final OrderDetailShippingMethodViewModel viewModel;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bind((ShippingMethodViewHolder) holder, list);
     }
 
@@ -39,7 +39,7 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
      * Taken from the item's hashCode, so it is independent of the view model and of getDiffKey.
      */
     @Override
-    public int d() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -58,9 +58,9 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.a((RecyclerView.ViewHolder)holder, p);
+        super.bindView((RecyclerView.ViewHolder)holder, p);
         ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
-		holder.getBinding().b();
+		holder.getBinding().executePendingBindings();
     }
 
     /**
@@ -73,11 +73,11 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
 
     @Override
     public List<Object> getDiffValues() {
-        return CollectionsKt.a(this.viewModel.getShippingMethod());
+        return CollectionsKt.listOf(this.viewModel.getShippingMethod());
     }
 
     @Override
-public int e() {
+public int getLayoutRes() {
         return R.layout.list_item_order_detail_shipping_method;
     }
 

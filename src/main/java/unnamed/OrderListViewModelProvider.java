@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.lordarix.mmandroid.orderlist.OrderListActivity;
@@ -16,14 +17,14 @@ public final class OrderListViewModelProvider implements Factory {
 	  private Provider<OrderListViewModel.OrderListViewModelFactory> factory;
 
 	  @Override
-	  public OrderListViewModelContract b() {
+	  public OrderListViewModelContract get() {
 	    return provideViewModel(module, activity, factory);
 	  }
 
 	  public static OrderListViewModelContract provideViewModel(OrderListModule module,
 	      Provider<OrderListActivity> activity,
 	      Provider<OrderListViewModel.OrderListViewModelFactory> factory) {
-	    return provideViewModelInstance(module, activity.b(), factory.b());
+	    return provideViewModelInstance(module, activity.get(), factory.get());
 	  }
 
 	  public static OrderListViewModelContract provideViewModelInstance(OrderListModule module,

@@ -19,8 +19,8 @@ public final class OrderNavigator {
      */
     public final void navigateToOrderDetail(Activity source, long id) {
         Intrinsics.checkParameterIsNotNull(source, "source");
-        // 1020 is the default-argument mask: every argument after source and id keeps its default
-        ProductDetailRouter.Companion.openProductDetail$default(ProductDetailRouter.companion, source, id, 0, 0L, 0L, null, null, null, null, null, 1020, null);
+        // Every argument after source and id is given its default value
+        ProductDetailRouter.Companion.openPdp(source, id, 0, 0L, 0L, "", "", "", "", "");
     }
 
     public final void openTracking(Activity source, String resi, String provider) {

@@ -12,13 +12,13 @@ import com.lordarix.mmkit.base.UseCase;
  * Use case that posts a review by forwarding SubmitReviewParams to submitReview.
  */
 public final class SubmitReview extends UseCase.RxSingle {
-    private final OrderRepository repository;
+    private final OrderRepository2 repository;
 
-    public SubmitReview(OrderRepository repository, Scheduler executionThread, Scheduler postExecutionThread) {
+    public SubmitReview(OrderRepository2 repository, Scheduler executionThread, Scheduler postExecutionThread) {
+        super(executionThread, postExecutionThread);
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(executionThread, "executionThread");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        super(executionThread, postExecutionThread);
         this.repository = repository;
     }
 

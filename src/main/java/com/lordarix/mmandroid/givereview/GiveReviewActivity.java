@@ -38,7 +38,7 @@ import unnamed.GiveReviewStoreItemDelegate;
 import unnamed.GiveReviewStoreItemViewModel;
 import unnamed.GiveReviewView;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.KeyboardUtils;
 import kotlin.Pair;
 import unnamed.PaddingItemAdapter;
@@ -48,7 +48,6 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
 
     public GiveReviewNavigator wireframe;
 
-    @Override
     public View findViewCached(int i) {
         // The map is created on first lookup. Views are cached by id for this activity's content
         // view.
@@ -93,7 +92,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         // case no order is set.
         SalesOrderParcel salesOrderParcel = (SalesOrderParcel) intent.getExtras().getParcelable("EXTRA_SALES_ORDER");
         if (salesOrderParcel != null) {
-            getViewModel().getActions().setSalesOrder(salesOrderParcel);
+            getViewModel().getActions().onOrderSelected(salesOrderParcel);
         }
     }
 
@@ -101,7 +100,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     public void finish() {
         // Every finish path, including the shouldFinish stream, notifies the view model before the
         // activity closes.
-        getViewModel().getActions().onClose();
+        getViewModel().getActions().onBackPressed();
         super.finish();
     }
 
@@ -120,18 +119,18 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         setSupportActionBar((Toolbar) findViewCached(R.id.toolbar_give_review));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
-        ItemAdapter2 itemAdapter2 = this.adapter;
+        FastItemAdapter itemAdapter2 = this.adapter;
         // The adapter must be assigned before onCreate runs, or this throws.
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -146,7 +145,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     }
 
     private final void bindViewModel() {
-        Disposable subscribe = getViewModel().getData().shouldPopulateItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
+        Disposable subscribe = getViewModel().getData().observeItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
             @Override
             public final void accept(List<? extends GiveReviewItemViewModel> list) {
                 populateListItems2(list);
@@ -156,16 +155,16 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         // Each subscription is added to the base activity's disposables so it is released together
         // with them.
         DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().shouldOpenStoreReview().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
+        subscribe = getViewModel().getData().observeStore().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
             @Override
             public final void accept(GiveReviewStoreItemViewModel storeItem) {
                 // Request code 1 must match the store branch in onActivityResult.
-                getWireframe().openStoreReview((Activity) GiveReviewActivity.this, storeItem, 1);
+                getWireframe().openStore((Activity) GiveReviewActivity.this, storeItem, 1);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…_STORE)\n                }");
         DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().shouldOpenProductReview().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
+        subscribe = getViewModel().getData().observeReviewForm().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
             @Override
             public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
                 // Request code 2 must match the product branch in onActivityResult.
@@ -174,7 +173,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
         DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().shouldRefresh().subscribe((Consumer) new Consumer<Boolean>() {
+        subscribe = getViewModel().getData().observeLoading().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isShouldRefresh) {
                 if (isShouldRefresh) {
@@ -186,7 +185,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         });
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…      }\n                }");
         DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().shouldFinish().subscribe((Consumer) new Consumer<Boolean>() {
+        subscribe = getViewModel().getData().observeSubmitted().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
                 // Any emission closes the screen, whatever its value.
@@ -219,7 +218,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             arrayList.add(toItem);
         }
         List list2 = (List) arrayList;
-        ItemAdapter2 itemAdapter2 = this.adapter;
+        FastItemAdapter itemAdapter2 = this.adapter;
         if (itemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -238,7 +237,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     private final GiveReviewProductItemDelegate createProductItem(GiveReviewProductItemViewModel giveReviewProductItemViewModel) {
         return new GiveReviewProductItemDelegate(giveReviewProductItemViewModel, new GiveReviewProductItemDelegate.Listener() {
             @Override
-            public void onItemClicked(GiveReviewProductItemViewModel viewModel) {
+            public void onItemRated(GiveReviewProductItemViewModel viewModel) {
                 getViewModel().getActions().onProductItemClicked(viewModel);
             }
         });
@@ -264,13 +263,13 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             if (num != null) {
                 intValue = num.intValue();
                 if (i2 == -1) {
-                    getViewModel().getActions().onStoreReviewSubmitted();
+                    getViewModel().getActions().onSubmitClicked();
                     String string = getString(R.string.give_review_store_success);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, 0, 2, null);
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, 0);
                 } else if (i2 == 0) {
                     // The selected rating is passed on only when the review is canceled.
-                    getViewModel().getActions().onStoreReviewCanceled(intValue);
+                    getViewModel().getActions().onRatingSelected(intValue);
                 }
             }
         } else if (i == 2) {
@@ -280,12 +279,12 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             // A result without the product parcel is ignored for both submit and cancel.
             if (productParcel != null) {
                 if (i2 == -1) {
-                    getViewModel().getActions().onProductReviewSubmitted(productParcel);
+                    getViewModel().getActions().onProductSelected(productParcel);
                     String string2 = getString(R.string.give_review_store_success);
                     Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, 0, 2, null);
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, 0);
                 } else if (i2 == 0) {
-                    getViewModel().getActions().onProductReviewCanceled(productParcel);
+                    getViewModel().getActions().onProductReviewChanged(productParcel);
                 }
             }
         }
@@ -302,6 +301,6 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     }
 
     private HashMap viewIdCache3;
-    public ItemAdapter2<IItem<?, ?>> adapter;
+    public FastItemAdapter<IItem<?, ?>> adapter;
 
 }

@@ -120,7 +120,7 @@ public final class GiveReviewViewModel extends ViewModel implements
     @Override
     public void onStoreItemClicked(GiveReviewStoreItemViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        this.headerSubject.b_(viewModel);
+        this.headerSubject.onNext(viewModel);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class GiveReviewViewModel extends ViewModel implements
             String soStoreNumber = order.getSoStoreNumber();
             // Without a store number no review form is emitted, and the click is dropped silently.
             if(soStoreNumber!=null) {
-                this.productReviewSubject.b_(new Pair<>(viewModel, soStoreNumber));
+                this.productReviewSubject.onNext(new Pair<>(viewModel, soStoreNumber));
             }
         }
     }
@@ -214,7 +214,7 @@ public final class GiveReviewViewModel extends ViewModel implements
 
     @Override
     public void onBackPressed() {
-        this.submitSubject.b_(this.hasChanges);
+        this.submitSubject.onNext(this.hasChanges);
     }
 
     /**
@@ -242,11 +242,11 @@ public final class GiveReviewViewModel extends ViewModel implements
             }
         }
         // The list is emitted before the empty signal, so observers see the empty list first.
-        this.itemsSubject.b_(items);
+        this.itemsSubject.onNext(items);
         // Empty means there is no order, or the order and all its products are selected. This
         // fires on every such rebuild, not just once.
         if(items.size() == 0)
-            this.emptySubject.b_(hasChanges);
+            this.emptySubject.onNext(hasChanges);
     }
 
     public static final class GiveReviewViewModelFactory implements ViewModelProvider.Factory {

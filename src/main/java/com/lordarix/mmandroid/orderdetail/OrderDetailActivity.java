@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.OrderDetailContract;
 import unnamed.OrderDetailCreatedTimeItem;
 import unnamed.OrderDetailCreatedTimeViewModel;
@@ -59,13 +59,13 @@ import kotlin.Pair;
 import unnamed.RecyclerItemsKt;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SalesOrder;
-import unnamed.ToastExtensions;
+import unnamed.ObservableUtils;
 
 public final class OrderDetailActivity extends BaseActivity<OrderDetailContract> {
    public static final Companion Companion = new Companion(null);
    private HashMap _$_findViewCache;
 
-   public ItemAdapter2<IItem<?, ?>> adapter;
+   public FastItemAdapter<IItem<?, ?>> adapter;
    public OrderNavigator wireframe;
 
    public final OrderNavigator getWireframe() {
@@ -90,7 +90,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       Bundle extras = intent.getExtras();
       String soNumber = extras.getString("EXTRA_SO_NUMBER");
       if(soNumber != null) {
-         this.getViewModel().getActions().loadOrderDetail(soNumber);
+         this.getViewModel().getActions().copyText(soNumber);
       }
    }
 
@@ -114,12 +114,12 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       this.setSupportActionBar((Toolbar)this.findViewCached(R.id.toolbar_order_detail));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.b(false);
+         actionBar.setDisplayShowTitleEnabled(false);
       }
 
       ActionBar supportActionBar = this.getSupportActionBar();
       if(supportActionBar != null) {
-         supportActionBar.a(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }
@@ -127,7 +127,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    private final void setupRecyclerView() {
       RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_order_detail");
-      ItemAdapter2 itemAdapter = this.adapter;
+      FastItemAdapter itemAdapter = this.adapter;
       if(this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
@@ -139,20 +139,20 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    }
 
    private final void bindPaymentConfirmation() {
-      Disposable disposable = RxView.a((TextView)this.findViewCached(R.id.tv_order_detail_payment_confirmation)).b((Consumer)(new Consumer<Object>() {
+      Disposable disposable = RxView.clicks((TextView)this.findViewCached(R.id.tv_order_detail_payment_confirmation)).subscribe((Consumer)(new Consumer<Object>() {
          @Override
-         public final void a(Object it) {
-            OrderDetailActivity.this.getViewModel().getActions().paymentConfirmationClicked();
+         public final void accept(Object it) {
+            OrderDetailActivity.this.getViewModel().getActions().refresh();
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_order_d…ntConfirmationClicked() }");
-      DisposableKt.a(disposable, this.getDisposables());
+      DisposableKt.addTo(disposable, this.getDisposables());
    }
 
    private final void observeViewModel() {
-      Disposable loadingDisposable = this.getViewModel().getState().showLoading().b((Consumer)(new Consumer<Boolean>() {
+      Disposable loadingDisposable = this.getViewModel().getState().observeLoading().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
-         public final void a(Boolean it) {
+         public final void accept(Boolean it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             if(it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
@@ -167,21 +167,21 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
-      DisposableKt.a(loadingDisposable, this.getDisposables());
-      DisposableKt.a(ToastExtensions.subscribeToast(this.getViewModel().getState().showMessage(), (Context)this, 0, 2, (Object)null), this.getDisposables());
-      Disposable itemsDisposable = this.getViewModel().getState().shouldPopulateListItems().b((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
+      DisposableKt.addTo(loadingDisposable, this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), (Context)this, 0), this.getDisposables());
+      Disposable itemsDisposable = this.getViewModel().getState().observeItems().subscribe((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
          @Override
-         public final void a(List<? extends OrderDetailItem> it) {
+         public final void accept(List<? extends OrderDetailItem> it) {
             OrderDetailActivity activity = OrderDetailActivity.this;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             activity.populateListItems(it);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(itemsDisposable, "viewModel.outputs.should…{ populateListItems(it) }");
-      DisposableKt.a(itemsDisposable, this.getDisposables());
-      Disposable confirmationDisposable = this.getViewModel().getState().shouldShowPaymentConfirmation().b((Consumer)(new Consumer<Boolean>() {
+      DisposableKt.addTo(itemsDisposable, this.getDisposables());
+      Disposable confirmationDisposable = this.getViewModel().getState().observeEmpty().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
-         public final void a(Boolean it) {
+         public final void accept(Boolean it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             if(it.booleanValue()) {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
@@ -208,26 +208,26 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(confirmationDisposable, "viewModel.outputs.should…      }\n                }");
-      DisposableKt.a(confirmationDisposable, this.getDisposables());
-      Disposable trackingDisposable = this.getViewModel().getState().shouldOpenTracking().b((Consumer)(new Consumer<Pair<String, String>>() {
+      DisposableKt.addTo(confirmationDisposable, this.getDisposables());
+      Disposable trackingDisposable = this.getViewModel().getState().observeHeaderInfo().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
          @Override
-         public final void a(Pair<String, String> pair) {
-            OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.a(), pair.b());
+         public final void accept(Pair<String, String> pair) {
+            OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.getFirst(), pair.getSecond());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(trackingDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
-      DisposableKt.a(trackingDisposable, this.getDisposables());
-      Disposable reviewDisposable = this.getViewModel().getState().shouldGiveReview().b((Consumer)(new Consumer<SalesOrder>() {
+      DisposableKt.addTo(trackingDisposable, this.getDisposables());
+      Disposable reviewDisposable = this.getViewModel().getState().observeOrder().subscribe((Consumer)(new Consumer<SalesOrder>() {
          @Override
-         public final void a(SalesOrder salesOrder) {
+         public final void accept(SalesOrder salesOrder) {
             OrderDetailActivity.this.getWireframe().openRating((Activity)OrderDetailActivity.this, salesOrder, 3);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
-      DisposableKt.a(reviewDisposable, this.getDisposables());
-      Disposable orderDetailDisposable = this.getViewModel().getState().shouldOpenOrderDetail().b((Consumer)(new Consumer<Long>() {
+      DisposableKt.addTo(reviewDisposable, this.getDisposables());
+      Disposable orderDetailDisposable = this.getViewModel().getState().observeOrderId().subscribe((Consumer)(new Consumer<Long>() {
          @Override
-         public final void a(Long it) {
+         public final void accept(Long it) {
             OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
             OrderDetailActivity activity = OrderDetailActivity.this;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
@@ -235,19 +235,19 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");
-      DisposableKt.a(orderDetailDisposable, this.getDisposables());
-      Disposable invoiceDisposable = this.getViewModel().getState().shouldOpenInvoice().b((Consumer)(new Consumer<Pair<String, Long>>() {
+      DisposableKt.addTo(orderDetailDisposable, this.getDisposables());
+      Disposable invoiceDisposable = this.getViewModel().getState().observeMessagePair().subscribe((Consumer)(new Consumer<Pair<String, Long>>() {
          @Override
-         public final void a(Pair<String, Long> pair) {
-            OrderDetailActivity.this.getWireframe().openInvoice((Activity)OrderDetailActivity.this, pair.a(), ((Number)pair.b()).longValue());
+         public final void accept(Pair<String, Long> pair) {
+            OrderDetailActivity.this.getWireframe().openInvoice((Activity)OrderDetailActivity.this, pair.getFirst(), ((Number)pair.getSecond()).longValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(invoiceDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
-      DisposableKt.a(invoiceDisposable, this.getDisposables());
+      DisposableKt.addTo(invoiceDisposable, this.getDisposables());
    }
 
    private final void populateListItems(List<? extends OrderDetailItem> items) {
-      Collection adapterItems = (Collection)(new ArrayList(CollectionsKt.a((Iterable)items, 10)));
+      Collection adapterItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)items, 10)));
       Iterator iterator = ((Iterable)items).iterator();
 
       while(iterator.hasNext()) {
@@ -283,7 +283,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       }
 
       List newItems = (List)adapterItems;
-      ItemAdapter2 itemAdapter = this.adapter;
+      FastItemAdapter itemAdapter = this.adapter;
       if(this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
@@ -319,7 +319,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       return new OrderDetailProductItem(model, new OrderDetailProductItem.ProductListener() {
          @Override
          public void onOrderClicked(long orderItemId) {
-            OrderDetailActivity.this.getViewModel().getActions().orderClicked(orderItemId);
+            OrderDetailActivity.this.getViewModel().getActions().navigateToOrder(orderItemId);
          }
       });
    }
@@ -334,19 +334,19 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
          public void onCheckShipping(String resi, String provider) {
             Intrinsics.checkParameterIsNotNull(resi, "resi");
             Intrinsics.checkParameterIsNotNull(provider, "provider");
-            OrderDetailActivity.this.getViewModel().getActions().checkShipping(resi, provider);
+            OrderDetailActivity.this.getViewModel().getActions().submitRating(resi, provider);
          }
 
          @Override
          public void onRatingSubmitted(SalesOrder salesOrder) {
             Intrinsics.checkParameterIsNotNull(salesOrder, "salesOrder");
-            OrderDetailActivity.this.getViewModel().getActions().giveReview(salesOrder);
+            OrderDetailActivity.this.getViewModel().getActions().onItemClick(salesOrder);
          }
       });
    }
 
    private final PaddingItemAdapter wrapPadding(OrderDetailPaddingItem model) {
-      return new PaddingItemAdapter(model.getHeight());
+      return new PaddingItemAdapter(model.getPaddingItemModel());
    }
 
    @Override
@@ -354,7 +354,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       super.onActivityResult(requestCode, resultCode, data);
       if(resultCode == -1) {
          if(requestCode == 3) {
-            this.getViewModel().getActions().reviewGiven();
+            this.getViewModel().getActions().retry();
          } else if(requestCode == 2) {
             this.finish();
          }
@@ -362,7 +362,6 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
 
    }
 
-   @Override
    public View findViewCached(int id) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

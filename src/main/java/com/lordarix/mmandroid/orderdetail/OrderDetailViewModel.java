@@ -17,17 +17,17 @@ import io.reactivex.Observable;
 import unnamed.Order;
 import unnamed.OrderDetail;
 import unnamed.OrderDetailContract;
-import unnamed.OrderDetailCreatedTimeItem;
-import unnamed.OrderDetailInfoItem;
+import unnamed.OrderDetailCreatedTimeViewModel;
+import unnamed.OrderDetailInfoViewModel;
 import unnamed.OrderDetailItem;
 import unnamed.OrderDetailPaddingItem;
-import unnamed.OrderDetailPricingItem;
-import unnamed.OrderDetailPricingTotalItem;
-import unnamed.OrderDetailProductItem;
-import unnamed.OrderDetailRatingReviewItem;
-import unnamed.OrderDetailSellerItem;
-import unnamed.OrderDetailShippingItem;
-import unnamed.OrderDetailShippingMethodItem;
+import unnamed.OrderDetailPricingViewModel;
+import unnamed.OrderDetailPricingTotalViewModel;
+import unnamed.OrderDetailProductViewModel;
+import unnamed.OrderDetailRatingReviewViewModel;
+import unnamed.OrderDetailSellerViewModel;
+import unnamed.OrderDetailShippingViewModel;
+import unnamed.OrderDetailShippingMethodViewModel;
 import kotlin.Pair;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.SalesOrder;
@@ -76,28 +76,28 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
     public OrderDetailContract.OrderDetailState getState() { return this; }
 
     @Override
-    public Observable<Boolean> getLoading() { return this.loadingSubject; }
+    public Observable<Boolean> observeLoading() { return this.loadingSubject; }
 
     @Override
-    public Observable<String> getError() { return this.errorSubject; }
+    public Observable<String> observeErrorMessage() { return this.errorSubject; }
 
     @Override
-    public Observable<List<OrderDetailItem>> getItems() { return this.itemsSubject; }
+    public Observable<List<OrderDetailItem>> observeItems() { return this.itemsSubject; }
 
     @Override
-    public Observable<Boolean> getFlag() { return this.flagSubject; }
+    public Observable<Boolean> observeEmpty() { return this.flagSubject; }
 
     @Override
-    public Observable<Pair<String, String>> getTracking() { return this.trackingSubject; }
+    public Observable<Pair<String, String>> observeHeaderInfo() { return this.trackingSubject; }
 
     @Override
-    public Observable<SalesOrder> getSalesOrder() { return this.salesOrderSubject; }
+    public Observable<SalesOrder> observeOrder() { return this.salesOrderSubject; }
 
     @Override
-    public Observable<Long> getSoId() { return this.idSubject; }
+    public Observable<Long> observeOrderId() { return this.idSubject; }
 
     @Override
-    public Observable<Pair<String, Long>> getOrderInfo() { return this.orderKeySubject; }
+    public Observable<Pair<String, Long>> observeMessagePair() { return this.orderKeySubject; }
 
     @Override
     public void onCleared() {
@@ -138,7 +138,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
     }
 
     @Override
-    public void selectSalesOrder(long salesOrderId) {
+    public void navigateToOrder(long salesOrderId) {
         this.idSubject.onNext(salesOrderId);
     }
 
@@ -171,7 +171,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
         String orderUrl = this.orderUrl;
         if (orderUrl != null) {
             this.loadingSubject.onNext(true);
-            GetOrderDetail.GetOrderDetailParams params = new GetOrderDetail.GetOrderDetailParams(orderUrl, this.soNumber);
+            GetOrderDetail.Params params = new GetOrderDetail.Params(orderUrl, this.soNumber);
             this.getOrderDetailUseCase.execute(new OrderDetailObserver(), params);
         }
     }
@@ -181,17 +181,17 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
         List<OrderDetailItem> items = new ArrayList<>();
         Order order = this.orderDetail;
         if (order != null) {
-            items.add(new OrderDetailCreatedTimeItem("Pesanan pada: " + order.getCreatedAt()));
+            items.add(new OrderDetailCreatedTimeViewModel("Pesanan pada: " + order.getCreatedTime()));
             items.add(OrderDetailPaddingItem.Companion.create(12.0F, R.color.white));
-            items.add(new OrderDetailInfoItem("No. Pesanan", order.getSoNumber()));
-            items.add(new OrderDetailInfoItem("Status Pesanan", order.getStatus()));
-            items.add(new OrderDetailInfoItem("Metode Pembayaran", order.getPaymentMethod()));
+            items.add(new OrderDetailInfoViewModel("No. Pesanan", order.getSoNumber()));
+            items.add(new OrderDetailInfoViewModel("Status Pesanan", order.getStatus()));
+            items.add(new OrderDetailInfoViewModel("Metode Pembayaran", order.getPaymentMethod()));
 
             String shippingMethod;
             // The order-level shipping method comes from the first sales order only. It falls back
             // to an empty string when that order, its shipping or its method is missing.
-            if (!order.getSalesOrder().isEmpty()) {
-                Shipping shipping = order.getSalesOrder().get(0).getShipping();
+            if (!order.getSalesOrders().isEmpty()) {
+                Shipping shipping = order.getSalesOrders().get(0).getShipping();
                 shippingMethod = shipping != null ? shipping.getShippingMethod() : null;
                 if (shippingMethod == null) {
                     shippingMethod = "";
@@ -199,22 +199,22 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
             } else {
                 shippingMethod = "";
             }
-            items.add(new OrderDetailInfoItem("Metode Pengiriman", shippingMethod));
+            items.add(new OrderDetailInfoViewModel("Metode Pengiriman", shippingMethod));
             items.add(OrderDetailPaddingItem.Companion.create(12.0F, R.color.white));
 
             // The shipping card is shown only for non-digital orders, and only when the first
             // sales order has shipping data.
             if (!order.isDigitalOrder()) {
                 items.add(OrderDetailPaddingItem.Companion.create(16.0F, R.color.white_smoke));
-                if (!order.getSalesOrder().isEmpty()) {
-                    Shipping shipping = order.getSalesOrder().get(0).getShipping();
+                if (!order.getSalesOrders().isEmpty()) {
+                    Shipping shipping = order.getSalesOrders().get(0).getShipping();
                     if (shipping != null) {
-                        items.add(OrderDetailShippingItem.Companion.create(shipping));
+                        items.add(OrderDetailShippingViewModel.Companion.create(shipping));
                     }
                 }
             }
 
-            for (SalesOrder salesOrder : order.getSalesOrder()) {
+            for (SalesOrder salesOrder : order.getSalesOrders()) {
                 // A sales order with no items adds no rows at all: no padding, no seller and no
                 // rating row.
                 if (salesOrder.getItems().isEmpty()) {
@@ -222,7 +222,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
                 }
                 items.add(OrderDetailPaddingItem.Companion.create(16.0F, R.color.white_smoke));
                 int quantity = 0;
-                for (SalesOrder.Item item : salesOrder.getItems()) {
+                for (SalesOrder.SalesOrderProduct item : salesOrder.getItems()) {
                     // The seller row shows the sum of item quantities, not the item count. Two
                     // items with quantities 2 and 3 show "5 (item)".
                     quantity += item.getQuantity();
@@ -232,16 +232,16 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
                 if (seller == null || (sellerName = seller.getName()) == null) {
                     sellerName = "";
                 }
-                items.add(new OrderDetailSellerItem(sellerName, quantity + " (item)"));
-                for (SalesOrder.Item item : salesOrder.getItems()) {
-                    items.add(OrderDetailProductItem.Companion.create(salesOrder, item, order.isDigitalOrder()));
+                items.add(new OrderDetailSellerViewModel(sellerName, quantity + " (item)"));
+                for (SalesOrder.SalesOrderProduct item : salesOrder.getItems()) {
+                    items.add(OrderDetailProductViewModel.Companion.create(salesOrder, item, order.isDigitalOrder()));
                 }
 
                 Shipping shipping = salesOrder.getShipping();
                 String method = shipping != null ? shipping.getShippingMethod() : null;
                 // A null, empty or " - " method adds no row.
                 if (method != null && method.length() != 0 && !" - ".equals(method)) {
-                    items.add(new OrderDetailShippingMethodItem("Pesanan Dikirim Melalui " + method));
+                    items.add(new OrderDetailShippingMethodViewModel("Pesanan Dikirim Melalui " + method));
                 }
 
                 Shipping.Tracking tracking = shipping != null ? shipping.getTracking() : null;
@@ -259,7 +259,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
                 if (provider == null) {
                     provider = "";
                 }
-                items.add(new OrderDetailRatingReviewItem(resiNumber, provider, salesOrder));
+                items.add(new OrderDetailRatingReviewViewModel(resiNumber, provider, salesOrder));
             }
 
             items.add(OrderDetailPaddingItem.Companion.create(16.0F, R.color.white_smoke));
@@ -272,31 +272,31 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
             String subtotal = formatted != null ? formatted.getSubtotal() : null;
             // This row depends only on the formatted subtotal, not on the original amount.
             if (subtotal != null && subtotal.length() != 0) {
-                items.add(new OrderDetailPricingItem("Subtotal", subtotal));
+                items.add(new OrderDetailPricingViewModel("Subtotal", subtotal));
             }
 
             // With no original totals, the coupon, discount, shipping cost and shipping discount
             // rows are all shown. Their values fall back to empty or "-".
             if (original == null || original.getDiscount() != 0) {
-                items.add(new OrderDetailPricingItem("Kode Kupon", order.getCoupon()));
+                items.add(new OrderDetailPricingViewModel("Kode Kupon", order.getCoupon()));
                 String discount = formatted != null ? formatted.getDiscount() : null;
                 // The minus sign is always added, so a missing formatted discount shows as "-".
-                items.add(new OrderDetailPricingItem("Diskon", "-" + (discount == null ? "" : discount)));
+                items.add(new OrderDetailPricingViewModel("Diskon", "-" + (discount == null ? "" : discount)));
             }
 
             if (original == null || original.getShippingCost() != 0L) {
                 String shippingCost = formatted != null ? formatted.getShippingCost() : null;
-                items.add(new OrderDetailPricingItem("Biaya Pengiriman", shippingCost == null ? "" : shippingCost));
+                items.add(new OrderDetailPricingViewModel("Biaya Pengiriman", shippingCost == null ? "" : shippingCost));
             }
 
             if (original == null || original.getDiscountShippingCost() != 0L) {
                 String discountShippingCost = formatted != null ? formatted.getDiscountShippingCost() : null;
-                items.add(new OrderDetailPricingItem("Diskon Biaya Pengiriman", "-" + (discountShippingCost == null ? "" : discountShippingCost)));
+                items.add(new OrderDetailPricingViewModel("Diskon Biaya Pengiriman", "-" + (discountShippingCost == null ? "" : discountShippingCost)));
             }
 
             items.add(OrderDetailPaddingItem.Companion.create(12.0F, R.color.white));
             String grandTotal = formatted != null ? formatted.getTotal() : null;
-            items.add(new OrderDetailPricingTotalItem("Total (VAT Inc)", grandTotal == null ? "" : grandTotal));
+            items.add(new OrderDetailPricingTotalViewModel("Total (VAT Inc)", grandTotal == null ? "" : grandTotal));
             this.itemsSubject.onNext(items);
         }
     }
@@ -310,7 +310,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
             // and no item list is emitted.
             OrderDetailViewModel.this.orderDetail = orderDetail.getOrder();
             Order order = orderDetail.getOrder();
-            flagSubject.onNext(order != null ? order.isFlagged() : false);
+            flagSubject.onNext(order != null ? order.getShowPaymentConfirmationButton() : false);
             buildItems();
         }
 
@@ -321,11 +321,11 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
         }
     }
 
-    public static final class Factory implements ViewModelProvider.Factory {
+    public static final class OrderDetailViewModelFactory implements ViewModelProvider.Factory {
         private final AppInitCache appInitCache;
         private final GetOrderDetail getOrderDetailUseCase;
 
-        public Factory(AppInitCache appInitCache, GetOrderDetail getOrderDetailUseCase) {
+        public OrderDetailViewModelFactory(AppInitCache appInitCache, GetOrderDetail getOrderDetailUseCase) {
             this.appInitCache = appInitCache;
             this.getOrderDetailUseCase = getOrderDetailUseCase;
         }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_order_list.*
 
-import unnamed.AdapterBase
+import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.IItem
 import unnamed.AnalyticsTracker
 import unnamed.DensityHelper
@@ -30,7 +30,7 @@ import unnamed.OrderListViewModelContract
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SortListAdapter
 import io.reactivex.rxkotlin.addTo
-import unnamed.toast
+import unnamed.showToast
 
 class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
   SortListAdapter.OnSortSelectedListener {
@@ -52,7 +52,7 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
 
     // Loading starts only after the observers are bound, so the first results already have
     // subscribers. The popup is also built before the filter stream can ask to show it.
-    viewModel.inputs.loadOrders()
+    viewModel.listActions.refresh()
   }
 
   override fun findRecyclerView(): Any = rv_order_history as Any
@@ -62,21 +62,21 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
   override fun findLayoutManager(): Any = LinearLayoutManager(this)
 
   override fun onLoadMore() {
-    viewModel.inputs.loadMore()
+    viewModel.listActions.loadNextPage()
   }
 
-  override fun onRefresh() {
-    viewModel.inputs.refresh()
+  override fun onRefresh2() {
+    viewModel.listActions.retry()
   }
 
   private fun bindFilterClick() {
     RxView.clicks(cl_filter_order_history)
-      .subscribe { viewModel.inputs.onFilterClicked() }
+      .subscribe { viewModel.listActions.clearSearch() }
       .addTo(disposables)
   }
 
   private fun bindObservers() {
-    viewModel.outputs.showLoading()
+    viewModel.listState.observeLoading()
       .subscribe { shouldShowProgress ->
         if (shouldShowProgress) {
           pb_order_history.visibility = View.VISIBLE
@@ -86,14 +86,14 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
         }
       }.addTo(disposables)
 
-    viewModel.outputs.showError()
+    viewModel.listState.observeTitle()
       .subscribe { errorMessage ->
         removeLoadingItem()
-        cl_order_history.toast(errorMessage)
+        cl_order_history.showToast(errorMessage)
       }
       .addTo(disposables)
 
-    viewModel.outputs.showEmpty()
+    viewModel.listState.observeEmpty()
       .subscribe { showEmptyState ->
         if (showEmptyState) {
           tv_empty_order_history.visibility = View.VISIBLE
@@ -104,14 +104,14 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
         }
       }.addTo(disposables)
 
-    viewModel.outputs.orderList()
+    viewModel.listState.observeStartDate()
       .subscribe { orders ->
         srl_order_history.isRefreshing = false
         // This stream delivers a complete list (first load, refresh or new filter), so old rows
         // are cleared rather than appended to.
-        adapterOf().clear()
+        itemAdapter.clear()
 
-        adapterOf().addAll(orders.orders.map {
+        itemAdapter.add(orders.orders.map {
           OrderListItem(
             OrderListItemModel(
               it.soNumber,
@@ -123,15 +123,15 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
         // A footer is added only when the response has a non-empty next link. Null links or an
         // empty next means the last page, so no footer is shown and no more pages load.
         if(!orders.links?.next.isNullOrEmpty()) {
-          adapterOf()
-            .add(loadingItemOf())
+          itemAdapter
+            .add(loadMoreListItem)
         }
       }.addTo(disposables)
 
-    viewModel.outputs.orderListNextPage()
+    viewModel.listState.observeEndDate()
       .subscribe { orders ->
         removeLoadingItem()
-        adapterOf().addAll(orders.orders.map {
+        itemAdapter.add(orders.orders.map {
           OrderListItem(
             OrderListItemModel(
               it.soNumber,
@@ -142,17 +142,17 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
         })
 
         if(!orders.links?.next.isNullOrEmpty()) {
-          adapterOf()
-            .add(loadingItemOf())
+          itemAdapter
+            .add(loadMoreListItem)
         }
       }.addTo(disposables)
 
-    viewModel.outputs.showFilter()
+    viewModel.listState.observeHasMore()
       .subscribe {
         showSortPopup()
       }.addTo(disposables)
 
-    viewModel.analytics.shouldTrackScreen()
+    viewModel.pagingState.observeFilterVisible()
       .subscribe {
         analyticManager.trackScreenView(
           this,
@@ -189,8 +189,8 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
     rv_order_history.addItemDecoration(
       dividerDecoration)
 
-    fastAdapter.withOnClickListener(object : OnClickListener<IItem<*, *>>() {
-      override fun onClick(v: View?, adapter: AdapterBase<IItem<*, *>>?,
+    fastAdapter.withOnClickListener(object : OnClickListener<IItem<*, *>> {
+      override fun onClick(v: View?, adapter: IAdapter<IItem<*, *>>?,
         item: IItem<*, *>?, position: Int): Boolean {
 
         if(item is OrderListItem) {
@@ -206,14 +206,14 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
   private fun removeLoadingItem() {
     // The footer may be absent, for example on the last page or after an error, so it is removed
     // only when present.
-    if(adapterOf().adapterItems().contains(loadingItemOf())) {
-      adapterOf()
-        .remove(adapterOf().positionOf(loadingItemOf()))
+    if(itemAdapter.adapterItems.contains(loadMoreListItem)) {
+      itemAdapter
+        .remove(itemAdapter.getAdapterPosition(loadMoreListItem))
     }
   }
 
   override fun onSortSelected(type: Sorts) {
-    viewModel.inputs.filterOrders(type.query)
+    viewModel.listActions.search(type.query)
   }
 
   private fun setupSortPopup() {

@@ -97,16 +97,16 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       Intent storeIntent = this.getIntent();
       Intrinsics.checkExpressionValueIsNotNull(storeIntent, "intent");
       String storeSoNumber = storeIntent.getExtras().getString("EXTRA_STORE_SO_NUMBER");
-      GiveReviewProductContract.Actions actions = this.getViewModel().actions();
+      GiveReviewProductContract.ViewActions actions = this.getViewModel().actions();
       Intrinsics.checkExpressionValueIsNotNull(productParcel, "productParcel");
       Intrinsics.checkExpressionValueIsNotNull((Object) storeSoNumber, "storeSoNumber");
       actions.showProduct(productParcel, storeSoNumber);
    }
 
    private final void bindInputs() {
-      Disposable clickDisposable = RxView.a((TextView) this.findViewCached(R.id.tv_give_review_product_button)).b((Consumer)(new Consumer<Object>() {
+      Disposable clickDisposable = RxView.clicks((TextView) this.findViewCached(R.id.tv_give_review_product_button)).subscribe((Consumer)(new Consumer<Object>() {
          @Override
-         public final void a(Object it) {
+         public final void accept(Object it) {
             // The button sends close, not submit. Submit is sent from finish().
             GiveReviewProductActivity.this.getViewModel().actions().close();
          }
@@ -114,25 +114,25 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       Intrinsics.checkExpressionValueIsNotNull(clickDisposable, "RxView.clicks(tv_give_re\u2026icked()\n                }");
       // Every subscription joins getDisposables(), so they are released together with the
       // activity's other subscriptions.
-      DisposableKt.a(clickDisposable, this.getDisposables());
+      DisposableKt.addTo(clickDisposable, this.getDisposables());
 
-      Disposable titleDisposable = RxTextView.a((TextInputEditText) this.findViewCached(R.id.et_review_title)).b((Consumer)(new Consumer<CharSequence>() {
+      Disposable titleDisposable = RxTextView.textChanges((TextInputEditText) this.findViewCached(R.id.et_review_title)).subscribe((Consumer)(new Consumer<CharSequence>() {
          @Override
-         public final void a(CharSequence it) {
+         public final void accept(CharSequence it) {
             GiveReviewProductActivity.this.getViewModel().actions().showTitle(it.toString());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(titleDisposable, "RxTextView.textChanges(e\u2026ring())\n                }");
-      DisposableKt.a(titleDisposable, this.getDisposables());
+      DisposableKt.addTo(titleDisposable, this.getDisposables());
 
-      Disposable descriptionDisposable = RxTextView.a((TextInputEditText) this.findViewCached(R.id.et_review_description)).b((Consumer)(new Consumer<CharSequence>() {
+      Disposable descriptionDisposable = RxTextView.textChanges((TextInputEditText) this.findViewCached(R.id.et_review_description)).subscribe((Consumer)(new Consumer<CharSequence>() {
          @Override
-         public final void a(CharSequence it) {
+         public final void accept(CharSequence it) {
             GiveReviewProductActivity.this.getViewModel().actions().showDescription(it.toString());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(descriptionDisposable, "RxTextView.textChanges(e\u2026ring())\n                }");
-      DisposableKt.a(descriptionDisposable, this.getDisposables());
+      DisposableKt.addTo(descriptionDisposable, this.getDisposables());
 
       ((AppCompatRatingBar) this.findViewCached(R.id.rb_give_review_product)).setOnRatingBarChangeListener((RatingBar.OnRatingBarChangeListener)(new RatingBar.OnRatingBarChangeListener() {
          @Override
@@ -145,9 +145,9 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
    }
 
    private final void bindOutputs() {
-      Disposable loadingDisposable = this.getViewModel().getData().observeItems().b((Consumer)(new Consumer<Boolean>() {
+      Disposable loadingDisposable = this.getViewModel().state().showLoading().subscribe((Consumer)(new Consumer<Boolean>() {
          @Override
-         public final void a(Boolean it) {
+         public final void accept(Boolean it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             if (it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar) GiveReviewProductActivity.this.findViewCached(R.id.pb_give_review_product);
@@ -163,15 +163,15 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showIs\u2026      }\n                }");
-      DisposableKt.a(loadingDisposable, this.getDisposables());
+      DisposableKt.addTo(loadingDisposable, this.getDisposables());
 
       // Store output is subscribed through ObservableUtils with this activity as context. Its
       // disposable joins the same set, so it ends with the others.
-      DisposableKt.a(ObservableUtils.observeWithContext(this.getViewModel().getData().observeStore(), (Context)this, 0, 2, null), this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().state().showErrorMessage(), (Context)this, 0), this.getDisposables());
 
-      Disposable errorDisposable = this.getViewModel().getData().observeReviewError().b((Consumer)(new Consumer<String>() {
+      Disposable errorDisposable = this.getViewModel().state().showValidationMessage().subscribe((Consumer)(new Consumer<String>() {
          @Override
-         public final void a(String it) {
+         public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
             CharSequence error = (CharSequence) it;
             // An empty string clears the error by disabling the error slot rather than setting an
@@ -191,60 +191,60 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.showRe\u2026      }\n                }");
-      DisposableKt.a(errorDisposable, this.getDisposables());
+      DisposableKt.addTo(errorDisposable, this.getDisposables());
 
-      Disposable nameDisposable = this.getViewModel().getData().observeReviewForm().b((Consumer)(new Consumer<String>() {
+      Disposable nameDisposable = this.getViewModel().state().showProductName().subscribe((Consumer)(new Consumer<String>() {
          @Override
-         public final void a(String it) {
+         public final void accept(String it) {
             TextView nameView = (TextView) GiveReviewProductActivity.this.findViewCached(R.id.tv_give_review_product_name);
             Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_give_review_product_name");
             nameView.setText((CharSequence)it);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "viewModel.outputs.should\u2026_product_name.text = it }");
-      DisposableKt.a(nameDisposable, this.getDisposables());
+      DisposableKt.addTo(nameDisposable, this.getDisposables());
 
-      Disposable imageDisposable = this.getViewModel().getData().observeLoading().b((Consumer)(new Consumer<String>() {
+      Disposable imageDisposable = this.getViewModel().state().showProductImage().subscribe((Consumer)(new Consumer<String>() {
          @Override
-         public final void a(String it) {
+         public final void accept(String it) {
             AppCompatImageView imageView = (AppCompatImageView) GiveReviewProductActivity.this.findViewCached(R.id.iv_give_review_product_image);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_give_review_product_image");
             ViewUtils2.loadCenterCrop((View)imageView, it);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(imageDisposable, "viewModel.outputs.should\u2026view_product_image, it) }");
-      DisposableKt.a(imageDisposable, this.getDisposables());
+      DisposableKt.addTo(imageDisposable, this.getDisposables());
 
-      Disposable ratingDisposable = this.getViewModel().getData().observeSubmitted().b((Consumer)(new Consumer<Integer>() {
+      Disposable ratingDisposable = this.getViewModel().state().showProductRating().subscribe((Consumer)(new Consumer<Integer>() {
          @Override
-         public final void a(Integer it) {
+         public final void accept(Integer it) {
             AppCompatRatingBar ratingBar = (AppCompatRatingBar) GiveReviewProductActivity.this.findViewCached(R.id.rb_give_review_product);
             Intrinsics.checkExpressionValueIsNotNull(ratingBar, "rb_give_review_product");
             ratingBar.setRating((float)it.intValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(ratingDisposable, "viewModel.outputs.should\u2026t.rating = it.toFloat() }");
-      DisposableKt.a(ratingDisposable, this.getDisposables());
+      DisposableKt.addTo(ratingDisposable, this.getDisposables());
 
-      Disposable resultDisposable = this.getViewModel().getData().observeResult().b((Consumer)(new Consumer<Pair<Boolean, SalesOrderParcel.ProductParcel>>() {
+      Disposable resultDisposable = this.getViewModel().state().showResult().subscribe((Consumer)(new Consumer<Pair<Boolean, SalesOrderParcel.ProductParcel>>() {
          @Override
-         public final void a(Pair<Boolean, SalesOrderParcel.ProductParcel> it) {
-            // 0 is RESULT_CANCELED. It is set only when it.a() is false, and the product is still
+         public final void accept(Pair<Boolean, SalesOrderParcel.ProductParcel> it) {
+            // 0 is RESULT_CANCELED. It is set only when it.getFirst() is false, and the product is still
             // attached so the caller can read the latest edit.
-            if (!it.a().booleanValue()) {
+            if (!it.getFirst().booleanValue()) {
                Intent resultIntent = new Intent();
-               resultIntent.putExtra("EXTRA_RESULT_PRODUCT_PARCEL", (Parcelable) it.b());
+               resultIntent.putExtra("EXTRA_RESULT_PRODUCT_PARCEL", (Parcelable) it.getSecond());
                GiveReviewProductActivity.this.setResult(0, resultIntent);
             }
 
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(resultDisposable, "viewModel.outputs.should\u2026      }\n                }");
-      DisposableKt.a(resultDisposable, this.getDisposables());
+      DisposableKt.addTo(resultDisposable, this.getDisposables());
 
-      Disposable savedDisposable = this.getViewModel().getData().observeSaved().b((Consumer)(new Consumer<SalesOrderParcel.ProductParcel>() {
+      Disposable savedDisposable = this.getViewModel().state().showSuccess().subscribe((Consumer)(new Consumer<SalesOrderParcel.ProductParcel>() {
          @Override
-         public final void a(SalesOrderParcel.ProductParcel it) {
+         public final void accept(SalesOrderParcel.ProductParcel it) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("EXTRA_RESULT_PRODUCT_PARCEL", (Parcelable)it);
             // -1 is RESULT_OK. setResult has to come before finish() for the caller to receive it.
@@ -253,10 +253,9 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(savedDisposable, "viewModel.outputs.doSucc\u2026inish()\n                }");
-      DisposableKt.a(savedDisposable, this.getDisposables());
+      DisposableKt.addTo(savedDisposable, this.getDisposables());
    }
 
-   @Override
    public View findViewCached(int viewId) {
       if(this.viewCache==null) {
          this.viewCache = new HashMap();

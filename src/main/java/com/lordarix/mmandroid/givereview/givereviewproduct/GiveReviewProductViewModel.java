@@ -22,7 +22,7 @@ import kotlin.Unit;
  * both return this. Every output is a PublishSubject, so nothing emitted before a subscriber
  * attaches is replayed. The screen must subscribe before calling showProduct.
  */
-public final class GiveReviewProductViewModel extends ViewModel implements GiveReviewProductContract, GiveReviewProductContract.Inputs, GiveReviewProductContract.Outputs {
+public final class GiveReviewProductViewModel extends ViewModel implements GiveReviewProductContract, GiveReviewProductContract.ViewActions, GiveReviewProductContract.ViewState {
     private final AppInitCache appInitCache;
     private final SubmitReview giveReviewUseCase;
     private final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
@@ -55,12 +55,12 @@ public final class GiveReviewProductViewModel extends ViewModel implements GiveR
     }
 
     @Override
-    public GiveReviewProductContract.Inputs actions() {
+    public GiveReviewProductContract.ViewActions actions() {
         return this;
     }
 
     @Override
-    public GiveReviewProductContract.Outputs state() {
+    public GiveReviewProductContract.ViewState state() {
         return this;
     }
 
@@ -177,7 +177,7 @@ public final class GiveReviewProductViewModel extends ViewModel implements GiveR
                             selectedProduct != null ? selectedProduct.getVariantId() : null,
                             storeSoNumber, subject, review,
                             selectedProduct != null ? selectedProduct.getQuantity() : null,
-                            null, 128, null));
+                            null));
         }
     }
 

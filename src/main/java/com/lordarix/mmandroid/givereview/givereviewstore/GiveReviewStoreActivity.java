@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.GiveReviewStoreContract;
 import unnamed.GiveReviewStoreNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ObservableExtensions;
+import unnamed.ObservableUtils;
 import kotlin.Pair;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ViewUtils2;
@@ -146,7 +146,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                 }), getDisposables());
 
         DisposableKt.addTo(
-                ObservableExtensions.showErrorToast(getViewModel().state().showErrorMessage(), this, 0, 2, null),
+                ObservableUtils.bindToActivity(getViewModel().state().showErrorMessage(), this, 0),
                 getDisposables());
 
         DisposableKt.addTo(
@@ -226,7 +226,6 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                 }), getDisposables());
     }
 
-    @Override
     public View findViewCached(int viewId) {
         // The map is created on first use, and each id is looked up once and reused. A null lookup
         // is stored, but it reads back as null, so that id is searched again on the next call.

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * View model for a store review. Outputs are PublishSubjects without replay, so setupStore must be
  * called after the screen has subscribed.
  */
-public final class GiveReviewStoreViewModel extends ViewModel implements GiveReviewStoreContract, GiveReviewStoreContract.Inputs, GiveReviewStoreContract.Outputs {
+public final class GiveReviewStoreViewModel extends ViewModel implements GiveReviewStoreContract, GiveReviewStoreContract.ViewActions, GiveReviewStoreContract.ViewState {
     private final AppInitCache appInitCache;
     private final SubmitReview giveReviewUseCase;
     private final PublishSubject<Boolean> loadingSubject = PublishSubject.create();
@@ -48,12 +48,12 @@ public final class GiveReviewStoreViewModel extends ViewModel implements GiveRev
     }
 
     @Override
-    public GiveReviewStoreContract.Inputs actions() {
+    public GiveReviewStoreContract.ViewActions actions() {
         return this;
     }
 
     @Override
-    public GiveReviewStoreContract.Outputs state() {
+    public GiveReviewStoreContract.ViewState state() {
         return this;
     }
 
@@ -154,7 +154,7 @@ public final class GiveReviewStoreViewModel extends ViewModel implements GiveRev
                     new SubmitReview.SubmitReviewParams(
                             productSocialUrl,
                             null, null,
-                            soNumber, null, null, null, rating, 118, null));
+                            soNumber, null, null, null, rating));
         }
     }
 

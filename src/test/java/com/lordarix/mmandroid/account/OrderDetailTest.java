@@ -1,0 +1,63 @@
+package com.lordarix.mmandroid.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import unnamed.OrderNavigator;
+
+/** Job 23: an order's detail, opened by its navigator after a login through the server. */
+public class OrderDetailTest extends AppTestBase {
+
+    static OrderDetailActivity openOrderDetail(String soNumber) throws Exception {
+        Fragment host = EditProfileTest.logInAndHost();
+        OrderNavigator.companion.openOrderDetail(host.getActivity(), soNumber);
+        OrderDetailActivity detail = launch(OrderDetailActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
+        settle();
+        return detail;
+    }
+
+    /** A list's row at a position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.addAll(visibleTexts(row(list, i)));
+        return texts;
+    }
+
+    @Test
+    public void orderRowsAndTotalsAreShown() throws Exception {
+        OrderDetailActivity detail = openOrderDetail("SO18120003");
+        List<String> texts = rowTexts(detail.findViewById(R.id.rv_order_detail));
+        assertTrue(texts.toString(), texts.contains("SO18120003"));
+        assertTrue(texts.toString(), texts.contains("Toko Sejahtera"));
+        assertTrue(texts.toString(), texts.contains("Sepatu Hak Merah"));
+        assertTrue(texts.toString(), texts.contains("Rp 721.500"));
+    }
+
+    @Test
+    public void paymentConfirmationOpensWithTheOrderAndItsAmount() throws Exception {
+        OrderDetailActivity detail = openOrderDetail("SO19010001");
+        detail.findViewById(R.id.tv_order_detail_payment_confirmation).performClick();
+        Intent confirm = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity", confirm.getComponent().getClassName());
+        assertEquals("SO19010001", confirm.getStringExtra("EXTRA_SO_NUMBER"));
+        assertEquals(565000L, confirm.getLongExtra("EXTRA_AMOUNT", 0));
+    }
+}
