@@ -72,6 +72,16 @@ import com.lordarix.mmandroid.common.base.ProductListActivity;
 import com.lordarix.mmandroid.pcpnewarrival.PcpNewArrivalFragmentViewModel;
 import com.lordarix.mmandroid.category.BrandFragmentViewModel;
 import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
+import com.lordarix.mmandroid.orderlist.OrderListViewModel;
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import com.lordarix.mmandroid.orderdetail.OrderDetailViewModel;
+import com.lordarix.mmandroid.givereview.GiveReviewActivity;
+import com.lordarix.mmandroid.givereview.GiveReviewViewModel;
+import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
+import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductViewModel;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -261,6 +271,11 @@ public final class AppComponent {
         activityFactories.put(AlbumDetailActivity.class, () -> (AndroidInjector.Factory<AlbumDetailActivity>) instance -> this::injectAlbumDetailActivity);
         activityFactories.put(CreateAlbumActivity.class, () -> (AndroidInjector.Factory<CreateAlbumActivity>) instance -> this::injectCreateAlbumActivity);
         activityFactories.put(AlbumPickerActivity.class, () -> (AndroidInjector.Factory<AlbumPickerActivity>) instance -> this::injectAlbumPickerActivity);
+        activityFactories.put(OrderListActivity.class, () -> (AndroidInjector.Factory<OrderListActivity>) instance -> this::injectOrderListActivity);
+        activityFactories.put(OrderDetailActivity.class, () -> (AndroidInjector.Factory<OrderDetailActivity>) instance -> this::injectOrderDetailActivity);
+        activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
+        activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
+        activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -869,6 +884,58 @@ public final class AppComponent {
                 new AddLovelistUseCase(productRepository, 3, threadExecutor, postExecutionThread))));
         AlbumPickerActivityInjector.injectSubject(instance, module.provideSubject());
         AlbumPickerActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectOrderListActivity(OrderListActivity instance) {
+        OrderListModule module = new OrderListModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OrderListViewModelProvider.provideViewModelInstance(module, instance,
+                new OrderListViewModel.OrderListViewModelFactory(appInitCache,
+                        new GetOrderHistory(orderHistoryRepository(), threadExecutor, postExecutionThread), analyticsTracker)));
+        OrderListActivityMembersInjector.injectDependency(instance, analyticsTracker);
+        OrderListActivityMembersInjector.injectNavigator(instance, OrderDetailNavigatorProvider.provideNavigatorInstance(module));
+    }
+
+    private void injectOrderDetailActivity(OrderDetailActivity instance) {
+        OrderDetailModule module = new OrderDetailModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OrderDetailModule_ProvideViewModelFactory.provideViewModel(module, instance,
+                new OrderDetailViewModel.OrderDetailViewModelFactory(appInitCache,
+                        new GetOrderDetail(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        OrderDetailInjector.injectAdapter(instance, OrderDetailModule_ProvideAdapterFactory.proxyProvideAdapter(module));
+        OrderDetailInjector.injectWireframe(instance, OrderDetailModule_ProvideHelperFactory.proxyProvideHelper(module));
+    }
+
+    private void injectGiveReviewActivity(GiveReviewActivity instance) {
+        GiveReviewModule module = new GiveReviewModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideGiveReviewViewModel(instance,
+                new GiveReviewViewModel.GiveReviewViewModelFactory(appInitCache)));
+        GiveReviewActivityInjector.injectAdapter(instance, GiveReviewAdapterFactory.proxyProvideAdapter(module));
+        GiveReviewActivityInjector.injectNavigator(instance, GiveReviewNavigatorFactory.proxyProvideNavigator(module));
+    }
+
+    private void injectGiveReviewProductActivity(GiveReviewProductActivity instance) {
+        GiveReviewProductModule module = new GiveReviewProductModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, GiveReviewProductViewModelProvider.proxyProvideViewModel(module, instance,
+                new GiveReviewProductViewModel.ProductViewModelFactory(appInitCache,
+                        new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        GiveReviewProductActivityInjector.injectRouter(instance, GiveReviewProductRouterProvider.proxyProvideRouter(module));
+    }
+
+    private void injectGiveReviewStoreActivity(GiveReviewStoreActivity instance) {
+        GiveReviewStoreModule module = new GiveReviewStoreModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, GiveReviewStoreViewModelProvider.proxyProvideViewModel(module, instance,
+                new GiveReviewStoreViewModel.StoreViewModelFactory(appInitCache,
+                        new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        GiveReviewStoreActivityInjector.injectRouter(instance, GiveReviewStoreRouterProvider.proxyProvideRouter(module));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
