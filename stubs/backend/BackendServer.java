@@ -2074,10 +2074,6 @@ public class BackendServer {
         throw new Fail(404, "Pesanan tidak ditemukan");
     }
 
-    private static String rupiah(long amount) {
-        return "Rp " + String.format("%,d", amount).replace(',', '.');
-    }
-
     private static JsonObject amounts(long total, long subtotal, long discount, long shippingCost, boolean formatted) {
         JsonObject o = new JsonObject();
         String[] keys = {"total", "subtotal", "discount", "discount_shipping_cost", "shipping_cost"};
