@@ -24,6 +24,19 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
         return itemAdapter.getAdapterItems();
     }
 
+    public int getAdapterItemCount() {
+        return itemAdapter.getAdapterItemCount();
+    }
+
+    public int getAdapterPosition(Item item) {
+        return itemAdapter.getAdapterPosition(item);
+    }
+
+    public FastItemAdapter<Item> set(List<Item> items) {
+        itemAdapter.set(items);
+        return this;
+    }
+
     @SafeVarargs
     public final FastItemAdapter<Item> add(Item... items) {
         itemAdapter.add(items);
@@ -35,8 +48,18 @@ public class FastItemAdapter<Item extends IItem> extends FastAdapter<Item> {
         return this;
     }
 
+    public FastItemAdapter<Item> add(int position, List<Item> items) {
+        itemAdapter.add(position, items);
+        return this;
+    }
+
     public FastItemAdapter<Item> remove(int position) {
         itemAdapter.remove(position);
+        return this;
+    }
+
+    public FastItemAdapter<Item> removeRange(int position, int itemCount) {
+        itemAdapter.removeRange(position, itemCount);
         return this;
     }
 

@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Row showing the total for one key. It updates live from the presenter's checkout review stream.
  */
-public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalItem.ViewHolder> implements Labeled {
+public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalItem, CheckoutDetailTotalItem.ViewHolder> implements Labeled {
     
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -54,14 +54,14 @@ public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalIte
                         // Updates match on the store name. They only reach this row when key
                         // equals that store name.
                         int itemId = CheckoutDetailTotalItem.class.hashCode() + checkoutReviewModel.getStoreName().hashCode();
-                        if(getItemId() == itemId) {
+                        if(getType() == itemId) {
                             // The total is cached even while unbound, so a later bindItem shows
                             // the newest value.
                             CheckoutDetailTotalItem.this.total = (TextUtils.isEmpty(checkoutReviewModel.getCurrencyTotal()))? "" : checkoutReviewModel.getCurrencyTotal();
                         }
                         // Emissions pass only while a holder is bound. Otherwise viewHolder.mValue
                         // below would throw.
-                        return viewHolder != null && getItemId() == itemId;
+                        return viewHolder != null && getType() == itemId;
                     }
                 })
                 .subscribe(new Action1<CheckoutReviewModel>() {
@@ -74,7 +74,7 @@ public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalIte
         );
 
         // Release all subscriptions once the review stream completes
-        subscriptions.add(source.observeCheckoutReview().subscribe(new RxUtil.SimpleSubscriber<Void>() {
+        subscriptions.add(source.clearSession().subscribe(new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 // Completion of the review stream drops every subscription in the group, including
@@ -85,32 +85,32 @@ public class CheckoutDetailTotalItem extends AbstractItem<CheckoutDetailTotalIte
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // Rows with the same key share an id. For example, a class hash of 100 and a key hash of 5
         // give 105. The sum may wrap around, which is harmless for an id.
         return CheckoutDetailTotalItem.class.hashCode() + key.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_checkout_detail_total;
     }
 
     @Override
-    public void bindItem(ViewHolder bindedViewHoler, List<Object> payloads) {
-        super.bindItem(bindedViewHoler, payloads);
+    public void bindView(ViewHolder bindedViewHoler, List<Object> payloads) {
+        super.bindView(bindedViewHoler, payloads);
         viewHolder = bindedViewHoler;
         bindedViewHoler.mValue.setText(total);
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
 
     @Override
-    public String getKey() {
+    public String getLabel() {
         return key;
     }
 }

@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Seller header row of the checkout list. It shows the seller name and the O2O notice icon.
  */
-public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHolder> implements Labeled{
+public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem, CheckoutSellerItem.ViewHolder> implements Labeled{
 
     private String sellerName;
     private boolean o2o;
@@ -41,7 +41,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
         this.shipping = shipping;
 
         subscriptions.add(this.shipping.observeSubmitEnabled()
-        .map(new Func1<Boolean, Boolean>() {
+        .filter(new Func1<Boolean, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean) {
                 return isAttached(aBoolean);
@@ -52,7 +52,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
                 // because the noO2o check makes the visibility GONE.
                 return holder != null && !noO2o;
             }
-        }).doOnNext(new Action1<Boolean>() {
+        }).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 applyShippingUpdate(aBoolean);
@@ -64,7 +64,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
         }));
 
         subscriptions.add(
-                this.shipping.observeClear()
+                this.shipping.clearSession()
                         .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                             @Override
                             public void onCompleted() {
@@ -83,8 +83,8 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, List<Object> list) {
-        super.bindViewHolder(holder, list);
+    public void bindView(ViewHolder holder, List<Object> list) {
+        super.bindView(holder, list);
         // Stored before updateO2oVisibility, which reads the holder field.
         this.holder = holder;
         updateO2oVisibility();
@@ -99,7 +99,7 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -117,12 +117,12 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem.ViewHold
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_seller_checkout;
     }
 
     @Override
-    public String getKey() {
+    public String getLabel() {
         return sellerName;
     }
 }

@@ -32,7 +32,7 @@ import unnamed.AppUtils;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CheckoutContract;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -89,7 +89,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         // When the presenter signals clear, every subscription in the group is dropped, this one
         // included.
         subscriptions.add(presenter
-                .observeClear()
+                .clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -99,7 +99,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         // Emissions that arrive before any holder is bound are discarded, not queued.
         // bindViewHolder sets the alpha and enabled state itself to cover that gap.
         subscriptions.add(presenter
-                .observeAvailability()
+                .isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
@@ -302,31 +302,31 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // All instances share one view type, because the hash is taken from the class and not from
         // the instance.
         return OneCheckoutInfoPaymentChildCustomCreditCardItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_one_checkout_info_payment_custom_credit_card;
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((ViewHolder) holder, list);
     }
 
     public void bindViewHolder(ViewHolder viewHolder, List list) {
-        super.bindViewHolder(viewHolder, list);
+        super.bindView(viewHolder, list);
         // Later presenter emissions and click handlers go to this holder.
         this.viewHolder = viewHolder;
 
         // The adapter is cleared first, so rebinding a recycled holder does not show the cards
         // twice.
         viewHolder.cardAdapter.clear();
-        viewHolder.cardAdapter.addItems(items);
+        viewHolder.cardAdapter.add(items);
 
         viewHolder.btnChangePayment.setText(title);
         viewHolder.btnChangePayment.setOnClickListener(changePaymentClickListener);
@@ -365,7 +365,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
@@ -413,7 +413,7 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
         @Bind(R.id.checkoutSubmitFinish) AppCompatButton checkoutSubmitFinish;
 
         private int selectedPosition = 0;
-        private ItemAdapter2<IItem> cardAdapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> cardAdapter = new FastItemAdapter<>();
         private String cardBrand;
         private PagerSnapHelper snapHelper;
 

@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -36,7 +36,7 @@ import rx.subscriptions.CompositeSubscription;
  * fields, the agreement checkbox and the submit button. It holds live subscriptions to presenter
  * streams, and every update goes through viewHolder, which stays null until the first bind.
  */
-public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInfoPaymentChildItem.ViewHolder> {
+public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInfoPaymentChildItem, OneCheckoutInfoPaymentChildItem.ViewHolder> {
     private CompositeSubscription subscriptions = new CompositeSubscription();
     private CheckoutContract.PaymentPresenter checkoutData;
     private View.OnClickListener changePaymentListener;
@@ -96,7 +96,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                         viewHolder.childAdapter.add(paymentItems);
                     }
                 }));
-        subscriptions.add(presenter.observeEnabled()
+        subscriptions.add(presenter.isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
@@ -114,7 +114,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                 }));
         // When the refresh stream completes, all subscriptions are cancelled, including this one.
         // After that the item no longer follows the presenter.
-        this.subscriptions.add(presenter.observeRefresh().subscribeWith((new RxUtil.SimpleSubscriber<Void>() {
+        this.subscriptions.add(presenter.clearSession().subscribe((new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
@@ -237,7 +237,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
      * Each holder owns its own child adapter for the nested payment list.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private ItemAdapter2<IItem> childAdapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> childAdapter = new FastItemAdapter<>();
 
         @Bind(R.id.titleListSelectedPayment)
         RobotoRegularTextView titleListPayment;
@@ -278,13 +278,13 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
     }
 
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ViewHolder mViewHolder, List<Object> payloads) {
-        super.bindViewHolder(mViewHolder, payloads);
+    public void bindView(ViewHolder mViewHolder, List<Object> payloads) {
+        super.bindView(mViewHolder, payloads);
         this.viewHolder = mViewHolder;
         // getSelectedMethodList() must be non-null on every bind.
         mViewHolder.titleListPayment.setText((checkoutData.getSelectedMethodList().getId().equals("convenience_store"))

@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * A payment-method row with a radio indicator. It subscribes to the presenter streams once, in the
  * constructor, and keeps them for the item's whole life, not per bind.
  */
-public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<OneCheckoutPaymentChildSelectedPayLaterItem.ViewHolder> {
+public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<OneCheckoutPaymentChildSelectedPayLaterItem, OneCheckoutPaymentChildSelectedPayLaterItem.ViewHolder> {
 
     private PaymentMethod paymentMethod;
     private PaymentPresenter listener;
@@ -57,7 +57,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
 
         // When the clear stream completes, every subscription of this item is torn down, including
         // this one.
-        subscriptions.add(listener.observeClear()
+        subscriptions.add(listener.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -65,7 +65,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
                     }
                 }));
 
-        subscriptions.add(listener.observeEnabled()
+        subscriptions.add(listener.isSessionActive()
                 .filter(enabled -> isViewBound(enabled))
                 .subscribe(enabled -> applyAlpha(enabled)));
 
@@ -166,14 +166,14 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash is the view type, so every instance of this class shares one type.
         return OneCheckoutPaymentChildSelectedPayLaterItem.class.hashCode();
     }
 
     @Override
-    public void bind(ViewHolder holder, List<Object> payloads) {
-        super.bind(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         // Kept so stream callbacks can redraw the row later. It points at the most recently bound
         // holder.
         viewHolder = holder;
@@ -214,7 +214,7 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 

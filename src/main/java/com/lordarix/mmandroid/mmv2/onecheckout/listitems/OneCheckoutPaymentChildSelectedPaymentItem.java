@@ -32,7 +32,7 @@ import rx.subscriptions.CompositeSubscription;
  * Same row behaviour as the pay-later item, with one difference: bind draws the radio and
  * background straight from selected and does not report the selection to the presenter.
  */
-public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<OneCheckoutPaymentChildSelectedPaymentItem.ViewHolder> {
+public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<OneCheckoutPaymentChildSelectedPaymentItem, OneCheckoutPaymentChildSelectedPaymentItem.ViewHolder> {
 
     private PaymentMethod paymentMethod;
     private PaymentPresenter listener;
@@ -79,7 +79,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
                     }
                 }));
 
-        subscriptions.add(listener.observeClear()
+        subscriptions.add(listener.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
                     public void onCompleted() {
@@ -90,7 +90,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
                 }));
 
         // Only the row alpha follows this stream; the logo filter is left as it is.
-        subscriptions.add(listener.observeEnabled()
+        subscriptions.add(listener.isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean enabled) {
@@ -170,14 +170,14 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The class hash is the view type, so all instances share one type.
         return OneCheckoutPaymentChildSelectedPaymentItem.class.hashCode();
     }
 
     @Override
-    public void bind(ViewHolder holder, List<Object> payloads) {
-        super.bind(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         // Kept so the stream callbacks can redraw whichever holder was bound last.
         viewHolder = holder;
 
@@ -218,7 +218,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 

@@ -136,9 +136,9 @@ public class ShippingInformationItem extends AbstractItem implements Labeled {
         );
 
         subscriptions.add(
-                listener.clearSession().subscribeWith(
+                listener.clearSession().subscribe(
                         new RxUtil.SimpleSubscriber<Void>() {
-                            @Override public void onEvent() {
+                            @Override public void onCompleted() {
                                 RxUtil.unsubscribeIfNotNull(subscriptions);
                             }
                         }
