@@ -943,6 +943,8 @@ public final class AppComponent {
                 new GiveReviewStoreViewModel.StoreViewModelFactory(appInitCache,
                         new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         GiveReviewStoreActivityInjector.injectRouter(instance, GiveReviewStoreRouterProvider.proxyProvideRouter(module));
+    }
+
     private void injectBaseV2Activity(BaseV2Activity instance) {
         BaseV2Activity_InjectHelper.injectFragmentInjector(instance, fragmentInjector);
     }
