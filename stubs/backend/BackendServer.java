@@ -1667,9 +1667,16 @@ public class BackendServer {
         for (String key : new String[]{"pulsa", "pln", "bpjs", "pdam", "movie"}) {
             JsonObject item = digital(key).deepCopy();
             for (String hidden : new String[]{"customers", "bills", "areas", "monthly_fee", "months"}) item.remove(hidden);
+            if (item.has("operators")) {
+                for (JsonElement o : item.getAsJsonArray("operators")) o.getAsJsonObject().addProperty("image_url", absolute(o.getAsJsonObject().get("image_url").getAsString()));
+            }
             data.add(key, item);
         }
         return data;
+    }
+
+    private String absolute(String url) {
+        return url.startsWith("/") ? baseUrl() + url : url;
     }
 
     private static JsonObject resource(String type, String id, JsonObject attributes) {
@@ -1801,7 +1808,7 @@ public class BackendServer {
                 if (!number.matches("[0-9]{10,13}") || !prefix) throw new Fail(422, "Nomor ponsel tidak sesuai dengan operator " + operator.get("title").getAsString());
                 title = operator.get("title").getAsString();
                 value = variant.get("variant_value").getAsString();
-                image = operator.get("image_url").getAsString();
+                image = absolute(operator.get("image_url").getAsString());
                 operatorId = operator.get("id").getAsString();
                 price = variant.get("price").getAsLong();
                 properties.add(attrs("key", "no_hp", "value", number, "property_type", "text"));

@@ -42,7 +42,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
   private var currentPage: Int = 0
 
   private val itemAdapter = ItemAdapter<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>>()
-  private val fastAdapter = FastAdapter.with(itemAdapter)
+  private val fastAdapter: FastAdapter<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>> = FastAdapter.with(itemAdapter)
 
   companion object Factory {
     fun newInstance(): DigitalFragment {
@@ -61,7 +61,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
   override fun onResume() {
     super.onResume()
     // Posted on every resume, not only the first.
-    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.Companion.scrollUpCode))
+    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -160,7 +160,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
     // Scrolling is left to the enclosing layout rather than this list.
     rv_forever_banner.isNestedScrollingEnabled = false
     rv_forever_banner.adapter = fastAdapter
-    fastAdapter.addEventHook(object : ClickEventHook<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>>() {
+    fastAdapter.withEventHook(object : ClickEventHook<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>>() {
       override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
         return if (viewHolder is ForeverBannerItem.ForeverBannerViewHolder) {
           EventHookUtil.toList(

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 public final class DigitalNavigatorFactory implements Factory {
     private DigitalModule module;
 
-    @Override
     public Object b() {
         return this.get();
     }
