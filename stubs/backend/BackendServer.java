@@ -181,6 +181,8 @@ public class BackendServer {
     private final Map<Long, String> pendingOvoIds = new HashMap<>();
     public final Map<Long, List<JsonObject>> addresses = new HashMap<>();
     public final Map<Long, List<JsonObject>> albums = new HashMap<>();
+    public final Map<String, Map<Long, JsonObject>> productReviews = new HashMap<>();
+    public final Map<String, Integer> storeReviews = new HashMap<>();
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -280,6 +282,15 @@ public class BackendServer {
         route("GET", "digital", "pdam/area", this::pdamAreas);
         route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
         route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
+        route("GET", "productsocial", "campaign/post", this::hashtagPost);
+        route("POST", "productsocial", "albums", this::createAlbum);
+        route("POST", "productsocial", "albums/{id}", this::updateAlbum);
+        route("GET", "productsocial", "albums/{id}", this::albumDetail);
+        route("POST", "productsocial", "engagement/product/{pid}/{albumIds}", req -> addToAlbums(req, req.vars.get("pid")));
+        route("POST", "productsocial", "engagement/wishlist/{wishlistIds}/{albumIds}", req -> addToAlbums(req, req.vars.get("wishlistIds")));
+        route("DELETE", "productsocial", "engagement/{albumId}/{ids}", this::removeFromAlbum);
+        route("GET", "order", "order/detail/{so}", this::orderDetail);
+        route("POST", "productsocial", "review/add", this::giveReview);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -539,6 +550,32 @@ public class BackendServer {
         data.add("contents", contents);
         data.addProperty("visenze_request_id", "campaign-" + campaign.get("id").getAsString() + "-" + page);
         return data;
+    }
+
+    /** One post of a campaign, with the campaign's header and the products tagged in the post. */
+    private Object hashtagPost(Req req) throws Fail {
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            JsonObject campaign = e.getAsJsonObject();
+            if (!campaign.get("id").getAsString().equals(req.param("campaign_id"))) continue;
+            for (JsonElement c : campaign.getAsJsonArray("contents")) {
+                JsonObject post = c.getAsJsonObject();
+                if (!post.get("id").getAsString().equals(req.param("post_id"))) continue;
+                JsonArray products = new JsonArray();
+                if (post.has("products")) {
+                    for (JsonElement id : post.getAsJsonArray("products")) products.add(product(id.getAsString()));
+                }
+                JsonObject header = new JsonObject();
+                header.addProperty("title", campaign.get("title").getAsString());
+                header.addProperty("description", campaign.get("description").getAsString());
+                JsonObject data = new JsonObject();
+                data.add("header_intro", header);
+                data.add("post", post);
+                data.add("products", products);
+                data.addProperty("visenze_request_id", "post-" + post.get("id").getAsString());
+                return data;
+            }
+        }
+        throw new Fail(404, "Konten tidak ditemukan");
     }
 
     private Object appInit(Req req) throws Fail {
@@ -1069,6 +1106,97 @@ public class BackendServer {
         return new JsonObject();
     }
 
+    private JsonObject album(User user, String id) throws Fail {
+        for (JsonObject album : albums.getOrDefault(user.id, new ArrayList<>())) {
+            if (album.get("id").getAsString().equals(id)) return album;
+        }
+        throw new Fail(404, "Album tidak ditemukan");
+    }
+
+    /** A new album of the caller; an account without email or phone gets the prompt to add it instead. */
+    private Object createAlbum(Req req) throws Fail {
+        User user = req.user();
+        if (req.str("name").isEmpty()) throw new Fail(400, "Nama album wajib diisi");
+        JsonObject data = new JsonObject();
+        if (user.email.isEmpty() || user.phone.isEmpty()) {
+            JsonObject popup = new JsonObject();
+            popup.addProperty("title", user.email.isEmpty() ? "Email" : "Nomor HP");
+            popup.addProperty("description", "Lengkapi akun untuk membuat album");
+            popup.addProperty("email", user.email);
+            popup.addProperty("phone_number", user.phone);
+            data.addProperty("status", 0);
+            data.add("popup_message", popup);
+            return data;
+        }
+        long next = 1;
+        for (List<JsonObject> list : albums.values()) {
+            for (JsonObject album : list) next = Math.max(next, album.get("id").getAsLong() + 1);
+        }
+        String id = String.valueOf(next);
+        JsonObject album = new JsonObject();
+        album.addProperty("id", id);
+        album.addProperty("cust_id", user.id);
+        album.addProperty("cust_name", user.name);
+        album.addProperty("name", req.str("name"));
+        album.addProperty("desc", req.str("description"));
+        album.addProperty("products_count", 0);
+        album.add("products", new JsonArray());
+        album.addProperty("url_share", "shop://album/" + id);
+        albums.computeIfAbsent(user.id, k -> new ArrayList<>()).add(0, album);
+        data.addProperty("status", 1);
+        data.addProperty("album_id", id);
+        return data;
+    }
+
+    private Object updateAlbum(Req req) throws Fail {
+        JsonObject album = album(req.user(), req.vars.get("id"));
+        if (req.str("name").isEmpty()) throw new Fail(400, "Nama album wajib diisi");
+        album.addProperty("name", req.str("name"));
+        album.addProperty("desc", req.str("description"));
+        return new JsonObject();
+    }
+
+    /** One of the caller's albums with its products. */
+    private Object albumDetail(Req req) throws Fail {
+        JsonObject album = album(req.user(), req.vars.get("id")).deepCopy();
+        album.add("links", pageLinks(serviceUrl("productsocial") + "/albums/" + req.vars.get("id"), 1, 20, album.getAsJsonArray("products").size()));
+        return album;
+    }
+
+    /** Adds the products (comma-separated ids; a lovelist item's wishlist id is its product id) to each named album. */
+    private Object addToAlbums(Req req, String productIds) throws Fail {
+        User user = req.user();
+        for (String albumId : req.vars.get("albumIds").split(",")) {
+            JsonObject album = album(user, albumId);
+            JsonArray products = album.getAsJsonArray("products");
+            for (String id : productIds.split(",")) {
+                JsonObject p = product(id);
+                if (p == null) throw new Fail(404, "Produk tidak ditemukan");
+                boolean present = false;
+                for (JsonElement e : products) present |= e.getAsJsonObject().get("product_id").getAsString().equals(id);
+                if (!present) {
+                    JsonObject copy = p.deepCopy();
+                    copy.addProperty("wishlist_id", id);
+                    products.add(copy);
+                }
+            }
+            album.addProperty("products_count", products.size());
+        }
+        return new JsonObject();
+    }
+
+    private Object removeFromAlbum(Req req) throws Fail {
+        JsonObject album = album(req.user(), req.vars.get("albumId"));
+        List<String> ids = Arrays.asList(req.vars.get("ids").split(","));
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : album.getAsJsonArray("products")) {
+            if (!ids.contains(e.getAsJsonObject().get("product_id").getAsString())) kept.add(e);
+        }
+        album.add("products", kept);
+        album.addProperty("products_count", kept.size());
+        return new JsonObject();
+    }
+
     /** The caller's lovelist, newest first, a page at a time. */
     private Object lovelist(Req req) throws Fail {
         User user = req.user();
@@ -1113,7 +1241,7 @@ public class BackendServer {
         for (Map.Entry<String, Integer> c : counts.entrySet()) {
             String name = brand(c.getKey()).get("name").getAsString();
             JsonObject item = new JsonObject();
-            item.addProperty("facetrange", "brand_id:" + c.getKey());
+            item.addProperty("facetrange", c.getKey());
             item.addProperty("facetdisplay", name);
             item.addProperty("is_selected", 0);
             item.addProperty("count", c.getValue());
@@ -1932,5 +2060,115 @@ public class BackendServer {
     private boolean hasBank(String side, String id) {
         for (JsonElement e : seed.getAsJsonObject("banks").getAsJsonArray(side)) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
         return false;
+    }
+    private JsonObject userOrder(long user, String soNumber) throws Fail {
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("user").getAsLong() == user && order.get("so_number").getAsString().equals(soNumber)) return order;
+        }
+        throw new Fail(404, "Pesanan tidak ditemukan");
+    }
+
+    private JsonObject userStoreOrder(long user, String soStoreNumber) throws Fail {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("order_details").entrySet()) {
+            for (JsonElement store : e.getValue().getAsJsonObject().getAsJsonArray("stores")) {
+                if (store.getAsJsonObject().get("so_store_number").getAsString().equals(soStoreNumber)) {
+                    userOrder(user, e.getKey());
+                    return store.getAsJsonObject();
+                }
+            }
+        }
+        throw new Fail(404, "Pesanan tidak ditemukan");
+    }
+
+    private static JsonObject amounts(long total, long subtotal, long discount, long shippingCost, boolean formatted) {
+        JsonObject o = new JsonObject();
+        String[] keys = {"total", "subtotal", "discount", "discount_shipping_cost", "shipping_cost"};
+        long[] values = {total, subtotal, discount, 0, shippingCost};
+        for (int i = 0; i < keys.length; i++) {
+            if (formatted) o.addProperty(keys[i], rupiah(values[i]));
+            else o.addProperty(keys[i], values[i]);
+        }
+        return o;
+    }
+
+    private Object orderDetail(Req req) throws Fail {
+        String soNumber = req.vars.get("so");
+        JsonObject order = userOrder(req.user().id, soNumber).deepCopy();
+        order.remove("user");
+        JsonObject details = seed.getAsJsonObject("order_details").getAsJsonObject(soNumber);
+        long subtotal = 0, shippingCost = 0, discount = details.get("discount").getAsLong();
+        JsonArray salesOrders = new JsonArray();
+        for (JsonElement e : details.getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            String soStore = store.get("so_store_number").getAsString();
+            Map<Long, JsonObject> reviewed = productReviews.getOrDefault(soStore, new HashMap<>());
+            JsonArray items = new JsonArray();
+            JsonObject seller = new JsonObject();
+            long storeTotal = store.get("shipping_cost").getAsLong();
+            for (JsonElement i : store.getAsJsonArray("items")) {
+                JsonObject p = product(i.getAsJsonObject().get("product_id").getAsString());
+                int qty = i.getAsJsonObject().get("qty").getAsInt();
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"product_id", "variant_id", "product_sku", "product_title", "brand", "pricing", "images"}) item.add(key, p.get(key));
+                item.addProperty("qty", qty);
+                item.addProperty("fg_have_review", reviewed.containsKey(p.get("product_id").getAsLong()) ? 1 : 0);
+                items.add(item);
+                storeTotal += price(p) * qty;
+                subtotal += price(p) * qty;
+                seller.addProperty("seller", p.get("store_name").getAsString());
+                seller.addProperty("seller_id", p.get("store_id").getAsLong());
+            }
+            shippingCost += store.get("shipping_cost").getAsLong();
+            JsonObject salesOrder = new JsonObject();
+            salesOrder.addProperty("so_store_number", soStore);
+            salesOrder.addProperty("fg_have_review", storeReviews.containsKey(soStore) ? 1 : 0);
+            salesOrder.add("fg_review_eligible", store.get("fg_review_eligible"));
+            salesOrder.add("seller", seller);
+            salesOrder.addProperty("total", storeTotal);
+            salesOrder.add("status", store.get("status"));
+            salesOrder.add("shipping", store.get("shipping"));
+            salesOrder.add("items", items);
+            salesOrders.add(salesOrder);
+        }
+        for (String key : new String[]{"payment_method", "fg_show_payment_confirmation_button", "coupon"}) order.add(key, details.get(key));
+        order.addProperty("is_digital_order", 0);
+        order.addProperty("count", salesOrders.size());
+        long total = subtotal + shippingCost - discount;
+        JsonObject totals = new JsonObject();
+        totals.add("original", amounts(total, subtotal, discount, shippingCost, false));
+        totals.add("formatted", amounts(total, subtotal, discount, shippingCost, true));
+        order.add("total", totals);
+        order.add("sales_orders", salesOrders);
+        return order;
+    }
+
+    private static int rating(Req req, String key) {
+        JsonElement e = req.body.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    private Object giveReview(Req req) throws Fail {
+        String soStore = req.str("so_store_number");
+        JsonObject store = userStoreOrder(req.user().id, soStore);
+        if (store.get("fg_review_eligible").getAsInt() != 1) throw new Fail(400, "Pesanan ini belum dapat diulas");
+        if (req.str("product_id").isEmpty()) {
+            int sellerRating = rating(req, "seller_rating");
+            if (sellerRating < 1 || sellerRating > 5) throw new Fail(400, "Pilih rating toko terlebih dahulu");
+            if (storeReviews.containsKey(soStore)) throw new Fail(400, "Toko ini sudah diulas");
+            storeReviews.put(soStore, sellerRating);
+            return new JsonArray();
+        }
+        long productId = Long.parseLong(req.str("product_id"));
+        boolean inOrder = false;
+        for (JsonElement i : store.getAsJsonArray("items")) inOrder |= i.getAsJsonObject().get("product_id").getAsLong() == productId;
+        if (!inOrder) throw new Fail(404, "Produk tidak ada di pesanan ini");
+        int productRating = rating(req, "product_rating");
+        if (productRating < 1 || productRating > 5) throw new Fail(400, "Pilih rating produk terlebih dahulu");
+        if (req.str("review").length() < 10) throw new Fail(400, "Review minimal 10 karakter");
+        Map<Long, JsonObject> reviewed = productReviews.computeIfAbsent(soStore, k -> new HashMap<>());
+        if (reviewed.containsKey(productId)) throw new Fail(400, "Produk ini sudah diulas");
+        reviewed.put(productId, req.body.deepCopy());
+        return new JsonArray();
     }
 }

@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
 import rx.functions.Func1;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import rx.functions.Action1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -96,7 +96,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                         viewHolder.childAdapter.add(paymentItems);
                     }
                 }));
-        subscriptions.add(presenter.observeEnabled()
+        subscriptions.add(presenter.isSessionActive()
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean aBoolean) {
@@ -114,7 +114,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
                 }));
         // When the refresh stream completes, all subscriptions are cancelled, including this one.
         // After that the item no longer follows the presenter.
-        this.subscriptions.add(presenter.observeRefresh().subscribe((new RxUtil.SimpleSubscriber<Void>() {
+        this.subscriptions.add(presenter.clearSession().subscribe((new RxUtil.SimpleSubscriber<Void>() {
             @Override
             public void onCompleted() {
                 RxUtil.unsubscribeIfNotNull(subscriptions);
@@ -237,7 +237,7 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
      * Each holder owns its own child adapter for the nested payment list.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private ItemAdapter2<IItem> childAdapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> childAdapter = new FastItemAdapter<>();
 
         @Bind(R.id.titleListSelectedPayment)
         RobotoRegularTextView titleListPayment;
