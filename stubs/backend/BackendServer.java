@@ -281,6 +281,9 @@ public class BackendServer {
         route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
         route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
         route("GET", "productsocial", "campaign/post", this::hashtagPost);
+        route("GET", "order", "cart/me", req -> shoppingBag(customer(req)));
+        route("POST", "order", "cart/update", this::updateBag);
+        route("POST", "order", "cart/delete", this::removeFromBag);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -539,6 +542,106 @@ public class BackendServer {
         data.add("hashtags", hashtags);
         data.add("contents", contents);
         data.addProperty("visenze_request_id", "campaign-" + campaign.get("id").getAsString() + "-" + page);
+        return data;
+    }
+
+    // ---- shopping bag: the caller's variants and quantities, grouped by store
+
+    private JsonObject variant(String variantId) {
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** "add" puts the quantity on top of what the bag holds, "update" sets it; the stock bounds both. */
+    private Object updateBag(Req req) throws Fail {
+        long customer = customer(req);
+        String variantId = req.str("variant_id");
+        JsonObject product = variant(variantId);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        Map<String, Integer> bag = bags.computeIfAbsent(customer, k -> new LinkedHashMap<>());
+        int qty = number(req.str("qty"), 0);
+        if (req.str("type").equals("add")) qty += bag.getOrDefault(variantId, 0);
+        if (qty < 1) throw new Fail(400, "Jumlah tidak valid");
+        if (qty > product.get("stock").getAsInt()) throw new Fail(400, "Stok tidak mencukupi");
+        bag.put(variantId, qty);
+        return shoppingBag(customer);
+    }
+
+    private Object removeFromBag(Req req) throws Fail {
+        long customer = customer(req);
+        if (bags.getOrDefault(customer, new HashMap<>()).remove(req.str("variant_id")) == null) {
+            throw new Fail(404, "Produk tidak ada di tas belanja");
+        }
+        return shoppingBag(customer);
+    }
+
+    private static JsonObject bagTotal(int count, long subtotal) {
+        JsonObject original = new JsonObject();
+        original.addProperty("subtotal", subtotal);
+        original.addProperty("shipping_estimation", 0);
+        original.addProperty("total", subtotal);
+        JsonObject formatted = new JsonObject();
+        formatted.addProperty("subtotal", rupiah(subtotal));
+        formatted.addProperty("shipping_estimation", rupiah(0));
+        formatted.addProperty("total", rupiah(subtotal));
+        JsonObject total = new JsonObject();
+        total.addProperty("count_item", count);
+        total.add("original", original);
+        total.add("formatted", formatted);
+        return total;
+    }
+
+    private JsonObject shoppingBag(long customer) {
+        Map<String, JsonObject> carts = new LinkedHashMap<>();
+        int count = 0;
+        long subtotal = 0;
+        for (Map.Entry<String, Integer> line : bags.getOrDefault(customer, new HashMap<>()).entrySet()) {
+            JsonObject product = variant(line.getKey());
+            JsonObject cart = carts.computeIfAbsent(product.get("store_id").getAsString(), id -> {
+                JsonObject seller = new JsonObject();
+                seller.addProperty("seller", product.get("store_name").getAsString());
+                seller.addProperty("seller_id", product.get("store_id").getAsInt());
+                seller.addProperty("seller_location", "");
+                seller.addProperty("seller_logo", "");
+                JsonObject c = new JsonObject();
+                c.addProperty("seller_id", product.get("store_id").getAsInt());
+                c.add("seller", seller);
+                c.add("items", new JsonArray());
+                return c;
+            });
+            JsonObject item = product.deepCopy();
+            item.addProperty("qty", line.getValue());
+            item.addProperty("max_qty", 10);
+            cart.getAsJsonArray("items").add(item);
+            count += line.getValue();
+            subtotal += price(product) * line.getValue();
+        }
+        JsonArray cartList = new JsonArray();
+        for (JsonObject cart : carts.values()) {
+            int items = 0;
+            long cartTotal = 0;
+            for (JsonElement e : cart.getAsJsonArray("items")) {
+                items += e.getAsJsonObject().get("qty").getAsInt();
+                cartTotal += price(e.getAsJsonObject()) * e.getAsJsonObject().get("qty").getAsInt();
+            }
+            cart.addProperty("total_items", items);
+            cart.add("pricing", bagTotal(items, cartTotal));
+            cartList.add(cart);
+        }
+        JsonObject subInfo = new JsonObject();
+        subInfo.addProperty("label", "Subtotal");
+        subInfo.addProperty("formatted_display", rupiah(subtotal));
+        subInfo.addProperty("original_display", subtotal);
+        JsonArray subInfos = new JsonArray();
+        subInfos.add(subInfo);
+        JsonObject data = new JsonObject();
+        data.add("total", bagTotal(count, subtotal));
+        data.addProperty("default_shipping_destination", "");
+        data.add("carts", cartList);
+        data.addProperty("warning", "");
+        data.add("sub_infos", subInfos);
         return data;
     }
 

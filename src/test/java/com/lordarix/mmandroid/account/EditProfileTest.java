@@ -25,7 +25,7 @@ import unnamed.EditProfileNavigator;
 /** Job 28: edit profile, opened by its navigator after a login through the server. */
 public class EditProfileTest extends AppTestBase {
 
-    static Fragment logInAndHost() throws Exception {
+    public static Fragment logInAndHost() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         slides.findViewById(R.id.btn_login).performClick();
