@@ -31,7 +31,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 import com.mikepenz.fastadapter.IItem;
 import unnamed.AppUtils;
 import unnamed.CheckoutContract;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
 
@@ -75,25 +75,25 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
                 .filter(list -> isBound(list))
                 .subscribe(list -> setPaymentMethods(list)));
 
-        subscriptions.add(callback.observePaymentEnabled()
+        subscriptions.add(callback.isSessionActive()
                 .filter(enabled -> isBound2(enabled))
                 .subscribe(enabled -> applyEnabledAlpha(enabled)));
 
         // Destroy ends the whole group, this subscription included.
-        subscriptions.add(callback.observeDestroy()
+        subscriptions.add(callback.clearSession()
                 .subscribe(new RxUtil.SimpleSubscriber<Void>() {
                     @Override
-                    public void onEvent() {
+                    public void onCompleted() {
                         RxUtil.unsubscribeIfNotNull(subscriptions);
                     }
                 })
         );
 
-        subscriptions.add(callback.observeSubmitEnabled()
+        subscriptions.add(callback.observeCardValidity()
                 .filter(enabled -> isBound(enabled))
                 .subscribe(enabled -> setSubmitEnabled(enabled)));
 
-        subscriptions.add(callback.observeSelectedPaymentMethod()
+        subscriptions.add(callback.observePaymentMethod()
                 .filter(method -> isBound(method))
                 .subscribe(method -> onPaymentMethodChanged(method)));
 
@@ -120,7 +120,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         paymentTitle = list != null && !TextUtils.isEmpty(list.getTitle()) ? list.getTitle() : resolveString(R.string.pay_later_choose_item);
         viewHolder.changePaymentMethod.setText(paymentTitle);
         viewHolder.adapter.clear();
-        viewHolder.adapter.addAll(childItems);
+        viewHolder.adapter.add(childItems);
     }
 
     private Boolean isBound(List list) {
@@ -319,7 +319,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         // Children are added only to an empty adapter, so rebinding the same holder does not
         // duplicate them.
         if (holder.adapter.getItemCount() == 0 && childItems.size() > 0) {
-            holder.adapter.addAll(childItems);
+            holder.adapter.add(childItems);
         }
 
         holder.changePaymentMethod.setText(paymentTitle);
@@ -468,7 +468,7 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         @Bind(R.id.checkoutSubmitFinish)
         AppCompatButton checkoutSubmitFinish;
 
-        private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+        private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
         public ViewHolder(View itemView) {
             super(itemView);
