@@ -1125,9 +1125,15 @@ public class BackendServer {
         return new JsonObject();
     }
 
-    /** One of the caller's albums with its products. */
+    /** An album with its products; any session may open it, as a shared album link does. */
     private Object albumDetail(Req req) throws Fail {
-        JsonObject album = album(req.user(), req.vars.get("id")).deepCopy();
+        req.session();
+        JsonObject found = null;
+        for (List<JsonObject> list : albums.values()) {
+            for (JsonObject album : list) if (album.get("id").getAsString().equals(req.vars.get("id"))) found = album;
+        }
+        if (found == null) throw new Fail(404, "Album tidak ditemukan");
+        JsonObject album = found.deepCopy();
         album.add("links", pageLinks(serviceUrl("productsocial") + "/albums/" + req.vars.get("id"), 1, 20, album.getAsJsonArray("products").size()));
         return album;
     }

@@ -10,19 +10,19 @@ import com.lordarix.mmandroid.R
 class AlbumDetailHeaderItem(
     val viewModel: AlbumDetailHeaderViewModel,
     private val listener: AlbumDetailHeaderListener? = null
-) : AbstractItem<AlbumDetailHeaderItem.ViewHolder>() {
+) : AbstractItem<AlbumDetailHeaderItem, AlbumDetailHeaderItem.ViewHolder>() {
 
     /**
      * The view type is this item's hashCode rather than a shared constant per layout.
      */
-    override fun getViewType() = hashCode()
+    override fun getType() = hashCode()
 
     override fun getLayoutRes(): Int = R.layout.list_item_album_detail_header
 
-    override fun createHolder(v: View) = ViewHolder(v)
+    override fun getViewHolder(v: View) = ViewHolder(v)
 
-    override fun bindHolder(holder: ViewHolder, payloads: MutableList<Any>) {
-        super.bindHolder(holder, payloads)
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
         holder.binding.item = viewModel
         // Applies the new binding values now instead of on the next frame, so a recycled holder
         // does not briefly show the previous item.
@@ -30,9 +30,9 @@ class AlbumDetailHeaderItem(
 
         // Collapse the header when there is no description to show
         if (viewModel.desc.isNotEmpty()) {
-            holder.itemView?.let { KeyboardUtils.setHeight(it, LinearLayout.LayoutParams.WRAP_CONTENT) }
+            holder.itemView?.let { it.setLayoutHeight(LinearLayout.LayoutParams.WRAP_CONTENT) }
         } else {
-            holder.itemView?.let { KeyboardUtils.setHeight(it, 0) }
+            holder.itemView?.let { it.setLayoutHeight(0) }
         }
 
         // Only staggered-grid params have a span flag. Full span makes the header cross both

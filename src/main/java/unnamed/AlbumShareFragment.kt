@@ -2,7 +2,6 @@ package unnamed
 
 
 import com.mikepenz.fastadapter.IItem
-import kotlin.collections.CollectionsKt
 import android.content.Intent
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -20,6 +19,7 @@ import android.widget.TextView
 import com.jakewharton.rxbinding2.view.RxView
 import com.lordarix.mmandroid.R
 import com.lordarix.mmuikit.customview.NewMMImageView
+import io.reactivex.rxkotlin.addTo
 
 class AlbumShareFragment :
     ProductListFragment<AlbumShareFragmentViewModel2>() {
@@ -35,8 +35,8 @@ class AlbumShareFragment :
 
   private var albumId: String = ""
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_album_share_list
+  override fun getLayoutRes(): Int
+    = R.layout.fragment_album_share_list
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class AlbumShareFragment :
     super.onViewCreated(view, savedInstanceState)
 
     // The album id is empty when no argument was passed.
-    viewModel.inputs.loadAlbum(albumId)
+    viewModel.actions2.onFilterChanged(albumId)
   }
 
   override fun findRecyclerView(): ViewGroup = requireView().findViewById(R.id.rv_album_products)
@@ -80,7 +80,7 @@ class AlbumShareFragment :
       // Inside this lambda, `it` is the value emitted by clickSubject, not the list element. The
       // subscription lives in disposables.
       item.clickSubject.subscribe {
-        viewModel.inputs.onProductClick(it.viewModel.productId)
+        viewModel.actions.onStoreSelected(it.viewModel.productId)
       }.addTo(disposables)
       item
     }
@@ -108,8 +108,8 @@ class AlbumShareFragment :
     val toolbar = activity.findViewById<Toolbar>(R.id.toolbarAlbumShared)
     activity.setSupportActionBar(toolbar)
     activity.supportActionBar?.apply {
-      b(false)
-      a(false)
+      setDisplayShowTitleEnabled(false)
+      setDisplayHomeAsUpEnabled(false)
     }
 
     requireView().findViewById<TextView>(R.id.tv_toolbar_title_album).apply {
@@ -139,7 +139,7 @@ class AlbumShareFragment :
     super.setupClickListeners()
 
     RxView.clicks(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_right_album_shared))
-        .subscribe { viewModel.inputs.onShareClick() }
+        .subscribe { viewModel.actions2.onRetry2() }
         .addTo(disposables)
 
     RxView.clicks(requireView().findViewById<AppCompatImageView>(R.id.iv_toolbar_left_album_shared))
@@ -150,7 +150,7 @@ class AlbumShareFragment :
   override fun bindViewModel() {
     super.bindViewModel()
 
-    viewModel.outputs.onAlbumLoaded
+    viewModel.outputs.albumItems
         .subscribe {
           bindAlbumInfo(it)
 
@@ -159,13 +159,13 @@ class AlbumShareFragment :
         }
         .addTo(disposables)
 
-    viewModel.outputs.onOpenShare
+    viewModel.outputs.albumTitle
         .subscribe {
           shareText(title, it)
         }
         .addTo(disposables)
 
-    viewModel.outputs.errorResponse
+    viewModel.state.description
         .subscribe {
           // The pending item is removed before the error shows, so it doesn't stay on screen
           // beside the retry action.
@@ -175,14 +175,14 @@ class AlbumShareFragment :
             setDuration(Snackbar.LENGTH_INDEFINITE)
             setAction(R.string.coba_lagi, object : View.OnClickListener {
               override fun onClick(v: View?) {
-                viewModel.inputs.retry()
+                viewModel.actions.onBackPressed()
               }
             })
             show()
           }
         }
         .addTo(disposables)
-    viewModel.analytics.screenName.subscribe {
+    viewModel.header.headerTitle.subscribe {
       val ctx = activity
       // activity is null once the fragment is detached. In that case the screen view is skipped.
       if (ctx != null) {
@@ -191,29 +191,29 @@ class AlbumShareFragment :
     }.addTo(disposables)
 
     // wireframe is lateinit and must be assigned before shouldShareAlbum emits, or this throws.
-    viewModel.outputs.shouldShareAlbum.subscribe { (id, path) ->
+    viewModel.outputs.shareData.subscribe { (id, path) ->
       wireframe.shareAlbum(activity, id, path)
     }.addTo(disposables)
   }
 
   private fun bindAlbumInfo(album: Album) {
     // shareText uses this title as its subject. Until an album loads, sharing does nothing.
-    title = album.title
+    title = album.name
 
-    ViewUtils2.loadImage(
+    loadCircleCrop(
         requireView().findViewById<NewMMImageView>(R.id.acimageview_account_ico),
-        album.avatar)
+        album.customerAvatar)
 
     requireView().findViewById<TextView>(R.id.tv_album_share_acc_name).text =
-        getString(R.string.album_owner_by_s, album.ownerName)
+        getString(R.string.album_owner_by_s, album.customerName)
 
     requireView().findViewById<TextView>(R.id.tv_toolbar_title_album).apply {
-      text = album.title
+      text = album.name
       alpha = 0.0f
     }
 
     requireView().findViewById<TextView>(R.id.tv_album_share_name).apply {
-      text = album.title
+      text = album.name
     }
 
     // The nullable lookup skips the description when the layout has no such view.

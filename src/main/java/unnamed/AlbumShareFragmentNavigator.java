@@ -11,6 +11,6 @@ public final class AlbumShareFragmentNavigator {
    public final void shareAlbum(Activity activity, long productId, String albumId) {
       Intrinsics.checkParameterIsNotNull(albumId, "albumId");
       // 504 marks the optional arguments between the product id and the album id as defaulted
-      ProductDetailRouter.Companion.openProductDetail$default(ProductDetailRouter.companion, activity, productId, 2, 0L, 0L, null, null, null, null, albumId, 504, null);
+      ProductDetailRouter.Companion.openPdp(activity, productId, 2, 0L, 0L, "", "", "", "", albumId);
    }
 }

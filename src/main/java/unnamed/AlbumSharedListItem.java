@@ -20,12 +20,12 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
   private final PublishSubject<AlbumSharedListItem> clickSubject;
 
   @Override
-  public RecyclerView.ViewHolder createViewHolder(View view) {
+  public RecyclerView.ViewHolder getViewHolder(View view) {
     return newViewHolder(view);
   }
 
   @Override
-  public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+  public void bindView(RecyclerView.ViewHolder holder, List payloads) {
     bindItem((AlbumSharedViewHolder) holder, payloads);
   }
 
@@ -59,7 +59,7 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
   }
 
   @Override
-  public int getViewType() {
+  public int getType() {
     // The view type follows this item's hashCode, so rows with different hash codes never share
     // view holders.
     return this.hashCode();
@@ -79,7 +79,7 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
   public void bindItem(AlbumSharedListItem.AlbumSharedViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView((RecyclerView.ViewHolder) holder, payloads);
     holder.getBinding().setItem(this.viewModel);
     holder.getBinding().executePendingBindings();
     // The listener is set again on every bind and replaces the one from the holder's previous row.

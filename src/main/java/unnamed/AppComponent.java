@@ -66,6 +66,9 @@ import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorViewModel;
 import com.lordarix.mmandroid.common.base.ProductListActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
+import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -226,6 +229,7 @@ public final class AppComponent {
         fragmentFactories.put(InfluencerContainerFragment.class, () -> (AndroidInjector.Factory<InfluencerContainerFragment>) instance -> this::injectInfluencerContainerFragment);
         fragmentFactories.put(LoveListFragment.class, () -> (AndroidInjector.Factory<LoveListFragment>) instance -> this::injectLoveListFragment);
         fragmentFactories.put(AlbumFragment.class, () -> (AndroidInjector.Factory<AlbumFragment>) instance -> this::injectAlbumFragment);
+        fragmentFactories.put(AlbumShareFragment.class, () -> (AndroidInjector.Factory<AlbumShareFragment>) instance -> this::injectAlbumShareFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -250,6 +254,7 @@ public final class AppComponent {
         activityFactories.put(AlbumDetailActivity.class, () -> (AndroidInjector.Factory<AlbumDetailActivity>) instance -> this::injectAlbumDetailActivity);
         activityFactories.put(CreateAlbumActivity.class, () -> (AndroidInjector.Factory<CreateAlbumActivity>) instance -> this::injectCreateAlbumActivity);
         activityFactories.put(AlbumPickerActivity.class, () -> (AndroidInjector.Factory<AlbumPickerActivity>) instance -> this::injectAlbumPickerActivity);
+        activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -801,6 +806,34 @@ public final class AppComponent {
                 new AddLovelistUseCase(productRepository, 3, threadExecutor, postExecutionThread))));
         AlbumPickerActivityInjector.injectSubject(instance, module.provideSubject());
         AlbumPickerActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectAlbumShareActivity(AlbumShareActivity instance) {
+        AlbumShareActivityModule module = new AlbumShareActivityModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareActivityViewModel.Factory()));
+        AlbumShareActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectAlbumShareFragment(AlbumShareFragment instance) {
+        AlbumShareFragmentModule module = new AlbumShareFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

@@ -8,7 +8,7 @@ import com.lordarix.mmandroid.common.base.BaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.AlbumNavigator;
+import unnamed.AlbumShareNavigator2;
 import unnamed.AlbumShareFragment;
 import unnamed.AlbumShareViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumShareActivity extends BaseActivity<AlbumShareViewModel> {
 
-  public AlbumNavigator viewModelFactory;
+  public AlbumShareNavigator2 wireframe;
   private HashMap _$_findViewCache;
   public static final Companion Companion = new Companion(null);
 
@@ -48,7 +48,6 @@ public final class AlbumShareActivity extends BaseActivity<AlbumShareViewModel> 
     overridePendingTransition(R.anim.slide_no_change, R.anim.slide_out_down);
   }
 
-  @Override
   public View _$_findCachedViewById(int i) {
     if (_$_findViewCache == null) {
       _$_findViewCache = new HashMap<>();

@@ -12,13 +12,13 @@ import com.lordarix.mmkit.model.Info;
 import java.util.List;
 
 import unnamed.Album;
-import unnamed.AlbumShareContract;
+import unnamed.AlbumShareFragmentViewModel2;
 import unnamed.AnalyticsTracker;
-import unnamed.BulkLovelistCountUseCase;
-import unnamed.BundleEntries;
+import unnamed.GetProductsByIdsUseCase2;
+import kotlin.TuplesKt;
 import unnamed.CachedAppInitUseCase;
 import unnamed.ClearFlag;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.subjects.PublishSubject;
 import unnamed.ExternalLinkHandler;
 import unnamed.GetAlbumUseCase;
@@ -43,16 +43,16 @@ import unnamed.UpdateFilterUseCase;
  */
 public final class AlbumShareFragmentViewModel extends
     ProductListViewModel implements
-    AlbumShareContract,
-    AlbumShareContract.Listener,
-    AlbumShareContract.Outputs {
+    AlbumShareFragmentViewModel2,
+    AlbumShareFragmentViewModel2.Listener,
+    AlbumShareFragmentViewModel2.Outputs {
 
   private final PublishSubject<Album> albumSubject;
   private final PublishSubject<String> shareUrlSubject;
   private final PublishSubject<Pair<Long, String>> openProductDetailSubject;
   private final CachedAppInitUseCase appInitCache;
   private final GetAlbumUseCase productsAlbumUseCase;
-  private final BulkLovelistCountUseCase bulkLovelistCountUseCase;
+  private final GetProductsByIdsUseCase2 bulkLovelistCountUseCase;
   private final GetProductsByIdsUseCase bulkCommentCountUseCase;
   private final ProductsByIdsUseCase removeLovelistUseCase;
   private final IsForeverBannerUseCase getForeverBannerUseCase;
@@ -74,22 +74,22 @@ public final class AlbumShareFragmentViewModel extends
    * also implement the product-list contracts.
    */
   @Override
-  public ProductListContract.Listener getProductListActions() {
-    return (ProductListContract.Listener) getActions();
+  public ProductListContract.Actions getActions() {
+    return (ProductListContract.Actions) getActions2();
   }
 
   @Override
-  public ProductListContract.Outputs getProductListOutputs() {
-    return (ProductListContract.Outputs) getOutputs();
+  public ProductListContract.ProductListState getState() {
+    return (ProductListContract.ProductListState) getOutputs();
   }
 
   @Override
-  public AlbumShareContract.Listener getActions() {
+  public AlbumShareFragmentViewModel2.Listener getActions2() {
     return this;
   }
 
   @Override
-  public AlbumShareContract.Outputs getOutputs() {
+  public AlbumShareFragmentViewModel2.Outputs getOutputs() {
     return this;
   }
 
@@ -126,7 +126,7 @@ public final class AlbumShareFragmentViewModel extends
     if (albumId.length() > 0) {
       this.albumId = albumId;
     }
-    super.loadProducts(null, null, null);
+    super.onPriceRangeChanged(null, null, null);
   }
 
   /**
@@ -143,7 +143,7 @@ public final class AlbumShareFragmentViewModel extends
   }
 
   @Override
-  public void onRetry() {
+  public void onRetry2() {
     // Emits nothing until a first page has loaded and that album has a share URL.
     if (productAlbum != null) {
       String sharUrl = productAlbum.getShareUrl();
@@ -183,7 +183,7 @@ public final class AlbumShareFragmentViewModel extends
   @Override
   public void onStoreSelected(long storeId) {
     if (albumId != null) {
-      openProductDetailSubject.onNext(BundleEntries.create(storeId, albumId));
+      openProductDetailSubject.onNext(TuplesKt.to(storeId, albumId));
     }
   }
 
@@ -198,7 +198,7 @@ public final class AlbumShareFragmentViewModel extends
    * Handles one album page. Only a first page replaces productAlbum and is re-emitted. Every
    * page's products go to the list handler.
    */
-  public final class AlbumObserver extends DisposableObserver<Album> {
+  public final class AlbumObserver extends DisposableSingleObserver<Album> {
 
     private final boolean loadMore;
 
@@ -207,13 +207,13 @@ public final class AlbumShareFragmentViewModel extends
     }
 
     @Override
-    public void onNext(Album t) {
+    public void onSuccess(Album t) {
       if (!loadMore) {
         albumSubject.onNext(t);
         productAlbum = t;
       }
       // The album title fills the middle field. The other two are left empty.
-      Info info = new Info("",t.getTitle(),"");
+      Info info = new Info(t.getName(), t.getProductCount(), "");
       handleProductListResponse(t.getLinks(), info, null, null,t.getProducts());
     }
 
@@ -230,7 +230,7 @@ public final class AlbumShareFragmentViewModel extends
   public static final class Factory implements ViewModelProvider.Factory {
     private final CachedAppInitUseCase appInitCache;
     private final GetAlbumUseCase productsAlbumUseCase;
-    private final BulkLovelistCountUseCase bulkLovelistCountUseCase;
+    private final GetProductsByIdsUseCase2 bulkLovelistCountUseCase;
     private final GetProductsByIdsUseCase bulkCommentCountUseCase;
     private final ProductsByIdsUseCase removeLovelistUseCase;
     private final IsForeverBannerUseCase getForeverBannerUseCase;
@@ -244,7 +244,7 @@ public final class AlbumShareFragmentViewModel extends
     private OnboardingCache coachMarkingCache;
     private final ExternalLinkHandler deepLinkManager;
 
-    public Factory(CachedAppInitUseCase appInitCacheUseCase, GetAlbumUseCase getProductsAlbumUseCase, BulkLovelistCountUseCase bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager) {
+    public Factory(CachedAppInitUseCase appInitCacheUseCase, GetAlbumUseCase getProductsAlbumUseCase, GetProductsByIdsUseCase2 bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager) {
       this.appInitCache = appInitCacheUseCase;
       this.productsAlbumUseCase = getProductsAlbumUseCase;
       this.bulkLovelistCountUseCase = bulkLovelistCountUseCase;
@@ -276,7 +276,7 @@ public final class AlbumShareFragmentViewModel extends
    * Every dependency goes to the base class except productsAlbumUseCase, which only this class
    * uses.
    */
-  public AlbumShareFragmentViewModel(CachedAppInitUseCase getAppInitCacheUseCase, GetAlbumUseCase getProductsAlbumUseCase, BulkLovelistCountUseCase bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager) {
+  public AlbumShareFragmentViewModel(CachedAppInitUseCase getAppInitCacheUseCase, GetAlbumUseCase getProductsAlbumUseCase, GetProductsByIdsUseCase2 bulkLovelistCountUseCase, GetProductsByIdsUseCase bulkCommentCountUseCase, ProductsByIdsUseCase removeLovelistUseCase, IsForeverBannerUseCase getForeverBannerUseCase, ClearFlag setForeverBannerUseCase, PostCommentUseCase postProductCommentUseCase, SessionCache userInfoCache, SaveForeverBanner setForeverBannerCacheUseCase, GetForeverBannerCacheUseCase getForeverBannerCacheUseCase, UpdateFilterUseCase deleteFilterCacheUseCase, AnalyticsTracker analyticManager, OnboardingCache coachMarkingCache, ExternalLinkHandler deepLinkManager) {
     super(getAppInitCacheUseCase, bulkLovelistCountUseCase, bulkCommentCountUseCase, removeLovelistUseCase, getForeverBannerUseCase, setForeverBannerUseCase, postProductCommentUseCase, userInfoCache, setForeverBannerCacheUseCase, getForeverBannerCacheUseCase, deleteFilterCacheUseCase, analyticManager, coachMarkingCache, deepLinkManager);
     this.appInitCache = getAppInitCacheUseCase;
     this.productsAlbumUseCase = getProductsAlbumUseCase;
