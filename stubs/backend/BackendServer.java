@@ -294,6 +294,12 @@ public class BackendServer {
         route("GET", "order", "cart/me", req -> shoppingBag(customer(req)));
         route("POST", "order", "cart/update", this::updateBag);
         route("POST", "order", "cart/delete", this::removeFromBag);
+        route("GET", "digital", "init", this::digitalInit);
+        route("POST", "digital", "add_product", this::digitalAddProduct);
+        route("POST", "digital", "bpjs/paid_range", this::bpjsPaidRange);
+        route("GET", "digital", "pdam/area", this::pdamAreas);
+        route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
+        route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1259,9 +1265,15 @@ public class BackendServer {
         return new JsonObject();
     }
 
-    /** One of the caller's albums with its products. */
+    /** An album with its products; any session may open it, as a shared album link does. */
     private Object albumDetail(Req req) throws Fail {
-        JsonObject album = album(req.user(), req.vars.get("id")).deepCopy();
+        req.session();
+        JsonObject found = null;
+        for (List<JsonObject> list : albums.values()) {
+            for (JsonObject album : list) if (album.get("id").getAsString().equals(req.vars.get("id"))) found = album;
+        }
+        if (found == null) throw new Fail(404, "Album tidak ditemukan");
+        JsonObject album = found.deepCopy();
         album.add("links", pageLinks(serviceUrl("productsocial") + "/albums/" + req.vars.get("id"), 1, 20, album.getAsJsonArray("products").size()));
         return album;
     }

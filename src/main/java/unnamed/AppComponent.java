@@ -86,6 +86,9 @@ import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
 import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
+import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -250,6 +253,7 @@ public final class AppComponent {
         fragmentFactories.put(CategoryLv3Fragment.class, () -> (AndroidInjector.Factory<CategoryLv3Fragment>) instance -> this::injectCategoryLv3Fragment);
         fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
         fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
+        fragmentFactories.put(AlbumShareFragment.class, () -> (AndroidInjector.Factory<AlbumShareFragment>) instance -> this::injectAlbumShareFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -283,6 +287,7 @@ public final class AppComponent {
         activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -953,6 +958,34 @@ public final class AppComponent {
         injectBaseV2Activity(instance);
         ThankYouTopUpInjector.injectPresenter(instance, analyticsTracker);
         ThankYouTopUpInjector.injectTracker(instance, tokenCache);
+    }
+
+    private void injectAlbumShareActivity(AlbumShareActivity instance) {
+        AlbumShareActivityModule module = new AlbumShareActivityModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareActivityViewModel.Factory()));
+        AlbumShareActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectAlbumShareFragment(AlbumShareFragment instance) {
+        AlbumShareFragmentModule module = new AlbumShareFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
