@@ -280,6 +280,7 @@ public class BackendServer {
         route("GET", "digital", "pdam/area", this::pdamAreas);
         route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
         route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
+        route("GET", "productsocial", "sellerrating/{id}", this::sellerRating);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -929,6 +930,25 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("total", total);
         data.addProperty("empty_state", total == 0 ? "Lovelist kosong" : "");
+        return data;
+    }
+
+    /** A store's card: the seller with its product count and share link, and its products. */
+    private Object sellerRating(Req req) throws Fail {
+        JsonObject seller = null;
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(req.vars.get("id"))) seller = e.getAsJsonObject().deepCopy();
+        }
+        if (seller == null) throw new Fail(404, "Toko tidak ditemukan");
+        JsonArray products = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("store_id").getAsString().equals(req.vars.get("id"))) products.add(e.getAsJsonObject().deepCopy());
+        }
+        seller.addProperty("product", products.size());
+        seller.addProperty("share_url", serviceUrl("product") + "/store/" + req.vars.get("id"));
+        JsonObject data = new JsonObject();
+        data.add("seller", seller);
+        data.add("products", products);
         return data;
     }
 

@@ -54,6 +54,9 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.pcpstore.StoreFragmentViewModel;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
 import com.lordarix.mmandroid.pcpnewarrival.PcpNewArrivalFragmentViewModel;
 import com.lordarix.mmandroid.category.BrandFragmentViewModel;
 import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
@@ -217,6 +220,7 @@ public final class AppComponent {
         fragmentFactories.put(CategoryLv3Fragment.class, () -> (AndroidInjector.Factory<CategoryLv3Fragment>) instance -> this::injectCategoryLv3Fragment);
         fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
         fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
+        fragmentFactories.put(ProductListFragment3.class, () -> (AndroidInjector.Factory<ProductListFragment3>) instance -> this::injectProductListFragment3);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -237,6 +241,7 @@ public final class AppComponent {
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
         activityFactories.put(PaymentConfirmationActivity.class, () -> (AndroidInjector.Factory<PaymentConfirmationActivity>) instance -> this::injectPaymentConfirmationActivity);
+        activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -712,6 +717,34 @@ public final class AppComponent {
                 .get(PaymentConfirmationViewModel.class));
         instance.setWireframe(new PaymentConfirmationWireframe());
         instance.setAdapter(new FastItemAdapter<>());
+    }
+
+    private void injectProductListFragment3(ProductListFragment3 instance) {
+        StoreFragmentModule module = new StoreFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new StoreFragmentViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new CategoryProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
+        StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpActivity(PcpActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, new PcpActivityModule().provideViewModel(instance,
+                new PcpActivityViewModel.PcpActivityViewModelFactory()));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

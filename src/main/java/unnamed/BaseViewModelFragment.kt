@@ -10,6 +10,8 @@ import android.content.Context
 import android.support.design.widget.Snackbar
 import android.support.v4.app.Fragment
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Toast
 
 import com.lordarix.mmandroid.common.base.BaseActivity
@@ -72,6 +74,30 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment(), HasSuppor
     protected fun createAlertDialog(title: String?, message: String?): AlertDialog2? {
         val ctx = context
         return if (ctx != null) AlertDialog2(ctx, title, message) else null
+    }
+
+    protected fun showView(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    protected fun hideView(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    protected fun showKeyboard(view: View?) {
+        view?.showKeyboard()
+    }
+
+    protected fun hideKeyboard(view: View?) {
+        view?.hideKeyboard()
+    }
+
+    protected fun clearText(editText: EditText?) {
+        editText?.text?.clear()
+    }
+
+    protected fun setImageUrl(imageView: ImageView, url: String?) {
+        loadCenterCrop(imageView, url)
     }
 
 }

@@ -21,7 +21,7 @@ public final class PcpActivityViewModelProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getViewModel();
     }
 
@@ -31,6 +31,6 @@ public final class PcpActivityViewModelProvider implements Factory {
     }
 
     public static PcpActivityView getViewModelFromProviders(PcpActivityModule pcpActivityModule, Provider<PcpActivity> provider, Provider<PcpActivityViewModel.PcpActivityViewModelFactory> provider2) {
-        return provideViewModelChecked(pcpActivityModule, provider.b(), provider2.b());
+        return provideViewModelChecked(pcpActivityModule, provider.get(), provider2.get());
     }
 }

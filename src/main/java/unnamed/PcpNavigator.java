@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.pcplist.PcpActivity;
  * Module sits inside an interface, so it is implicitly public and static.
  */
 public abstract class PcpNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<PcpActivity> {
-        abstract class Module extends AndroidInjector.a<PcpActivity> {
+        abstract class Module extends AndroidInjector.Builder<PcpActivity> {
         }
     }
 }

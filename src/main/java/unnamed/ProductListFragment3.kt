@@ -2,8 +2,6 @@ package unnamed
 
 
 import com.squareup.picasso.Picasso
-import kotlin.TuplesKt
-import kotlin.collections.CollectionsKt
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -51,20 +49,20 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         arguments?.let {
             title = it.getString("ARG_TITLE")
             // Falls back to -1 when no store id was passed, the same default as newInstance.
-            storeId = it.getLong("ARG_STORE_ID", -1)
+            cursorId = it.getLong("ARG_STORE_ID", -1)
 
             it.getString("ARG_FILTER_QUERY")?.let {
-                viewModel.inputs.setFilterQuery(it)
+                viewModel.actions2.onFilterQuery(it)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.inputs.loadProducts(
+        viewModel.actions.onPriceRangeChanged(
                 null,
                 null,
-                storeId)
+                cursorId)
     }
 
     override fun findRecyclerView(): ViewGroup {
@@ -87,7 +85,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         return view?.findViewById(R.id.pcpScrollToTop)!!
     }
 
-    override fun findChangeView(): View {
+    override fun findLayoutToggleView(): View {
         return view?.findViewById(R.id.pcpChangeView)!!
     }
 
@@ -153,7 +151,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         view?.findViewById<AppCompatImageView>(R.id.iv_toolbar_right_pcp_store)!!.run {
             RxView.clicks(this)
                     .subscribe({
-                        viewModel.inputs.onShareClick()
+                        viewModel.actions2.emitShareUrl()
                     })
                     .addTo(disposables)
         }
@@ -163,7 +161,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         }
 
         view?.findViewById<TextView>(R.id.tv_store_description_expand_collapse)!!.run {
-            RxView.clicks(this).subscribe { viewModel.inputs.onStoreHeaderDescriptionClicked() }.addTo(disposables)
+            RxView.clicks(this).subscribe { viewModel.actions2.toggleSubToolbar() }.addTo(disposables)
         }
 
         // Swaps the non-editable search bar for the editable one, then focuses the field with the
@@ -187,11 +185,11 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                         hideView(view?.findViewById<LinearLayout>(R.id.wrapper_actionable_search)!!)
                         hideKeyboard(view?.findViewById<TextView>(R.id.btn_cancel)!!)
                         clearText(view?.findViewById<EditText>(R.id.et_search)!!)
-                        viewModel.inputs.onSearchCancelled()
-                        viewModel.inputs.loadProducts(
+                        viewModel.actions2.resetFilters()
+                        viewModel.actions.onPriceRangeChanged(
                                 null,
                                 null,
-                                storeId)
+                                cursorId)
                     }.addTo(disposables)
         }
 
@@ -218,7 +216,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             RxView.clicks(this)
                     .subscribe {
                         clearText(view?.findViewById<EditText>(R.id.et_search)!!)
-                        viewModel.inputs.onClickClearButton()
+                        viewModel.actions2.onSearchCleared()
                     }.addTo(disposables)
         }
 
@@ -229,7 +227,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(this)
                     text?.let {
-                        viewModel.inputs.onSearch(it.toString())
+                        viewModel.actions2.onSearchSubmit(it.toString())
                         // Jumps to the top so new search results are seen from the first item.
                         view?.findViewById<RecyclerView>(R.id.pcpRecyclerView)!!.scrollToPosition(0)
                     }
@@ -245,48 +243,48 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
     override fun bindViewModel() {
         super.bindViewModel()
 
-        viewModel.outputs.sellerInfo.subscribe {
+        viewModel.storeState.sellerRatingChanges.subscribe {
             bindStoreHeader(it)
         }.addTo(disposables)
 
-        viewModel.outputs.storeHeaderDescriptionExpanded.subscribe {
+        viewModel.storeState.subToolbarChanges.subscribe {
             setDescriptionExpanded(it)
         }.addTo(disposables)
 
-        viewModel.outputs.openShare.subscribe {
+        viewModel.storeState.shareUrlChanges.subscribe {
             share(title, it)
         }.addTo(disposables)
 
-        viewModel.outputs.errorRetry.subscribe { errorMessage ->
+        viewModel.state.description.subscribe { errorMessage ->
             removePendingItem()
             showSnackbar(errorMessage)
                     ?.setDuration(Snackbar.LENGTH_INDEFINITE)
                     ?.setAction(R.string.coba_lagi) {
-                        viewModel.inputs.onRetryClicked()
+                        viewModel.actions.onBackPressed()
                     }
                     ?.show()
         }.addTo(disposables)
 
-        viewModel.outputs.setNewSortOptions.subscribe { data ->
+        viewModel.storeState.sortsChanges.subscribe { data ->
             sortPopup?.let {
                 val listPopup = it
                 it.setAdapter(SortListAdapter(this, listPopup, data))
             }
         }.addTo(disposables)
 
-        viewModel.outputs.resetSort.subscribe {
+        viewModel.storeState.resetSubToolbarChanges.subscribe {
             // Resetting sort posts an empty FilterSelection and hides the active-filter check
             // mark.
-            EventBus.post(FilterSelection("", ""))
+            EventBus.INSTANCE.post(FilterSelection("", ""))
             view?.findViewById<AppCompatImageView>(R.id.iv_check_pcp)!!.visibility = View.GONE
         }.addTo(disposables)
 
-        viewModel.outputs.showFilter.subscribe {
+        viewModel.storeState.applyFilterChanges.subscribe {
             view?.findViewById<AppCompatImageView>(R.id.iv_check_pcp)!!.visibility = View.VISIBLE
         }.addTo(disposables)
 
         // Only the first element of the emitted pair is bound.
-        viewModel.outputs.showForeverBanner.map {
+        viewModel.state.foreverBanner.map {
             it.first
         }.subscribe({
             bindForeverBanner(ForeverBannerViewModel(it))
@@ -296,17 +294,17 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         // Emits false before clearing the flag. The filter below checks foreverBannerShown at the
         // moment of onNext, so the reverse order would drop this event and leave the banner on
         // screen.
-        viewModel.outputs.hideForeverBanner.subscribe({
+        viewModel.state.isError.subscribe({
             bannerVisibilitySubject.onNext(false)
             foreverBannerShown = false
         }).addTo(disposables)
 
-        viewModel.analytics.shouldTrackScreen.subscribe { screenName ->
+        viewModel.header.headerTitle.subscribe { screenName ->
             activity?.let { analyticManager.trackScreenView(it, screenName, getString(R.string.store_fragment))}
         }.addTo(disposables)
     }
 
-    private fun bindStoreHeader(seller: StoreSellerRating) {
+    private fun bindStoreHeader(seller: SellerRating) {
         val header = StoreHeaderModel(seller)
 
         setImageUrl(view?.findViewById(R.id.iv_store_image)!!, header.getImageSellerUrl())
@@ -370,7 +368,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             // A click handler is attached only when the banner has a link.
             vm.link?.let { link ->
                 foreverBanner.setOnClickListener({
-                    viewModel.inputs.onForeverBannerClicked(link.type, link.target)
+                    viewModel.actions.onFilterSelected(link.type, link.target)
                 })
             }
 
@@ -388,7 +386,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                 }
 
                 closeButton.setOnClickListener {
-                    viewModel.inputs.onForeverBannerCloseClicked()
+                    viewModel.actions.onRefresh()
                 }
             }
 
@@ -400,8 +398,8 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                     // string cannot be parsed.
                     foreverBannerImage.setBackgroundColor(Color.parseColor(image.backgroundColor))
 
-                    vm.link?.let { foreverBannerImage.setOnClickListener({
-                        viewModel.inputs.onForeverBannerClicked(it.type, it.target)
+                    vm.link?.let { foreverBannerImage.setOnClickListener({ _ ->
+                        viewModel.actions.onFilterSelected(it.type, it.target)
                     })}
 
                     foreverBannerImage.setGifResource("url:" + image.url)
@@ -450,7 +448,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         view?.findViewById<ConstraintLayout>(R.id.cl_toolbar_pcp_store)!!.layoutParams = params
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.fragment_pcp_store_list
     }
 
@@ -461,10 +459,10 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
          */
         fun newInstance(title: String, storeId: Long = -1L, filterQuery: String = ""): ProductListFragment3 {
             val fragment = ProductListFragment3()
-            val args = BundleBuilder.build(Bundle(),
-                    TuplesKt.create(title, "ARG_TITLE"),
-                    TuplesKt.create(storeId, "ARG_STORE_ID"),
-                    TuplesKt.create(filterQuery, "ARG_FILTER_QUERY"))
+            val args = Bundle().putAll(
+                    title to "ARG_TITLE",
+                    storeId to "ARG_STORE_ID",
+                    filterQuery to "ARG_FILTER_QUERY")
             fragment.arguments = args
             return fragment
         }

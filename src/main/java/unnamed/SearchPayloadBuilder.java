@@ -54,6 +54,18 @@ public final class SearchPayloadBuilder {
         this.resultCount = resultCount;
     }
 
+    public final List<SearchProduct> getProducts() {
+        return this.products;
+    }
+
+    public final String getQuery() {
+        return this.query;
+    }
+
+    public final int getResultCount() {
+        return this.resultCount;
+    }
+
     public final void setProducts(List<SearchProduct> products) {
         Intrinsics.checkParameterIsNotNull(products, "<set-?>");
         this.products = products;

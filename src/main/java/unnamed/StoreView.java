@@ -11,42 +11,42 @@ import java.util.List;
  */
 public interface StoreView extends ProductListContract {
 
-	StoreViewState getViewState();
+	StoreViewState getStoreState();
 
-	StoreViewEvents getViewEvents();
+	StoreViewEvents getActions2();
 
 	/**
-	 * Store state added to ProductListState: layout mode, title, sort options, description, banner
-	 * and seller rating.
+	 * Store state added to ProductListState: sort reset, share url, sort options, description
+	 * toggle, applied filter and seller rating.
 	 */
 	interface StoreViewState extends ProductListContract.ProductListState {
-		Observable<Boolean> isLayoutGrid();
+		Observable<Boolean> getResetSubToolbarChanges();
 
-		Observable<String> getToolbarTitle();
+		Observable<String> getShareUrlChanges();
 
-		Observable<List<Sorts>> getSortOptions();
+		Observable<List<Sorts>> getSortsChanges();
 
-		Observable<Boolean> isDescriptionExpanded();
+		Observable<Boolean> getSubToolbarChanges();
 
-		Observable<Boolean> getForeverBannerVisible();
+		Observable<Boolean> getApplyFilterChanges();
 
-		Observable<SellerRating> getSellerRating();
+		Observable<SellerRating> getSellerRatingChanges();
 	}
 
 	/**
 	 * Store user actions added to ProductListContract.Actions.
 	 */
 	interface StoreViewEvents extends ProductListContract.Actions {
-		void onLayoutToggle();
+		void toggleSubToolbar();
 
-		void onScrollToTop();
+		void onSearchCleared();
 
-		void onOpenLink(String link);
+		void onFilterQuery(String query);
 
-		void onSortPressed();
+		void resetFilters();
 
-		void onStoreSearch(String keywords);
+		void onSearchSubmit(String query);
 
-		void onSharePressed();
+		void emitShareUrl();
 	}
 }

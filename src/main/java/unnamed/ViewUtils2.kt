@@ -124,6 +124,10 @@ fun setBackgroundColorHex(viewGroup: ViewGroup, hex: String?) {
     viewGroup.setBackgroundColor(color)
 }
 
+fun ViewGroup.setBackground(hex: String?) = setBackgroundColorHex(this, hex)
+
+fun TextView.setTextColor(hex: String?) = setTextColorHex(this, hex)
+
 /**
  * Use this method to load GIF images.
  *

@@ -87,7 +87,6 @@ public final class PcpActivity extends BaseActivity<PcpActivityView> {
 
     private HashMap viewCache;
 
-    @Override
     public View findViewCached(int i) {
         // A missing id stores null, so that id is looked up again on every call.
         if (viewCache == null) {

@@ -26,7 +26,7 @@ import unnamed.ProductListContract
 import unnamed.ProductsByIdsUseCase
 import io.reactivex.subjects.PublishSubject
 import unnamed.SaveForeverBanner
-import unnamed.SearchEventAnalyticPayloadBuilder
+import unnamed.SearchPayloadBuilder
 import unnamed.SellerProductsUseCase
 import unnamed.SellerRating
 import unnamed.SessionCache
@@ -86,17 +86,17 @@ class StoreFragmentViewModel constructor(
   private val onSetNewSortData: PublishSubject<List<Sorts>> = PublishSubject.create()
   private val onResetSubToolbarState: PublishSubject<Boolean> = PublishSubject.create()
   private val onApplyFilterQuery: PublishSubject<Boolean> = PublishSubject.create()
-  private var searchQuery: String = ""
+  private var storeQuery: String = ""
 
-  private val searchEventAnalyticPayloadBuilder: SearchEventAnalyticPayloadBuilder by lazy {
+  private val searchEventAnalyticPayloadBuilder: SearchPayloadBuilder by lazy {
     // Built once, on first use, with the values of that moment; trackProductListView overwrites
     // products, query and resultCount on every call.
-    SearchEventAnalyticPayloadBuilder(
+    SearchPayloadBuilder(
         categoryParams.query ?: "",
-        userInfoCache.customerId.md5,
+        userInfoCache.email.md5,
         0,
         emptyList(),
-        userInfoCache.sessionId,
+        userInfoCache.hp,
         "",
         userInfoCache.userId.toInt(),
         userSessionCache.identifier,
@@ -105,29 +105,29 @@ class StoreFragmentViewModel constructor(
     )
   }
 
-  override fun getActions(): ProductListContract.Actions = actions2
-  override val actions2: StoreViewEvents
-    get() = this
+  override val actions: ProductListContract.Actions get() = actions2
+  override fun getActions2(): StoreViewEvents
+    = this
 
-  override fun getState(): ProductListContract.ProductListState = viewState
-  override val viewState: StoreViewState
-    get() = this
-  override val sellerRatingChanges: Observable<SellerRating>
-    get() = sellerRatingSubject
-  override val shareUrlChanges: Observable<String>
-    get() = shareUrlSubject
-  override val subToolbarChanges: Observable<Boolean>
-    get() = subToolbarSubject
+  override val state: ProductListContract.ProductListState get() = storeState
+  override fun getStoreState(): StoreViewState
+    = this
+  override fun getSellerRatingChanges(): Observable<SellerRating>
+    = sellerRatingSubject
+  override fun getShareUrlChanges(): Observable<String>
+    = shareUrlSubject
+  override fun getSubToolbarChanges(): Observable<Boolean>
+    = subToolbarSubject
   /**
    * Empty sort lists never reach subscribers.
    */
-  override val sortsChanges: Observable<List<Sorts>>
-    get() = onSetNewSortData.filter { it.isNotEmpty() }
-  override val resetSubToolbarChanges: Observable<Boolean>
-    get() = onResetSubToolbarState.filter { true }
-  override val applyFilterChanges: Observable<Boolean>
-    get() = onApplyFilterQuery.filter { true }
-  override val foreverBanner: Observable<Pair<ForeverBanner?, Boolean>>
+  override fun getSortsChanges(): Observable<List<Sorts>>
+    = onSetNewSortData.filter { it.isNotEmpty() }
+  override fun getResetSubToolbarChanges(): Observable<Boolean>
+    = onResetSubToolbarState.filter { true }
+  override fun getApplyFilterChanges(): Observable<Boolean>
+    = onApplyFilterQuery.filter { true }
+  override val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
     get() = foreverBannerSubject
   override val isError: Observable<Boolean>
     get() = foreverBannerShownSubject
@@ -139,14 +139,14 @@ class StoreFragmentViewModel constructor(
       categoryParams.storeId = storeId.toString()
     }
     // Emitted before the base class handles the change, and only when a filter is already set.
-    if (!filterQuery.isNullOrEmpty()) {
+    if (!filterQuery2.isNullOrEmpty()) {
       onApplyFilterQuery.onNext(true)
     }
     super.onPriceRangeChanged(minPrice, maxPrice, storeId)
   }
 
   override fun onProductListChanged() {
-    getForeverBannerUseCase.execute(RefreshObserver(false))
+    getForeverBannerUseCase.execute(RefreshObserver())
   }
 
   override fun onAppInitLoaded(appInit: AppInit) {
@@ -165,9 +165,9 @@ class StoreFragmentViewModel constructor(
     else {
       categoryParams.url = currentCategoryTitle
       categoryParams.filterType = sessionId
-      categoryParams.filter = filterQuery
+      categoryParams.filter = filterQuery2
       categoryParams.sort = sortQuery
-      categoryParams.query = searchQuery
+      categoryParams.query = storeQuery
     }
 
     // loads the current page and moves the counter on to the next one
@@ -186,7 +186,7 @@ class StoreFragmentViewModel constructor(
     resetFilters()
     // resetFilters blanks searchQuery, so the new query must be set after it. A null query is
     // stored as the text "null".
-    searchQuery = query.toString()
+    storeQuery = query.toString()
     refreshSubject.onNext(true)
     // Paging is reset before the fresh load so the request does not continue from an old cursor.
     resetPaging()
@@ -195,12 +195,12 @@ class StoreFragmentViewModel constructor(
 
   override fun onSearchCleared() {
     // Only clears the text; no reload is triggered.
-    searchQuery = ""
+    storeQuery = ""
   }
 
   override fun resetFilters() {
-    searchQuery = ""
-    filterQuery = ""
+    storeQuery = ""
+    filterQuery2 = ""
     sortQuery = ""
     onResetSubToolbarState.onNext(true)
     clearSortSelection()
@@ -209,7 +209,7 @@ class StoreFragmentViewModel constructor(
   fun clearSortSelection() {
     // Clears the selection in place on the shared sort objects and re-emits the same list. A null
     // list emits nothing, and an empty one is dropped by sortsChanges.
-    sorts?.onEach { it.selected = false }
+    sorts?.onEach { it.isSelected = false }
         ?.apply {
           onSetNewSortData.onNext(this)
         }
@@ -221,7 +221,7 @@ class StoreFragmentViewModel constructor(
   override fun onFilterQuery(query: String?) {
     query?.let {
       if (!query.isEmpty()) {
-        filterQuery = query
+        filterQuery2 = query
       }
     }
   }
@@ -240,15 +240,15 @@ class StoreFragmentViewModel constructor(
 
   override fun updateCategoryTitle(title: String) {
     // For example, storeId 42 and title "Shoes" give "StoreScreen[42,Shoes]".
-    categoryNameSubject.onNext("StoreScreen[${categoryParams.storeId},$title]")
+    screenNameSubject.onNext("StoreScreen[${categoryParams.storeId},$title]")
   }
 
   override fun trackProductListView(productList: List<BaseProduct>) {
 
-    val listProduct: ArrayList<SearchEventAnalyticPayloadBuilder.SearchProduct> = ArrayList(productList.size)
+    val listProduct: ArrayList<SearchPayloadBuilder.SearchProduct> = ArrayList(productList.size)
 
     productList.forEach {
-      listProduct.add(SearchEventAnalyticPayloadBuilder.SearchProduct(
+      listProduct.add(SearchPayloadBuilder.SearchProduct(
           it.productId.toString(),
           it.productTitle ?: "",
           it.pricing?.original?.effectivePrice.toString(),
@@ -262,9 +262,9 @@ class StoreFragmentViewModel constructor(
     // Drops the query string, so "/products/search?page=2" becomes "/products/search".
     searchEventAnalyticPayloadBuilder.query = mmLinks?.self?.substringBefore("?") ?: ""
     // Falls back to 0 when no list info has arrived.
-    searchEventAnalyticPayloadBuilder.resultCount = info?.productCount ?: 0
+    searchEventAnalyticPayloadBuilder.resultCount = info2?.productCount ?: 0
 
-    analyticManager.trackSearch(searchEventAnalyticPayloadBuilder)
+    analyticManager.trackEvent(searchEventAnalyticPayloadBuilder)
   }
 
   override fun onCleared() {
@@ -280,7 +280,7 @@ class StoreFragmentViewModel constructor(
    */
   inner class CategoryProductSubscriber(private val page: Long
   ) : DisposableSingleObserver<CategoryProduct>() {
-    override fun a_(t: CategoryProduct) {
+    override fun onSuccess(t: CategoryProduct) {
       // The page is written back only when a response arrives, so a fresh load that succeeds sets
       // analyticPage to 0.
       analyticPage = page
@@ -293,18 +293,18 @@ class StoreFragmentViewModel constructor(
       )
     }
 
-    override fun a(e: Throwable) = onRequestProductListError(e)
+    override fun onError(e: Throwable) = onRequestProductListError(e)
   }
 
   inner class PcpStoreSubscriber : DisposableSingleObserver<SellerRating>() {
-    override fun a_(t: SellerRating) {
+    override fun onSuccess(t: SellerRating) {
       // Kept so emitShareUrl can use it later; until then, or without a share URL, emitShareUrl
       // emits nothing.
       sellerRating = t
       sellerRatingSubject.onNext(t)
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       // Seller rating failures are reported through the comment error stream.
       commentErrorSubject.onNext(e.resolveErrorMessage())
     }
@@ -331,7 +331,7 @@ class StoreFragmentViewModel constructor(
   ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       if (modelClass.isAssignableFrom(StoreFragmentViewModel::class.java)) {
         return StoreFragmentViewModel(
             appInitCacheUseCase,

@@ -96,7 +96,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private final PublishSubject<String> errorSubject = PublishSubject.create();
     private final PublishSubject<Boolean> filterVisibleSubject = PublishSubject.create();
     private final PublishSubject<Pair<ProductComments, String>> commentsSubject = PublishSubject.create();
-    private final PublishSubject<String> commentErrorSubject = PublishSubject.create();
+    protected final PublishSubject<String> commentErrorSubject = PublishSubject.create();
     private final PublishSubject<Boolean> refreshingSubject = PublishSubject.create();
     private final PublishSubject<List<Sorts>> sortListSubject = PublishSubject.create();
     private final PublishSubject<String> sortLabelSubject = PublishSubject.create();
@@ -106,8 +106,8 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private final PublishSubject<String> openCategorySubject = PublishSubject.create();
     private final BehaviorSubject<Boolean> progressSubject = BehaviorSubject.createDefault(true);
     private final PublishSubject<Boolean> emptySubject = PublishSubject.create();
-    private final PublishSubject<Pair<ForeverBanner, Boolean>> foreverBannerSubject = PublishSubject.create();
-    private final PublishSubject<Boolean> foreverBannerClosedSubject = PublishSubject.create();
+    protected final PublishSubject<Pair<ForeverBanner, Boolean>> foreverBannerSubject = PublishSubject.create();
+    protected final PublishSubject<Boolean> foreverBannerShownSubject = PublishSubject.create();
     private final PublishSubject<String> messageSubject = PublishSubject.create();
     private final PublishSubject<String> openFilterSubject = PublishSubject.create();
     private final PublishSubject<String> titleSubject = PublishSubject.create();
@@ -397,7 +397,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     @Override
     public void onRefresh() {
         setForeverBannerUseCase.execute(new FlagObserver(), Boolean.FALSE);
-        foreverBannerClosedSubject.onNext(true);
+        foreverBannerShownSubject.onNext(true);
     }
 
     @Override
@@ -540,7 +540,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
 
     @Override
     public Observable<Boolean> isError() {
-        return foreverBannerClosedSubject;
+        return foreverBannerShownSubject;
     }
 
     @Override
@@ -644,6 +644,15 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
 
     public final long getCurrentPage() {
         return analyticPage;
+    }
+
+    public final void resetPaging() {
+        analyticPage = 0;
+        mmLinks = null;
+    }
+
+    public final List<Sorts> getSorts() {
+        return sorts;
     }
 
     public final void setAnalyticReference(int analyticReference) {
