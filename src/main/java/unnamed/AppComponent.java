@@ -55,6 +55,9 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.pcpstore.StoreFragmentViewModel;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
 import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
 import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
 import com.lordarix.mmandroid.influencercontainer.InfluencerContainerViewModel;
@@ -254,6 +257,7 @@ public final class AppComponent {
         fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
         fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
         fragmentFactories.put(AlbumShareFragment.class, () -> (AndroidInjector.Factory<AlbumShareFragment>) instance -> this::injectAlbumShareFragment);
+        fragmentFactories.put(ProductListFragment3.class, () -> (AndroidInjector.Factory<ProductListFragment3>) instance -> this::injectProductListFragment3);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -288,6 +292,7 @@ public final class AppComponent {
         activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
         activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
+        activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -979,6 +984,35 @@ public final class AppComponent {
                 new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
                 new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
                 new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+<<<<<<< HEAD
+=======
+                new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+>>>>>>> category
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+<<<<<<< HEAD
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
+=======
+                analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
+        StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectProductListFragment3(ProductListFragment3 instance) {
+        StoreFragmentModule module = new StoreFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new StoreFragmentViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new CategoryProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
                 new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
                 userInfoCache,
                 new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
@@ -986,6 +1020,15 @@ public final class AppComponent {
                 new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
                 analyticsTracker, coachMarkingCache, deepLinkManager)));
         AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
+                analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
+        StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpActivity(PcpActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, new PcpActivityModule().provideViewModel(instance,
+                new PcpActivityViewModel.PcpActivityViewModelFactory()));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
