@@ -81,6 +81,9 @@ import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
+import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationViewModel;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 /**
  * The app's object graph, written out by hand: it builds the app-scope objects over the modules,
@@ -242,6 +245,7 @@ public final class AppComponent {
         activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
         activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
         activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
+        activityFactories.put(PaymentConfirmationActivity.class, () -> (AndroidInjector.Factory<PaymentConfirmationActivity>) instance -> this::injectPaymentConfirmationActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -716,6 +720,18 @@ public final class AppComponent {
                 new GiveReviewStoreViewModel.StoreViewModelFactory(appInitCache,
                         new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         GiveReviewStoreActivityInjector.injectRouter(instance, GiveReviewStoreRouterProvider.proxyProvideRouter(module));
+    }
+
+    private void injectPaymentConfirmationActivity(PaymentConfirmationActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ViewModelProviders.of(instance,
+                new PaymentConfirmationViewModel.PaymentConfirmationViewModelFactory(appInitCache,
+                        new ConfirmPayment(orderHistoryRepository(), threadExecutor, postExecutionThread),
+                        new GetBankList(orderHistoryRepository(), threadExecutor, postExecutionThread)))
+                .get(PaymentConfirmationViewModel.class));
+        instance.setWireframe(new PaymentConfirmationWireframe());
+        instance.setAdapter(new FastItemAdapter<>());
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
