@@ -1,6 +1,8 @@
 package com.lordarix.mmandroid.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,19 +12,29 @@ import android.support.v7.widget.AppCompatRatingBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.givereview.GiveReviewActivity;
 import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
 import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import com.lordarix.mmuikit.customview.RightErrorPosTextInputLayout;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: a product review given from a delivered order's detail reaches the server. */
+/** Job 25: product and store reviews given from a delivered order's detail reach the server. */
 public class GiveReviewTest extends AppTestBase {
 
-    @Test
-    public void ratedProductIsReviewedOnTheServer() throws Exception {
+    @Before
+    public void noReviewsYet() {
+        server.productReviews.clear();
+        server.storeReviews.clear();
+    }
+
+    private static GiveReviewActivity openGiveReview() throws Exception {
         OrderDetailActivity detail = OrderDetailTest.openOrderDetail("SO18120003");
         RecyclerView rows = detail.findViewById(R.id.rv_order_detail);
         View rate = null;
@@ -32,30 +44,84 @@ public class GiveReviewTest extends AppTestBase {
         rate.performClick();
         GiveReviewActivity review = launch(GiveReviewActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
         settle();
-        assertTrue(visibleTexts(review.getWindow().getDecorView()).contains("Sepatu Hak Merah"));
+        return review;
+    }
 
+    /** Releases a finger at the right end of the rating bar in the row that shows the text: five stars. */
+    private static void rate(GiveReviewActivity review, String rowText) {
         RecyclerView items = review.findViewById(R.id.rv_give_review);
-        AppCompatRatingBar stars = null;
-        for (int i = 0; stars == null && i < items.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             View row = OrderDetailTest.row(items, i);
-            if (visibleTexts(row).contains("Sepatu Hak Merah")) stars = findRatingBar(row);
+            AppCompatRatingBar stars = findRatingBar(row);
+            if (stars != null && visibleTexts(row).contains(rowText)) {
+                stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth(), 0, 0));
+                return;
+            }
         }
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth(), 0, 0));
-        Intent open = shadowOf(review).getNextStartedActivityForResult().intent;
-        GiveReviewProductActivity product = launch(GiveReviewProductActivity.class, open);
-        ((EditText) product.findViewById(R.id.et_review_title)).setText("Nyaman");
-        ((EditText) product.findViewById(R.id.et_review_description)).setText("Sepatunya nyaman dipakai seharian");
-        product.findViewById(R.id.tv_give_review_product_button).performClick();
+        throw new AssertionError("no rated row shows " + rowText);
+    }
+
+    private static GiveReviewProductActivity openProductReview(GiveReviewActivity review, String product, String description) {
+        rate(review, product);
+        GiveReviewProductActivity form = launch(GiveReviewProductActivity.class, shadowOf(review).getNextStartedActivityForResult().intent);
+        ((EditText) form.findViewById(R.id.et_review_title)).setText("Nyaman");
+        ((EditText) form.findViewById(R.id.et_review_description)).setText(description);
+        return form;
+    }
+
+    @Test
+    public void ratedProductIsReviewedOnTheServer() throws Exception {
+        GiveReviewActivity review = openGiveReview();
+        assertTrue(visibleTexts(review.getWindow().getDecorView()).contains("Sepatu Hak Merah"));
+        GiveReviewProductActivity form = openProductReview(review, "Sepatu Hak Merah", "Sepatunya nyaman dipakai seharian");
+        form.findViewById(R.id.tv_give_review_product_button).performClick();
         settle();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(product).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(5, server.productReviews.get("SO18120003-501").get(1005L).get("product_rating").getAsInt());
+    }
+
+    @Test
+    public void shortReviewIsRefusedBeforeItIsSent() throws Exception {
+        GiveReviewProductActivity form = openProductReview(openGiveReview(), "Sepatu Hak Merah", "Nyaman");
+        form.findViewById(R.id.tv_give_review_product_button).performClick();
+        settle();
+
+        RightErrorPosTextInputLayout description = form.findViewById(R.id.til_review_description);
+        assertEquals("Review minimal 10 karakter", String.valueOf(description.getError()));
+        assertFalse(form.isFinishing());
+        assertNull(server.productReviews.get("SO18120003-501"));
+    }
+
+    @Test
+    public void ratedStoreIsReviewedOnceAndLeavesTheList() throws Exception {
+        GiveReviewActivity review = openGiveReview();
+        rate(review, "Toko Sejahtera");
+        Intent open = shadowOf(review).getNextStartedActivityForResult().intent;
+        GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
+        settle();
+        assertTrue(visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
+        store.findViewById(R.id.tv_give_review_button).performClick();
+        settle();
+        assertTrue(store.isFinishing());
+        assertEquals(5, (int) server.storeReviews.get("SO18120003-501"));
+
+        shadowOf(review).receiveResult(open, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        settle();
+        assertFalse(visibleTexts(review.getWindow().getDecorView()).contains("Toko Sejahtera"));
+
+        GiveReviewStoreActivity again = launch(GiveReviewStoreActivity.class, open);
+        settle();
+        again.findViewById(R.id.tv_give_review_button).performClick();
+        settle();
+        assertEquals("Toko ini sudah diulas", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     private static AppCompatRatingBar findRatingBar(View view) {
         if (view instanceof AppCompatRatingBar) return (AppCompatRatingBar) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 AppCompatRatingBar found = findRatingBar(group.getChildAt(i));
                 if (found != null) return found;

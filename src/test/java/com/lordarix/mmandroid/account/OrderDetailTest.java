@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -12,8 +13,11 @@ import android.view.View;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import unnamed.OrderNavigator;
 
@@ -59,5 +63,27 @@ public class OrderDetailTest extends AppTestBase {
         assertEquals("com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity", confirm.getComponent().getClassName());
         assertEquals("SO19010001", confirm.getStringExtra("EXTRA_SO_NUMBER"));
         assertEquals(565000L, confirm.getLongExtra("EXTRA_AMOUNT", 0));
+
+        shadowOf(detail).receiveResult(confirm, Activity.RESULT_OK, null);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void shippedOrderRowsOpenTrackingAndTheProduct() throws Exception {
+        OrderDetailActivity detail = openOrderDetail("SO19010002");
+        RecyclerView rows = detail.findViewById(R.id.rv_order_detail);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            View track = row.findViewById(R.id.order_detail_rating_review_check_shipping_text);
+            View buy = row.findViewById(R.id.order_detail_product_order_button);
+            if (track != null) track.performClick();
+            if (buy != null) buy.performClick();
+        }
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) started.put(next.getComponent().getClassName(), next);
+        Intent tracking = started.get(TrackShippingActivity.class.getName());
+        assertEquals("JNE1234567890", tracking.getStringExtra("EXTRA_RESI"));
+        assertEquals("jne", tracking.getStringExtra("EXTRA_PROVIDER"));
+        assertEquals(1002L, started.get("com.lordarix.mmandroid.pdp.ProductDetailActivity").getLongExtra("EXTRA_PRODUCT_ID", 0));
     }
 }
