@@ -27,6 +27,7 @@ import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.mmv2.digital.DigitalFragmentViewModel;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredViewModel;
 import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
@@ -54,6 +55,43 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
+import com.lordarix.mmandroid.pcpstore.StoreFragmentViewModel;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
+import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
+import com.lordarix.mmandroid.hashtag.content.HashtagContentViewModel;
+import com.lordarix.mmandroid.influencercontainer.InfluencerContainerViewModel;
+import com.lordarix.mmandroid.lovelist.LovelistViewModel;
+import com.lordarix.mmandroid.album.AlbumViewModel;
+import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
+import com.lordarix.mmandroid.album.detail.AlbumDetailViewModel;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerViewModel;
+import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
+import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
+import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
+import com.lordarix.mmandroid.lovelistselector.LovelistSelectorViewModel;
+import com.lordarix.mmandroid.common.base.ProductListActivity;
+import com.lordarix.mmandroid.pcpnewarrival.PcpNewArrivalFragmentViewModel;
+import com.lordarix.mmandroid.category.BrandFragmentViewModel;
+import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
+import com.lordarix.mmandroid.orderlist.OrderListViewModel;
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import com.lordarix.mmandroid.orderdetail.OrderDetailViewModel;
+import com.lordarix.mmandroid.givereview.GiveReviewActivity;
+import com.lordarix.mmandroid.givereview.GiveReviewViewModel;
+import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActivity;
+import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductViewModel;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
+import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
+import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
+import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
+import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -138,6 +176,7 @@ public final class AppComponent {
         Resources resources = application.getResources();
         this.preferences = application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         this.baseUrl = System.getProperty(BASE_URL_PROPERTY, resources.getString(R.string.api_base_url));
+        UrlBuilder.setBaseUrl(baseUrl);
         this.clientId = resources.getString(R.string.api_client_id);
         this.clientSecret = resources.getString(R.string.api_client_secret);
         this.versionName = resources.getString(R.string.app_version_name);
@@ -211,6 +250,14 @@ public final class AppComponent {
         fragmentFactories.put(PcpRecommendationFragment.class, () -> (AndroidInjector.Factory<PcpRecommendationFragment>) instance -> this::injectPcpRecommendationFragment);
         fragmentFactories.put(ProductListFragment2.class, () -> (AndroidInjector.Factory<ProductListFragment2>) instance -> this::injectProductListFragment2);
         fragmentFactories.put(PcpBrandFragment.class, () -> (AndroidInjector.Factory<PcpBrandFragment>) instance -> this::injectPcpBrandFragment);
+        fragmentFactories.put(InfluencerContainerFragment.class, () -> (AndroidInjector.Factory<InfluencerContainerFragment>) instance -> this::injectInfluencerContainerFragment);
+        fragmentFactories.put(LoveListFragment.class, () -> (AndroidInjector.Factory<LoveListFragment>) instance -> this::injectLoveListFragment);
+        fragmentFactories.put(AlbumFragment.class, () -> (AndroidInjector.Factory<AlbumFragment>) instance -> this::injectAlbumFragment);
+        fragmentFactories.put(CategoryLv3Fragment.class, () -> (AndroidInjector.Factory<CategoryLv3Fragment>) instance -> this::injectCategoryLv3Fragment);
+        fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
+        fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
+        fragmentFactories.put(AlbumShareFragment.class, () -> (AndroidInjector.Factory<AlbumShareFragment>) instance -> this::injectAlbumShareFragment);
+        fragmentFactories.put(ProductListFragment3.class, () -> (AndroidInjector.Factory<ProductListFragment3>) instance -> this::injectProductListFragment3);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -231,6 +278,21 @@ public final class AppComponent {
         activityFactories.put(AlbumSelectorActivity.class, () -> (AndroidInjector.Factory<AlbumSelectorActivity>) instance -> this::injectAlbumSelectorActivity);
         activityFactories.put(TrackShippingActivity.class, () -> (AndroidInjector.Factory<TrackShippingActivity>) instance -> this::injectTrackShippingActivity);
         activityFactories.put(PaymentConfirmationActivity.class, () -> (AndroidInjector.Factory<PaymentConfirmationActivity>) instance -> this::injectPaymentConfirmationActivity);
+        activityFactories.put(HashtagContentActivity.class, () -> (AndroidInjector.Factory<HashtagContentActivity>) instance -> this::injectHashtagContentActivity);
+        activityFactories.put(LovelistSelectorActivity.class, () -> (AndroidInjector.Factory<LovelistSelectorActivity>) instance -> this::injectLovelistSelectorActivity);
+        activityFactories.put(AlbumDetailActivity.class, () -> (AndroidInjector.Factory<AlbumDetailActivity>) instance -> this::injectAlbumDetailActivity);
+        activityFactories.put(CreateAlbumActivity.class, () -> (AndroidInjector.Factory<CreateAlbumActivity>) instance -> this::injectCreateAlbumActivity);
+        activityFactories.put(AlbumPickerActivity.class, () -> (AndroidInjector.Factory<AlbumPickerActivity>) instance -> this::injectAlbumPickerActivity);
+        activityFactories.put(OrderListActivity.class, () -> (AndroidInjector.Factory<OrderListActivity>) instance -> this::injectOrderListActivity);
+        activityFactories.put(OrderDetailActivity.class, () -> (AndroidInjector.Factory<OrderDetailActivity>) instance -> this::injectOrderDetailActivity);
+        activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
+        activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
+        activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
+        activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
+        activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -655,6 +717,47 @@ public final class AppComponent {
         TrackShippingActivityInjector.injectAdapterFactory(instance, TrackShippingAdapterFactory.create(module));
     }
 
+    private void injectCategoryLv3Fragment(CategoryLv3Fragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (CategoryLv3ViewModel) ViewModelProviders.of(instance.requireActivity(),
+                new CategoryLv3FragmentViewModel.CategoryLv3Factory(appInitCache,
+                        new GetCategoryChildrenUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryFacetsUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(CategoryLv3FragmentViewModel.class));
+        RouterInjector.setRouter(instance, new FragmentRouter());
+        RouterInjector.setCoordinator(instance, analyticsTracker);
+    }
+
+    private void injectProductGroupFragment(ProductGroupFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (BrandFragmentViewContract) ViewModelProviders.of(instance,
+                new BrandFragmentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryInfoUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(BrandFragmentViewModel.class));
+        instance.wireframe = new FragmentRouter();
+    }
+
+    private void injectPcpNewArrivalFragment(PcpNewArrivalFragment instance) {
+        PcpNewArrivalModule module = new PcpNewArrivalModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.providePcpNewArrivalViewModel(instance, new PcpNewArrivalFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetNewArrivalUseCase(promoInboxRepository(), threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new GetCategoryBannersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        PcpNewArrivalFragmentInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
     private void injectPaymentConfirmationActivity(PaymentConfirmationActivity instance) {
         BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
         BaseActivityMembersInjector.injectPreferences(instance, preferences);
@@ -665,6 +768,267 @@ public final class AppComponent {
                 .get(PaymentConfirmationViewModel.class));
         instance.setWireframe(new PaymentConfirmationWireframe());
         instance.setAdapter(new FastItemAdapter<>());
+    }
+
+    private void injectHashtagContentActivity(HashtagContentActivity instance) {
+        HashtagContentModule module = new HashtagContentModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, HashtagContentViewModelProvider.proxyProvideViewModel(module, instance,
+                new HashtagContentViewModel.ViewModelFactory(
+                        new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                        new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetHashtagCampaignDetailUseCase(productRepository, threadExecutor, postExecutionThread),
+                        userInfoCache, analyticsTracker)));
+        HashtagContentActivityInjector.injectAdapter(instance, HashtagContentAdapterProvider.proxyProvideAdapter(module));
+        HashtagContentActivityInjector.injectRouter(instance, HashtagContentRouterProvider.proxyProvideRouter(module));
+        HashtagContentActivityInjector.injectViewModelFactory(instance, analyticsTracker);
+    }
+
+    private void injectInfluencerContainerFragment(InfluencerContainerFragment instance) {
+        InfluencerContainerModule module = new InfluencerContainerModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new InfluencerContainerViewModel.Factory()));
+        InfluencerContainerInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectLoveListFragment(LoveListFragment instance) {
+        LovelistModule module = new LovelistModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideLovelistViewModel(instance, new LovelistViewModel.LovelistViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumPhotosUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        LovelistFragment_InjectHelper.injectAdapter(instance, module.provideLovelistAdapter());
+    }
+
+    private void injectAlbumFragment(AlbumFragment instance) {
+        AlbumFragmentModule module = new AlbumFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetUrlProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetAlbumProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread), deepLinkManager)));
+        AlbumListFragmentInjector.injectItems(instance, AlbumItemsFactory.provideItems(module));
+        AlbumListFragmentInjector.injectNavigator(instance, module.provideWireframe());
+    }
+
+    private void injectProductListActivity(ProductListActivity<?> instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        instance.setAnalyticManager(analyticsTracker);
+        instance.setDeepLinkManager(deepLinkManager);
+    }
+
+    private void injectLovelistSelectorActivity(LovelistSelectorActivity instance) {
+        LovelistSelectorModule module = new LovelistSelectorModule();
+        injectProductListActivity(instance);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideLovelistSelectorViewModel(instance, new LovelistSelectorViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumPhotosUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager,
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetAlbumWishlistProducts(productRepository, threadExecutor, postExecutionThread),
+                new CheckAlbumWishlistUseCase(productRepository, threadExecutor, postExecutionThread))));
+        LovelistSelectorActivity_InjectHelper.injectHelper(instance, module.provideSelectorAdapter());
+    }
+
+    private void injectAlbumDetailActivity(AlbumDetailActivity instance) {
+        AlbumDetailModule module = new AlbumDetailModule();
+        injectProductListActivity(instance);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumDetailViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumDetailActivityInjector.injectNavigator(instance, module.createNavigator());
+    }
+
+    private void injectCreateAlbumActivity(CreateAlbumActivity instance) {
+        CreateAlbumModule module = new CreateAlbumModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new CreateAlbumViewModel.CreateAlbumViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new UpdateCategoryUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveAddress(productRepository, threadExecutor, postExecutionThread),
+                new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread),
+                new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread), userInfoCache)));
+        CreateAlbumActivityInjector.injectRouter(instance, module.provideRouter());
+    }
+
+    private void injectAlbumPickerActivity(AlbumPickerActivity instance) {
+        AlbumPickerModule module = new AlbumPickerModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumPickerViewModel.AlbumPickerViewModelFactory(
+                new GetUrlProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new CheckAlbumWishlistUseCase(productRepository, threadExecutor, postExecutionThread),
+                new AddProductToAlbumUseCase(productRepository, 3, threadExecutor, postExecutionThread),
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new AddLovelistUseCase(productRepository, 3, threadExecutor, postExecutionThread))));
+        AlbumPickerActivityInjector.injectSubject(instance, module.provideSubject());
+        AlbumPickerActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectOrderListActivity(OrderListActivity instance) {
+        OrderListModule module = new OrderListModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OrderListViewModelProvider.provideViewModelInstance(module, instance,
+                new OrderListViewModel.OrderListViewModelFactory(appInitCache,
+                        new GetOrderHistory(orderHistoryRepository(), threadExecutor, postExecutionThread), analyticsTracker)));
+        OrderListActivityMembersInjector.injectDependency(instance, analyticsTracker);
+        OrderListActivityMembersInjector.injectNavigator(instance, OrderDetailNavigatorProvider.provideNavigatorInstance(module));
+    }
+
+    private void injectOrderDetailActivity(OrderDetailActivity instance) {
+        OrderDetailModule module = new OrderDetailModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, OrderDetailModule_ProvideViewModelFactory.provideViewModel(module, instance,
+                new OrderDetailViewModel.OrderDetailViewModelFactory(appInitCache,
+                        new GetOrderDetail(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        OrderDetailInjector.injectAdapter(instance, OrderDetailModule_ProvideAdapterFactory.proxyProvideAdapter(module));
+        OrderDetailInjector.injectWireframe(instance, OrderDetailModule_ProvideHelperFactory.proxyProvideHelper(module));
+    }
+
+    private void injectGiveReviewActivity(GiveReviewActivity instance) {
+        GiveReviewModule module = new GiveReviewModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideGiveReviewViewModel(instance,
+                new GiveReviewViewModel.GiveReviewViewModelFactory(appInitCache)));
+        GiveReviewActivityInjector.injectAdapter(instance, GiveReviewAdapterFactory.proxyProvideAdapter(module));
+        GiveReviewActivityInjector.injectNavigator(instance, GiveReviewNavigatorFactory.proxyProvideNavigator(module));
+    }
+
+    private void injectGiveReviewProductActivity(GiveReviewProductActivity instance) {
+        GiveReviewProductModule module = new GiveReviewProductModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, GiveReviewProductViewModelProvider.proxyProvideViewModel(module, instance,
+                new GiveReviewProductViewModel.ProductViewModelFactory(appInitCache,
+                        new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        GiveReviewProductActivityInjector.injectRouter(instance, GiveReviewProductRouterProvider.proxyProvideRouter(module));
+    }
+
+    private void injectGiveReviewStoreActivity(GiveReviewStoreActivity instance) {
+        GiveReviewStoreModule module = new GiveReviewStoreModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, GiveReviewStoreViewModelProvider.proxyProvideViewModel(module, instance,
+                new GiveReviewStoreViewModel.StoreViewModelFactory(appInitCache,
+                        new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
+        GiveReviewStoreActivityInjector.injectRouter(instance, GiveReviewStoreRouterProvider.proxyProvideRouter(module));
+    }
+
+    private void injectBaseV2Activity(BaseV2Activity instance) {
+        BaseV2Activity_InjectHelper.injectFragmentInjector(instance, fragmentInjector);
+    }
+
+    private void injectThankYouTopUpActivity(ThankYouTopUpActivity instance) {
+        injectBaseV2Activity(instance);
+        ThankYouTopUpInjector.injectPresenter(instance, analyticsTracker);
+        ThankYouTopUpInjector.injectTracker(instance, tokenCache);
+    }
+
+    private void injectAlbumShareActivity(AlbumShareActivity instance) {
+        AlbumShareActivityModule module = new AlbumShareActivityModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareActivityViewModel.Factory()));
+        AlbumShareActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectAlbumShareFragment(AlbumShareFragment instance) {
+        AlbumShareFragmentModule module = new AlbumShareFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+<<<<<<< HEAD
+=======
+                new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+>>>>>>> category
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+<<<<<<< HEAD
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
+=======
+                analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
+        StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectProductListFragment3(ProductListFragment3 instance) {
+        StoreFragmentModule module = new StoreFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new StoreFragmentViewModel.ViewModelFactory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new CategoryProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
+                analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
+        StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
+    }
+
+    private void injectPcpActivity(PcpActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, new PcpActivityModule().provideViewModel(instance,
+                new PcpActivityViewModel.PcpActivityViewModelFactory()));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
