@@ -291,6 +291,7 @@ public class BackendServer {
         route("DELETE", "productsocial", "engagement/{albumId}/{ids}", this::removeFromAlbum);
         route("GET", "order", "order/detail/{so}", this::orderDetail);
         route("POST", "productsocial", "review/add", this::giveReview);
+        route("POST", "digital", "check", this::digitalCheck);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -2023,6 +2024,18 @@ public class BackendServer {
         included.add(item);
         included.add(topUp);
         return jsonApi(order, included, null);
+    }
+
+    /** The payment state of a top-up order: interval "0" and the thank-you page once paid, else the seconds to wait before asking again. */
+    private Object digitalCheck(Req req) throws Fail {
+        req.session();
+        JsonObject attr = attributes(req.body);
+        JsonObject order = digitalOrders.get(text(attr, "order_id"));
+        if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        boolean paid = text(order, "status").equals("paid");
+        JsonObject status = resource("waiting_interval", text(attr, "order_id"), attrs("interval", paid ? "0" : "5",
+                "url", paid ? serviceUrl("digital") + "/thankyou/" + text(attr, "order_id") : ""));
+        return jsonApi(status, new JsonArray(), null);
     }
 
     // ---- bank-transfer payment confirmation
