@@ -1,11 +1,15 @@
 package com.lordarix.mmandroid.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -18,7 +22,9 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import unnamed.AlbumListItem;
@@ -114,5 +120,54 @@ public class AlbumsTest extends AppTestBase {
         settle();
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains("Atasan Katun Putih"));
+    }
+
+    /** The album row, whose option menu reports edit and delete to this listener. */
+    private static AlbumListItem firstAlbum(InfluencerContainerFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.albumRecyclerView);
+        FastItemAdapter<?> adapter = (FastItemAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof AlbumListItem) return (AlbumListItem) adapter.getItem(i);
+        }
+        throw new AssertionError("no album in the list");
+    }
+
+    @Test
+    public void albumIsRenamedThenDeleted() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("51", "Lebaran"))));
+        InfluencerContainerFragment page = albumsTab(host);
+
+        AlbumListItem album = firstAlbum(page);
+        album.getListener().onEditClick(album.getViewModel().getId());
+        Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("51", edit.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, edit);
+        settle();
+        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains("Edit album"));
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("Lebaran 2026");
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju lebaran");
+        create.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("Lebaran 2026", server.albums.get(userId).get(0).get("name").getAsString());
+        assertTrue(create.isFinishing());
+
+        album.getListener().onDeleteClick(album.getViewModel().getId());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(server.albums.get(userId).isEmpty());
+    }
+
+    @Test
+    public void albumNameIsRequired() throws Exception {
+        InfluencerPageTest.loggedIn();
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
+        settle();
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju pantai");
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("P");
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("");
+        assertFalse(create.findViewById(R.id.btn_save).isEnabled());
+        assertEquals("Give the album a name", ((TextInputLayout) create.findViewById(R.id.til_name)).getError().toString());
     }
 }

@@ -1,9 +1,14 @@
 package com.lordarix.mmandroid.album;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import com.google.gson.JsonArray;
@@ -16,7 +21,10 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.LovelistSelectorItem;
 import unnamed.InfluencerContainerFragment;
 
 /** The home page's influencer page (page 0) shows a logged-in user's lovelist, and its albums tab the user's albums. */
@@ -63,5 +71,34 @@ public class InfluencerPageTest extends AppTestBase {
         settle();
         texts = visibleTexts(page.getView());
         assertTrue(texts.toString(), texts.contains("Liburan"));
+    }
+
+    @Test
+    public void selectedProductIsRemovedFromTheLovelist() throws Exception {
+        SplashActivity host = loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.lovelists.put(userId, new ArrayList<>(Arrays.asList("1003", "1004")));
+        InfluencerContainerFragment page = new InfluencerContainerFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        settle();
+
+        page.getView().findViewById(R.id.toolbarLeft).performClick();
+        LovelistSelectorActivity selector = launch(LovelistSelectorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        settle();
+        RecyclerView list = selector.findViewById(R.id.lovelistSelectorRecyclerView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.findViewHolderForAdapterPosition(i) instanceof LovelistSelectorItem.LovelistSelectorViewHolder) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.gridLayer).performClick();
+                break;
+            }
+        }
+        selector.findViewById(R.id.lovelistSelectorDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertEquals(Arrays.asList("1004"), server.lovelists.get(userId));
+        assertTrue(selector.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
     }
 }

@@ -91,10 +91,14 @@ public final class AlbumDetailActivity extends ProductListActivity<AlbumDetailVi
             ((TextView) findViewById(R.id.albumDetailDescription)).setText(album.getDescription());
         }), getDisposables());
         DisposableKt.addTo(getViewModel().getStates().albumDetailImageStream().subscribe(album ->
-                wireframe2.navigateToAlbum(this, true, album.getId(), album.getName())), getDisposables());
+                wireframe2.navigateToAlbum(this, false, album.getId(), album.getName())), getDisposables());
         DisposableKt.addTo(getViewModel().getStates().isPublishedStream().subscribe(it -> {
             Album album = it.getSecond();
-            wireframe2.shareAlbum(this, album.getId(), album.getName(), album.getDescription());
+            if (it.getFirst()) {
+                wireframe2.shareAlbum(this, album.getId(), album.getName(), album.getDescription());
+            } else {
+                wireframe2.navigateToAlbum(this, true, album.getId(), album.getName());
+            }
         }), getDisposables());
         DisposableKt.addTo(getViewModel().getStates().shareUrlStream().subscribe(url ->
                 wireframe2.shareText(this, url)), getDisposables());
