@@ -7,6 +7,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.utils.EventHookUtil
 import kotlin.Triple
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
@@ -41,7 +42,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
   private var currentPage: Int = 0
 
   private val itemAdapter = ItemAdapter<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>>()
-  private val fastAdapter = FastAdapter.with(itemAdapter)
+  private val fastAdapter: FastAdapter<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>> = FastAdapter.with(itemAdapter)
 
   companion object Factory {
     fun newInstance(): DigitalFragment {
@@ -60,7 +61,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
   override fun onResume() {
     super.onResume()
     // Posted on every resume, not only the first.
-    EventBus.post(LevelValue(BroadcastedScrollView.getScrollUpCode()))
+    EventBus.INSTANCE.post(LevelValue(BroadcastedScrollView.scrollUpCode))
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -159,7 +160,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
     // Scrolling is left to the enclosing layout rather than this list.
     rv_forever_banner.isNestedScrollingEnabled = false
     rv_forever_banner.adapter = fastAdapter
-    fastAdapter.addEventHook(object : ClickEventHook<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>>() {
+    fastAdapter.withEventHook(object : ClickEventHook<IItem<ForeverBannerItem, ForeverBannerItem.ForeverBannerViewHolder>>() {
       override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
         return if (viewHolder is ForeverBannerItem.ForeverBannerViewHolder) {
           EventHookUtil.toList(
