@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -180,6 +181,7 @@ public class BackendServer {
     public final Map<Long, List<JsonObject>> cards = new HashMap<>();
     private final Map<Long, String> pendingOvoIds = new HashMap<>();
     public final Map<Long, List<JsonObject>> addresses = new HashMap<>();
+    private long nextAddressId = 1;
     public final Map<Long, List<JsonObject>> albums = new HashMap<>();
     public final Map<String, Map<Long, JsonObject>> productReviews = new HashMap<>();
     public final Map<String, Integer> storeReviews = new HashMap<>();
@@ -223,6 +225,7 @@ public class BackendServer {
         for (JsonElement e : seed.getAsJsonArray("addresses")) {
             JsonObject address = e.getAsJsonObject().deepCopy();
             addresses.computeIfAbsent(address.remove("user").getAsLong(), k -> new ArrayList<>()).add(address);
+            nextAddressId = Math.max(nextAddressId, address.get("id").getAsLong() + 1);
         }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
@@ -272,6 +275,10 @@ public class BackendServer {
         route("GET", "account", "me/addresses", this::addressList);
         route("POST", "account", "me/addresses/delete/{id}", req -> changeAddress(req, true));
         route("POST", "account", "me/addresses/setdefault/{id}", req -> changeAddress(req, false));
+        route("POST", "account", "me/addresses/add", req -> saveAddress(req, null));
+        route("POST", "account", "me/addresses/edit/{id}", req -> saveAddress(req, req.vars.get("id")));
+        route("GET", "account", "cities", this::cityList);
+        route("GET", "account", "districts", this::districtList);
         route("GET", "productsocial", "albums", this::albumList);
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
@@ -1732,6 +1739,95 @@ public class BackendServer {
         }
         JsonObject data = accountMessage(delete ? "Alamat telah dihapus" : "Alamat utama telah diubah");
         data.addProperty("address_id", req.vars.get("id"));
+        return data;
+    }
+
+    /** Adds (id null) or edits an address; city and province follow from the district of the seed's regions. */
+    private Object saveAddress(Req req, String id) throws Fail {
+        List<JsonObject> list = addresses.computeIfAbsent(req.user().id, k -> new ArrayList<>());
+        JsonObject address = null;
+        for (JsonObject a : list) if (a.get("id").getAsString().equals(id)) address = a;
+        if (id != null && address == null) throw new Fail(404, "Alamat tidak ditemukan");
+        JsonObject district = null, city = null, province = null;
+        for (JsonElement p : seed.getAsJsonArray("regions"))
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities"))
+                for (JsonElement d : c.getAsJsonObject().getAsJsonArray("districts"))
+                    if (d.getAsJsonObject().get("id").getAsString().equals(req.str("district_id"))) {
+                        district = d.getAsJsonObject();
+                        city = c.getAsJsonObject();
+                        province = p.getAsJsonObject();
+                    }
+        if (district == null) throw new Fail(400, "Kecamatan tidak ditemukan");
+        for (String key : new String[]{"address_label", "fullname", "address", "zipcode", "phone"})
+            if (req.str(key).isEmpty()) throw new Fail(400, "Data alamat belum lengkap");
+        if (address == null) {
+            address = new JsonObject();
+            address.addProperty("id", nextAddressId++);
+            list.add(address);
+        }
+        boolean isDefault = req.str("fg_default").equals("1") || list.size() == 1;
+        if (isDefault) for (JsonObject a : list) a.addProperty("fg_default", 0);
+        address.addProperty("fg_default", isDefault ? 1 : address.has("fg_default") ? address.get("fg_default").getAsInt() : 0);
+        for (String key : new String[]{"address_label", "fullname", "address", "zipcode", "phone", "latitude", "longitude"})
+            address.addProperty(key, req.str(key));
+        address.addProperty("province", province.get("province").getAsString());
+        address.addProperty("city", city.get("name").getAsString());
+        address.addProperty("city_id", city.get("city_id").getAsLong());
+        address.addProperty("district", district.get("name").getAsString());
+        address.addProperty("district_id", district.get("id").getAsLong());
+        address.addProperty("is_supported_pin_point", district.get("is_supported_pin_point").getAsInt());
+        JsonObject data = accountMessage(id == null ? "Alamat telah ditambahkan" : "Alamat telah diubah");
+        data.addProperty("address_id", address.get("id").getAsString());
+        return data;
+    }
+
+    /** Cities whose name or province holds q, ten a page. */
+    private Object cityList(Req req) throws Fail {
+        req.session();
+        String q = req.param("q").toLowerCase(Locale.ROOT);
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("regions")) {
+            JsonObject province = p.getAsJsonObject();
+            for (JsonElement c : province.getAsJsonArray("cities")) {
+                JsonObject city = c.getAsJsonObject();
+                String name = city.get("name").getAsString() + ", " + province.get("province").getAsString();
+                if (!name.toLowerCase(Locale.ROOT).contains(q)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("name", name);
+                item.addProperty("filter_value", city.get("city_id").getAsString());
+                item.addProperty("city_id", city.get("city_id").getAsLong());
+                item.addProperty("province_id", province.get("province_id").getAsLong());
+                matching.add(item);
+            }
+        }
+        return regionPage(req, "cities", matching);
+    }
+
+    private Object districtList(Req req) throws Fail {
+        req.session();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("regions"))
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cities"))
+                if (c.getAsJsonObject().get("city_id").getAsString().equals(req.param("city_id")))
+                    for (JsonElement d : c.getAsJsonObject().getAsJsonArray("districts")) {
+                        JsonObject item = d.getAsJsonObject().deepCopy();
+                        item.addProperty("filter_value", item.get("id").getAsString());
+                        matching.add(item);
+                    }
+        return regionPage(req, "districts", matching);
+    }
+
+    private JsonObject regionPage(Req req, String key, List<JsonObject> matching) {
+        int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+        int perPage = 10;
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i >= 0 && i < matching.size() && i < page * perPage; i++) items.add(matching.get(i));
+        JsonObject links = new JsonObject();
+        links.addProperty("self", String.valueOf(page));
+        links.addProperty("next", page * perPage < matching.size() ? String.valueOf(page + 1) : "");
+        JsonObject data = new JsonObject();
+        data.add(key, items);
+        data.add("links", links);
         return data;
     }
 

@@ -41,7 +41,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         // The adapter id follows this object's hashCode; getDiffKey is what ties the row to an
         // address id.
         return this.hashCode();
@@ -53,7 +53,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
     }
 
     public void bindHolder(final AddressListItem.AddressListItemViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView((RecyclerView.ViewHolder) holder, payloads);
         ViewBindingBase binding;
         if (holder != null) {
             binding = holder.getBinding();
@@ -98,7 +98,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                     // Emits the chosen menu item's id with this row's view model;
                                     // returning true marks the click as handled.
-                                    clicks.onNext(TuplesKt.create(it.getItemId(), AddressListItem.this.getViewModel()));
+                                    clicks.onNext(TuplesKt.to(it.getItemId(), AddressListItem.this.getViewModel()));
                                     return true;
                                 }
                             }));
@@ -146,7 +146,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
         values[11] = this.viewModel.getDistrictId();
         values[12] = this.viewModel.getZipCode();
         values[13] = this.viewModel.getDetail();
-        return CollectionsKt.asList(values);
+        return CollectionsKt.listOf(values);
     }
 
     @Override
@@ -155,18 +155,18 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.list_item_address;
     }
 
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return newHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List payloads) {
         bindHolder((AddressListItemViewHolder) viewHolder, payloads);
     }
 

@@ -52,11 +52,11 @@ public final class AddressNavigator {
     }
 
     public final void openAddAddress(Activity activity) {
-        SearchCityNavigator.companion.open(activity);
+        SearchCityNavigator.companion.openCityPicker(activity);
     }
 
     public final void openEditAddress(Activity activity, long addressId) {
-        SearchCityNavigator.companion.open(activity, addressId);
+        SearchCityNavigator.companion.openForCity(activity, addressId);
     }
 
     public final void openSelectLocation(EditAddressActivity activity, double latitude, double longitude) {

@@ -11,6 +11,13 @@ import android.support.v4.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.addresslist.AddressListViewModel;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressViewModel;
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
+import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
@@ -283,6 +290,10 @@ public final class AppComponent {
         activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(AddressListActivity.class, () -> (AndroidInjector.Factory<AddressListActivity>) instance -> this::injectAddressListActivity);
+        activityFactories.put(EditAddressActivity.class, () -> (AndroidInjector.Factory<EditAddressActivity>) instance -> this::injectEditAddressActivity);
+        activityFactories.put(SearchCityActivity.class, () -> (AndroidInjector.Factory<SearchCityActivity>) instance -> this::injectSearchCityActivity);
+        activityFactories.put(SelectLocationActivity.class, () -> (AndroidInjector.Factory<SelectLocationActivity>) instance -> this::injectBaseV2Activity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -953,6 +964,38 @@ public final class AppComponent {
         injectBaseV2Activity(instance);
         ThankYouTopUpInjector.injectPresenter(instance, analyticsTracker);
         ThankYouTopUpInjector.injectTracker(instance, tokenCache);
+    }
+
+    private void injectAddressListActivity(AddressListActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ViewModelProviders.of(instance, new AddressListViewModel.ViewModelFactory(appInitCache,
+                new ListAddresses(repository, threadExecutor, postExecutionThread),
+                new DeleteAddress(repository, threadExecutor, postExecutionThread),
+                new SetDefaultAddress(repository, threadExecutor, postExecutionThread))).get(AddressListViewModel.class));
+        instance.adapter = new FastItemAdapter<>();
+        instance.wireFrame = new AddressListRouter();
+    }
+
+    private void injectEditAddressActivity(EditAddressActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ViewModelProviders.of(instance, new EditAddressViewModel.EditAddressViewModelFactory(appInitCache,
+                new SaveAddress3(repository, threadExecutor, postExecutionThread),
+                new AddAddressUseCase(repository, threadExecutor, postExecutionThread))).get(EditAddressViewModel.class));
+        instance.wireframe = new AddressNavigator();
+    }
+
+    private void injectSearchCityActivity(SearchCityActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, SearchCityViewModelFactory.provideSearchCityViewModel(new SearchCityViewModelProvider(), instance,
+                new SearchCityViewModel.ViewModelFactory(appInitCache,
+                        new SearchProducts(repository, threadExecutor, postExecutionThread),
+                        new ListDistricts(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {

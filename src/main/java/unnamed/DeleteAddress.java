@@ -44,7 +44,7 @@ public final class DeleteAddress extends UseCase.RxSingle<AddressActionResult,De
         }
         String addressId = params.getAddressId();
         // A missing address id is sent as the empty string, never as null.
-        return repository.setDefaultAddress(url, (addressId != null ? addressId : ""));
+        return repository.deleteAddress(url, (addressId != null ? addressId : ""));
     }
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.subjects.PublishSubject;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 import android.support.v7.widget.SearchView;
 import android.widget.ProgressBar;

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import io.reactivex.subjects.PublishSubject;
+import rx.subjects.PublishSubject;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

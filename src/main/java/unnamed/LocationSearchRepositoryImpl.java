@@ -48,7 +48,7 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
         // Built per request with the included classes the response may reference.
         final ResourceConverter serializer = new ResourceConverter(included);
         subscription = apiClient.fetchWithParams(UrlBuilder.build(url), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<JsonApiResponse, Boolean>() {
                     @Override
@@ -71,7 +71,7 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
-                        Object o = serializer.parse(jsonBytes, responseType).get();
+                        Object o = serializer.readDocument(jsonBytes, responseType).get();
                         // Only a LocationListResponse reaches onSuccess. Any other parse result is
                         // dropped without a callback.
                         if (o instanceof LocationListResponse) {

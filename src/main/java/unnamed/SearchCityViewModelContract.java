@@ -24,9 +24,9 @@ public interface SearchCityViewModelContract extends BaseViewModel {
     /**
      * Each emission pairs the result with two boolean flags.
      */
-    Observable<Triple<Cities,Boolean,Boolean>> getCityItems();
+    Observable<Triple<Cities,Boolean,Boolean>> getCityResult();
 
-    Observable<Triple<Districts,Boolean,Boolean>> getEmptyState();
+    Observable<Triple<Districts,Boolean,Boolean>> getDistrictResult();
 
     Observable<String> getErrorMessage();
   }

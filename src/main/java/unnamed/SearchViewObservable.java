@@ -1,8 +1,8 @@
 package unnamed;
 
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import android.support.v7.widget.SearchView;
 
 /**
@@ -10,7 +10,7 @@ import android.support.v7.widget.SearchView;
  */
 public class SearchViewObservable {
     public static Observable<String> fromSearchView(SearchView searchView) {
-        final PublishSubject subject = PublishSubject.create("");
+        final BehaviorSubject subject = BehaviorSubject.create("");
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

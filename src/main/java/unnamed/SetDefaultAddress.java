@@ -47,7 +47,7 @@ public final class SetDefaultAddress extends UseCase.RxSingle<AddressActionResul
         }
             String addressId = params.getAddressId();
             // A missing address id is sent as the empty string, never as null.
-            return repository.deleteAddress(url,(addressId == null ? "" : addressId));}
+            return repository.setDefaultAddress(url,(addressId == null ? "" : addressId));}
 
     public static final class SetDefaultAddressParams {
         private  String url;

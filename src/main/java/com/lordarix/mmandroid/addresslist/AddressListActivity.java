@@ -28,7 +28,7 @@ import unnamed.AddressListItem;
 import unnamed.AddressListItemViewModel;
 import unnamed.AddressListItemsViewModel;
 import unnamed.AddressListRouter;
-import unnamed.AddressListViewModel;
+import com.lordarix.mmandroid.addresslist.AddressListViewModel;
 import com.mikepenz.fastadapter.IItem;
 import unnamed.AlertDialog2;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.Pair;
 import unnamed.RecyclerItemsKt;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -55,7 +55,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
         }
     }
 
-    public ItemAdapter2<IItem<?, ?>> adapter;
+    public FastItemAdapter<IItem<?, ?>> adapter;
     public AddressListRouter wireFrame;
     private boolean pickMode;
     private HashMap<Integer, View> viewCache;
@@ -78,19 +78,19 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     }
 
     @Override
-    protected ViewGroup setupRecyclerView() {
+    protected ViewGroup findRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.addressListRecyclerView);
         return (ViewGroup) recyclerView;
     }
 
     @Override
-    protected ViewGroup findRefreshContainer() {
+    protected ViewGroup findSwipeRefreshLayout() {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findViewCached(R.id.addressSwipeRefreshLayout);
         return (ViewGroup) refreshLayout;
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
+    protected RecyclerView.LayoutManager findLayoutManager() {
         // 1 is LinearLayoutManager.VERTICAL, and items are not drawn in reverse order.
         return (RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this, 1, false));
     }
@@ -301,7 +301,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
             @Override
             public final void accept(AddressListItemViewModel it) {
                 AddressListViewModel.Inputs inputs = AddressListActivity.this.getViewModel().getInputs();
-                inputs.selectAddress(it);
+                inputs.markSelected(it);
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
@@ -309,14 +309,14 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     }
 
     private final void showDeleteConfirmation(final Pair<Integer, AddressListItemViewModel> it) {
-        AlertDialog2 dialog = (new AlertDialog2((Context) this, this.getString(R.string.delete), this.getString(R.string.edit_address_warn_delete_message))).setPositiveText(this.getString(R.string.yes)).setNegativeText(this.getString(R.string.no));
-        AlertDialog2.Callback2 callback = new AlertDialog2.Callback2() {
+        AlertDialog2 dialog = (new AlertDialog2((Context) this, this.getString(R.string.delete), this.getString(R.string.edit_address_warn_delete_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no));
+        AlertDialog2.Callback callback = new AlertDialog2.Callback() {
             @Override
-            public void onClick(Object... values) {
+            public void onResult(Object... values) {
                 AddressListActivity.this.getViewModel().getInputs().deleteAddress(String.valueOf(it.getSecond().getId()));
             }
         };
-        dialog.setCallback(callback).show();
+        dialog.setNegativeListener(callback).show();
     }
 
     @Override
@@ -336,7 +336,6 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
         }
     }
 
-    @Override
     public View findViewCached(int id) {
         // The map is created lazily on first lookup, so this works before any other field setup.
         if (this.viewCache == null) {

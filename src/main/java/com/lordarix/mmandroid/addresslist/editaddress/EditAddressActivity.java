@@ -20,8 +20,8 @@ import unnamed.AlertDialog2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
-import unnamed.DrawableLoader;
-import unnamed.EditAddressViewModel;
+import android.support.v7.content.res.AppCompatResources;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressViewModel;
 import io.reactivex.functions.Function;
 import kotlin.TuplesKt;
 import kotlin.Pair;
@@ -91,9 +91,9 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                 extras != null && extras.getBoolean("EditAddressActivity.EXTRA_ADDRESS_IS_SUPPORT_PIN_POINT", false)
         );
         ((TextView) findViewCached(R.id.tvAddressCity)).setCompoundDrawablesWithIntrinsicBounds(null, null,
-                DrawableLoader.loadResource(this, R.drawable.mm_ico_arrow_top_small), null);
+                AppCompatResources.getDrawable(this, R.drawable.mm_ico_arrow_top_small), null);
         ((TextView) findViewCached(R.id.tvAddressDistrict)).setCompoundDrawablesWithIntrinsicBounds(null, null,
-                DrawableLoader.loadResource(this, R.drawable.mm_ico_arrow_top_small), null);
+                AppCompatResources.getDrawable(this, R.drawable.mm_ico_arrow_top_small), null);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         validateDistrictId(districtId);
                         getViewModel().inputs().setCityId(cityId);
                         getViewModel().inputs().setDistrictId(districtId);
-                        getViewModel().inputs().setLatLong(TuplesKt.pairOf(0.0, 0.0));
+                        getViewModel().inputs().setLatLong(TuplesKt.to(0.0, 0.0));
                     }
                 }
                 break;
@@ -152,13 +152,13 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                     getViewModel().inputs().setDistrictId(districtId);
                     // Any coordinates chosen earlier are cleared to (0, 0) after a district
                     // change.
-                    getViewModel().inputs().setLatLong(TuplesKt.pairOf(0.0, 0.0));
+                    getViewModel().inputs().setLatLong(TuplesKt.to(0.0, 0.0));
                 }
                 break;
             // location chosen on the select-location screen
             case 910:
                 if (data != null) {
-                    getViewModel().inputs().setLatLong(TuplesKt.pairOf(
+                    getViewModel().inputs().setLatLong(TuplesKt.to(
                             data.getDoubleExtra("SelectLocationActivity.EXTRA_RESULT_LATITUDE", 0.0),
                             data.getDoubleExtra("SelectLocationActivity.EXTRA_RESULT_LONGITUDE", 0.0)));
                 }
@@ -166,7 +166,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
             // location chosen on the map screen
             case 765:
                 if (data != null) {
-                    getViewModel().inputs().setLatLong(TuplesKt.pairOf(
+                    getViewModel().inputs().setLatLong(TuplesKt.to(
                             data.getDoubleExtra("MapLocationActivity.EXTRA_RESULT_LATITUDE", 0.0),
                             data.getDoubleExtra("MapLocationActivity.EXTRA_RESULT_LONGITUDE", 0.0)));
                 }
@@ -609,7 +609,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
         } else {
             new AlertDialog2(this, getString(R.string.success), result.getFirst())
                     .setOkText(getString(R.string.close))
-                    .setNegativeListener(new AlertDialog2.Callback2() {
+                    .setNegativeListener(new AlertDialog2.Callback() {
                         @Override
                         public void onResult(Object... values) {
                             navigateToEditor(result.getSecond());
@@ -627,7 +627,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
         new AlertDialog2(this, getString(R.string.discard), getString(R.string.edit_address_warn_change_message))
                 .setOkText(getString(R.string.yes))
                 .setCancelText(getString(R.string.no))
-                .setNegativeListener(new AlertDialog2.Callback2() {
+                .setNegativeListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         // Answering no triggers the save button, so the same validation filter
@@ -635,7 +635,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         findViewCached(R.id.editAddressSave).performClick();
                     }
                 })
-                .setPositiveListener(new AlertDialog2.Callback2() {
+                .setPositiveListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         // Answering yes closes without saving.
@@ -649,7 +649,6 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
      * Looks up each id with findViewById and keeps it in a lazily created map. A null result is
      * stored but looked up again on the next call.
      */
-    @Override
     public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

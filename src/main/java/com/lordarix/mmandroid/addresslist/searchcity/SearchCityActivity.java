@@ -81,7 +81,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 		setupRecyclerView();
 	}
 
-	@Override public void onRefresh() {/*Don't do anything*/}
+	@Override public void onRefresh2() {/*Don't do anything*/}
 	@Override public Object findRecyclerView() {
 		return (RecyclerView) findViewCached(R.id.rv_search);
 	}
@@ -144,8 +144,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 		{
 			ActionBar actionBar = getSupportActionBar();
 			if (actionBar != null) {
-				actionBar.a(true);
-				actionBar.b(false);
+				actionBar.setDisplayHomeAsUpEnabled(true);
+				actionBar.setDisplayShowTitleEnabled(false);
 				return;
 			}
 		}
@@ -156,7 +156,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	 */
 	private void setupRecyclerView() {
 		((TextView) findViewCached(R.id.tv_search_hint))
-				.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.b(this
+				.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(this
 						, R.drawable.mm_ico_search_small), null, null, null);
 		((EditText) findViewCached(R.id.et_search)).setOnFocusChangeListener(
 				new View.OnFocusChangeListener() {
@@ -185,7 +185,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	 */
 	private void setupListeners() {
 		Disposable temp = RxTextView.textChanges((EditText) findViewCached(R.id.et_search))
-				.b(300, TimeUnit.MILLISECONDS).b(new Consumer<CharSequence>() {
+				.debounce(300, TimeUnit.MILLISECONDS).subscribe(new Consumer<CharSequence>() {
 					@Override
 					public final void accept(CharSequence it) {
 						SearchCityActivity.this.getViewModel().getInputs()
@@ -230,10 +230,10 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 
 	private void observeViewModel() {
 		{
-			Disposable temp$receiver = getViewModel().getOutputs().getErrorMessage().b(new Consumer<String>() {
+			Disposable temp$receiver = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
 				@Override
 				public final void accept(String it) {
-					SearchCityActivity.this.displayToast(it);
+					SearchCityActivity.this.showToast(it);
 				}
 			});
 			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.errorM…isplayToast(it)\n        }");
@@ -244,26 +244,26 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 			// handled first, then the first flag, then the new rows, then the second flag.
 			Disposable temp$receiver =
 					getViewModel().getOutputs().getCityResult()
-							.b(new Consumer<Triple<Cities, Boolean, Boolean>>() {
+							.subscribe(new Consumer<Triple<Cities, Boolean, Boolean>>() {
 								@Override
 								public final void accept(Triple<Cities, Boolean, Boolean> it) {
-									if (SearchCityActivity.this.getAdapter().i()
+									if (SearchCityActivity.this.getItemAdapter().getAdapterItems()
 											.contains(SearchCityActivity
-													.this.getCurrentItem())) {
-										SearchCityActivity.this.getAdapter().c
-												(SearchCityActivity.this.getAdapter()
-														.a((IItem)SearchCityActivity
-																.this.getCurrentItem()));
+													.this.getLoadMoreListItem())) {
+										SearchCityActivity.this.getItemAdapter().remove
+												(SearchCityActivity.this.getItemAdapter()
+														.getAdapterPosition((IItem)SearchCityActivity
+																.this.getLoadMoreListItem()));
 									}
-									if (it.b().booleanValue()) {
-										SearchCityActivity.this.getAdapter().j();
+									if (it.getSecond().booleanValue()) {
+										SearchCityActivity.this.getItemAdapter().clear();
 									}
 									// An empty list adds no rows, but both flags are still acted
 									// on.
-									if (!(it.a().getCities()).isEmpty()) {
+									if (!(it.getFirst().getCities()).isEmpty()) {
 										ArrayList<SearchCityItem> items = new ArrayList<>(
-												CollectionsKt.a((Iterable) it.a().getCities(), 10));
-										for (Cities.City city : it.a().getCities()) {
+												CollectionsKt.collectionSizeOrDefault((Iterable) it.getFirst().getCities(), 10));
+										for (Cities.City city : it.getFirst().getCities()) {
 											// City rows carry district id 0 and pin-point support
 											// false.
 											items.add(new SearchCityItem(new SearchCityItemModel(city.getProvinceId()
@@ -273,13 +273,13 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 													, city.getFilter()
 													, false)));
 										}
-										SearchCityActivity.this.getAdapter().c
-												(CollectionsKt.d((Iterable) items));
+										SearchCityActivity.this.getItemAdapter().add
+												(CollectionsKt.toList((Iterable) items));
 									}
-									if (it.c().booleanValue()) {
-										SearchCityActivity.this.getAdapter().a(
+									if (it.getThird().booleanValue()) {
+										SearchCityActivity.this.getItemAdapter().add(
 												new IItem[]{SearchCityActivity
-														.this.getCurrentItem()});
+														.this.getLoadMoreListItem()});
 									}
 								}
 							});
@@ -289,24 +289,24 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 		{
 			Disposable temp$receiver =
 					getViewModel().getOutputs().getDistrictResult()
-							.b(new Consumer<Triple<Districts, Boolean, Boolean>>() {
+							.subscribe(new Consumer<Triple<Districts, Boolean, Boolean>>() {
 								@Override
 								public final void accept(Triple<Districts, Boolean, Boolean> it) {
-									if (SearchCityActivity.this.getAdapter().i()
+									if (SearchCityActivity.this.getItemAdapter().getAdapterItems()
 											.contains(SearchCityActivity
-													.this.getCurrentItem())) {
-										SearchCityActivity.this.getAdapter().c
-												(SearchCityActivity.this.getAdapter()
-														.a((IItem)SearchCityActivity
-																.this.getCurrentItem()));
+													.this.getLoadMoreListItem())) {
+										SearchCityActivity.this.getItemAdapter().remove
+												(SearchCityActivity.this.getItemAdapter()
+														.getAdapterPosition((IItem)SearchCityActivity
+																.this.getLoadMoreListItem()));
 									}
-									if (it.b().booleanValue()) {
-										SearchCityActivity.this.getAdapter().j();
+									if (it.getSecond().booleanValue()) {
+										SearchCityActivity.this.getItemAdapter().clear();
 									}
-									if (!((Districts)it.a()).getDistricts().isEmpty()) {
+									if (!((Districts)it.getFirst()).getDistricts().isEmpty()) {
 										ArrayList<SearchCityItem> items = new ArrayList<>(
-												CollectionsKt.a((Iterable) ((Districts)it.a()).getDistricts(), 10));
-										for (Districts.District district : ((Districts)it.a()).getDistricts()) {
+												CollectionsKt.collectionSizeOrDefault((Iterable) ((Districts)it.getFirst()).getDistricts(), 10));
+										for (Districts.District district : ((Districts)it.getFirst()).getDistricts()) {
 											// District rows carry province and city ids 0 and take
 											// pin-point support from the district.
 											items.add(new SearchCityItem(
@@ -317,13 +317,13 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 															, district
 																	.isSupportPinPoint())));
 										}
-										SearchCityActivity.this.getAdapter().c
-												(CollectionsKt.d((Iterable) items));
+										SearchCityActivity.this.getItemAdapter().add
+												(CollectionsKt.toList((Iterable) items));
 									}
-									if (it.c().booleanValue()) {
-										SearchCityActivity.this.getAdapter().a(
+									if (it.getThird().booleanValue()) {
+										SearchCityActivity.this.getItemAdapter().add(
 												new IItem[]{SearchCityActivity
-														.this.getCurrentItem()});
+														.this.getLoadMoreListItem()});
 									}
 								}
 							});
@@ -336,7 +336,6 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	 * Lookups are cached per id. A missing view is stored as null and reads the same as absent, so
 	 * it is looked up again on every call.
 	 */
-	@Override
 	public View findViewCached(int viewId) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();

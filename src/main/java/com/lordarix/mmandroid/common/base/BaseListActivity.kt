@@ -49,6 +49,12 @@ abstract class BaseListActivity<VM : BaseViewModel> : BaseActivity<VM>() {
 
     protected abstract fun onRefresh2()
 
+    fun updateProgressState(loading: Boolean) {
+        val position = itemAdapter.getAdapterPosition(loadMoreListItem)
+        if (loading && position < 0) itemAdapter.add(loadMoreListItem)
+        if (!loading && position >= 0) itemAdapter.remove(position)
+    }
+
     private fun setupRecyclerView() {
         loadMoreListItem.loadMoreSubject
                 .filter { it }

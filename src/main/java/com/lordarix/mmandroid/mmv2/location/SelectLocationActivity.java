@@ -43,7 +43,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.CustomAlertDialog;
 import com.google.android.gms.maps.GoogleMap;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.Location;
 import unnamed.LocationListResponse;
 import unnamed.LocationSearchFactory;
@@ -52,6 +52,7 @@ import unnamed.LocationSearchView;
 import unnamed.MainThreadExecutor;
 import rx.Observable;
 import rx.Observer;
+import rx.Subscriber;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import rx.functions.Func1;
 import rx.functions.Action1;
@@ -110,7 +111,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
     @Bind(R.id.mapCurrentLocation) ImageView mapCurrentLocation;
 
     private Dialog searchDialog;
-    private ItemAdapter2<IItem> searchAdapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> searchAdapter = new FastItemAdapter<>();
 
     private LocationSearchPresenter presenter;
     private final CompositeSubscription subscriptions2 = new CompositeSubscription();
@@ -275,7 +276,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
                             // Replaces the whole list on each result, never appends.
                             searchLoading.setVisibility(View.GONE);
                             searchAdapter.clear();
-                            searchAdapter.addAll(items);
+                            searchAdapter.add(items);
                         }
                     })
             );
@@ -314,7 +315,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
 
         subscriptions2.add(Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(final Observer<? super Object> subscriber) {
+            public void call(final Subscriber<? super Object> subscriber) {
                 // The map holds one idle listener, so this replaces any earlier one. Only one
                 // subscription to this observable is ever made.
                 map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
@@ -521,7 +522,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
      * result or showSearchError clears it.
      */
     private void clearSearchItems() {
-        for(IItem item : searchAdapter.getItems()) {
+        for(IItem item : searchAdapter.getAdapterItems()) {
             if(item instanceof SearchLocationListItem) {
                 ((SearchLocationListItem) item).unsubscribe();
             }

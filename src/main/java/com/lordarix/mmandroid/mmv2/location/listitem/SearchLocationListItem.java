@@ -20,7 +20,7 @@ import java.util.Locale;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import rx.functions.Action1;
 import unnamed.LocationSearchView;
-import unnamed.Location2;
+import unnamed.Location;
 import rx.functions.Func1;
 import unnamed.RxUtil;
 import rx.subscriptions.CompositeSubscription;
@@ -34,15 +34,15 @@ public class SearchLocationListItem extends AbstractItem {
 
     private View.OnClickListener clickListener;
     private String query;
-    private Location2 location;
+    private Location location;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(View viewHolder) {
+    public RecyclerView.ViewHolder getViewHolder(View viewHolder) {
         return createViewHolder(viewHolder);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, List<Object> list) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List list) {
         bind((ViewHolder) viewHolder, list);
     }
 
@@ -53,7 +53,7 @@ public class SearchLocationListItem extends AbstractItem {
      * call adds one more subscription to the same group, and they stay until unsubscribe() runs.
      */
     public SearchLocationListItem bind(final LocationSearchView.LocationSelectionListener selector,
-                                       final Location2 location,
+                                       final Location location,
                                        PublishSubject<String> queryObservable,
                                        String query) {
         this.location = location;
@@ -68,7 +68,7 @@ public class SearchLocationListItem extends AbstractItem {
 
         // Only react to query changes while a view holder is bound
         subscriptions.add(queryObservable
-                .a(new Func1<String, Boolean>() {
+                .filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String query) {
                         return checkHolder(query);
@@ -78,7 +78,7 @@ public class SearchLocationListItem extends AbstractItem {
                         return holder != null;
                     }
                 })
-                .a(new Action1<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String query) {
                         updateHighlight(query);
@@ -133,7 +133,7 @@ public class SearchLocationListItem extends AbstractItem {
     }
 
     public void bind(ViewHolder holder, List<Object> payloads) {
-        super.onBindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         this.holder = holder;
 
         String text = location.getLocationName();
@@ -153,7 +153,7 @@ public class SearchLocationListItem extends AbstractItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_search_location;
     }
 

@@ -1,0 +1,130 @@
+package com.lordarix.mmandroid.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.AddressBookNavigator;
+
+/** Job 30: the address book, opened by its navigator after a login through the server. */
+public class AddressBookTest extends AppTestBase {
+
+    static AddressListActivity openAddressBook() throws Exception {
+        Fragment host = EditProfileTest.logInAndHost();
+        AddressBookNavigator.INSTANCE.openAddressBook(host.getActivity(), null);
+        AddressListActivity list = launch(AddressListActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
+        settle();
+        return list;
+    }
+
+    private static List<JsonObject> saved() {
+        return server.addresses.get(server.findUser("sari@example.com").id);
+    }
+
+    /** Opens the picker that the edit screen starts, clicks the row with the text and hands the result back. */
+    private static void pick(EditAddressActivity edit, int field, String query, String row) throws Exception {
+        edit.findViewById(field).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        SearchCityActivity picker = launch(SearchCityActivity.class, request.intent);
+        settle();
+        if (query != null) {
+            ((EditText) picker.findViewById(R.id.et_search)).setText(query);
+            settle();
+        }
+        RecyclerView rows = picker.findViewById(R.id.rv_search);
+        List<String> texts = visibleTexts(rows);
+        assertTrue(texts.toString(), texts.contains(row));
+        rows.getChildAt(texts.indexOf(row)).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void savedAddressesAreListed() throws Exception {
+        AddressListActivity list = openAddressBook();
+        List<String> texts = visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Kantor"));
+        assertTrue(texts.toString(), texts.contains("Sari Wulandari"));
+    }
+
+    @Test
+    public void newAddressIsSavedWithTheCityAndDistrictPicked() throws Exception {
+        AddressListActivity list = openAddressBook();
+        RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
+        rows.getChildAt(0).performClick();
+        EditAddressActivity edit = launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        settle();
+        ((EditText) edit.findViewById(R.id.editAddressLabel)).setText("Kos");
+        ((EditText) edit.findViewById(R.id.editAddressName)).setText("Sari Wulandari");
+        ((EditText) edit.findViewById(R.id.editAddressPhone)).setText("081234567890");
+        pick(edit, R.id.tvAddressCity, "band", "Bandung, Jawa Barat");
+        pick(edit, R.id.tvAddressDistrict, null, "Coblong");
+        ((EditText) edit.findViewById(R.id.editAddressZipCode)).setText("40132");
+        ((EditText) edit.findViewById(R.id.editAddressDetail)).setText("Jl. Dago No. 1");
+        edit.findViewById(R.id.editAddressSave).performClick();
+        settle();
+        JsonObject added = saved().get(saved().size() - 1);
+        assertEquals("Kos", added.get("address_label").getAsString());
+        assertEquals("Bandung", added.get("city").getAsString());
+        assertEquals(327301, added.get("district_id").getAsLong());
+    }
+
+    /** Picks an entry of the row's option menu, as the popup list does on a tap. */
+    private static void chooseOption(AddressListActivity list, String label, String option) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(label)) rows.getChildAt(i).findViewById(R.id.addressItemOptions).performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<android.view.View> roots = (List<android.view.View>) views.get(global);
+        android.widget.ListView menu = find(roots.get(roots.size() - 1));
+        List<String> texts = visibleTexts(menu);
+        int position = texts.indexOf(option);
+        assertTrue(texts.toString(), position >= 0);
+        menu.performItemClick(menu.getChildAt(position), position, 0);
+        settle();
+    }
+
+    private static android.widget.ListView find(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rowOptionsSetTheDefaultAndDelete() throws Exception {
+        AddressListActivity list = openAddressBook();
+        chooseOption(list, "Kantor", "Set as default");
+        assertEquals(1, saved().get(1).get("fg_default").getAsInt());
+        assertEquals(0, saved().get(0).get("fg_default").getAsInt());
+        int count = saved().size();
+        chooseOption(list, "Rumah", "Delete");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        settle();
+        assertEquals(count - 1, saved().size());
+        assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("Rumah"));
+    }
+}
