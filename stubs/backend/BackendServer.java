@@ -279,6 +279,7 @@ public class BackendServer {
         route("POST", "account", "me/addresses/edit/{id}", req -> saveAddress(req, req.vars.get("id")));
         route("GET", "account", "cities", this::cityList);
         route("GET", "account", "districts", this::districtList);
+        route("GET", "", "google_maps/search_nearest", this::searchNearest);
         route("GET", "productsocial", "albums", this::albumList);
         route("DELETE", "productsocial", "albums/{ids}", this::deleteAlbums);
         route("GET", "order", "order/bystatus", this::orderList);
@@ -1815,6 +1816,35 @@ public class BackendServer {
                         matching.add(item);
                     }
         return regionPage(req, "districts", matching);
+    }
+
+    /** Places of the seed whose name holds the terms, nearest first; without terms (the app sends "null"), the given point named after its nearest place. */
+    private Object searchNearest(Req req) throws Fail {
+        String terms = req.param("terms").equals("null") ? "" : req.param("terms").toLowerCase(Locale.ROOT);
+        double lat = Double.parseDouble(req.param("latitude")), lng = Double.parseDouble(req.param("longitude"));
+        List<JsonObject> places = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            JsonObject place = e.getAsJsonObject();
+            if (place.get("name").getAsString().toLowerCase(Locale.ROOT).contains(terms)) places.add(place);
+        }
+        if (places.isEmpty()) throw new Fail(404, "Lokasi tidak ditemukan");
+        places.sort(java.util.Comparator.comparingDouble(p -> Math.hypot(p.get("latitude").getAsDouble() - lat, p.get("longitude").getAsDouble() - lng)));
+        if (terms.isEmpty()) {
+            JsonObject point = places.get(0).deepCopy();
+            point.addProperty("latitude", req.param("latitude"));
+            point.addProperty("longitude", req.param("longitude"));
+            places = java.util.Collections.singletonList(point);
+        }
+        JsonObject list = resource("location_list", "1", attrs("address", places.get(0).get("name").getAsString(), "latitude", req.param("latitude"), "longitude", req.param("longitude")));
+        JsonArray included = new JsonArray();
+        List<JsonObject> locations = new ArrayList<>();
+        for (JsonObject place : places) {
+            JsonObject location = resource("locations", String.valueOf(locations.size() + 1), attrs("name", place.get("name").getAsString(), "latitude", place.get("latitude").getAsString(), "longitude", place.get("longitude").getAsString()));
+            locations.add(location);
+            included.add(location);
+        }
+        relate(list, "locations", locations.toArray(new JsonObject[0]));
+        return jsonApi(list, included, null);
     }
 
     private JsonObject regionPage(Req req, String key, List<JsonObject> matching) {

@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.addresslist.AddressListActivity;
 import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
+import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
+import com.lordarix.module.network.NetworkService;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -62,13 +66,32 @@ public class AddressBookTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Sari Wulandari"));
     }
 
-    @Test
-    public void newAddressIsSavedWithTheCityAndDistrictPicked() throws Exception {
+    private static EditAddressActivity openNewAddress() throws Exception {
         AddressListActivity list = openAddressBook();
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
         rows.getChildAt(0).performClick();
         EditAddressActivity edit = launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
         settle();
+        return edit;
+    }
+
+    @Test
+    public void incompleteAddressIsNotSent() throws Exception {
+        EditAddressActivity edit = openNewAddress();
+        int count = saved().size();
+        ((EditText) edit.findViewById(R.id.editAddressLabel)).setText("Kos");
+        ((EditText) edit.findViewById(R.id.editAddressName)).setText("Sari Wulandari");
+        ((EditText) edit.findViewById(R.id.editAddressPhone)).setText("0812");
+        edit.findViewById(R.id.editAddressSave).performClick();
+        settle();
+        List<String> texts = visibleTexts(edit.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("The phone number is too short"));
+        assertEquals(count, saved().size());
+    }
+
+    @Test
+    public void newAddressIsSavedWithTheCityAndDistrictPicked() throws Exception {
+        EditAddressActivity edit = openNewAddress();
         ((EditText) edit.findViewById(R.id.editAddressLabel)).setText("Kos");
         ((EditText) edit.findViewById(R.id.editAddressName)).setText("Sari Wulandari");
         ((EditText) edit.findViewById(R.id.editAddressPhone)).setText("081234567890");
@@ -126,5 +149,38 @@ public class AddressBookTest extends AppTestBase {
         settle();
         assertEquals(count - 1, saved().size());
         assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("Rumah"));
+    }
+
+    @Test
+    public void mapPinIsMovedToASearchedPlaceAndSaved() throws Exception {
+        AddressListActivity list = openAddressBook();
+        chooseOption(list, "Kantor", "Edit");
+        EditAddressActivity edit = launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        settle();
+        edit.findViewById(R.id.editAddressLocation).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(edit.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(edit.getApplication(), NetworkService.class),
+                org.robolectric.Robolectric.buildService(NetworkService.class).create().get().onBind(null));
+        SelectLocationActivity map = launch(SelectLocationActivity.class, request.intent);
+        settle();
+        assertEquals("Bundaran HI, Menteng, Jakarta Pusat", ((TextView) map.findViewById(R.id.mapAddress)).getText().toString());
+
+        map.findViewById(R.id.mapSearch).performClick();
+        android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("monas", false);
+        settle();
+        RecyclerView places = search.findViewById(R.id.searchList);
+        assertEquals("Monas, Gambir, Jakarta Pusat", visibleTexts(places).get(0));
+        places.getChildAt(0).performClick();
+        map.findViewById(R.id.mapConfirmation).performClick();
+        settle();
+        assertTrue(map.isFinishing());
+        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        edit.findViewById(R.id.editAddressSave).performClick();
+        settle();
+        JsonObject office = saved().stream().filter(a -> a.get("address_label").getAsString().equals("Kantor")).findFirst().get();
+        assertEquals(-6.1754, office.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(106.8272, office.get("longitude").getAsDouble(), 1e-9);
     }
 }
