@@ -292,6 +292,7 @@ public class BackendServer {
         route("GET", "order", "order/detail/{so}", this::orderDetail);
         route("POST", "productsocial", "review/add", this::giveReview);
         route("POST", "digital", "check", this::digitalCheck);
+        route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1372,6 +1373,19 @@ public class BackendServer {
         list.remove(card);
         if (card.get("fg_default").getAsString().equals("1") && !list.isEmpty()) list.get(0).addProperty("fg_default", "1");
         return accountMessage("Kartu telah dihapus");
+    }
+
+    /** Card payments forget one of the caller's saved cards, named by its saved token. */
+    private Object deleteSavedCard(Req req) throws Fail {
+        List<JsonObject> list = userCards(req);
+        String token = text(attributes(req.body), "saved_token_id");
+        for (JsonObject card : list) {
+            if (card.get("saved_token_id").getAsString().equals(token)) {
+                list.remove(card);
+                return jsonApi(resource("delete_ccpayment", token, new JsonObject()), new JsonArray(), null);
+            }
+        }
+        throw new Fail(404, "Kartu tidak ditemukan");
     }
 
     // ---- curated product lists, banners and search suggestions

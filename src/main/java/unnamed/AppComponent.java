@@ -84,6 +84,7 @@ import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
 import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
 import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
 
@@ -283,6 +284,7 @@ public final class AppComponent {
         activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(TopUpDetailActivity.class, () -> (AndroidInjector.Factory<TopUpDetailActivity>) instance -> this::injectBaseV2Activity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 

@@ -37,7 +37,7 @@ public class CardDeleteRepositoryImpl2 implements CardDeleteRepository2 {
         // Work runs on a new thread and results arrive on the main thread, so callers can touch
         // views directly.
         return apiService.postWithBody(UrlBuilder.build("/payments/delete_credit_card"), new HashMap(), request)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -14,4 +14,14 @@ public interface CardDeleteView {
     void onCardDeleted(CardInfo cardInfo, int position);
 
     void setLoading(boolean isLoading);
+
+    void showFailure(Throwable error);
+
+    void onDataLoaded();
+
+    void onDataEmpty();
+
+    void onComplete();
+
+    void onRetry();
 }

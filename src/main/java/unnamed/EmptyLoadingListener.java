@@ -8,24 +8,4 @@ public class EmptyLoadingListener implements LoadingListener {
     @Override
     public void showToast(String message) {
     }
-
-    @Override
-    public void onNetworkConnected() {
-    }
-
-    @Override
-    public void onNetworkDisconnected() {
-    }
-
-    @Override
-    public void showNetworkNotActive() {
-    }
-
-    @Override
-    public void showNetworkProblem() {
-    }
-
-    @Override
-    public void onRequestFailed(Throwable throwable) {
-    }
 }

@@ -7,13 +7,18 @@ public interface LoadingListener {
 
     void showToast(String message);
 
-    void onNetworkConnected();
+    default void onNetworkConnected() {
+    }
 
-    void onNetworkDisconnected();
+    default void onNetworkDisconnected() {
+    }
 
-    void showNetworkNotActive();
+    default void showNetworkNotActive() {
+    }
 
-    void showNetworkProblem();
+    default void showNetworkProblem() {
+    }
 
-    void onRequestFailed(Throwable throwable);
+    default void onRequestFailed(Throwable throwable) {
+    }
 }

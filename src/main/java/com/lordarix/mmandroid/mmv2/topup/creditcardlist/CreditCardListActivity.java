@@ -205,7 +205,7 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
         cardList.remove(card);
 
         adapter.remove(position);
-        adapter.notifyRemoved(position);
+        adapter.notifyAdapterItemRemoved(position);
     }
 
     /**

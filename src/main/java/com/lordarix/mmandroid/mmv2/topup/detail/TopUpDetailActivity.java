@@ -62,7 +62,7 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
 
     @Override
     public void initViews() {
-        setToolbarTitle("Detail Pesanan Anda");
+        showError3("Detail Pesanan Anda");
         showSearchError();
         bindBackClick();
     }

@@ -28,12 +28,12 @@ public class TopUpDetailListItem extends AbstractItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_list_item_topup_detail;
     }
 
     @Override
-    public int getItemType() {
+    public int getType() {
         // The type comes from the class hash, so every instance of this class shares one view type
         // and one pool of recycled holders.
         return TopUpDetailListItem.class.hashCode();
@@ -49,18 +49,18 @@ public class TopUpDetailListItem extends AbstractItem {
         }
     }
 
-    @Override public RecyclerView.ViewHolder createViewHolder(View view) {
+    @Override public RecyclerView.ViewHolder getViewHolder(View view) {
         return newViewHolder(view);
     }
 
     @Override
-    public void bindTexts(RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, List payloads) {
         // Casts to this class's ViewHolder; a holder of any other type throws ClassCastException.
-        bindTexts((ViewHolder) viewHolder, payloads);
+        bindView((ViewHolder) viewHolder, payloads);
     }
 
-    @SuppressWarnings("unchecked") public void bindTexts(ViewHolder holder, List<Object> payloads) {
-        super.bindTexts(holder, payloads);
+    @SuppressWarnings("unchecked") public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         // A null or empty title or value skips setText, which leaves whatever text the view
         // already holds.
         if(!TextUtils.isEmpty(title)) holder.mTitle.setText(title);
