@@ -50,13 +50,13 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
     public void submitRating(final float rating, final String review) {
         // view.getApi() is called without a null check, so this must run before detach.
         Subscription rateAppSubscription = repository.submitRating(view.getApi(), rating, review)
-                .a(new Observer<JsonApiResponse>() {
+                .subscribe(new Observer<JsonApiResponse>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Every failure is logged to Crashlytics and shown only while a view is
                         // attached.
                         Crashlytics.logException(e);
@@ -66,39 +66,39 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
                     }
 
                     @Override
-                    public void a(JsonApiResponse response) {
+                    public void onNext(JsonApiResponse response) {
                         // The success message appears only for a rating without review text.
                         if (view != null && TextUtils.isEmpty(review)) {
                             view.showRatingSuccess();
                         }
                     }
                 });
-        viewModelBag.a(rateAppSubscription);
+        viewModelBag.add(rateAppSubscription);
     }
 
 
     public void loadRecommendedProducts() {
         // Like submitRating, this needs an attached view to get the ApiCaller.
         Subscription subscription = repository.getRecommendedProducts(view.getApi())
-                .b(new Subscriber<JsonApiResponse>() {
+                .subscribe(new Subscriber<JsonApiResponse>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failures are only logged; the page shows no error.
                         Crashlytics.logException(e);
                     }
 
                     @Override
-                    public void a(JsonApiResponse jsonApiResponse) {
+                    public void onNext(JsonApiResponse jsonApiResponse) {
                         JsonApiRRProductThankYouPageResponse r = new JsonApiRRProductThankYouPageResponse(jsonApiResponse);
                         buildTitleItems(r);
                     }
                 });
-        viewModelBag.a(subscription);
+        viewModelBag.add(subscription);
     }
 
     private void buildTitleItems(JsonApiRRProductThankYouPageResponse response) {
