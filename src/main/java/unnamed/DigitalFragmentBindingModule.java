@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
  * Declares bindings only; being abstract, it is never instantiated directly.
  */
 public abstract class DigitalFragmentBindingModule {
-    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(DigitalFragmentSubcomponent.DigitalFragmentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(DigitalFragmentSubcomponent.DigitalFragmentBuilder builder);
 
     public interface DigitalFragmentSubcomponent extends AndroidInjector<DigitalFragment> {
-        abstract class DigitalFragmentBuilder extends AndroidInjector.a<DigitalFragment> {
+        abstract class DigitalFragmentBuilder extends AndroidInjector.Builder<DigitalFragment> {
         }
     }
 

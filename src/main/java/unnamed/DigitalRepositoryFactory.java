@@ -20,7 +20,7 @@ public final class DigitalRepositoryFactory implements Factory {
 
   public static DigitalRepositoryImpl provide(
       Provider<DigitalRepository.NetworkProvider> provider) {
-    return new DigitalRepositoryImpl(provider.b());
+    return new DigitalRepositoryImpl(provider.get());
   }
 
   public static DigitalRepositoryFactory create(
@@ -32,7 +32,7 @@ public final class DigitalRepositoryFactory implements Factory {
    * b() is the Factory entry point and delegates to provide().
    */
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -20,7 +20,7 @@ public final class DigitalServiceProviderFactory implements Factory {
   public static DigitalRepository.DigitalRepositoryNetwork provide(
       Provider<DigitalService> provider) {
     // Each call creates a new DigitalRepositoryNetwork over the DigitalService read from provider.
-    return new DigitalRepository.DigitalRepositoryNetwork(provider.b());
+    return new DigitalRepository.DigitalRepositoryNetwork(provider.get());
   }
 
   public static DigitalServiceProviderFactory create(Provider<DigitalService> provider) {
@@ -28,7 +28,7 @@ public final class DigitalServiceProviderFactory implements Factory {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }
