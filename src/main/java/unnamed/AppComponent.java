@@ -984,21 +984,13 @@ public final class AppComponent {
                 new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
                 new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
                 new ClearFlag(productRepository, threadExecutor, postExecutionThread),
-<<<<<<< HEAD
-=======
-                new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
->>>>>>> category
                 new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
                 userInfoCache,
                 new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
                 new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
                 new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
-<<<<<<< HEAD
                 analyticsTracker, coachMarkingCache, deepLinkManager)));
         AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
-=======
-                analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
-        StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
     }
 
     private void injectProductListFragment3(ProductListFragment3 instance) {
@@ -1018,8 +1010,6 @@ public final class AppComponent {
                 new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
                 new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
                 new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
-                analyticsTracker, coachMarkingCache, deepLinkManager)));
-        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
                 analyticsTracker, coachMarkingCache, userSessionCache, deepLinkManager)));
         StoreFragment_MembersInjector.injectWireframe(instance, module.provideWireframe());
     }
