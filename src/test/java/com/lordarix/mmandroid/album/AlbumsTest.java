@@ -170,4 +170,31 @@ public class AlbumsTest extends AppTestBase {
         assertFalse(create.findViewById(R.id.btn_save).isEnabled());
         assertEquals("Give the album a name", ((TextInputLayout) create.findViewById(R.id.til_name)).getError().toString());
     }
+
+    @Test
+    public void accountWithoutPhoneIsAskedForItInsteadOfGettingAnAlbum() throws Exception {
+        InfluencerPageTest.loggedIn();
+        server.albums.put(server.findUser("sari@example.com").id, new ArrayList<>());
+        String phone = server.findUser("sari@example.com").phone;
+        server.findUser("sari@example.com").phone = "";
+        try {
+            askedForPhone();
+        } finally {
+            server.findUser("sari@example.com").phone = phone;
+        }
+    }
+
+    private static void askedForPhone() throws Exception {
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
+        settle();
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
+        create.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        assertTrue(server.albums.get(server.findUser("sari@example.com").id).isEmpty());
+        assertFalse(create.isFinishing());
+        List<String> prompt = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(prompt.toString(), prompt.contains("Nomor HP"));
+    }
 }
