@@ -29,6 +29,7 @@ import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import unnamed.AlbumListItem;
 import unnamed.AlbumPickerItemView;
+import unnamed.AlbumPickerNavigator;
 import unnamed.LovelistSelectorItem;
 import unnamed.InfluencerContainerFragment;
 
@@ -196,5 +197,24 @@ public class AlbumsTest extends AppTestBase {
         assertFalse(create.isFinishing());
         List<String> prompt = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(prompt.toString(), prompt.contains("Nomor HP"));
+    }
+
+    @Test
+    public void productIsAddedToTheChosenAlbum() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("61", "Kantor"))));
+        android.support.v4.app.Fragment source = new android.support.v4.app.Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, source).commitNow();
+
+        AlbumPickerNavigator.companion.launchFromFragment(source, 1002L, null, null);
+        AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        settle();
+        clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
+        picker.findViewById(R.id.btn_finish).performClick();
+        settle();
+
+        assertEquals("1002", server.albums.get(userId).get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+        assertTrue(picker.isFinishing());
     }
 }
