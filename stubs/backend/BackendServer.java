@@ -301,6 +301,7 @@ public class BackendServer {
         route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
         route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
         route("GET", "productsocial", "sellerrating/{id}", this::sellerRating);
+        route("POST", "digital", "check", this::digitalCheck);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -2165,6 +2166,18 @@ public class BackendServer {
         included.add(item);
         included.add(topUp);
         return jsonApi(order, included, null);
+    }
+
+    /** The payment state of a top-up order: interval "0" and the thank-you page once paid, else the seconds to wait before asking again. */
+    private Object digitalCheck(Req req) throws Fail {
+        req.session();
+        JsonObject attr = attributes(req.body);
+        JsonObject order = digitalOrders.get(text(attr, "order_id"));
+        if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        boolean paid = text(order, "status").equals("paid");
+        JsonObject status = resource("waiting_interval", text(attr, "order_id"), attrs("interval", paid ? "0" : "5",
+                "url", paid ? serviceUrl("digital") + "/thankyou/" + text(attr, "order_id") : ""));
+        return jsonApi(status, new JsonArray(), null);
     }
 
     // ---- bank-transfer payment confirmation
