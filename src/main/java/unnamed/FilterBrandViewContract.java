@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
  * Declares every FilterColorViewContract member. It adds search open and cancel, keyword, error,
  * clear-visibility and filter-active members.
  */
-public interface FilterBrandViewContract extends Presenter {
+public interface FilterBrandViewContract extends BaseViewModel {
 
     Outputs outputs();
 

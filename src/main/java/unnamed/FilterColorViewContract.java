@@ -9,13 +9,13 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
  * Has no search open or cancel, keyword, error, clear-visibility or filter-active members, unlike
  * the brand contract.
  */
-public interface FilterColorViewContract extends Presenter {
+public interface FilterColorViewContract extends BaseViewModel {
 
-    Outputs outputs();
+    FilterColorOutputs outputs();
 
-    Inputs inputs();
+    FilterColorInputs inputs();
 
-    interface Inputs {
+    interface FilterColorInputs {
 
         void onApplyClicked();
 
@@ -35,7 +35,7 @@ public interface FilterColorViewContract extends Presenter {
 
     }
 
-    interface Outputs {
+    interface FilterColorOutputs {
 
         Observable<String> title();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.splash.SplashActivity;
@@ -42,5 +43,20 @@ public class CategoryTest extends AppTestBase {
         assertEquals(1, pushed.size());
         assertTrue(pushed.get(0) instanceof PcpBrandFragment);
         bus.dispose();
+    }
+
+    @Test
+    public void brandSearchKeepsTheBrandsWhoseNameHoldsTheText() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        ProductGroupFragment brands = ProductGroupFragment.Factory.newInstance("1");
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, brands).commitNow();
+        settle();
+        brands.getView().findViewById(R.id.cl_layer_search).performClick();
+        ((EditText) brands.getView().findViewById(R.id.et_search)).setText("LANG");
+        settle();
+        List<String> texts = visibleTexts(brands.getView().findViewById(R.id.rv_brand));
+        assertTrue(texts.toString(), texts.contains("Langkah"));
+        assertTrue(texts.toString(), !texts.contains("Batik Nusa"));
     }
 }

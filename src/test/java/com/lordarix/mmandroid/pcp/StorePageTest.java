@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.pcplist.PcpActivity;
@@ -18,22 +20,38 @@ import unnamed.ProductListFragment3;
 /** A store's page (job 11), opened through the list navigator as the app opens it. */
 public class StorePageTest extends AppTestBase {
 
-    @Test
-    public void storePageShowsTheSellerAndOnlyItsProducts() throws Exception {
+    private static Fragment openStore(long id, String name) throws Exception {
         SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         nextStartedActivity();
-        PcpActivityNavigator.companion.startStore(host, 502L, "Gerai Kota", "");
+        PcpActivityNavigator.companion.startStore(host, id, name, "");
         Intent intent = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), intent.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, intent);
         settle();
+        return pcp.getSupportFragmentManager().findFragmentByTag("StoreFragment");
+    }
 
-        Fragment store = pcp.getSupportFragmentManager().findFragmentByTag("StoreFragment");
+    @Test
+    public void storePageShowsTheSellerAndOnlyItsProducts() throws Exception {
+        Fragment store = openStore(502L, "Gerai Kota");
         assertTrue(store instanceof ProductListFragment3);
         List<String> texts = visibleTexts(store.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Gerai Kota", "Bandung", "Busana dan sepatu pilihan.")));
         List<String> products = visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView));
         assertTrue(products.toString(), products.containsAll(List.of("Dress Linen Biru", "Sepatu Flat Hitam", "Kemeja Flanel Kotak")));
         assertFalse(products.toString(), products.contains("Dress Batik Merah"));
+    }
+
+    @Test
+    public void searchInTheStoreKeepsOnlyItsMatchingProducts() throws Exception {
+        Fragment store = openStore(502L, "Gerai Kota");
+        EditText search = store.getView().findViewById(R.id.et_search);
+        search.setText("kemeja");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        List<String> products = visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView));
+        assertTrue(products.toString(), products.contains("Kemeja Flanel Kotak"));
+        assertFalse(products.toString(), products.contains("Dress Linen Biru"));
+        assertFalse(products.toString(), products.contains("Kemeja Oxford Biru"));
     }
 }

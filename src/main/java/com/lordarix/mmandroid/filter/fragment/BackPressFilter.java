@@ -20,7 +20,7 @@ final class BackPressFilter<T> implements Predicate<T> {
   }
 
   @Override
-  public boolean a(Object value) {
+  public boolean test(T value) {
     return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
   }
 

@@ -16,7 +16,7 @@ final class CancelSearchFilter<T> implements Predicate<T> {
   }
 
   @Override
-  public boolean a(Object value) {
+  public boolean test(T value) {
     return ((Boolean) this.passThrough((Boolean) value)).booleanValue();
   }
 }

@@ -101,7 +101,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
       this.updateMatchingFacet(filterItem.isSelected(), filterItem.getFacetItemModel(),
           this.selectedFilter.getFacetList());
       this.hasSelection = this.hasActiveFacet(this.selectedFilter.getFacetList());
-      this.filterActiveSubject.b_(Boolean.valueOf(this.hasSelection));
+      this.filterActiveSubject.onNext(Boolean.valueOf(this.hasSelection));
     }
   }
 
@@ -134,23 +134,23 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public void onBackPress() {
-    this.backPressSubject.b_(true);
+    this.backPressSubject.onNext(true);
   }
 
   @Override
   public void onCancelSearch() {
-    this.cancelSearchSubject.b_(true);
+    this.cancelSearchSubject.onNext(true);
   }
 
   @Override
   public void onSearch(String keyword) {
     Intrinsics.checkParameterIsNotNull(keyword, "keyword");
-    this.keywordSubject.b_(keyword);
+    this.keywordSubject.onNext(keyword);
   }
 
   @Override
   public void onClear() {
-    this.clearSubject.b_(true);
+    this.clearSubject.onNext(true);
   }
 
   // output
@@ -173,7 +173,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   @Override
   public Observable<Boolean> backPress() {
     // BackPressFilter's test result is the Boolean itself, and onBackPress only ever pushes true.
-    Observable<Boolean> filtered = this.backPressSubject.a((Predicate) BackPressFilter.INSTANCE);
+    Observable<Boolean> filtered = this.backPressSubject.filter((Predicate) BackPressFilter.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(filtered, "doBackPressSubject.filter { it }");
     return filtered;
   }
@@ -185,7 +185,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public Observable<Boolean> cancelSearch() {
-    Observable<Boolean> filtered = this.cancelSearchSubject.a((Predicate) CancelSearchFilter.INSTANCE);
+    Observable<Boolean> filtered = this.cancelSearchSubject.filter((Predicate) CancelSearchFilter.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(filtered, "doCancelSearchSubject.filter { it }");
     return filtered;
   }
@@ -197,7 +197,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public Observable<Boolean> clear() {
-    Observable<Boolean> filtered = this.clearSubject.a((Predicate) ClearFilter.INSTANCE);
+    Observable<Boolean> filtered = this.clearSubject.filter((Predicate) ClearFilter.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(filtered, "doClearSubject.filter { it }");
     return filtered;
   }
@@ -411,27 +411,27 @@ public final class FilterBrandFragmentViewModel extends ViewModel
         PublishSubject subject = FilterBrandFragmentViewModel.this.facetItemSubject;
         // The emitted model is a second instance built from the same facet, not selectedFilter
         // itself.
-        subject.b_(new FilterItemModel(facet));
+        subject.onNext(new FilterItemModel(facet));
         subject = FilterBrandFragmentViewModel.this.filterActiveSubject;
         // hasSelection is recomputed from the newly loaded list, so selections that were already
         // cached show as active.
         FilterBrandFragmentViewModel.this.hasSelection = FilterBrandFragmentViewModel.checkActiveFacet(
             FilterBrandFragmentViewModel.this,
             FilterBrandFragmentViewModel.this.selectedFilter.getFacetList());
-        subject.b_(FilterBrandFragmentViewModel.this.hasSelection);
+        subject.onNext(FilterBrandFragmentViewModel.this.hasSelection);
       }
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
       Intrinsics.checkParameterIsNotNull(e, "e");
       // getLocalizedMessage may return null for exceptions without a message.
-      FilterBrandFragmentViewModel.this.errorMessageSubject.b_(e.getLocalizedMessage());
+      FilterBrandFragmentViewModel.this.errorMessageSubject.onNext(e.getLocalizedMessage());
     }
 
     @Override
-    public void a_(Object value) {
+    public void onSuccess(Object value) {
       this.onFacetsLoaded((Facets) value);
     }
   }
@@ -446,30 +446,30 @@ public final class FilterBrandFragmentViewModel extends ViewModel
         FilterItemModel filter = FilterBrandFragmentViewModel.this.selectedFilter;
         // After apply, the filter id goes to the title output only, and filterActive is not
         // refreshed.
-        subject.b_(filter.getFilterId());
+        subject.onNext(filter.getFilterId());
       } else {
         PublishSubject subject = FilterBrandFragmentViewModel.this.subtitleSubject;
         FilterItemModel filter = FilterBrandFragmentViewModel.this.selectedFilter;
-        subject.b_(filter.getFilterId());
+        subject.onNext(filter.getFilterId());
         subject = FilterBrandFragmentViewModel.this.filterActiveSubject;
         // After a clear, every facet was deselected, so hasSelection is recomputed rather than
         // assumed.
         FilterBrandFragmentViewModel.this.hasSelection = FilterBrandFragmentViewModel.checkActiveFacet(
             FilterBrandFragmentViewModel.this,
             FilterBrandFragmentViewModel.this.selectedFilter.getFacetList());
-        subject.b_(FilterBrandFragmentViewModel.this.hasSelection);
+        subject.onNext(FilterBrandFragmentViewModel.this.hasSelection);
       }
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
       Intrinsics.checkParameterIsNotNull(e, "e");
-      FilterBrandFragmentViewModel.this.errorMessageSubject.b_(e.getLocalizedMessage());
+      FilterBrandFragmentViewModel.this.errorMessageSubject.onNext(e.getLocalizedMessage());
     }
 
     @Override
-    public void a_(Object value) {
+    public void onSuccess(Object value) {
       // A non-Boolean value throws ClassCastException, and a null value fails on unboxing.
       this.onCacheUpdated(((Boolean) value).booleanValue());
     }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.FilterFragmentViewModelContract;
 import unnamed.GetAllFiltersUseCase;
 import unnamed.GetFilterUseCase;
@@ -65,28 +65,28 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         this.getAllFilterCacheUseCase = getAllFilterCacheUseCase;
         this.getFilterCacheUseCase = getFilterCacheUseCase;
         this.saveAllFilterCacheUseCase = saveAllFilterCacheUseCase;
-        PublishSubject<String> create = PublishSubject.b();
+        PublishSubject<String> create = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
         this.filterTypeSubject = create;
-        PublishSubject<List<FilterItemModel>> create2 = PublishSubject.b();
+        PublishSubject<List<FilterItemModel>> create2 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
         this.facetListSubject = create2;
-        PublishSubject<FilterItemModel> create3 = PublishSubject.b();
+        PublishSubject<FilterItemModel> create3 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
         this.filterItemSubject = create3;
-        PublishSubject<Pair<Integer, FilterItemModel>> create4 = PublishSubject.b();
+        PublishSubject<Pair<Integer, FilterItemModel>> create4 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create4, "PublishSubject.create()");
         this.indexedItemSubject = create4;
-        PublishSubject<Pair<String, String>> create5 = PublishSubject.b();
+        PublishSubject<Pair<String, String>> create5 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create5, "PublishSubject.create()");
         this.querySubject = create5;
-        PublishSubject<Boolean> create6 = PublishSubject.b();
+        PublishSubject<Boolean> create6 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create6, "PublishSubject.create()");
         this.backPressSubject = create6;
-        PublishSubject<Triple<List<FilterItemModel>, String, String>> create7 = PublishSubject.b();
+        PublishSubject<Triple<List<FilterItemModel>, String, String>> create7 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create7, "PublishSubject.create()");
         this.applyFilterSubject = create7;
-        PublishSubject<Boolean> create8 = PublishSubject.b();
+        PublishSubject<Boolean> create8 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create8, "PublishSubject.create()");
         this.hasFilterSubject = create8;
         this.filterItems = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     @Override
     public void selectItem(FilterItemModel filterItemModel) {
         Intrinsics.checkParameterIsNotNull(filterItemModel, "filterItemModel");
-        this.filterItemSubject.b_(filterItemModel);
+        this.filterItemSubject.onNext(filterItemModel);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             SaveAllFilters saveAllFilters = this.saveAllFilterCacheUseCase;
             ReloadObserver reloadObserver = new ReloadObserver();
             ArrayList<FilterItemModel> filterItemModels = this.filterItems;
-            ArrayList arrayList = new ArrayList(CollectionsKt.a((Iterable) filterItemModels, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterItemModels, 10));
             Iterator<FilterItemModel> iterator = filterItemModels.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -160,12 +160,12 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     @Override
     public void resetFilters() {
         // Pairs the comma-joined query with the filterType it was built for.
-        this.querySubject.b_(new Pair<>(this.buildQuery(), this.filterType));
+        this.querySubject.onNext(new Pair<>(this.buildQuery(), this.filterType));
     }
 
     @Override
     public void applyFilters() {
-        this.backPressSubject.b_(true);
+        this.backPressSubject.onNext(true);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     @Override
     public Observable<Boolean> isSelectionChanged() {
         // applyFilters only ever sends true, and TrueFilter drops anything else.
-        Observable<Boolean> filter = this.backPressSubject.a((Predicate)TrueFilter.INSTANCE);
+        Observable<Boolean> filter = this.backPressSubject.filter((Predicate)TrueFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filter, "doBackPressSubject.filter { it }");
         return filter;
     }
@@ -242,7 +242,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
                     this.filterItems.set(i, filterItem);
                     // Sends the position with the item so one row can be updated without resending
                     // the whole list.
-                    this.indexedItemSubject.b_(new Pair<>(i, filterItem));
+                    this.indexedItemSubject.onNext(new Pair<>(i, filterItem));
                     return;
                 }
             }
@@ -375,7 +375,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         return viewModel.filterTypeSubject;
     }
 
-    public final class FacetsObserver extends DisposableObserver {
+    public final class FacetsObserver extends DisposableSingleObserver {
         /**
          * Builds a new model list from the cached facets, which discards the previous in-memory
          * items.
@@ -384,7 +384,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             Intrinsics.checkParameterIsNotNull(facetList, "facetList");
             FilterFragmentViewModel viewModel = FilterFragmentViewModel.this;
             Iterable<Facets> facets = facetList;
-            Collection<FilterItemModel> filterItemModels = new ArrayList<>(CollectionsKt.a(facets, 10));
+            Collection<FilterItemModel> filterItemModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(facets, 10));
             Iterator<Facets> iterator = facets.iterator();
             while (iterator.hasNext()) {
                 Facets it = iterator.next();
@@ -402,30 +402,30 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
                 Triple result = new Triple(FilterFragmentViewModel.getFilterItems(FilterFragmentViewModel.this),
                         FilterFragmentViewModel.getQueryString(FilterFragmentViewModel.this),
                         FilterFragmentViewModel.getFilterType(FilterFragmentViewModel.this));
-                applySubject.b_(result);
+                applySubject.onNext(result);
             } else {
-                FilterFragmentViewModel.getFacetListSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.getFilterItems(FilterFragmentViewModel.this));
+                FilterFragmentViewModel.getFacetListSubject(FilterFragmentViewModel.this).onNext(FilterFragmentViewModel.getFilterItems(FilterFragmentViewModel.this));
             }
 
             // dirty is computed from the new items, then published as the search-enabled state.
             FilterFragmentViewModel.setDirty(FilterFragmentViewModel.this, FilterFragmentViewModel.hasActiveFilters(FilterFragmentViewModel.this));
-            FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
+            FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).onNext(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
         }
 
         @Override
-        public void a_(Object value) {
+        public void onSuccess(Object value) {
             this.handleFacets((List)value);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage());
         }
 
     }
 
-    public final class FacetObserver extends DisposableObserver {
+    public final class FacetObserver extends DisposableSingleObserver {
         /**
          * After replacing the single item, dirty and the search-enabled state are recomputed over
          * the whole list.
@@ -434,23 +434,23 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             Intrinsics.checkParameterIsNotNull(facet, "facet");
             FilterFragmentViewModel.this.replaceFilterItem(new FilterItemModel(facet));
             FilterFragmentViewModel.setDirty(FilterFragmentViewModel.this, FilterFragmentViewModel.hasActiveFilters(FilterFragmentViewModel.this));
-            FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).b_(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
+            FilterFragmentViewModel.getHasFilterSubject(FilterFragmentViewModel.this).onNext(FilterFragmentViewModel.isDirty(FilterFragmentViewModel.this));
         }
 
         @Override
-        public void a_(Object value) {
+        public void onSuccess(Object value) {
             this.handleFacet((Facets)value);
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage());
         }
 
     }
 
-    public final class ReloadObserver extends DisposableObserver {
+    public final class ReloadObserver extends DisposableSingleObserver {
         /**
          * The saved flag is ignored. Any success reloads with refreshing set to true.
          */
@@ -459,14 +459,14 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         }
 
         @Override
-        public void a_(Object value) {
+        public void onSuccess(Object value) {
             this.reload(((Boolean)value).booleanValue());
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).b_(e.getLocalizedMessage());
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage());
         }
 
     }

@@ -7,7 +7,7 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
 import com.lordarix.mmkit.model.Facets;
 
 import unnamed.CurrencyKt;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.FilterPriceViewModelContract;
 import unnamed.GetFilterUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +167,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
       @Override
       public Observable<Boolean> isCleared() {
-            return doBackPressSubject.filter(BackPressPredicate.instance);
+            return doBackPressSubject.filter(BackPressPredicate.INSTANCE);
       }
 
       @Override
@@ -350,7 +350,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
                     || !Intrinsics.areEqual(filterItem.getMaxValue(), pendingMaxPrice));
       }
 
-      public final class FacetsObserver extends DisposableObserver {
+      public final class FacetsObserver extends DisposableSingleObserver {
             @Override
             public void onNext(Object result) {
                   applyFacets((Facets) result);
@@ -385,7 +385,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
             }
       }
 
-      public final class UpdateObserver extends DisposableObserver {
+      public final class UpdateObserver extends DisposableSingleObserver {
             @Override
             public void onNext(Object result) {
                   handleUpdateResult(((Boolean) result).booleanValue());

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.mikepenz.fastadapter.IItem;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import unnamed.FilterSizeContract;
 import unnamed.FilterSizeContract.FilterSizeActions;
 import unnamed.FilterSizeContract.FilterSizeStreams;
@@ -349,7 +349,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
         }
     }
     
-    public final class FilterInnerFacetObserver extends DisposableObserver {
+    public final class FilterInnerFacetObserver extends DisposableSingleObserver {
         public void onNext(Facets facet) {
             Intrinsics.checkParameterIsNotNull(facet, "facet");
             // A facet with an empty title counts as no result, and state and streams are left as
@@ -379,7 +379,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
         }
     }
     
-    public final class FilterInnerResultObserver extends DisposableObserver {
+    public final class FilterInnerResultObserver extends DisposableSingleObserver {
         public void onNext(boolean success) {
             // The flag is read when the result arrives, so a write started in between decides the
             // branch.
