@@ -85,6 +85,13 @@ import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActi
 import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductViewModel;
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewModel;
+import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
+import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
+import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
+import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -249,6 +256,7 @@ public final class AppComponent {
         fragmentFactories.put(CategoryLv3Fragment.class, () -> (AndroidInjector.Factory<CategoryLv3Fragment>) instance -> this::injectCategoryLv3Fragment);
         fragmentFactories.put(ProductGroupFragment.class, () -> (AndroidInjector.Factory<ProductGroupFragment>) instance -> this::injectProductGroupFragment);
         fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
+        fragmentFactories.put(AlbumShareFragment.class, () -> (AndroidInjector.Factory<AlbumShareFragment>) instance -> this::injectAlbumShareFragment);
         fragmentFactories.put(ProductListFragment3.class, () -> (AndroidInjector.Factory<ProductListFragment3>) instance -> this::injectProductListFragment3);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
@@ -280,6 +288,10 @@ public final class AppComponent {
         activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
         activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
         activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
+        activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
@@ -941,6 +953,44 @@ public final class AppComponent {
                 new GiveReviewStoreViewModel.StoreViewModelFactory(appInitCache,
                         new SubmitReview(orderHistoryRepository(), threadExecutor, postExecutionThread))));
         GiveReviewStoreActivityInjector.injectRouter(instance, GiveReviewStoreRouterProvider.proxyProvideRouter(module));
+    }
+
+    private void injectBaseV2Activity(BaseV2Activity instance) {
+        BaseV2Activity_InjectHelper.injectFragmentInjector(instance, fragmentInjector);
+    }
+
+    private void injectThankYouTopUpActivity(ThankYouTopUpActivity instance) {
+        injectBaseV2Activity(instance);
+        ThankYouTopUpInjector.injectPresenter(instance, analyticsTracker);
+        ThankYouTopUpInjector.injectTracker(instance, tokenCache);
+    }
+
+    private void injectAlbumShareActivity(AlbumShareActivity instance) {
+        AlbumShareActivityModule module = new AlbumShareActivityModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareActivityViewModel.Factory()));
+        AlbumShareActivityInjector.injectNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectAlbumShareFragment(AlbumShareFragment instance) {
+        AlbumShareFragmentModule module = new AlbumShareFragmentModule();
+        injectProductListFragment(instance);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new AlbumShareFragmentViewModel.Factory(
+                new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                new GetAlbumUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                new GetProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread),
+                userInfoCache,
+                new SaveForeverBanner(productRepository, threadExecutor, postExecutionThread),
+                new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                analyticsTracker, coachMarkingCache, deepLinkManager)));
+        AlbumShareFragmentInjector.injectNavigator(instance, module.provideNavigator());
     }
 
     private void injectProductListFragment3(ProductListFragment3 instance) {

@@ -37,21 +37,21 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
                                String bank_to, String bank_payment_date, String id) {
         // The previous subscription, which is null on the first call, goes to viewModelBag.b
         // before the field is replaced.
-        viewModelBag.b(confirmSubscription);
+        viewModelBag.remove(confirmSubscription);
         confirmSubscription = repository.confirmBankTransfer(amount, bank_from, bank_from_name,
-                bank_to, bank_payment_date, id).a(new Observer<JsonApiResponse>() {
+                bank_to, bank_payment_date, id).subscribe(new Observer<JsonApiResponse>() {
             @Override
-            public void a() {}
+            public void onCompleted() {}
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Failures are logged even when the view has gone.
                 Crashlytics.logException(e);
                 if(view != null) view.onPaymentFailed();
             }
 
             @Override
-            public void a(JsonApiResponse jsonApiResponse) {
+            public void onNext(JsonApiResponse jsonApiResponse) {
                 // The view may have been detached while the request ran.
                 if(view != null) {
                     view.onPaymentConfirmed();
@@ -59,19 +59,19 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
             }
         });
 
-        viewModelBag.a(confirmSubscription);
+        viewModelBag.add(confirmSubscription);
     }
 
     @Override
     public void loadBankAccounts() {
-        viewModelBag.b(loadSubscription);
+        viewModelBag.remove(loadSubscription);
         loadSubscription = repository.getBankTransferInfos()
-                .a(new Observer<List<BankTransferInfo>>() {
+                .subscribe(new Observer<List<BankTransferInfo>>() {
                     @Override
-                    public void a() {}
+                    public void onCompleted() {}
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Crashlytics.logException(e);
                         if(view != null) {
                             view.showSearchError();
@@ -79,14 +79,14 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
                     }
 
                     @Override
-                    public void a(List<BankTransferInfo> bankTransferInfos) {
+                    public void onNext(List<BankTransferInfo> bankTransferInfos) {
                         if(view != null) {
                             view.showBankAccounts(bankTransferInfos);
                         }
                     }
                 });
 
-        viewModelBag.a(loadSubscription);
+        viewModelBag.add(loadSubscription);
     }
 
     @Override
