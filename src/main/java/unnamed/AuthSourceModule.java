@@ -22,12 +22,12 @@ public final class AuthSourceModule {
         return (ProductRepository) source;
     }
 
-    public PromoRepositoryContract castSource(PromoRepository source) {
-        return (PromoRepositoryContract) source;
+    public MmRepository castSource(PromoRepository source) {
+        return (MmRepository) source;
     }
 
-    public OrderRepository castSource(OrderServiceImpl source) {
-        return (OrderRepository) source;
+    public OrderRepository2 castSource(OrderServiceImpl2 source) {
+        return (OrderRepository2) source;
     }
 
     public DigitalRepositoryContract castSource(DigitalRepositoryImpl source) {

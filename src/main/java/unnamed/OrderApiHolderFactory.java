@@ -11,7 +11,7 @@ import kotlin.Lazy;
 public final class OrderApiHolderFactory implements Factory<OrderApi2.OrderApiHolder> {
     private final Provider<OrderApi2.OrderApiImpl> apiProvider;
 
-    @Override public OrderApi2.OrderApiHolder b() {
+    @Override public OrderApi2.OrderApiHolder get() {
         return getOrderApiHolder();
     }
 
@@ -26,7 +26,7 @@ public final class OrderApiHolderFactory implements Factory<OrderApi2.OrderApiHo
     public static OrderApi2.OrderApiHolder provideOrderApiHolder(Provider<OrderApi2.OrderApiImpl> apiProvider) {
         // apiProvider is not invoked here. It is handed to DoubleCheck.b to form the Lazy that getOrderApi
         // reads later.
-        return new OrderApi2.OrderApiHolder(DoubleCheck.b(apiProvider));
+        return new OrderApi2.OrderApiHolder(DoubleCheck.lazy(apiProvider));
     }
 
     public static OrderApiHolderFactory create(Provider<OrderApi2.OrderApiImpl> apiProvider) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class OrderApiImplFactory implements Factory<OrderApi2.OrderApiImpl> {
     private final Provider<OrderApi> orderServiceProvider;
 
-    @Override public OrderApi2.OrderApiImpl b() {
+    @Override public OrderApi2.OrderApiImpl get() {
         return getOrderApiImpl();
     }
 
@@ -24,7 +24,7 @@ public final class OrderApiImplFactory implements Factory<OrderApi2.OrderApiImpl
     public static OrderApi2.OrderApiImpl provideOrderApiImpl(Provider<OrderApi> orderServiceProvider) {
         // Pulls an OrderApi from the provider on every call, so sharing depends on what the
         // provider returns.
-        return new OrderApi2.OrderApiImpl(orderServiceProvider.b());
+        return new OrderApi2.OrderApiImpl(orderServiceProvider.get());
     }
 
     public static OrderApiImplFactory create(Provider<OrderApi> orderServiceProvider) {

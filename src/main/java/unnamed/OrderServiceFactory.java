@@ -18,7 +18,7 @@ public final class OrderServiceFactory implements Factory {
   }
 
   public static OrderServiceImpl2 provide(Provider<OrderApi2.OrderApiHolder> provider) {
-    return new OrderServiceImpl2(provider.b());
+    return new OrderServiceImpl2(provider.get());
   }
 
   public static OrderServiceFactory create(
@@ -27,7 +27,7 @@ public final class OrderServiceFactory implements Factory {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

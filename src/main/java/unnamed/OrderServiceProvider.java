@@ -24,7 +24,7 @@ public final class OrderServiceProvider implements Factory {
 
   public static OrderRepository2 provide(AuthSourceModule module,
       Provider<OrderServiceImpl2> provider) {
-    return provide(module, provider.b());
+    return provide(module, provider.get());
   }
 
   public static OrderServiceProvider create(AuthSourceModule module,
@@ -41,7 +41,7 @@ public final class OrderServiceProvider implements Factory {
    * b() returns Object to satisfy Factory. It delegates to provide() and caches nothing.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }
