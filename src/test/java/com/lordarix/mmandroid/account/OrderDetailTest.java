@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.OrderNavigator;
 
 /** Job 23: an order's detail, opened by its navigator after a login through the server. */
@@ -85,5 +86,12 @@ public class OrderDetailTest extends AppTestBase {
         assertEquals("JNE1234567890", tracking.getStringExtra("EXTRA_RESI"));
         assertEquals("jne", tracking.getStringExtra("EXTRA_PROVIDER"));
         assertEquals(1002L, started.get("com.lordarix.mmandroid.pdp.ProductDetailActivity").getLongExtra("EXTRA_PRODUCT_ID", 0));
+    }
+
+    @Test
+    public void anUnknownOrderShowsTheServersMessage() throws Exception {
+        OrderDetailActivity detail = openOrderDetail("SO00000000");
+        assertEquals("Pesanan tidak ditemukan", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_order_detail)).getAdapter().getItemCount());
     }
 }
