@@ -21,6 +21,7 @@ import com.lordarix.mmandroid.givereview.givereviewproduct.GiveReviewProductActi
 import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreActivity;
 import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
 import com.lordarix.mmuikit.customview.RightErrorPosTextInputLayout;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -34,15 +35,19 @@ public class GiveReviewTest extends AppTestBase {
         server.storeReviews.clear();
     }
 
+    private static OrderDetailActivity detail;
+    private static Intent reviewIntent, formIntent;
+
     private static GiveReviewActivity openGiveReview() throws Exception {
-        OrderDetailActivity detail = OrderDetailTest.openOrderDetail("SO18120003");
+        detail = OrderDetailTest.openOrderDetail("SO18120003");
         RecyclerView rows = detail.findViewById(R.id.rv_order_detail);
         View rate = null;
         for (int i = 0; rate == null && i < rows.getAdapter().getItemCount(); i++) {
             rate = OrderDetailTest.row(rows, i).findViewById(R.id.order_detail_rating_review_rating_text);
         }
         rate.performClick();
-        GiveReviewActivity review = launch(GiveReviewActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        reviewIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        GiveReviewActivity review = launch(GiveReviewActivity.class, reviewIntent);
         settle();
         return review;
     }
@@ -63,7 +68,8 @@ public class GiveReviewTest extends AppTestBase {
 
     private static GiveReviewProductActivity openProductReview(GiveReviewActivity review, String product, String description) {
         rate(review, product);
-        GiveReviewProductActivity form = launch(GiveReviewProductActivity.class, shadowOf(review).getNextStartedActivityForResult().intent);
+        formIntent = shadowOf(review).getNextStartedActivityForResult().intent;
+        GiveReviewProductActivity form = launch(GiveReviewProductActivity.class, formIntent);
         ((EditText) form.findViewById(R.id.et_review_title)).setText("Nyaman");
         ((EditText) form.findViewById(R.id.et_review_description)).setText(description);
         return form;
@@ -116,6 +122,36 @@ public class GiveReviewTest extends AppTestBase {
         settle();
         assertEquals("Toko ini sudah diulas", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+    }
+
+    private static void submitProductReview(GiveReviewActivity review, String product) throws Exception {
+        GiveReviewProductActivity form = openProductReview(review, product, "Barangnya sesuai dengan foto");
+        form.findViewById(R.id.tv_give_review_product_button).performClick();
+        settle();
+        shadowOf(review).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void reviewingEverythingClosesTheReviewAndTheDetailReloads() throws Exception {
+        GiveReviewActivity review = openGiveReview();
+        submitProductReview(review, "Sepatu Hak Merah");
+        submitProductReview(review, "Kemeja Oxford Biru");
+        assertFalse(review.isFinishing());
+        rate(review, "Toko Sejahtera");
+        Intent open = shadowOf(review).getNextStartedActivityForResult().intent;
+        GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
+        store.findViewById(R.id.tv_give_review_button).performClick();
+        settle();
+        shadowOf(review).receiveResult(open, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        settle();
+
+        assertTrue(review.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
+        shadowOf(detail).receiveResult(reviewIntent, Activity.RESULT_OK, null);
+        settle();
+        List<String> rows = OrderDetailTest.rowTexts(detail.findViewById(R.id.rv_order_detail));
+        assertFalse(rows.toString(), rows.contains(detail.getString(R.string.order_detail_give_rating)));
     }
 
     private static AppCompatRatingBar findRatingBar(View view) {
