@@ -303,6 +303,7 @@ public class BackendServer {
         route("GET", "productsocial", "sellerrating/{id}", this::sellerRating);
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
+        route("POST", "", "payments", this::payDigitalOrder);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1508,6 +1509,18 @@ public class BackendServer {
         list.remove(card);
         if (card.get("fg_default").getAsString().equals("1") && !list.isEmpty()) list.get(0).addProperty("fg_default", "1");
         return accountMessage("Kartu telah dihapus");
+    }
+
+    /** Pays a top-up order with the chosen method: the order keeps the method, and the answer is its payment-instructions page. */
+    private Object payDigitalOrder(Req req) throws Fail {
+        req.session();
+        String orderId = text(req.body.getAsJsonObject("data").getAsJsonObject("relationships").getAsJsonObject("order").getAsJsonObject("data"), "id");
+        JsonObject order = digitalOrders.get(orderId);
+        if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        String method = text(attributes(req.body), "payment_method");
+        if (method.isEmpty()) throw new Fail(422, "Metode pembayaran belum dipilih");
+        order.addProperty("payment_method", method);
+        return jsonApi(resource("payments", orderId, attrs("url", serviceUrl("digital") + "/payment/" + orderId)), new JsonArray(), null);
     }
 
     /** Card payments forget one of the caller's saved cards, named by its saved token. */

@@ -88,6 +88,7 @@ import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewMode
 import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
 import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
@@ -295,6 +296,7 @@ public final class AppComponent {
         activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityFactories.put(TopUpDetailActivity.class, () -> (AndroidInjector.Factory<TopUpDetailActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(TopUpPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpPaymentActivity>) instance -> this::injectTopUpPaymentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -965,6 +967,11 @@ public final class AppComponent {
         injectBaseV2Activity(instance);
         ThankYouTopUpInjector.injectPresenter(instance, analyticsTracker);
         ThankYouTopUpInjector.injectTracker(instance, tokenCache);
+    }
+
+    private void injectTopUpPaymentActivity(TopUpPaymentActivity instance) {
+        injectBaseV2Activity(instance);
+        TopUpPaymentActivityInjector.injectPresenter(instance, analyticsTracker);
     }
 
     private void injectAlbumShareActivity(AlbumShareActivity instance) {

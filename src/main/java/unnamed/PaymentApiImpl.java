@@ -104,7 +104,7 @@ public class PaymentApiImpl implements PaymentApi {
         // order_number is sent as a query parameter. The map step sits after observeOn, so parsing
         // runs on the main thread.
         return api.fetchWithParams(UrlBuilder.build("/payments/status_bca_klikpay"), params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> self.parsePaymentSuccess(response));
     }

@@ -112,18 +112,18 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
         // No request is sent without a payment method. Integer.valueOf throws
         // NumberFormatException if the method id is not a decimal integer.
         if (paymentMethod != null) {
-            viewModelBag.b(paymentSubscription);
+            viewModelBag.remove(paymentSubscription);
             paymentSubscription = paymentService.submitPayment(
                             cart.getOrder_id(),
                             paymentMethod.getPaymentMethod(),
                             Integer.valueOf(paymentMethod.getId()),
                             cart.getCartType())
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(AndroidSchedulers.a())
-                    .a(new Observer<JsonApiResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<JsonApiResponse>() {
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                             if (view == null) {
                                 return;
                             }
@@ -134,7 +134,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                         }
 
                         @Override
-                        public void a(JsonApiResponse response) {
+                        public void onNext(JsonApiResponse response) {
                             String url = "";
                             // The URL is looked up in two places. First comes a plain string under
                             // "data" in the raw JSON. Only if that is empty is the "url" attribute
@@ -176,11 +176,11 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
                     });
-            viewModelBag.a(paymentSubscription);
+            viewModelBag.add(paymentSubscription);
         }
     }
 
@@ -193,7 +193,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
         view.showSearchError();
         checkStatusSubscription = paymentService
                 .checkBcaKlikPayStatus(cart.getOrder_id())
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object result) {
                         handlePaymentSuccess((PaymentSuccess) result);
@@ -230,7 +230,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                         view.showErrorMessage(ErrorMessageParser.getErrorMessage(error));
                     }
                 });
-        viewModelBag.a(checkStatusSubscription);
+        viewModelBag.add(checkStatusSubscription);
     }
 
     /**
@@ -239,19 +239,19 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
      */
     @Override
     public void applyBinDiscount() {
-        viewModelBag.b(applyDiscountSubscription);
+        viewModelBag.remove(applyDiscountSubscription);
         applyDiscountSubscription = paymentService.applyDiscount(paymentMethod.getId(), "",
                 cart.getCartType(), "")
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(new Observer<JsonApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonApiResponse>() {
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
 
                     @Override
-                    public void a(JsonApiResponse response) {
+                    public void onNext(JsonApiResponse response) {
 
                         ApplyBinCreditCardResponse applyBinResponse = new ApplyBinCreditCardResponse(response);
                         discountPromoBin = applyBinResponse.getDiscountPromoBin();
@@ -260,11 +260,11 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                     }
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
                 });
-        viewModelBag.a(applyDiscountSubscription);
+        viewModelBag.add(applyDiscountSubscription);
     }
 
     @Override
