@@ -11,6 +11,13 @@ import android.support.v4.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.addresslist.AddressListViewModel;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressViewModel;
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
+import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
+import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
@@ -91,6 +98,11 @@ import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
 import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.cardinfo.CardInfoActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.CreditCardConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.SprintConfirmationActivity;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
 import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
@@ -295,7 +307,16 @@ public final class AppComponent {
         activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
         activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
+        activityFactories.put(AddressListActivity.class, () -> (AndroidInjector.Factory<AddressListActivity>) instance -> this::injectAddressListActivity);
+        activityFactories.put(EditAddressActivity.class, () -> (AndroidInjector.Factory<EditAddressActivity>) instance -> this::injectEditAddressActivity);
+        activityFactories.put(SearchCityActivity.class, () -> (AndroidInjector.Factory<SearchCityActivity>) instance -> this::injectSearchCityActivity);
+        activityFactories.put(SelectLocationActivity.class, () -> (AndroidInjector.Factory<SelectLocationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(TopUpDetailActivity.class, () -> (AndroidInjector.Factory<TopUpDetailActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(PaymentMethodChoiceActivity.class, () -> (AndroidInjector.Factory<PaymentMethodChoiceActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(CardInfoActivity.class, () -> (AndroidInjector.Factory<CardInfoActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(WebConfirmationActivity.class, () -> (AndroidInjector.Factory<WebConfirmationActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(CreditCardConfirmationActivity.class, () -> (AndroidInjector.Factory<CreditCardConfirmationActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(SprintConfirmationActivity.class, () -> (AndroidInjector.Factory<SprintConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(TopUpPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpPaymentActivity>) instance -> this::injectTopUpPaymentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
@@ -1028,6 +1049,38 @@ public final class AppComponent {
         BaseActivityMembersInjector.injectPreferences(instance, preferences);
         BaseActivityMembersInjector.injectViewModel(instance, new PcpActivityModule().provideViewModel(instance,
                 new PcpActivityViewModel.PcpActivityViewModelFactory()));
+    }
+
+    private void injectAddressListActivity(AddressListActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ViewModelProviders.of(instance, new AddressListViewModel.ViewModelFactory(appInitCache,
+                new ListAddresses(repository, threadExecutor, postExecutionThread),
+                new DeleteAddress(repository, threadExecutor, postExecutionThread),
+                new SetDefaultAddress(repository, threadExecutor, postExecutionThread))).get(AddressListViewModel.class));
+        instance.adapter = new FastItemAdapter<>();
+        instance.wireFrame = new AddressListRouter();
+    }
+
+    private void injectEditAddressActivity(EditAddressActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ViewModelProviders.of(instance, new EditAddressViewModel.EditAddressViewModelFactory(appInitCache,
+                new SaveAddress3(repository, threadExecutor, postExecutionThread),
+                new AddAddressUseCase(repository, threadExecutor, postExecutionThread))).get(EditAddressViewModel.class));
+        instance.wireframe = new AddressNavigator();
+    }
+
+    private void injectSearchCityActivity(SearchCityActivity instance) {
+        AccountRepository repository = profileRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, SearchCityViewModelFactory.provideSearchCityViewModel(new SearchCityViewModelProvider(), instance,
+                new SearchCityViewModel.ViewModelFactory(appInitCache,
+                        new SearchProducts(repository, threadExecutor, postExecutionThread),
+                        new ListDistricts(repository, threadExecutor, postExecutionThread))));
     }
 
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
