@@ -95,6 +95,7 @@ import com.lordarix.mmandroid.givereview.givereviewstore.GiveReviewStoreViewMode
 import com.lordarix.mmandroid.mmv2.component.BaseV2Activity;
 import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
@@ -316,6 +317,7 @@ public final class AppComponent {
         activityFactories.put(WebConfirmationActivity.class, () -> (AndroidInjector.Factory<WebConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(CreditCardConfirmationActivity.class, () -> (AndroidInjector.Factory<CreditCardConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(SprintConfirmationActivity.class, () -> (AndroidInjector.Factory<SprintConfirmationActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(TopUpPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpPaymentActivity>) instance -> this::injectTopUpPaymentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -986,6 +988,11 @@ public final class AppComponent {
         injectBaseV2Activity(instance);
         ThankYouTopUpInjector.injectPresenter(instance, analyticsTracker);
         ThankYouTopUpInjector.injectTracker(instance, tokenCache);
+    }
+
+    private void injectTopUpPaymentActivity(TopUpPaymentActivity instance) {
+        injectBaseV2Activity(instance);
+        TopUpPaymentActivityInjector.injectPresenter(instance, analyticsTracker);
     }
 
     private void injectAlbumShareActivity(AlbumShareActivity instance) {
