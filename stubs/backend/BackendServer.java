@@ -299,6 +299,17 @@ public class BackendServer {
         route("DELETE", "productsocial", "engagement/{albumId}/{ids}", this::removeFromAlbum);
         route("GET", "order", "order/detail/{so}", this::orderDetail);
         route("POST", "productsocial", "review/add", this::giveReview);
+        route("GET", "order", "cart/me", req -> shoppingBag(customer(req)));
+        route("POST", "order", "cart/update", this::updateBag);
+        route("POST", "order", "cart/delete", this::removeFromBag);
+        route("GET", "digital", "init", this::digitalInit);
+        route("POST", "digital", "add_product", this::digitalAddProduct);
+        route("POST", "digital", "bpjs/paid_range", this::bpjsPaidRange);
+        route("GET", "digital", "pdam/area", this::pdamAreas);
+        route("GET", "order", "order/paymentconfirm/banklist", this::bankList);
+        route("POST", "order", "order/paymentconfirm/add", this::confirmPayment);
+        route("GET", "productsocial", "sellerrating/{id}", this::sellerRating);
+        route("POST", "digital", "check", this::digitalCheck);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -557,6 +568,106 @@ public class BackendServer {
         data.add("hashtags", hashtags);
         data.add("contents", contents);
         data.addProperty("visenze_request_id", "campaign-" + campaign.get("id").getAsString() + "-" + page);
+        return data;
+    }
+
+    // ---- shopping bag: the caller's variants and quantities, grouped by store
+
+    private JsonObject variant(String variantId) {
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** "add" puts the quantity on top of what the bag holds, "update" sets it; the stock bounds both. */
+    private Object updateBag(Req req) throws Fail {
+        long customer = customer(req);
+        String variantId = req.str("variant_id");
+        JsonObject product = variant(variantId);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        Map<String, Integer> bag = bags.computeIfAbsent(customer, k -> new LinkedHashMap<>());
+        int qty = number(req.str("qty"), 0);
+        if (req.str("type").equals("add")) qty += bag.getOrDefault(variantId, 0);
+        if (qty < 1) throw new Fail(400, "Jumlah tidak valid");
+        if (qty > product.get("stock").getAsInt()) throw new Fail(400, "Stok tidak mencukupi");
+        bag.put(variantId, qty);
+        return shoppingBag(customer);
+    }
+
+    private Object removeFromBag(Req req) throws Fail {
+        long customer = customer(req);
+        if (bags.getOrDefault(customer, new HashMap<>()).remove(req.str("variant_id")) == null) {
+            throw new Fail(404, "Produk tidak ada di tas belanja");
+        }
+        return shoppingBag(customer);
+    }
+
+    private static JsonObject bagTotal(int count, long subtotal) {
+        JsonObject original = new JsonObject();
+        original.addProperty("subtotal", subtotal);
+        original.addProperty("shipping_estimation", 0);
+        original.addProperty("total", subtotal);
+        JsonObject formatted = new JsonObject();
+        formatted.addProperty("subtotal", rupiah(subtotal));
+        formatted.addProperty("shipping_estimation", rupiah(0));
+        formatted.addProperty("total", rupiah(subtotal));
+        JsonObject total = new JsonObject();
+        total.addProperty("count_item", count);
+        total.add("original", original);
+        total.add("formatted", formatted);
+        return total;
+    }
+
+    private JsonObject shoppingBag(long customer) {
+        Map<String, JsonObject> carts = new LinkedHashMap<>();
+        int count = 0;
+        long subtotal = 0;
+        for (Map.Entry<String, Integer> line : bags.getOrDefault(customer, new HashMap<>()).entrySet()) {
+            JsonObject product = variant(line.getKey());
+            JsonObject cart = carts.computeIfAbsent(product.get("store_id").getAsString(), id -> {
+                JsonObject seller = new JsonObject();
+                seller.addProperty("seller", product.get("store_name").getAsString());
+                seller.addProperty("seller_id", product.get("store_id").getAsInt());
+                seller.addProperty("seller_location", "");
+                seller.addProperty("seller_logo", "");
+                JsonObject c = new JsonObject();
+                c.addProperty("seller_id", product.get("store_id").getAsInt());
+                c.add("seller", seller);
+                c.add("items", new JsonArray());
+                return c;
+            });
+            JsonObject item = product.deepCopy();
+            item.addProperty("qty", line.getValue());
+            item.addProperty("max_qty", 10);
+            cart.getAsJsonArray("items").add(item);
+            count += line.getValue();
+            subtotal += price(product) * line.getValue();
+        }
+        JsonArray cartList = new JsonArray();
+        for (JsonObject cart : carts.values()) {
+            int items = 0;
+            long cartTotal = 0;
+            for (JsonElement e : cart.getAsJsonArray("items")) {
+                items += e.getAsJsonObject().get("qty").getAsInt();
+                cartTotal += price(e.getAsJsonObject()) * e.getAsJsonObject().get("qty").getAsInt();
+            }
+            cart.addProperty("total_items", items);
+            cart.add("pricing", bagTotal(items, cartTotal));
+            cartList.add(cart);
+        }
+        JsonObject subInfo = new JsonObject();
+        subInfo.addProperty("label", "Subtotal");
+        subInfo.addProperty("formatted_display", rupiah(subtotal));
+        subInfo.addProperty("original_display", subtotal);
+        JsonArray subInfos = new JsonArray();
+        subInfos.add(subInfo);
+        JsonObject data = new JsonObject();
+        data.add("total", bagTotal(count, subtotal));
+        data.addProperty("default_shipping_destination", "");
+        data.add("carts", cartList);
+        data.addProperty("warning", "");
+        data.add("sub_infos", subInfos);
         return data;
     }
 
@@ -977,6 +1088,25 @@ public class BackendServer {
         return data;
     }
 
+    /** A store's card: the seller with its product count and share link, and its products. */
+    private Object sellerRating(Req req) throws Fail {
+        JsonObject seller = null;
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(req.vars.get("id"))) seller = e.getAsJsonObject().deepCopy();
+        }
+        if (seller == null) throw new Fail(404, "Toko tidak ditemukan");
+        JsonArray products = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("store_id").getAsString().equals(req.vars.get("id"))) products.add(e.getAsJsonObject().deepCopy());
+        }
+        seller.addProperty("product", products.size());
+        seller.addProperty("share_url", serviceUrl("product") + "/store/" + req.vars.get("id"));
+        JsonObject data = new JsonObject();
+        data.add("seller", seller);
+        data.add("products", products);
+        return data;
+    }
+
     private JsonObject product(String id) {
         for (JsonElement e : seed.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) return e.getAsJsonObject();
@@ -1164,9 +1294,15 @@ public class BackendServer {
         return new JsonObject();
     }
 
-    /** One of the caller's albums with its products. */
+    /** An album with its products; any session may open it, as a shared album link does. */
     private Object albumDetail(Req req) throws Fail {
-        JsonObject album = album(req.user(), req.vars.get("id")).deepCopy();
+        req.session();
+        JsonObject found = null;
+        for (List<JsonObject> list : albums.values()) {
+            for (JsonObject album : list) if (album.get("id").getAsString().equals(req.vars.get("id"))) found = album;
+        }
+        if (found == null) throw new Fail(404, "Album tidak ditemukan");
+        JsonObject album = found.deepCopy();
         album.add("links", pageLinks(serviceUrl("productsocial") + "/albums/" + req.vars.get("id"), 1, 20, album.getAsJsonArray("products").size()));
         return album;
     }
@@ -1921,9 +2057,16 @@ public class BackendServer {
         for (String key : new String[]{"pulsa", "pln", "bpjs", "pdam", "movie"}) {
             JsonObject item = digital(key).deepCopy();
             for (String hidden : new String[]{"customers", "bills", "areas", "monthly_fee", "months"}) item.remove(hidden);
+            if (item.has("operators")) {
+                for (JsonElement o : item.getAsJsonArray("operators")) o.getAsJsonObject().addProperty("image_url", absolute(o.getAsJsonObject().get("image_url").getAsString()));
+            }
             data.add(key, item);
         }
         return data;
+    }
+
+    private String absolute(String url) {
+        return url.startsWith("/") ? baseUrl() + url : url;
     }
 
     private static JsonObject resource(String type, String id, JsonObject attributes) {
@@ -2055,7 +2198,7 @@ public class BackendServer {
                 if (!number.matches("[0-9]{10,13}") || !prefix) throw new Fail(422, "Nomor ponsel tidak sesuai dengan operator " + operator.get("title").getAsString());
                 title = operator.get("title").getAsString();
                 value = variant.get("variant_value").getAsString();
-                image = operator.get("image_url").getAsString();
+                image = absolute(operator.get("image_url").getAsString());
                 operatorId = operator.get("id").getAsString();
                 price = variant.get("price").getAsLong();
                 properties.add(attrs("key", "no_hp", "value", number, "property_type", "text"));
@@ -2149,6 +2292,18 @@ public class BackendServer {
         included.add(item);
         included.add(topUp);
         return jsonApi(order, included, null);
+    }
+
+    /** The payment state of a top-up order: interval "0" and the thank-you page once paid, else the seconds to wait before asking again. */
+    private Object digitalCheck(Req req) throws Fail {
+        req.session();
+        JsonObject attr = attributes(req.body);
+        JsonObject order = digitalOrders.get(text(attr, "order_id"));
+        if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        boolean paid = text(order, "status").equals("paid");
+        JsonObject status = resource("waiting_interval", text(attr, "order_id"), attrs("interval", paid ? "0" : "5",
+                "url", paid ? serviceUrl("digital") + "/thankyou/" + text(attr, "order_id") : ""));
+        return jsonApi(status, new JsonArray(), null);
     }
 
     // ---- bank-transfer payment confirmation
