@@ -29,6 +29,7 @@ import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import unnamed.AlbumListItem;
 import unnamed.AlbumPickerItemView;
+import unnamed.AlbumPickerNavigator;
 import unnamed.LovelistSelectorItem;
 import unnamed.InfluencerContainerFragment;
 
@@ -169,5 +170,51 @@ public class AlbumsTest extends AppTestBase {
         ((EditText) create.findViewById(R.id.et_album_name)).setText("");
         assertFalse(create.findViewById(R.id.btn_save).isEnabled());
         assertEquals("Give the album a name", ((TextInputLayout) create.findViewById(R.id.til_name)).getError().toString());
+    }
+
+    @Test
+    public void accountWithoutPhoneIsAskedForItInsteadOfGettingAnAlbum() throws Exception {
+        InfluencerPageTest.loggedIn();
+        server.albums.put(server.findUser("sari@example.com").id, new ArrayList<>());
+        String phone = server.findUser("sari@example.com").phone;
+        server.findUser("sari@example.com").phone = "";
+        try {
+            askedForPhone();
+        } finally {
+            server.findUser("sari@example.com").phone = phone;
+        }
+    }
+
+    private static void askedForPhone() throws Exception {
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
+        settle();
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
+        create.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        assertTrue(server.albums.get(server.findUser("sari@example.com").id).isEmpty());
+        assertFalse(create.isFinishing());
+        List<String> prompt = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(prompt.toString(), prompt.contains("Nomor HP"));
+    }
+
+    @Test
+    public void productIsAddedToTheChosenAlbum() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("61", "Kantor"))));
+        android.support.v4.app.Fragment source = new android.support.v4.app.Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, source).commitNow();
+
+        AlbumPickerNavigator.companion.launchFromFragment(source, 1002L, null, null);
+        AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        settle();
+        clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
+        picker.findViewById(R.id.btn_finish).performClick();
+        settle();
+
+        assertEquals("1002", server.albums.get(userId).get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+        assertTrue(picker.isFinishing());
     }
 }
