@@ -2191,8 +2191,8 @@ public class BackendServer {
         String type = text(attr, "cart_type");
         JsonArray variants = attr.has("variants") && attr.get("variants").isJsonArray() ? attr.getAsJsonArray("variants") : new JsonArray();
         String variantId = variants.size() > 0 ? text(variants.get(0).getAsJsonObject(), "id") : "";
-        JsonObject product = digital(type.isEmpty() ? "-" : type);
-        if (product == null || type.equals("movie")) throw new Fail(400, "Jenis produk tidak dikenal");
+        if (!Arrays.asList("pulsa", "pln", "bpjs", "pdam").contains(type)) throw new Fail(400, "Jenis produk tidak dikenal");
+        JsonObject product = digital(type);
         String title, number, value = "", image = product.get("image").getAsString(), operatorId = "";
         long price;
         JsonArray properties = new JsonArray();
