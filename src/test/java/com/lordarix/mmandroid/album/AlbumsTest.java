@@ -1,11 +1,15 @@
 package com.lordarix.mmandroid.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -18,11 +22,14 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import unnamed.AlbumListItem;
 import unnamed.AlbumPickerItemView;
+import unnamed.AlbumPickerNavigator;
 import unnamed.LovelistSelectorItem;
 import unnamed.InfluencerContainerFragment;
 
@@ -114,5 +121,100 @@ public class AlbumsTest extends AppTestBase {
         settle();
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains("Atasan Katun Putih"));
+    }
+
+    /** The album row, whose option menu reports edit and delete to this listener. */
+    private static AlbumListItem firstAlbum(InfluencerContainerFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.albumRecyclerView);
+        FastItemAdapter<?> adapter = (FastItemAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof AlbumListItem) return (AlbumListItem) adapter.getItem(i);
+        }
+        throw new AssertionError("no album in the list");
+    }
+
+    @Test
+    public void albumIsRenamedThenDeleted() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("51", "Lebaran"))));
+        InfluencerContainerFragment page = albumsTab(host);
+
+        AlbumListItem album = firstAlbum(page);
+        album.getListener().onEditClick(album.getViewModel().getId());
+        Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("51", edit.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, edit);
+        settle();
+        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains("Edit album"));
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("Lebaran 2026");
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju lebaran");
+        create.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("Lebaran 2026", server.albums.get(userId).get(0).get("name").getAsString());
+        assertTrue(create.isFinishing());
+
+        album.getListener().onDeleteClick(album.getViewModel().getId());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(server.albums.get(userId).isEmpty());
+    }
+
+    @Test
+    public void albumNameIsRequired() throws Exception {
+        InfluencerPageTest.loggedIn();
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
+        settle();
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju pantai");
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("P");
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("");
+        assertFalse(create.findViewById(R.id.btn_save).isEnabled());
+        assertEquals("Give the album a name", ((TextInputLayout) create.findViewById(R.id.til_name)).getError().toString());
+    }
+
+    @Test
+    public void accountWithoutPhoneIsAskedForItInsteadOfGettingAnAlbum() throws Exception {
+        InfluencerPageTest.loggedIn();
+        server.albums.put(server.findUser("sari@example.com").id, new ArrayList<>());
+        String phone = server.findUser("sari@example.com").phone;
+        server.findUser("sari@example.com").phone = "";
+        try {
+            askedForPhone();
+        } finally {
+            server.findUser("sari@example.com").phone = phone;
+        }
+    }
+
+    private static void askedForPhone() throws Exception {
+        CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
+        settle();
+        ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
+        ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
+        create.findViewById(R.id.btn_save).performClick();
+        settle();
+
+        assertTrue(server.albums.get(server.findUser("sari@example.com").id).isEmpty());
+        assertFalse(create.isFinishing());
+        List<String> prompt = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(prompt.toString(), prompt.contains("Nomor HP"));
+    }
+
+    @Test
+    public void productIsAddedToTheChosenAlbum() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        long userId = server.findUser("sari@example.com").id;
+        server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("61", "Kantor"))));
+        android.support.v4.app.Fragment source = new android.support.v4.app.Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, source).commitNow();
+
+        AlbumPickerNavigator.companion.launchFromFragment(source, 1002L, null, null);
+        AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
+        settle();
+        clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
+        picker.findViewById(R.id.btn_finish).performClick();
+        settle();
+
+        assertEquals("1002", server.albums.get(userId).get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+        assertTrue(picker.isFinishing());
     }
 }
