@@ -91,7 +91,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     @Override
     public void removeFilterValue(String filterValue) {
         // Call setFilterQuery first, or the load goes out with an empty filter type.
-        getFilterCacheUseCase.execute((DisposableObserver)(new FilterInnerFacetObserver()), new GetFilterUseCase.GetFilterParams(filterValue, filterType));
+        getFilterCacheUseCase.execute((DisposableSingleObserver)(new FilterInnerFacetObserver()), new GetFilterUseCase.GetFilterParams(filterValue, filterType));
     }
     
     @Override
@@ -164,7 +164,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
         // Marks the coming write result as an apply, so the filter id goes to getTitle.
         this.resetting = true;
         // Writes the current selection as it stands.
-        updateFilterCacheUseCase.execute((DisposableObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
+        updateFilterCacheUseCase.execute((DisposableSingleObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
     }
     
     @Override
@@ -180,7 +180,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
                 element = iterator.next();
             }
             
-            updateFilterCacheUseCase.execute((DisposableObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
+            updateFilterCacheUseCase.execute((DisposableSingleObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
         }
         
     }
@@ -364,7 +364,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
         }
         
         @Override
-        public void onNext(Object value) {
+        public void onSuccess(Object value) {
             this.onNext((Facets)value);
         }
     }
@@ -392,7 +392,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
         }
         
         @Override
-        public void onNext(Object value) {
+        public void onSuccess(Object value) {
             this.onNext(((Boolean)value).booleanValue());
         }
     }

@@ -167,7 +167,7 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
    * emit the root filter after its selection has been cleared and saved
    */
   @Override
-  public Observable<FilterItemModel> itemStream2() {
+  public Observable<FilterItemModel> secondaryItemStream() {
     return selectedItemSubject;
   }
 

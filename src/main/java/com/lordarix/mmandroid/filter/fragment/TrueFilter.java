@@ -11,7 +11,7 @@ final class TrueFilter<T> implements Predicate {
     public static final TrueFilter INSTANCE = new TrueFilter();
 
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         return this.check((Boolean)value);
     }
 
