@@ -14,7 +14,7 @@ import java.util.List;
  * The model has no constructor argument, so setHashtagModel must be called before the first bind
  * or binding fails on it.
  */
-public final class HashtagChildItem extends AbstractItem<HashtagChildItem.HashtagChildViewHolder> {
+public final class HashtagChildItem extends AbstractItem<HashtagChildItem, HashtagChildItem.HashtagChildViewHolder> {
 
   private HashTagViewModel.Images hashtagModel;
   private int position;
@@ -29,26 +29,26 @@ public final class HashtagChildItem extends AbstractItem<HashtagChildItem.Hashta
   }
 
   @Override
-  public int getLayoutResource() {
+  public int getLayoutRes() {
     return R.layout.list_item_hashtag_child;
   }
 
   @Override
-  public int getItemId() {
+  public int getType() {
     return hashCode();
   }
 
   @Override
-  public HashtagChildViewHolder createViewHolder(View v) {
+  public HashtagChildViewHolder getViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     return new HashtagChildViewHolder(v);
   }
 
   @Override
-  public void bindViewHolder(HashtagChildViewHolder holder, List<Object> payloads) {
+  public void bindView(HashtagChildViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindViewHolder(holder, payloads);
+    super.bindView(holder, payloads);
 
     holder.getBinding().setItem(hashtagModel);
     // The visibility flag is a nullable Boolean; null counts as hidden, the same as false.
@@ -81,7 +81,7 @@ public final class HashtagChildItem extends AbstractItem<HashtagChildItem.Hashta
       }
     }
 
-    holder.getBinding().b();
+    holder.getBinding().executePendingBindings();
   }
 
   public static final class HashtagChildViewHolder extends BindingViewHolder<ItemPhotoBinding> {
