@@ -116,7 +116,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
         }
         if (!TextUtils.isEmpty(total)) {
             String price = AppUtils.formatPrice("Rp. ", total);
-            view.showErrorMessage(price);
+            view.showTotal(price);
         }
     }
 
@@ -173,26 +173,26 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
 
         if (paymentMethod != null) {
             // Integer.valueOf throws NumberFormatException for a non-numeric method id.
-            viewModelBag.b(chargeSubscription);
+            viewModelBag.remove(chargeSubscription);
             chargeSubscription = paymentService.createPayment(
                     cart.getOrder_id(),
                     paymentMethod.getPaymentMethod(),
                     Integer.valueOf(paymentMethod.getId()),
                     tokenDetails, "", tokenId, view.isSaveCardChecked(),
                     cart.getCartType())
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(AndroidSchedulers.a())
-                    .a(new Observer<JsonApiResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<JsonApiResponse>() {
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                             String message = ErrorMessageParser.getErrorMessage(error);
                             view.showError(message);
                             view.hideLoading();
                         }
 
                         @Override
-                        public void a(JsonApiResponse response) {
+                        public void onNext(JsonApiResponse response) {
 
                             // On the first commerce_veritrans pass, the response body is not used
                             // and the card is tokenized instead. The stored tokenDetails then
@@ -237,11 +237,11 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
                     });
-            viewModelBag.a(chargeSubscription);
+            viewModelBag.add(chargeSubscription);
         }
     }
 
@@ -268,18 +268,18 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
         String clientKey = paymentMethod.getClient_key();
         String orderId = cart.getOrder_id();
 
-        viewModelBag.b(tokenSubscription);
+        viewModelBag.remove(tokenSubscription);
         tokenSubscription = paymentService.prepareCreditCardPayment(token)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(new Observer<JsonApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonApiResponse>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view == null) {
                             return;
                         }
@@ -289,7 +289,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                     }
 
                     @Override
-                    public void a(JsonApiResponse response) {
+                    public void onNext(JsonApiResponse response) {
                         if (view == null) {
                             return;
                         }
@@ -354,7 +354,7 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                     }
 
                 });
-        viewModelBag.a(tokenSubscription);
+        viewModelBag.add(tokenSubscription);
     }
 
     @Override
@@ -403,19 +403,19 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
             return;
         }
 
-        viewModelBag.b(applyBinSubscription);
+        viewModelBag.remove(applyBinSubscription);
         applyBinSubscription = paymentService.applyDiscount(card, paymentMethod.getId(), "",
                 cart.getCartType(), "")
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .a(new Observer<JsonApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonApiResponse>() {
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                     }
 
                     @Override
-                    public void a(JsonApiResponse response) {
+                    public void onNext(JsonApiResponse response) {
 
                         ApplyBinCreditCardResponse applyBinResponse = new ApplyBinCreditCardResponse(response);
                         discountPromoBin = applyBinResponse.getDiscountPromoBin();
@@ -424,11 +424,11 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
                     }
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
                 });
-        viewModelBag.a(applyBinSubscription);
+        viewModelBag.add(applyBinSubscription);
     }
 
     @Override

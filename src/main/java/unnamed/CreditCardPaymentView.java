@@ -33,7 +33,7 @@ public interface CreditCardPaymentView {
      */
     void showLoading(boolean onlyCardInput);
 
-    void showErrorMessage(String hint);
+    void showTotal(String hint);
 
     void showError(String error);
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Profile and login state of the current user. Reads fall back to guest defaults: user id "1",
  * gender "male", logged-in false and "" for the other strings.
  */
-public final class UserInfoPreferences implements SessionCache {
+public final class UserInfoPreferences implements SessionCache, UserInfoCache {
 
     public static final Companion Companion = new Companion();
 
@@ -185,6 +185,11 @@ public final class UserInfoPreferences implements SessionCache {
         PrefsWriter.write(prefs, TuplesKt.to("1", USER_ID), TuplesKt.to("", EMAIL), TuplesKt.to("", HP), TuplesKt.to("", NAME),
                 TuplesKt.to("", EXPIRED_TIME), TuplesKt.to("0", USER_POINT), TuplesKt.to(false, IS_LOGGED_IN), TuplesKt.to("", AVATAR), TuplesKt.to("male", GENDER),
                 TuplesKt.to("", BIRTHDAY), TuplesKt.to("", OVO_ID), TuplesKt.to("", FG_OVO_VERIFIED));
+    }
+
+    @Override
+    public String getUserInfo() {
+        return getHp();
     }
 
     public static final class Companion {

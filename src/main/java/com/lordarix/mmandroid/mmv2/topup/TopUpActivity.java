@@ -98,7 +98,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
 
     @Override
     public ApiCaller getApiService() {
-        return super.getApiCaller();
+        return super.getNetworkService();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
 
     @Override
     public void showGratisPayment(TopUpCart topUpCart, PaymentMethod selectedPayment, List<DiscountModel> discounts) {
-        TopUpPaymentActivity.start(this, topUpCart, selectedPayment, discounts);
+        TopUpPaymentActivity.launch(this, topUpCart, selectedPayment, discounts);
     }
 
     @Override
