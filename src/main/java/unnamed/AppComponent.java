@@ -30,6 +30,11 @@ import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneActivity;
 import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneViewModel;
 import com.lordarix.mmandroid.album.selector.AlbumSelectorActivity;
 import com.lordarix.mmandroid.album.selector.AlbumSelectorViewModel;
+import com.lordarix.mmandroid.floor.FloorFragmentViewModel;
+import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.home.HomeViewModel;
+import com.lordarix.mmandroid.home.container.HomeContainerFragmentViewModel;
+import com.lordarix.mmandroid.home.fragment.HomeFragmentViewModel;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkActivity;
 import com.lordarix.mmandroid.home.coachmark.HomeCoachmarkViewModel;
 import com.lordarix.mmandroid.launch.LaunchActivity;
@@ -106,7 +111,16 @@ import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.SprintConfirmat
 import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
 import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
+import com.lordarix.mmandroid.hashtag.HashtagFragmentViewModel;
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
 
+import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
+import com.lordarix.mmandroid.category.CategoryFragmentViewModel;
+import com.lordarix.mmandroid.category.CategoryLv2FragmentViewModel;
+import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -272,6 +286,14 @@ public final class AppComponent {
         fragmentFactories.put(PcpNewArrivalFragment.class, () -> (AndroidInjector.Factory<PcpNewArrivalFragment>) instance -> this::injectPcpNewArrivalFragment);
         fragmentFactories.put(AlbumShareFragment.class, () -> (AndroidInjector.Factory<AlbumShareFragment>) instance -> this::injectAlbumShareFragment);
         fragmentFactories.put(ProductListFragment3.class, () -> (AndroidInjector.Factory<ProductListFragment3>) instance -> this::injectProductListFragment3);
+        fragmentFactories.put(HashtagFragment.class, () -> (AndroidInjector.Factory<HashtagFragment>) instance -> this::injectHashtagFragment);
+        fragmentFactories.put(HomeContainerFragment.class, () -> (AndroidInjector.Factory<HomeContainerFragment>) instance -> this::injectHomeContainerFragment);
+        fragmentFactories.put(HomeFragment.class, () -> (AndroidInjector.Factory<HomeFragment>) instance -> this::injectHomeFragment);
+        fragmentFactories.put(FloorFragment.class, () -> (AndroidInjector.Factory<FloorFragment>) instance -> this::injectFloorFragment);
+        fragmentFactories.put(DigitalFragment.class, DigitalFragmentComponentBuilder::new);
+        fragmentFactories.put(CategoryFragment.class, () -> (AndroidInjector.Factory<CategoryFragment>) instance -> this::injectCategoryFragment);
+        fragmentFactories.put(CategoryLv2Fragment.class, () -> (AndroidInjector.Factory<CategoryLv2Fragment>) instance -> this::injectCategoryLv2Fragment);
+        fragmentFactories.put(AccountFragment.class, () -> (AndroidInjector.Factory<AccountFragment>) instance -> this::injectAccountFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -318,6 +340,11 @@ public final class AppComponent {
         activityFactories.put(CreditCardConfirmationActivity.class, () -> (AndroidInjector.Factory<CreditCardConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(SprintConfirmationActivity.class, () -> (AndroidInjector.Factory<SprintConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(TopUpPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpPaymentActivity>) instance -> this::injectTopUpPaymentActivity);
+        activityFactories.put(ShoppingBagActivity.class, () -> (AndroidInjector.Factory<ShoppingBagActivity>) instance -> this::injectShoppingBagActivity);
+        activityFactories.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) instance -> this::injectHomeActivity);
+        activityFactories.put(OneCheckoutActivity.class, () -> (AndroidInjector.Factory<OneCheckoutActivity>) instance -> this::injectOneCheckoutActivity);
+        activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
+        activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -1083,6 +1110,111 @@ public final class AppComponent {
                         new ListDistricts(repository, threadExecutor, postExecutionThread))));
     }
 
+    private void injectHashtagFragment(HashtagFragment instance) {
+        HashtagFragmentModule module = new HashtagFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, HashtagFragmentViewModelProvider.proxyProvideViewModel(module, instance,
+                new HashtagFragmentViewModel.ViewModelFactory(
+                        new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetHashtagCampaignPageUseCase(productRepository, threadExecutor, postExecutionThread), analyticsTracker)));
+        HashtagFragmentInjector.injectRouter(instance, HashtagFragmentRouterProvider.proxyProvideRouter(module));
+        HashtagFragmentInjector.injectViewModelFactory(instance, analyticsTracker);
+    }
+
+    private void injectShoppingBagActivity(ShoppingBagActivity instance) {
+        ShoppingBagModule module = new ShoppingBagModule();
+        OrderRepository2 orderRepository = orderHistoryRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (ShoppingBagViewModel) ShoppingBagContractFactory.provideShoppingBagViewModel(module, instance,
+                new ShoppingBagViewModel.ShoppingBagViewModelFactory(
+                        new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetTrackingDetail(orderRepository, threadExecutor, postExecutionThread),
+                        new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new AddLovelistUseCase(productRepository, 3L, threadExecutor, postExecutionThread),
+                        new RemoveShoppingBagItemUseCase(orderRepository, threadExecutor, postExecutionThread),
+                        new AddShoppingBagItemUseCase(orderRepository, threadExecutor, postExecutionThread),
+                        userInfoCache, appInitCache, new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                        cacheModule.providePromoCache(preferences), analyticsTracker, userSessionCache, deepLinkManager, loginRegisterCache)));
+        ShoppingBagInjector.injectAdapter(instance, module.provideSearchAdapter());
+        ShoppingBagInjector.injectWireframe(instance, ShoppingBagStoreFactory.provideShoppingBagStore(module));
+        ShoppingBagInjector.injectAnalyticManager(instance, analyticsTracker);
+        ShoppingBagInjector.injectDeepLinkManager(instance, deepLinkManager);
+    }
+
+    private void injectOneCheckoutActivity(OneCheckoutActivity instance) {
+        injectBaseV2Activity(instance);
+        OneCheckoutActivityInjector.injectDependencyD(instance, analyticsTracker);
+        OneCheckoutActivityInjector.injectDependencyE(instance, userInfoCache);
+        OneCheckoutActivityInjector.injectDependencyF(instance, loginRegisterCache);
+        OneCheckoutActivityInjector.injectDependencyG(instance, userSessionCache);
+        OneCheckoutActivityInjector.injectDependencyH(instance, hasOfferCache);
+        OneCheckoutActivityInjector.injectDependencyI(instance, cacheModule.provideNotificationCache(preferences));
+    }
+
+    private void injectThankYouActivity(ThankYouActivity instance) {
+        injectBaseV2Activity(instance);
+        ThankYouActivityInjector.injectDependency(instance, analyticsTracker);
+    }
+
+    private void injectBankTransferConfirmationActivity(BankTransferConfirmationActivity instance) {
+        injectBaseV2Activity(instance);
+        BankTransferConfirmationInjector.injectPresenter(instance, analyticsTracker);
+    }
+
+    private void injectDigitalFragment(DigitalFragment instance) {
+        DigitalModule module = new DigitalModule();
+        DigitalRepositoryContract repository = DigitalRepositoryFactory.provide(() -> new DigitalRepository.NetworkProvider(DoubleCheck.lazy(
+                (Provider<DigitalRepository.DigitalRepositoryNetwork>) DigitalServiceProviderFactory.create(DigitalServiceProvider.create(networkModule, () -> retrofitWithToken)))));
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance,
+                new DigitalFragmentViewModel.DigitalFragmentViewModelFactory(appInitCache,
+                        new GetDigitalInitUseCase(repository, threadExecutor, postExecutionThread),
+                        new GetForeverBannerCacheUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new ClearFlag(productRepository, threadExecutor, postExecutionThread))));
+        DigitalFragmentMembersInjector.injectNavigator(instance, DigitalNavigatorFactory.proxyProvideNavigator(module));
+    }
+
+    private final class DigitalFragmentComponentBuilder extends DigitalFragmentBindingModule.DigitalFragmentSubcomponent.DigitalFragmentBuilder {
+
+        @Override
+        public void seedInstance(DigitalFragment instance) {
+        }
+
+        @Override
+        public DigitalFragmentBindingModule.DigitalFragmentSubcomponent build() {
+            return AppComponent.this::injectDigitalFragment;
+        }
+    }
+
+    private void injectCategoryFragment(CategoryFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (CategoryFragmentViewContract) ViewModelProviders.of(instance,
+                new CategoryFragmentViewModel.CategoryViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductOverviewUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(CategoryFragmentViewModel.class));
+    }
+
+    private void injectCategoryLv2Fragment(CategoryLv2Fragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (CategoryLv2ViewModel) ViewModelProviders.of(instance.requireActivity(),
+                new CategoryLv2FragmentViewModel.CategoryLv2Factory(appInitCache,
+                        new GetSegmentCategoriesUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetCategoryChildrenUseCase(productRepository, threadExecutor, postExecutionThread)))
+                .get(CategoryLv2FragmentViewModel.class));
+        CategoryLv2FragmentInjector.injectWireframe(instance, new CategoryLv2Wireframe());
+        CategoryLv2FragmentInjector.injectAnalyticManager(instance, analyticsTracker);
+    }
+
+    private void injectAccountFragment(AccountFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, AccountViewModelProvider.provideViewModel(new AccountModule(), instance,
+                new PostLoginViewModel.PostLoginViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        userInfoCache, new LogoutUseCase(authRepository, threadExecutor, postExecutionThread), analyticsTracker, userSessionCache)));
+        AccountFragmentInjector.injectWireframe(instance, new AccountModule().provideWireframe(
+                ZendeskChatHelperFactory.provideZendeskChatHelper(new ZendeskChatModule(), zendeskChatManager)));
+    }
+
     private final class SplashActivityComponentBuilder extends SplashNavigator.Component.Module {
 
         @Override
@@ -1093,6 +1225,51 @@ public final class AppComponent {
         public SplashNavigator.Component build() {
             return AppComponent.this::injectSplashActivity;
         }
+    }
+
+    private void injectHomeActivity(HomeActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (HomeView) ViewModelProviders.of(instance,
+                new HomeViewModel.HomeViewModelFactory(userInfoCache, forceLogoutCache, analyticsTracker)).get(HomeViewModel.class));
+        instance.deepLinkManager = deepLinkManager;
+        instance.wireframe = new HomeNavigator();
+        instance.analyticManager = analyticsTracker;
+    }
+
+    private void injectHomeContainerFragment(HomeContainerFragment instance) {
+        OrderRepository2 orderRepository = new OrderServiceImpl2(new OrderApi2.OrderApiHolder(DoubleCheck.lazy(
+                (Provider<OrderApi2.OrderApiImpl>) () -> new OrderApi2.OrderApiImpl(networkModule.provideOrderService(retrofitWithToken)))));
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (HomeContainerViewModel) ViewModelProviders.of(instance,
+                new HomeContainerFragmentViewModel.Factory(userInfoCache, appInitCache,
+                        new GetCourierServices(orderRepository, threadExecutor, postExecutionThread), promoInboxCache))
+                .get(HomeContainerFragmentViewModel.class));
+        instance.wireframe = new HomeWireframe();
+    }
+
+    private void injectHomeFragment(HomeFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, (HomeFragmentStateHolder) ViewModelProviders.of(instance,
+                new HomeFragmentViewModel.HomeFragmentViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductOverviewUseCase(productRepository, threadExecutor, postExecutionThread), userInfoCache, coachMarkingCache))
+                .get(HomeFragmentViewModel.class));
+        instance.setWireframe(new HomeWireframe());
+    }
+
+    private void injectFloorFragment(FloorFragment instance) {
+        FloorFragmentModule module = new FloorFragmentModule();
+        MmRepository repository = promoInboxRepository();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideFloorViewModel((HomeActivity) instance.getActivity(),
+                new FloorFragmentViewModel.Factory(new GetSegmentUseCase(repository, threadExecutor, postExecutionThread),
+                        new SegmentProductsUseCase(repository, threadExecutor, postExecutionThread),
+                        new IsForeverBannerUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new ClearFlag(productRepository, threadExecutor, postExecutionThread),
+                        userInfoCache, cacheModule.providePromoCache(preferences), analyticsTracker, appInitCache, deepLinkManager)));
+        FloorFragment_MembersInjector.injectWireframe(instance, module.provideFloorNavigator());
+        FloorFragment_MembersInjector.injectAnalyticManager(instance, analyticsTracker);
+        FloorFragment_MembersInjector.injectDeepLinkManager(instance, deepLinkManager);
     }
 
     public static final class Builder {

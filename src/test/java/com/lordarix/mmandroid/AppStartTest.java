@@ -12,6 +12,7 @@ import android.view.View;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest extends AppTestBase {
-    private static final String HOME = "com.lordarix.mmandroid.home.HomeActivity";
+    private static final String HOME = HomeActivity.class.getName();
 
     @Test
     public void firstStartLandsOnLaunchSlides() throws Exception {

@@ -1,0 +1,131 @@
+package com.lordarix.mmandroid.shoppingbag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.account.EditProfileTest;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ShoppingBagNavigator2;
+
+/** Job 19: the shopping bag, opened by its navigator from the started app, with the bag held by the server. */
+public class ShoppingBagTest extends AppTestBase {
+
+    private static ShoppingBagActivity openBag(Activity host, long customer) throws Exception {
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        lines.put("10010", 2);
+        lines.put("10020", 1);
+        server.bags.put(customer, lines);
+        ShoppingBagNavigator2.Companion.openShoppingBag(host);
+        ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
+        settle();
+        return bag;
+    }
+
+    private static ShoppingBagActivity openBag() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        return openBag(host, 0L);
+    }
+
+    private static <T extends View> T first(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().equals(text))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bagShowsItsItemsBySellerWithTheTotal() throws Exception {
+        ShoppingBagActivity bag = openBag();
+        List<String> texts = visibleTexts(bag.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Toko Sejahtera"));
+        assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
+        assertEquals("Rp 980.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
+    }
+
+    @Test
+    public void emptyBagShowsItsEmptyState() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        server.bags.remove(0L);
+        ShoppingBagNavigator2.Companion.openShoppingBag(host);
+        ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
+        settle();
+        assertEquals(View.VISIBLE, bag.findViewById(R.id.layoutEmptyShoppingBag).getVisibility());
+    }
+
+    @Test
+    public void pickedQuantityIsSavedAndRepriced() throws Exception {
+        ShoppingBagActivity bag = openBag();
+        first(bag.findViewById(R.id.recyclerView), TextView.class, "Change quantity").performClick();
+        Intent picker = shadowOf(bag).getNextStartedActivityForResult().intent;
+        assertEquals("Pilih Jumlah", picker.getStringExtra("PickerActivity.EXTRA_TITLE"));
+        shadowOf(bag).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", 2));
+        settle();
+        assertEquals(Integer.valueOf(3), server.bags.get(0L).get("10010"));
+        assertEquals("Rp 1.260.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
+    }
+
+    @Test
+    public void removedItemLeavesTheBag() throws Exception {
+        ShoppingBagActivity bag = openBag();
+        first(bag.findViewById(R.id.recyclerView), ImageButton.class, null).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 1, 1);
+        settle();
+        assertFalse(server.bags.get(0L).containsKey("10010"));
+        assertEquals("Product removed from the bag", ShadowToast.getTextOfLatestToast());
+        assertEquals("Rp 420.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
+    }
+
+    @Test
+    public void checkoutAsksAGuestToLogInAndTakesAUserToCheckout() throws Exception {
+        ShoppingBagActivity guestBag = openBag();
+        guestBag.findViewById(R.id.continueToPaymentButton).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guestBag).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        Activity host = EditProfileTest.logInAndHost().getActivity();
+        ShoppingBagActivity bag = openBag(host, 1001L);
+        bag.findViewById(R.id.continueToPaymentButton).performClick();
+        assertEquals(OneCheckoutActivity.class.getName(), shadowOf(bag).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmedMoveToLovelistTakesTheItemOutOfTheBag() throws Exception {
+        Activity host = EditProfileTest.logInAndHost().getActivity();
+        ShoppingBagActivity bag = openBag(host, 1001L);
+        first(bag.findViewById(R.id.recyclerView), TextView.class, "Move to lovelist").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(server.lovelists.get(1001L).contains("1001"));
+        assertFalse(server.bags.get(1001L).containsKey("10010"));
+        assertEquals("Product moved to your lovelist", ShadowToast.getTextOfLatestToast());
+    }
+}
