@@ -243,8 +243,8 @@ public class BackendServer {
         route("POST", "account", "auth/logout", this::logout);
         route("GET", "promo", "categories/list", this::categoryList);
         route("GET", "productsocial", "campaign", this::hashtagCampaign);
-        route("GET", "promo", "mainpromo", req -> segmentFeed("main_promo", req));
-        route("GET", "promo", "recommended_promo", req -> segmentFeed("recommended_promo", req));
+        route("GET", "promo", "mainpromo", this::mainPromo);
+        route("GET", "promo", "recommended_promo", this::recommendedPromo);
         route("GET", "order", "cart/total", this::cartTotal);
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
@@ -1067,6 +1067,76 @@ public class BackendServer {
         if (feed == null) throw new Fail(404, "Segmen tidak ditemukan");
         return feed;
     }
+
+    /** A segment's floors: its banners and posts from the seed, the brands of its products and its first hashtag campaign. */
+    private Object mainPromo(Req req) throws Fail {
+        JsonObject feed = ((JsonElement) segmentFeed("main_promo", req)).getAsJsonObject().deepCopy();
+        String segment = req.param("segment_id");
+        JsonArray brands = new JsonArray();
+        for (String id : brandCounts(segment).keySet()) {
+            JsonObject brand = new JsonObject();
+            brand.addProperty("brand_id", id);
+            brand.addProperty("brand_name", brand(id).get("name").getAsString());
+            brand.add("images", image());
+            brands.add(brand);
+        }
+        feed.add("featured_brand", brands);
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            JsonObject campaign = e.getAsJsonObject();
+            if (!campaign.get("segment_id").getAsString().equals(segment)) continue;
+            JsonObject hashtag = new JsonObject();
+            hashtag.addProperty("campaign_id", campaign.get("id").getAsString());
+            hashtag.addProperty("hashtag", campaign.get("hashtag").getAsString());
+            hashtag.addProperty("title", campaign.get("title").getAsString());
+            JsonArray images = new JsonArray();
+            for (JsonElement c : campaign.getAsJsonArray("contents")) {
+                JsonObject content = c.getAsJsonObject(), post = new JsonObject();
+                post.addProperty("content_id", content.get("id").getAsString());
+                for (String key : new String[] {"username", "like", "caption", "created_time"}) post.add(key, content.get(key));
+                post.add("images", image());
+                images.add(post);
+            }
+            hashtag.add("images", images);
+            feed.add("hashtag", hashtag);
+            break;
+        }
+        return feed;
+    }
+
+    private static JsonObject image() {
+        JsonObject image = new JsonObject();
+        image.addProperty("original", "");
+        image.addProperty("thumbnail", "");
+        return image;
+    }
+
+    /** A segment's curated floors, each with its first products: best sellers, newest, or the customer's recently viewed. */
+    private Object recommendedPromo(Req req) throws Fail {
+        JsonArray promos = new JsonArray();
+        for (JsonElement e : ((JsonElement) segmentFeed("recommended_promo", req)).getAsJsonArray()) {
+            JsonObject promo = e.getAsJsonObject().deepCopy();
+            String type = promo.get("type").getAsString();
+            List<JsonObject> list = new ArrayList<>();
+            if (type.equals("recent_view")) {
+                for (long id : recentViews.getOrDefault(customer(req), new ArrayList<>())) {
+                    JsonObject p = product(String.valueOf(id));
+                    if (p != null) list.add(0, p);
+                }
+            } else {
+                for (JsonObject p : catalogue()) {
+                    if (segmentOf(p).equals(req.param("segment_id"))) list.add(p);
+                }
+                sortProducts(list, type.equals("new_arrival") ? "newest" : "best_seller");
+            }
+            JsonArray products = new JsonArray();
+            for (JsonObject p : list.subList(0, Math.min(list.size(), FLOOR_PRODUCTS))) products.add(p);
+            promo.add("data", products);
+            if (products.size() > 0) promos.add(promo);
+        }
+        return promos;
+    }
+
+    private static final int FLOOR_PRODUCTS = 6;
 
     private long customer(Req req) throws Fail {
         Session s = req.session();

@@ -14,7 +14,7 @@ import java.util.List;
  * Grid cell for a best-seller entry; position is fixed at construction and decides which column
  * margins apply.
  */
-public final class BestSellerItem extends AbstractItem<BestSellerItem.BestSellerViewHolder> {
+public final class BestSellerItem extends AbstractItem<BestSellerItem, BestSellerItem.BestSellerViewHolder> {
 
   private BestSellerViewModel bestSellerViewModel;
   private int position;
@@ -36,26 +36,26 @@ public final class BestSellerItem extends AbstractItem<BestSellerItem.BestSeller
   }
 
   @Override
-  public int getLayoutResource() {
+  public int getLayoutRes() {
     return R.layout.list_item_best_seller;
   }
 
   @Override
-  public int getItemId() {
+  public int getType() {
     return hashCode();
   }
 
   @Override
-  public BestSellerViewHolder createViewHolder(View v) {
+  public BestSellerViewHolder getViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     return new BestSellerViewHolder(v);
   }
 
   @Override
-  public void bindViewHolder(BestSellerViewHolder holder, List<Object> payloads) {
+  public void bindView(BestSellerViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindViewHolder(holder, payloads);
+    super.bindView(holder, payloads);
 
     holder.getBinding().setItem(bestSellerViewModel);
     // Hidden items keep their slot at zero height instead of being removed, so later positions and
@@ -90,7 +90,7 @@ public final class BestSellerItem extends AbstractItem<BestSellerItem.BestSeller
       }
     }
 
-    holder.getBinding().b();
+    holder.getBinding().executePendingBindings();
   }
 
   public static final class BestSellerViewHolder extends BindingViewHolder<ImageTextItemBaseBinding> {

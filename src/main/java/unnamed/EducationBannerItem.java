@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Banner row whose visibility is applied as height: zero when hidden, wrap-content when shown.
  */
-public final class EducationBannerItem extends AbstractItem<EducationBannerItem.EducationBannerViewHolder> {
+public final class EducationBannerItem extends AbstractItem<EducationBannerItem, EducationBannerItem.EducationBannerViewHolder> {
 
   private BannerViewModel bannerViewModel;
 
@@ -33,27 +33,27 @@ public final class EducationBannerItem extends AbstractItem<EducationBannerItem.
   }
 
   @Override
-  public int getLayoutResource() {
+  public int getLayoutRes() {
     return R.layout.list_item_education_banner;
   }
 
   @Override
-  public int getItemId() {
+  public int getType() {
     // The id follows this item's hashCode, not the banner model, so it tracks the item instance.
     return hashCode();
   }
 
   @Override
-  public EducationBannerViewHolder createViewHolder(View v) {
+  public EducationBannerViewHolder getViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     return new EducationBannerViewHolder(v);
   }
 
   @Override
-  public void bindViewHolder(EducationBannerViewHolder holder, List<Object> payloads) {
+  public void bindView(EducationBannerViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindViewHolder(holder, payloads);
+    super.bindView(holder, payloads);
 
     holder.getBinding().setModel(bannerViewModel);
 
@@ -70,7 +70,7 @@ public final class EducationBannerItem extends AbstractItem<EducationBannerItem.
     }
 
     // The final binding call comes after the model and height have both been set.
-    holder.getBinding().b();
+    holder.getBinding().executePendingBindings();
   }
 
   public static final class EducationBannerViewHolder extends BindingViewHolder<ImageItemBindingBase> {

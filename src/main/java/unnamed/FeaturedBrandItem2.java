@@ -10,7 +10,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class FeaturedBrandItem2 extends AbstractItem<FeaturedBrandItem2.FeaturedBrandViewHolder> {
+public final class FeaturedBrandItem2 extends AbstractItem<FeaturedBrandItem2, FeaturedBrandItem2.FeaturedBrandViewHolder> {
 
   private FeaturedBrandViewModel2 featuredBrandViewModel;
 
@@ -25,30 +25,30 @@ public final class FeaturedBrandItem2 extends AbstractItem<FeaturedBrandItem2.Fe
   }
 
   @Override
-  public int getLayoutResource() {
+  public int getLayoutRes() {
     return R.layout.list_item_featured_brand;
   }
 
   @Override
-  public int getItemId() {
+  public int getType() {
     return hashCode();
   }
 
   @Override
-  public FeaturedBrandViewHolder createViewHolder(View v) {
+  public FeaturedBrandViewHolder getViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     return new FeaturedBrandViewHolder(v);
   }
 
   @Override
-  public void bindViewHolder(FeaturedBrandViewHolder holder, List<Object> payloads) {
+  public void bindView(FeaturedBrandViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindViewHolder(holder, payloads);
+    super.bindView(holder, payloads);
 
     holder.getBinding().setModel(featuredBrandViewModel);
 
-    holder.getBinding().b();
+    holder.getBinding().executePendingBindings();
   }
 
   /**

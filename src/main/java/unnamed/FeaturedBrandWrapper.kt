@@ -14,22 +14,22 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.lordarix.mmandroid.R
 
 class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewModel2>, fullWidth: Boolean = false)
-    : AbstractItem<FeaturedBrandWrapper.FeaturedBrandViewHolder>() {
+    : AbstractItem<FeaturedBrandWrapper, FeaturedBrandWrapper.FeaturedBrandViewHolder>() {
 
     lateinit var featuredBrands: List<FeaturedBrandViewModel2>
     var fullWidth: Boolean = false
-    val brandSubject = PublishSubject.create<FeaturedBrandListItem>()
+    val brandSubject = PublishSubject.create<FeaturedBrandItem2>()
 
     init {
         this.featuredBrands = featuredBrandViewModelList
         this.fullWidth = fullWidth
     }
 
-    override fun d() = hashCode()
+    override fun getType() = hashCode()
 
-    override fun e() = R.layout.list_item_featured_brand_wrapper
+    override fun getLayoutRes() = R.layout.list_item_featured_brand_wrapper
 
-    override fun a(v: View) = FeaturedBrandViewHolder(v)
+    override fun getViewHolder(v: View) = FeaturedBrandViewHolder(v)
 
     /**
      * A single pool per wrapper is handed to every holder it binds, so their inner brand rows can
@@ -37,30 +37,30 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
      */
     private val recycledPool = RecyclerView.RecycledViewPool()
 
-    override fun a(holder: FeaturedBrandViewHolder, payloads: List<Any>) {
-        super.a(holder, payloads)
-        holder.binding.featuredBrandRecyclerView.setRecycledViewPool(recycledPool)
+    override fun bindView(holder: FeaturedBrandViewHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
+        holder.binding.recyclerView.setRecycledViewPool(recycledPool)
         // A height of 0 hides the wrapper
-        if (fullWidth) holder.itemView?.setHeight(WRAP_CONTENT)
+        if (fullWidth) holder.itemView?.setLayoutHeight(WRAP_CONTENT)
         else {
-            holder.itemView?.setHeight(0)
+            holder.itemView?.setLayoutHeight(0)
         }
         // Every bind rebuilds the items from the whole featuredBrands list; an empty list leaves
         // the row with no brands.
-        holder.itemAdapter.b(featuredBrands.map { FeaturedBrandListItem(it) })
+        holder.itemAdapter.set(featuredBrands.map { FeaturedBrandItem2(it) })
         holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
-                if (viewHolder is FeaturedBrandListItem.FeaturedBrandViewHolder) {
+                if (viewHolder is FeaturedBrandItem2.FeaturedBrandViewHolder) {
                     return viewHolder.itemView
                 }
                 return null
             }
 
             override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>?, item: IItem<*, *>?) {
-                // onBind only returns views of FeaturedBrandListItem holders, so clicks are
-                // expected to carry a FeaturedBrandListItem; any other item type makes this cast
+                // onBind only returns views of FeaturedBrandItem2 holders, so clicks are
+                // expected to carry a FeaturedBrandItem2; any other item type makes this cast
                 // throw.
-                brandSubject.onNext(item as FeaturedBrandListItem)
+                brandSubject.onNext(item as FeaturedBrandItem2)
             }
         })
         // Applies pending binding changes now, so the view reflects this bind in the current
@@ -73,11 +73,11 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
         val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(itemAdapter)
 
         constructor(itemView: View) : super(itemView) {
-            binding.featuredBrandRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.featuredBrandRecyclerView.adapter = fastAdapter
-            binding.featuredBrandRecyclerView.isNestedScrollingEnabled = true
+            binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.recyclerView.adapter = fastAdapter
+            binding.recyclerView.isNestedScrollingEnabled = true
             // Without an item animator, replacing the items on rebind shows no change animation.
-            binding.featuredBrandRecyclerView.itemAnimator = null
+            binding.recyclerView.itemAnimator = null
         }
     }
 }

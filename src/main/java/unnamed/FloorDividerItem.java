@@ -14,7 +14,7 @@ import java.util.List;
  * Spacer row whose height is chosen by the category tag, the divider flag and an optional explicit
  * height.
  */
-public final class FloorDividerItem extends AbstractItem<FloorDividerItem.FloorDividerViewHolder> {
+public final class FloorDividerItem extends AbstractItem<FloorDividerItem, FloorDividerItem.FloorDividerViewHolder> {
 
   private String categoryTag;
   private boolean isDivider;
@@ -48,26 +48,26 @@ public final class FloorDividerItem extends AbstractItem<FloorDividerItem.FloorD
   }
 
   @Override
-  public int getLayoutResource() {
+  public int getLayoutRes() {
     return R.layout.list_item_floor_divider;
   }
 
   @Override
-  public int getItemId() {
+  public int getType() {
     return hashCode();
   }
 
   @Override
-  public FloorDividerViewHolder createViewHolder(View v) {
+  public FloorDividerViewHolder getViewHolder(View v) {
     Intrinsics.checkParameterIsNotNull(v, "v");
     return new FloorDividerViewHolder(v);
   }
 
   @Override
-  public void bindViewHolder(FloorDividerViewHolder holder, List<Object> payloads) {
+  public void bindView(FloorDividerViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindViewHolder(holder, payloads);
+    super.bindView(holder, payloads);
 
     // The bottomnavbar tag takes precedence over the divider flag and always uses the d64
     // dimension.

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter item that shows one banner in the hero layout. The banner can be replaced through the
  * setter, and the next bind shows the new one.
  */
-public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate.HeroBannerViewHolder> {
+public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate, HeroBannerDelegate.HeroBannerViewHolder> {
 
    private BannerViewModel bannerViewModel;
 
@@ -34,23 +34,23 @@ public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate.He
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       // The id comes from this delegate object, not from its view model, so replacing the view
       // model keeps the id.
       return this.hashCode();
    }
 
    @Override
-   public HeroBannerDelegate.HeroBannerViewHolder createViewHolder(View v) {
+   public HeroBannerDelegate.HeroBannerViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new HeroBannerDelegate.HeroBannerViewHolder(v);
    }
 
    @Override
-   public void bind(HeroBannerDelegate.HeroBannerViewHolder holder, List<Object> payloads) {
+   public void bindView(HeroBannerDelegate.HeroBannerViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setItem(this.bannerViewModel);
       // Hidden items collapse to zero height
       View itemView;
@@ -59,12 +59,12 @@ public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate.He
       if(this.bannerViewModel.isViewVisible()) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, -2);
+            KeyboardUtils.setLayoutHeight(itemView, -2);
          }
       } else {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -74,7 +74,7 @@ public final class HeroBannerDelegate extends AbstractItem<HeroBannerDelegate.He
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_hero_banner;
    }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter item that shows one banner in the landscape layout. The banner can be replaced through
  * the setter and is shown on the next bind.
  */
-public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerDelegate.LandscapeBannerViewHolder> {
+public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerDelegate, LandscapeBannerDelegate.LandscapeBannerViewHolder> {
 
    private BannerViewModel bannerViewModel;
 
@@ -34,23 +34,23 @@ public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerD
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       // The id follows this delegate object, not its view model, so replacing the view model
       // through the setter keeps the same id.
       return this.hashCode();
    }
 
    @Override
-   public LandscapeBannerDelegate.LandscapeBannerViewHolder createViewHolder(View v) {
+   public LandscapeBannerDelegate.LandscapeBannerViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new LandscapeBannerDelegate.LandscapeBannerViewHolder(v);
    }
 
    @Override
-   public void bind(LandscapeBannerDelegate.LandscapeBannerViewHolder holder, List<Object> payloads) {
+   public void bindView(LandscapeBannerDelegate.LandscapeBannerViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setItem(this.bannerViewModel);
       // Hidden items collapse to zero height
       View itemView;
@@ -59,12 +59,12 @@ public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerD
       if(this.bannerViewModel.isViewVisible()) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, -2);
+            KeyboardUtils.setLayoutHeight(itemView, -2);
          }
       } else {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -73,7 +73,7 @@ public final class LandscapeBannerDelegate extends AbstractItem<LandscapeBannerD
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_landscape_banner;
    }
 

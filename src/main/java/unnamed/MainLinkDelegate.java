@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Adapter item for one main link. The view model can be replaced and is read on each bind.
  */
-public final class MainLinkDelegate extends AbstractItem<MainLinkDelegate.MainLinkViewHolder> {
+public final class MainLinkDelegate extends AbstractItem<MainLinkDelegate, MainLinkDelegate.MainLinkViewHolder> {
 
    private MainLinkViewModel mainLinkViewModel;
 
@@ -33,21 +33,21 @@ public final class MainLinkDelegate extends AbstractItem<MainLinkDelegate.MainLi
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
    @Override
-   public MainLinkDelegate.MainLinkViewHolder createViewHolder(View v) {
+   public MainLinkDelegate.MainLinkViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new MainLinkDelegate.MainLinkViewHolder(v);
    }
 
    @Override
-   public void bind(MainLinkDelegate.MainLinkViewHolder holder, List<Object> payloads) {
+   public void bindView(MainLinkDelegate.MainLinkViewHolder holder, List<Object> payloads) {
       // Unlike most sibling delegates, this accepts a null holder and skips each view step, and it
       // never reads payloads. The view model is read without a check, so it must not be null.
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       SectionHeaderBinding binding = holder != null?holder.getBinding():null;
       if(binding != null) {
          binding.setItem(this.mainLinkViewModel);
@@ -61,13 +61,13 @@ public final class MainLinkDelegate extends AbstractItem<MainLinkDelegate.MainLi
          if(holder != null) {
             itemView = holder.itemView;
             if(itemView != null) {
-               KeyboardUtils.setHeight(itemView, -2);
+               KeyboardUtils.setLayoutHeight(itemView, -2);
             }
          }
       } else if(holder != null) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -80,7 +80,7 @@ public final class MainLinkDelegate extends AbstractItem<MainLinkDelegate.MainLi
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_main_link;
    }
 

@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * Adapter item for one mozaic post. The post is fixed at construction and has no setter.
  */
-public final class MozaicPostsDelegate extends AbstractItem<MozaicPostsDelegate.MozaicPostsViewHolder> {
+public final class MozaicPostsDelegate extends AbstractItem<MozaicPostsDelegate, MozaicPostsDelegate.MozaicPostsViewHolder> {
 
-   private final MozaicViewModel.Post mozaicPostsViewModel;
+   private final MozaicViewModel.Posts mozaicPostsViewModel;
 
-   public final MozaicViewModel.Post getMozaicPostsViewModel() {
+   public final MozaicViewModel.Posts getMozaicPostsViewModel() {
       return this.mozaicPostsViewModel;
    }
 
-   public MozaicPostsDelegate(MozaicViewModel.Post mozaicPostsViewModel) {
+   public MozaicPostsDelegate(MozaicViewModel.Posts mozaicPostsViewModel) {
       super();
       Intrinsics.checkParameterIsNotNull(mozaicPostsViewModel, "mozaicPostsViewModel");
 
@@ -28,22 +28,22 @@ public final class MozaicPostsDelegate extends AbstractItem<MozaicPostsDelegate.
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       // The id follows this delegate object, so a new delegate for the same post gets its own id.
       return this.hashCode();
    }
 
    @Override
-   public MozaicPostsDelegate.MozaicPostsViewHolder createViewHolder(View v) {
+   public MozaicPostsDelegate.MozaicPostsViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new MozaicPostsDelegate.MozaicPostsViewHolder(v);
    }
 
    @Override
-   public void bind(MozaicPostsDelegate.MozaicPostsViewHolder holder, List<Object> payloads) {
+   public void bindView(MozaicPostsDelegate.MozaicPostsViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       // This bind never touches height or margins, so this item never collapses.
       holder.getBinding().setItem(this.mozaicPostsViewModel);
       // Applies the binding now, so the post shows before the next layout.
@@ -51,7 +51,7 @@ public final class MozaicPostsDelegate extends AbstractItem<MozaicPostsDelegate.
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_mozaic_posts;
    }
 

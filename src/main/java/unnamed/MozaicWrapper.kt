@@ -14,16 +14,16 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.lordarix.mmandroid.R
 
-class MozaicWrapper : AbstractItem<MozaicWrapper.MozaicViewHolder>() {
+class MozaicWrapper : AbstractItem<MozaicWrapper, MozaicWrapper.MozaicViewHolder>() {
     lateinit var posts: List<MozaicViewModel.Posts>
     var fullWidth: Boolean = false
-    var mozaicSubject = PublishSubject.create<MozaicPostsListItem>()
+    var mozaicSubject = PublishSubject.create<MozaicPostsDelegate>()
 
-    override fun d() = hashCode()
+    override fun getType() = hashCode()
 
-    override fun e() = R.layout.list_item_mozaic
+    override fun getLayoutRes() = R.layout.list_item_mozaic
 
-    override fun a(v: View) = MozaicViewHolder(v)
+    override fun getViewHolder(v: View) = MozaicViewHolder(v)
 
     /**
      * One pool per wrapper is shared by every holder it binds, so inner post views can be reused
@@ -31,27 +31,27 @@ class MozaicWrapper : AbstractItem<MozaicWrapper.MozaicViewHolder>() {
      */
     private var recycledPool = RecyclerView.RecycledViewPool()
 
-    override fun a(holder: MozaicViewHolder, payloads: List<Any>) {
-        super.a(holder, payloads)
-        holder.binding.mozaicRecyclerView.setRecycledViewPool(recycledPool)
+    override fun bindView(holder: MozaicViewHolder, payloads: List<Any>) {
+        super.bindView(holder, payloads)
+        holder.binding.recyclerView.setRecycledViewPool(recycledPool)
         // A height of 0 hides the wrapper
-        if(fullWidth) holder.itemView?.setHeight(WRAP_CONTENT)
-        else holder.itemView?.setHeight(0)
+        if(fullWidth) holder.itemView?.setLayoutHeight(WRAP_CONTENT)
+        else holder.itemView?.setLayoutHeight(0)
         // Each bind rebuilds the items from the whole posts list; posts must be set before the
         // first bind.
-        holder.itemAdapter.b(posts.map { MozaicPostsListItem(it)})
+        holder.itemAdapter.set(posts.map { MozaicPostsDelegate(it)})
         holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
-                if (viewHolder is MozaicPostsListItem.MozaicPostsViewHolder) {
+                if (viewHolder is MozaicPostsDelegate.MozaicPostsViewHolder) {
                     return viewHolder.itemView
                 }
                 return null
             }
 
             override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>?, item: IItem<*, *>?) {
-                // onBind only returns views of MozaicPostsListItem holders, so the item is
-                // expected to be a MozaicPostsListItem; any other type makes this cast throw.
-                mozaicSubject.onNext(item as MozaicPostsListItem)
+                // onBind only returns views of MozaicPostsDelegate holders, so the item is
+                // expected to be a MozaicPostsDelegate; any other type makes this cast throw.
+                mozaicSubject.onNext(item as MozaicPostsDelegate)
             }
         })
         holder.binding.executePendingBindings()
@@ -62,15 +62,15 @@ class MozaicWrapper : AbstractItem<MozaicWrapper.MozaicViewHolder>() {
         val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(itemAdapter)
 
         constructor(itemView: View): super(itemView) {
-            binding.mozaicRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.mozaicRecyclerView.adapter = fastAdapter
-            binding.mozaicRecyclerView.isNestedScrollingEnabled = true
-            binding.mozaicRecyclerView.itemAnimator = null
+            binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.recyclerView.adapter = fastAdapter
+            binding.recyclerView.isNestedScrollingEnabled = true
+            binding.recyclerView.itemAnimator = null
             // The snap helper settles scrolling on one post at a time, and the decoration draws
             // the page indicator.
             val pagerSnapHelper = PagerSnapHelper()
-            pagerSnapHelper.attachToRecyclerView(binding.mozaicRecyclerView)
-            binding.mozaicRecyclerView.addItemDecoration(PageIndicatorDecoration())
+            pagerSnapHelper.attachToRecyclerView(binding.recyclerView)
+            binding.recyclerView.addItemDecoration(PageIndicatorDecoration())
         }
 
     }

@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.NewArrivalViewHolder> {
+public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate, NewArrivalDelegate.NewArrivalViewHolder> {
 
    private NewArrivalViewModel newArrivalViewModel;
    /**
@@ -35,21 +35,21 @@ public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.Ne
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
    @Override
-   public NewArrivalDelegate.NewArrivalViewHolder createViewHolder(View v) {
+   public NewArrivalDelegate.NewArrivalViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new NewArrivalDelegate.NewArrivalViewHolder(v);
    }
 
    @Override
-   public void bind(NewArrivalDelegate.NewArrivalViewHolder holder, List<Object> payloads) {
+   public void bindView(NewArrivalDelegate.NewArrivalViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setItem(this.newArrivalViewModel);
       // Hidden items collapse to zero height
       View itemView;
@@ -58,12 +58,12 @@ public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.Ne
       if(this.newArrivalViewModel.isViewVisible()) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, -2);
+            KeyboardUtils.setLayoutHeight(itemView, -2);
          }
       } else {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -75,17 +75,17 @@ public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.Ne
       if((this.column + 1) % 3 == 1) {
          cellView = holder.itemView;
          if(cellView != null) {
-            KeyboardUtils.setMargins(cellView, 0.0F, 0.25F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(cellView, 0.0F, 0.25F, 0.0F, 0.0F);
          }
       } else if((this.column + 1) % 3 == 0) {
          cellView = holder.itemView;
          if(cellView != null) {
-            KeyboardUtils.setMargins(cellView, 0.25F, 0.0F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(cellView, 0.25F, 0.0F, 0.0F, 0.0F);
          }
       } else {
          cellView = holder.itemView;
          if(cellView != null) {
-            KeyboardUtils.setMargins(cellView, 0.25F, 0.25F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(cellView, 0.25F, 0.25F, 0.0F, 0.0F);
          }
       }
 
@@ -94,7 +94,7 @@ public final class NewArrivalDelegate extends AbstractItem<NewArrivalDelegate.Ne
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_new_arrival;
    }
 

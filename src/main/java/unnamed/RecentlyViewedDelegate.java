@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDelegate.RecentlyViewedViewHolder> {
+public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDelegate, RecentlyViewedDelegate.RecentlyViewedViewHolder> {
 
    private RecentlyViewedViewModel recentlyViewedViewModel;
    /**
@@ -35,21 +35,21 @@ public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDel
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
    @Override
-   public RecentlyViewedDelegate.RecentlyViewedViewHolder createViewHolder(View v) {
+   public RecentlyViewedDelegate.RecentlyViewedViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new RecentlyViewedDelegate.RecentlyViewedViewHolder(v);
    }
 
    @Override
-   public void bind(RecentlyViewedDelegate.RecentlyViewedViewHolder holder, List<Object> payloads) {
+   public void bindView(RecentlyViewedDelegate.RecentlyViewedViewHolder holder, List<Object> payloads) {
       // Accepts a null holder and skips each view step, and it never reads payloads. The view
       // model is read without a check, so it must not be null.
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       ImageLabelBinding binding = holder != null?holder.getBinding():null;
       if(binding != null) {
          // This binding takes the view model through setData, not setItem.
@@ -64,13 +64,13 @@ public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDel
          if(holder != null) {
             itemView = holder.itemView;
             if(itemView != null) {
-               KeyboardUtils.setHeight(itemView, -2);
+               KeyboardUtils.setLayoutHeight(itemView, -2);
             }
          }
       } else if(holder != null) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -79,20 +79,20 @@ public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDel
          if(holder != null) {
             itemView = holder.itemView;
             if(itemView != null) {
-               KeyboardUtils.setMargins(itemView, 0.0F, 0.25F, 0.0F, 0.0F);
+               KeyboardUtils.setMarginsDp(itemView, 0.0F, 0.25F, 0.0F, 0.0F);
             }
          }
       } else if((this.column + 1) % 3 == 0) {
          if(holder != null) {
             itemView = holder.itemView;
             if(itemView != null) {
-               KeyboardUtils.setMargins(itemView, 0.25F, 0.0F, 0.0F, 0.0F);
+               KeyboardUtils.setMarginsDp(itemView, 0.25F, 0.0F, 0.0F, 0.0F);
             }
          }
       } else if(holder != null) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setMargins(itemView, 0.25F, 0.25F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(itemView, 0.25F, 0.25F, 0.0F, 0.0F);
          }
       }
 
@@ -105,7 +105,7 @@ public final class RecentlyViewedDelegate extends AbstractItem<RecentlyViewedDel
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_recently_viewed;
    }
 

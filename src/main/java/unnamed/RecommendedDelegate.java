@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.R;
 
 import java.util.List;
 
-public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.RecommendedViewHolder> {
+public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate, RecommendedDelegate.RecommendedViewHolder> {
 
    private RecommendedViewModel recommendedViewModel;
    /**
@@ -35,21 +35,21 @@ public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       return this.hashCode();
    }
 
    @Override
-   public RecommendedDelegate.RecommendedViewHolder createViewHolder(View v) {
+   public RecommendedDelegate.RecommendedViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new RecommendedDelegate.RecommendedViewHolder(v);
    }
 
    @Override
-   public void bind(RecommendedDelegate.RecommendedViewHolder holder, List<Object> payloads) {
+   public void bindView(RecommendedDelegate.RecommendedViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       // This binding takes the view model through setInfo.
       holder.getBinding().setInfo(this.recommendedViewModel);
       // Hidden items collapse to zero height
@@ -59,12 +59,12 @@ public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.
       if(this.recommendedViewModel.isViewVisible()) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, -2);
+            KeyboardUtils.setLayoutHeight(itemView, -2);
          }
       } else {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -76,17 +76,17 @@ public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.
       if((this.column + 1) % 3 == 1) {
          cellView = holder.itemView;
          if(cellView != null) {
-            KeyboardUtils.setMargins(cellView, 0.0F, 0.25F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(cellView, 0.0F, 0.25F, 0.0F, 0.0F);
          }
       } else if((this.column + 1) % 3 == 0) {
          cellView = holder.itemView;
          if(cellView != null) {
-            KeyboardUtils.setMargins(cellView, 0.25F, 0.0F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(cellView, 0.25F, 0.0F, 0.0F, 0.0F);
          }
       } else {
          cellView = holder.itemView;
          if(cellView != null) {
-            KeyboardUtils.setMargins(cellView, 0.25F, 0.25F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(cellView, 0.25F, 0.25F, 0.0F, 0.0F);
          }
       }
 
@@ -95,7 +95,7 @@ public final class RecommendedDelegate extends AbstractItem<RecommendedDelegate.
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_recommended;
    }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter item that shows one banner in the square layout. The banner can be replaced through the
  * setter and is read again on each bind.
  */
-public final class SquareBannerDelegate extends AbstractItem<SquareBannerDelegate.SquareBannerViewHolder> {
+public final class SquareBannerDelegate extends AbstractItem<SquareBannerDelegate, SquareBannerDelegate.SquareBannerViewHolder> {
 
    private BannerViewModel bannerViewModel;
 
@@ -34,22 +34,22 @@ public final class SquareBannerDelegate extends AbstractItem<SquareBannerDelegat
    }
 
    @Override
-   public int getItemId() {
+   public int getType() {
       // The id follows this delegate object, not the banner, so replacing the banner keeps the id.
       return this.hashCode();
    }
 
    @Override
-   public SquareBannerDelegate.SquareBannerViewHolder createViewHolder(View v) {
+   public SquareBannerDelegate.SquareBannerViewHolder getViewHolder(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
       return new SquareBannerDelegate.SquareBannerViewHolder(v);
    }
 
    @Override
-   public void bind(SquareBannerDelegate.SquareBannerViewHolder holder, List<Object> payloads) {
+   public void bindView(SquareBannerDelegate.SquareBannerViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bind(holder, payloads);
+      super.bindView(holder, payloads);
       // This binding takes the banner through setModel.
       holder.getBinding().setModel(this.bannerViewModel);
       // Hidden items collapse to zero height
@@ -59,12 +59,12 @@ public final class SquareBannerDelegate extends AbstractItem<SquareBannerDelegat
       if(this.bannerViewModel.isViewVisible()) {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, -2);
+            KeyboardUtils.setLayoutHeight(itemView, -2);
          }
       } else {
          itemView = holder.itemView;
          if(itemView != null) {
-            KeyboardUtils.setHeight(itemView, 0);
+            KeyboardUtils.setLayoutHeight(itemView, 0);
          }
       }
 
@@ -73,7 +73,7 @@ public final class SquareBannerDelegate extends AbstractItem<SquareBannerDelegat
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutRes() {
       return R.layout.list_item_square_banner;
    }
 

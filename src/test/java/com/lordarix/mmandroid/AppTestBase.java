@@ -16,12 +16,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the backend stand-in on localhost and points the app's base URL at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +62,19 @@ public abstract class AppTestBase {
         }
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** A test's activities are closed after it, or the app's event bus would hand their screens the next test's events. */
+    @After
+    public void closeActivities() {
+        for (int i = launched.size() - 1; i >= 0; i--) launched.get(i).pause().stop().destroy();
+        launched.clear();
+    }
+
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
     }
 
     /** The texts the user sees on a screen. */

@@ -48,8 +48,7 @@ public class HomeTest extends AppTestBase {
                     home.getString(R.string.home_tab_categories), home.getString(R.string.home_tab_shopping_bag),
                     home.getString(R.string.home_tab_promo), home.getString(R.string.home_tab_profile))));
             assertTrue(texts.containsAll(Arrays.asList("Wanita", "Pria", "Anak")));
-            assertTrue(texts.contains("Koleksi Wanita Terbaru"));
-            assertTrue(texts.contains("Terlaris Minggu Ini"));
+            assertTrue(texts.containsAll(Arrays.asList("Gratis ongkir", "Terlaris Minggu Ini", "Koleksi Terbaru", "Rp 280.000")));
             assertEquals("2", ((TextView) home.findViewById(R.id.tv_shopping_bag_badge)).getText().toString());
             assertEquals("3", ((TextView) home.findViewById(R.id.tv_badge)).getText().toString());
         } finally {
@@ -59,14 +58,14 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void feedFailureShowsTheErrorAndKeepsTheSegmentTabs() throws Exception {
+    public void feedFailureShowsTheErrorAndKeepsTheSegmentTabsAndCuratedFloors() throws Exception {
         JsonElement feed = seed.getAsJsonObject("main_promo").remove("1");
         try {
             HomeActivity home = openHomeFromSlides();
             List<String> texts = visibleTexts(home.getWindow().getDecorView());
             assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
             assertTrue(texts.containsAll(Arrays.asList("Wanita", "Pria", "Anak")));
-            assertFalse(texts.contains("Koleksi Wanita Terbaru"));
+            assertTrue(texts.contains("Terlaris Minggu Ini"));
         } finally {
             seed.getAsJsonObject("main_promo").add("1", feed);
         }

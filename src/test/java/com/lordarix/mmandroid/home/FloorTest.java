@@ -1,0 +1,202 @@
+package com.lordarix.mmandroid.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.launch.LaunchActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import com.lordarix.mmandroid.staticpage.StaticPageActivity;
+import com.mikepenz.fastadapter.FastAdapter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.BestSellerItem;
+import unnamed.FeaturedBrandWrapper;
+import unnamed.ForeverBannerItem;
+import unnamed.HashtagChildItem;
+import unnamed.HeroBannerDelegate;
+import unnamed.MainLinkDelegate;
+import unnamed.MozaicWrapper;
+import unnamed.SquareBannerDelegate;
+
+/** The floors of the home page (job 7): each item drawn from the feed, and where its click leads. */
+public class FloorTest extends AppTestBase {
+
+    private ActivityController<HomeActivity> controller;
+
+    @After
+    public void closeHome() {
+        if (controller != null) controller.pause().stop().destroy();
+        controller = null;
+    }
+
+    private HomeActivity openHome() throws Exception {
+        closeHome();
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        launch(LaunchActivity.class, nextStartedActivity()).findViewById(R.id.btn_skip).performClick();
+        controller = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Scrolls the floors to the first item that matches and hands back its view, laid out as the user sees it. */
+    private static View floorItem(HomeActivity home, Predicate<Object> match) throws Exception {
+        RecyclerView floors = home.findViewById(R.id.floorRecyclerView);
+        FastAdapter<?> adapter = (FastAdapter<?>) floors.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (match.test(adapter.getItem(i))) {
+                floors.scrollToPosition(i);
+                settle();
+                return floors.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        fail("no such floor item");
+        return null;
+    }
+
+    private static View header(HomeActivity home, String title) throws Exception {
+        return floorItem(home, item -> item instanceof MainLinkDelegate
+                && title.equals(((MainLinkDelegate) item).getMainLinkViewModel().getTitle()));
+    }
+
+    /** The titles of the floors that the page holds, on screen or below it. */
+    private static List<String> floorTitles(HomeActivity home) throws Exception {
+        settle();
+        FastAdapter<?> adapter = (FastAdapter<?>) ((RecyclerView) home.findViewById(R.id.floorRecyclerView)).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof MainLinkDelegate) titles.add(((MainLinkDelegate) adapter.getItem(i)).getMainLinkViewModel().getTitle());
+        }
+        return titles;
+    }
+
+    /** Clicks the first entry of a wrapper's own horizontal list. */
+    private static void clickInner(View wrapper) {
+        RecyclerView inner = (RecyclerView) ((android.view.ViewGroup) wrapper).getChildAt(0);
+        inner.layout(0, 0, wrapper.getWidth(), 1000);
+        inner.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** The page's texts once they hold all the expected ones (or after a few seconds). */
+    private static List<String> pageTexts(HomeActivity home, String... expected) throws Exception {
+        settle();
+        List<String> texts = visibleTexts(home.getWindow().getDecorView());
+        for (int i = 0; i < 10 && !texts.containsAll(Arrays.asList(expected)); i++) {
+            settle();
+            texts = visibleTexts(home.getWindow().getDecorView());
+        }
+        return texts;
+    }
+
+    @Test
+    public void heroBannerOpensItsCategoryOnTheHomeTab() throws Exception {
+        HomeActivity home = openHome();
+        floorItem(home, item -> item instanceof HeroBannerDelegate).performClick();
+        List<String> texts = pageTexts(home, "Dress Batik Merah", "Atasan Katun Putih");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Dress Batik Merah", "Atasan Katun Putih")));
+        assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
+    }
+
+    @Test
+    public void curatedFloorOpensItsProductAndItsFullList() throws Exception {
+        HomeActivity home = openHome();
+        floorItem(home, item -> item instanceof BestSellerItem).performClick();
+        Intent product = nextStartedActivity();
+        assertEquals("com.lordarix.mmandroid.pdp.ProductDetailActivity", product.getComponent().getClassName());
+        assertEquals(1003L, product.getLongExtra("EXTRA_PRODUCT_ID", 0));
+        header(home, "Terlaris Minggu Ini").performClick();
+        List<String> texts = pageTexts(home, "Terlaris", "5 Total Produk");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Terlaris", "5 Total Produk")));
+    }
+
+    @Test
+    public void recentlyViewedFloorShowsOnlyOnceTheCustomerHasViewedProducts() throws Exception {
+        assertFalse(floorTitles(openHome()).contains("Terakhir Dilihat"));
+        server.recentViews.put(0L, new ArrayList<>(Arrays.asList(1002L, 1004L)));
+        try {
+            HomeActivity home = openHome();
+            header(home, "Terakhir Dilihat").performClick();
+            assertTrue(pageTexts(home, "Terakhir Dilihat", "2 Total Produk").contains("2 Total Produk"));
+        } finally {
+            server.recentViews.remove(0L);
+        }
+    }
+
+    @Test
+    public void floorsReloadWhenTheCustomerLogsIn() throws Exception {
+        server.recentViews.put(1001L, new ArrayList<>(Arrays.asList(1005L)));
+        try {
+            HomeActivity home = openHome();
+            assertFalse(floorTitles(home).contains("Terakhir Dilihat"));
+            Activity login = launch(LoginActivity.class, new Intent(home, LoginActivity.class));
+            ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
+            ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
+            login.findViewById(R.id.tv_login).performClick();
+            settle();
+            controller.pause().resume();
+            settle();
+            assertTrue(floorTitles(home).contains("Terakhir Dilihat"));
+        } finally {
+            server.recentViews.remove(1001L);
+        }
+    }
+
+    @Test
+    public void webLinksOfBannersAndPostsOpenTheStaticPage() throws Exception {
+        HomeActivity home = openHome();
+        floorItem(home, item -> item instanceof SquareBannerDelegate).performClick();
+        Intent banner = nextStartedActivity();
+        assertEquals(StaticPageActivity.class.getName(), banner.getComponent().getClassName());
+        assertTrue(banner.getExtras().toString(), banner.getExtras().toString().contains("/web/promo"));
+        clickInner(floorItem(home, item -> item instanceof MozaicWrapper));
+        Intent post = nextStartedActivity();
+        assertEquals(StaticPageActivity.class.getName(), post.getComponent().getClassName());
+        assertTrue(post.getExtras().toString(), post.getExtras().toString().contains("/web/blog/batik-kantor"));
+    }
+
+    @Test
+    public void hashtagFloorOpensThePostAndItsHeaderTheHashtagPage() throws Exception {
+        HomeActivity home = openHome();
+        floorItem(home, item -> item instanceof HashtagChildItem).performClick();
+        Intent post = nextStartedActivity();
+        assertNotNull(post);
+        assertEquals("com.lordarix.mmandroid.hashtag.content.HashtagContentActivity", post.getComponent().getClassName());
+        header(home, "Gaya Kerja").performClick();
+        settle();
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager_root_home)).getCurrentItem());
+    }
+
+    @Test
+    public void featuredBrandOpensItsProducts() throws Exception {
+        HomeActivity home = openHome();
+        clickInner(floorItem(home, item -> item instanceof FeaturedBrandWrapper));
+        List<String> texts = pageTexts(home, "Batik Nusa", "Dress Batik Merah");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Dress Batik Merah")));
+        assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
+    }
+
+    @Test
+    public void closingTheForeverBannerHidesIt() throws Exception {
+        HomeActivity home = openHome();
+        View banner = floorItem(home, item -> item instanceof ForeverBannerItem);
+        ((android.view.ViewGroup) banner).getChildAt(3).performClick();
+        assertFalse(pageTexts(home).contains("Gratis ongkir"));
+    }
+}
