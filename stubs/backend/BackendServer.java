@@ -1138,10 +1138,9 @@ public class BackendServer {
         }
     }
 
-    /** Products of a category, brand or store, matching the keyword and the "brand_id:ID" filter, in the chosen order. */
+    /** Products of a category, brand or store, matching the keyword and the filter query, in the chosen order. */
     private Object productSearch(Req req) throws Fail {
         String q = req.param("q").toLowerCase();
-        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
@@ -1150,7 +1149,6 @@ public class BackendServer {
             if (!req.param("brand_id").isEmpty() && !brand.equals(req.param("brand_id"))) continue;
             if (!req.param("store_id").isEmpty() && !p.get("store_id").getAsString().equals(req.param("store_id"))) continue;
             if (!q.isEmpty() && !p.get("product_title").getAsString().toLowerCase().contains(q)) continue;
-            if (!brandFilter.isEmpty() && !brand.equals(brandFilter)) continue;
             found.add(p);
         }
         StringBuilder self = new StringBuilder(serviceUrl("product") + "/products/search");
@@ -1424,9 +1422,11 @@ public class BackendServer {
         return data;
     }
 
-    /** A product list answer: the products in the chosen order, a page of them, the brand facet, the sort options and the links. */
-    private JsonObject listAnswer(Req req, List<JsonObject> found, String self, java.util.Comparator<JsonObject> defaultOrder) {
-        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
+    /** A product list answer: the products that match the filter query in the chosen order, a page of them, the facets of all candidates, the sort options and the links. */
+    private JsonObject listAnswer(Req req, List<JsonObject> candidates, String self, java.util.Comparator<JsonObject> defaultOrder) {
+        java.util.Set<String> selected = new java.util.HashSet<>(Arrays.asList(req.param("fq").split(",")));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : candidates) if (matchesFilter(p, req.param("fq"))) found.add(p);
         String sort = req.param("sort");
         if (sort.equals("price_asc")) found.sort((x, y) -> Long.compare(price(x), price(y)));
         else if (sort.equals("price_desc")) found.sort((x, y) -> Long.compare(price(y), price(x)));
@@ -1436,28 +1436,66 @@ public class BackendServer {
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) products.add(found.get(i));
 
-        Map<String, Integer> brandCounts = new LinkedHashMap<>();
-        Map<String, String> brandNames = new HashMap<>();
-        for (JsonObject p : found) {
-            JsonObject brand = p.getAsJsonObject("brand");
-            brandCounts.merge(brand.get("id").getAsString(), 1, Integer::sum);
-            brandNames.put(brand.get("id").getAsString(), brand.get("name").getAsString());
+        Map<String, String> brandNames = new LinkedHashMap<>();
+        for (JsonObject p : candidates) {
+            brandNames.put(p.getAsJsonObject("brand").get("id").getAsString(), p.getAsJsonObject("brand").get("name").getAsString());
         }
-        JsonArray brandData = new JsonArray();
-        for (Map.Entry<String, Integer> b : brandCounts.entrySet()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("facetrange", "brand_id:" + b.getKey());
-            item.addProperty("facetdisplay", brandNames.get(b.getKey()));
-            item.addProperty("is_selected", brandFilter.equals(b.getKey()) ? 1 : 0);
-            item.addProperty("count", b.getValue());
-            brandData.add(item);
-        }
-        JsonObject brandFacet = new JsonObject();
-        brandFacet.addProperty("id", "brand");
-        brandFacet.addProperty("title", "Brand");
-        brandFacet.add("data", brandData);
         JsonArray facets = new JsonArray();
-        facets.add(brandFacet);
+        facets.add(facet("brand", "Brand", facetData("brand", brandNames, null, candidates, selected)));
+        JsonArray categoryData = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("type").getAsString().equals("category") || count(candidates, "category", c.get("id").getAsString()) == 0) continue;
+            Map<String, String> subs = new LinkedHashMap<>();
+            if (c.has("sub_categories")) {
+                for (JsonElement sub : c.getAsJsonArray("sub_categories")) subs.put(sub.getAsJsonObject().get("id").getAsString(), sub.getAsJsonObject().get("title").getAsString());
+            }
+            JsonObject item = facetItem("category", c.get("id").getAsString(), c.get("title").getAsString(), candidates, selected);
+            item.add("childs", facetData("category", subs, null, candidates, selected));
+            categoryData.add(item);
+        }
+        facets.add(facet("category", "Kategori", categoryData));
+        JsonObject filters = seed.getAsJsonObject("filters");
+        Map<String, String> colors = new LinkedHashMap<>();
+        Map<String, String> codes = new HashMap<>();
+        for (JsonElement e : filters.getAsJsonArray("colors")) {
+            colors.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("name").getAsString());
+            codes.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("code").getAsString());
+        }
+        facets.add(facet("color", "Warna", facetData("color", colors, codes, candidates, selected)));
+        JsonArray sizeData = new JsonArray();
+        for (JsonElement e : filters.getAsJsonArray("size_groups")) {
+            Map<String, String> sizes = new LinkedHashMap<>();
+            for (JsonElement size : e.getAsJsonObject().getAsJsonArray("sizes")) sizes.put(size.getAsString(), size.getAsString());
+            JsonArray childs = facetData("size", sizes, null, candidates, selected);
+            if (childs.size() == 0) continue;
+            JsonObject group = new JsonObject();
+            group.addProperty("facetrange", "size");
+            group.addProperty("facetdisplay", e.getAsJsonObject().get("name").getAsString());
+            group.addProperty("is_selected", 0);
+            group.addProperty("count", 0);
+            group.add("childs", childs);
+            sizeData.add(group);
+        }
+        facets.add(facet("size", "Ukuran", sizeData));
+        JsonObject priceFacet = facet("price", "Harga", new JsonArray());
+        long min = Long.MAX_VALUE, max = 0, selectedMin = -1, selectedMax = -1;
+        for (JsonObject p : candidates) {
+            min = Math.min(min, price(p));
+            max = Math.max(max, price(p));
+        }
+        for (String part : selected) {
+            if (part.startsWith("price:") && part.indexOf('-') > 6) {
+                selectedMin = Long.parseLong(part.substring(6, part.indexOf('-')));
+                selectedMax = Long.parseLong(part.substring(part.indexOf('-') + 1));
+            }
+        }
+        priceFacet.add("range", range(candidates.isEmpty() ? 0 : min, max));
+        priceFacet.add("selected_range", range(selectedMin, selectedMax));
+        facets.add(priceFacet);
+        Map<String, String> methods = new LinkedHashMap<>();
+        for (JsonElement e : filters.getAsJsonArray("shipping_methods")) methods.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("name").getAsString());
+        facets.add(facet("shipping_methods", "Pengiriman", facetData("shipping_methods", methods, null, candidates, selected)));
 
         JsonArray sorts = new JsonArray();
         for (String[] option : new String[][] {{"Terbaru", "newest"}, {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}}) {
@@ -1479,6 +1517,80 @@ public class BackendServer {
         data.add("sorts", sorts);
         data.add("products", products);
         return data;
+    }
+
+    /** Whether a product matches the app's filter query: "id:value" pairs joined by commas; values of one id are alternatives, and every id must match. */
+    private boolean matchesFilter(JsonObject p, String fq) {
+        Map<String, List<String>> wanted = new LinkedHashMap<>();
+        for (String part : fq.split(",")) {
+            int colon = part.indexOf(':');
+            if (colon > 0) wanted.computeIfAbsent(part.substring(0, colon), k -> new ArrayList<>()).add(part.substring(colon + 1));
+        }
+        for (Map.Entry<String, List<String>> w : wanted.entrySet()) {
+            boolean any = false;
+            for (String value : w.getValue()) {
+                if (w.getKey().equals("price")) {
+                    String[] bounds = value.split("-");
+                    any |= bounds.length == 2 && price(p) >= number(bounds[0], 0) && price(p) <= number(bounds[1], Integer.MAX_VALUE);
+                } else {
+                    any |= facetValues(p, w.getKey()).contains(value);
+                }
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** A product's values for a filter id: its brand, its categories, and its colour, sizes and shipping methods from seed "filters". */
+    private List<String> facetValues(JsonObject p, String id) {
+        List<String> values = new ArrayList<>();
+        JsonObject extra = seed.getAsJsonObject("filters").getAsJsonObject("products").getAsJsonObject(p.get("product_id").getAsString());
+        if (id.equals("brand")) values.add(p.getAsJsonObject("brand").get("id").getAsString());
+        else if (id.equals("category")) for (JsonElement c : p.getAsJsonArray("product_category_ids")) values.add(c.getAsString());
+        else if (extra != null && extra.has(id)) for (JsonElement v : extra.getAsJsonArray(id)) values.add(v.getAsString());
+        return values;
+    }
+
+    private int count(List<JsonObject> products, String id, String value) {
+        int count = 0;
+        for (JsonObject p : products) if (facetValues(p, id).contains(value)) count++;
+        return count;
+    }
+
+    private static JsonObject facet(String id, String title, JsonArray data) {
+        JsonObject facet = new JsonObject();
+        facet.addProperty("id", id);
+        facet.addProperty("title", title);
+        facet.add("data", data);
+        return facet;
+    }
+
+    private JsonObject facetItem(String id, String value, String name, List<JsonObject> products, java.util.Set<String> selected) {
+        JsonObject item = new JsonObject();
+        item.addProperty("facetrange", value);
+        item.addProperty("facetdisplay", name);
+        item.addProperty("is_selected", selected.contains(id + ":" + value) ? 1 : 0);
+        item.addProperty("count", count(products, id, value));
+        return item;
+    }
+
+    /** One facet entry per value that some product holds, marked selected when the query names it. */
+    private JsonArray facetData(String id, Map<String, String> names, Map<String, String> colorCodes, List<JsonObject> products, java.util.Set<String> selected) {
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, String> value : names.entrySet()) {
+            if (count(products, id, value.getKey()) == 0) continue;
+            JsonObject item = facetItem(id, value.getKey(), value.getValue(), products, selected);
+            if (colorCodes != null) item.addProperty("colorcode", colorCodes.get(value.getKey()));
+            data.add(item);
+        }
+        return data;
+    }
+
+    private static JsonObject range(long min, long max) {
+        JsonObject range = new JsonObject();
+        range.addProperty("min", min);
+        range.addProperty("max", max);
+        return range;
     }
 
     // ---- saved cards
@@ -1677,7 +1789,7 @@ public class BackendServer {
     private static final java.util.Comparator<JsonObject> NEWEST =
             (x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong());
 
-    /** The products of a segment's categories (all segments when none is given), with the "brand_id:ID" filter. */
+    /** The products of a segment's categories (all segments when none is given), with the filter query. */
     private Object segmentList(Req req, String path, java.util.Comparator<JsonObject> order) {
         List<com.google.gson.JsonPrimitive> categories = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
@@ -1690,14 +1802,12 @@ public class BackendServer {
                 }
             }
         }
-        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             boolean inSegment = false;
             for (com.google.gson.JsonPrimitive c : categories) inSegment |= p.getAsJsonArray("product_category_ids").contains(c);
             if (!inSegment) continue;
-            if (!brandFilter.isEmpty() && !p.getAsJsonObject("brand").get("id").getAsString().equals(brandFilter)) continue;
             found.add(p);
         }
         String self = serviceUrl("promo") + "/" + path + (req.param("segment_id").isEmpty() ? "" : "?segment_id=" + req.param("segment_id"));

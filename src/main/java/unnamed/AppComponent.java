@@ -58,6 +58,15 @@ import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
 import com.lordarix.mmandroid.pcprecentlyviewed.PcpRecentlyViewedFragmentViewModel;
 import com.lordarix.mmandroid.pcprecommendation.PcpRecommendationFragmentViewModel;
 import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
+import com.lordarix.mmandroid.filter.FilterActivity;
+import com.lordarix.mmandroid.filter.FilterViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterBrandFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterColorFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterPriceFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterShippingFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterTypeFragmentViewModel;
 import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
@@ -294,6 +303,13 @@ public final class AppComponent {
         fragmentFactories.put(CategoryFragment.class, () -> (AndroidInjector.Factory<CategoryFragment>) instance -> this::injectCategoryFragment);
         fragmentFactories.put(CategoryLv2Fragment.class, () -> (AndroidInjector.Factory<CategoryLv2Fragment>) instance -> this::injectCategoryLv2Fragment);
         fragmentFactories.put(AccountFragment.class, () -> (AndroidInjector.Factory<AccountFragment>) instance -> this::injectAccountFragment);
+        fragmentFactories.put(SearchFilterFragment.class, () -> (AndroidInjector.Factory<SearchFilterFragment>) instance -> this::injectSearchFilterFragment);
+        fragmentFactories.put(FilterTypeFragment.class, () -> (AndroidInjector.Factory<FilterTypeFragment>) instance -> this::injectFilterTypeFragment);
+        fragmentFactories.put(FilterBrandFragment.class, () -> (AndroidInjector.Factory<FilterBrandFragment>) instance -> this::injectFilterBrandFragment);
+        fragmentFactories.put(FilterColorFragment.class, () -> (AndroidInjector.Factory<FilterColorFragment>) instance -> this::injectFilterColorFragment);
+        fragmentFactories.put(FilterSizeFragment.class, () -> (AndroidInjector.Factory<FilterSizeFragment>) instance -> this::injectFilterSizeFragment);
+        fragmentFactories.put(FilterPriceFragment.class, () -> (AndroidInjector.Factory<FilterPriceFragment>) instance -> this::injectFilterPriceFragment);
+        fragmentFactories.put(ShippingFilterFragment.class, () -> (AndroidInjector.Factory<ShippingFilterFragment>) instance -> this::injectShippingFilterFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -344,6 +360,7 @@ public final class AppComponent {
         activityFactories.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) instance -> this::injectHomeActivity);
         activityFactories.put(OneCheckoutActivity.class, () -> (AndroidInjector.Factory<OneCheckoutActivity>) instance -> this::injectOneCheckoutActivity);
         activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
+        activityFactories.put(FilterActivity.class, () -> (AndroidInjector.Factory<FilterActivity>) instance -> this::injectFilterActivity);
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
@@ -1270,6 +1287,92 @@ public final class AppComponent {
         FloorFragment_MembersInjector.injectWireframe(instance, module.provideFloorNavigator());
         FloorFragment_MembersInjector.injectAnalyticManager(instance, analyticsTracker);
         FloorFragment_MembersInjector.injectDeepLinkManager(instance, deepLinkManager);
+    }
+
+    private void injectFilterActivity(FilterActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, new FilterModule().provideViewModel(instance, new FilterViewModel.ViewModelFactory()));
+    }
+
+    private void injectSearchFilterFragment(SearchFilterFragment instance) {
+        FilterFragmentModule module = new FilterFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterFragmentViewModel.ViewModelFactory(
+                new GetAllFiltersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveAllFilters(productRepository, threadExecutor, postExecutionThread))));
+        FilterFragmentNavigatorInjector.setNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectFilterTypeFragment(FilterTypeFragment instance) {
+        FilterTypeModule module = new FilterTypeModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterTypeFragmentViewModel.ViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterTypeMembersInjector.injectItems(instance, module.provideTertiaryList());
+        FilterTypeMembersInjector.injectSecondaryItems(instance, module.provideSecondaryList());
+        FilterTypeMembersInjector.injectPrimaryItems(instance, module.providePrimaryList());
+        FilterTypeMembersInjector.injectStore(instance, module.provideStore());
+        FilterTypeMembersInjector.injectQuaternaryItems(instance, module.provideQuaternaryList());
+    }
+
+    private void injectFilterBrandFragment(FilterBrandFragment instance) {
+        FilterBrandFragmentModule module = new FilterBrandFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterBrandFragmentViewModel.BrandFilterViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterBrandFragmentInjector.injectItemsAdapter(instance, module.provideItemAdapter());
+        FilterBrandFragmentInjector.injectSelectionAdapter(instance, module.provideFastAdapter());
+        FilterBrandFragmentInjector.injectDecorationAdapter(instance, module.provideSelectExtension());
+    }
+
+    private void injectFilterColorFragment(FilterColorFragment instance) {
+        FilterColorModule module = new FilterColorModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterColorFragmentViewModel.ViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterFragmentMembersInjector.setSelectionSubject(instance, module.provideItemAdapter());
+        FilterFragmentMembersInjector.setSearchSubject(instance, module.provideHeaderAdapter());
+        FilterFragmentMembersInjector.setResultSubject(instance, module.provideFooterAdapter());
+        FilterFragmentMembersInjector.setPublishSubject(instance, module.provideFastAdapter());
+        FilterFragmentMembersInjector.setBehaviorSubject(instance, module.provideSelectExtension());
+    }
+
+    private void injectFilterSizeFragment(FilterSizeFragment instance) {
+        FilterSizeModule module = new FilterSizeModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterSizeFragmentViewModel.FilterInnerViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterSizeMembersInjector.injectItems(instance, module.provideSelectionSubject());
+        FilterSizeMembersInjector.injectSecondaryItems(instance, module.provideSearchSubject());
+        FilterSizeMembersInjector.injectSubject(instance, module.provideSizeSubject());
+        FilterSizeMembersInjector.injectPrimaryItems(instance, module.providePublishSubject());
+        FilterSizeMembersInjector.injectQuaternaryItems(instance, module.provideBehaviorSubject());
+    }
+
+    private void injectFilterPriceFragment(FilterPriceFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new FilterPriceModule().provideViewModel(instance, new FilterPriceFragmentViewModel.ViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectShippingFilterFragment(ShippingFilterFragment instance) {
+        FilterShippingModule module = new FilterShippingModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterShippingFragmentViewModel.FilterInnerViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterShippingMembersInjector.setSelectionSubject(instance, module.provideSelectionSubject());
+        FilterShippingMembersInjector.setSearchSubject(instance, module.provideSearchSubject());
+        FilterShippingMembersInjector.setResultSubject(instance, module.provideResultSubject());
+        FilterShippingMembersInjector.setPublishSubject(instance, module.providePublishSubject());
+        FilterShippingMembersInjector.setBehaviorSubject(instance, module.provideBehaviorSubject());
     }
 
     public static final class Builder {

@@ -9,7 +9,7 @@ import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.OnClickListener
 import com.mikepenz.fastadapter.select.SelectExtension
-import kotlin.collections.CollectionsKt
+import io.reactivex.rxkotlin.addTo
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -83,34 +83,34 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
         // The view model gets neither value unless both are present and non-empty.
         if (filterType != null && filterType.isNotEmpty() && filterId != null && filterId.isNotEmpty()) {
             viewModel.inputs.setFilterType(filterType)
-            viewModel.inputs.setFilterId(filterId)
+            viewModel.inputs.loadFilter(filterId)
         }
     }
 
     private fun bindClicks() {
-        RxView.a(btn_left)
-                .b {
-                    viewModel.inputs.onBackButtonClick()
+        RxView.clicks(btn_left)
+                .subscribe {
+                    viewModel.inputs.onBackPress()
                 }.addTo(disposables)
 
-        RxView.a(btn_left_bottom)
-                .b {
-                    viewModel.inputs.onResetButtonClick()
+        RxView.clicks(btn_left_bottom)
+                .subscribe {
+                    viewModel.inputs.clearSelection()
                 }.addTo(disposables)
 
-        RxView.a(btn_right_bottom)
-                .b {
-                    viewModel.inputs.onApplyButtonClick()
+        RxView.clicks(btn_right_bottom)
+                .subscribe {
+                    viewModel.inputs.applyFilter()
                 }.addTo(disposables)
 
-        RxView.a(tv_search_cancel)
-                .b {
-                    viewModel.inputs.onCancelSearchClick()
+        RxView.clicks(tv_search_cancel)
+                .subscribe {
+                    viewModel.inputs.onCancelSearch()
                 }.addTo(disposables)
 
-        RxTextView.a(et_search)
-                .b {
-                    viewModel.inputs.onSearchTextChanged(it.toString())
+        RxTextView.textChanges(et_search)
+                .subscribe {
+                    viewModel.inputs.onSearch(it.toString())
                     // The clear button shows only while the search text is non-empty.
                     if (it.toString().isNotEmpty()) {
                         iv_clear_button.visibility = View.VISIBLE
@@ -119,16 +119,16 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                     }
                 }.addTo(disposables)
 
-        RxView.a(cl_layer_search)
-                .b {
+        RxView.clicks(cl_layer_search)
+                .subscribe {
                     cl_layer_search.visibility = View.GONE
                     tv_search_cancel.visibility = View.VISIBLE
                     et_search.requestFocus()
                     et_search.showKeyboard()
                 }.addTo(disposables)
 
-        RxView.b(et_search)
-                .b {
+        RxView.focusChanges(et_search)
+                .subscribe {
                     // Focus reveals the cancel button, but losing focus leaves it shown; only
                     // doCancelSearch hides it again.
                     if (it) {
@@ -136,32 +136,32 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                     }
                 }.addTo(disposables)
 
-        RxView.a(iv_clear_button)
-                .b {
-                    viewModel.inputs.onClearButton()
+        RxView.clicks(iv_clear_button)
+                .subscribe {
+                    viewModel.inputs.onClear()
                 }.addTo(disposables)
     }
 
     private fun bindViewModelOutputs() {
         viewModel.outputs
-                .result()
-                .b {
+                .facetItems()
+                .subscribe {
                     setToolbarTitle(it.filterName)
                     showFacets(it.facetList)
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doReset()
-                .b {
+                .subtitle()
+                .subscribe {
                     // Reset delivers its result but keeps this screen open, unlike apply.
                     et_search.hideKeyboard()
-                    selectExtension.c()
+                    selectExtension.deselect()
                     deliverResult(it)
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doApply()
-                .b {
+                .title()
+                .subscribe {
                     deliverResult(it)
                     et_search.hideKeyboard()
                     // Nothing is popped when the fragment is no longer attached to a manager.
@@ -169,21 +169,21 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doBack()
-                .b {
+                .backPress()
+                .subscribe {
                     et_search.hideKeyboard()
                     fragmentManager?.popBackStackImmediate()
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doFilter()
-                .b {
-                    itemAdapter.a(it)
+                .keyword()
+                .subscribe {
+                    itemAdapter.filter(it)
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doCancelSearch()
-                .b {
+                .cancelSearch()
+                .subscribe {
                     et_search.text.clear()
                     et_search.hideKeyboard()
                     tv_search_cancel.visibility = View.GONE
@@ -191,22 +191,22 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doSearch()
-                .b {
-                    itemAdapter.a(it)
+                .search()
+                .subscribe {
+                    itemAdapter.filter(it)
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doClearSearch()
-                .b {
+                .clear()
+                .subscribe {
                     et_search.text.clear()
                 }.addTo(disposables)
 
         viewModel.outputs
-                .doResetButtonState()
-                .a {
+                .filterActive()
+                .filter {
                     isAdded
-                }.b {
+                }.subscribe {
                     if (it) {
                         ico_left.setImageResource(R.drawable.mm_ico_filter_reset_active)
                         tv_left.setTextColor(Color.parseColor("#191919"))
@@ -229,27 +229,27 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
         // This cast throws unless the host is an AppCompatActivity whose layout has R.id.toolbar.
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(activity.findViewById<Toolbar>(R.id.toolbar))
-        activity.supportActionBar?.b(false)
-        activity.supportActionBar?.a(false)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     private fun setupRecyclerView() {
-        fastAdapter.a(0, itemAdapter)
+        fastAdapter.addAdapter(0, itemAdapter)
         fastAdapter.setHasStableIds(true)
-        fastAdapter.b(true)
-        fastAdapter.a(true)
+        fastAdapter.withSelectable(true)
+        fastAdapter.withMultiSelect(true)
 
-        selectExtension = fastAdapter.a(SelectExtension::class.java)!!
+        selectExtension = fastAdapter.getExtension(SelectExtension::class.java)!!
 
-        fastAdapter.a(object : OnClickListener<IItem<*, *>> {
-            override fun a(v: View?, adapter: IAdapter<IItem<*, *>>?, item: IItem<*, *>?, position: Int): Boolean {
+        fastAdapter.withOnClickListener(object : OnClickListener<IItem<*, *>> {
+            override fun onClick(v: View?, adapter: IAdapter<IItem<*, *>>, item: IItem<*, *>, position: Int): Boolean {
                 // The selection extension is brought in line with the item's own isSelected before
                 // the view model is told.
                 if (item is FilterBrandItem) {
                     if (item.isSelected) {
-                        selectExtension.a(position)
+                        selectExtension.select(position)
                     } else {
-                        selectExtension.b(position)
+                        selectExtension.deselect(position)
                     }
 
                     viewModel.inputs.onItemSelected(item)
@@ -275,7 +275,7 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
         }
 
         // Which brands match the search text is decided by BrandSearchFilter.
-        itemAdapter.h().a(BrandSearchFilter)
+        itemAdapter.itemFilter.withFilterPredicate(BrandSearchFilter)
 
     }
 
@@ -295,12 +295,12 @@ class FilterBrandFragment : BaseViewModelFragment<FilterBrandViewContract>() {
     }
 
     private fun showFacets(facetList: List<FacetItemModel>?) {
-        itemAdapter.j()
+        itemAdapter.clear()
         // A null facet list adds no items.
         facetList?.forEach {
-            itemAdapter.a(FilterBrandItem(it).apply {
+            itemAdapter.add(FilterBrandItem(it).apply {
                 // Selection is copied from the model so earlier choices stay checked.
-                isSelected = it.isSelected
+                withSetSelected(it.isSelected)
             })
         }
         // A new list always starts at the top.

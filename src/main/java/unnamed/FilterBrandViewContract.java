@@ -11,23 +11,23 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
  */
 public interface FilterBrandViewContract extends BaseViewModel {
 
-    Outputs outputs();
+    Outputs getOutputs();
 
-    Inputs inputs();
+    Inputs getInputs();
 
     interface Inputs {
 
         void onCancelSearch();
 
-        void onSearchOpened();
+        void setFilterType(String filterType);
 
-        void onApplyClicked();
+        void applyFilter();
 
-        void onResetClicked();
+        void clearSelection();
 
-        void onKeywordChanged(String keyword);
+        void onSearch(String keyword);
 
-        void onClearClicked();
+        void onClear();
 
         /**
          * Takes the generic IItem, matching the item type of the adapters that
@@ -35,9 +35,9 @@ public interface FilterBrandViewContract extends BaseViewModel {
          */
         void onItemSelected(IItem<?, ?> item);
 
-        void onFacetSelected(String facet);
+        void loadFilter(String categoryId);
 
-        void onQueryChanged(String keyword);
+        void onBackPress();
 
     }
 
@@ -49,17 +49,17 @@ public interface FilterBrandViewContract extends BaseViewModel {
 
         Observable<String> subtitle();
 
-        Observable<String> errorMessage();
+        Observable<String> search();
 
-        Observable<Boolean> clearVisible();
+        Observable<Boolean> clear();
 
-        Observable<Boolean> hasSelection();
+        Observable<Boolean> backPress();
 
         Observable<FilterItemModel> facetItems();
 
         Observable<Boolean> filterActive();
 
-        Observable<Boolean> isUpdating();
+        Observable<Boolean> cancelSearch();
 
     }
 

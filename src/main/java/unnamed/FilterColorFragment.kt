@@ -9,6 +9,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.OnClickListener
 import com.mikepenz.fastadapter.select.SelectExtension
 import android.app.Activity
+import io.reactivex.rxkotlin.addTo
 import android.graphics.Color
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -76,41 +77,41 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
         // since this check rules out null.
         if (!filterType.isNullOrEmpty() && !filterId.isNullOrEmpty()) {
             viewModel.inputs.setFilterType(filterType!!)
-            viewModel.inputs.setFilterId(filterId!!)
+            viewModel.inputs.loadFilter(filterId!!)
         }
     }
 
     private fun bindClickListeners() {
         RxView.clicks(view!!.findViewById(R.id.btn_left))
-                .subscribe { viewModel.inputs.onBackButtonClick() }
+                .subscribe { viewModel.inputs.backPressed() }
                 .addTo(disposables)
 
         RxView.clicks(view!!.findViewById(R.id.btn_left_bottom))
-                .subscribe { viewModel.inputs.onResetButtonClick() }
+                .subscribe { viewModel.inputs.resetFilter() }
                 .addTo(disposables)
 
         RxView.clicks(view!!.findViewById(R.id.btn_right_bottom))
-                .subscribe { viewModel.inputs.onApplyButtonClick() }
+                .subscribe { viewModel.inputs.applyFilter() }
                 .addTo(disposables)
     }
 
     private fun bindViewModelOutputs() {
-        viewModel.outputs.result()
+        viewModel.outputs.filterItem()
                 .subscribe { filterItem ->
                     setToolbarTitle(filterItem.filterName)
                     setFacetItems(filterItem.facetList)
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.doReset()
+        viewModel.outputs.doResetFilter()
                 .subscribe { filterReq ->
-                    selectExtension.c()
+                    selectExtension.deselect()
                     // Unlike apply, reset reports the result but keeps this screen open.
                     sendResult(filterReq)
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.doApply()
+        viewModel.outputs.doApplyFilter()
                 .subscribe { filterReq ->
                     sendResult(filterReq)
                     // The result is sent before popping, so the target fragment receives it while
@@ -119,11 +120,11 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
                 }
                 .addTo(disposables)
 
-        viewModel.outputs.doBack()
+        viewModel.outputs.doBackPress()
                 .subscribe { fragmentManager?.popBackStackImmediate() }
                 .addTo(disposables)
 
-        viewModel.outputs.doResetEnabled()
+        viewModel.outputs.filterSelected()
                 .filter { isAdded }
                 .subscribe { enabled ->
                     if (enabled) {
@@ -150,37 +151,37 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
 
         (activity as AppCompatActivity).let {
             it.setSupportActionBar(it.findViewById<Toolbar>(R.id.toolbar))
-            it.supportActionBar?.b(false)
-            it.supportActionBar?.a(false)
+            it.supportActionBar?.setDisplayShowTitleEnabled(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
     private fun setupRecyclerView() {
         // The positions fix the display order: header, then items, then footer.
-        fastAdapter.a(0, headerAdapter)
-        fastAdapter.a(1, itemAdapter)
-        fastAdapter.a(2, footerAdapter)
-        fastAdapter.b(true)
-        fastAdapter.a(true)
+        fastAdapter.addAdapter(0, headerAdapter)
+        fastAdapter.addAdapter(1, itemAdapter)
+        fastAdapter.addAdapter(2, footerAdapter)
+        fastAdapter.withSelectable(true)
+        fastAdapter.withMultiSelect(true)
 
-        headerAdapter.a(PaddingItemAdapter(PaddingItemModel(16f, R.color.white_smoke)))
+        headerAdapter.add(PaddingItemAdapter(PaddingItemModel(16f, R.color.white_smoke)))
 
-        footerAdapter.a(PaddingItemAdapter(PaddingItemModel(0.5f, R.color.iron)))
+        footerAdapter.add(PaddingItemAdapter(PaddingItemModel(0.5f, R.color.iron)))
 
         // Throws if the fast adapter returns no extension of this type.
-        selectExtension = fastAdapter.a(SelectExtension::class.java)!!
+        selectExtension = fastAdapter.getExtension(SelectExtension::class.java)!!
 
-        fastAdapter.a(object : OnClickListener<IItem<*, *>> {
-            override fun a(view: View?, adapter: IAdapter<IItem<*, *>>, item: IItem<*, *>, position: Int): Boolean {
+        fastAdapter.withOnClickListener(object : OnClickListener<IItem<*, *>> {
+            override fun onClick(view: View?, adapter: IAdapter<IItem<*, *>>, item: IItem<*, *>, position: Int): Boolean {
                 // Only color facets are selectable; the click is also reported to the view model
                 if (item is FacetColorItem) {
-                    if (item.isExpanded) {
-                        selectExtension.a(position)
+                    if (item.isSelected) {
+                        selectExtension.select(position)
                     } else {
-                        selectExtension.b(position)
+                        selectExtension.deselect(position)
                     }
 
-                    viewModel.inputs.onItemClick(item)
+                    viewModel.inputs.onItemClicked(item)
                 }
                 return true
             }
@@ -217,11 +218,11 @@ class FilterColorFragment : BaseViewModelFragment<FilterColorViewContract>() {
     private fun setFacetItems(facetList: List<FacetItemModel>?) {
         if (facetList != null) {
             // A null list leaves the current items as they are.
-            itemAdapter.j()
+            itemAdapter.clear()
             facetList.forEach {
                 val item = FacetColorItem(it)
-                    item.d(it.isSelected)
-                itemAdapter.a(item)
+                    item.withSetSelected(it.isSelected)
+                itemAdapter.add(item)
             }
         }
     }

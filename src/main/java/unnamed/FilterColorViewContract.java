@@ -11,41 +11,41 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
  */
 public interface FilterColorViewContract extends BaseViewModel {
 
-    FilterColorOutputs outputs();
+    FilterColorOutputs getOutputs();
 
-    FilterColorInputs inputs();
+    FilterColorInputs getInputs();
 
     interface FilterColorInputs {
 
-        void onApplyClicked();
+        void setFilterType(String filterType);
 
-        void onQueryChanged(String keyword);
+        void loadFilter(String filterId);
 
-        void onFacetSelected(String facet);
+        void applyFilter();
 
-        void onClearClicked();
+        void resetFilter();
 
-        void onResetClicked();
+        void backPressed();
 
         /**
          * Takes the generic IItem, matching the item type of the adapters that FilterColorModule
          * provides.
          */
-        void onItemSelected(IItem<?, ?> item);
+        void onItemClicked(IItem<?, ?> item);
 
     }
 
     interface FilterColorOutputs {
 
-        Observable<String> title();
+        Observable<String> doApplyFilter();
 
-        Observable<String> subtitle();
+        Observable<String> doResetFilter();
 
-        Observable<Boolean> hasSelection();
+        Observable<Boolean> doBackPress();
 
-        Observable<Boolean> isUpdating();
+        Observable<Boolean> filterSelected();
 
-        Observable<FilterItemModel> facetItems();
+        Observable<FilterItemModel> filterItem();
 
     }
 

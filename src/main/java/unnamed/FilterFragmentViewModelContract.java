@@ -12,9 +12,9 @@ import java.util.List;
  * View model contract split into inputs the fragment calls and outputs it observes.
  */
 public interface FilterFragmentViewModelContract extends BaseViewModel {
-  FilterFragmentInputs inputs();
+  FilterFragmentInputs getInputs();
 
-  FilterFragmentOutputs outputs();
+  FilterFragmentOutputs getOutputs();
 
   public interface FilterFragmentInputs {
     void applyFilters();

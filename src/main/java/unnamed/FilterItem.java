@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,17 +28,17 @@ public final class FilterItem extends AbstractItem {
    }
 
    @Override
-   public RecyclerView.ViewHolder a(View view) {
+   public RecyclerView.ViewHolder getViewHolder(View view) {
       return this.createViewHolder(view);
    }
 
    @Override
-   public void a(RecyclerView.ViewHolder holder, List list) {
+   public void bindView(RecyclerView.ViewHolder holder, List list) {
       this.bindView((FilterItem.FilterItemViewHolder) holder, list);
    }
 
    @Override
-   public int d() {
+   public int getType() {
       return this.hashCode();
    }
 
@@ -56,14 +57,14 @@ public final class FilterItem extends AbstractItem {
          Intrinsics.throwNpe();
       }
 
-      super.a(holder, payloads);
+      super.bindView(holder, payloads);
       viewHolder.getViewBinding().setModel(this.filterItemModel);
       // Forces evaluation now rather than on the next frame, so recycled rows show current data.
       viewHolder.getViewBinding().executePendingBindings();
    }
 
    @Override
-   public int e() {
+   public int getLayoutRes() {
       return R.layout.list_item_filter;
    }
 
@@ -84,7 +85,7 @@ public final class FilterItem extends AbstractItem {
       public FilterItemViewHolder(View view) {
          super(view);
          Intrinsics.checkParameterIsNotNull(view, "view");
-         ViewDataBinding dataBinding = f.a(view);
+         ViewDataBinding dataBinding = DataBindingUtil.bind(view);
          if (dataBinding == null) {
             Intrinsics.throwNpe();
          }

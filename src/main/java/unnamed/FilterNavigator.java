@@ -184,7 +184,7 @@ public final class FilterNavigator {
       return;
     }
 
-    FilterBrandFragment child = FilterBrandFragment.Companion.newInstance(filterData, filterType);
+    FilterBrandFragment child = FilterBrandFragment.Factory.createInstance(filterData, filterType);
     child.setTargetFragment(parent, 122181549);
     FragmentManager fragmentManager;
     if (parent == null) {

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
+import io.reactivex.rxkotlin.addTo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -150,12 +150,12 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
 
     private fun observeViewModel() {
         // observe title price
-        viewModel.outputs.showTitle()
+        viewModel.outputs.minText
             .subscribe { setToolbarTitle2(it) }
             .addTo(disposables)
 
         // set start & end tick
-        viewModel.outputs.setTickRange()
+        viewModel.outputs.boundsRange
             .subscribe {
                 rb_filter_price.setTickEnd(it.second)
                 rb_filter_price.setTickStart(it.first)
@@ -163,7 +163,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             .addTo(disposables)
 
         // set text range from outputs
-        viewModel.outputs.setRangeText()
+        viewModel.outputs.selectedRange
             .subscribe {
                 tv_min_price.text = it.first
                 tv_max_price.text = it.second
@@ -171,7 +171,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             .addTo(disposables)
 
         // update range value from outputs
-        viewModel.outputs.setRangeValue()
+        viewModel.outputs.priceBounds
             .subscribe {
                 // Set and cleared around the pin move so the listener's setPriceRange call is
                 // skipped for this programmatic change.
@@ -185,22 +185,22 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             .addTo(disposables)
 
         // when is tapped on min price
-        viewModel.outputs.setMinPriceEdit()
+        viewModel.outputs.isApplyEnabled()
             .subscribe { showEditText(et_min_price, tv_min_price) }
             .addTo(disposables)
 
         // when is tapped on max price
-        viewModel.outputs.setMaxPriceEdit()
+        viewModel.outputs.isLoading()
             .subscribe { showEditText(et_max_price, tv_max_price) }
             .addTo(disposables)
 
         // reset filter output, nothing to handle here
-        viewModel.outputs.doResetFilter()
+        viewModel.outputs.maxLabel
             .subscribe(NoOpStringConsumer)
             .addTo(disposables)
 
         // from output to activity result
-        viewModel.outputs.doApplyFilter()
+        viewModel.outputs.minLabel
             .subscribe {
                 // The result is delivered before the back stack is popped, so the target gets it
                 // while this fragment is still shown.
@@ -208,8 +208,8 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
                 // clear edit text focus and hide keyboard
                 et_min_price.clearFocus()
                 et_max_price.clearFocus()
-                KeyboardUtils.hideKeyboard(et_min_price)
-                KeyboardUtils.hideKeyboard(et_max_price)
+                et_min_price.hideKeyboard()
+                et_max_price.hideKeyboard()
 
                 // finish fragment
                 fragmentManager?.popBackStackImmediate()
@@ -217,12 +217,12 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             .addTo(disposables)
 
         // from output to back press
-        viewModel.outputs.doBack()
+        viewModel.outputs.isCleared()
             .subscribe { fragmentManager?.popBackStackImmediate() }
             .addTo(disposables)
 
         // change color of reset button on bottom bar when reset is enabled
-        viewModel.outputs.resetEnabled()
+        viewModel.outputs.isEnabled()
             .filter { isAdded }
             .subscribe {
                 if (it) {
@@ -276,8 +276,8 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
                     // clear edit text focus and hide keyboard
                     et_min_price.clearFocus()
                     et_max_price.clearFocus()
-                    KeyboardUtils.hideKeyboard(et_min_price)
-                    KeyboardUtils.hideKeyboard(et_max_price)
+                    et_min_price.hideKeyboard()
+                    et_max_price.hideKeyboard()
                     viewModel.inputs.setPriceRange(leftPinValue!!, rightPinValue!!)
                 }
             }
@@ -295,7 +295,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
 
         // Text is set after the field is shown and focused. Formatting is stripped so the field
         // holds the plain number, not the label's display form.
-        editText.setText(Utils.stripFormatting(textView.text.toString()))
+        editText.setText(CurrencyKt.stripFormatting(textView.text.toString()))
     }
 
     private object NonEmptyTextPredicate : Predicate<TextViewTextChangeEvent> {
@@ -327,7 +327,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
                     (event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_BACK)) {
 
                 textView.clearFocus()
-                KeyboardUtils.hideKeyboard(textView)
+                textView.hideKeyboard()
                 // Returning true consumes the action so the editor does not handle it again.
                 return true
             }

@@ -8,9 +8,9 @@ import kotlin.Pair;
  * strings.
  */
 public interface FilterPriceViewModelContract extends BaseViewModel {
-  FilterPriceInputs inputs();
+  FilterPriceInputs getInputs();
 
-  FilterPriceOutputs outputs();
+  FilterPriceOutputs getOutputs();
 
   interface FilterPriceInputs {
     /**

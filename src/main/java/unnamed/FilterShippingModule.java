@@ -16,7 +16,7 @@ import com.lordarix.mmandroid.filter.fragment.FilterShippingFragmentViewModel;
  */
 public final class FilterShippingModule {
   public final FilterShippingViewModelContract provideViewModel(ShippingFilterFragment fragment,
-      FilterShippingFragmentViewModel.ViewModelFactory factory) {
+      FilterShippingFragmentViewModel.FilterInnerViewModelFactory factory) {
 
     // Scoped to the fragment; the cast below fails unless the view model implements this contract.
     ViewModel of = ViewModelProviders.of(fragment, factory).get(FilterShippingFragmentViewModel.class);

@@ -10,9 +10,9 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
  * FilterItemModel and strings.
  */
 public interface FilterShippingViewModelContract extends BaseViewModel {
-  FilterShippingInputs inputs();
+  FilterShippingInputs getInputs();
 
-  FilterShippingOutputs outputs();
+  FilterShippingOutputs getOutputs();
 
   interface FilterShippingInputs {
     void pushItem(IItem<?, ?> item);

@@ -12,9 +12,9 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
 public abstract interface FilterSizeContract
   extends BaseViewModel
 {
-  public abstract FilterSizeContract.FilterSizeActions actions();
+  public abstract FilterSizeContract.FilterSizeActions getActions();
   
-  public abstract FilterSizeContract.FilterSizeStreams streams();
+  public abstract FilterSizeContract.FilterSizeStreams getStreams();
   
   public static abstract interface FilterSizeActions
   {

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -27,6 +26,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
 
 import io.reactivex.rxkotlin.addTo
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration as StickyHeaderDecoration
 
 class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
 
@@ -75,29 +75,29 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
     }
 
     private fun bindViewModel() {
-        viewModel.streams.filterResult()
+        viewModel.streams.itemStream()
                 .subscribe({
                     bindTitle(it.filterName)
                     bindFacetItems(it.facetList)
                 }).addTo(disposables)
-        viewModel.streams.doReset()
+        viewModel.streams.labelStream()
                 .subscribe({
                     // Reset delivers its result but leaves this screen open.
-                    selectExtension.c()
+                    selectExtension.deselect()
                     sendResult(it)
                 }).addTo(disposables)
-        viewModel.streams.doApply()
+        viewModel.streams.sizeStream()
                 .subscribe({
                     // The result is sent before the back stack is popped, so the target gets it
                     // while this screen is still current.
                     sendResult(it)
                     fragmentManager?.popBackStackImmediate()
                 }).addTo(disposables)
-        viewModel.streams.doBack()
+        viewModel.streams.loadingStream()
                 .subscribe({
                     fragmentManager?.popBackStackImmediate()
                 }).addTo(disposables)
-        viewModel.streams.resetButtonState()
+        viewModel.streams.enabledStream()
                 .filter { isAdded }
                 .subscribe({
                     if (it) {
@@ -135,8 +135,8 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
                 }
         (activity as AppCompatActivity).let {
             it.setSupportActionBar(it.findViewById(R.id.toolbar))
-            it.supportActionBar?.b(false)
-            it.supportActionBar?.a(false)
+            it.supportActionBar?.setDisplayShowTitleEnabled(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
@@ -146,22 +146,22 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
         fastAdapter.addAdapter(0, itemAdapter)
         fastAdapter.addAdapter(1, footerAdapter)
         fastAdapter.setHasStableIds(true)
-        fastAdapter.b(true)
-        fastAdapter.a(true)
+        fastAdapter.withSelectable(true)
+        fastAdapter.withMultiSelect(true)
 
         val paddingItemModel = PaddingItemModel( 0.5F, R.color.iron)
         footerAdapter.add(PaddingItemAdapter(paddingItemModel))
 
         // The `!!` throws if no SelectExtension is registered on fastAdapter.
         selectExtension = fastAdapter.getExtension<SelectExtension<IItem<*, *>>>(SelectExtension::class.java)!!
-        fastAdapter.a { _, _, item, position ->
-            if (item !is SizeFilterItem) return@a true
+        fastAdapter.withOnClickListener { _, _, item, position ->
+            if (item !is SizeFilterItem) return@withOnClickListener true
             // The selection extension is updated to match the item's checked state before the view
             // model sees the item.
-            if (item.isChecked()) {
-                selectExtension.a(position)
+            if (item.isSelected) {
+                selectExtension.select(position)
             } else {
-                selectExtension.b(position)
+                selectExtension.deselect(position)
             }
             viewModel.actions.setSelectedItem(item)
             true
@@ -179,7 +179,7 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
             itemAnimator = DefaultItemAnimator()
             // Data changes are observed on this wrapper, so the observer below must be registered
             // on stickyHeaderAdapter.
-            adapter = stickyHeaderAdapter.wrap(fastAdapter)
+            adapter = stickyHeaderAdapter.setFastAdapter(fastAdapter)
             addItemDecoration(dividerItemDecoration)
         }
 
@@ -201,13 +201,13 @@ class FilterSizeFragment : BaseViewModelFragment<FilterSizeContract>() {
     private fun bindFacetItems(list: List<FacetItemModel>?) {
         // A null list leaves the current items in place.
         list?.let { parentList ->
-            itemAdapter.j()
+            itemAdapter.clear()
             parentList.forEach { parentItem ->
                 parentItem.childItems.forEach { childItem ->
                     // Each child carries its parent's display name as its sticky header
                     childItem.header = parentItem.facetDisplay
                     itemAdapter.add(SizeFilterItem(childItem).apply {
-                        setChecked(childItem.isSelected)
+                        withSetSelected(childItem.isSelected)
                     })
                 }
             }

@@ -9,13 +9,13 @@ public abstract class FilterSizeFragmentModule
   /**
    * Only declares the binding. The Builder below is what gets bound for FilterSizeFragment.
    */
-  abstract AndroidInjector.b<? extends Fragment> bindInjectorFactory(FilterSizeFragmentModule.FilterSizeSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(FilterSizeFragmentModule.FilterSizeSubcomponent.Builder builder);
   
   public static abstract interface FilterSizeSubcomponent
     extends AndroidInjector<FilterSizeFragment>
   {
     public static abstract class Builder
-      extends AndroidInjector.a<FilterSizeFragment>
+      extends AndroidInjector.Builder<FilterSizeFragment>
     {}
   }
 }

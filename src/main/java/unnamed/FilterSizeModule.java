@@ -16,7 +16,7 @@ import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
  */
 public final class FilterSizeModule {
   public final FilterSizeContract provideViewModel(FilterSizeFragment fragment,
-      FilterSizeFragmentViewModel.ViewModelFactory factory) {
+      FilterSizeFragmentViewModel.FilterInnerViewModelFactory factory) {
 
     // Scoped to the fragment; the cast below fails unless the view model implements
     // FilterSizeContract.
@@ -37,8 +37,8 @@ public final class FilterSizeModule {
     return new FastAdapter<>();
   }
 
-  public final fqz<IItem<?, ?>> provideSizeSubject() {
-    return new fqz<>();
+  public final StickyHeaderAdapter<IItem<?, ?>> provideSizeSubject() {
+    return new StickyHeaderAdapter<>();
   }
 
   public final SelectExtension<IItem<?, ?>> provideBehaviorSubject() {

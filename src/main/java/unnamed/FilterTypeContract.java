@@ -12,9 +12,9 @@ import com.lordarix.mmandroid.filter.model.FilterItemModel;
 public abstract interface FilterTypeContract
   extends BaseViewModel
 {
-  public abstract FilterTypeContract.FilterTypeActions actions();
+  public abstract FilterTypeContract.FilterTypeActions getInputs();
   
-  public abstract FilterTypeContract.FilterTypeStreams streams();
+  public abstract FilterTypeContract.FilterTypeStreams getOutputs();
   
   public static abstract interface FilterTypeActions
   {

@@ -9,7 +9,8 @@ import com.mikepenz.fastadapter.commons.utils.SubItemUtil
 import com.mikepenz.fastadapter.expandable.ExpandableExtension
 import com.mikepenz.fastadapter.listeners.OnClickListener
 import com.mikepenz.fastadapter.select.SelectExtension
-import kotlin.collections.CollectionsKt
+import com.mikepenz.fastadapter.IAdapter
+import io.reactivex.rxkotlin.addTo
 import retrofit2.http.Headers
 import android.app.Activity
 import android.content.Intent
@@ -85,46 +86,46 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
 
     private fun bindButtons() {
         RxView.clicks(requireView().findViewById<AppCompatImageView>(R.id.btn_left))
-            .b {
-                viewModel.inputs.onBackButtonClick()
+            .subscribe {
+                viewModel.inputs.hideLoading()
             }.addTo(disposables)
 
         RxView.clicks(requireView().findViewById<View>(R.id.btn_left_bottom))
-            .b {
-                viewModel.inputs.onResetButtonClick()
+            .subscribe {
+                viewModel.inputs.showLoading()
             }.addTo(disposables)
 
         RxView.clicks(requireView().findViewById<View>(R.id.btn_right_bottom))
-            .b {
-                viewModel.inputs.onApplyButtonClick()
+            .subscribe {
+                viewModel.inputs.clearSelection()
             }.addTo(disposables)
     }
 
     private fun bindViewModel() {
-        viewModel.outputs.result().b { model ->
+        viewModel.outputs.itemStream().subscribe { model ->
             setToolbarTitle(model.filterName)
             populateItems(model)
         }.addTo(disposables)
 
-        viewModel.outputs.reset().b { model ->
-            itemAdapter.j()
+        viewModel.outputs.secondaryItemStream().subscribe { model ->
+            itemAdapter.clear()
             populateItems(model)
             // The target also gets the filter id on reset, not only when apply is clicked.
             sendResult(model.filterId)
         }.addTo(disposables)
 
-        viewModel.outputs.applyFilter().b { filterId ->
+        viewModel.outputs.typeStream().subscribe { filterId ->
             sendResult(filterId)
             fragmentManager?.popBackStackImmediate()
         }.addTo(disposables)
 
-        viewModel.outputs.back().b {
+        viewModel.outputs.loadingStream().subscribe {
             fragmentManager?.popBackStackImmediate()
         }.addTo(disposables)
 
-        viewModel.outputs.resetEnabled()
-            .a { isAdded }
-            .b {
+        viewModel.outputs.enabledStream()
+            .filter { isAdded }
+            .subscribe {
                 // requireView() throws when the fragment has no view, so this block needs an
                 // attached view.
                 if (it) {
@@ -155,56 +156,56 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
 
         (activity as AppCompatActivity).let {
             it.setSupportActionBar(it.findViewById(R.id.toolbar))
-            it.supportActionBar?.b(false)
-            it.supportActionBar?.a(false)
+            it.supportActionBar?.setDisplayShowTitleEnabled(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 
     private fun setupRecyclerView() {
         // Headers are registered at order 0 and items at 1, so the padding row always comes before
         // the facets.
-        fastAdapter.a(0, headerAdapter)
-        fastAdapter.a(1, itemAdapter)
+        fastAdapter.addAdapter(0, headerAdapter)
+        fastAdapter.addAdapter(1, itemAdapter)
 
-        headerAdapter.a(PaddingItemAdapter(PaddingItemModel(16F, R.color.white_smoke)))
+        headerAdapter.add(PaddingItemAdapter(PaddingItemModel(16F, R.color.white_smoke)))
 
-        fastAdapter.b(true)
-        fastAdapter.a(true)
-        expandableExtension.a(true)
+        fastAdapter.withSelectable(true)
+        fastAdapter.withMultiSelect(true)
+        expandableExtension.withOnlyOneExpandedItem(true)
         //add the FastAdapter Extensions to the FastAdapter
-        fastAdapter.a(expandableExtension)
+        fastAdapter.addExtension(expandableExtension)
 
         // The `!!` throws if the adapter returns no SelectExtension.
-        selectExtension = fastAdapter.a(SelectExtension::class.java)!!
+        selectExtension = fastAdapter.getExtension(SelectExtension::class.java)!!
 
         //set our click listener to the FastAdapter
-        fastAdapter.a(object : OnClickListener<IItem<*, *>> {
-            override fun a(
+        fastAdapter.withOnClickListener(object : OnClickListener<IItem<*, *>> {
+            override fun onClick(
                 v: View?,
-                adapter: AdapterBase<IItem<*, *>>?,
-                item: IItem<*, *>?,
+                adapter: IAdapter<IItem<*, *>>,
+                item: IItem<*, *>,
                 position: Int
             ): Boolean {
                 // Each click flips the item's selection from its current n() state, then reports
                 // the item to the view model.
-                if (item is FacetSubItem<*, *>) {
-                    if (item.n()) {
-                        selectExtension.a(position)
+                if (item is FacetSubItem<*>) {
+                    if (item.isSelected) {
+                        selectExtension.select(position)
                     } else {
-                        selectExtension.b(position)
+                        selectExtension.deselect(position)
                     }
                     viewModel.inputs.setSelectedItem(item)
                 } else if (item is ExpandableFacetItem<*, *>) {
                     val expandableItem = item
                     // Only expandable items with a non-null f() are handled; other clicks are
                     // still consumed.
-                    if (expandableItem.f() != null) {
+                    if (expandableItem.subItems != null) {
                         // When c() is false, the arrow turns to 180 degrees, the regular font is
                         // used, the divider is shown and the background is alabaster. Otherwise
                         // all of these are reversed. The background there depends on whether the
                         // item has an h().
-                        if (!expandableItem.c()) {
-                            ViewCompat.animate(v?.findViewById(R.id.iv_arrow_expanded))
+                        if (!expandableItem.isExpanded) {
+                            ViewCompat.animate(v!!.findViewById<View>(R.id.iv_arrow_expanded))
                                 .rotation(180f)
                                 .start()
 
@@ -221,7 +222,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                             v.findViewById<ConstraintLayout>(R.id.cl_item_filter_child)
                                 .setBackgroundResource(R.color.alabaster)
                         } else {
-                            ViewCompat.animate(v?.findViewById(R.id.iv_arrow_expanded))
+                            ViewCompat.animate(v!!.findViewById<View>(R.id.iv_arrow_expanded))
                                 .rotation(0f)
                                 .start()
 
@@ -234,7 +235,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                             v.findViewById<View>(R.id.view_sub_expandable_divider)
                                 .visibility = View.GONE
 
-                            if (expandableItem.h() == null) {
+                            if (expandableItem.parent == null) {
                                 v.findViewById<ConstraintLayout>(R.id.cl_item_filter_child)
                                     .setBackgroundResource(R.color.gallery)
                             } else {
@@ -246,12 +247,12 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                         // Only expandable items with an empty f() toggle selection. Their
                         // ancestors are updated to match, and the view model is told about the
                         // item.
-                        if (expandableItem.f().size == 0) {
-                            if (item.n()) {
-                                selectExtension.b(position)
+                        if (expandableItem.subItems.size == 0) {
+                            if (item.isSelected) {
+                                selectExtension.deselect(position)
                                 deselectParentItem(expandableItem, selectExtension)
                             } else {
-                                selectExtension.a(position)
+                                selectExtension.select(position)
                                 selectParentItem(expandableItem, selectExtension)
                             }
                             viewModel.inputs.setSelectedItem(item)
@@ -280,18 +281,18 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
         navigationItemModel.facetList.forEach { item ->
             if (item.childItems.isNotEmpty()) {
                 val expandableItem = ExpandableFacetItem<ExpandableFacetItem<*, *>, ExpandableFacetItem<*, *>>(item)
-                expandableItem.d(item.isSelected)
+                expandableItem.withSetSelected(item.isSelected)
                 val subItems = ArrayList<ExpandableFacetItem<*, *>>()
                 collectFacets(item.childItems, subItems)
-                expandableItem.a(subItems)
+                expandableItem.withSubItems(subItems)
                 facets.add(expandableItem)
             } else {
-                val facetSubItem = FacetSubItem<ExpandableFacetItem<*, *>, FacetSubItem<*, *>>(item)
-                facetSubItem.d(item.isSelected)
+                val facetSubItem = FacetSubItem<ExpandableFacetItem<*, *>>(item)
+                facetSubItem.withSetSelected(item.isSelected)
                 facets.add(facetSubItem)
             }
         }
-        itemAdapter.c(facets)
+        itemAdapter.set(facets)
     }
 
     private fun collectFacets(
@@ -300,12 +301,12 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
     ) {
         facetItemModels.forEach { item ->
             val expandableFacetItem = ExpandableFacetItem<ExpandableFacetItem<*, *>, ExpandableFacetItem<*, *>>(item)
-            expandableFacetItem.d(item.isSelected)
+            expandableFacetItem.withSetSelected(item.isSelected)
             val childItems = ArrayList<ExpandableFacetItem<*, *>>()
             if (item.childItems.isNotEmpty()) {
                 collectFacets(item.childItems, childItems)
             }
-            expandableFacetItem.a(childItems)
+            expandableFacetItem.withSubItems(childItems)
             subItems.add(expandableFacetItem)
         }
     }
@@ -319,15 +320,15 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
     ) {
         // The cast throws if h() is null, so the item must have an h(). Recursion climbs until an
         // ancestor has no h().
-        val parent = expandableItem.h() as ExpandableFacetItem<*, *>
-        val position = fastAdapter.b(parent)
-        if (!parent.n()) {
+        val parent = expandableItem.parent as ExpandableFacetItem<*, *>
+        val position = fastAdapter.getPosition(parent)
+        if (!parent.isSelected) {
             // With a null extension, the ancestor is still reported to the view model but not
             // selected in the adapter.
-            selectExtension?.a(position)
+            selectExtension?.select(position)
             viewModel.inputs.setSelectedItem(parent)
         }
-        if (parent.h() != null) {
+        if (parent.parent != null) {
             selectParentItem(parent, selectExtension)
         }
     }
@@ -339,17 +340,17 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
         expandableItem: ExpandableFacetItem<*, *>,
         selectExtension: SelectExtension<IItem<*, *>>?
     ) {
-        val parent = expandableItem.h() as ExpandableFacetItem<*, *>
-        val position = fastAdapter.b(parent)
+        val parent = expandableItem.parent as ExpandableFacetItem<*, *>
+        val position = fastAdapter.getPosition(parent)
         // An ancestor is only deselected when SubItemUtil.a reports 0 for it. The walk
         // continues upward either way.
-        if (SubItemUtil.a(fastAdapter, parent) == 0) {
-            if (parent.n()) {
-                selectExtension?.b(position)
+        if (SubItemUtil.countSelectedSubItems(fastAdapter, parent) == 0) {
+            if (parent.isSelected) {
+                selectExtension?.deselect(position)
                 viewModel.inputs.setSelectedItem(parent)
             }
         }
-        if (parent.h() != null) {
+        if (parent.parent != null) {
             deselectParentItem(parent, selectExtension)
         }
     }

@@ -9,13 +9,13 @@ public abstract class FilterTypeFragmentModule
   /**
    * Only declares the binding. The Builder below is bound for FilterTypeFragment.
    */
-  abstract AndroidInjector.b<? extends Fragment> bindInjectorFactory(FilterTypeFragmentModule.FilterTypeSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(FilterTypeFragmentModule.FilterTypeSubcomponent.Builder builder);
   
   public static abstract interface FilterTypeSubcomponent
     extends AndroidInjector<FilterTypeFragment>
   {
     public static abstract class Builder
-      extends AndroidInjector.a<FilterTypeFragment>
+      extends AndroidInjector.Builder<FilterTypeFragment>
     {}
   }
 }

@@ -80,16 +80,16 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
 
     private fun bindBottomButtons() {
         RxView.clicks(view!!.findViewById(R.id.btn_left_bottom))
-            .subscribe { viewModel.inputs.onResetFilter() }
+            .subscribe { viewModel.inputs.clearFilters() }
             .addTo(disposables)
 
         RxView.clicks(view!!.findViewById(R.id.btn_right_bottom))
-            .subscribe { viewModel.inputs.onApplyFilter() }
+            .subscribe { viewModel.inputs.resetFilters() }
             .addTo(disposables)
 
         // Back
         RxView.clicks(view!!.findViewById<AppCompatImageView>(R.id.btn_left))
-            .subscribe { viewModel.inputs.onBackButtonClick() }
+            .subscribe { viewModel.inputs.applyFilters() }
             .addTo(disposables)
     }
 
@@ -98,7 +98,7 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
     //------------------------------------------------------------------------//
 
     private fun bindViewModelOutputs() {
-        viewModel.outputs.result
+        viewModel.outputs.filterItems
             .subscribe {
                 // Each result replaces the whole list instead of merging into it.
                 itemAdapter.clear()
@@ -108,13 +108,13 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
             }
             .addTo(disposables)
 
-        viewModel.outputs.openTypePage
+        viewModel.outputs.selectedItem
             .subscribe {
                 openFilterPage(it)
             }
             .addTo(disposables)
 
-        viewModel.outputs.updateItem
+        viewModel.outputs.indexedSelection
             .subscribe {
                 // first is the adapter position and second the new model. Only that row is
                 // replaced.
@@ -122,21 +122,21 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
             }
             .addTo(disposables)
 
-        viewModel.outputs.doApplyFilter
+        viewModel.outputs.rangeValues
             .subscribe {
                 // The selection is posted before the screen closes, so listeners get it even as
                 // this fragment leaves. With no activity, the post still happens but nothing
                 // closes.
-                RxBus.post(FilterSelection(it.first, it.second))
+                EventBus.INSTANCE.post(FilterSelection(it.first, it.second))
                 activity?.onBackPressed()
             }
             .addTo(disposables)
 
-        viewModel.outputs.doBackPressed
+        viewModel.outputs.isSelectionChanged()
             .subscribe { activity?.onBackPressed() }
             .addTo(disposables)
 
-        viewModel.outputs.doResetFilter
+        viewModel.outputs.categoryItems
             .subscribe {
                 // A reset rebuilds the list from first only; second is not used here.
                 itemAdapter.clear()
@@ -146,7 +146,7 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
             }
             .addTo(disposables)
 
-        viewModel.outputs.doResetEnabled
+        viewModel.outputs.isSearchEnabled()
             .filter { isAdded }
             .subscribe {
                 if (it) {
@@ -178,14 +178,14 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
         // The host must be an AppCompatActivity; any other host throws ClassCastException here.
         val activity = getActivity() as AppCompatActivity
         activity.setSupportActionBar(activity.findViewById(R.id.toolbar))
-        activity.supportActionBar?.b(false)
-        activity.supportActionBar?.a(false)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     private fun setupRecyclerView() {
-        fastAdapter.b(true)
+        fastAdapter.withSelectable(true)
 
-        fastAdapter.a { _, _, item, _ ->
+        fastAdapter.withOnClickListener { _, _, item, _ ->
             viewModel.inputs.selectItem(item.filterItemModel)
             false
         }
@@ -226,12 +226,12 @@ class SearchFilterFragment : BaseViewModelFragment<FilterFragmentViewModelContra
         // Any filter id not listed here opens the generic type page. Every page receives the
         // current selected filters.
         when (filter.filterId) {
-            "shipping_methods" -> wireframe.showShippingFilter(this, filter.filterId, viewModel.outputs.selectedFilters)
-            "size" -> wireframe.showSizeFilter(this, filter.filterId, viewModel.outputs.selectedFilters)
-            "brand" -> wireframe.showBrandFilter(this, filter.filterId, viewModel.outputs.selectedFilters)
-            "color" -> wireframe.showColorFilter(this, filter.filterId, viewModel.outputs.selectedFilters)
-            "price" -> wireframe.showPriceFilter(this, filter.filterId, viewModel.outputs.selectedFilters)
-            else -> wireframe.showTypeFilter(this, filter.filterId, viewModel.outputs.selectedFilters)
+            "shipping_methods" -> wireframe.showShippingFilter(this, filter.filterId, viewModel.outputs.title)
+            "size" -> wireframe.showSizeFilter(this, filter.filterId, viewModel.outputs.title)
+            "brand" -> wireframe.showBrandFilter(this, filter.filterId, viewModel.outputs.title)
+            "color" -> wireframe.showColorFilter(this, filter.filterId, viewModel.outputs.title)
+            "price" -> wireframe.showPriceFilter(this, filter.filterId, viewModel.outputs.title)
+            else -> wireframe.showTypeFilter(this, filter.filterId, viewModel.outputs.title)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
-import kotlin.collections.CollectionsKt
+import io.reactivex.rxkotlin.addTo
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -78,42 +78,42 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
 
     private fun bindClicks() {
         RxView.clicks(btn_left)
-                .subscribe { viewModel.inputs.onBackButtonClick() }
+                .subscribe { viewModel.inputs.applyFilters() }
                 .addTo(disposables)
 
         RxView.clicks(btn_left_bottom)
-                .subscribe { viewModel.inputs.onResetButtonClick() }
+                .subscribe { viewModel.inputs.resetFilters() }
                 .addTo(disposables)
 
         RxView.clicks(btn_right_bottom)
-                .subscribe { viewModel.inputs.onApplyButtonClick() }
+                .subscribe { viewModel.inputs.clearFilters() }
                 .addTo(disposables)
     }
 
     private fun observeViewModel() {
-        viewModel.outputs.result.subscribe { shipping ->
+        viewModel.outputs.filterItems.subscribe { shipping ->
             setToolbarTitle(shipping.filterName)
             populateItems(shipping.facetList)
         }.addTo(disposables)
 
-        viewModel.outputs.doReset.subscribe { filter ->
+        viewModel.outputs.subtitle.subscribe { filter ->
             selectExtension.deselect()
             // Reset reports the cleared filter but keeps this screen open.
             sendResult(filter)
         }.addTo(disposables)
 
-        viewModel.outputs.doApply.subscribe { filter ->
+        viewModel.outputs.title.subscribe { filter ->
             sendResult(filter)
             fragmentManager?.popBackStackImmediate()
         }.addTo(disposables)
 
-        viewModel.outputs.doBack.subscribe {
+        viewModel.outputs.isApplied().subscribe {
             fragmentManager?.popBackStackImmediate()
         }.addTo(disposables)
 
         // Emissions arriving while the fragment is detached are dropped, because its views may not
         // exist then.
-        viewModel.outputs.resetButtonEnabled
+        viewModel.outputs.isSelectionChanged()
                 .filter { isAdded }
                 .subscribe { enabled ->
                     if (enabled) {
@@ -216,7 +216,7 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
             itemAdapter.clear()
             it.forEach {
                 itemAdapter.add(ShippingFilterItem(it).apply {
-                    isSelected = it.isSelected
+                    withSetSelected(it.isSelected)
                 })
             }
         }

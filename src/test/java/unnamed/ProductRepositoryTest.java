@@ -31,6 +31,6 @@ public class ProductRepositoryTest extends AppTestBase {
         assertEquals(List.of(1003L, 1001L), ids);
         assertEquals(3, result.getInfo().getProductCount());
         assertFalse(result.getLinks().getNext().isEmpty());
-        assertEquals("brand_id:1", result.getFacets().get(0).getData().get(0).getFacetRange());
+        assertEquals("1", result.getFacets().get(0).getData().get(0).getFacetRange());
     }
 }

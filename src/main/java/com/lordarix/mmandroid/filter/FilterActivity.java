@@ -40,7 +40,7 @@ public final class FilterActivity extends BaseActivity<FilterViewContract> {
   }
 
   private final void showFilterFragment(String filterType) {
-    this.getSupportFragmentManager().beginTransaction().add(R.id.fl_filter_content, (Fragment) SearchFilterFragment.factory.create(filterType), "FilterFragment").commit();
+    this.getSupportFragmentManager().beginTransaction().add(R.id.fl_filter_content, (Fragment) SearchFilterFragment.Factory.newInstance(filterType), "FilterFragment").commit();
     // The slide-up entry pairs with the slide-down exit set in onBackPressed.
     this.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_no_change);
   }
@@ -53,7 +53,6 @@ public final class FilterActivity extends BaseActivity<FilterViewContract> {
     this.overridePendingTransition(R.anim.slide_no_change, R.anim.slide_out_down);
   }
 
-  @Override
   public View findViewCached(int resId) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();

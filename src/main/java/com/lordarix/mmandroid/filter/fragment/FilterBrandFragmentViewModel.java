@@ -66,13 +66,13 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   // Handle input
   @Override
-  public FilterBrandViewContract.Inputs inputs() {
+  public FilterBrandViewContract.Inputs getInputs() {
     // Inputs and outputs are this same instance.
     return (FilterBrandViewContract.Inputs) this;
   }
 
   @Override
-  public FilterBrandViewContract.Outputs outputs() {
+  public FilterBrandViewContract.Outputs getOutputs() {
     return (FilterBrandViewContract.Outputs) this;
   }
 

@@ -69,7 +69,7 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
     @Override
     public void onItemClicked(IItem<?, ?> item) {
         if(item instanceof FacetColorItem) {
-            boolean checked = ((FacetColorItem) item).isChecked();
+            boolean checked = ((FacetColorItem) item).isSelected();
             FacetItemModel parent = ((FacetColorItem) item).getFacetItemModel();
 
            // Only the top-level list is searched for the clicked facet, but the flag below also
@@ -136,12 +136,12 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
     }
 
     @Override
-    public FilterColorViewContract.FilterColorInputs inputs() {
+    public FilterColorViewContract.FilterColorInputs getInputs() {
         return this;
     }
 
     @Override
-    public FilterColorViewContract.FilterColorOutputs outputs() {
+    public FilterColorViewContract.FilterColorOutputs getOutputs() {
         return this;
     }
 
@@ -201,7 +201,7 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
     }
     public final class FacetsObserver extends BaseObserver {
         @Override
-        public void onResult(Object o) {
+        public void onNext(Object o) {
             onFacetsLoaded((Facets) o);
         }
 
@@ -225,7 +225,7 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
     public final class FilterUpdateObserver extends BaseObserver {
 
         @Override
-        public void onResult(Object o) {
+        public void onNext(Object o) {
             onFilterUpdated((Boolean) o);
         }
 

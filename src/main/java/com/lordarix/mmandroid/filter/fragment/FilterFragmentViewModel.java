@@ -207,12 +207,12 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     }
 
     @Override
-    public FilterFragmentInputs inputs() {
+    public FilterFragmentInputs getInputs() {
         return this;
     }
 
     @Override
-    public FilterFragmentOutputs outputs() {
+    public FilterFragmentOutputs getOutputs() {
         return this;
     }
 

@@ -352,7 +352,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
       public final class FacetsObserver extends DisposableSingleObserver {
             @Override
-            public void onNext(Object result) {
+            public void onSuccess(Object result) {
                   applyFacets((Facets) result);
             }
 
@@ -387,7 +387,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
       public final class UpdateObserver extends DisposableSingleObserver {
             @Override
-            public void onNext(Object result) {
+            public void onSuccess(Object result) {
                   handleUpdateResult(((Boolean) result).booleanValue());
             }
 

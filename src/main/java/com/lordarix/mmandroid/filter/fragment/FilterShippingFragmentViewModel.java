@@ -73,12 +73,12 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     private boolean resetting;
     
     @Override
-    public FilterShippingInputs inputs() {
+    public FilterShippingInputs getInputs() {
         return (FilterShippingInputs)this;
     }
     
     @Override
-    public FilterShippingOutputs outputs() {
+    public FilterShippingOutputs getOutputs() {
         return (FilterShippingOutputs)this;
     }
     

@@ -70,29 +70,29 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     private boolean resetting;
     
     @Override
-    public FilterSizeActions inputs() {
+    public FilterSizeActions getActions() {
         return (FilterSizeActions)this;
     }
     
     @Override
-    public FilterSizeStreams outputs() {
+    public FilterSizeStreams getStreams() {
         return (FilterSizeStreams)this;
     }
     
     @Override
-    public void setFilterQuery(String filterType) {
+    public void setSize(String filterType) {
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
         this.filterType = filterType;
     }
     
     @Override
-    public void removeFilterValue(String filterValue) {
+    public void setLabel(String filterValue) {
         // Call setFilterQuery first, or the load goes out with an empty filter type.
-        getFilterCacheUseCase.execute((DisposableObserver)(new FilterInnerFacetObserver()), new GetFilterUseCase.GetFilterParams(filterValue, filterType));
+        getFilterCacheUseCase.execute((DisposableSingleObserver)(new FilterInnerFacetObserver()), new GetFilterUseCase.GetFilterParams(filterValue, filterType));
     }
     
     @Override
-    public void pushItem(IItem<?, ?> item) {
+    public void setSelectedItem(IItem<?, ?> item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Items of any other type are ignored without error.
         if (item instanceof SizeFilterItem) {
@@ -178,10 +178,10 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     }
     
     @Override
-    public void applySelection() {
+    public void clearSelection() {
         // Marks the coming write result as an apply, so the filter id goes to sizeStream.
         this.resetting = true;
-        updateFilterCacheUseCase.execute((DisposableObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
+        updateFilterCacheUseCase.execute((DisposableSingleObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
     }
     
     @Override
@@ -191,7 +191,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
             // Cleared before the write so the cache receives the tree with every flag false.
             clearSelection(filterItem.getFacetList());
             this.resetting = false;
-            updateFilterCacheUseCase.execute((DisposableObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
+            updateFilterCacheUseCase.execute((DisposableSingleObserver)(new FilterInnerResultObserver()), new UpdateFilter.UpdateFilterParams(filterItem.toFacets(), filterType));
         }
         
     }
@@ -374,7 +374,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
         }
         
         @Override
-        public void onNext(Object value) {
+        public void onSuccess(Object value) {
             this.onNext((Facets)value);
         }
     }
@@ -403,7 +403,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
         }
         
         @Override
-        public void onNext(Object value) {
+        public void onSuccess(Object value) {
             this.onNext(((Boolean)value).booleanValue());
         }
     }

@@ -65,7 +65,7 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
    * filter selected (from lower category), clear all filter, etc
    */
   @Override
-  public FilterTypeContract.FilterTypeActions actions() {
+  public FilterTypeContract.FilterTypeActions getInputs() {
     return this;
   }
 
@@ -74,7 +74,7 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
    * of stream, for example: clear filter button to enable/disable, etc
    */
   @Override
-  public FilterTypeContract.FilterTypeStreams streams() {
+  public FilterTypeContract.FilterTypeStreams getOutputs() {
     return this;
   }
 
