@@ -312,6 +312,9 @@ public class BackendServer {
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
         route("POST", "", "payments", this::payDigitalOrder);
+        route("POST", "digital", "{id}/coupon", req -> digitalCoupon(req, true));
+        route("POST", "digital", "{id}/remove_coupon", req -> digitalCoupon(req, false));
+        route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1528,6 +1531,7 @@ public class BackendServer {
         String method = text(attributes(req.body), "payment_method");
         if (method.isEmpty()) throw new Fail(422, "Metode pembayaran belum dipilih");
         order.addProperty("payment_method", method);
+        if (attributes(req.body).has("virtual_account")) order.add("virtual_account", attributes(req.body).getAsJsonObject("virtual_account").get("id"));
         return jsonApi(resource("payments", orderId, attrs("url", serviceUrl("digital") + "/payment/" + orderId)), new JsonArray(), null);
     }
 
@@ -2307,7 +2311,7 @@ public class BackendServer {
             JsonObject group = resource("payment_methods", g.getAsJsonObject().get("id").getAsString(), attrs("title", g.getAsJsonObject().get("title").getAsString()));
             List<JsonObject> methods = new ArrayList<>();
             for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods")) {
-                JsonObject method = resource("payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
+                JsonObject method = resource(m.getAsJsonObject().has("type") ? m.getAsJsonObject().get("type").getAsString() : "payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
                 methods.add(method);
                 included.add(method);
             }
@@ -2318,7 +2322,41 @@ public class BackendServer {
         relate(order, "payment_item", groups.toArray(new JsonObject[0]));
         included.add(item);
         included.add(topUp);
+        saved.add("cart", order);
+        saved.add("included", included);
         return jsonApi(order, included, null);
+    }
+
+    /** Applies a top-up coupon (seed digital.coupons: code and amount off) to the order's cart, or takes it off; answers the cart again. */
+    private Object digitalCoupon(Req req, boolean apply) throws Fail {
+        User user = req.user();
+        JsonObject order = digitalOrders.get(req.vars.get("id"));
+        if (order == null || order.get("user").getAsLong() != user.id) throw new Fail(404, "Pesanan tidak ditemukan");
+        String code = req.body.has("data") ? text(req.body.getAsJsonObject("data"), "id").toUpperCase(Locale.ROOT) : "";
+        JsonElement off = seed.getAsJsonObject("digital").getAsJsonObject("coupons").get(code);
+        if (apply && off == null) throw new Fail(422, "Kode voucher tidak valid");
+        long discount = apply ? Math.min(off.getAsLong(), order.get("total").getAsLong()) : 0;
+        order.addProperty("discount", discount);
+        List<JsonObject> prices = new ArrayList<>();
+        prices.add(order.getAsJsonObject("cart").getAsJsonObject("attributes").getAsJsonObject("total_price"));
+        for (JsonElement e : order.getAsJsonArray("included")) {
+            JsonObject a = e.getAsJsonObject().getAsJsonObject("attributes");
+            for (String key : new String[]{"total_price", "purchase_price"}) if (a.has(key)) prices.add(a.getAsJsonObject(key));
+        }
+        for (JsonObject price : prices) {
+            price.addProperty("coupon", String.valueOf(discount));
+            price.addProperty("coupon_id", apply ? code : "");
+            price.addProperty("total", String.valueOf(order.get("total").getAsLong() - discount));
+        }
+        return jsonApi(order.get("cart"), order.getAsJsonArray("included"), null);
+    }
+
+    /** Readies a card payment: a card number or a saved card's token is needed before the gateway is asked for a token. */
+    private Object prepareCardPayment(Req req) throws Fail {
+        req.user();
+        String card = text(attributes(req.body), "card_number");
+        if (!card.matches("[0-9]{12,19}") && userCards(req).stream().noneMatch(c -> text(c, "saved_token_id").equals(card))) throw new Fail(422, "Nomor kartu tidak valid");
+        return jsonApi(resource("prepare_ccpayment", card.length() > 4 ? card.substring(card.length() - 4) : card, new JsonObject()), new JsonArray(), null);
     }
 
     /** The payment state of a top-up order: interval "0" and the thank-you page once paid, else the seconds to wait before asking again. */

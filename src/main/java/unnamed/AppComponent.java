@@ -140,6 +140,8 @@ import retrofit2.Retrofit;
 import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
 import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationViewModel;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditCardActivity;
 
 /**
  * The app's object graph, written out by hand: it builds the app-scope objects over the modules,
@@ -345,6 +347,8 @@ public final class AppComponent {
         activityFactories.put(OneCheckoutActivity.class, () -> (AndroidInjector.Factory<OneCheckoutActivity>) instance -> this::injectOneCheckoutActivity);
         activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
+        activityFactories.put(TopUpActivity.class, TopUpActivityComponentBuilder::new);
+        activityFactories.put(TopUpCreditCardActivity.class, TopUpCreditCardActivityComponentBuilder::new);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -1288,6 +1292,41 @@ public final class AppComponent {
                 throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
             }
             return new AppComponent(application);
+        }
+    }
+
+    private void injectTopUpActivity(TopUpActivity instance) {
+        injectBaseV2Activity(instance);
+        TopUpActivityInjector.injectComponent(instance, analyticsTracker);
+        TopUpActivityInjector.injectPresenter(instance, userInfoCache);
+    }
+
+    private final class TopUpActivityComponentBuilder extends TopUpNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpActivity instance) {
+        }
+
+        @Override
+        public TopUpNavigator.Component build() {
+            return AppComponent.this::injectTopUpActivity;
+        }
+    }
+
+    private void injectTopUpCreditCardActivity(TopUpCreditCardActivity instance) {
+        injectBaseV2Activity(instance);
+        TopUpCreditCardInjector.injectPresenter(instance, analyticsTracker);
+    }
+
+    private final class TopUpCreditCardActivityComponentBuilder extends TopUpCreditCardNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpCreditCardActivity instance) {
+        }
+
+        @Override
+        public TopUpCreditCardNavigator.Component build() {
+            return AppComponent.this::injectTopUpCreditCardActivity;
         }
     }
 }

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditC
  * createTarget is package-private; only subclasses inside package unnamed can implement it.
  */
 public abstract class TopUpCreditCardNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<TopUpCreditCardActivity> {
-        abstract class Module extends AndroidInjector.a<TopUpCreditCardActivity> {
+        abstract class Module extends AndroidInjector.Builder<TopUpCreditCardActivity> {
         }
     }
 }

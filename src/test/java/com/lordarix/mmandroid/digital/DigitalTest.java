@@ -44,7 +44,7 @@ public class DigitalTest extends AppTestBase {
                 new ComponentName(RuntimeEnvironment.getApplication(), NetworkService.class), service.onBind(null));
     }
 
-    static SplashActivity start(boolean logIn) throws Exception {
+    public static SplashActivity start(boolean logIn) throws Exception {
         bindNetworkService();
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
@@ -59,27 +59,27 @@ public class DigitalTest extends AppTestBase {
         return splash;
     }
 
-    static DigitalFragment showDigital(SplashActivity host) throws Exception {
+    public static DigitalFragment showDigital(SplashActivity host) throws Exception {
         DigitalFragment digital = DigitalFragment.Factory.newInstance();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, digital).commitNow();
         settle();
         return digital;
     }
 
-    static <T extends Fragment> T page(DigitalFragment digital, Class<T> type) {
+    public static <T extends Fragment> T page(DigitalFragment digital, Class<T> type) {
         for (Fragment f : digital.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static void type(Fragment page, int id, String text) throws Exception {
+    public static void type(Fragment page, int id, String text) throws Exception {
         ((EditText) page.getView().findViewById(id)).setText(text);
         settle();
     }
 
     /** The next activity that the app starts of the given class, skipping the others that it started before. */
-    static Intent started(Class<? extends Activity> type) throws Exception {
+    public static Intent started(Class<? extends Activity> type) throws Exception {
         for (Intent next = nextStartedActivity(); next != null; next = nextStartedActivity()) {
             if (next.getComponent().getClassName().equals(type.getName())) return next;
         }
@@ -87,7 +87,7 @@ public class DigitalTest extends AppTestBase {
     }
 
     /** Picks the row at position in the variant picker that the page opened, and hands its answer back. */
-    static void pick(Activity host, Class<? extends Activity> picker, int position) throws Exception {
+    public static void pick(Activity host, Class<? extends Activity> picker, int position) throws Exception {
         Intent request = started(picker);
         assertNotNull(request);
         Activity chooser = launch(picker, request);

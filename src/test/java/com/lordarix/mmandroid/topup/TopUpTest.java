@@ -1,0 +1,125 @@
+package com.lordarix.mmandroid.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.digital.DigitalTest;
+import com.lordarix.mmandroid.mmv2.digital.pulsa.PulsaFragment;
+import com.lordarix.mmandroid.mmv2.digital.varian.DigitalVarianActivity;
+import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditCardActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 39: a pulsa bought on the digital page is paid from the top-up page, by a bank's virtual account or by card. */
+public class TopUpTest extends AppTestBase {
+
+    private static JsonObject order;
+
+    private static TopUpActivity buyPulsa() throws Exception {
+        SplashActivity host = DigitalTest.start(true);
+        PulsaFragment pulsa = DigitalTest.page(DigitalTest.showDigital(host), PulsaFragment.class);
+        DigitalTest.type(pulsa, R.id.number, "081298765432");
+        pulsa.getView().findViewById(R.id.buttonVarian).performClick();
+        DigitalTest.pick(host, DigitalVarianActivity.class, 1);
+        pulsa.getView().findViewById(R.id.confirm_button).performClick();
+        TopUpActivity topUp = launch(TopUpActivity.class, DigitalTest.started(TopUpActivity.class));
+        order = server.digitalOrders.values().stream().reduce((first, last) -> last).get();
+        return topUp;
+    }
+
+    private static void choose(Activity page, int list, int row) {
+        ((RecyclerView) page.findViewById(list)).findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.customDialog_message)).getText().toString();
+        dialog.dismiss();
+        return message;
+    }
+
+    private static void coupon(TopUpActivity topUp, String code) throws Exception {
+        ((EditText) topUp.findViewById(R.id.tv_coupon)).setText(code);
+        topUp.findViewById(R.id.btn_use_coupon).performClick();
+        settle();
+    }
+
+    @Test
+    public void pulsaIsPaidByVirtualAccountAfterACoupon() throws Exception {
+        TopUpActivity topUp = buyPulsa();
+        List<String> texts = visibleTexts(topUp.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Rp. 25.500") && texts.contains("Transfer Bank") && texts.contains("Kartu Kredit"));
+
+        coupon(topUp, "TIDAKADA");
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.lordarix.mmcache.R.id.textview_message);
+        assertEquals("Kode voucher tidak valid", toast.getText().toString());
+        coupon(topUp, "HEMAT5");
+        assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 20.500"));
+        assertEquals(topUp.getString(R.string.cancel), ((TextView) topUp.findViewById(R.id.btn_use_coupon)).getText().toString());
+
+        choose(topUp, R.id.rv_list_payment, 0);
+        Intent banksRequest = DigitalTest.started(TopUpListPaymentActivity.class);
+        TopUpListPaymentActivity banks = launch(TopUpListPaymentActivity.class, banksRequest);
+        choose(banks, R.id.rv_list_payment, 1);
+        shadowOf(topUp).receiveResult(banksRequest, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        TopUpPaymentActivity payment = launch(TopUpPaymentActivity.class, DigitalTest.started(TopUpPaymentActivity.class));
+        settle();
+        assertTrue(visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 20.500"));
+
+        payment.findViewById(R.id.btn_pay_now).performClick();
+        assertEquals(payment.getString(R.string.cod_agreement_required), dialogMessage());
+        assertFalse(order.has("payment_method"));
+        payment.findViewById(R.id.cb_agreement).performClick();
+        payment.findViewById(R.id.btn_pay_now).performClick();
+        Intent thankYou = DigitalTest.started(ThankYouTopUpActivity.class);
+        String orderId = server.digitalOrders.entrySet().stream().filter(e -> e.getValue() == order).findFirst().get().getKey();
+        assertEquals(server.serviceUrl("digital") + "/payment/" + orderId, thankYou.getStringExtra("url"));
+        assertEquals("virtual_account", order.get("payment_method").getAsString());
+        assertEquals(22, order.get("virtual_account").getAsInt());
+        assertEquals(5000, order.get("discount").getAsLong());
+    }
+
+    @Test
+    public void cardPaymentChecksTheNumberAndTheGatewayLeavesItUnpaid() throws Exception {
+        TopUpActivity topUp = buyPulsa();
+        settle();
+        choose(topUp, R.id.rv_list_payment, 1);
+        TopUpCreditCardActivity card = launch(TopUpCreditCardActivity.class, DigitalTest.started(TopUpCreditCardActivity.class));
+        settle();
+        ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111115");
+        ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
+        card.findViewById(R.id.cb_agreement).performClick();
+        card.findViewById(R.id.btn_pay_now).performClick();
+        assertEquals(card.getString(R.string.invalid_cc_no), dialogMessage());
+        assertFalse(order.has("payment_method"));
+
+        ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111114");
+        ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
+        card.findViewById(R.id.btn_pay_now).performClick();
+        settle();
+        assertEquals("Card payments are not available", dialogMessage());
+        assertEquals("commerce_veritrans", order.get("payment_method").getAsString());
+        assertEquals("pending", order.get("status").getAsString());
+        assertNull(DigitalTest.started(PageWaitingCreditCardActivity.class));
+    }
+}
