@@ -57,8 +57,8 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentStateHolder>() {
       view: View,
       savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.input.loadAppInit()
     observeViewModel()
+    viewModel.input.loadAppInit()
     bindClicks()
     bindRefresh()
     observeEvents()

@@ -6,17 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.pushnotification.firebase.CustomFirebaseInstanceIdService;
 import com.lordarix.mmandroid.pushnotification.moengage.CustomMoEFCMListenerService;
-import com.lordarix.mmandroid.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.InboxListFragment;
-import unnamed.PromoWebFragment;
 import unnamed.PushTokenManager;
 
-/** Push messages and tokens (job 33), delivered to the app's services as the push stand-ins do. */
+/** Job 33: push messages and tokens, delivered to the app's services as the push stand-ins do; messages reach the home's promo inbox. */
 public class PushNotificationTest extends AppTestBase {
 
     static void push(String... keyValues) {
@@ -26,19 +24,19 @@ public class PushNotificationTest extends AppTestBase {
     }
 
     @Test
-    public void pushedInboxMessageIsSavedAndShownInInbox() throws Exception {
-        SplashActivity host = PromoInboxTest.startApp();
+    public void pushedInboxMessageShowsInTheInboxOfThePromoTab() throws Exception {
         push("inbox_id", "901", "title", "Flash sale", "type", "inbox", "message", "Two hours only");
-        assertEquals(View.VISIBLE, PromoInboxTest.badge(PromoInboxTest.show(host, PromoWebFragment.Companion.newInstance())));
-        InboxListFragment inbox = PromoInboxTest.show(host, InboxListFragment.Companion.newInstance());
-        assertTrue(visibleTexts(inbox.getView()).contains("Flash sale"));
+        HomeActivity home = PromoInboxTest.openPromoTab();
+        assertEquals(View.VISIBLE, PromoInboxTest.badge(home));
+        PromoInboxTest.openInbox(home);
+        assertTrue(visibleTexts(home.findViewById(R.id.recyclerView_inbox)).contains("Flash sale"));
     }
 
     @Test
     public void pushWithoutMessageIsNotSavedToInbox() throws Exception {
-        SplashActivity host = PromoInboxTest.startApp();
         push("inbox_id", "902", "title", "Flash sale", "type", "inbox");
-        assertEquals(View.GONE, PromoInboxTest.badge(PromoInboxTest.show(host, PromoWebFragment.Companion.newInstance())));
+        HomeActivity home = PromoInboxTest.openPromoTab();
+        assertEquals(View.GONE, PromoInboxTest.badge(home));
     }
 
     @Test

@@ -1,65 +1,132 @@
 package com.lordarix.mmandroid.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.content.SharedPreferences;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmandroid.app.LordaRixApplication;
+import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import com.lordarix.mmandroid.login.LoginActivity;
-import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.GuestProfileFragment;
-import unnamed.UserInfoPreferences;
-import unnamed.ZendeskChatHelper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The account tab and live chat, hosted after the app's start in the start's own injected activity. */
+/** Job 27 (the profile tab: guest, account, help, return/refund, logout) and job 37 (live chat from its menu), from the home page. */
 public class AccountTest extends AppTestBase {
 
-    private SplashActivity startAndHost(Fragment fragment) throws Exception {
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        nextStartedActivity();
-        splash.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    private static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.lordarix.mmandroid", Context.MODE_PRIVATE);
+    }
+
+    private static HomeActivity openProfileTab() throws Exception {
+        HomeActivity home = HomeCoachmarkTest.openHome();
+        home.findViewById(R.id.wrapper_profile).performClick();
         settle();
-        return splash;
+        return home;
+    }
+
+    private static void logIn(HomeActivity home) throws Exception {
+        home.findViewById(R.id.button_prelogin_login).performClick();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        LoginActivity login = launch(LoginActivity.class, request);
+        ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        shadowOf(home).receiveResult(request, shadowOf(login).getResultCode(), null);
+        settle();
+    }
+
+    private static void tapMenu(HomeActivity home, int title) throws Exception {
+        RecyclerView menu = home.findViewById(R.id.recyclerview_account);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            menu.measure(View.MeasureSpec.makeMeasureSpec(menu.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(menu.getHeight(), View.MeasureSpec.EXACTLY));
+            menu.layout(menu.getLeft(), menu.getTop(), menu.getRight(), menu.getBottom());
+            View row = menu.findViewHolderForAdapterPosition(i).itemView;
+            if (visibleTexts(row).contains(home.getString(title))) {
+                row.performClick();
+                break;
+            }
+        }
+        settle();
+    }
+
+    private static String openedPage() throws Exception {
+        Intent page = nextStartedActivity();
+        assertEquals(StaticPageActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("EXTRA_URL");
     }
 
     @Test
-    public void guestProfileOpensLoginAndHelpCentre() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        GuestProfileFragment guest = GuestProfileFragment.Companion.newInstance(app);
-        SplashActivity host = startAndHost(guest);
-        List<String> texts = visibleTexts(guest.getView());
-        assertTrue(texts.contains(app.getString(R.string.akun_saya)));
-        assertTrue(texts.contains(app.getString(R.string.login)));
+    public void guestLogsInFromTheProfileTabAndOpensHelpAndReturnRefund() throws Exception {
+        HomeActivity home = openProfileTab();
+        List<String> guest = visibleTexts(home.getWindow().getDecorView());
+        assertTrue(guest.contains(home.getString(R.string.akun_saya)));
+        assertTrue(guest.contains(home.getString(R.string.login)));
+        home.findViewById(R.id.textview_prelogin_help).performClick();
+        assertEquals(server.baseUrl() + "/web/bantuan", openedPage());
 
-        guest.getView().findViewById(R.id.button_prelogin_login).performClick();
-        Intent login = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-
-        guest.getView().findViewById(R.id.textview_prelogin_help).performClick();
-        Intent help = nextStartedActivity();
-        assertEquals(StaticPageActivity.class.getName(), help.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/web/bantuan", help.getStringExtra("EXTRA_URL"));
+        logIn(home);
+        List<String> account = visibleTexts(home.getWindow().getDecorView());
+        assertTrue(account.toString(), account.contains("Sari Wulandari") && account.contains("sari@example.com"));
+        tapMenu(home, R.string.help_centre);
+        assertEquals(server.baseUrl() + "/web/bantuan", openedPage());
+        tapMenu(home, R.string.return_refund);
+        assertEquals(server.baseUrl() + "/web/return-refund", openedPage());
     }
 
     @Test
-    public void liveChatOpensChatForTheLoggedInUser() throws Exception {
-        LordaRixApplication app = (LordaRixApplication) RuntimeEnvironment.getApplication();
-        UserInfoPreferences user = new UserInfoPreferences(app.getSharedPreferences("com.lordarix.mmandroid", Context.MODE_PRIVATE));
-        Fragment source = new Fragment();
-        startAndHost(source);
-        user.setName("Sari Wulandari");
+    public void logoutEndsTheSessionOnTheServerAndShowsTheLoginForm() throws Exception {
+        HomeActivity home = openProfileTab();
+        logIn(home);
+        String token = preferences().getString("AuthTokenPreferences.TOKEN", "");
+        tapMenu(home, R.string.logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        settle();
 
-        new ZendeskChatHelper(app.zendeskChatManager).openChat(source);
+        assertFalse(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+        assertNotEquals(token, preferences().getString("AuthTokenPreferences.TOKEN", ""));
+        assertFalse(preferences().getString("AuthTokenPreferences.TOKEN", "").isEmpty());
+        List<String> texts = visibleTexts(home.getWindow().getDecorView());
+        assertFalse(texts.contains("Sari Wulandari"));
+        assertTrue(texts.toString(), home.findViewById(R.id.et_email).isShown());
+    }
+
+    @Test
+    public void missingReturnRefundPageSaysTheFeatureIsNotAvailable() throws Exception {
+        seed.getAsJsonObject("webview_url").addProperty("return_refund", "");
+        try {
+            HomeActivity home = openProfileTab();
+            logIn(home);
+            tapMenu(home, R.string.return_refund);
+            assertEquals(home.getString(R.string.feature_not_available), ShadowToast.getTextOfLatestToast());
+        } finally {
+            seed.getAsJsonObject("webview_url").addProperty("return_refund", "/web/return-refund");
+        }
+    }
+
+    @Test
+    public void liveChatFromTheAccountMenuOpensChatForTheUser() throws Exception {
+        HomeActivity home = openProfileTab();
+        logIn(home);
+        tapMenu(home, R.string.live_chat);
         Intent chat = nextStartedActivity();
         assertEquals(ZopimChatActivity.class.getName(), chat.getComponent().getClassName());
         List<String> texts = visibleTexts(launch(ZopimChatActivity.class, chat).getWindow().getDecorView());

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
@@ -19,8 +21,24 @@ import unnamed.PcpBrandFragment;
 import unnamed.PrimaryFragmentHolder;
 import unnamed.ProductGroupFragment;
 
-/** The category tab's pages (job 9), hosted after the app's start; pushed pages land where the tab's navigator puts them. */
+/** The category tab's pages (job 9), from the home page's bottom bar; pushed pages land where the tab's navigator puts them. */
 public class CategoryTest extends AppTestBase {
+
+    @Test
+    public void categoryTabShowsSegmentCategoriesAndOpensLevelThree() throws Exception {
+        HomeActivity home = HomeCoachmarkTest.openHome();
+        home.findViewById(R.id.wrapper_categories).performClick();
+        settle();
+        List<String> texts = visibleTexts(home.getWindow().getDecorView());
+        assertTrue(texts.containsAll(List.of("Wanita", "Pria", "Anak")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Pakaian Wanita", "Sepatu Wanita", "Semua Brand")));
+
+        RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
+        list.getChildAt(0).findViewById(R.id.view_click).performClick();
+        settle();
+        List<String> lv3 = visibleTexts(home.getWindow().getDecorView());
+        assertTrue(lv3.toString(), lv3.containsAll(List.of("Pakaian Wanita", "Dress", "Atasan", "Batik Nusa")));
+    }
 
     @Test
     public void brandPageListsTheBrandsUnderTheirLettersAndOpensOne() throws Exception {
