@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.searchresult.SearchResultActivity;
  */
 public abstract class SearchResultNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<SearchResultActivity> {
-        abstract class Module extends AndroidInjector.a<SearchResultActivity> {
+        abstract class Module extends AndroidInjector.Builder<SearchResultActivity> {
         }
     }
 }

@@ -70,6 +70,7 @@ public class FilterTest extends AppTestBase {
         main.findViewById(R.id.btn_right_bottom).performClick();
         settle();
         assertTrue(filter.isFinishing());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.iv_check_pcp).getVisibility());
         assertTrue(resultTexts().toString(), resultTexts().contains("Sepatu Hak Merah"));
         assertFalse(resultTexts().toString(), resultTexts().contains("Dress Batik Merah"));
 
@@ -82,7 +83,24 @@ public class FilterTest extends AppTestBase {
         assertFalse(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
         main.findViewById(R.id.btn_right_bottom).performClick();
         settle();
+        assertEquals(View.GONE, results.findViewById(R.id.iv_check_pcp).getVisibility());
         assertTrue(resultTexts().toString(), resultTexts().contains("Dress Batik Merah"));
+    }
+
+    @Test
+    public void backFromAPageDropsItsPick() throws Exception {
+        FilterActivity filter = openFilter("merah");
+        View main = page(filter, "FilterFragment");
+        clickRow(main, R.id.rv_filter, "Brand");
+        View brands = page(filter, "FilterBrandFragment");
+        clickRow(brands, R.id.rv_filter_brand, "Langkah");
+        brands.findViewById(R.id.btn_left).performClick();
+        settle();
+        assertFalse(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
+
+        main.findViewById(R.id.btn_right_bottom).performClick();
+        settle();
+        assertEquals(List.of("Dress Batik Merah", "Sepatu Hak Merah"), productTitles());
     }
 
     @Test
