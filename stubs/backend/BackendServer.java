@@ -2314,6 +2314,17 @@ public class BackendServer {
                 JsonObject method = resource(m.getAsJsonObject().has("type") ? m.getAsJsonObject().get("type").getAsString() : "payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
                 methods.add(method);
                 included.add(method);
+                if (text(method, "type").equals("credit_card_item")) {
+                    List<JsonObject> savedCards = new ArrayList<>();
+                    for (JsonObject c : userCards(req)) {
+                        savedCards.add(resource("card_number", c.get("id").getAsString(), attrs("saved_token_id", text(c, "saved_token_id"),
+                                "saved_token_id_expired", text(c, "saved_token_id_expired"), "credit_card_number", text(c, "credit_card_number"),
+                                "credit_card_number_with_separator", text(c, "credit_card_with_separator"), "credit_card_type", text(c, "credit_card_type"), "fg_default", text(c, "fg_default"))));
+                        savedCards.get(savedCards.size() - 1).getAsJsonObject("attributes").add("cvv_length", c.get("cvv_length"));
+                    }
+                    relate(method, "card_number", savedCards.toArray(new JsonObject[0]));
+                    for (JsonObject c : savedCards) included.add(c);
+                }
             }
             relate(group, "payment_method", methods.toArray(new JsonObject[0]));
             groups.add(group);

@@ -326,22 +326,22 @@ public final class AppComponent {
         activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
         activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
         activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
-        activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(TopUpListPaymentActivity.class, TopUpListPaymentActivityComponentBuilder::new);
+        activityFactories.put(PageWaitingCreditCardActivity.class, PageWaitingCreditCardActivityComponentBuilder::new);
+        activityFactories.put(ThankYouTopUpActivity.class, ThankYouTopUpActivityComponentBuilder::new);
         activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityFactories.put(AddressListActivity.class, () -> (AndroidInjector.Factory<AddressListActivity>) instance -> this::injectAddressListActivity);
         activityFactories.put(EditAddressActivity.class, () -> (AndroidInjector.Factory<EditAddressActivity>) instance -> this::injectEditAddressActivity);
         activityFactories.put(SearchCityActivity.class, () -> (AndroidInjector.Factory<SearchCityActivity>) instance -> this::injectSearchCityActivity);
         activityFactories.put(SelectLocationActivity.class, () -> (AndroidInjector.Factory<SelectLocationActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(TopUpDetailActivity.class, () -> (AndroidInjector.Factory<TopUpDetailActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(TopUpDetailActivity.class, TopUpDetailActivityComponentBuilder::new);
         activityFactories.put(PaymentMethodChoiceActivity.class, () -> (AndroidInjector.Factory<PaymentMethodChoiceActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(CardInfoActivity.class, () -> (AndroidInjector.Factory<CardInfoActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(WebConfirmationActivity.class, () -> (AndroidInjector.Factory<WebConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(CreditCardConfirmationActivity.class, () -> (AndroidInjector.Factory<CreditCardConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(SprintConfirmationActivity.class, () -> (AndroidInjector.Factory<SprintConfirmationActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(TopUpPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpPaymentActivity>) instance -> this::injectTopUpPaymentActivity);
+        activityFactories.put(TopUpPaymentActivity.class, TopUpPaymentActivityComponentBuilder::new);
         activityFactories.put(ShoppingBagActivity.class, () -> (AndroidInjector.Factory<ShoppingBagActivity>) instance -> this::injectShoppingBagActivity);
         activityFactories.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) instance -> this::injectHomeActivity);
         activityFactories.put(OneCheckoutActivity.class, () -> (AndroidInjector.Factory<OneCheckoutActivity>) instance -> this::injectOneCheckoutActivity);
@@ -1327,6 +1327,66 @@ public final class AppComponent {
         @Override
         public TopUpCreditCardNavigator.Component build() {
             return AppComponent.this::injectTopUpCreditCardActivity;
+        }
+    }
+
+    private final class TopUpListPaymentActivityComponentBuilder extends TopUpListPaymentNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpListPaymentActivity instance) {
+        }
+
+        @Override
+        public TopUpListPaymentNavigator.Component build() {
+            return AppComponent.this::injectBaseV2Activity;
+        }
+    }
+
+    private final class PageWaitingCreditCardActivityComponentBuilder extends PageWaitingCreditCardNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(PageWaitingCreditCardActivity instance) {
+        }
+
+        @Override
+        public PageWaitingCreditCardNavigator.Component build() {
+            return AppComponent.this::injectBaseV2Activity;
+        }
+    }
+
+    private final class ThankYouTopUpActivityComponentBuilder extends ThankYouTopUpNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(ThankYouTopUpActivity instance) {
+        }
+
+        @Override
+        public ThankYouTopUpNavigator.Component build() {
+            return AppComponent.this::injectThankYouTopUpActivity;
+        }
+    }
+
+    private final class TopUpDetailActivityComponentBuilder extends TopUpDetailNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpDetailActivity instance) {
+        }
+
+        @Override
+        public TopUpDetailNavigator.Component build() {
+            return AppComponent.this::injectBaseV2Activity;
+        }
+    }
+
+    private final class TopUpPaymentActivityComponentBuilder extends TopUpPaymentNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpPaymentActivity instance) {
+        }
+
+        @Override
+        public TopUpPaymentNavigator.Component build() {
+            return AppComponent.this::injectTopUpPaymentActivity;
         }
     }
 }

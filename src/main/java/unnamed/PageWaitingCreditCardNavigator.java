@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCred
  * createTarget is package-private, so only subclasses in package unnamed can implement it.
  */
 public abstract class PageWaitingCreditCardNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<PageWaitingCreditCardActivity> {
-        abstract class Module extends AndroidInjector.a<PageWaitingCreditCardActivity> {
+        abstract class Module extends AndroidInjector.Builder<PageWaitingCreditCardActivity> {
         }
     }
 }

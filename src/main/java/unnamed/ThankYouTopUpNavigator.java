@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpAct
  * The nested Module fixes the type parameter to ThankYouTopUpActivity for createTarget's argument.
  */
 public abstract class ThankYouTopUpNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<ThankYouTopUpActivity> {
-        abstract class Module extends AndroidInjector.a<ThankYouTopUpActivity> {
+        abstract class Module extends AndroidInjector.Builder<ThankYouTopUpActivity> {
         }
     }
 }

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
  * Module, nested in an interface, is implicitly public and static.
  */
 public abstract class TopUpDetailNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<TopUpDetailActivity> {
-        abstract class Module extends AndroidInjector.a<TopUpDetailActivity> {
+        abstract class Module extends AndroidInjector.Builder<TopUpDetailActivity> {
         }
     }
 }

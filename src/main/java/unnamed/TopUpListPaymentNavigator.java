@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
  * type.
  */
 public abstract class TopUpListPaymentNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<TopUpListPaymentActivity> {
-        abstract class Module extends AndroidInjector.a<TopUpListPaymentActivity> {
+        abstract class Module extends AndroidInjector.Builder<TopUpListPaymentActivity> {
         }
     }
 }

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
  * Implementations of createTarget must sit in package unnamed because it is package-private.
  */
 public abstract class TopUpPaymentNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<TopUpPaymentActivity> {
-        abstract class Module extends AndroidInjector.a<TopUpPaymentActivity> {
+        abstract class Module extends AndroidInjector.Builder<TopUpPaymentActivity> {
         }
     }
 }

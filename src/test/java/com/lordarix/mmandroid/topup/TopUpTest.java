@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -19,18 +22,22 @@ import com.lordarix.mmandroid.digital.DigitalTest;
 import com.lordarix.mmandroid.mmv2.digital.pulsa.PulsaFragment;
 import com.lordarix.mmandroid.mmv2.digital.varian.DigitalVarianActivity;
 import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.creditcardlist.CreditCardListActivity;
+import com.lordarix.mmandroid.mmv2.topup.detail.TopUpDetailActivity;
 import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
 import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditCardActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
 import com.lordarix.mmandroid.mmv2.topup.thankyou.timerloadingcc.PageWaitingCreditCardActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: a pulsa bought on the digital page is paid from the top-up page, by a bank's virtual account or by card. */
+/** Job 39: a pulsa bought on the digital page is paid from the top-up page, by a bank's virtual account or by a new or saved card. */
 public class TopUpTest extends AppTestBase {
 
     private static JsonObject order;
@@ -76,6 +83,11 @@ public class TopUpTest extends AppTestBase {
         coupon(topUp, "HEMAT5");
         assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 20.500"));
         assertEquals(topUp.getString(R.string.cancel), ((TextView) topUp.findViewById(R.id.btn_use_coupon)).getText().toString());
+        topUp.findViewById(R.id.ll_btn_order_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TopUpDetailActivity detail = launch(TopUpDetailActivity.class, DigitalTest.started(TopUpDetailActivity.class));
+        texts = visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("081298765432") && texts.contains("HEMAT5"));
 
         choose(topUp, R.id.rv_list_payment, 0);
         Intent banksRequest = DigitalTest.started(TopUpListPaymentActivity.class);
@@ -99,13 +111,20 @@ public class TopUpTest extends AppTestBase {
         assertEquals(5000, order.get("discount").getAsLong());
     }
 
-    @Test
-    public void cardPaymentChecksTheNumberAndTheGatewayLeavesItUnpaid() throws Exception {
+    private static TopUpCreditCardActivity cardPage() throws Exception {
         TopUpActivity topUp = buyPulsa();
         settle();
         choose(topUp, R.id.rv_list_payment, 1);
         TopUpCreditCardActivity card = launch(TopUpCreditCardActivity.class, DigitalTest.started(TopUpCreditCardActivity.class));
         settle();
+        return card;
+    }
+
+    @Test
+    public void newCardIsCheckedThenTheGatewayLeavesItUnpaid() throws Exception {
+        TopUpCreditCardActivity card = cardPage();
+        assertEquals(View.GONE, card.findViewById(R.id.credit_card_container).getVisibility());
+        card.findViewById(R.id.btnShowCreditCardForm).performClick();
         ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111115");
         ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
         card.findViewById(R.id.cb_agreement).performClick();
@@ -121,5 +140,29 @@ public class TopUpTest extends AppTestBase {
         assertEquals("commerce_veritrans", order.get("payment_method").getAsString());
         assertEquals("pending", order.get("status").getAsString());
         assertNull(DigitalTest.started(PageWaitingCreditCardActivity.class));
+    }
+
+    @Test
+    public void savedCardIsDeletedOnTheServerOrChosenFromTheList() throws Exception {
+        TopUpCreditCardActivity card = cardPage();
+        card.findViewById(R.id.wrapperSelectCard).performClick();
+        Intent request = DigitalTest.started(CreditCardListActivity.class);
+        CreditCardListActivity list = launch(CreditCardListActivity.class, request);
+        List<String> texts = visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("4811 11** **** 1114") && texts.contains("5211 11** **** 1117"));
+
+        list.findViewById(R.id.btn_edit).performClick();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.card_info_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_button_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(1, server.cards.get(1001L).size());
+        assertEquals("521111-1117-tok2", server.cards.get(1001L).get(0).get("saved_token_id").getAsString());
+
+        choose(list, R.id.card_info_list, 0);
+        shadowOf(card).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("5211 11** **** 1117", ((TextView) card.findViewById(R.id.txtSelectCard)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.wrapperCvv1).getVisibility());
     }
 }
