@@ -72,7 +72,7 @@ public class TopUpTest extends AppTestBase {
     }
 
     @Test
-    public void pulsaIsPaidByVirtualAccountAfterACoupon() throws Exception {
+    public void pulsaIsPaidByVirtualAccountWithTheLastCoupon() throws Exception {
         TopUpActivity topUp = buyPulsa();
         List<String> texts = visibleTexts(topUp.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Rp. 25.500") && texts.contains("Transfer Bank") && texts.contains("Kartu Kredit"));
@@ -88,6 +88,10 @@ public class TopUpTest extends AppTestBase {
         TopUpDetailActivity detail = launch(TopUpDetailActivity.class, DigitalTest.started(TopUpDetailActivity.class));
         texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("081298765432") && texts.contains("HEMAT5"));
+        topUp.findViewById(R.id.btn_use_coupon).performClick();
+        settle();
+        assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 25.500"));
+        coupon(topUp, "PULSA10");
 
         choose(topUp, R.id.rv_list_payment, 0);
         Intent banksRequest = DigitalTest.started(TopUpListPaymentActivity.class);
@@ -96,7 +100,7 @@ public class TopUpTest extends AppTestBase {
         shadowOf(topUp).receiveResult(banksRequest, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         TopUpPaymentActivity payment = launch(TopUpPaymentActivity.class, DigitalTest.started(TopUpPaymentActivity.class));
         settle();
-        assertTrue(visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 20.500"));
+        assertTrue(visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 15.500"));
 
         payment.findViewById(R.id.btn_pay_now).performClick();
         assertEquals(payment.getString(R.string.cod_agreement_required), dialogMessage());
@@ -108,7 +112,7 @@ public class TopUpTest extends AppTestBase {
         assertEquals(server.serviceUrl("digital") + "/payment/" + orderId, thankYou.getStringExtra("url"));
         assertEquals("virtual_account", order.get("payment_method").getAsString());
         assertEquals(22, order.get("virtual_account").getAsInt());
-        assertEquals(5000, order.get("discount").getAsLong());
+        assertEquals(10000, order.get("discount").getAsLong());
     }
 
     private static TopUpCreditCardActivity cardPage() throws Exception {
