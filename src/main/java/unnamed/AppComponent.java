@@ -58,6 +58,15 @@ import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
 import com.lordarix.mmandroid.pcprecentlyviewed.PcpRecentlyViewedFragmentViewModel;
 import com.lordarix.mmandroid.pcprecommendation.PcpRecommendationFragmentViewModel;
 import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
+import com.lordarix.mmandroid.filter.FilterActivity;
+import com.lordarix.mmandroid.filter.FilterViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterBrandFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterColorFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterPriceFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterShippingFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
+import com.lordarix.mmandroid.filter.fragment.FilterTypeFragmentViewModel;
 import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivityViewModel;
@@ -140,6 +149,8 @@ import retrofit2.Retrofit;
 import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
 import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationViewModel;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.creditcardpayment.TopUpCreditCardActivity;
 
 /**
  * The app's object graph, written out by hand: it builds the app-scope objects over the modules,
@@ -294,6 +305,13 @@ public final class AppComponent {
         fragmentFactories.put(CategoryFragment.class, () -> (AndroidInjector.Factory<CategoryFragment>) instance -> this::injectCategoryFragment);
         fragmentFactories.put(CategoryLv2Fragment.class, () -> (AndroidInjector.Factory<CategoryLv2Fragment>) instance -> this::injectCategoryLv2Fragment);
         fragmentFactories.put(AccountFragment.class, () -> (AndroidInjector.Factory<AccountFragment>) instance -> this::injectAccountFragment);
+        fragmentFactories.put(SearchFilterFragment.class, () -> (AndroidInjector.Factory<SearchFilterFragment>) instance -> this::injectSearchFilterFragment);
+        fragmentFactories.put(FilterTypeFragment.class, () -> (AndroidInjector.Factory<FilterTypeFragment>) instance -> this::injectFilterTypeFragment);
+        fragmentFactories.put(FilterBrandFragment.class, () -> (AndroidInjector.Factory<FilterBrandFragment>) instance -> this::injectFilterBrandFragment);
+        fragmentFactories.put(FilterColorFragment.class, () -> (AndroidInjector.Factory<FilterColorFragment>) instance -> this::injectFilterColorFragment);
+        fragmentFactories.put(FilterSizeFragment.class, () -> (AndroidInjector.Factory<FilterSizeFragment>) instance -> this::injectFilterSizeFragment);
+        fragmentFactories.put(FilterPriceFragment.class, () -> (AndroidInjector.Factory<FilterPriceFragment>) instance -> this::injectFilterPriceFragment);
+        fragmentFactories.put(ShippingFilterFragment.class, () -> (AndroidInjector.Factory<ShippingFilterFragment>) instance -> this::injectShippingFilterFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -324,27 +342,30 @@ public final class AppComponent {
         activityFactories.put(GiveReviewActivity.class, () -> (AndroidInjector.Factory<GiveReviewActivity>) instance -> this::injectGiveReviewActivity);
         activityFactories.put(GiveReviewProductActivity.class, () -> (AndroidInjector.Factory<GiveReviewProductActivity>) instance -> this::injectGiveReviewProductActivity);
         activityFactories.put(GiveReviewStoreActivity.class, () -> (AndroidInjector.Factory<GiveReviewStoreActivity>) instance -> this::injectGiveReviewStoreActivity);
-        activityFactories.put(TopUpListPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpListPaymentActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(PageWaitingCreditCardActivity.class, () -> (AndroidInjector.Factory<PageWaitingCreditCardActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(ThankYouTopUpActivity.class, () -> (AndroidInjector.Factory<ThankYouTopUpActivity>) instance -> this::injectThankYouTopUpActivity);
+        activityFactories.put(TopUpListPaymentActivity.class, TopUpListPaymentActivityComponentBuilder::new);
+        activityFactories.put(PageWaitingCreditCardActivity.class, PageWaitingCreditCardActivityComponentBuilder::new);
+        activityFactories.put(ThankYouTopUpActivity.class, ThankYouTopUpActivityComponentBuilder::new);
         activityFactories.put(AlbumShareActivity.class, () -> (AndroidInjector.Factory<AlbumShareActivity>) instance -> this::injectAlbumShareActivity);
         activityFactories.put(PcpActivity.class, () -> (AndroidInjector.Factory<PcpActivity>) instance -> this::injectPcpActivity);
         activityFactories.put(AddressListActivity.class, () -> (AndroidInjector.Factory<AddressListActivity>) instance -> this::injectAddressListActivity);
         activityFactories.put(EditAddressActivity.class, () -> (AndroidInjector.Factory<EditAddressActivity>) instance -> this::injectEditAddressActivity);
         activityFactories.put(SearchCityActivity.class, () -> (AndroidInjector.Factory<SearchCityActivity>) instance -> this::injectSearchCityActivity);
         activityFactories.put(SelectLocationActivity.class, () -> (AndroidInjector.Factory<SelectLocationActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(TopUpDetailActivity.class, () -> (AndroidInjector.Factory<TopUpDetailActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(TopUpDetailActivity.class, TopUpDetailActivityComponentBuilder::new);
         activityFactories.put(PaymentMethodChoiceActivity.class, () -> (AndroidInjector.Factory<PaymentMethodChoiceActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(CardInfoActivity.class, () -> (AndroidInjector.Factory<CardInfoActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(WebConfirmationActivity.class, () -> (AndroidInjector.Factory<WebConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(CreditCardConfirmationActivity.class, () -> (AndroidInjector.Factory<CreditCardConfirmationActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(SprintConfirmationActivity.class, () -> (AndroidInjector.Factory<SprintConfirmationActivity>) instance -> this::injectBaseV2Activity);
-        activityFactories.put(TopUpPaymentActivity.class, () -> (AndroidInjector.Factory<TopUpPaymentActivity>) instance -> this::injectTopUpPaymentActivity);
+        activityFactories.put(TopUpPaymentActivity.class, TopUpPaymentActivityComponentBuilder::new);
         activityFactories.put(ShoppingBagActivity.class, () -> (AndroidInjector.Factory<ShoppingBagActivity>) instance -> this::injectShoppingBagActivity);
         activityFactories.put(HomeActivity.class, () -> (AndroidInjector.Factory<HomeActivity>) instance -> this::injectHomeActivity);
         activityFactories.put(OneCheckoutActivity.class, () -> (AndroidInjector.Factory<OneCheckoutActivity>) instance -> this::injectOneCheckoutActivity);
         activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
+        activityFactories.put(FilterActivity.class, () -> (AndroidInjector.Factory<FilterActivity>) instance -> this::injectFilterActivity);
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
+        activityFactories.put(TopUpActivity.class, TopUpActivityComponentBuilder::new);
+        activityFactories.put(TopUpCreditCardActivity.class, TopUpCreditCardActivityComponentBuilder::new);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -1272,6 +1293,92 @@ public final class AppComponent {
         FloorFragment_MembersInjector.injectDeepLinkManager(instance, deepLinkManager);
     }
 
+    private void injectFilterActivity(FilterActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, new FilterModule().provideViewModel(instance, new FilterViewModel.ViewModelFactory()));
+    }
+
+    private void injectSearchFilterFragment(SearchFilterFragment instance) {
+        FilterFragmentModule module = new FilterFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterFragmentViewModel.ViewModelFactory(
+                new GetAllFiltersUseCase(productRepository, threadExecutor, postExecutionThread),
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new SaveAllFilters(productRepository, threadExecutor, postExecutionThread))));
+        FilterFragmentNavigatorInjector.setNavigator(instance, module.provideNavigator());
+    }
+
+    private void injectFilterTypeFragment(FilterTypeFragment instance) {
+        FilterTypeModule module = new FilterTypeModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterTypeFragmentViewModel.ViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterTypeMembersInjector.injectItems(instance, module.provideTertiaryList());
+        FilterTypeMembersInjector.injectSecondaryItems(instance, module.provideSecondaryList());
+        FilterTypeMembersInjector.injectPrimaryItems(instance, module.providePrimaryList());
+        FilterTypeMembersInjector.injectStore(instance, module.provideStore());
+        FilterTypeMembersInjector.injectQuaternaryItems(instance, module.provideQuaternaryList());
+    }
+
+    private void injectFilterBrandFragment(FilterBrandFragment instance) {
+        FilterBrandFragmentModule module = new FilterBrandFragmentModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterBrandFragmentViewModel.BrandFilterViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterBrandFragmentInjector.injectItemsAdapter(instance, module.provideItemAdapter());
+        FilterBrandFragmentInjector.injectSelectionAdapter(instance, module.provideFastAdapter());
+        FilterBrandFragmentInjector.injectDecorationAdapter(instance, module.provideSelectExtension());
+    }
+
+    private void injectFilterColorFragment(FilterColorFragment instance) {
+        FilterColorModule module = new FilterColorModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterColorFragmentViewModel.ViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterFragmentMembersInjector.setSelectionSubject(instance, module.provideItemAdapter());
+        FilterFragmentMembersInjector.setSearchSubject(instance, module.provideHeaderAdapter());
+        FilterFragmentMembersInjector.setResultSubject(instance, module.provideFooterAdapter());
+        FilterFragmentMembersInjector.setPublishSubject(instance, module.provideFastAdapter());
+        FilterFragmentMembersInjector.setBehaviorSubject(instance, module.provideSelectExtension());
+    }
+
+    private void injectFilterSizeFragment(FilterSizeFragment instance) {
+        FilterSizeModule module = new FilterSizeModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterSizeFragmentViewModel.FilterInnerViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterSizeMembersInjector.injectItems(instance, module.provideSelectionSubject());
+        FilterSizeMembersInjector.injectSecondaryItems(instance, module.provideSearchSubject());
+        FilterSizeMembersInjector.injectSubject(instance, module.provideSizeSubject());
+        FilterSizeMembersInjector.injectPrimaryItems(instance, module.providePublishSubject());
+        FilterSizeMembersInjector.injectQuaternaryItems(instance, module.provideBehaviorSubject());
+    }
+
+    private void injectFilterPriceFragment(FilterPriceFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, new FilterPriceModule().provideViewModel(instance, new FilterPriceFragmentViewModel.ViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectShippingFilterFragment(ShippingFilterFragment instance) {
+        FilterShippingModule module = new FilterShippingModule();
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new FilterShippingFragmentViewModel.FilterInnerViewModelFactory(
+                new GetFilterUseCase(productRepository, threadExecutor, postExecutionThread),
+                new UpdateFilter(productRepository, threadExecutor, postExecutionThread))));
+        FilterShippingMembersInjector.setSelectionSubject(instance, module.provideSelectionSubject());
+        FilterShippingMembersInjector.setSearchSubject(instance, module.provideSearchSubject());
+        FilterShippingMembersInjector.setResultSubject(instance, module.provideResultSubject());
+        FilterShippingMembersInjector.setPublishSubject(instance, module.providePublishSubject());
+        FilterShippingMembersInjector.setBehaviorSubject(instance, module.provideBehaviorSubject());
+    }
+
     public static final class Builder {
         private Application application;
 
@@ -1288,6 +1395,101 @@ public final class AppComponent {
                 throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
             }
             return new AppComponent(application);
+        }
+    }
+
+    private void injectTopUpActivity(TopUpActivity instance) {
+        injectBaseV2Activity(instance);
+        TopUpActivityInjector.injectComponent(instance, analyticsTracker);
+        TopUpActivityInjector.injectPresenter(instance, userInfoCache);
+    }
+
+    private final class TopUpActivityComponentBuilder extends TopUpNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpActivity instance) {
+        }
+
+        @Override
+        public TopUpNavigator.Component build() {
+            return AppComponent.this::injectTopUpActivity;
+        }
+    }
+
+    private void injectTopUpCreditCardActivity(TopUpCreditCardActivity instance) {
+        injectBaseV2Activity(instance);
+        TopUpCreditCardInjector.injectPresenter(instance, analyticsTracker);
+    }
+
+    private final class TopUpCreditCardActivityComponentBuilder extends TopUpCreditCardNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpCreditCardActivity instance) {
+        }
+
+        @Override
+        public TopUpCreditCardNavigator.Component build() {
+            return AppComponent.this::injectTopUpCreditCardActivity;
+        }
+    }
+
+    private final class TopUpListPaymentActivityComponentBuilder extends TopUpListPaymentNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpListPaymentActivity instance) {
+        }
+
+        @Override
+        public TopUpListPaymentNavigator.Component build() {
+            return AppComponent.this::injectBaseV2Activity;
+        }
+    }
+
+    private final class PageWaitingCreditCardActivityComponentBuilder extends PageWaitingCreditCardNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(PageWaitingCreditCardActivity instance) {
+        }
+
+        @Override
+        public PageWaitingCreditCardNavigator.Component build() {
+            return AppComponent.this::injectBaseV2Activity;
+        }
+    }
+
+    private final class ThankYouTopUpActivityComponentBuilder extends ThankYouTopUpNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(ThankYouTopUpActivity instance) {
+        }
+
+        @Override
+        public ThankYouTopUpNavigator.Component build() {
+            return AppComponent.this::injectThankYouTopUpActivity;
+        }
+    }
+
+    private final class TopUpDetailActivityComponentBuilder extends TopUpDetailNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpDetailActivity instance) {
+        }
+
+        @Override
+        public TopUpDetailNavigator.Component build() {
+            return AppComponent.this::injectBaseV2Activity;
+        }
+    }
+
+    private final class TopUpPaymentActivityComponentBuilder extends TopUpPaymentNavigator.Component.Module {
+
+        @Override
+        public void seedInstance(TopUpPaymentActivity instance) {
+        }
+
+        @Override
+        public TopUpPaymentNavigator.Component build() {
+            return AppComponent.this::injectTopUpPaymentActivity;
         }
     }
 }

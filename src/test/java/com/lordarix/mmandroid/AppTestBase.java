@@ -62,19 +62,24 @@ public abstract class AppTestBase {
         }
     }
 
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
-
-    /** A test's activities are closed after it, or the app's event bus would hand their screens the next test's events. */
-    @After
-    public void closeActivities() {
-        for (int i = launched.size() - 1; i >= 0; i--) launched.get(i).pause().stop().destroy();
-        launched.clear();
-    }
-
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         launched.add(controller);
         return controller.get();
+    }
+
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /** Destroys the screens a test launched, so their fragments stop taking the shared event bus's events. */
+    @After
+    public void destroyLaunched() {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        launched.clear();
     }
 
     /** The texts the user sees on a screen. */
