@@ -236,13 +236,13 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         Disposable subscribe3 = getViewModel().getOutputs().getLogoutRequests().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loggedOut) {
-                // Posts the account change first. The screen is replaced by LoginFragment only
+                // Posts the account change first. The screen is replaced by GuestProfileFragment only
                 // while the fragment still has a context.
                 EventBus.INSTANCE.post(new ShowFlag(true));
                 AccountFragment.this.showProgress(false);
                 Context context = AccountFragment.this.getContext();
                 if (context != null) {
-                    EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment) LoginFragment.Companion.newInstance(context)));
+                    EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment) GuestProfileFragment.Companion.newInstance(context)));
                 }
             }
         });

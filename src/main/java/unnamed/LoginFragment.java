@@ -594,9 +594,5 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
-
-        public final LoginFragment newInstance(android.content.Context context) {
-            return new LoginFragment();
-        }
     }
 }

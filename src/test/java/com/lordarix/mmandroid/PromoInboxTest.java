@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
 import im.delight.android.webview.AdvancedWebView;
 import java.util.List;
 import org.junit.Test;
@@ -65,5 +67,22 @@ public class PromoInboxTest extends AppTestBase {
         settle();
         AdvancedWebView body = home.findViewById(R.id.inbox_webview);
         assertEquals("<p>Free shipping on every order.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void categoryMessageOpensTheCategorysProductList() throws Exception {
+        HomeActivity home = openPromoTab();
+        openInbox(home);
+        back(home);
+        openInbox(home);
+        row(home, "Weekend sale").performClick();
+        settle();
+        Intent list = nextStartedActivity();
+        assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
+        PcpActivity pcp = launch(PcpActivity.class, list);
+        settle();
+        List<String> products = visibleTexts(pcp.getWindow().getDecorView());
+        assertTrue(products.toString(), products.containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
+        assertFalse(products.toString(), products.contains("Dress Batik Merah"));
     }
 }

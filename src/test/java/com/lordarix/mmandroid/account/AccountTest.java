@@ -15,7 +15,12 @@ import android.view.View;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
+import com.lordarix.mmandroid.setting.SettingActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
@@ -93,7 +98,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void logoutEndsTheSessionOnTheServerAndShowsTheLoginForm() throws Exception {
+    public void logoutEndsTheSessionOnTheServerAndReturnsToTheGuestProfile() throws Exception {
         HomeActivity home = openProfileTab();
         logIn(home);
         String token = preferences().getString("AuthTokenPreferences.TOKEN", "");
@@ -106,7 +111,29 @@ public class AccountTest extends AppTestBase {
         assertFalse(preferences().getString("AuthTokenPreferences.TOKEN", "").isEmpty());
         List<String> texts = visibleTexts(home.getWindow().getDecorView());
         assertFalse(texts.contains("Sari Wulandari"));
-        assertTrue(texts.toString(), home.findViewById(R.id.et_email).isShown());
+        assertTrue(texts.contains(home.getString(R.string.login)));
+
+        logIn(home);
+        assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Sari Wulandari"));
+    }
+
+    @Test
+    public void accountMenuOpensOrdersCardsAddressBookSettingsProfileAndLovelist() throws Exception {
+        HomeActivity home = openProfileTab();
+        logIn(home);
+        tapMenu(home, R.string.pesanan);
+        assertEquals(OrderListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tapMenu(home, R.string.daftar_kartu_kredit_debit);
+        assertEquals(CreditCardActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tapMenu(home, R.string.buku_alamat);
+        assertEquals(AddressListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tapMenu(home, R.string.settings);
+        assertEquals(SettingActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.acimageview_account_edit).performClick();
+        assertEquals(EditProfileActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        tapMenu(home, R.string.my_lovelist);
+        assertTrue(home.findViewById(R.id.rv_lovelist).isShown());
     }
 
     @Test
