@@ -2,6 +2,7 @@ package com.lordarix.mmandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +85,17 @@ public class PromoInboxTest extends AppTestBase {
         List<String> products = visibleTexts(pcp.getWindow().getDecorView());
         assertTrue(products.toString(), products.containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
         assertFalse(products.toString(), products.contains("Dress Batik Merah"));
+    }
+
+    @Test
+    public void promoTabWithoutPromoPageShowsTheEmptyView() throws Exception {
+        seed.getAsJsonObject("webview_url").addProperty("promo_tab", "");
+        try {
+            HomeActivity home = openPromoTab();
+            assertEquals(View.VISIBLE, home.findViewById(R.id.textview_empty_promo).getVisibility());
+            assertNull(shadowOf((AdvancedWebView) home.findViewById(R.id.webview_promo)).getLastLoadedUrl());
+        } finally {
+            seed.getAsJsonObject("webview_url").addProperty("promo_tab", "/web/promo");
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.lordarix.mmandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.pushnotification.firebase.CustomFirebaseInstanceIdService;
 import com.lordarix.mmandroid.pushnotification.moengage.CustomMoEFCMListenerService;
 import org.junit.Test;
@@ -30,6 +32,27 @@ public class PushNotificationTest extends AppTestBase {
         assertEquals(View.VISIBLE, PromoInboxTest.badge(home));
         PromoInboxTest.openInbox(home);
         assertTrue(visibleTexts(home.findViewById(R.id.recyclerView_inbox)).contains("Flash sale"));
+    }
+
+    @Test
+    public void pushedMessageOpensWithItsDetailFetchedFromTheServer() throws Exception {
+        push("inbox_id", "301", "title", "Weekend sale", "type", "category", "message", "Up to 50% off shoes");
+        HomeActivity home = PromoInboxTest.openPromoTab();
+        PromoInboxTest.openInbox(home);
+        PromoInboxTest.row(home, "Weekend sale").performClick();
+        settle();
+        assertEquals(PcpActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushedMessageTheServerDoesNotKnowShowsTheError() throws Exception {
+        push("inbox_id", "909", "title", "Flash sale", "type", "category", "message", "Two hours only");
+        HomeActivity home = PromoInboxTest.openPromoTab();
+        PromoInboxTest.openInbox(home);
+        PromoInboxTest.row(home, "Flash sale").performClick();
+        settle();
+        assertNull(nextStartedActivity());
+        assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Pesan tidak ditemukan"));
     }
 
     @Test

@@ -137,14 +137,19 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void missingReturnRefundPageSaysTheFeatureIsNotAvailable() throws Exception {
+    public void missingPagesSayTheFeatureIsNotAvailable() throws Exception {
+        seed.getAsJsonObject("webview_url").addProperty("bantuan", "");
         seed.getAsJsonObject("webview_url").addProperty("return_refund", "");
         try {
             HomeActivity home = openProfileTab();
+            home.findViewById(R.id.textview_prelogin_help).performClick();
+            assertEquals(home.getString(R.string.feature_not_available), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
             logIn(home);
             tapMenu(home, R.string.return_refund);
             assertEquals(home.getString(R.string.feature_not_available), ShadowToast.getTextOfLatestToast());
         } finally {
+            seed.getAsJsonObject("webview_url").addProperty("bantuan", "/web/bantuan");
             seed.getAsJsonObject("webview_url").addProperty("return_refund", "/web/return-refund");
         }
     }
