@@ -312,6 +312,9 @@ public class BackendServer {
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
         route("POST", "", "payments", this::payDigitalOrder);
+        route("GET", "product", "product/{id}", this::productDetail);
+        route("GET", "productsocial", "review/summary/{id}", this::socialSummary);
+        route("GET", "promo", "product_promo", this::productPromo);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -578,6 +581,20 @@ public class BackendServer {
     private JsonObject variant(String variantId) {
         for (JsonElement e : seed.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) return e.getAsJsonObject();
+            if (!e.getAsJsonObject().has("variants")) continue;
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("variants")) {
+                if (!v.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) continue;
+                JsonObject product = e.getAsJsonObject().deepCopy();
+                product.remove("variants");
+                product.add("variant_id", v.getAsJsonObject().get("variant_id"));
+                product.add("stock", v.getAsJsonObject().get("stock"));
+                JsonObject option = v.getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject();
+                JsonObject variant = new JsonObject();
+                variant.add("title", option.get("key"));
+                variant.add("value", option.get("value"));
+                product.add("variant", variant);
+                return product;
+            }
         }
         return null;
     }
@@ -1106,6 +1123,141 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.add("seller", seller);
         data.add("products", products);
+        return data;
+    }
+
+    /** A product's page: its variants (seed "variants", else the product itself), prices, seller and brand; it counts as viewed. */
+    private Object productDetail(Req req) throws Fail {
+        JsonObject product = product(req.vars.get("id"));
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        JsonArray variants = new JsonArray();
+        boolean available = false;
+        for (JsonElement e : product.has("variants") ? product.getAsJsonArray("variants") : single(product)) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject variant = new JsonObject();
+            variant.addProperty("id", v.get("variant_id").getAsLong());
+            variant.addProperty("variant_sku", product.get("product_sku").getAsString() + "-" + v.get("variant_id").getAsString());
+            variant.addProperty("stock", v.get("stock").getAsLong());
+            variant.addProperty("warning_stock_text", v.get("stock").getAsLong() < 3 ? "Sisa " + v.get("stock").getAsLong() : "");
+            variant.add("pricing", product.get("pricing"));
+            variant.add("options", v.has("options") ? v.get("options") : new JsonArray());
+            variants.add(variant);
+            available |= v.get("stock").getAsLong() > 0;
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : product.getAsJsonArray("images")) {
+            JsonObject image = new JsonObject();
+            image.add("original", e.getAsJsonObject().get("original"));
+            image.add("thumbnail400", e.getAsJsonObject().get("thumbnail400"));
+            images.add(image);
+        }
+        JsonObject formatted = product.getAsJsonObject("pricing").getAsJsonObject("formatted");
+        JsonObject priceRange = new JsonObject();
+        priceRange.add("app_effective_price", formatted.get("app_effective_price"));
+        priceRange.add("discount", formatted.get("discount"));
+        priceRange.add("base_price", formatted.get("base_price"));
+        JsonObject seller = new JsonObject();
+        seller.add("seller", product.get("store_name"));
+        seller.addProperty("seller_id", product.get("store_id").getAsString());
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(product.get("store_id").getAsString())) {
+                seller.add("seller_location", e.getAsJsonObject().get("seller_location"));
+                seller.add("seller_logo", e.getAsJsonObject().get("seller_logo"));
+            }
+        }
+        JsonObject brand = new JsonObject();
+        brand.addProperty("id", product.getAsJsonObject("brand").get("id").getAsString());
+        brand.add("brand_name", product.getAsJsonObject("brand").get("name"));
+        JsonObject detail = new JsonObject();
+        detail.add("id", product.get("product_id"));
+        detail.add("title", product.get("product_title"));
+        detail.addProperty("description", product.has("description") ? product.get("description").getAsString() : "");
+        detail.add("properties", new JsonArray());
+        JsonArray spec = product.has("spec") ? product.getAsJsonArray("spec").deepCopy() : new JsonArray();
+        for (JsonElement e : spec) {
+            String value = e.getAsJsonObject().get("value").getAsString();
+            if (value.startsWith("/")) e.getAsJsonObject().addProperty("value", serviceUrl("product") + value);
+        }
+        detail.add("spec", spec);
+        detail.add("images", images);
+        detail.add("price_range", priceRange);
+        detail.add("max_quantity", product.get("stock"));
+        detail.add("variants", variants);
+        detail.addProperty("is_product_available", available ? 1 : 0);
+        detail.add("product_category_ids", product.get("product_category_ids"));
+        detail.add("product_category_names", product.get("product_category_names"));
+        detail.add("seller", seller);
+        detail.add("brand", brand);
+        List<Long> viewed = recentViews.computeIfAbsent(customer(req), k -> new ArrayList<>());
+        viewed.remove(product.get("product_id").getAsLong());
+        viewed.add(product.get("product_id").getAsLong());
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        return data;
+    }
+
+    private static JsonArray single(JsonObject product) {
+        JsonArray one = new JsonArray();
+        one.add(product);
+        return one;
+    }
+
+    /** The number and average rating of a product's reviews (from the orders' reviews), with the latest two. */
+    private Object socialSummary(Req req) throws Fail {
+        if (product(req.vars.get("id")) == null) throw new Fail(404, "Produk tidak ditemukan");
+        long productId = Long.parseLong(req.vars.get("id"));
+        JsonArray summary = new JsonArray();
+        int total = 0, sum = 0;
+        for (Map<Long, JsonObject> reviewed : productReviews.values()) {
+            JsonObject body = reviewed.get(productId);
+            if (body == null) continue;
+            total++;
+            sum += body.get("product_rating").getAsInt();
+            JsonObject review = new JsonObject();
+            review.add("subject", body.get("subject"));
+            review.add("review", body.get("review"));
+            review.add("rating", body.get("product_rating"));
+            review.add("images", new JsonArray());
+            review.addProperty("created_time", "");
+            JsonObject item = new JsonObject();
+            item.add("review", review);
+            if (summary.size() < 2) summary.add(item);
+        }
+        JsonObject reviews = new JsonObject();
+        reviews.addProperty("total", total);
+        reviews.addProperty("rating", total == 0 ? 0f : (float) sum / total);
+        reviews.add("summary", summary);
+        JsonObject comments = new JsonObject();
+        comments.addProperty("total", 0);
+        comments.add("summary", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("comments", comments);
+        data.add("reviews", reviews);
+        return data;
+    }
+
+    /** The OVO points a product earns (1% of its price), its share link and the other products of its category. */
+    private Object productPromo(Req req) throws Fail {
+        JsonObject product = product(req.param("product_id"));
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("ovo_info", "1 OVO point for every Rp 100 spent");
+        meta.addProperty("ovo_reward", String.valueOf(price(product) / 100));
+        meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
+        JsonArray similar = new JsonArray();
+        for (JsonObject p : catalogue()) {
+            if (p != product && segmentOf(p).equals(segmentOf(product))) similar.add(p);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Produk Serupa");
+        info.addProperty("product_count", String.valueOf(similar.size()));
+        info.addProperty("web_url", "");
+        JsonObject items = new JsonObject();
+        items.add("info", info);
+        items.add("products", similar);
+        JsonObject data = new JsonObject();
+        data.add("meta_data", meta);
+        data.add("similar_items", items);
         return data;
     }
 

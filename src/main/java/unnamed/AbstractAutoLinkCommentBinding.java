@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.lordarix.mmuikit.customview.AutoLinkTextView;
 
 /**
  * Base for child comment rows holding a PdpCommentChildItemModel, with an AutoLinkTextView for the

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.lordarix.mmuikit.customview.AutoLinkTextView;
 
 /**
  * Base for rows holding a PdpDetailItemModel, with an AutoLinkTextView for the body and a TextView

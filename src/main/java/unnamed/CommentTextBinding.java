@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.lordarix.mmuikit.customview.AutoLinkTextView;
 
 /**
  * Binds a PdpCommentChildItemModel. Only the customer name reaches a view (titleText); commentText

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.lordarix.mmuikit.customview.AutoLinkTextView;
 
 /**
  * Binds a layout whose two text views fill slots 1 and 2 of the bindings array. It passes 0 as its

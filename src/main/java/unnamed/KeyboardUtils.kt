@@ -70,6 +70,10 @@ fun View.setMarginsDp(left: Float, right: Float, top: Float, bottom: Float) {
     }
 }
 
+fun View.setPaddings(left: Float, top: Float, right: Float, bottom: Float) {
+    setPadding(DensityHelper.dpToPx(left), DensityHelper.dpToPx(top), DensityHelper.dpToPx(right), DensityHelper.dpToPx(bottom))
+}
+
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(windowToken, 0)

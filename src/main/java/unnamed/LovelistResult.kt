@@ -2,5 +2,5 @@ package unnamed
 
 data class LovelistResult(val lovelistCounts: List<Count>) {
 
-    data class Count(val productId: Long, val count: Long, val isLove: Boolean)
+    data class Count(val productId: Long, var count: Long, var isLove: Boolean)
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Row for a single comment with hashtag links. It remembers whether the reader expanded the text
  * so a rebind does not collapse it again.
  */
-public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.CommentChildHolder> {
+public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder> {
 
     public static final Companion companion = new Companion();
     private final PdpCommentChildItemModel model;
@@ -40,9 +40,9 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
      * stripped from the matched hashtag before routing, so "#summer sale" is opened as
      * "#summersale".
      */
-    private final AutoLinkTextView.OnAutoLinkClickListener autoLinkListener = new AutoLinkTextView.OnAutoLinkClickListener() {
+    private final AutoLinkTextView.AutoLinkOnClickListener autoLinkListener = new AutoLinkTextView.AutoLinkOnClickListener() {
         @Override
-        public void onAutoLinkClick(final AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
+        public void onAutoLinkTextClick(final AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
             final Context context = PdpCommentChildItem.this.context;
             if (context != null) {
                 new ProductDetailRouter().openHashtag(context, matchedText.replaceAll("\\s", ""));
@@ -63,7 +63,7 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
     };
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         // The identifier follows hashCode, so it is tied to this instance rather than to the
         // model's contents, unless a superclass overrides hashCode.
         return this.hashCode();
@@ -75,13 +75,13 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
     }
 
     @Override
-    public CommentChildHolder createHolder(View v) {
+    public CommentChildHolder getViewHolder(View v) {
         return new CommentChildHolder(v);
     }
 
     @Override
-    public void bindViewHolder(CommentChildHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+    public void bindView(CommentChildHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         // Kept for autoLinkListener, which has no view of its own to get a context from.
         context = holder.itemView.getContext();
 
@@ -93,7 +93,7 @@ public final class PdpCommentChildItem extends AbstractItem<PdpCommentChildItem.
                     "", com.lordarix.mmcache.R.color.gray_chateau, false, expandListener);
         }
         holder.getBinding().commentText.setAutoLinkOnClickListener(autoLinkListener);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     public static final class Companion {

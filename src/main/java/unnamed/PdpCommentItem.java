@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Comment summary row that hosts its own vertical list of PdpCommentChildItem rows.
  */
-public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHolder> {
+public final class PdpCommentItem extends AbstractItem<PdpCommentItem, PdpCommentItem.CommentHolder> {
 
     /**
      * Starts with an empty comment list, so binding before setModel shows no children.
@@ -35,11 +35,11 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
         model = pdpCommentItemModel;
     }
 
-    public final ObservableBoolean getExpanded() {
+    public final ObservableBoolean getIsFail() {
         return expanded;
     }
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -49,21 +49,21 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
     }
 
     @Override
-    public CommentHolder createHolder(View v) {
+    public CommentHolder getViewHolder(View v) {
         return new CommentHolder(v);
     }
 
     @Override
-    public void bindViewHolder(CommentHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+    public void bindView(CommentHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.getBinding().setSummary(model);
         // showAll is taken from expanded each time the row binds.
-        holder.getBinding().setShowAll(expanded.b());
+        holder.getBinding().setShowAll(expanded.get());
 
         loadComments(holder);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     /**
@@ -74,11 +74,11 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
         ItemAdapter<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> adapterItemAdapterItem = holder.getCommentAdapter();
 
         List<MmProductComment> comments = model.getComments();
-        List<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> list = new ArrayList<>(CollectionsKt.sizeOrDefault(comments, 10));
+        List<IItem<PdpCommentChildItem, PdpCommentChildItem.CommentChildHolder>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comments, 10));
         for (MmProductComment comment : comments) {
             list.add(new PdpCommentChildItem(new PdpCommentChildItemModel(comment)));
         }
-        adapterItemAdapterItem.b(list);
+        adapterItemAdapterItem.set(list);
     }
 
     public static final class CommentHolder extends RecyclerView.ViewHolder {
@@ -98,7 +98,7 @@ public final class PdpCommentItem extends AbstractItem<PdpCommentItem.CommentHol
 
             commentAdapter = new ItemAdapter<>();
             // One adapter per holder, created once. Only its item list changes between binds.
-            FastAdapter fastAdapter = FastAdapter.a(commentAdapter);
+            FastAdapter fastAdapter = FastAdapter.with(commentAdapter);
             Intrinsics.checkExpressionValueIsNotNull(fastAdapter, "FastAdapter.with(commentItemAdapter)");
             this.fastAdapter = fastAdapter;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Product description row. HTML is reduced to plain text so that hashtags can be detected and made
  * clickable.
  */
-public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder> {
+public final class PdpDetailItem extends AbstractItem<PdpDetailItem, PdpDetailItem.DetailHolder> {
 
     public static final Companion companion = new Companion();
     private PdpDetailItemModel model;
@@ -47,9 +47,9 @@ public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder
      * Ignored until the first bind provides a context. Whitespace is removed from the tag before
      * it is routed, so "#new in" becomes "#newin".
      */
-    private final AutoLinkTextView.OnAutoLinkClickListener autoLinkListener = new AutoLinkTextView.OnAutoLinkClickListener() {
+    private final AutoLinkTextView.AutoLinkOnClickListener autoLinkListener = new AutoLinkTextView.AutoLinkOnClickListener() {
         @Override
-        public void onAutoLinkClick(final AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
+        public void onAutoLinkTextClick(final AutoLinkTextView.AutoLinkMode autoLinkMode, String matchedText) {
             final Context context = PdpDetailItem.this.context;
             if (context != null) {
                 htmlParser.openHashtag(context, matchedText.replaceAll("\\s", ""));
@@ -70,7 +70,7 @@ public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder
     };
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -80,13 +80,13 @@ public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder
     }
 
     @Override
-    public DetailHolder createHolder(View v) {
+    public DetailHolder getViewHolder(View v) {
         return new DetailHolder(v);
     }
 
     @Override
-    public void bindViewHolder(DetailHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+    public void bindView(DetailHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         context = holder.itemView.getContext();
 
         holder.getBinding().setItem(model);
@@ -104,7 +104,7 @@ public final class PdpDetailItem extends AbstractItem<PdpDetailItem.DetailHolder
                     holder.itemView.getContext().getString(R.string.btn_more_detail), "", com.lordarix.mmcache.R.color.gray_chateau, false, expandListener);
         }
         holder.getBinding().commentText.setAutoLinkOnClickListener(autoLinkListener);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     public static final class Companion {

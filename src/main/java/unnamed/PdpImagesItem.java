@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Row showing one product image from a URL.
  */
-public final class PdpImagesItem extends AbstractItem<PdpImagesItem.ImagesHolder> {
+public final class PdpImagesItem extends AbstractItem<PdpImagesItem, PdpImagesItem.ImagesHolder> {
 
     private final String imageUrl;
 
@@ -36,7 +36,7 @@ public final class PdpImagesItem extends AbstractItem<PdpImagesItem.ImagesHolder
     }
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -46,7 +46,7 @@ public final class PdpImagesItem extends AbstractItem<PdpImagesItem.ImagesHolder
     }
 
     @Override
-    public ImagesHolder createHolder(final View view) {
+    public ImagesHolder getViewHolder(final View view) {
         // Fails fast on a null view instead of building a holder without a root.
         if (view == null) {
             Intrinsics.throwNpe();
@@ -54,7 +54,7 @@ public final class PdpImagesItem extends AbstractItem<PdpImagesItem.ImagesHolder
         return new ImagesHolder(view);
     }
 
-    public final class ImagesHolder extends FastAdapter.b<PdpImagesItem> {
+    public final class ImagesHolder extends FastAdapter.ViewHolder<PdpImagesItem> {
 
         private SingleImageBinding binding;
 
@@ -70,13 +70,13 @@ public final class PdpImagesItem extends AbstractItem<PdpImagesItem.ImagesHolder
         @Override
         public void bindView(PdpImagesItem item, List<Object> payloads) {
             binding.setText(imageUrl);
-            binding.b();
+            binding.executePendingBindings();
         }
 
         @Override
         public void unbindView(PdpImagesItem item) {
             // Paired with bindView: every bind is undone here when the row is recycled.
-            binding.f();
+            binding.unbind();
         }
     }
 }

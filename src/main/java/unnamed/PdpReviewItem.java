@@ -26,7 +26,7 @@ import java.util.List;
  * Review summary row with a nested list of reviews. Tapping the title or thumbnail opens the full
  * review screen.
  */
-public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder> {
+public final class PdpReviewItem extends AbstractItem<PdpReviewItem, PdpReviewItem.ReviewHolder> {
 
     private PdpReviewItemModel reviewModel = new PdpReviewItemModel(null, null, "");
     private ObservableBoolean showAll = new ObservableBoolean(false);
@@ -45,12 +45,12 @@ public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder
         return reviewModel;
     }
 
-    public final ObservableBoolean getShowAll() {
+    public final ObservableBoolean getIsFail() {
         return showAll;
     }
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -60,21 +60,21 @@ public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder
     }
 
     @Override
-    public ReviewHolder createHolder(View v) {
+    public ReviewHolder getViewHolder(View v) {
         return new ReviewHolder(v);
     }
 
     @Override
-    public void bindViewHolder(ReviewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+    public void bindView(ReviewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         this.context = holder.itemView.getContext();
         holder.getBinding().setReviewData(reviewModel);
         // The reviewed flag is taken from showAll each time the row binds.
-        holder.getBinding().setReviewed(showAll.b());
+        holder.getBinding().setReviewed(showAll.get());
 
         loadReviews(holder);
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     /**
@@ -86,12 +86,12 @@ public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder
                 adapterItemAdapterItem = holder.getReviewAdapter();
 
             List<MmProductReview> reviews = reviewModel.getProductReviews();
-            List<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> list = new ArrayList<>(CollectionsKt.sizeOrDefault(reviews, 10));
+            List<IItem<ProductReviewItem, ProductReviewItem.ProductReviewViewHolder>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reviews, 10));
             for (MmProductReview review : reviews) {
                 list.add(new ProductReviewItem(
                         new ProductReviewModel(reviewModel.getSellerInfo(), review)));
             }
-            adapterItemAdapterItem.b(list);
+            adapterItemAdapterItem.set(list);
         // Title and thumbnail share one listener, attached again on each bind.
         holder.getBinding().titleView.setOnClickListener(reviewClickListener);
         holder.getBinding().thumbnail.setOnClickListener(reviewClickListener);
@@ -130,7 +130,7 @@ public final class PdpReviewItem extends AbstractItem<PdpReviewItem.ReviewHolder
             reviewAdapter = new ItemAdapter<>();
             // Adapter and layout manager are created once per holder. Only the items change
             // between binds.
-            FastAdapter fastAdapter = FastAdapter.a(reviewAdapter);
+            FastAdapter fastAdapter = FastAdapter.with(reviewAdapter);
             Intrinsics.checkExpressionValueIsNotNull(fastAdapter, "FastAdapter.with(reviewItemAdapter)");
             this.fastAdapter = fastAdapter;
 

@@ -60,10 +60,10 @@ public final class PdpVariantAdapter extends AbstractItem {
     public PdpVariantAdapter(List<PdpVariantViewModel> pdpVariantViewModels) {
         variants = pdpVariantViewModels;
 
-        PublishSubject<PdpVariantChildItem> publishSubject = PublishSubject.b();
+        PublishSubject<PdpVariantChildItem> publishSubject = PublishSubject.create();
         variantClicks = publishSubject;
 
-        PublishSubject<String> publishSubject1 = PublishSubject.b();
+        PublishSubject<String> publishSubject1 = PublishSubject.create();
         titleClicks = publishSubject1;
     }
 
@@ -76,22 +76,22 @@ public final class PdpVariantAdapter extends AbstractItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((VariantViewHolder) holder, list);
     }
 
     @Override
-    public int d() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public int e() {
+    public int getLayoutRes() {
         return com.lordarix.mmandroid.R.layout.list_item_variant;
     }
 
@@ -102,7 +102,7 @@ public final class PdpVariantAdapter extends AbstractItem {
     public void bindViewHolder(VariantViewHolder holder, List<Object> praypload) {
         if (holder != null) {
             // A null payload is swapped for an empty list before it reaches the superclass.
-            super.a((RecyclerView.ViewHolder)holder, praypload == null ? (List)(new ArrayList()) : praypload);
+            super.bindView((RecyclerView.ViewHolder)holder, praypload == null ? (List)(new ArrayList()) : praypload);
             holder.bindVariants(this.variants);
         }
     }
@@ -135,7 +135,7 @@ public final class PdpVariantAdapter extends AbstractItem {
             // The inner list is a horizontal nested RecyclerView. Nested scrolling is off so the
             // outer list keeps vertical scrolling. The item animator is removed because every
             // selection replaces all inner items.
-            FastAdapter adapter = FastAdapter.a(itemAdapter);
+            FastAdapter adapter = FastAdapter.with(itemAdapter);
             this.fastAdapter = adapter;
 
             RecyclerView variantList1 = getBinding().variantList;
@@ -165,7 +165,7 @@ public final class PdpVariantAdapter extends AbstractItem {
             int titleVisibility = View.VISIBLE;
             if (titleSpec != null) {
                 String title = titleSpec == null ? null : titleSpec.getValue();
-                if (!(title == null || StringsKt.a(title))) {
+                if (!(title == null || StringsKt.isBlank(title))) {
                     getBinding().variantTitleRight.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -179,7 +179,7 @@ public final class PdpVariantAdapter extends AbstractItem {
                                 value = "";
                             }
 
-                            clicks.b_(value);
+                            clicks.onNext(value);
                         }
                     }));
                 } else {
@@ -204,7 +204,7 @@ public final class PdpVariantAdapter extends AbstractItem {
 
             ModelAdapter adapter = (ModelAdapter)this.itemAdapter;
             Iterable models = (Iterable)viewModels;
-            Collection destination = (Collection)(new ArrayList(CollectionsKt.a(models, 10)));
+            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
             Iterator iterator = models.iterator();
 
             while(iterator.hasNext()) {
@@ -214,10 +214,10 @@ public final class PdpVariantAdapter extends AbstractItem {
             }
 
             // Replaces the inner items with one child item per model, in list order.
-            FastAdapterDiffUtil.a(adapter, (List)destination);
-            this.fastAdapter.a((EventHook)(new ClickEventHook<IItem<?, ?>>() {
+            FastAdapterDiffUtil.set(adapter, (List)destination);
+            this.fastAdapter.withEventHook((EventHook)(new ClickEventHook<IItem<?, ?>>() {
                 @Override
-                public View b(RecyclerView.ViewHolder viewHolder) {
+                public View onBind(RecyclerView.ViewHolder viewHolder) {
                     // Only variant child holders get the click hook. Any other holder returns
                     // null, so it gets none.
                     return viewHolder instanceof PdpVariantChildItem.VariantChildHolder
@@ -225,7 +225,7 @@ public final class PdpVariantAdapter extends AbstractItem {
                 }
 
                 @Override
-                public void a(View v, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
+                public void onClick(View v, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
                     // Marks only the variant with the tapped variant's id as selected
                     final class SelectVariantFunction extends Lambda implements Function1 {
                         @Override
@@ -235,7 +235,7 @@ public final class PdpVariantAdapter extends AbstractItem {
 
                         public final List<PdpVariantViewModel> select(PdpVariantViewModel newPdpVariantViewModel) {
                             Iterable models = viewModels;
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.a(models, 10)));
+                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {
@@ -267,7 +267,7 @@ public final class PdpVariantAdapter extends AbstractItem {
                         if (stock > 0L) {
                             ModelAdapter adapter = (ModelAdapter)VariantViewHolder.this.getItemAdapter();
                             Iterable models = (Iterable)selectVariant.select(variantChildItem.getVariantModel());
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.a(models, 10)));
+                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {
@@ -278,8 +278,8 @@ public final class PdpVariantAdapter extends AbstractItem {
 
                             // Items are rebuilt first so every child rebinds with its new selected
                             // flag. Only then is the tapped item emitted.
-                            FastAdapterDiffUtil.a(adapter, (List)destination);
-                            ((PublishSubject)getVariantClicks()).b_(item);
+                            FastAdapterDiffUtil.set(adapter, (List)destination);
+                            ((PublishSubject)getVariantClicks()).onNext(item);
                         }
                     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Variant row that binds a PdpVariantViewModel to its layout.
  */
-public final class PdpVariantChildItem extends AbstractItem<PdpVariantChildItem.VariantChildHolder> {
+public final class PdpVariantChildItem extends AbstractItem<PdpVariantChildItem, PdpVariantChildItem.VariantChildHolder> {
 
     private PdpVariantViewModel variantModel;
 
@@ -25,7 +25,7 @@ public final class PdpVariantChildItem extends AbstractItem<PdpVariantChildItem.
     }
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -35,18 +35,18 @@ public final class PdpVariantChildItem extends AbstractItem<PdpVariantChildItem.
     }
 
     @Override
-    public VariantChildHolder createHolder(View v) {
+    public VariantChildHolder getViewHolder(View v) {
         return new VariantChildHolder(v);
     }
 
     @Override
-    public void bindViewHolder(VariantChildHolder holder, List<Object> list) {
+    public void bindView(VariantChildHolder holder, List<Object> list) {
         // A null holder is skipped entirely, including the superclass bind.
         if (holder != null) {
             // Null payloads are replaced with an empty list before reaching the superclass.
-            super.bindViewHolder(holder, list == null ? CollectionsKt.emptyList() : list);
+            super.bindView(holder, list == null ? CollectionsKt.emptyList() : list);
             holder.getBinding().setModel(variantModel);
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
     }
 

@@ -80,6 +80,10 @@ public final class ProductDetail extends MmResultHeader {
         return seller;
     }
 
+    public final boolean isProductAvailable() {
+        return isProductAvailable;
+    }
+
     public final Brand getBrand() {
         return brand;
     }
@@ -514,6 +518,10 @@ public final class ProductDetail extends MmResultHeader {
 
         public final String getSeller() {
             return seller;
+        }
+
+        public final String getSellerLocation() {
+            return sellerLocation;
         }
 
         public final String getSellerId() {

@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.pdp.ProductDetailActivity;
  */
 public abstract class ProductDetailNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<ProductDetailActivity> {
-        abstract class Module extends AndroidInjector.a<ProductDetailActivity> {
+        abstract class Module extends AndroidInjector.Builder<ProductDetailActivity> {
         }
     }
 }

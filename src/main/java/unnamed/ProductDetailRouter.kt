@@ -2,7 +2,12 @@ package unnamed
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import com.lordarix.mmandroid.R
+import com.lordarix.mmandroid.login.LoginActivity
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity
+import com.lordarix.mmandroid.staticpage.StaticPageActivity
 
 /**
  * Opens the product detail screen (ProductDetailActivity) with the values its view model takes
@@ -20,6 +25,45 @@ class ProductDetailRouter {
         intent.putExtra("EXTRA_TYPE", type)
         intent.putExtra("EXTRA_FILTER_QUERY", filterQuery)
         source.startActivity(intent)
+    }
+
+    fun openGallery(source: Activity, images: Array<String>, position: Int) {
+        source.startActivity(Intent().setComponent(ComponentName(source, "com.lordarix.mmandroid.gallery.GalleryActivity"))
+                .putExtra("IMAGE_URLS", images).putExtra("INTENT_IMAGE_POSITION", position))
+    }
+
+    fun openVariantPage(source: Activity, url: String) {
+        ActivityLauncher.launch(source, StaticPageActivity::class.java) {
+            putExtra("EXTRA_TITLE", source.getString(R.string.size_guide))
+            putExtra("EXTRA_URL", url)
+        }
+    }
+
+    fun openCommentList(source: Activity, productId: String) {
+        source.startActivityForResult(Intent().setComponent(ComponentName(source, "com.lordarix.mmandroid.productcomment.ProductCommentActivity"))
+                .putExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID", productId), 873)
+    }
+
+    fun openLogin(source: Activity) {
+        ActivityLauncher.launch(source, LoginActivity::class.java, LoginActivity.loginRequestCode)
+    }
+
+    fun share(source: Activity, chooserTitle: String, title: String, url: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, "$title $url")
+        source.startActivity(Intent.createChooser(intent, chooserTitle))
+    }
+
+    fun openAlsoLike(source: Activity, productId: Long) {
+        AlbumPickerNavigator.companion.launchFromActivity(source, productId, null, null)
+    }
+
+    fun openCart(source: Activity) {
+        ActivityLauncher.launch(source, ShoppingBagActivity::class.java)
+    }
+
+    fun openHashtag(context: Context, hashtag: String) {
+        Navigator().openHashtag(context, hashtag)
     }
 
     companion object {

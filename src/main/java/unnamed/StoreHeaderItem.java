@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item for the seller header, built from one StoreHeaderModel and shown with
  * list_item_seller_info.
  */
-public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHolder> {
+public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem, StoreHeaderItem.ViewHolder> {
 	private StoreHeaderModel storeHeaderModel;
 
 	public final void setStoreHeaderModel(StoreHeaderModel storeHeaderModel) {
@@ -39,7 +39,7 @@ public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHold
 	}
 
 	@Override
-	public int getIdentifier() {
+	public int getType() {
 		// The identifier is this item's hashCode, not the model's storeId.
 		return hashCode();
 	}
@@ -49,14 +49,14 @@ public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHold
 		return R.layout.list_item_seller_info;
 	}
 
-	public ViewHolder createViewHolder(View v) {
+	public ViewHolder getViewHolder(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ViewHolder(v);
 	}
 
-	public void bindViewHolder(ViewHolder viewHolder, List<Object> list) {
+	public void bindView(ViewHolder viewHolder, List<Object> list) {
 		// A null holder or binding skips the binding step.
-		super.bindViewHolder(viewHolder, list);
+		super.bindView(viewHolder, list);
 		if(viewHolder != null) {
 			ProductCardBindingBase binding = viewHolder.getBinding();
 			if(binding != null) {
@@ -64,8 +64,8 @@ public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHold
 				// Applies the new data now rather than on the next frame, before the icons are
 				// set.
 				binding.executePendingBindings();
-				TextView ratingStoreView = binding.ratingStore;
-				TextView ratingStoreContextView = binding.ratingStore;
+				TextView ratingStoreView = binding.price;
+				TextView ratingStoreContextView = binding.price;
 				Intrinsics.checkExpressionValueIsNotNull(ratingStoreContextView, "ratingStore");
 				Context context = ratingStoreContextView.getContext();
 				// Icons go in the start slot only, and the other three slots are cleared. They are
@@ -78,7 +78,7 @@ public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHold
 				TextView nameView = binding.name;
 				// All three icons load with the context of ratingStore. The views share one
 				// layout, so one context serves all of them.
-				TextView nameContextView = binding.ratingStore;
+				TextView nameContextView = binding.price;
 				Intrinsics.checkExpressionValueIsNotNull(nameContextView, "ratingStore");
 				nameView.setCompoundDrawablesWithIntrinsicBounds(
 						DrawableLoader.load(nameContextView.getContext(), R.drawable.ic_mm_ico_successorder),
@@ -86,7 +86,7 @@ public final class StoreHeaderItem extends AbstractItem<StoreHeaderItem.ViewHold
 						null,
 						null);
 				TextView ratingView = binding.rating;
-				TextView ratingContextView = binding.ratingStore;
+				TextView ratingContextView = binding.price;
 				Intrinsics.checkExpressionValueIsNotNull(ratingContextView, "ratingStore");
 				ratingView.setCompoundDrawablesWithIntrinsicBounds(
 						DrawableLoader.load(ratingContextView.getContext(), R.drawable.ic_mm_ico_pinlocation_black),

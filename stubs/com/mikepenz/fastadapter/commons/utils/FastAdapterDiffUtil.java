@@ -153,7 +153,7 @@ public final class FastAdapterDiffUtil {
         return adapter;
     }
 
-    public static <Item extends IItem> ItemAdapter<Item> set(ItemAdapter<Item> adapter, List<Item> items) {
+    public static <Item extends IItem, A extends ModelAdapter<Item, Item>> A set(A adapter, List<Item> items) {
         adapter.set(new ArrayList<>(items));
         return adapter;
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object AcceptAllAttributeFilter : Predicate<LovelistResult.Item>
 {
-	override fun a(it: LovelistResult.Item) : Boolean {
+	override fun test(it: LovelistResult.Item) : Boolean {
 		// Every item passes; no field of the item is read.
 		return true
 	}

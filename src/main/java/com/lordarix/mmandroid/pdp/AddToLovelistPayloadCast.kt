@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object AddToLovelistPayloadCast : Function<Any?, ProductPayload>
 {
-	override fun a(t: Any?) : ProductPayload {
+	override fun apply(t: Any) : ProductPayload {
 		return t.asPayloadBuilder()
 	}
 	

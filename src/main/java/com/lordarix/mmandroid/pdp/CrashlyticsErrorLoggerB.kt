@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 object CrashlyticsErrorLoggerB : Consumer<Throwable>
 {
-	override fun a(t: Throwable) {
+	override fun accept(t: Throwable) {
 		// Reports the throwable as non-fatal; it is not rethrown here.
 		Crashlytics.logException(t)
 	}

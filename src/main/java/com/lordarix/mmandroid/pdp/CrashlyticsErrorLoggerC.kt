@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 object CrashlyticsErrorLoggerC : Consumer<Throwable>
 {
-	override fun a(t: Throwable) {
+	override fun accept(t: Throwable) {
 		// Logs the throwable as a non-fatal report; nothing is rethrown.
 		Crashlytics.logException(t)
 	}

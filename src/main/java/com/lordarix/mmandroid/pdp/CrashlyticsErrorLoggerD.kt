@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 object CrashlyticsErrorLoggerD : Consumer<Throwable>
 {
-	override fun a(t: Throwable) {
+	override fun accept(t: Throwable) {
 		// Reports the throwable as non-fatal; the error is not rethrown.
 		Crashlytics.logException(t)
 	}

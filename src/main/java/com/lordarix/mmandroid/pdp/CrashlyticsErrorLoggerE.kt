@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 object CrashlyticsErrorLoggerE : Consumer<Throwable>
 {
-	override fun a(t: Throwable) {
+	override fun accept(t: Throwable) {
 		// Logs the throwable as a non-fatal report; nothing rethrows it.
 		Crashlytics.logException(t)
 	}

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object FlagPairMapper : Function<LovelistResult.Item, Pair<Boolean, Long>>
 {
-	override fun a(t: LovelistResult.Item) : Pair<Boolean, Long> {
+	override fun apply(t: LovelistResult.Item) : Pair<Boolean, Long> {
 		return t.toFlagPair()
 	}
 	

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object HasImagesFilter : Predicate<ProductDetail>
 {
-	override fun a(it: ProductDetail) : Boolean {
+	override fun test(it: ProductDetail) : Boolean {
 		return it.hasVariants()
 	}
 	

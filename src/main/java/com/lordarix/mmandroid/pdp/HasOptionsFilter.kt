@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object HasOptionsFilter : Predicate<ProductSocialSummary>
 {
-	override fun a(it: ProductSocialSummary) : Boolean {
+	override fun test(it: ProductSocialSummary) : Boolean {
 		return it.hasOption()
 	}
 	

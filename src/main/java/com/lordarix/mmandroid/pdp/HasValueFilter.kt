@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object HasValueFilter : Predicate<ProductSocialSummary>
 {
-	override fun a(it: ProductSocialSummary) : Boolean {
+	override fun test(it: ProductSocialSummary) : Boolean {
 		return it.hasValue()
 	}
 	

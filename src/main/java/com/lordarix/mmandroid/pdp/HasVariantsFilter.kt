@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object HasVariantsFilter : Predicate<ProductDetail>
 {
-	override fun a(it: ProductDetail) : Boolean {
+	override fun test(it: ProductDetail) : Boolean {
 		return it.hasAttributes()
 	}
 	

@@ -4,7 +4,7 @@ import io.reactivex.functions.Predicate
 
 object NonBlankStringFilter : Predicate<String>
 {
-	override fun a(it: String) : Boolean {
+	override fun test(it: String) : Boolean {
 		// Whitespace-only strings count as blank, so they are rejected too.
 		return !it.isBlank()
 	}

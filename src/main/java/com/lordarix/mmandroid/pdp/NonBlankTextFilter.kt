@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object NonBlankTextFilter : Predicate<ProductPromoInfo>
 {
-	override fun a(it: ProductPromoInfo) : Boolean {
+	override fun test(it: ProductPromoInfo) : Boolean {
 		// Passes only when shareUrl holds at least one non-whitespace character.
 		return !it.shareUrl.isBlank()
 	}

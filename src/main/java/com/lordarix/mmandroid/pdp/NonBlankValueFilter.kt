@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object NonBlankValueFilter : Predicate<ProductDetail.PriceRange>
 {
-	override fun a(it: ProductDetail.PriceRange) : Boolean {
+	override fun test(it: ProductDetail.PriceRange) : Boolean {
 		// A null or whitespace-only appEffectivePrice rejects the whole range.
 		return !it.appEffectivePrice.isNullOrBlank()
 	}

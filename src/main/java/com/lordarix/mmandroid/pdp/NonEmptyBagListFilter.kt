@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object NonEmptyBagListFilter : Predicate<SimilarProducts>
 {
-	override fun a(it: SimilarProducts) : Boolean {
+	override fun test(it: SimilarProducts) : Boolean {
 		return it.hasProducts()
 	}
 	

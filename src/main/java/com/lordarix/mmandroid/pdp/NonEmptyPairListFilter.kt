@@ -6,7 +6,7 @@ import io.reactivex.functions.Predicate
 
 object NonEmptyPairListFilter : Predicate<Pair<List<GridListItemViewModel2>, DisplayMode>>
 {
-	override fun a(it: Pair<List<GridListItemViewModel2>, DisplayMode>) : Boolean {
+	override fun test(it: Pair<List<GridListItemViewModel2>, DisplayMode>) : Boolean {
 		return it.hasItems()
 	}
 	

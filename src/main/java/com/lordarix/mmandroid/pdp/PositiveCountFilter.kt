@@ -4,7 +4,7 @@ import io.reactivex.functions.Predicate
 
 object PositiveCountFilter : Predicate<Pair<Int, Long>>
 {
-	override fun a(it: Pair<Int, Long>) : Boolean {
+	override fun test(it: Pair<Int, Long>) : Boolean {
 		return it.isPositiveCount()
 	}
 	

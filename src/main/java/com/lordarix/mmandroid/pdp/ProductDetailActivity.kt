@@ -32,7 +32,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import unnamed.OnClickListener
+import com.mikepenz.fastadapter.listeners.OnClickListener
 import unnamed.PageIndicatorDecoration
 import unnamed.PdpBeliajaBinding
 import unnamed.PdpCommentItem
@@ -51,7 +51,7 @@ import unnamed.ProductDetailActivityArgs
 import unnamed.ProductDetailContract
 import unnamed.ProductDetailRouter
 import unnamed.ProductSellerPdpListItem
-import unnamed.ProductSnapHorizontalListItem
+import unnamed.RichRelevanceItem
 import unnamed.SellerProductModel
 import unnamed.StoreHeaderItem
 import unnamed.StoreHeaderModel
@@ -113,7 +113,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first.
-        viewModel_.inputs.onResume()
+        viewModel.inputs().onRefresh()
     }
 
     override fun onDestroy() {
@@ -128,15 +128,15 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
         // are ignored.
         if (requestCode == LoginActivity.loginRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel_.inputs.reloadUserData()
+                viewModel.lovelistActions().onPendingLovelistResult(true)
             }
         } else if (requestCode == 873) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel_.inputs.loadComments()
+                viewModel.inputs().onRefreshSocialSummary()
             }
         } else if (requestCode == 2073) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel_.inputs.reloadUserData(false)
+                viewModel.lovelistActions().onPendingLovelistResult(false)
             }
         }
     }
@@ -146,7 +146,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
      */
     private fun setupViews(binding: PdpBeliajaBinding) {
         obsIsLoading = ObservableBoolean(false)
-        binding.loading = obsIsLoading
+        binding.setLoading(obsIsLoading)
 
         //toolbar
         val params: CollapsingToolbarLayout.LayoutParams = toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
@@ -191,7 +191,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 }
         )
 
-        TextViewUtils.prepare(textview_pdp_base_price)
+        TextViewUtils.strikeThrough(textview_pdp_base_price)
 
         //recycler view pdp
         fun initItems() {
@@ -201,7 +201,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             // them.
             val divider = DividerItem(3)
             divider.resolveMargin(resources, R.dimen.product_detail_space_divider_height)
-            divider.setColorRes(R.color.white_smoke)
+            divider.setDividerColor(R.color.white_smoke)
             itemAdapter2.add(PdpLovelistAndCommentItem())
             itemAdapter2.add(DividerItem(0))
             itemAdapter2.add(PdpTitleItem())
@@ -219,7 +219,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             for (i in 0 until spanCount) {
                 // Each placeholder gets its column index. showStore later fills or hides them in
                 // this order.
-                itemAdapter2.add(ProductSellerPdpListItem(SellerProductModel(position = i)))
+                itemAdapter2.add(ProductSellerPdpListItem(SellerProductModel(-1L, "", "", false, i, 0, false, "", "", null, emptyList(), null, emptyList()), null))
             }
             itemAdapter2.add(divider)
         }
@@ -258,14 +258,14 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
      */
     private fun bindViewModel() {
         // Every subscription in this method is collected in disposables.
-        viewModel_.outputs.showProductImages().subscribe(Consumer {
+        viewModel.outputs().productImages().subscribe(Consumer {
             // Replaces all images at once. The image wrapper becomes visible only once a list
             // arrives.
             itemAdapterImage.set(it.map { PdpImagesItem(it.toString()) })
             constraintlayout_pdp_images_wrapper.show()
         }).addTo(disposables)
 
-        viewModel_.outputs.showLovelist().subscribe(Consumer { lovelist ->
+        viewModel.outputs().loveListCount().subscribe(Consumer { lovelist ->
             itemAdapter.adapterItems.firstOrNull { it is PdpLovelistAndCommentItem }?.let {
                 val pdpComment = it as PdpLovelistAndCommentItem
                 // first chooses the solid or outline icon. second is passed through unchanged.
@@ -273,14 +273,14 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             }
         }).addTo(disposables)
 
-        viewModel_.outputs.showCommentCount().subscribe(Consumer { comment ->
+        viewModel.outputs().commentCount().subscribe(Consumer { comment ->
             itemAdapter.adapterItems.firstOrNull { it is PdpLovelistAndCommentItem }?.let {
                 val pdpComment = it as PdpLovelistAndCommentItem
                 pdpComment.updateComment(comment.first, comment.second)
             }
         }).addTo(disposables)
 
-        viewModel_.outputs.showProductTitle().subscribe(Consumer { item ->
+        viewModel.outputs().productTitleAndBrand().subscribe(Consumer { item ->
             textview_toolbar_title.isSelected = true
             textview_toolbar_title.text = item.second
             itemAdapter.adapterItems.firstOrNull { it is PdpTitleItem }?.let {
@@ -288,16 +288,16 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 // first is the brand name, second the product name, and third the brand id that
                 // the brand click reads later.
                 titleItem.brandName.set(item.first)
-                titleItem.productName.set(item.second)
+                titleItem.title.set(item.second)
                 titleItem.brandId.set(item.third)
             }
         }).addTo(disposables)
 
-        viewModel_.outputs.openGallery().subscribe(Consumer {
+        viewModel.outputs().openGalleryPage().subscribe(Consumer {
             wireframe.openGallery(this, it.first, it.second)
         }).addTo(disposables)
 
-        viewModel_.outputs.showStore().subscribe(Consumer { i ->
+        viewModel.outputs().sellerRatingStream().subscribe(Consumer { i ->
             val item2 = itemAdapter.adapterItems.firstOrNull { it is StoreHeaderItem } as? StoreHeaderItem?
             val item1 = itemAdapter.adapterItems.firstOrNull { it is ProductSellerPdpListItem } as? ProductSellerPdpListItem?
             val products = i.products
@@ -306,7 +306,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             item1?.let {
                 val listener = object: ProductSellerPdpListItem.SellerProductListener {
                     override fun onSelect(productIdItemPosition: Pair<Long, Int>) {
-                        viewModel_.inputs.onProductClicked(productIdItemPosition)
+                        viewModel.inputs().onProductItemClicked(productIdItemPosition)
                     }
 
                     override fun onStoreClicked() {
@@ -342,7 +342,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             Crashlytics.logException(it)
         }).addTo(disposables)
 
-        viewModel_.outputs.showProductPrice().subscribe(Consumer {
+        viewModel.outputs().priceRange().subscribe(Consumer {
             // set app effective price
             textview_pdp_app_effective_price.text = it.appEffectivePrice
             // set base price
@@ -368,7 +368,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             }
         }
 
-        viewModel_.outputs.showProductComment().subscribe(
+        viewModel.outputs().socialSummaryComments().subscribe(
             Consumer { updateComment(it) },
             Consumer { updateComment(isFail = true) }
         ).addTo(disposables)
@@ -383,11 +383,11 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             }
         }
 
-        viewModel_.outputs.showProductReview().subscribe(Consumer { updateReview(it) },
+        viewModel.outputs().socialSummaryReviews().subscribe(Consumer { updateReview(it) },
                 Consumer { updateReview(isFail = true) }).addTo(disposables)
 
         // The detail row is expected to exist, and initItems always adds one.
-        viewModel_.outputs.showProductDetail().subscribe(Consumer { model ->
+        viewModel.outputs().productSpec().subscribe(Consumer { model ->
             val item = itemAdapter.adapterItems.firstOrNull { it is PdpDetailItem }
             (item as PdpDetailItem).setModel(model)
             fastAdapter.notifyAdapterDataSetChanged()
@@ -402,7 +402,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                     .show()
         }).addTo(disposables)
 
-        viewModel_.outputs.switchLoading().subscribe(Consumer {
+        viewModel.outputs().canShowAddToBag().subscribe(Consumer {
             // toggleLoadingDialog may return null. When it returns a dialog, cancelling that
             // dialog leaves the screen.
             toggleLoadingDialog(it)?.apply {
@@ -411,7 +411,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             }
         }).addTo(disposables)
 
-        viewModel_.outputs.showVariants().subscribe(Consumer { variants ->
+        viewModel.outputs().variantList().subscribe(Consumer { variants ->
             val item = itemAdapter.adapterItems.firstOrNull { it is PdpVariantAdapter } as? PdpVariantAdapter?
             item?.let {
                 // a single variant is selected right away; its picker is only shown for sizes
@@ -419,20 +419,20 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                     // The single variant is marked selected and reported before deciding whether
                     // to show the picker.
                     variants.first[0].isSelected = true
-                    viewModel_.inputs.onVariantSelected(variants.first[0])
+                    viewModel.inputs().onVariantSelected(variants.first[0])
                     val variant = variants.first[0]
-                    if (variant.attributes == null) {
+                    if (variant.options == null) {
                         // Returning from let skips everything below: the picker, its divider and
                         // its click subscriptions.
                         return@let
                     }
-                    if (variant.attributes!!.isEmpty()) {
+                    if (variant.options!!.isEmpty()) {
                         return@let
                     }
                     var hasSize = false
-                    for (attribute in variant.attributes!!) {
+                    for (attribute in variant.options!!) {
                         // This is an exact, case-sensitive match on the attribute name.
-                        if (attribute.name == "size") {
+                        if (attribute.key == "size") {
                             hasSize = true
                         }
                     }
@@ -447,11 +447,11 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 variants.second?.let {
                     item.setTitleSpec(it)
                 }
-                item.onChildClickSubject
+                item.variantClicks
                         .subscribe(Consumer {
-                            viewModel_.inputs.onVariantSelected(it.variant)
+                            viewModel.inputs().onVariantSelected(it.variantModel)
                         }).addTo(disposables)
-                item.onVariantClickSubject
+                item.titleClicks
                         .subscribe(Consumer {
                             wireframe.openVariantPage(this, it)
                         }).addTo(disposables)
@@ -460,7 +460,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             }
         }).addTo(disposables)
 
-        viewModel_.outputs.openBrand().subscribe(Consumer {
+        viewModel.outputs().brandIdAndName().subscribe(Consumer {
             // first is converted to the brand id, and second becomes the list title.
             wireframe.openProductList(this, it.second, brandId = it.first.toLong(), type = "brand")
         }).addTo(disposables)
@@ -471,22 +471,22 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             (item as? PdpOvoPointItem)?.setOvoData(message, isFail)
         }
 
-        viewModel_.outputs.showOvoPoint().subscribe(
+        viewModel.outputs().promoOvoReward().subscribe(
                 Consumer { updateOvoPoint(it) },
                 Consumer { updateOvoPoint(isFail = true) }
         ).addTo(disposables)
 
-        viewModel_.outputs.popOvoInfo().subscribe(Consumer {
+        viewModel.outputs().popOvoWording().subscribe(Consumer {
             AlertDialog2(this, getString(R.string.ovo_point), it)
-                    .setPositiveText(getString(R.string.tutup).toUpperCase())
+                    .setOkText(getString(R.string.tutup).uppercase())
                     .show()
         }).addTo(disposables)
 
-        viewModel_.outputs.showCommentList().subscribe(Consumer {
+        viewModel.outputs().showProductComment().subscribe(Consumer {
             wireframe.openCommentList(this, it)
         }).addTo(disposables)
 
-        viewModel_.outputs.popLovelist().subscribe(
+        viewModel.outputs().loginStatus().subscribe(
                 Consumer {
                     // true means the product was added to the lovelist, false that it was removed.
                     when (it) {
@@ -501,16 +501,16 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 LovelistToggleErrorLogger()
         ).addTo(disposables)
 
-        viewModel_.outputs.popLoginDialog().subscribe(
+        viewModel.outputs().popLoginPrompt().subscribe(
                 Consumer {
-                    createDialog(
+                    displayDialog(
                             getString(R.string.lovelist_title),
                             getString(R.string.lovelist_not_login)
                     )
-                            .setNegativeText(getString(R.string.later))
-                            .setPositiveText(getString(R.string.now))
-                            .setListener(object : AlertDialog2.Listener {
-                                override fun onClick(vararg values: Any) {
+                            .setCancelText(getString(R.string.later))
+                            .setOkText(getString(R.string.now))
+                            .setPositiveListener(object : AlertDialog2.Callback {
+                                override fun onResult(vararg results: Any?) {
                                     wireframe.openLogin(this@ProductDetailActivity)
                                 }
                             })
@@ -518,13 +518,13 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 }
         ).addTo(disposables)
 
-        viewModel_.outputs.popShare().subscribe(Consumer {
+        viewModel.outputs().shareProductEvents().subscribe(Consumer {
             wireframe.share(this, getString(R.string.bagikan_dengan), it.first, it.second)
         }).addTo(disposables)
 
         // A zero or negative count hides the badge. The safe call tolerates a layout without the
         // badge.
-        viewModel_.outputs.showCartCount().subscribe(Consumer {
+        viewModel.outputs().cartCount().subscribe(Consumer {
             textview_toolbar_cart_count?.apply {
                 when {
                     it > 0 -> {
@@ -538,7 +538,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
 
         // Only pairs whose first value is true open the dialog. The list is copied into a mutable
         // one for it.
-        viewModel_.outputs.popVariantDialog().filter(VariantFilter<List<PdpVariantViewModel>>())
+        viewModel.outputs().selectVariantPrompt().filter(VariantFilter<List<PdpVariantViewModel>>())
                 .subscribe(
                         Consumer {
                             showVariantDialog(it.second.toMutableList())
@@ -546,25 +546,24 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 ).addTo(disposables)
 
         // Only true emissions show the toast and refresh the cart count.
-        viewModel_.outputs.popProductAddedToBag().filter(TrueFilter<Boolean>()).subscribe(Consumer {
+        viewModel.outputs().productAddedToCart().filter(TrueFilter<Boolean>()).subscribe(Consumer {
             showToast(getString(R.string.produk_sudah_ditambahkan_ke_tas_belanja))
-            viewModel_.inputs.refreshCartCount()
+            viewModel.inputs().onRetry()
         }).addTo(disposables)
 
         // The loading flag is the inverse of the output: it is set while beliAjaAvailable emits
         // false.
-        viewModel_.outputs.beliAjaAvailable().subscribe(Consumer { obsIsLoading.set(!it) }).addTo(disposables)
+        viewModel.outputs().addToBagInProgress().subscribe(Consumer { obsIsLoading.set(!it) }).addTo(disposables)
         // Recommendation rows are appended after the fixed rows, in arrival order, each followed
         // by a divider.
-        viewModel_.outputs.showYouMayLike().subscribe(Consumer {
-            val recommendation = ProductSnapHorizontalListItem(it)
-            recommendation.onProductClickSubject.subscribe(Consumer {
-                viewModel_.inputs.onProductClicked(it)
+        viewModel.outputs().youMindLikeProducts().subscribe(Consumer {
+            val recommendation = RichRelevanceItem(it)
+            recommendation.positionSubject.subscribe(Consumer {
+                viewModel.inputs().onProductItemClicked(it)
             }).addTo(disposables)
-            recommendation.onLoveProductClickedSubject.subscribe(
+            recommendation.productClickSubject.subscribe(
                 Consumer {
-                    // copy() hands the view model a new instance rather than the row's own.
-                    viewModel_.inputs.onLoveProductClicked(it.copy())
+                    viewModel.lovelistActions().onGridLovelistClicked(it)
                 },
                 YouMayLikeLoveErrorLogger()
             )
@@ -573,14 +572,14 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
             itemAdapter.add(DividerItem(1))
         }, YouMayLikeLoveErrorLogger()).addTo(disposables)
 
-        viewModel_.outputs.showSimilarProducts().subscribe(Consumer {
-            val recommendation = ProductSnapHorizontalListItem(it)
-            recommendation.onProductClickSubject.subscribe(Consumer {
-                viewModel_.inputs.onProductClicked(it)
+        viewModel.outputs().promoProducts().subscribe(Consumer {
+            val recommendation = RichRelevanceItem(it)
+            recommendation.positionSubject.subscribe(Consumer {
+                viewModel.inputs().onProductItemClicked(it)
             }).addTo(disposables)
-            recommendation.onLoveProductClickedSubject.subscribe(
+            recommendation.productClickSubject.subscribe(
                 Consumer {
-                    viewModel_.inputs.onLoveProductClicked(it.copy())
+                    viewModel.lovelistActions().onGridLovelistClicked(it)
                 },
                 SimilarLoveErrorLogger()
             )
@@ -591,14 +590,14 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
 
         // Matches on recommendationType. An update for a type not yet added changes no row but
         // still triggers a refresh.
-        viewModel_.outputs.updateProductSnap().subscribe(
+        viewModel.outputs().updatePromoProducts().subscribe(
             Consumer { (list, type) ->
                 val item = itemAdapter.adapterItems.firstOrNull {
-                    it is ProductSnapHorizontalListItem && it.recommendationType == type
+                    it is RichRelevanceItem && it.type == type
                 }
 
-                (item as? ProductSnapHorizontalListItem)?.apply {
-                    setItems(list)
+                (item as? RichRelevanceItem)?.apply {
+                    updateItems(list)
                 }
 
                 itemAdapter.fastAdapter.notifyAdapterDataSetChanged()
@@ -608,7 +607,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
 
         // Only false passes the filter. The button is disabled here and never re-enabled in this
         // class.
-        viewModel_.outputs.beliAjaInStock().filter(
+        viewModel.outputs().productAvailable().filter(
             InvertFilter<Boolean>()
         ).subscribe(Consumer {
             button_pdp_beliaja.isEnabled = false
@@ -618,20 +617,20 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
 
         // Error events are dispatched by type, and each one updates the matching row or shows a
         // message.
-        viewModel_.outputs.errorMessage().subscribe(
+        viewModel.outputs().stateEvents().subscribe(
                 Consumer { event ->
                     when (event) {
-                        is ProductDetailContract.Event.OvoFailed -> {
+                        is ProductDetailContract.Event.PromoError -> {
                             updateOvoPoint(isFail = true)
                         }
-                        is ProductDetailContract.Event.Message -> {
+                        is ProductDetailContract.Event.ErrorMessage -> {
                             showToast(event.message)
                         }
-                        is ProductDetailContract.Event.CommentReviewFailed -> {
+                        is ProductDetailContract.Event.SocialSummaryError -> {
                             updateComment(isFail = true)
                             updateReview(isFail = true)
                         }
-                        is ProductDetailContract.Event.AddToCartFailed -> {
+                        is ProductDetailContract.Event.AddToBagError -> {
                             // Styled indefinite snackbar whose action repeats the same buy call.
                             showSnackbar(resources.getString(R.string.fail_add_to_shopping_bag))
                                     .apply {
@@ -644,7 +643,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                                         setActionTextColor(ContextCompat.getColor(this@ProductDetailActivity, android.R.color.white))
                                         duration = Snackbar.LENGTH_INDEFINITE
                                         setAction(R.string.coba_lagi) {
-                                            viewModel_.inputs.onBeliAjaClicked()
+                                            viewModel.inputs().onAddToBagClicked()
                                         }
                                         show()
                                     }
@@ -658,22 +657,22 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
         ).addTo(disposables)
 
 
-        viewModel_.analytics.shouldSendScreenName().subscribe(Consumer {
-            analyticManager.sendScreenName(
+        viewModel.outputs().screenName().subscribe(Consumer {
+            analyticManager.trackScreenView(
                 this,
                 it,
                 getString(R.string.product_detail_activity)
             )
         }).addTo(disposables)
 
-        viewModel_.outputs.openPdp().subscribe(Consumer { product ->
+        viewModel.outputs().productAndPosition().subscribe(Consumer { product ->
             product.trackingLinks?.firstOrNull { it.source == "visenze" }.run {
                 // Without a productId, return@run skips opening the page.
                 ProductDetailRouter.openPdp(this@ProductDetailActivity, product.productId ?: return@run, trackingLink = this?.link ?: "")
             }
         }, OpenPdpErrorLogger()).addTo(disposables)
 
-        viewModel_.outputs.showAlsoLike().subscribe(Consumer {
+        viewModel.outputs().albumPicker().subscribe(Consumer {
             wireframe.openAlsoLike(this, it)
         }, AlsoLikeErrorLogger()).addTo(disposables)
     }
@@ -685,11 +684,11 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
         textview_toolbar_cart_count.setOnClickListener(CartCountClickListener(navigator))
 
         imageview_toolbar_share.setOnClickListener {
-            viewModel_.inputs.onShareClicked()
+            viewModel.inputs().onShareClicked()
         }
 
         button_pdp_beliaja.setOnClickListener {
-            viewModel_.inputs.onBeliAjaClicked()
+            viewModel.inputs().onAddToBagClicked()
         }
 
         fastAdapterImage.withOnClickListener(
@@ -702,7 +701,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 ): Boolean {
                     // Only the pager position is reported. Returning true marks the click as
                     // handled.
-                    viewModel_.inputs.onImageClicked(position)
+                    viewModel.inputs().onGalleryImageClicked(position)
                     return true
                 }
             }
@@ -716,24 +715,24 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
 
                 return when (viewHolder) {
                     is PdpTitleItem.TitleHolder -> {
-                        EventHookUtil.toList(viewHolder.binding.textviewBrandname)
+                        EventHookUtil.toList(viewHolder.binding.titleView)
                     }
                     is PdpLovelistAndCommentItem.LoveListCommentHolder -> {
                         EventHookUtil.toList(
-                            viewHolder.binding.acimageviewLovelistIc,
-                            viewHolder.binding.textviewLovelistText,
-                            viewHolder.binding.acimageviewCommentIc,
-                            viewHolder.binding.textviewCommentText
+                            viewHolder.binding.imageRight,
+                            viewHolder.binding.commentText,
+                            viewHolder.binding.imageLeft,
+                            viewHolder.binding.lovelistText
                         )
                     }
                     is StoreHeaderItem.ViewHolder -> {
-                        return EventHookUtil.toList(viewHolder.binding.storeLayout)
+                        return EventHookUtil.toList(viewHolder.binding.container)
                     }
                     is PdpOvoPointItem.OvoPointHolder -> {
-                        return EventHookUtil.toList(viewHolder.binding.acimageviewInfo, viewHolder.binding.tvFailButton)
+                        return EventHookUtil.toList(viewHolder.binding.imageView, viewHolder.binding.priceValue)
                     }
                     is PdpCommentItem.CommentHolder -> {
-                        return EventHookUtil.toList(viewHolder.binding.btnSeeAllComment, viewHolder.binding.tvFailButton)
+                        return EventHookUtil.toList(viewHolder.binding.emptyText, viewHolder.binding.loadMoreText)
                     }
                     else -> return EventHookUtil.toList()
                 }
@@ -748,17 +747,17 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                             R.id.textview_brandname -> {
                                 // brandId is asserted non-null. It is set when showProductTitle
                                 // emits.
-                                viewModel_.inputs.onBrandClicked(item.brandId.get()!!)
+                                viewModel.inputs().onBrandClicked(item.brandId.get()!!)
                             }
                         }
                     }
                     is PdpLovelistAndCommentItem -> {
                         when (v?.id) {
                             R.id.acimageview_comment_ic, R.id.textview_comment_text -> {
-                                viewModel_.inputs.onCommentClicked()
+                                viewModel.inputs().onCommentClicked()
                             }
                             R.id.acimageview_lovelist_ic, R.id.textview_lovelist_text -> {
-                                viewModel_.inputs.onLovelistClicked()
+                                viewModel.lovelistActions().onLovelistClicked()
                             }
                         }
                     }
@@ -773,22 +772,22 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                     is PdpOvoPointItem -> {
                         when (v?.id) {
                             R.id.acimageview_info -> {
-                                viewModel_.inputs.onOvoInfoClicked()
+                                viewModel.inputs().onOvoInfoClicked()
                             }
                             // tv_fail_button appears in both the OVO and comment rows, so the row
                             // type decides which retry runs.
                             R.id.tv_fail_button -> {
-                                viewModel_.inputs.retryOvoPoint()
+                                viewModel.inputs().onRefreshPromo()
                             }
                         }
                     }
                     is PdpCommentItem -> {
                         when (v?.id) {
                             R.id.btn_see_all_comment -> {
-                                viewModel_.inputs.onCommentClicked()
+                                viewModel.inputs().onCommentClicked()
                             }
                             R.id.tv_fail_button -> {
-                                viewModel_.inputs.loadComments()
+                                viewModel.inputs().onRefreshSocialSummary()
                             }
                         }
                     }
@@ -805,11 +804,11 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
     private fun showVariantDialog(variants: List<PdpVariantViewModel>) {
         val dialog = VariantDialog(this, variants)
         dialog.onVariantClicked.subscribe(Consumer {
-            viewModel_.inputs.onVariantSelected(it)
+            viewModel.inputs().onVariantSelected(it)
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
-            viewModel_.inputs.onBeliAjaClicked()
+            viewModel.inputs().onAddToBagClicked()
         }).addTo(disposables)
         dialog.show()
     }
@@ -819,8 +818,8 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
      */
     private fun applyArgs() {
         args?.apply {
-            viewModel_.inputs.loadProduct(
-                productId, variantId, brandId, source, campaign, position, isFromFlag, keyword, extra
+            viewModel.inputs().onScreenLoaded(
+                productId, screenSource, searchFilterId, searchCategoryId, query, visenzeReqId, visenzeUgcImageId, visenzeTrackingLink, albumId
             )
         }
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object ProductDetailAlwaysTrueFilter : Predicate<ProductDetail>
 {
-	override fun a(it: ProductDetail) : Boolean {
+	override fun test(it: ProductDetail) : Boolean {
 		// Every product detail passes; no field of it is read.
 		return true
 	}

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object ProductDetailCast : Function<Any?, ProductDetail>
 {
-	override fun a(t: Any?) : ProductDetail {
+	override fun apply(t: Any) : ProductDetail {
 		return t.asProductDetail()
 	}
 	

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object ProductDetailPassThroughFilter : Predicate<ProductDetail>
 {
-	override fun a(it: ProductDetail) : Boolean {
+	override fun test(it: ProductDetail) : Boolean {
 		// Every product detail passes; nothing in it is inspected.
 		return true
 	}

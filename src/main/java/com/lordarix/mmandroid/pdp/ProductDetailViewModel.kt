@@ -13,7 +13,7 @@ import unnamed.AddToCartEvent
 import unnamed.AnalyticsTracker
 import android.databinding.BaseObservable
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.BulkLovelistCount
+import unnamed.LovelistResult
 import unnamed.CachedAppInitUseCase
 import unnamed.Cart
 import unnamed.CartCount
@@ -44,7 +44,7 @@ import unnamed.ProductDetailUseCase
 import unnamed.ProductInfoUseCase
 import unnamed.ProductPageUseCase
 import unnamed.ProductPromoInfo
-import unnamed.ProductPromoTypes
+import unnamed.DisplayMode
 import unnamed.ProductSocialSummary
 import unnamed.ProductViewAnalyticPayload
 import unnamed.ProductsByIdsUseCase
@@ -59,7 +59,7 @@ import unnamed.StoreHeaderModel
 import unnamed.TextFormatter
 import unnamed.TrackingConstants
 import io.reactivex.rxkotlin.addTo
-import unnamed.isNullOrEmpty
+import kotlin.text.isNullOrEmpty
 import unnamed.resolveErrorMessage
 
 class ProductDetailViewModel(
@@ -107,7 +107,7 @@ class ProductDetailViewModel(
     private val productDetailSubject = BehaviorSubject.create<ProductDetail>()
     private val openGalleryPageSubject = PublishSubject.create<Pair<Array<String>, Int>>()
     private val productBrandSubject = PublishSubject.create<Pair<String, String>>()
-    private val loveListCountSubject = BehaviorSubject.create<BulkLovelistCount.ProductCount>()
+    private val loveListCountSubject = BehaviorSubject.create<LovelistResult.Count>()
     private val commentCountSubject = PublishSubject.create<Pair<Int, Long>>()
     private val resultProductSocialSummarySubject =
             PublishSubject.create<ProductSocialSummary>()
@@ -126,7 +126,7 @@ class ProductDetailViewModel(
     private val selectedVariantSubject = BehaviorSubject.create<PdpVariantViewModel>()
     private val youMindLikeProductsSubject = BehaviorSubject.create<SimilarProducts>()
     private val productAndItemPositionSubject = PublishSubject.create<Pair<BaseProduct, Int>>()
-    private val updatePromoProductsSubject = PublishSubject.create<Pair<List<GridListItemViewModel2>, ProductPromoTypes>>()
+    private val updatePromoProductsSubject = PublishSubject.create<Pair<List<GridListItemViewModel2>, DisplayMode>>()
     private val analyticPayloadSubject = PublishSubject.create<AddLovelistAnalyticPayloadBuilder>()
     private val screenNameSubject = PublishSubject.create<String>()
     private val showAlbumPickerSubject = PublishSubject.create<Long>()
@@ -140,7 +140,7 @@ class ProductDetailViewModel(
      * One request object is reused: app init sets its URL and each product detail response sets
      * its seller id.
      */
-    private val sellerRatingRequest = SellerProductsUseCase.Params()
+    private val sellerRatingRequest = SellerProductsUseCase.SellerProductsParams()
 
     private val disposables = CompositeDisposable()
 
@@ -209,7 +209,7 @@ class ProductDetailViewModel(
         productDetailSubject.value?.let {
             it.brand?.let { brand ->
                 productBrandSubject.onNext(
-                        Pair(brand.id.toString(), brand.name.toString()))
+                        Pair(brand.id.toString(), brand.brandName.toString()))
             }
         }
     }
@@ -247,7 +247,7 @@ class ProductDetailViewModel(
                 showAlbumPickerSubject.onNext(it)
             }
         } else {
-            if (loveListCountSubject.value?.status != true) {
+            if (loveListCountSubject.value?.isLove != true) {
                 productId?.let {
                     showAlbumPickerSubject.onNext(it)
                 }
@@ -260,9 +260,9 @@ class ProductDetailViewModel(
                     sendRemoveFromLovelist(it, true)
                     if (loveListCountSubject.hasValue()) {
                         loveListCountSubject.value?.let { count ->
-                            if (count.status && count.total > 0L) {
-                                count.status = false
-                                count.total = count.total - 1L
+                            if (count.isLove && count.count > 0L) {
+                                count.isLove = false
+                                count.count = count.count - 1L
                                 loveListCountSubject.onNext(count)
                             }
                         }
@@ -305,8 +305,8 @@ class ProductDetailViewModel(
                     findGridProductById(pendingId)?.let { publishGridProductView(true, it) }
                 } else {
                     loveListCountSubject.value?.apply {
-                        status = true
-                        total++ }
+                        isLove = true
+                        count++ }
                         ?.let { loveListCountSubject.onNext(it) }
                     publishProductView(true)
                 }
@@ -328,7 +328,7 @@ class ProductDetailViewModel(
 
         return promoSimilarProducts.plus(promoBestSellerProducts).plus(youMindLikeProducts)
                 .asSequence()
-                .map { GridListItemViewModel2(it) }
+                .map { GridListItemViewModel2(it, false, false) }
                 .find { it.productId == productId }
     }
 
@@ -338,7 +338,7 @@ class ProductDetailViewModel(
     private fun sendRemoveFromLovelist(productId: Long, isLove: Boolean) {
         productSocialUrl?.let {
             removeLovelistUseCase.execute(RemoveLovelistObserver(),
-                    ProductsByIdsUseCase.Params(it, productId.toString()))
+                    ProductsByIdsUseCase.ProductsByIdsParams(it, productId.toString()))
         }
     }
 
@@ -402,7 +402,7 @@ class ProductDetailViewModel(
         productSocialUrl?.let {
             productSocialSummaryUseCase.execute(
                     SocialSummaryObserver(),
-                    ProductInfoUseCase.Params(it, productId.toString())
+                    ProductInfoUseCase.ProductInfoParams(it, productId.toString())
             )
         }
     }
@@ -411,7 +411,7 @@ class ProductDetailViewModel(
         promoUrl?.let {
             productPromoInfoUseCase.execute(
                     PromoInfoObserver(),
-                    GetProductSummaryUseCase.Params(it, productId)
+                    GetProductSummaryUseCase.ProductSummaryParams(it, productId)
             )
         }
     }
@@ -431,7 +431,7 @@ class ProductDetailViewModel(
      */
     override fun productTitleAndBrand(): Observable<Triple<String, String, String>>  =
             productDetailSubject.filter { it.brand != null }
-            .map { Triple(it.title, it.brand!!.name!!, it.brand!!.id!!) }
+            .map { Triple(it.brand!!.brandName!!, it.title, it.brand!!.id!!) }
 
     override fun sellerRatingStream(): Observable<StoreHeaderModel> = sellerRatingSubject
 
@@ -442,8 +442,8 @@ class ProductDetailViewModel(
      * Negative totals are never passed to the view.
      */
     override fun loveListCount(): Observable<Pair<Boolean, Long>> = loveListCountSubject
-            .filter { it.total >= 0 }
-            .map { Pair(it.status, it.total) }
+            .filter { it.count >= 0 }
+            .map { Pair(it.isLove, it.count) }
 
     override fun commentCount(): Observable<Pair<Int, Long>> =
             commentCountSubject.filter { it.first > 0 }
@@ -465,7 +465,7 @@ class ProductDetailViewModel(
     override fun variantList(): Observable<Pair<List<PdpVariantViewModel>,
                 ProductDetail.Spec?>> =
             productDetailSubject.filter { it.variants.isNotEmpty() }
-            .map { Pair(it.variants.map { pdpVariantViewModel -> PdpVariantViewModel(pdpVariantViewModel) }, it.spec) }
+            .map(VariantPairMapper)
 
     override fun brandIdAndName(): Observable<Pair<String, String>> =
             productBrandSubject.filter { it.first.isNotBlank() && it.second.isNotBlank() }
@@ -530,13 +530,13 @@ class ProductDetailViewModel(
     override fun productAndPosition(): Observable<BaseProduct>
             = productAndItemPositionSubject.map { it.first }
 
-    override fun updatePromoProducts(): Observable<Pair<List<GridListItemViewModel2>, ProductPromoTypes>>
+    override fun updatePromoProducts(): Observable<Pair<List<GridListItemViewModel2>, DisplayMode>>
             = updatePromoProductsSubject.filter { it.first.isNotEmpty() }
 
     override fun albumPicker(): Observable<Long> =
             showAlbumPickerSubject.doOnNext { pendingLovelistProductId = it }
 
-    fun subscribeScreenName(fromSubject: BaseObservable<*>) {
+    fun subscribeScreenName(fromSubject: Observable<*>) {
         fromSubject
                 .map { it as ProductDetail }
                 .subscribe({
@@ -552,13 +552,13 @@ class ProductDetailViewModel(
                 .addTo(disposables)
     }
 
-    fun subscribeProductDetailAnalytics(fromSubject: BaseObservable<*>) {
+    fun subscribeProductDetailAnalytics(fromSubject: Observable<*>) {
         fromSubject
                 .map { it as ProductDetail }
                 .subscribe({
                     val variant = it.variants.firstOrNull()
                     val effectivePrice = variant?.pricing?.original?.appEffectivePrice ?: 0L
-                    val variantId = variant?.variantId ?: 0L
+                    val variantId = variant?.id ?: 0L
 
                     // This needs a non-null image list to have at least one entry. A null list
                     // gives an empty URL.
@@ -594,24 +594,24 @@ class ProductDetailViewModel(
                         effectivePrice,
                         discount,
                         it.seller?.sellerLocation.orEmpty(),
-                        it.brand?.name.orEmpty(),
+                        it.brand?.brandName.orEmpty(),
                         LanguageProvider.getLanguage(),
-                        userInfoCache.customerId,
-                        userInfoCache.customerName,
-                        userInfoCache.customerEmail,
+                        userInfoCache.userId,
+                        userInfoCache.name,
+                        userInfoCache.email,
                         src,
                         query,
                         primary,
                         secondary,
                         userSessionCache.getIdentifier(),
-                        it.stock,
-                        userInfoCache.customerEmail
+                        it.maxQuantity,
+                        userInfoCache.email
                     )
-                    analyticManager.trackProductView(analyticItem)
+                    analyticManager.trackEvent(analyticItem)
                     // The detail-page-enter event is sent only when the screen was opened with a
                     // request id.
                     if (visenzeReqId.isNotEmpty()) {
-                        analyticManager.trackDetailPageEnter(DetailPageEnterEvent(visenzeReqId, it.productId.toString()))
+                        analyticManager.trackEvent(DetailPageEnterEvent(visenzeReqId, it.productId.toString()))
                     }
                 }, {
                     Crashlytics.logException(it)
@@ -619,7 +619,7 @@ class ProductDetailViewModel(
                 .addTo(disposables)
     }
 
-    fun subscribeVariantAnalytics(fromSubject: BaseObservable<*>) {
+    fun subscribeVariantAnalytics(fromSubject: Observable<*>) {
         fromSubject
                 .map {
                     it as Triple<Boolean, PdpVariantViewModel?, ShoppingBag?>
@@ -629,7 +629,7 @@ class ProductDetailViewModel(
                     // The bag item is the one whose variantId matches the selected variant. If
                     // several items match, the last one wins. With no match, no add-to-cart event
                     // is tracked.
-                    var shoppingBagItem: Cart.CartItem2? = null
+                    var shoppingBagItem: Cart.CartItem? = null
                     it.third?.let { shoppingBag ->
                         for (shoppingBagItemGroup in shoppingBag.carts) {
                             for (shoppingBagItemData in shoppingBagItemGroup.items) {
@@ -667,22 +667,22 @@ class ProductDetailViewModel(
                             it.second?.pricing?.original?.discount ?: 0,
                             data.brand?.name.orEmpty(),
                             productDetailSubject.value?.productCategoryIds.orEmpty(),
-                            data.variant?.name.orEmpty(),
+                            data.variant?.title.orEmpty(),
                             1,
                             query,
                             primary,
                             secondary,
-                            userInfoCache.customerId,
+                            userInfoCache.userId,
                             userSessionCache.getIdentifier(),
                             src,
                             data.images?.get(0)?.original.orEmpty(),
-                            userInfoCache.customerEmail,
+                            userInfoCache.email,
                             data.variantSku.orEmpty(),
                             visenzeReqId,
                             visenzeUgcImageId,
                             visenzeTrackingLink
                         )
-                        analyticManager.trackAddToCart(analyticItem)
+                        analyticManager.trackEvent(analyticItem)
                     }
                 }, {
                     Crashlytics.logException(it)
@@ -690,18 +690,18 @@ class ProductDetailViewModel(
                 .addTo(disposables)
     }
 
-    fun subscribeAnalyticPayloads(fromSubject: BaseObservable<*>) {
+    fun subscribeAnalyticPayloads(fromSubject: Observable<*>) {
         fromSubject
                 .map {it as AddLovelistAnalyticPayloadBuilder}
                 .subscribe({
-                    analyticManager.trackLovelistAdd(it)
+                    analyticManager.trackProduct(it.build())
                 }, {
                     Crashlytics.logException(it)
                 })
                 .addTo(disposables)
     }
 
-    fun subscribeProductClickAnalytics(fromSubject: BaseObservable<*>) {
+    fun subscribeProductClickAnalytics(fromSubject: Observable<*>) {
         fromSubject
                 .map { it as Pair<BaseProduct, Int> }
                 .subscribe(
@@ -710,23 +710,23 @@ class ProductDetailViewModel(
                             // effective price is used.
                             val appEffectivePrice = it.first.pricing?.original?.appEffectivePrice ?: 0L
                             val event = ProductClickPayload(
-                                    productId = it.first.productId.toString(),
-                                    productName = it.first.productTitle.orEmpty(),
-                                    productPrice = if (appEffectivePrice > 0L) {
+                                    it.first.productId.toString(),
+                                    it.first.productTitle.orEmpty(),
+                                    if (appEffectivePrice > 0L) {
                                         it.first.pricing?.original?.appEffectivePrice.toString()
                                     } else {
                                         it.first.pricing?.original?.effectivePrice.toString()
                                     },
-                                    productBrand = it.first.brand?.name.orEmpty(),
-                                    productCategory = TextFormatter.getProductCategory(
+                                    it.first.brand?.name.orEmpty(),
+                                    TextFormatter.format(
                                             it.first.productCategoryName
                                     ),
-                                    viewSource = it.first.source.orEmpty(),
-                                    trackingLinks = it.first.trackingLinks,
-                                    gridPosition = it.second
+                                    it.first.source.orEmpty(),
+                                    it.first.trackingLinks,
+                                    it.second
                             )
 
-                            analyticManager.trackProductClick(event)
+                            analyticManager.trackEvent(event)
                         },
                         {
                             Crashlytics.logException(it)
@@ -756,7 +756,7 @@ class ProductDetailViewModel(
     private fun updateProductLovelistStatus(lovelistProductId: List<Long>) {
         // Marks the given products as loved when their id is in the lovelist ids
         val mergeLovelistStatus = { products: List<BaseProduct>, lovelistIds: List<Long> ->
-            products.map { product -> GridListItemViewModel2(product, lovelistIds.contains(product.productId)) }
+            products.map { product -> GridListItemViewModel2(product, lovelistIds.contains(product.productId), false) }
         }
         // Similar products take precedence: best sellers are pushed only when the similar list is
         // empty. You-might-like products are always pushed as a grid, and updatePromoProducts
@@ -764,16 +764,16 @@ class ProductDetailViewModel(
         productPromoInfoSubject.value?.let {
             if (it.similarProducts.products.isNotEmpty()) {
                 val listProducts = mergeLovelistStatus(it.similarProducts.products, lovelistProductId)
-                updatePromoProductsSubject.onNext(Pair(listProducts, ProductPromoTypes.List2))
+                updatePromoProductsSubject.onNext(Pair(listProducts, DisplayMode.List.INSTANCE))
             } else if (it.bestSellerProduct.products.isNotEmpty()) {
                 val listProducts = mergeLovelistStatus(it.bestSellerProduct.products, lovelistProductId)
-                updatePromoProductsSubject.onNext(Pair(listProducts, ProductPromoTypes.Tile))
+                updatePromoProductsSubject.onNext(Pair(listProducts, DisplayMode.Tile.INSTANCE))
             }
         }
         youMindLikeProductsSubject.value?.apply {
             products?.let {
                 val listProducts = mergeLovelistStatus(it, lovelistProductId)
-                updatePromoProductsSubject.onNext(Pair(listProducts, ProductPromoTypes.Grid))
+                updatePromoProductsSubject.onNext(Pair(listProducts, DisplayMode.Grid.INSTANCE))
             }
         }
     }
@@ -790,7 +790,7 @@ class ProductDetailViewModel(
         productUrl?.let {
             productDetailUseCase.execute(
                     ProductDetailObserver(),
-                    ProductDetailUseCase.Params(it, productId)
+                    ProductDetailUseCase.ProductDetailParams(it, productId)
             )
         }
     }
@@ -800,9 +800,9 @@ class ProductDetailViewModel(
             promoRecommendationProductUseCase.execute(
                     SimilarProductsObserver(),
                     ProductPageUseCase.Params(
-                            promoRecommendationUrl = it,
-                            page = "pdp",
-                            excludeProductId = productId.toString())
+                            it,
+                            "pdp", null,
+                            productId.toString(), null)
             )
         }
     }
@@ -890,15 +890,15 @@ class ProductDetailViewModel(
                 }
                 val analyticItem = AddLovelistAnalyticPayloadBuilder(
                         productId = detail.productId,
-                        variantId = variant?.variantId ?: 0L,
+                        variantId = variant?.id ?: 0L,
                         productName = detail.title,
                         price = price,
-                        stock = detail.stock.toInt(),
+                        stock = detail.maxQuantity.toInt(),
                         imageUrl = imageUrl,
-                        category = TextFormatter.getProductCategory(detail.productCategoryNames),
-                        categoryTwo = TextFormatter.getParentCategory(detail.productCategoryIds, 1),
-                        categoryThree = TextFormatter.getParentCategory(detail.productCategoryIds, 2),
-                        customerEmail = userInfoCache.customerEmail,
+                        category = TextFormatter.format(detail.productCategoryNames),
+                        categoryTwo = TextFormatter.segmentAt(detail.productCategoryIds, 1),
+                        categoryThree = TextFormatter.segmentAt(detail.productCategoryIds, 2),
+                        customerEmail = userInfoCache.email,
                         visenzeReqId = visenzeReqId,
                         visenzeUgcImageId = visenzeUgcImageId,
                         trackingLinks = trackingLinks)
@@ -923,14 +923,14 @@ class ProductDetailViewModel(
             val analyticItem = AddLovelistAnalyticPayloadBuilder(
                     productId = gridProduct.productId,
                     variantId = gridProduct.variantId,
-                    productName = gridProduct.productTitle.orEmpty(),
+                    productName = gridProduct.title.orEmpty(),
                     price = price,
                     stock = gridProduct.stock.toInt(),
-                    imageUrl = gridProduct.images?.firstOrNull()?.url.orEmpty(),
-                    category = TextFormatter.getProductCategory(gridProduct.productCategoryName),
-                    categoryTwo = TextFormatter.getParentCategory(gridProduct.productCategoryIds, 1),
-                    categoryThree = TextFormatter.getParentCategory(gridProduct.productCategoryIds, 2),
-                    customerEmail = userInfoCache.customerEmail,
+                    imageUrl = gridProduct.thumbnails?.firstOrNull()?.original.orEmpty(),
+                    category = TextFormatter.format(gridProduct.productCategoryNames),
+                    categoryTwo = TextFormatter.segmentAt(gridProduct.productCategoryIds, 1),
+                    categoryThree = TextFormatter.segmentAt(gridProduct.productCategoryIds, 2),
+                    customerEmail = userInfoCache.email,
                     trackingLinks = trackingLinks)
             analyticPayloadSubject.onNext(analyticItem)
         }
@@ -1027,7 +1027,7 @@ class ProductDetailViewModel(
                 loadCartCount()
             }
             appInit.serviceUrl?.productSocial?.url?.let {
-                sellerRatingRequest.url = it
+                sellerRatingRequest.productSocialUrl = it
             }
             // The seller-rating URL is set before the product detail load starts because
             // ProductDetailObserver calls loadSellerRating with this same shared request. If these
@@ -1049,21 +1049,21 @@ class ProductDetailViewModel(
         }
     }
 
-    inner class LovelistObserver : DisposableSingleObserver<BulkLovelistCount>() {
+    inner class LovelistObserver : DisposableSingleObserver<LovelistResult>() {
 
         override fun onError(e: Throwable) {
             emitError(e)
         }
 
-        override fun onSuccess(t: BulkLovelistCount) {
+        override fun onSuccess(t: LovelistResult) {
             // Only the entry for the page product updates the page's count. Every loved id,
             // including grid products, feeds the grid update.
-            t.items.find { it.id == productId }?.let {
+            t.lovelistCounts.find { it.productId == productId }?.let {
                 loveListCountSubject.onNext(it)
             }
-            updateProductLovelistStatus(t.items.asSequence()
-                    .filter { it.status }
-                    .map { it.id }
+            updateProductLovelistStatus(t.lovelistCounts.asSequence()
+                    .filter { it.isLove }
+                    .map { it.productId }
                     .toList())
         }
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object ProductNamesMapper : Function<ProductDetail, List<String>>
 {
-	override fun a(t: ProductDetail) : List<String> {
+	override fun apply(t: ProductDetail) : List<String> {
 		return getProductNames(t)
 	}
 	

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object ProductPairCast : Function<Any?, Pair<BaseProduct, Int>>
 {
-	override fun a(t: Any?) : Pair<BaseProduct, Int> {
+	override fun apply(t: Any) : Pair<BaseProduct, Int> {
 		return t.asProductPair()
 	}
 	

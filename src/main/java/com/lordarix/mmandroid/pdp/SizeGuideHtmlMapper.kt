@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 object SizeGuideHtmlMapper : Function<ProductDetail, PdpDetailItemModel>
 {
-	override fun a(t: ProductDetail) : PdpDetailItemModel {
+	override fun apply(t: ProductDetail) : PdpDetailItemModel {
 		return t.buildSizeGuideHtml()
 	}
 	

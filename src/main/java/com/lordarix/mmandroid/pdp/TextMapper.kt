@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object TextMapper : Function<ProductPromoInfo, String>
 {
-	override fun a(t: ProductPromoInfo) : String {
+	override fun apply(t: ProductPromoInfo) : String {
 		return t.getText()
 	}
 	

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 object TripleCast : Function<Any?, Triple<Boolean, PdpVariantViewModel?, ShoppingBag?>>
 {
-	override fun a(t: Any?) : Triple<Boolean, PdpVariantViewModel?, ShoppingBag?> {
+	override fun apply(t: Any) : Triple<Boolean, PdpVariantViewModel?, ShoppingBag?> {
 		return t.asBagTriple()
 	}
 	

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 object VariantListSelector : Function<ProductPromoInfo, SimilarProducts>
 {
-	override fun a(t: ProductPromoInfo) : SimilarProducts {
+	override fun apply(t: ProductPromoInfo) : SimilarProducts {
 		return t.selectVariantList()
 	}
 	

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 object VariantPairMapper : Function<ProductDetail, Pair<List<PdpVariantViewModel>, ProductDetail.Spec?>>
 {
-	override fun a(t: ProductDetail) : Pair<List<PdpVariantViewModel>, ProductDetail.Spec?> {
+	override fun apply(t: ProductDetail) : Pair<List<PdpVariantViewModel>, ProductDetail.Spec?> {
 		return t.toVariantPair()
 	}
 	

@@ -4,6 +4,7 @@ package unnamed;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.databinding.ObservableBoolean;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Adapter for a single row that shows either one seller product or a "show all products" entry.
  */
-public final class PdpSellerProductAdapter extends AbstractItem {
+public final class ProductSellerPdpListItem extends AbstractItem {
 
     public static final class SellerProductViewHolder extends BindingViewHolder<ImageTextBinding2> {
         public SellerProductViewHolder(View itemView) {
@@ -28,24 +29,29 @@ public final class PdpSellerProductAdapter extends AbstractItem {
          */
         void onSelect(Pair<Long, Integer> productId);
 
-        void onShowAllProducts();
+        void onStoreClicked();
     }
 
     private SellerProductModel sellerProductModel;
     private SellerProductListener listener;
+    private final ObservableBoolean isVisible = new ObservableBoolean(false);
+
+    public final ObservableBoolean getIsVisible() {
+        return isVisible;
+    }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, List list) {
+    public void bindView(RecyclerView.ViewHolder holder, List list) {
         bindViewHolder((SellerProductViewHolder) holder, list);
     }
 
     @Override
-    public int d() {
+    public int getType() {
         return hashCode();
     }
 
@@ -54,13 +60,13 @@ public final class PdpSellerProductAdapter extends AbstractItem {
     }
 
     @Override
-    public int e() {
+    public int getLayoutRes() {
         return R.layout.list_item_product_seller_pdp;
     }
 
     public void bindViewHolder(SellerProductViewHolder holder, List<Object> praypload) {
         // The payload goes to the superclass unchanged, even when it is null.
-        super.a((RecyclerView.ViewHolder)holder, praypload);
+        super.bindView((RecyclerView.ViewHolder)holder, praypload);
         ImageTextBinding2 binding;
         if (holder != null) {
             binding = holder.getBinding();
@@ -74,11 +80,11 @@ public final class PdpSellerProductAdapter extends AbstractItem {
             itemView = holder.itemView;
             if (itemView != null) {
                 // Collapse the row unless it is visible and points at a real product
-                boolean visible = sellerProductModel.isViewVisible() && sellerProductModel.getProductId() != -1L;
+                boolean visible = isVisible.get() && sellerProductModel.getProductId() != -1L;
                 if (visible) {
-                    KeyboardUtils.setHeight(itemView, -2);
+                    KeyboardUtils.setLayoutHeight(itemView, -2);
                 } else {
-                    KeyboardUtils.setHeight(itemView, 0);
+                    KeyboardUtils.setLayoutHeight(itemView, 0);
                 }
             }
         }
@@ -94,7 +100,7 @@ public final class PdpSellerProductAdapter extends AbstractItem {
                         if (listener != null) {
                             // The show-all flag takes precedence over the product id.
                             if (sellerProductModel.isShowAllProduct()) {
-                                listener.onShowAllProducts();
+                                listener.onStoreClicked();
                             } else {
                                 listener.onSelect(
                                         new Pair<>(sellerProductModel.getProductId(), sellerProductModel.getPosition())
@@ -123,11 +129,11 @@ public final class PdpSellerProductAdapter extends AbstractItem {
     }
 
     // Default-argument constructor: bit 1 of mask drops the listener
-    public PdpSellerProductAdapter(SellerProductModel sellerProductModel, SellerProductListener l, int mask, DefaultConstructorMarker marker) {
+    public ProductSellerPdpListItem(SellerProductModel sellerProductModel, SellerProductListener l, int mask, DefaultConstructorMarker marker) {
         this(sellerProductModel, (mask & 2) != 0 ? (SellerProductListener) null : l);
     }
 
-    public PdpSellerProductAdapter(SellerProductModel sellerProductModel, SellerProductListener l) {
+    public ProductSellerPdpListItem(SellerProductModel sellerProductModel, SellerProductListener l) {
         super();
         this.sellerProductModel = sellerProductModel;
         listener = l;

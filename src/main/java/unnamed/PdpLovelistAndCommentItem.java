@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Row with the lovelist and comment counters. Each counter pairs an icon resource with a count.
  */
-public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommentItem.LoveListCommentHolder> {
+public final class PdpLovelistAndCommentItem extends AbstractItem<PdpLovelistAndCommentItem, PdpLovelistAndCommentItem.LoveListCommentHolder> {
 
     /**
      * Starts with the outline icon and a count of 0 until updateLike is called.
@@ -28,7 +28,7 @@ public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommen
             new PdpLovelistAndCommentItemModel(new ObservableInt(R.drawable.mm_ico_comment), new ObservableLong(0L));
 
     @Override
-    public int getIdentifier() {
+    public int getType() {
         return this.hashCode();
     }
 
@@ -38,24 +38,24 @@ public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommen
     }
 
     @Override
-    public LoveListCommentHolder createHolder(View v) {
+    public LoveListCommentHolder getViewHolder(View v) {
         return new LoveListCommentHolder(v);
     }
 
     public final void updateLike(int iconRes, long count) {
         // Writes into the existing observables rather than replacing the model. A holder bound to
         // likeModel keeps the same objects.
-        likeModel.getIcon().b(iconRes);
-        likeModel.getCount().a(count);
+        likeModel.getIcon().set(iconRes);
+        likeModel.getCount().set(count);
     }
 
     public final void updateComment(int iconRes, long count) {
         // Same in-place update as updateLike, for the comment counter.
-        commentModel.getIcon().b(iconRes);
-        commentModel.getCount().a(count);
+        commentModel.getIcon().set(iconRes);
+        commentModel.getCount().set(count);
     }
 
-    public final class LoveListCommentHolder extends FastAdapter.b<PdpLoveListCommentItem> {
+    public final class LoveListCommentHolder extends FastAdapter.ViewHolder<PdpLovelistAndCommentItem> {
 
         private ReviewActionsBinding binding;
 
@@ -74,7 +74,7 @@ public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommen
         }
 
         @Override
-        public void bindView(PdpLoveListCommentItem item, List<Object> payloads) {
+        public void bindView(PdpLovelistAndCommentItem item, List<Object> payloads) {
             // Reads the models from the item argument, so a reused holder follows whichever item
             // it is bound to.
             binding.setLovelistItem(item.likeModel);
@@ -82,8 +82,8 @@ public final class PdpLoveListCommentItem extends AbstractItem<PdpLoveListCommen
         }
 
         @Override
-        public void unbindView(PdpLoveListCommentItem item) {
-            binding.f();
+        public void unbindView(PdpLovelistAndCommentItem item) {
+            binding.unbind();
         }
     }
 }
