@@ -185,6 +185,8 @@ public class BackendServer {
     public final Map<Long, List<JsonObject>> albums = new HashMap<>();
     public final Map<String, Map<Long, JsonObject>> productReviews = new HashMap<>();
     public final Map<String, Integer> storeReviews = new HashMap<>();
+    public final Map<String, List<JsonObject>> productComments = new HashMap<>();
+    private long nextCommentId = 1;
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -226,6 +228,11 @@ public class BackendServer {
             JsonObject address = e.getAsJsonObject().deepCopy();
             addresses.computeIfAbsent(address.remove("user").getAsLong(), k -> new ArrayList<>()).add(address);
             nextAddressId = Math.max(nextAddressId, address.get("id").getAsLong() + 1);
+        }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            productComments.computeIfAbsent(c.get("product_id").getAsString(), k -> new ArrayList<>())
+                    .add(comment(0, c.get("customer_name").getAsString(), c.get("comment").getAsString(), c.get("created_time").getAsString()));
         }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
@@ -312,6 +319,9 @@ public class BackendServer {
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
         route("POST", "", "payments", this::payDigitalOrder);
+        route("GET", "productsocial", "reviews/byproductid/{id}", this::productReviewList);
+        route("GET", "productsocial", "comments", this::productCommentList);
+        route("POST", "productsocial", "comment/add", this::addProductComment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1197,8 +1207,11 @@ public class BackendServer {
         for (long id : bodyProductIds(req)) {
             JsonObject item = new JsonObject();
             item.addProperty("product_id", id);
-            item.addProperty("total", 0);
-            item.add("last_comment", new JsonArray());
+            List<JsonObject> comments = productComments.getOrDefault(String.valueOf(id), new ArrayList<>());
+            item.addProperty("total", comments.size());
+            JsonArray last = new JsonArray();
+            if (!comments.isEmpty()) last.add(comments.get(comments.size() - 1));
+            item.add("last_comment", last);
             data.add(item);
         }
         return data;
@@ -2469,7 +2482,130 @@ public class BackendServer {
         if (req.str("review").length() < 10) throw new Fail(400, "Review minimal 10 karakter");
         Map<Long, JsonObject> reviewed = productReviews.computeIfAbsent(soStore, k -> new HashMap<>());
         if (reviewed.containsKey(productId)) throw new Fail(400, "Produk ini sudah diulas");
-        reviewed.put(productId, req.body.deepCopy());
+        JsonObject given = req.body.deepCopy();
+        given.addProperty("customer_name", req.user().name);
+        given.addProperty("created_time", time(System.currentTimeMillis()));
+        reviewed.put(productId, given);
         return new JsonArray();
+    }
+
+    /** A product's reviews, seeded and given through review/add, newest first; the first page's info sums up the ratings. */
+    private Object productReviewList(Req req) throws Fail {
+        String id = req.vars.get("id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("reviews")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) reviews.add(e.getAsJsonObject());
+        }
+        for (Map<Long, JsonObject> given : productReviews.values()) {
+            JsonObject r = given.get(Long.parseLong(id));
+            if (r != null) {
+                JsonObject review = new JsonObject();
+                review.addProperty("customer_name", r.get("customer_name").getAsString());
+                review.add("subject", r.get("subject"));
+                review.add("review", r.get("review"));
+                review.add("rating", r.get("product_rating"));
+                review.add("images", new JsonArray());
+                review.add("created_time", r.get("created_time"));
+                reviews.add(review);
+            }
+        }
+        reviews.sort((a, b) -> b.get("created_time").getAsString().compareTo(a.get("created_time").getAsString()));
+        int[] stars = new int[6];
+        double sum = 0;
+        for (JsonObject r : reviews) {
+            stars[r.get("rating").getAsInt()]++;
+            sum += r.get("rating").getAsDouble();
+        }
+        JsonObject rating = new JsonObject();
+        for (int star = 1; star <= 5; star++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("total", stars[star]);
+            level.addProperty("percentage", reviews.isEmpty() ? 0 : Math.round(100f * stars[star] / reviews.size()));
+            rating.add("rating" + star, level);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("total_review", reviews.size());
+        info.addProperty("total_rating", reviews.isEmpty() ? 0 : Math.round(sum * 10 / reviews.size()) / 10.0);
+        info.add("rating", rating);
+        int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(reviews.size(), page * perPage); i++) {
+            JsonObject r = reviews.get(i);
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customer_name", r.get("customer_name").getAsString());
+            customer.addProperty("customer_avatar", "");
+            JsonObject review = new JsonObject();
+            for (String key : new String[]{"subject", "review", "rating", "created_time"}) review.add(key, r.get(key));
+            JsonArray images = new JsonArray();
+            for (JsonElement image : r.getAsJsonArray("images")) images.add(absolute(image.getAsString()));
+            review.add("images", images);
+            JsonObject item = new JsonObject();
+            item.add("customer", customer);
+            item.add("review", review);
+            if (r.has("reply")) {
+                JsonObject reply = new JsonObject();
+                reply.add("reply", r.get("reply"));
+                reply.add("reply_time", r.get("reply_time"));
+                item.add("reply", reply);
+            }
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").equals(product.get("store_id"))) data.add("seller", e);
+        }
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/reviews/byproductid/" + id, page, perPage, reviews.size()));
+        if (page == 1) data.add("info", info);
+        data.add("items", items);
+        return data;
+    }
+
+    private JsonObject comment(long customerId, String name, String text, String createdTime) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_id", customerId);
+        customer.addProperty("customer_name", name);
+        customer.addProperty("customer_avatar", "");
+        JsonObject body = new JsonObject();
+        body.addProperty("comment", text);
+        body.addProperty("created_time", createdTime);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextCommentId++);
+        c.add("customer", customer);
+        c.add("comment", body);
+        return c;
+    }
+
+    /** A product's comments, oldest first within a page; page 1 holds the newest, the next page those before them. */
+    private Object productCommentList(Req req) throws Fail {
+        String id = req.param("product_id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> comments = productComments.getOrDefault(id, new ArrayList<>());
+        int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, comments.size() - page * perPage); i < comments.size() - (page - 1) * perPage; i++) list.add(comments.get(i));
+        JsonObject description = new JsonObject();
+        description.addProperty("description", product.has("description") ? product.get("description").getAsString() : product.get("product_title").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/comments?product_id=" + id, page, perPage, comments.size()));
+        data.add("product", description);
+        data.add("comments", list);
+        return data;
+    }
+
+    private Object addProductComment(Req req) throws Fail {
+        User user = req.user();
+        String id = req.str("product_id");
+        if (product(id) == null) throw new Fail(404, "Produk tidak ditemukan");
+        String text = req.str("comment");
+        if (text.isEmpty()) throw new Fail(400, "Komentar tidak boleh kosong");
+        if (text.length() > 200) throw new Fail(400, "Komentar maksimal 200 karakter");
+        JsonObject c = comment(user.id, user.name, text, time(System.currentTimeMillis()));
+        productComments.computeIfAbsent(id, k -> new ArrayList<>()).add(c);
+        JsonArray data = new JsonArray();
+        data.add(c);
+        return data;
     }
 }

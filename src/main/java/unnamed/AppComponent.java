@@ -118,6 +118,10 @@ import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
+import com.lordarix.mmandroid.productreview.ProductReviewActivity;
+import com.lordarix.mmandroid.productreview.ProductReviewViewModel;
+import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
+import com.lordarix.mmandroid.productcomment.ProductCommentViewModel;
 import com.lordarix.mmandroid.category.CategoryFragmentViewModel;
 import com.lordarix.mmandroid.category.CategoryLv2FragmentViewModel;
 import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
@@ -345,6 +349,8 @@ public final class AppComponent {
         activityFactories.put(OneCheckoutActivity.class, () -> (AndroidInjector.Factory<OneCheckoutActivity>) instance -> this::injectOneCheckoutActivity);
         activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
+        activityFactories.put(ProductReviewActivity.class, () -> (AndroidInjector.Factory<ProductReviewActivity>) instance -> this::injectProductReviewActivity);
+        activityFactories.put(ProductCommentActivity.class, () -> (AndroidInjector.Factory<ProductCommentActivity>) instance -> this::injectProductCommentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -1270,6 +1276,25 @@ public final class AppComponent {
         FloorFragment_MembersInjector.injectWireframe(instance, module.provideFloorNavigator());
         FloorFragment_MembersInjector.injectAnalyticManager(instance, analyticsTracker);
         FloorFragment_MembersInjector.injectDeepLinkManager(instance, deepLinkManager);
+    }
+
+    private void injectProductReviewActivity(ProductReviewActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ProductReviewViewModelFactory.provideViewModelChecked(new ProductReviewModule(), instance,
+                new ProductReviewViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductCommentsUseCase(productRepository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectProductCommentActivity(ProductCommentActivity instance) {
+        ProductCommentModule module = new ProductCommentModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ProductCommentViewModelFactory.provideViewModel(module, instance,
+                new ProductCommentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductReviewsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread), userInfoCache)));
+        ProductCommentActivityInjector.injectNavigator(instance, ProductCommentNavigatorFactory.provideNavigator(module));
     }
 
     public static final class Builder {

@@ -1,10 +1,11 @@
 package unnamed;
 
 
-import com.nostra13.universalimageloader.cache.memory.MemoryCache;
-import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.squareup.picasso.Cache;
+import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmgallery.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
       imageLoader = new Picasso.Builder(context);
 
       try {
-        this.imageLoader.setMemoryCache((MemoryCache)(new LruMemoryCache(4096)));
+        this.imageLoader.memoryCache((Cache)(new LruCache(4096)));
       } catch (IllegalStateException iexc) {
         // a failure to set the memory cache is ignored
       }
@@ -74,7 +75,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
           PhotoView photoView = binding.photoView;
           if(photoView != null) {
             // The same placeholder is used while loading and on failure.
-            builder.with().load(imageUrl).placeholder(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).error(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).into((ImageView)photoView);
+            builder.build().load(imageUrl).placeholder(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).error(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).into((ImageView)photoView);
           }
         }
 
@@ -82,7 +83,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
       public GalleryViewHolder(View view) {
         super(view);
-        this.binding = (PhotoBinding) f.a(view);
+        this.binding = (PhotoBinding) DataBindingUtil.bind(view);
       }
     }
   }

@@ -4,6 +4,7 @@ package unnamed
 
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.support.design.widget.Snackbar
 import android.view.View
 import android.view.ViewGroup
@@ -155,4 +156,9 @@ fun View.show() {
 
 fun View.hide() {
     visibility = View.GONE
+}
+
+fun View.setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+    (background?.mutate() as? GradientDrawable)?.cornerRadii =
+        floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
 }

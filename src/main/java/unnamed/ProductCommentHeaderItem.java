@@ -4,6 +4,7 @@ package unnamed;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
@@ -14,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 		public ProductCommentHeaderViewHolder(View view) {
 			super(view);
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			ViewDataBinding binding = f.a(view);
+			ViewDataBinding binding = DataBindingUtil.bind(view);
 			if (binding == null) {
 				Intrinsics.throwNpe();
 			}
@@ -74,12 +75,12 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(View view) {
-		return getViewHolder(view);
+	public RecyclerView.ViewHolder getViewHolder(View view) {
+		return createHolder(view);
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder holder, List payloads) {
+	public void bindView(RecyclerView.ViewHolder holder, List payloads) {
 		bindViewHolder((ProductCommentHeaderViewHolder) holder, payloads);
 	}
 	
@@ -104,11 +105,11 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 	}
 
 	@Override
-	public int d() {
+	public int getType() {
 		return this.hashCode();
 	}
 
-	public ProductCommentHeaderViewHolder getViewHolder(View v) {
+	public ProductCommentHeaderViewHolder createHolder(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductCommentHeaderViewHolder(v);
 	}
@@ -116,7 +117,7 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 	public void bindViewHolder(ProductCommentHeaderViewHolder holder, List<Object> payloads) {
 		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-		super.a((RecyclerView.ViewHolder) holder, payloads);
+		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 		View itemView = holder.itemView;
 		Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
 		context = itemView.getContext();
@@ -188,7 +189,7 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 	}
 
 	@Override
-	public int e() {
+	public int getLayoutRes() {
 		return R.layout.list_item_product_comment_header;
 	}
 }

@@ -4,13 +4,14 @@ package unnamed;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmuikit.customview.AutoLinkTextView;
+import com.luseen.autolinklibrary.AutoLinkTextView;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class ProductCommentItem extends AbstractItem {
 		public ProductCommentViewHolder(View view) {
 			super(view);
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			ViewDataBinding binding = f.a(view);
+			ViewDataBinding binding = DataBindingUtil.bind(view);
 			if (binding == null) {
 				Intrinsics.throwNpe();
 			}
@@ -59,12 +60,12 @@ public final class ProductCommentItem extends AbstractItem {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(View view) {
-		return getViewHolder(view);
+	public RecyclerView.ViewHolder getViewHolder(View view) {
+		return createHolder(view);
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder holder, List payloads) {
+	public void bindView(RecyclerView.ViewHolder holder, List payloads) {
 		bindViewHolder((ProductCommentViewHolder) holder, payloads);
 	}
 
@@ -86,11 +87,11 @@ public final class ProductCommentItem extends AbstractItem {
 	}
 
 	@Override
-	public int d() {
+	public int getType() {
 		return this.hashCode();
 	}
 
-	public ProductCommentViewHolder getViewHolder(View v) {
+	public ProductCommentViewHolder createHolder(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductCommentViewHolder(v);
 	}
@@ -98,7 +99,7 @@ public final class ProductCommentItem extends AbstractItem {
 	public void bindViewHolder(ProductCommentViewHolder holder, List<Object> payloads ) {
 		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-		super.a((RecyclerView.ViewHolder) holder, payloads);
+		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 		View itemView = holder.itemView;
 		Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
 		// Captured on bind. It is null before the first bind, and hashtag taps are ignored until
@@ -114,7 +115,7 @@ public final class ProductCommentItem extends AbstractItem {
 	}
 
 	@Override
-	public int e() {
+	public int getLayoutRes() {
 		return R.layout.list_item_product_comment;
 	}
 }

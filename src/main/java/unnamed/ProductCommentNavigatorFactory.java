@@ -11,7 +11,7 @@ public final class ProductCommentNavigatorFactory implements Factory {
   private ProductCommentModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideNavigator();
   }
 

@@ -16,6 +16,6 @@ public final class ProductReviewGalleryNavigator {
 	public final void openGallery(Context context, List<String> images) {
 		Intrinsics.checkParameterIsNotNull(context, "source");
 		Intrinsics.checkParameterIsNotNull(images, "images");
-		GalleryActivity.Companion.launchWithImages(context, images);
+		GalleryActivity.Launcher.launchWithImages(context, images);
 	}
 }

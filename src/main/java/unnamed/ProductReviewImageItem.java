@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class ProductReviewImageItem extends AbstractItem {
 		public ProductReviewImageViewHolder(View view) {
 			super(view);
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			ViewDataBinding binding = f.a(view);
+			ViewDataBinding binding = DataBindingUtil.bind(view);
 			if(binding == null) {
 				Intrinsics.throwNpe();
 			}
@@ -41,12 +42,12 @@ public final class ProductReviewImageItem extends AbstractItem {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(View view) {
-		return getViewHolder(view);
+	public RecyclerView.ViewHolder getViewHolder(View view) {
+		return createHolder(view);
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder holder, List payloads) {
+	public void bindView(RecyclerView.ViewHolder holder, List payloads) {
 		bindViewHolder((ProductReviewImageViewHolder) holder, payloads);
 	}
 
@@ -54,11 +55,11 @@ public final class ProductReviewImageItem extends AbstractItem {
 	 * The identifier comes from hashCode, so it is only as distinct as that hash.
 	 */
 	@Override
-	public int d() {
+	public int getType() {
 		return this.hashCode();
 	}
 
-	public ProductReviewImageViewHolder getViewHolder(View v) {
+	public ProductReviewImageViewHolder createHolder(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductReviewImageViewHolder(v);
 	}
@@ -66,7 +67,7 @@ public final class ProductReviewImageItem extends AbstractItem {
 	public void bindViewHolder(ProductReviewImageViewHolder holder, List<Object> payloads) {
 		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-		super.a((RecyclerView.ViewHolder) holder, payloads );
+		super.bindView((RecyclerView.ViewHolder) holder, payloads );
 		// executePendingBindings applies the new model at once, so a recycled holder does not show
 		// the previous image for a frame.
 		holder.getBinding().setItem(this.model);
@@ -74,7 +75,7 @@ public final class ProductReviewImageItem extends AbstractItem {
 	}
 
 	@Override
-	public int e() {
+	public int getLayoutRes() {
 		return R.layout.list_item_review_image;
 	}
 

@@ -10,6 +10,7 @@ import com.mikepenz.fastadapter.listeners.OnClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
@@ -58,13 +59,13 @@ public final class ProductReviewItem extends AbstractItem {
 		public ProductReviewViewHolder(View view) {
 			super(view);
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			ViewDataBinding binding = f.a(view);
+			ViewDataBinding binding = DataBindingUtil.bind(view);
 			if (binding == null) {
 				Intrinsics.throwNpe();
 			}
 			this.binding = (ProductDetailBinding)binding;
 			this.imageAdapter = new ItemAdapter<>();
-			FastAdapter adapter = FastAdapter.a((IAdapter) this.imageAdapter);
+			FastAdapter adapter = FastAdapter.with((IAdapter) this.imageAdapter);
 			Intrinsics.checkExpressionValueIsNotNull(adapter, "FastAdapter.with(imageItemAdapter)");
 			this.fastAdapter = adapter;
 			// Orientation 0 is horizontal, and the layout is not reversed.
@@ -90,12 +91,12 @@ public final class ProductReviewItem extends AbstractItem {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(View view) {
-		return getViewHolder(view);
+	public RecyclerView.ViewHolder getViewHolder(View view) {
+		return createHolder(view);
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder holder, List payloads) {
+	public void bindView(RecyclerView.ViewHolder holder, List payloads) {
 		bindViewHolder((ProductReviewViewHolder) holder, payloads);
 	}
 
@@ -107,7 +108,7 @@ public final class ProductReviewItem extends AbstractItem {
 		// when nothing opens.
 		this.listener = (OnClickListener)(new OnClickListener<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>>() {
 			@Override
-			public final boolean a(View v, IAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> adapter, IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder> item, int position) {
+			public final boolean onClick(View v, IAdapter<IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder>> adapter, IItem<ProductReviewImageItem, ProductReviewImageItem.ProductReviewImageViewHolder> item, int position) {
 				if(null != v && null != getModel(ProductReviewItem.this).getReviewImages()) {
 					List<String> images = getModel(ProductReviewItem.this).getReviewImages();
 					if(images == null) {
@@ -133,11 +134,11 @@ public final class ProductReviewItem extends AbstractItem {
 	}
 
 	@Override
-	public int d() {
+	public int getType() {
 		return this.hashCode();
 	}
 
-	public ProductReviewViewHolder getViewHolder(View v) {
+	public ProductReviewViewHolder createHolder(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductReviewViewHolder(v);
 	}
@@ -145,7 +146,7 @@ public final class ProductReviewItem extends AbstractItem {
 	public void bindViewHolder(ProductReviewViewHolder holder, List<Object> payloads) {
 		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-		super.a((RecyclerView.ViewHolder) holder, payloads);
+		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 		holder.getBinding().setData(this.model);
 		List<String> listImages = this.model.getReviewImages();
 		// Null images are treated as an empty list.
@@ -157,7 +158,7 @@ public final class ProductReviewItem extends AbstractItem {
 		ItemAdapter itemAdapter = holder.getImageAdapter();
 		Iterable itemAdapterList = reviewImages;
 		// Each URL becomes one image item, in list order.
-		Collection collection = (Collection)(new ArrayList(CollectionsKt.a(itemAdapterList, 10)));
+		Collection collection = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(itemAdapterList, 10)));
 		Iterator iterator = itemAdapterList.iterator();
 
 		while(iterator.hasNext()) {
@@ -166,12 +167,12 @@ public final class ProductReviewItem extends AbstractItem {
 			collection.add(new ProductReviewImageItem(new ProductReviewImageModel(url)));
 		}
 
-		itemAdapter.b((List)collection);
-		((FastAdapter)holder.getFastAdapter()).a(this.listener);
+		itemAdapter.set((List)collection);
+		((FastAdapter)holder.getFastAdapter()).withOnClickListener(this.listener);
 	}
 
 	@Override
-	public int e() {
+	public int getLayoutRes() {
 		return R.layout.list_item_product_review;
 	}
 }

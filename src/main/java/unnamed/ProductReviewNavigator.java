@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.productreview.ProductReviewActivity;
  */
 public abstract class ProductReviewNavigator {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<ProductReviewActivity> {
-        abstract class Module extends AndroidInjector.a<ProductReviewActivity> {
+        abstract class Module extends AndroidInjector.Builder<ProductReviewActivity> {
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class ProductReviewStarItem extends AbstractItem {
 		public ProductReviewStarViewHolder(View view) {
 			super(view);
 			Intrinsics.checkParameterIsNotNull(view, "view");
-			ViewDataBinding binding = f.a(view);
+			ViewDataBinding binding = DataBindingUtil.bind(view);
 			if (binding == null) {
 				Intrinsics.throwNpe();
 			}
@@ -39,12 +40,12 @@ public final class ProductReviewStarItem extends AbstractItem {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(View view) {
-		return getViewHolder(view);
+	public RecyclerView.ViewHolder getViewHolder(View view) {
+		return createHolder(view);
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder holder, List payloads) {
+	public void bindView(RecyclerView.ViewHolder holder, List payloads) {
 		bindViewHolder((ProductReviewStarViewHolder) holder, payloads);
 	}
 
@@ -52,11 +53,11 @@ public final class ProductReviewStarItem extends AbstractItem {
 	 * The identifier comes from hashCode, so it is only as distinct as that hash.
 	 */
 	@Override
-	public int d() {
+	public int getType() {
 		return this.hashCode();
 	}
 
-	public ProductReviewStarViewHolder getViewHolder(View v) {
+	public ProductReviewStarViewHolder createHolder(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
 		return new ProductReviewStarViewHolder(v);
 	}
@@ -64,14 +65,14 @@ public final class ProductReviewStarItem extends AbstractItem {
 	public void bindViewHolder(ProductReviewStarViewHolder holder, List<Object> payloads) {
 		Intrinsics.checkParameterIsNotNull(holder, "holder");
 		Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-		super.a((RecyclerView.ViewHolder) holder, payloads);
+		super.bindView((RecyclerView.ViewHolder) holder, payloads);
 		// Bindings run at once, so a reused holder shows this model immediately.
 		holder.getBinding().setModel(this.model);
 		holder.getBinding().executePendingBindings();
 	}
 
 	@Override
-	public int e() {
+	public int getLayoutRes() {
 		return R.layout.list_item_star_review;
 	}
 

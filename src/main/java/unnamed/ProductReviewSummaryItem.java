@@ -23,7 +23,7 @@ import unnamed.ProductReviewStarItem.ProductReviewStarViewHolder;
  * Adapter row for the overall review summary. It holds a nested list with one row per star level,
  * which is rebuilt from the model on every bind.
  */
-public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSummaryModel, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> {
+public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSummaryItem, ProductReviewSummaryItem.ProductReviewSummaryViewHolder> {
 
     private final ProductReviewSummaryModel model;
 
@@ -46,7 +46,7 @@ public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSu
     }
 
     @Override
-    public ProductReviewSummaryViewHolder createHolder(View v) {
+    public ProductReviewSummaryViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
 
         return new ProductReviewSummaryViewHolder(v);
@@ -65,31 +65,31 @@ public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSu
         // the same model instance.
         bindStars(holder, model.getStarDistribution());
 
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
-    // One row per star level, from five stars down to one; a missing total counts as 0.
+    // One row per star level, from five stars down to one; a missing percentage counts as 0.
     private void bindStars(ProductReviewSummaryViewHolder holder, ProductRatingSummary.Rating starDistribution) {
         List<IItem<ProductReviewStarItem, ProductReviewStarViewHolder>> starsItem = new ArrayList<>();
 
         // Rows are added in display order, so the first row added is the top one. Each row's value
-        // is that level's total, taken unchanged, e.g. a total of 12 gives 12.
-        ProductReviewStarItem productReviewStarItem1 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_5), starDistribution == null || starDistribution.getRating5() == null || starDistribution.getRating5().getTotal() == null ? 0 : starDistribution.getRating5().getTotal()));
+        // is that level's percentage, taken unchanged, e.g. 12 gives 12.
+        ProductReviewStarItem productReviewStarItem1 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_5), starDistribution == null || starDistribution.getRating5() == null || starDistribution.getRating5().getPercentage() == null ? 0 : starDistribution.getRating5().getPercentage()));
         starsItem.add(productReviewStarItem1);
 
-        ProductReviewStarItem productReviewStarItem2 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_4), starDistribution == null || starDistribution.getRating4() == null || starDistribution.getRating4().getTotal() == null ? 0 : starDistribution.getRating4().getTotal()));
+        ProductReviewStarItem productReviewStarItem2 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_4), starDistribution == null || starDistribution.getRating4() == null || starDistribution.getRating4().getPercentage() == null ? 0 : starDistribution.getRating4().getPercentage()));
         starsItem.add(productReviewStarItem2);
 
-        ProductReviewStarItem productReviewStarItem3 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_3), starDistribution == null || starDistribution.getRating3() == null || starDistribution.getRating3().getTotal() == null ? 0 : starDistribution.getRating3().getTotal()));
+        ProductReviewStarItem productReviewStarItem3 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_3), starDistribution == null || starDistribution.getRating3() == null || starDistribution.getRating3().getPercentage() == null ? 0 : starDistribution.getRating3().getPercentage()));
         starsItem.add(productReviewStarItem3);
 
-        ProductReviewStarItem productReviewStarItem4 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_2), starDistribution == null || starDistribution.getRating2() == null || starDistribution.getRating2().getTotal() == null ? 0 : starDistribution.getRating2().getTotal()));
+        ProductReviewStarItem productReviewStarItem4 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_2), starDistribution == null || starDistribution.getRating2() == null || starDistribution.getRating2().getPercentage() == null ? 0 : starDistribution.getRating2().getPercentage()));
         starsItem.add(productReviewStarItem4);
 
-        ProductReviewStarItem productReviewStarItem5 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_1), starDistribution == null || starDistribution.getRating1() == null || starDistribution.getRating1().getTotal() == null ? 0 : starDistribution.getRating1().getTotal()));
+        ProductReviewStarItem productReviewStarItem5 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_1), starDistribution == null || starDistribution.getRating1() == null || starDistribution.getRating1().getPercentage() == null ? 0 : starDistribution.getRating1().getPercentage()));
         starsItem.add(productReviewStarItem5);
 
-        holder.getItemAdapter().b(starsItem);
+        holder.getItemAdapter().set(starsItem);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ProductReviewViewModelFactory implements Factory {
   private Provider<ProductReviewViewModel.ViewModelFactory> factoryProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return getViewModel();
   }
 
@@ -30,7 +30,7 @@ public final class ProductReviewViewModelFactory implements Factory {
   public static ProductReviewContract provideViewModel(ProductReviewModule module,
       Provider<ProductReviewActivity> activityProvider,
       Provider<ProductReviewViewModel.ViewModelFactory> factoryProvider) {
-    return provideViewModelChecked(module, activityProvider.b(), factoryProvider.b());
+    return provideViewModelChecked(module, activityProvider.get(), factoryProvider.get());
   }
 
   public static ProductReviewContract provideViewModelChecked(ProductReviewModule module,

@@ -55,6 +55,10 @@ public class AutoLinkTextView extends TextView {
         this.listener = listener;
     }
 
+    public void setAutoLinkText(String text) {
+        setText(text);
+    }
+
     @Override
     public void setText(CharSequence text, BufferType type) {
         rawText = text;

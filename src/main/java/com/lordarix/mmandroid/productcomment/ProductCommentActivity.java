@@ -31,7 +31,7 @@ import unnamed.ProductCommentHeaderItem;
 import unnamed.ProductCommentItem;
 import unnamed.ProductCommentHeaderModel;
 import unnamed.ProductCommentModel;
-import unnamed.ProductCommentNavigator2;
+import unnamed.ProductCommentNavigator;
 import unnamed.CommentResult;
 import unnamed.MmProductComment;
 import unnamed.ProductComments;
@@ -56,14 +56,14 @@ import io.reactivex.rxkotlin.DisposableKt;
  */
 public final class ProductCommentActivity extends BaseActivity<ProductCommentContract> {
 
-    public ProductCommentNavigator2 wireframe;
+    public ProductCommentNavigator navigator;
     public static final Companion companion = new Companion();
 
     private HashMap viewCache;
     private String productId;
 
-    public ProductCommentNavigator2 getWireframe() {
-        ProductCommentNavigator2 productCommentNavigator2 = this.wireframe;
+    public ProductCommentNavigator getWireframe() {
+        ProductCommentNavigator productCommentNavigator2 = this.navigator;
         return productCommentNavigator2;
     }
 
@@ -107,7 +107,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         super.onActivityResult(requestCode, resultCode, data);
         // After a successful login, focus the comment field. The focus listener then enlarges the
         // avatar and shows the keyboard.
-        if (requestCode == LoginActivity.Companion.getRequestCode() && resultCode == RESULT_OK) {
+        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == RESULT_OK) {
             BackPressTrackedEditText commentInput = (BackPressTrackedEditText) findViewCached(R.id.et_comment);
             if (commentInput != null) {
                 // Posted so the focus request runs after the messages already queued, not during
@@ -136,42 +136,42 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
      * set on the RecyclerView.
      */
     private final ItemAdapter<IItem<?, ?>> itemAdapter = new ItemAdapter<>();
-    private final FastAdapter<IItem<?, ?>> fastAdapter = FastAdapter.a(itemAdapter);
+    private final FastAdapter<IItem<?, ?>> fastAdapter = FastAdapter.with(itemAdapter);
 
     private int pageCount;
     private LinearLayoutManager layoutManager;
 
     /**
-     * Called only while itemAdapter.c() is 0, before any comment page is placed.
+     * Called only while itemAdapter.getAdapterItemCount() is 0, before any comment page is placed.
      */
     private final void addPreviousCommentButton(String countComment) {
-        itemAdapter.a((IItem<?, ?>) new ProductCommentHeaderItem(new ProductCommentHeaderModel(countComment)));
+        itemAdapter.add((IItem<?, ?>) new ProductCommentHeaderItem(new ProductCommentHeaderModel(countComment)));
     }
 
     private final void bindCommentList() {
-        fastAdapter.a(new ClickEventHook<IItem<?, ?>>() {
+        fastAdapter.withEventHook(new ClickEventHook<IItem<?, ?>>() {
             // Only the header's "see previous" button is registered for clicks. Comment rows
             // return an empty list, so clicks on them never reach the handler below.
-            @Override public List<View> a(RecyclerView.ViewHolder viewHolder) {
+            @Override public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof ProductCommentHeaderItem.ProductCommentHeaderViewHolder) {
-                    return EventHookUtil.a(((ProductCommentHeaderItem.ProductCommentHeaderViewHolder) viewHolder).getBinding()
-                        .btnSeePreviousComment);
+                    return EventHookUtil.toList(((ProductCommentHeaderItem.ProductCommentHeaderViewHolder) viewHolder).getBinding()
+                        .title);
                 }
                 if (viewHolder instanceof ProductCommentItem.ProductCommentViewHolder) {
-                    return EventHookUtil.a();
+                    return EventHookUtil.toList();
                 }
-                return EventHookUtil.a();
+                return EventHookUtil.toList();
             }
 
             // Acts only on the header's button. The header is marked loading and redrawn before
             // the request, so the spinner shows while the page is fetched.
-            @Override public void a(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter,
+            @Override public void onClick(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter,
                                     IItem<?, ?> item) {
                 if (item instanceof ProductCommentHeaderItem) {
                     if (view != null && view.getId() == R.id.btn_see_previous_comment) {
-                        if (productId != null && !StringsKt.a(productId)) {
-                            ((ProductCommentHeaderItem) item).startLoading();
-                            ProductCommentActivity.this.fastAdapter.f();
+                        if (productId != null && !StringsKt.isBlank(productId)) {
+                            ((ProductCommentHeaderItem) item).showLoading();
+                            ProductCommentActivity.this.fastAdapter.notifyAdapterDataSetChanged();
                             getViewModel().getView().showError(productId);
                         }
                     }
@@ -205,7 +205,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         ((TextView) findViewCached(R.id.btn_send_comment)).setOnClickListener(new View.OnClickListener() {
             @Override public final void onClick(View it) {
                 ((ConstraintLayout) findViewCached(R.id.wrapper_send_comment)).requestFocus();
-                if (productId != null && !StringsKt.a(productId)) {
+                if (productId != null && !StringsKt.isBlank(productId)) {
                     BackPressTrackedEditText commentInput = (BackPressTrackedEditText) findViewCached(R.id.et_comment);
                     // Input and send button stay disabled until a send result (313-316) or an
                     // error (243-245) enables them again.
@@ -264,8 +264,8 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         });
         // Each text change updates the counter and the send button. Disposed together with the
         // activity's other subscriptions.
-        Disposable disposable = RxTextView.a((BackPressTrackedEditText) findViewCached(R.id.et_comment)).b(new Consumer<CharSequence>() {
-            @Override public final void a(CharSequence it) {
+        Disposable disposable = RxTextView.textChanges((BackPressTrackedEditText) findViewCached(R.id.et_comment)).subscribe(new Consumer<CharSequence>() {
+            @Override public final void accept(CharSequence it) {
                 TextView counterView = (TextView) findViewCached(R.id.tv_counter_comment);
                 counterView.setText(getString(R.string.count_text_comment, it.length()));
                 setSendButtonColor(it.length() > 0);
@@ -277,52 +277,52 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     private final void bindViewModelOutputs() {
         // When the AppInit result arrives, the product's comments are requested again, as long as
         // an id is present.
-        Disposable disposable = getViewModel().getOutputs().getResultAppInit().b(new Consumer<AppInit>() {
-            @Override public final void a(AppInit it) {
-                if (productId != null && !StringsKt.a(productId)) {
+        Disposable disposable = getViewModel().getPresenter().observeAppInit().subscribe(new Consumer<AppInit>() {
+            @Override public final void accept(AppInit it) {
+                if (productId != null && !StringsKt.isBlank(productId)) {
                     getViewModel().getView().showError(productId);
                 }
             }
         });
         DisposableKt.addTo(disposable, getDisposables());
-        Disposable disposable3 = getViewModel().getOutputs().getErrorMessage().b(new Consumer<Pair<String, Boolean>>() {
+        Disposable disposable3 = getViewModel().getPresenter().observeSearchResult().subscribe(new Consumer<Pair<String, Boolean>>() {
             // Field a is the message shown. Field b sets the header's loader, so a failed page
             // load can leave or clear the spinner.
-            @Override public final void a(Pair<String, Boolean> it) {
+            @Override public final void accept(Pair<String, Boolean> it) {
                 BackPressTrackedEditText commentInput = (BackPressTrackedEditText) findViewCached(R.id.et_comment);
                 commentInput.setEnabled(true);
                 setSendButtonColor(commentInput.getText().length() > 0);
                 LinearLayout rootView = (LinearLayout) findViewCached(R.id.root_view_product_comments);
                 if (rootView != null) {
-                    KeyboardUtils.showSnackbar(rootView, it.a(), -1);
+                    KeyboardUtils.showSnackbar(rootView, it.getFirst(), -1);
                 }
-                updatePreviousCommentLoader(it.b());
+                updatePreviousCommentLoader(it.getSecond());
             }
         });
         DisposableKt.addTo(disposable3, getDisposables());
-        Disposable disposable4 = getViewModel().getOutputs().getResultComments().b(new Consumer<Pair<ProductComments, Boolean>>() {
-            @Override public final void a(Pair<ProductComments, Boolean> it) {
+        Disposable disposable4 = getViewModel().getPresenter().observeReviewStatus().subscribe(new Consumer<Pair<ProductComments, Boolean>>() {
+            @Override public final void accept(Pair<ProductComments, Boolean> it) {
                 // A count of 0 marks the first result. The header must be placed before any
                 // comment, because page items are placed at index 1.
-                boolean alreadySubmit = itemAdapter.c() != 0;
+                boolean alreadySubmit = itemAdapter.getAdapterItemCount() != 0;
                 if (!alreadySubmit) {
-                    ProductComments.Meta meta = it.a().getMeta();
+                    ProductComments.Product meta = it.getFirst().getProduct();
                     String countComment;
-                    if (meta == null || (countComment = meta.getCountComment()) == null) {
+                    if (meta == null || (countComment = meta.getDescription()) == null) {
                         // A missing meta or count still adds the header, with an empty count
                         // string.
                         countComment = "";
                     }
                     addPreviousCommentButton(countComment);
                 }
-                if (it.a().getComments() != null) {
-                    List<MmProductComment> comments = it.a().getComments();
+                if (it.getFirst().getComments() != null) {
+                    List<MmProductComment> comments = it.getFirst().getComments();
                     // An empty page skips appendCommentPage. The header's loader is then not
                     // updated from it.b().
                     if (!comments.isEmpty()) {
                         ProductCommentActivity.this.appendCommentPage(
-                                it.a(),
-                                it.b()
+                                it.getFirst(),
+                                it.getSecond()
                         );
                     }
                 }
@@ -341,7 +341,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                         });
                     }
                 } else {
-                    List<MmProductComment> comments = it.a().getComments();
+                    List<MmProductComment> comments = it.getFirst().getComments();
                     int size = comments != null ? comments.size() : 0;
                     if (size > 0 && layoutManager != null) {
                         // Later pages fill positions 1..size. Putting position size at the top
@@ -354,16 +354,16 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         });
         DisposableKt.addTo(disposable4, getDisposables());
 
-        Disposable disposable5 = getViewModel().getOutputs().getResultSendComment().b(new Consumer<CommentResult>() {
-            @Override public final void a(CommentResult it) {
+        Disposable disposable5 = getViewModel().getPresenter().observeProductComment().subscribe(new Consumer<CommentResult>() {
+            @Override public final void accept(CommentResult it) {
                 // A null result is treated like an empty one.
                 List<MmProductComment> comments = it != null ? it.getComments() : null;
                 if (comments != null && !comments.isEmpty()) {
                     ++pageCount;
-                    appendComment(CollectionsKt.f(comments));
+                    appendComment(CollectionsKt.last(comments));
                 } else {
                     CharSequence errorMessage = it != null ? it.getErrorMessage() : null;
-                    if (errorMessage != null && !StringsKt.a(errorMessage)) {
+                    if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.root_view_product_comments);
                         if (linearLayout != null) {
                             KeyboardUtils.showSnackbar(linearLayout, String.valueOf(it.getErrorMessage()), -1);
@@ -381,10 +381,10 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         });
         DisposableKt.addTo(disposable5, getDisposables());
 
-        Disposable disposable6 = getViewModel().getOutputs().getShowViewAuthorized().b(new Consumer<Pair<Boolean, String>>() {
-            @Override public final void a(Pair<Boolean, String> pair) {
+        Disposable disposable6 = getViewModel().getPresenter().observeLoginResult().subscribe(new Consumer<Pair<Boolean, String>>() {
+            @Override public final void accept(Pair<Boolean, String> pair) {
                 // Field a is the logged-in flag, field b the avatar URL.
-                showAuthState(pair.a(), pair.b());
+                showAuthState(pair.getFirst(), pair.getSecond());
             }
         });
         DisposableKt.addTo(disposable6, getDisposables());
@@ -398,12 +398,12 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -431,10 +431,10 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     private final void appendCommentPage(ProductComments userApprovedComment, boolean paginate) {
         List<MmProductComment> comments = userApprovedComment.getComments();
         if (comments != null) {
-            List<MmProductComment> reversedComments = CollectionsKt.c(comments);
+            List<MmProductComment> reversedComments = CollectionsKt.reversed(comments);
             if (reversedComments != null) {
                 for (MmProductComment comment : reversedComments) {
-                    itemAdapter.a(1, (IItem<?, ?>) new ProductCommentItem(new ProductCommentModel(comment)));
+                    itemAdapter.add(1, (IItem<?, ?>) new ProductCommentItem(new ProductCommentModel(comment)));
                 }
             }
         }
@@ -443,16 +443,16 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     }
 
     private final void appendComment(MmProductComment latestAppendedComment) {
-        itemAdapter.a((IItem<?, ?>) new ProductCommentItem(new ProductCommentModel(latestAppendedComment)));
+        itemAdapter.add((IItem<?, ?>) new ProductCommentItem(new ProductCommentModel(latestAppendedComment)));
         // Scroll is posted so it targets the last item after the new row is laid out.
-        if (itemAdapter.c() > 0) {
+        if (itemAdapter.getAdapterItemCount() > 0) {
             RecyclerView commentList = (RecyclerView) findViewCached(R.id.rv_product_comment);
             if (commentList != null) {
                 commentList.post(new Runnable() {
                     @Override public final void run() {
                         RecyclerView commentList = (RecyclerView) findViewCached(R.id.rv_product_comment);
                         if (commentList != null) {
-                            commentList.smoothScrollToPosition(itemAdapter.c() - 1);
+                            commentList.smoothScrollToPosition(itemAdapter.getAdapterItemCount() - 1);
                         }
                     }
                 });
@@ -465,15 +465,15 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
      */
     private final void updatePreviousCommentLoader(boolean showLoader) {
         Object instance = null;
-        for (Object o : itemAdapter.i()) {
+        for (Object o : itemAdapter.getAdapterItems()) {
             if (o instanceof ProductCommentHeaderItem) {
                 instance = o;
                 break;
             }
         }
         if (instance != null) {
-            ((ProductCommentHeaderItem) instance).setShowLoader(showLoader);
-            fastAdapter.f();
+            ((ProductCommentHeaderItem) instance).setHasPreviousComment(showLoader);
+            fastAdapter.notifyAdapterDataSetChanged();
         }
     }
 
@@ -515,7 +515,6 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
      * time, because a null entry reads as a miss. Cached views stay valid only while the content
      * view set in onCreate is unchanged.
      */
-    @Override
     public View findViewCached(int resId) {
         if (viewCache == null) {
             viewCache = new HashMap();

@@ -40,13 +40,13 @@ class ProductCommentViewModel : ViewModel, ProductCommentContract, ProductCommen
     private val productCommentsSubject = PublishSubject.create<Pair<ProductComments, Boolean>>()
     private val postCommentSubject = PublishSubject.create<CommentResult>()
     private val errorSubject = PublishSubject.create<Pair<String, Boolean>>() // error message, has next page
-    private val loginStateSubject = PublishSubject.create<Pair<Boolean, String>>() // logged in, user name
+    private val loginStateSubject = PublishSubject.create<Pair<Boolean, String>>() // logged in, avatar
 
-    override val presenter: ProductCommentContract.ProductCommentPresenter
-        get() = this
+    override fun getPresenter(): ProductCommentContract.ProductCommentPresenter
+        = this
 
-    override val view: ProductCommentContract.ProductCommentView
-        get() = this
+    override fun getView(): ProductCommentContract.ProductCommentView
+        = this
 
     constructor(
         getAppInitCacheUseCase: CachedAppInitUseCase,
@@ -174,9 +174,9 @@ class ProductCommentViewModel : ViewModel, ProductCommentContract, ProductCommen
 
     override fun showLoading() {
 
-        // The logged-out state emits an empty user name rather than null.
+        // The logged-out state emits an empty avatar rather than null.
         if (userInfoCache.isLoggedIn) {
-            loginStateSubject.onNext(true to userInfoCache.userName)
+            loginStateSubject.onNext(true to userInfoCache.avatar)
         } else {
             loginStateSubject.onNext(false to "")
         }

@@ -97,12 +97,12 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
         super.onScrolled(recyclerView, dx, dy);
         // Load the next page once the list is scrolled to its bottom
         if (dy > 0 && recyclerView != null && !recyclerView.canScrollVertically(1) &&
-            !reviewItemAdapter.i().contains(progressItem) &&
+            !reviewItemAdapter.getAdapterItems().contains(progressItem) &&
             productId != null && !StringsKt.isBlank(productId) && hasMore) {
           // Added before the request so the check above blocks repeat loads until addReviews or an
           // error removes it.
           reviewItemAdapter.add(progressItem);
-          if (reviewItemAdapter.c() > 0) {
+          if (reviewItemAdapter.getAdapterItemCount() > 0) {
             RecyclerView currentList = (RecyclerView) findViewCached(R.id.rv_review);
             if (currentList != null) {
               // Posted so the scroll runs after this callback returns and the new row is part of
@@ -111,13 +111,13 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
                 @Override public void run() {
                   RecyclerView list = (RecyclerView) findViewCached(R.id.rv_review);
                   if (list != null) {
-                    list.smoothScrollToPosition(reviewItemAdapter.c() - 1);
+                    list.smoothScrollToPosition(reviewItemAdapter.getAdapterItemCount() - 1);
                   }
                 }
               });
             }
           }
-          getViewModel().getView().loadReviews(productId);
+          getViewModel().getView().showError(productId);
         }
       }
     });
@@ -126,30 +126,30 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
   private void observeViewModel() {
     // The first page is requested only once the app-init result arrives, not directly from
     // onCreate.
-    Disposable disposable = getViewModel().getOutputs().resultAppInit().b(new Consumer<AppInit>() {
+    Disposable disposable = getViewModel().getPresenter().observeAppInit().subscribe(new Consumer<AppInit>() {
           @Override public void accept(AppInit appInit) {
             if (productId != null && !StringsKt.isBlank(productId)) {
-              getViewModel().getView().loadReviews(productId);
+              getViewModel().getView().showError(productId);
             }
           }
         });
     DisposableKt.addTo(disposable, getDisposables());
 
-    disposable = getViewModel().getOutputs().errorMessage().b(new Consumer<String>() {
+    disposable = getViewModel().getPresenter().observeMessage().subscribe(new Consumer<String>() {
           @Override public void accept(String s) {
             LinearLayout rootView = (LinearLayout) findViewCached(R.id.root_view_product_reviews);
             if (rootView != null) {
-              KeyboardUtils.showMessage(rootView, s, 0, 2, null);
+              KeyboardUtils.showSnackbar(rootView, s, 0);
             }
             // Removing the progress row after an error lets the next scroll to the bottom retry.
-            if (reviewItemAdapter.i().contains(progressItem)) {
-              reviewItemAdapter.c(reviewItemAdapter.getAdapterPosition(progressItem));
+            if (reviewItemAdapter.getAdapterItems().contains(progressItem)) {
+              reviewItemAdapter.remove(reviewItemAdapter.getAdapterPosition(progressItem));
             }
           }
         });
     DisposableKt.addTo(disposable, getDisposables());
 
-    disposable = getViewModel().getOutputs().resultReviews().b(new Consumer<Pair<? extends ProductRatingSummary, ? extends Boolean>>() {
+    disposable = getViewModel().getPresenter().observeReviewResult().subscribe(new Consumer<Pair<? extends ProductRatingSummary, ? extends Boolean>>() {
           @Override public void accept(Pair<? extends ProductRatingSummary, ? extends Boolean> pair) {
             // Without summary info the previous header is kept.
             if (pair.getFirst().getInfo() != null) {
@@ -168,11 +168,11 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
     this.hasMore = hasMore;
 
     // The progress row is removed first so new reviews are not placed after it.
-    if (reviewItemAdapter.i().contains(progressItem)) {
-      reviewItemAdapter.c(reviewItemAdapter.getAdapterPosition(progressItem));
+    if (reviewItemAdapter.getAdapterItems().contains(progressItem)) {
+      reviewItemAdapter.remove(reviewItemAdapter.getAdapterPosition(progressItem));
     }
 
-    if (!reviewItemAdapter.i().contains(headerItem) && headerItem != null) {
+    if (!reviewItemAdapter.getAdapterItems().contains(headerItem) && headerItem != null) {
       reviewItemAdapter.add(headerItem);
     }
 
@@ -196,11 +196,11 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
     setSupportActionBar((Toolbar) findViewCached(R.id.toolbar));
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(false);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
     ActionBar actionBar2 = getSupportActionBar();
     if (actionBar2 != null) {
-      actionBar2.a(true);
+      actionBar2.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -208,7 +208,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
    * A null lookup is stored but counts as a miss, so a missing view is searched for again on each
    * call.
    */
-  @Override public View findViewCached(int i) {
+  public View findViewCached(int i) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }

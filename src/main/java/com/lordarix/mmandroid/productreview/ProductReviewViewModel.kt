@@ -51,14 +51,14 @@ class ProductReviewViewModel(
       // stay null.
       nextPageUrl.isNullOrBlank().not() -> getProductReviewsUseCase.execute(
           ProductReviewsObserver(),
-          ProductCommentsUseCase.ProductCommentsParams(url = nextPageUrl!!,
-              productId = null, page = null, limit = null)
+          ProductCommentsUseCase.ProductCommentsParams(nextPageUrl!!,
+              null, null, null)
       )
       // Until app init has supplied a URL, this is skipped and the call does nothing.
       productSocialUrl.isNullOrBlank().not() -> getProductReviewsUseCase.execute(
           ProductReviewsObserver(),
-          ProductCommentsUseCase.ProductCommentsParams(url = productSocialUrl!!,
-              productId = productId, page = "1", limit = "10")
+          ProductCommentsUseCase.ProductCommentsParams(productSocialUrl!!,
+              productId, "1", "10")
       )
       else -> return
     }
@@ -71,27 +71,27 @@ class ProductReviewViewModel(
   }
 
   inner class AppInitObserver : DisposableSingleObserver<AppInit>() {
-    override fun a_(appInit: AppInit) {
+    override fun onSuccess(appInit: AppInit) {
       // Stored before emitting so a subscriber that reacts to this event by calling showError
       // already finds the URL.
       productSocialUrl = appInit.serviceUrl?.productSocial?.url
       appInitSubject.onNext(appInit)
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       errorSubject.onNext(e.localizedMessage)
     }
   }
 
   inner class ProductReviewsObserver : DisposableSingleObserver<ProductRatingSummary>() {
-    override fun a_(productReviews: ProductRatingSummary) {
+    override fun onSuccess(productReviews: ProductRatingSummary) {
       // Set before emitting; the Boolean tells subscribers whether another page exists. When the
       // last page has no next link, the following showError starts again from page 1.
       nextPageUrl = productReviews.links?.next
       reviewsSubject.onNext(productReviews to nextPageUrl.isNullOrBlank().not())
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
       errorSubject.onNext(e.resolveErrorMessage())
     }
   }
@@ -101,7 +101,7 @@ class ProductReviewViewModel(
     private val getProductReviewsUseCase: ProductCommentsUseCase
   ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       if (modelClass.isAssignableFrom(ProductReviewViewModel::class.java)) {
         return ProductReviewViewModel(getAppInitCacheUseCase,
             getProductReviewsUseCase) as T

@@ -42,10 +42,10 @@ data class ProductReviewsEntity(
   fun createProductReviews(): ProductRatingSummary {
     /**
      * The five buckets are passed in order, rating1 through rating5. Reordering them would shift
-     * the counts to other star levels. A missing info or rating object still yields five
-     * RatingData values whose fields are null.
+     * the counts to other star levels. A missing info gives no summary; a missing rating object
+     * still yields five RatingData values whose fields are null.
      */
-    val ratingInfo = ProductRatingSummary.Info2(
+    val ratingInfo = if (data?.info == null) null else ProductRatingSummary.Info2(
         data?.info?.totalReview,
         data?.info?.totalRating,
         ProductRatingSummary.Rating(

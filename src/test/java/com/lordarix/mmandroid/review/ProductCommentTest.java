@@ -1,0 +1,110 @@
+package com.lordarix.mmandroid.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.account.EditProfileTest;
+import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
+import com.lordarix.mmandroid.searchresult.SearchResultActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import unnamed.ProductCommentNavigator;
+
+/** Job 16: a product's comments, read as a guest and posted after logging in. */
+public class ProductCommentTest extends AppTestBase {
+
+    static ProductCommentActivity openComments(Activity from, String productId) throws Exception {
+        ProductCommentNavigator.Companion.openProductCommentForResult(from, productId);
+        ProductCommentActivity comments = launch(ProductCommentActivity.class, shadowOf(from).getNextStartedActivityForResult().intent);
+        settle();
+        return comments;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> rowTexts(ProductCommentActivity comments) {
+        RecyclerView list = comments.findViewById(R.id.rv_product_comment);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.addAll(visibleTexts(row(list, i)));
+        return texts;
+    }
+
+    @Test
+    public void guestReadsNewestCommentsThenEarlierOnesAndIsAskedToLogIn() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        ProductCommentActivity comments = openComments(splash, "1001");
+        List<String> texts = rowTexts(comments);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dress Batik Merah", "Ready stok kak?", "Pengiriman cepat #puas")));
+        assertFalse(texts.contains("Warnanya cantik #batik"));
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.wrapper_comment_unauthorized).getVisibility());
+
+        RecyclerView list = comments.findViewById(R.id.rv_product_comment);
+        row(list, 0).findViewById(R.id.btn_see_previous_comment).performClick();
+        settle();
+        texts = rowTexts(comments);
+        assertEquals(texts.toString(), "Warnanya cantik #batik", texts.get(3));
+        assertTrue(texts.get(texts.size() - 1), texts.get(texts.size() - 1).equals("Pengiriman cepat #puas"));
+
+        TextView hashtag = row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tv_comment);
+        Spanned text = (Spanned) hashtag.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(hashtag);
+        Intent search = shadowOf(comments).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("#puas", search.getStringExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG"));
+
+        comments.findViewById(R.id.tv_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(comments).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInCommentReachesTheServerAndEndsTheList() throws Exception {
+        Activity host = EditProfileTest.logInAndHost().getActivity();
+        ProductCommentActivity comments = openComments(host, "1003");
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.wrapper_comment_authorized).getVisibility());
+        EditText input = comments.findViewById(R.id.et_comment);
+        input.setText("Ada warna lain? #atasan");
+        comments.findViewById(R.id.btn_send_comment).performClick();
+        settle();
+
+        JsonObject sent = server.productComments.get("1003").get(0);
+        assertEquals("Ada warna lain? #atasan", sent.getAsJsonObject("comment").get("comment").getAsString());
+        assertEquals("Sari Wulandari", sent.getAsJsonObject("customer").get("customer_name").getAsString());
+        List<String> texts = rowTexts(comments);
+        assertEquals("Ada warna lain? #atasan", texts.get(texts.size() - 1));
+        assertEquals("", input.getText().toString());
+
+        comments.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(comments).getResultCode());
+    }
+
+    @Test
+    public void unknownProductLeavesTheListEmptyWithTheErrorShown() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        ProductCommentActivity comments = openComments(splash, "9999");
+        assertTrue(visibleTexts(comments.getWindow().getDecorView()).contains("HTTP 404 Not Found"));
+        assertEquals(0, ((RecyclerView) comments.findViewById(R.id.rv_product_comment)).getAdapter().getItemCount());
+    }
+}
