@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
-import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
@@ -25,9 +24,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.ProductCommentNavigator;
 
-/** Job 16: a product's comments, read as a guest and posted after logging in. */
+/** Job 16: a product's comments, read as a guest and posted after logging in from the screen. */
 public class ProductCommentTest extends AppTestBase {
 
     static ProductCommentActivity openComments(Activity from, String productId) throws Exception {
@@ -51,7 +52,7 @@ public class ProductCommentTest extends AppTestBase {
     }
 
     @Test
-    public void guestReadsNewestCommentsThenEarlierOnesAndIsAskedToLogIn() throws Exception {
+    public void guestReadsNewestCommentsThenEarlierOnesAndFollowsAHashtag() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         nextStartedActivity();
         ProductCommentActivity comments = openComments(splash, "1001");
@@ -74,16 +75,33 @@ public class ProductCommentTest extends AppTestBase {
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("#puas", search.getStringExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG"));
 
-        comments.findViewById(R.id.tv_login).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(comments).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
-    public void loggedInCommentReachesTheServerAndEndsTheList() throws Exception {
-        Activity host = EditProfileTest.logInAndHost().getActivity();
-        ProductCommentActivity comments = openComments(host, "1003");
+    public void guestLogsInFromTheCommentsAndHerCommentReachesTheServer() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        ProductCommentNavigator.Companion.openProductCommentForResult(splash, "1003");
+        ActivityController<ProductCommentActivity> controller =
+                Robolectric.buildActivity(ProductCommentActivity.class, shadowOf(splash).getNextStartedActivityForResult().intent).setup();
+        ProductCommentActivity comments = controller.get();
+        settle();
+        comments.findViewById(R.id.tv_login).performClick();
+        Intent open = shadowOf(comments).getNextStartedActivityForResult().intent;
+        LoginActivity login = launch(LoginActivity.class, open);
+        ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+        controller.pause();
+        shadowOf(comments).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        controller.resume();
+        settle();
         assertEquals(View.VISIBLE, comments.findViewById(R.id.wrapper_comment_authorized).getVisibility());
+        assertEquals(View.GONE, comments.findViewById(R.id.wrapper_comment_unauthorized).getVisibility());
+
         EditText input = comments.findViewById(R.id.et_comment);
+        assertTrue(input.hasFocus());
         input.setText("Ada warna lain? #atasan");
         comments.findViewById(R.id.btn_send_comment).performClick();
         settle();
@@ -94,6 +112,7 @@ public class ProductCommentTest extends AppTestBase {
         List<String> texts = rowTexts(comments);
         assertEquals("Ada warna lain? #atasan", texts.get(texts.size() - 1));
         assertEquals("", input.getText().toString());
+        assertFalse(comments.findViewById(R.id.btn_send_comment).isEnabled());
 
         comments.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(comments).getResultCode());
