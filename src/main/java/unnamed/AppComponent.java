@@ -127,6 +127,10 @@ import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
+import com.lordarix.mmandroid.productreview.ProductReviewActivity;
+import com.lordarix.mmandroid.productreview.ProductReviewViewModel;
+import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
+import com.lordarix.mmandroid.productcomment.ProductCommentViewModel;
 import com.lordarix.mmandroid.category.CategoryFragmentViewModel;
 import com.lordarix.mmandroid.category.CategoryLv2FragmentViewModel;
 import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
@@ -366,6 +370,8 @@ public final class AppComponent {
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
         activityFactories.put(TopUpActivity.class, TopUpActivityComponentBuilder::new);
         activityFactories.put(TopUpCreditCardActivity.class, TopUpCreditCardActivityComponentBuilder::new);
+        activityFactories.put(ProductReviewActivity.class, () -> (AndroidInjector.Factory<ProductReviewActivity>) instance -> this::injectProductReviewActivity);
+        activityFactories.put(ProductCommentActivity.class, () -> (AndroidInjector.Factory<ProductCommentActivity>) instance -> this::injectProductCommentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -1377,6 +1383,25 @@ public final class AppComponent {
         FilterShippingMembersInjector.setResultSubject(instance, module.provideResultSubject());
         FilterShippingMembersInjector.setPublishSubject(instance, module.providePublishSubject());
         FilterShippingMembersInjector.setBehaviorSubject(instance, module.provideBehaviorSubject());
+    }
+
+    private void injectProductReviewActivity(ProductReviewActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ProductReviewViewModelFactory.provideViewModelChecked(new ProductReviewModule(), instance,
+                new ProductReviewViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductCommentsUseCase(productRepository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectProductCommentActivity(ProductCommentActivity instance) {
+        ProductCommentModule module = new ProductCommentModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ProductCommentViewModelFactory.provideViewModel(module, instance,
+                new ProductCommentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductReviewsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread), userInfoCache)));
+        ProductCommentActivityInjector.injectNavigator(instance, ProductCommentNavigatorFactory.provideNavigator(module));
     }
 
     public static final class Builder {
