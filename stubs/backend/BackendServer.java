@@ -312,6 +312,19 @@ public class BackendServer {
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
         route("POST", "", "payments", this::payDigitalOrder);
+        route("GET", "", "me/carts/1", this::checkoutCart);
+        route("PATCH", "", "me/carts/1", this::updateCheckoutCart);
+        route("GET", "", "me/addresses", this::checkoutAddresses);
+        route("POST", "", "orders", this::placeOrder);
+        route("GET", "", "orders/{id}", req -> orderResource(checkoutOrder(req)));
+        route("PUT", "", "orders/{id}/update", this::updateOrderItem);
+        route("POST", "", "orders/{id}/coupon", req -> orderCoupon(req, true));
+        route("POST", "", "orders/{id}/remove_coupon", req -> orderCoupon(req, false));
+        route("GET", "", "payment_methods", this::checkoutPaymentMethods);
+        route("POST", "", "payments/apply_discount", this::applyDiscount);
+        route("GET", "", "payment_methods/bank_transfer", this::bankTransferAccounts);
+        route("GET", "", "products/recommended_for_thankyou_page", this::thankYouProducts);
+        route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1523,6 +1536,7 @@ public class BackendServer {
     private Object payDigitalOrder(Req req) throws Fail {
         req.session();
         String orderId = text(req.body.getAsJsonObject("data").getAsJsonObject("relationships").getAsJsonObject("order").getAsJsonObject("data"), "id");
+        if (checkoutOrders.containsKey(orderId)) return payCheckoutOrder(req, orderId);
         JsonObject order = digitalOrders.get(orderId);
         if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
         String method = text(attributes(req.body), "payment_method");
@@ -2471,5 +2485,394 @@ public class BackendServer {
         if (reviewed.containsKey(productId)) throw new Fail(400, "Produk ini sudah diulas");
         reviewed.put(productId, req.body.deepCopy());
         return new JsonArray();
+    }
+
+    // ---- checkout (JSON:API): the bag as a cart, orders made from it, payment methods and payments
+
+    public final Map<String, JsonObject> checkoutOrders = new LinkedHashMap<>();
+    private int nextCheckoutOrder = 1;
+
+    private JsonObject checkoutSeed() {
+        return seed.getAsJsonObject("checkout");
+    }
+
+    private static JsonObject strings(JsonObject o) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) out.addProperty(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
+        return out;
+    }
+
+    private static JsonObject cartPricing(long base, long effective) {
+        return attrs("currency", "IDR", "base_price", String.valueOf(base), "discount", String.valueOf(base - effective),
+                "effective_price", String.valueOf(effective), "app_effective_price", String.valueOf(effective));
+    }
+
+    /** A bag line as a cart item with its product; the item's id is the variant id. */
+    private JsonObject cartItem(String variantId, int qty, JsonArray included) {
+        JsonObject p = variant(variantId);
+        JsonObject original = p.getAsJsonObject("pricing").getAsJsonObject("original");
+        JsonObject attributes = attrs("title", p.get("product_title").getAsString(), "max_quantity", p.get("stock").getAsString(),
+                "thumbnail_url", "", "seller", p.get("store_name").getAsString(), "seller_id", p.get("store_id").getAsString(),
+                "brand_name", p.getAsJsonObject("brand").get("name").getAsString(), "product_id", p.get("product_id").getAsString(),
+                "product_sku", p.get("product_sku").getAsString());
+        attributes.add("pricing", cartPricing(original.get("base_price").getAsLong(), price(p)));
+        attributes.add("product_category_names", p.get("product_category_names"));
+        JsonObject option = attrs("id", "All Size", "name", "All Size", "max_quantity", p.get("stock").getAsString());
+        JsonObject productVariant = attrs("id", variantId, "title", "Ukuran");
+        productVariant.add("options", new JsonArray());
+        productVariant.getAsJsonArray("options").add(option);
+        attributes.add("variants", new JsonArray());
+        attributes.getAsJsonArray("variants").add(productVariant);
+        JsonObject product = resource("products", p.get("product_id").getAsString(), attributes);
+        JsonObject item = resource("cart_items", variantId, attrs("o2o_supported", "0"));
+        item.getAsJsonObject("attributes").addProperty("quantity", qty);
+        item.getAsJsonObject("attributes").add("purchase_price", attrs("unit", String.valueOf(price(p)), "total", String.valueOf(price(p) * qty)));
+        item.getAsJsonObject("attributes").add("variants", new JsonArray());
+        item.getAsJsonObject("attributes").getAsJsonArray("variants").add(attrs("id", variantId, "value", "All Size", "max_quantity", p.get("stock").getAsString()));
+        relate(item, "products", product);
+        included.add(product);
+        included.add(item);
+        return item;
+    }
+
+    /** The lines grouped by store: one store_items resource each, with its totals and delivery cost. */
+    private List<JsonObject> storeItems(Map<String, Integer> lines, boolean withDelivery, JsonArray included) {
+        Map<String, List<JsonObject>> items = new LinkedHashMap<>();
+        Map<String, Long> subtotals = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            String store = variant(line.getKey()).get("store_id").getAsString();
+            items.computeIfAbsent(store, k -> new ArrayList<>()).add(cartItem(line.getKey(), line.getValue(), included));
+            subtotals.merge(store, price(variant(line.getKey())) * line.getValue(), Long::sum);
+        }
+        List<JsonObject> stores = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : items.entrySet()) {
+            long delivery = withDelivery ? checkoutSeed().get("delivery_cost").getAsLong() : 0, subtotal = subtotals.get(e.getKey());
+            JsonObject store = resource("store_items", e.getKey(), attrs("store_name", variant(e.getValue().get(0).get("id").getAsString()).get("store_name").getAsString(), "o2o_supported", "0", "gosend_supported", "0"));
+            store.getAsJsonObject("attributes").add("total_price", attrs("sub_total", String.valueOf(subtotal), "final_delivery_cost", String.valueOf(delivery), "total", String.valueOf(subtotal + delivery)));
+            store.getAsJsonObject("attributes").add("shipping_note", new JsonArray());
+            relate(store, "items", e.getValue().toArray(new JsonObject[0]));
+            included.add(store);
+            stores.add(store);
+        }
+        return stores;
+    }
+
+    private Map<String, Integer> bagOf(User user) throws Fail {
+        Map<String, Integer> bag = bags.getOrDefault(user.id, new LinkedHashMap<>());
+        if (bag.isEmpty()) throw new Fail(422, "Tas belanja kosong");
+        return bag;
+    }
+
+    private static JsonObject deliveryMethod(String id, String pickupable, String error) {
+        JsonObject o = attrs("type", "delivery_method", "id", id, "additional_description", "", "is_pickupable", pickupable, "error_message", error);
+        return o;
+    }
+
+    private Object checkoutCart(Req req) throws Fail {
+        Map<String, Integer> bag = bagOf(req.user());
+        JsonArray included = new JsonArray();
+        int count = 0;
+        long base = 0, effective = 0;
+        for (Map.Entry<String, Integer> line : bag.entrySet()) {
+            count += line.getValue();
+            base += variant(line.getKey()).getAsJsonObject("pricing").getAsJsonObject("original").get("base_price").getAsLong() * line.getValue();
+            effective += price(variant(line.getKey())) * line.getValue();
+        }
+        JsonObject cart = resource("cart", "1", attrs("total_cart", String.valueOf(count)));
+        cart.getAsJsonObject("attributes").add("total_pricing", cartPricing(base, effective));
+        JsonArray methods = new JsonArray();
+        methods.add(deliveryMethod("shipping", "1", ""));
+        methods.add(deliveryMethod("pickup", "0", "Pengambilan di toko belum tersedia untuk produk ini"));
+        cart.getAsJsonObject("attributes").add("delivery_method", methods);
+        relate(cart, "store_items", storeItems(bag, false, included).toArray(new JsonObject[0]));
+        Raw answer = jsonApi(cart, included, null);
+        ((JsonObject) answer.body).add("meta", attrs("total_cart", String.valueOf(count)));
+        return answer;
+    }
+
+    /** New quantities for bag lines; a quantity of 0 takes the line out. */
+    private Object updateCheckoutCart(Req req) throws Fail {
+        Map<String, Integer> bag = bagOf(req.user());
+        for (JsonElement e : req.body.getAsJsonArray("data")) {
+            String id = text(e.getAsJsonObject(), "id");
+            int qty = (int) attributes(wrapData(e)).get("quantity").getAsDouble();
+            if (!bag.containsKey(id)) throw new Fail(404, "Produk tidak ada di tas belanja");
+            if (qty > variant(id).get("stock").getAsInt()) throw new Fail(400, "Stok tidak mencukupi");
+            if (qty <= 0) bag.remove(id);
+            else bag.put(id, qty);
+        }
+        return jsonApi(new JsonArray(), new JsonArray(), null);
+    }
+
+    private static JsonObject wrapData(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject addressResource(String type, JsonObject address) {
+        JsonObject a = strings(address);
+        String id = a.remove("id").getAsString();
+        return resource(type, id, a);
+    }
+
+    /** The caller's address book as shipping addresses, the default one first. */
+    private Object checkoutAddresses(Req req) throws Fail {
+        JsonArray data = new JsonArray();
+        for (JsonObject address : addresses.getOrDefault(req.user().id, new ArrayList<>())) {
+            JsonObject shipping = addressResource("shipping", address);
+            if (text(address, "fg_default").equals("1")) {
+                JsonArray first = new JsonArray();
+                first.add(shipping);
+                first.addAll(data);
+                data = first;
+            } else {
+                data.add(shipping);
+            }
+        }
+        return jsonApi(data, new JsonArray(), null);
+    }
+
+    private JsonObject checkoutOrder(Req req) throws Fail {
+        JsonObject order = checkoutOrders.get(req.vars.get("id"));
+        if (order == null || order.get("user").getAsLong() != req.user().id) throw new Fail(404, "Pesanan tidak ditemukan");
+        return order;
+    }
+
+    /** An order from the caller's bag, shipped to one of the caller's addresses. */
+    private Object placeOrder(Req req) throws Fail {
+        User user = req.user();
+        Map<String, Integer> bag = bagOf(user);
+        JsonObject data = req.body.getAsJsonObject("data");
+        if (!text(attributes(req.body), "delivery_method").equals("shipping")) throw new Fail(422, "Pengambilan di toko belum tersedia untuk produk ini");
+        String addressId = text(data.getAsJsonObject("relationships").getAsJsonObject("address").getAsJsonArray("data").get(0).getAsJsonObject(), "id");
+        JsonObject address = null;
+        for (JsonObject a : addresses.getOrDefault(user.id, new ArrayList<>())) if (a.get("id").getAsString().equals(addressId)) address = a;
+        if (address == null) throw new Fail(404, "Alamat pengiriman tidak ditemukan");
+        String id = String.valueOf(7000 + nextCheckoutOrder++);
+        JsonObject order = attrs("status", "pending", "coupon", "", "payment_method", "");
+        order.addProperty("user", user.id);
+        order.add("address", address.deepCopy());
+        JsonObject lines = new JsonObject();
+        bag.forEach(lines::addProperty);
+        order.add("lines", lines);
+        checkoutOrders.put(id, order);
+        return jsonApi(resource("order", id, attrs("status", "pending")), new JsonArray(), null);
+    }
+
+    private static Map<String, Integer> linesOf(JsonObject order) {
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : order.getAsJsonObject("lines").entrySet()) lines.put(e.getKey(), e.getValue().getAsInt());
+        return lines;
+    }
+
+    /** subtotal, delivery, coupon discount and total of an order. */
+    private long[] orderTotals(JsonObject order) {
+        long subtotal = 0;
+        Map<String, Integer> lines = linesOf(order);
+        Map<String, Boolean> stores = new HashMap<>();
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            subtotal += price(variant(line.getKey())) * line.getValue();
+            stores.put(variant(line.getKey()).get("store_id").getAsString(), true);
+        }
+        long delivery = checkoutSeed().get("delivery_cost").getAsLong() * stores.size();
+        long discount = 0;
+        JsonObject coupon = checkoutSeed().getAsJsonObject("coupons").getAsJsonObject(text(order, "coupon"));
+        if (coupon != null) discount = Math.min(subtotal, coupon.get("amount").getAsLong());
+        return new long[]{subtotal, delivery, discount, subtotal + delivery - discount};
+    }
+
+    private JsonObject orderPricing(JsonObject order) {
+        long[] t = orderTotals(order);
+        int count = 0;
+        for (int qty : linesOf(order).values()) count += qty;
+        return attrs("count", String.valueOf(count), "currency", "IDR", "sub_total", String.valueOf(t[0]), "delivery_cost", String.valueOf(t[1]),
+                "final_delivery_cost", String.valueOf(t[1]), "delivery_cost_discount", "0", "coupon", String.valueOf(t[2]),
+                "coupon_id", text(order, "coupon"), "total", String.valueOf(t[3]), "order_point", "0");
+    }
+
+    private Raw orderResource(JsonObject order) {
+        String id = null;
+        for (Map.Entry<String, JsonObject> e : checkoutOrders.entrySet()) if (e.getValue() == order) id = e.getKey();
+        JsonArray included = new JsonArray();
+        JsonObject o = resource("order", id, attrs("status", text(order, "status"), "delivery_method", "shipping",
+                "delivery_method_title", "Daftar Alamat Pengirim", "ovo_id", "", "ovo_verified_flag", "0"));
+        o.getAsJsonObject("attributes").add("total_price", orderPricing(order));
+        JsonArray provided = new JsonArray();
+        provided.add(deliveryMethod("shipping", "1", ""));
+        provided.add(deliveryMethod("pickup", "0", "Pengambilan di toko belum tersedia untuk produk ini"));
+        o.getAsJsonObject("attributes").add("delivery_method_provided", provided);
+        relate(o, "store_items", storeItems(linesOf(order), true, included).toArray(new JsonObject[0]));
+        JsonObject shipping = addressResource("shipping", order.getAsJsonObject("address"));
+        relate(o, "shipping", shipping);
+        included.add(shipping);
+        return jsonApi(o, included, null);
+    }
+
+    private JsonObject pendingOrder(Req req, String id) throws Fail {
+        req.vars.put("id", id);
+        JsonObject order = checkoutOrder(req);
+        if (!text(order, "status").equals("pending")) throw new Fail(422, "Pesanan sudah dibayar");
+        return order;
+    }
+
+    /** A new quantity for one line of an order; 0 takes it out, and the last line can't go. */
+    private Object updateOrderItem(Req req) throws Fail {
+        JsonObject order = pendingOrder(req, req.vars.get("id"));
+        JsonObject item = req.body.getAsJsonArray("data").get(0).getAsJsonObject();
+        String variantId = text(item, "id");
+        int qty = number(text(item.getAsJsonObject("attributes"), "quantity"), -1);
+        JsonObject lines = order.getAsJsonObject("lines");
+        if (!lines.has(variantId)) throw new Fail(404, "Produk tidak ada di pesanan ini");
+        if (qty < 0 || qty > variant(variantId).get("stock").getAsInt()) throw new Fail(400, "Stok tidak mencukupi");
+        if (qty == 0 && lines.size() == 1) throw new Fail(422, "Pesanan harus berisi minimal satu produk");
+        if (qty == 0) lines.remove(variantId);
+        else lines.addProperty(variantId, qty);
+        return orderResource(order);
+    }
+
+    private Object orderCoupon(Req req, boolean apply) throws Fail {
+        JsonObject order = pendingOrder(req, req.vars.get("id"));
+        String code = text(req.body.getAsJsonObject("data"), "id").toUpperCase(Locale.ROOT);
+        if (apply) {
+            JsonObject coupon = checkoutSeed().getAsJsonObject("coupons").getAsJsonObject(code);
+            if (coupon == null) throw new Fail(422, "Kode voucher tidak valid");
+            if (orderTotals(order)[0] < coupon.get("min_order").getAsLong()) throw new Fail(422, "Belanja minimal " + rupiah(coupon.get("min_order").getAsLong()) + " untuk voucher ini");
+            order.addProperty("coupon", code);
+        } else {
+            order.addProperty("coupon", "");
+        }
+        return orderResource(order);
+    }
+
+    private JsonObject latestPendingOrder(long user) throws Fail {
+        JsonObject latest = null;
+        for (JsonObject o : checkoutOrders.values()) if (o.get("user").getAsLong() == user && text(o, "status").equals("pending")) latest = o;
+        if (latest == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        return latest;
+    }
+
+    private JsonObject paymentMethod(String id) {
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods"))
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
+                if (m.getAsJsonObject().get("id").getAsString().equals(id)) return m.getAsJsonObject();
+        return null;
+    }
+
+    private Object checkoutPaymentMethods(Req req) throws Fail {
+        req.user();
+        JsonArray data = new JsonArray(), included = new JsonArray();
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods")) {
+            JsonObject group = g.getAsJsonObject();
+            JsonObject list = resource("payment_methods", group.get("id").getAsString(), attrs("title", group.get("title").getAsString(), "id", group.get("id").getAsString()));
+            List<JsonObject> methods = new ArrayList<>();
+            for (JsonElement m : group.getAsJsonArray("methods")) {
+                JsonObject a = m.getAsJsonObject().deepCopy();
+                JsonObject method = resource(a.remove("type").getAsString(), a.remove("id").getAsString(), a);
+                methods.add(method);
+                included.add(method);
+            }
+            relate(list, "payment_method", methods.toArray(new JsonObject[0]));
+            data.add(list);
+        }
+        return jsonApi(data, included, null);
+    }
+
+    /** The totals of the caller's open order with the chosen method (no card promotions here). */
+    private Object applyDiscount(Req req) throws Fail {
+        if (!text(attributes(req.body), "product_type").isEmpty()) throw new Fail(404, "Pesanan tidak ditemukan");
+        JsonObject order = latestPendingOrder(customer(req));
+        String methodId = text(attributes(req.body), "payment_method");
+        if (!methodId.equals("-1") && paymentMethod(methodId) == null) throw new Fail(422, "Metode pembayaran tidak tersedia");
+        JsonObject carts = resource("carts", "1", new JsonObject());
+        JsonObject pricing = orderPricing(order);
+        pricing.add("discount", new JsonArray());
+        carts.getAsJsonObject("attributes").add("total_price", pricing);
+        JsonObject bin = resource("apply_bin", "1", new JsonObject());
+        bin.getAsJsonObject("attributes").add("info", new JsonArray());
+        relate(bin, "carts", carts);
+        relate(bin, "tenor_list");
+        JsonArray included = new JsonArray();
+        included.add(carts);
+        return jsonApi(bin, included, null);
+    }
+
+    /** Pays an order with the chosen method for its exact total; the bag lines it holds leave the bag. */
+    private Object payCheckoutOrder(Req req, String orderId) throws Fail {
+        JsonObject attr = attributes(req.body);
+        if (attr.has("bank_transfer")) return confirmTransfer(req, orderId, attr);
+        JsonObject order = pendingOrder(req, orderId);
+        JsonObject method = null;
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods"))
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
+                if (method == null && text(m.getAsJsonObject(), "payment_method").equals(text(attr, "payment_method")) && text(m.getAsJsonObject(), "fg_enable").equals("1")) method = m.getAsJsonObject();
+        if (method == null) throw new Fail(422, "Metode pembayaran tidak tersedia");
+        long total = orderTotals(order)[3];
+        if (text(method, "payment_method").startsWith("commerce_veritrans")) return startCardPayment(orderId, attr, total);
+        if (attr.get("amount") == null || Math.round(attr.get("amount").getAsDouble()) != total) throw new Fail(422, "Total pembayaran tidak sesuai, silakan muat ulang pesanan");
+        order.addProperty("status", "waiting_payment");
+        order.addProperty("payment_method", text(method, "id"));
+        Map<String, Integer> bag = bags.getOrDefault(order.get("user").getAsLong(), new HashMap<>());
+        for (String variantId : linesOf(order).keySet()) bag.remove(variantId);
+        Raw answer = jsonApi(resource("payments", orderId, attrs("url", baseUrl() + "/thankyou/" + orderId)), new JsonArray(), null);
+        ((JsonObject) answer.body).add("meta", attrs("payment_status_id", "1", "is_showing_app_review", "0", "af_has_offer_active", "0"));
+        return answer;
+    }
+
+    /**
+     * A card payment: the first call hands back the amount to charge; the charge itself needs the
+     * gateway's token, and the gateway stand-in never issues one, so a charge is never taken.
+     */
+    private Object startCardPayment(String orderId, JsonObject attr, long total) throws Fail {
+        JsonObject card = attr.has("credit_card") && attr.get("credit_card").isJsonObject() ? attr.getAsJsonObject("credit_card") : new JsonObject();
+        if (!text(card, "token_id").isEmpty()) throw new Fail(402, "Pembayaran kartu belum diterima");
+        long requested = attr.get("amount") == null ? 0 : Math.round(attr.get("amount").getAsDouble());
+        JsonArray data = new JsonArray();
+        data.add(resource("payments", orderId, new JsonObject()));
+        Raw answer = jsonApi(data, new JsonArray(), null);
+        JsonObject meta = attrs("is_showing_app_review", "0", "af_has_offer_active", "0");
+        meta.add("info", attrs("amount_request", String.valueOf(requested), "amount_actual", String.valueOf(total), "msg", "Total pembayaran menjadi " + rupiah(total)));
+        ((JsonObject) answer.body).add("meta", meta);
+        return answer;
+    }
+
+    /** The transfer that the buyer reports for an order that waits for its bank transfer. */
+    private Object confirmTransfer(Req req, String orderId, JsonObject attr) throws Fail {
+        req.vars.put("id", orderId);
+        JsonObject order = checkoutOrder(req);
+        if (!text(order, "status").equals("waiting_payment")) throw new Fail(422, "Pesanan ini tidak menunggu transfer bank");
+        JsonObject transfer = attr.getAsJsonObject("bank_transfer");
+        boolean known = false;
+        for (JsonElement a : checkoutSeed().getAsJsonArray("bank_accounts")) known |= text(a.getAsJsonObject(), "bank_name").equals(text(transfer, "bank_to"));
+        if (!known) throw new Fail(422, "Rekening tujuan tidak dikenal");
+        if (attr.get("amount") == null || Math.round(attr.get("amount").getAsDouble()) != orderTotals(order)[3]) throw new Fail(422, "Jumlah transfer tidak sesuai dengan total pesanan");
+        order.add("transfer", transfer.deepCopy());
+        order.addProperty("status", "confirming");
+        return jsonApi(resource("payments", orderId, attrs("status", "confirming")), new JsonArray(), null);
+    }
+
+    /** The shop's accounts that a bank transfer goes to. */
+    private Object bankTransferAccounts(Req req) throws Fail {
+        req.session();
+        JsonObject settings = new JsonObject();
+        settings.add("bank_accounts", checkoutSeed().get("bank_accounts").deepCopy());
+        JsonObject method = resource("payment_methods", "bank_transfer", attrs("instance_id", "bank_transfer|commerce_payment_bank_transfer", "title", "Transfer Bank"));
+        method.getAsJsonObject("attributes").add("settings", settings);
+        JsonArray data = new JsonArray();
+        data.add(method);
+        return jsonApi(data, new JsonArray(), null);
+    }
+
+    /** Best sellers of the catalogue, for the thank-you page. */
+    private Object thankYouProducts(Req req) throws Fail {
+        req.session();
+        JsonArray data = new JsonArray(), included = new JsonArray();
+        for (JsonObject p : catalogue()) {
+            if (data.size() == 4) break;
+            data.add(cartItem(p.get("variant_id").getAsString(), 1, included).getAsJsonObject("relationships").getAsJsonObject("products").getAsJsonArray("data").get(0));
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement e : included) if (text(e.getAsJsonObject(), "type").equals("products")) products.add(e);
+        return jsonApi(products, new JsonArray(), null);
     }
 }

@@ -6,7 +6,7 @@ import com.lordarix.mmandroid.addresslist.AddressListActivity
 object AddressBookNavigator {
     fun openAddressBook(activity: Activity?, requestCode: Int? = null) {
         if (activity != null) {
-            ActivityLauncher.launch(activity, AddressListActivity::class.java, requestCode, null)
+            ActivityLauncher.launch(activity, AddressListActivity::class.java, requestCode) { putExtra("AddressListActivity.MODE_PICK", requestCode != null) }
         }
     }
 }

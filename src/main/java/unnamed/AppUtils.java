@@ -30,8 +30,16 @@ public final class AppUtils {
     }
 
     public static String formatPrice(String prefix, String value) {
-        String formatted = String.format(Locale.getDefault(), "%s%,d", prefix, Math.round(Double.parseDouble(value)));
+        String formatted = String.format(Locale.getDefault(), "%s%,d", prefix, Math.round(amount(value)));
         return formatted.replace(',', '.');
+    }
+
+    private static double amount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return Double.parseDouble(value.replaceAll("[^0-9]", ""));
+        }
     }
 
     public static String formatPercent(String value) {

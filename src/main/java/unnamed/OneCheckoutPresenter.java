@@ -715,13 +715,13 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     /**
-     * A missing address disables proceeding and moves the user toward the payment section. Any
+     * A missing address disables proceeding and shows an empty address section over the cart. Any
      * address starts order creation.
      */
     public void handleAddress(Address address) {
         updateCanProceed(address != null);
         if (address == null) {
-            view.navigateToPayment();
+            view.navigateToReview();
         } else {
             createOrder(address);
         }
@@ -746,7 +746,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             return;
         }
         updateCanProceed(shippingAddress != null);
-        view.navigateToReview();
+        view.navigateToPayment();
         view.showAddressItem(new OneCheckoutShippingItem(shippingListener, shippingAddress, pickupAddress));
         view.setPaymentVisible((shippingAddress != null));
         view.showEmptyState();

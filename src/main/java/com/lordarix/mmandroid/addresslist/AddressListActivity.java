@@ -323,13 +323,17 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) results are handled. Request code 764 with non-null data reloads the
-        // list, passing pickMode so the reload keeps the current mode. The 764 case falls into the
-        // empty default, so nothing else runs.
+        // list, passing pickMode so the reload keeps the current mode; in pick mode the saved
+        // address id goes back to the caller.
         if (resultCode == -1) {
             switch (requestCode) {
                 case 764:
                     if (data != null) {
                         this.getViewModel().getInputs().loadAddresses(this.pickMode);
+                    }
+                    if (data != null && this.pickMode) {
+                        this.setResult(-1, new Intent().putExtra("AddressListActivity.EXTRA_ADDRESSID", data.getStringExtra("EditAddressActivity.EXTRA_ADDRESSID")));
+                        this.finish();
                     }
                 default:
             }

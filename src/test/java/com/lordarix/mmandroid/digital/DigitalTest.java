@@ -38,7 +38,7 @@ import unnamed.DigitalFragment;
 public class DigitalTest extends AppTestBase {
 
     /** Robolectric binds no real service: hand the app's NetworkService to bindService, as the device would. */
-    static void bindNetworkService() {
+    public static void bindNetworkService() {
         NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), NetworkService.class), service.onBind(null));

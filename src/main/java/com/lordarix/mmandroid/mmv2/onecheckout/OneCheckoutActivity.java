@@ -149,7 +149,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     }
 
     @Override public void showSummaryItems(List<IItem> list) {
-        itemAdapter.set(list);
+        itemAdapter.add(list);
     }
 
     @Override public void showAddressItem(IItem item) {

@@ -1,0 +1,141 @@
+package com.lordarix.mmandroid.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.account.EditProfileTest;
+import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.digital.DigitalTest;
+import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ShoppingBagNavigator2;
+
+/** Jobs 20 and 21: a logged-in user checks out the bag, pays by bank transfer and gets the transfer details. */
+public class CheckoutTest extends AppTestBase {
+
+    static OneCheckoutActivity openCheckout() throws Exception {
+        Activity host = EditProfileTest.logInAndHost().getActivity();
+        DigitalTest.bindNetworkService();
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        lines.put("10010", 1);
+        server.bags.put(1001L, lines);
+        ShoppingBagNavigator2.Companion.openShoppingBag(host);
+        ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
+        settle();
+        bag.findViewById(R.id.continueToPaymentButton).performClick();
+        OneCheckoutActivity checkout = launch(OneCheckoutActivity.class, shadowOf(bag).getNextStartedActivity());
+        settle();
+        return checkout;
+    }
+
+    /** The checkout list, laid out whole. */
+    static List<String> texts(OneCheckoutActivity checkout) {
+        RecyclerView list = checkout.findViewById(R.id.listOneCheckout);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return visibleTexts(list);
+    }
+
+    static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customDialog_message)).getText().toString();
+    }
+
+    @Test
+    public void bagIsOrderedPaidByBankTransferAndTheAccountsAreShown() throws Exception {
+        OneCheckoutActivity checkout = openCheckout();
+        List<String> texts = texts(checkout);
+        assertTrue(texts.toString(), texts.contains("Sari Wulandari"));
+        assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
+        assertTrue(texts.toString(), texts.contains("Transfer Bank BCA"));
+        assertTrue(texts.toString(), texts.contains("Rp. 295.000"));
+
+        checkout.findViewById(R.id.checkoutAgreement).performClick();
+        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        settle();
+        Intent thanks = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        String orderId = thanks.getStringExtra("order_id");
+        assertEquals("waiting_payment", server.checkoutOrders.get(orderId).get("status").getAsString());
+        assertEquals("11", server.checkoutOrders.get(orderId).get("payment_method").getAsString());
+        assertFalse(server.bags.get(1001L).containsKey("10010"));
+
+        ThankYouActivity thankYou = launch(ThankYouActivity.class, thanks);
+        settle();
+        thankYou.findViewById(R.id.button_confirm).performClick();
+        Intent confirm = shadowOf(thankYou).getNextStartedActivity();
+        assertEquals(orderId, confirm.getStringExtra("order_id"));
+        BankTransferConfirmationActivity transfer = launch(BankTransferConfirmationActivity.class, confirm);
+        settle();
+        texts = visibleTexts(transfer.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("123 456 7890"));
+    }
+
+    @Test
+    public void addressPickedInTheAddressBookBecomesTheOrdersAddress() throws Exception {
+        OneCheckoutActivity checkout = openCheckout();
+        texts(checkout);
+        checkout.findViewById(R.id.txtBtnSelectAddress).performClick();
+        ShadowActivity.IntentForResult book = shadowOf(checkout).getNextStartedActivityForResult();
+        assertEquals(763, book.requestCode);
+        AddressListActivity list = launch(AddressListActivity.class, book.intent);
+        settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.addressListSave).getVisibility());
+        RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains("Kantor")) rows.getChildAt(i).performClick();
+        }
+        list.findViewById(R.id.addressListSave).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(502L, edit.intent.getLongExtra("EditAddressActivity.EXTRA_ADDRESSID", 0));
+        shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("EditAddressActivity.EXTRA_ADDRESSID", "502"));
+        assertTrue(list.isFinishing());
+
+        shadowOf(checkout).receiveResult(book.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        settle();
+        String lastOrder = null;
+        for (String id : server.checkoutOrders.keySet()) lastOrder = id;
+        assertEquals(502, server.checkoutOrders.get(lastOrder).getAsJsonObject("address").get("id").getAsInt());
+        assertTrue(texts(checkout).toString().contains("Jl. Sudirman Kav. 5"));
+    }
+
+    @Test
+    public void orderIsNotPaidWithoutTheAgreement() throws Exception {
+        OneCheckoutActivity checkout = openCheckout();
+        texts(checkout);
+        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        settle();
+        assertEquals(checkout.getString(R.string.cod_agreement_required), dialogMessage());
+        String lastOrder = null;
+        for (String id : server.checkoutOrders.keySet()) lastOrder = id;
+        assertEquals("pending", server.checkoutOrders.get(lastOrder).get("status").getAsString());
+        assertTrue(server.bags.get(1001L).containsKey("10010"));
+    }
+
+    @Test
+    public void withoutAnAddressTheCartIsShownAndNoOrderIsMade() throws Exception {
+        server.addresses.remove(1001L);
+        int orders = server.checkoutOrders.size();
+        OneCheckoutActivity checkout = openCheckout();
+        List<String> texts = texts(checkout);
+        assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
+        assertEquals(orders, server.checkoutOrders.size());
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.oneCheckout_btnAddNewAddress).getVisibility());
+    }
+}
