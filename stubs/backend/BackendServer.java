@@ -324,6 +324,7 @@ public class BackendServer {
         route("POST", "", "payments/apply_discount", this::applyDiscount);
         route("GET", "", "payment_methods/bank_transfer", this::bankTransferAccounts);
         route("GET", "", "products/recommended_for_thankyou_page", this::thankYouProducts);
+        route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -2834,6 +2835,17 @@ public class BackendServer {
         meta.add("info", attrs("amount_request", String.valueOf(requested), "amount_actual", String.valueOf(total), "msg", "Total pembayaran menjadi " + rupiah(total)));
         ((JsonObject) answer.body).add("meta", meta);
         return answer;
+    }
+
+    /** The card network that a card number belongs to, which the gateway's token request names. */
+    private Object prepareCardPayment(Req req) throws Fail {
+        req.user();
+        String number = text(attributes(req.body), "card_number").replace(" ", "");
+        String channel = number.startsWith("4") ? "visa" : number.startsWith("5") ? "mastercard" : "";
+        if (channel.isEmpty() || !number.matches("[0-9]{13,19}")) throw new Fail(422, "Nomor kartu tidak dikenal");
+        JsonArray data = new JsonArray();
+        data.add(resource("prepare_ccpayment", "1", attrs("channel", channel)));
+        return jsonApi(data, new JsonArray(), null);
     }
 
     /** The transfer that the buyer reports for an order that waits for its bank transfer. */

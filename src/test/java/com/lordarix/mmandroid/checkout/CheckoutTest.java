@@ -19,10 +19,12 @@ import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ShoppingBagNavigator2;
@@ -113,6 +115,50 @@ public class CheckoutTest extends AppTestBase {
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals(502, server.checkoutOrders.get(lastOrder).getAsJsonObject("address").get("id").getAsInt());
         assertTrue(texts(checkout).toString().contains("Jl. Sudirman Kav. 5"));
+    }
+
+    @Test
+    public void cardPaymentIsRefusedByTheGatewayAndTheOrderStaysUnpaid() throws Exception {
+        OneCheckoutActivity checkout = openCheckout();
+        texts(checkout);
+        checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
+        ShadowActivity.IntentForResult choice = shadowOf(checkout).getNextStartedActivityForResult();
+        List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
+        PaymentMethodList card = null;
+        for (PaymentMethodList group : groups) if (group.getId().equals("credit_card")) card = group;
+        shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(card)));
+        settle();
+        texts(checkout);
+        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
+        ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
+        checkout.findViewById(R.id.checkoutAgreement).performClick();
+        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        settle();
+        assertEquals("Card payments are not available", dialogMessage());
+        String lastOrder = null;
+        for (String id : server.checkoutOrders.keySet()) lastOrder = id;
+        assertEquals("pending", server.checkoutOrders.get(lastOrder).get("status").getAsString());
+        assertTrue(server.bags.get(1001L).containsKey("10010"));
+    }
+
+    @Test
+    public void voucherLowersTheTotalAndAnUnknownCodeIsRefused() throws Exception {
+        OneCheckoutActivity checkout = openCheckout();
+        texts(checkout);
+        checkout.findViewById(R.id.txtCoupon).performClick();
+        ShadowActivity.IntentForResult voucher = shadowOf(checkout).getNextStartedActivityForResult();
+        assertEquals(546, voucher.requestCode);
+        shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "SALAH"));
+        settle();
+        assertEquals(checkout.getString(R.string.coupon_not_valid), dialogMessage());
+
+        shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "HEMAT50"));
+        settle();
+        assertEquals("Voucher dipakai, potongan Rp. 50.000", dialogMessage());
+        String lastOrder = null;
+        for (String id : server.checkoutOrders.keySet()) lastOrder = id;
+        assertEquals("HEMAT50", server.checkoutOrders.get(lastOrder).get("coupon").getAsString());
+        assertTrue(texts(checkout).contains("Rp. 245.000"));
     }
 
     @Test

@@ -55,8 +55,8 @@ public class OneCheckoutInfoPaymentItem extends AbstractItem<OneCheckoutInfoPaym
 
                     public void onItemSelected(IItem item) {
                         // Each existing child is removed by its position before the new item is
-                        // added.
-                        for (IItem addressItem : viewHolder.adapter.getAdapterItems()) {
+                        // added; the loop walks a copy, as the removals change the adapter's list.
+                        for (IItem addressItem : new java.util.ArrayList<>(viewHolder.adapter.getAdapterItems())) {
                             if (viewHolder.adapter.getAdapterItems().contains(addressItem)) {
                                 viewHolder.adapter.remove(viewHolder.adapter.getPosition(addressItem));
                             }
