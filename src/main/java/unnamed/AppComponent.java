@@ -122,6 +122,8 @@ import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
 import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 import com.lordarix.mmandroid.hashtag.HashtagFragmentViewModel;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import com.lordarix.mmandroid.pdp.ProductDetailActivity;
+import com.lordarix.mmandroid.pdp.ProductDetailViewModel;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagViewModel;
 
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
@@ -368,6 +370,7 @@ public final class AppComponent {
         activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
         activityFactories.put(FilterActivity.class, () -> (AndroidInjector.Factory<FilterActivity>) instance -> this::injectFilterActivity);
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
+        activityFactories.put(ProductDetailActivity.class, () -> (AndroidInjector.Factory<ProductDetailActivity>) instance -> this::injectProductDetailActivity);
         activityFactories.put(TopUpActivity.class, TopUpActivityComponentBuilder::new);
         activityFactories.put(TopUpCreditCardActivity.class, TopUpCreditCardActivityComponentBuilder::new);
         activityFactories.put(ProductReviewActivity.class, () -> (AndroidInjector.Factory<ProductReviewActivity>) instance -> this::injectProductReviewActivity);
@@ -1402,6 +1405,30 @@ public final class AppComponent {
                         new ProductReviewsUseCase(productRepository, threadExecutor, postExecutionThread),
                         new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread), userInfoCache)));
         ProductCommentActivityInjector.injectNavigator(instance, ProductCommentNavigatorFactory.provideNavigator(module));
+    }
+
+    private void injectProductDetailActivity(ProductDetailActivity instance) {
+        MmRepository promoRepository = promoInboxRepository();
+        OrderRepository2 orderRepository = orderHistoryRepository();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, (ProductDetailContract) ViewModelProviders.of(instance,
+                new ProductDetailViewModel.ViewModelFactory(
+                        new ProductDetailUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new SellerProductsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new GetProductsByIdsUseCase2(productRepository, threadExecutor, postExecutionThread),
+                        new ProductInfoUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetProductSummaryUseCase(promoRepository, threadExecutor, postExecutionThread),
+                        new AddLovelistUseCase(productRepository, 3L, threadExecutor, postExecutionThread),
+                        new ProductsByIdsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new GetCourierServices(orderRepository, threadExecutor, postExecutionThread),
+                        new AddShoppingBagItemUseCase(orderRepository, threadExecutor, postExecutionThread),
+                        userInfoCache, userSessionCache,
+                        new ProductPageUseCase(promoRepository, threadExecutor, postExecutionThread), analyticsTracker))
+                .get(ProductDetailViewModel.class));
+        instance.setWireframe(new ProductDetailRouter());
+        instance.setAnalyticManager(analyticsTracker);
     }
 
     public static final class Builder {

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.lordarix.mmandroid.R
+import com.lordarix.mmandroid.gallery.GalleryActivity
 import com.lordarix.mmandroid.login.LoginActivity
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity
 import com.lordarix.mmandroid.staticpage.StaticPageActivity
@@ -28,8 +29,7 @@ class ProductDetailRouter {
     }
 
     fun openGallery(source: Activity, images: Array<String>, position: Int) {
-        source.startActivity(Intent().setComponent(ComponentName(source, "com.lordarix.mmandroid.gallery.GalleryActivity"))
-                .putExtra("IMAGE_URLS", images).putExtra("INTENT_IMAGE_POSITION", position))
+        GalleryActivity.launch(source, images, position)
     }
 
     fun openVariantPage(source: Activity, url: String) {

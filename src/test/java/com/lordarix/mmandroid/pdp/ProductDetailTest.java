@@ -1,0 +1,158 @@
+package com.lordarix.mmandroid.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.account.EditProfileTest;
+import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import com.lordarix.mmuikit.customview.NewMMImageView;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.PcpBestSellerFragment;
+import unnamed.ProductDetailRouter;
+import unnamed.VariantDialog;
+
+/** Job 14: the product page, opened from a product list of the started app, with the catalogue and bag held by the server. */
+public class ProductDetailTest extends AppTestBase {
+
+    static ProductDetailActivity openFromList(String title) throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        PcpBestSellerFragment list = PcpBestSellerFragment.Companion.newInstance$default(PcpBestSellerFragment.Companion, "Terlaris", 2L, 0L, 0L, 12, null);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
+        settle();
+        RecyclerView rows = list.getView().findViewById(R.id.pcpRecyclerView);
+        View product = withText(rows, title);
+        assertNotNull(visibleTexts(rows).toString(), product);
+        image((ViewGroup) product.getParent()).performClick();
+        Intent pdp = nextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), pdp.getComponent().getClassName());
+        ProductDetailActivity detail = launch(ProductDetailActivity.class, pdp);
+        settle();
+        return detail;
+    }
+
+    private static View image(ViewGroup card) {
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof NewMMImageView) return card.getChildAt(i);
+        }
+        return null;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void buyVariant(ProductDetailActivity detail, String size) throws Exception {
+        detail.findViewById(R.id.button_pdp_beliaja).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof VariantDialog);
+        RecyclerView variants = dialog.findViewById(R.id.variantList);
+        View choice = withText(variants, size);
+        while (choice.getParent() != variants) choice = (View) choice.getParent();
+        choice.performClick();
+        settle();
+    }
+
+    @Test
+    public void productFromTheListShowsNamePriceAndVariants() throws Exception {
+        ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
+        List<String> texts = visibleTexts(detail.getWindow().getDecorView());
+        assertEquals("Kemeja Flanel Kotak", ((TextView) detail.findViewById(R.id.textview_toolbar_title)).getText().toString());
+        assertEquals("Rp 254.150", ((TextView) detail.findViewById(R.id.textview_pdp_app_effective_price)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("Urban Pria"));
+        assertTrue(texts.toString(), texts.contains("M"));
+    }
+
+    @Test
+    public void chosenVariantGoesToTheServersBagAndTheBagCount() throws Exception {
+        server.bags.remove(0L);
+        ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
+        buyVariant(detail, "M");
+        assertEquals(Integer.valueOf(1), server.bags.get(0L).get("10061"));
+        assertEquals(detail.getString(R.string.produk_sudah_ditambahkan_ke_tas_belanja), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.textview_toolbar_cart_count)).getText().toString());
+    }
+
+    @Test
+    public void moreThanTheStockShowsTheFailureWithRetry() throws Exception {
+        Map<String, Integer> bag = new HashMap<>();
+        bag.put("10061", 3);
+        server.bags.put(0L, bag);
+        ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
+        buyVariant(detail, "M");
+        List<String> texts = visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.fail_add_to_shopping_bag)));
+        assertEquals(Integer.valueOf(3), server.bags.get(0L).get("10061"));
+    }
+
+    @Test
+    public void aSingleVariantIsChosenWithoutAsking() throws Exception {
+        server.bags.remove(0L);
+        ProductDetailActivity detail = openFromList("Kemeja Oxford Biru");
+        detail.findViewById(R.id.button_pdp_beliaja).performClick();
+        settle();
+        assertEquals(Integer.valueOf(1), server.bags.get(0L).get("10070"));
+    }
+
+    @Test
+    public void lovelistWhenLoggedInOpensTheAlbumPickerAndCountsTheAdd() throws Exception {
+        Activity host = EditProfileTest.logInAndHost().getActivity();
+        ProductDetailRouter.Companion.openPdp(host, 1006L, 0, 0L, 0L, "", "", "", "", "");
+        ProductDetailActivity detail = launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity());
+        settle();
+        withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(AlbumPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(2073, picker.requestCode);
+        shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK, null);
+        settle();
+        View counts = (View) detail.findViewById(R.id.acimageview_lovelist_ic).getParent();
+        assertTrue(visibleTexts(counts).toString(), visibleTexts(counts).contains("1"));
+    }
+
+    @Test
+    public void unknownProductShowsTheServersMessage() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        ProductDetailRouter.Companion.openPdp(host, 9999L, 0, 0L, 0L, "", "", "", "", "");
+        launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity());
+        settle();
+        assertEquals("Produk tidak ditemukan", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lovelistWhileLoggedOutAsksToLogIn() throws Exception {
+        ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
+        withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains(detail.getString(R.string.lovelist_not_login)));
+    }
+}
