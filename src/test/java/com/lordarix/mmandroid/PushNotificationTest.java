@@ -29,6 +29,7 @@ public class PushNotificationTest extends AppTestBase {
     public void pushedInboxMessageShowsInTheInboxOfThePromoTab() throws Exception {
         push("inbox_id", "901", "title", "Flash sale", "type", "inbox", "message", "Two hours only");
         HomeActivity home = PromoInboxTest.openPromoTab();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_promo_badge).getVisibility());
         assertEquals(View.VISIBLE, PromoInboxTest.badge(home));
         PromoInboxTest.openInbox(home);
         assertTrue(visibleTexts(home.findViewById(R.id.recyclerView_inbox)).contains("Flash sale"));
@@ -59,6 +60,7 @@ public class PushNotificationTest extends AppTestBase {
     public void pushWithoutMessageIsNotSavedToInbox() throws Exception {
         push("inbox_id", "902", "title", "Flash sale", "type", "inbox");
         HomeActivity home = PromoInboxTest.openPromoTab();
+        assertEquals(View.GONE, home.findViewById(R.id.iv_promo_badge).getVisibility());
         assertEquals(View.GONE, PromoInboxTest.badge(home));
     }
 
