@@ -324,8 +324,10 @@ public class BackendServer {
         route("POST", "", "payments/apply_discount", this::applyDiscount);
         route("GET", "", "payment_methods/bank_transfer", this::bankTransferAccounts);
         route("GET", "", "products/recommended_for_thankyou_page", this::thankYouProducts);
-        route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
+        route("POST", "digital", "{id}/coupon", req -> digitalCoupon(req, true));
+        route("POST", "digital", "{id}/remove_coupon", req -> digitalCoupon(req, false));
+        route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -1152,10 +1154,9 @@ public class BackendServer {
         }
     }
 
-    /** Products of a category, brand or store, matching the keyword and the "brand_id:ID" filter, in the chosen order. */
+    /** Products of a category, brand or store, matching the keyword and the filter query, in the chosen order. */
     private Object productSearch(Req req) throws Fail {
         String q = req.param("q").toLowerCase();
-        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
@@ -1164,7 +1165,6 @@ public class BackendServer {
             if (!req.param("brand_id").isEmpty() && !brand.equals(req.param("brand_id"))) continue;
             if (!req.param("store_id").isEmpty() && !p.get("store_id").getAsString().equals(req.param("store_id"))) continue;
             if (!q.isEmpty() && !p.get("product_title").getAsString().toLowerCase().contains(q)) continue;
-            if (!brandFilter.isEmpty() && !brand.equals(brandFilter)) continue;
             found.add(p);
         }
         StringBuilder self = new StringBuilder(serviceUrl("product") + "/products/search");
@@ -1438,9 +1438,11 @@ public class BackendServer {
         return data;
     }
 
-    /** A product list answer: the products in the chosen order, a page of them, the brand facet, the sort options and the links. */
-    private JsonObject listAnswer(Req req, List<JsonObject> found, String self, java.util.Comparator<JsonObject> defaultOrder) {
-        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
+    /** A product list answer: the products that match the filter query in the chosen order, a page of them, the facets of all candidates, the sort options and the links. */
+    private JsonObject listAnswer(Req req, List<JsonObject> candidates, String self, java.util.Comparator<JsonObject> defaultOrder) {
+        java.util.Set<String> selected = new java.util.HashSet<>(Arrays.asList(req.param("fq").split(",")));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : candidates) if (matchesFilter(p, req.param("fq"))) found.add(p);
         String sort = req.param("sort");
         if (sort.equals("price_asc")) found.sort((x, y) -> Long.compare(price(x), price(y)));
         else if (sort.equals("price_desc")) found.sort((x, y) -> Long.compare(price(y), price(x)));
@@ -1450,28 +1452,66 @@ public class BackendServer {
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) products.add(found.get(i));
 
-        Map<String, Integer> brandCounts = new LinkedHashMap<>();
-        Map<String, String> brandNames = new HashMap<>();
-        for (JsonObject p : found) {
-            JsonObject brand = p.getAsJsonObject("brand");
-            brandCounts.merge(brand.get("id").getAsString(), 1, Integer::sum);
-            brandNames.put(brand.get("id").getAsString(), brand.get("name").getAsString());
+        Map<String, String> brandNames = new LinkedHashMap<>();
+        for (JsonObject p : candidates) {
+            brandNames.put(p.getAsJsonObject("brand").get("id").getAsString(), p.getAsJsonObject("brand").get("name").getAsString());
         }
-        JsonArray brandData = new JsonArray();
-        for (Map.Entry<String, Integer> b : brandCounts.entrySet()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("facetrange", "brand_id:" + b.getKey());
-            item.addProperty("facetdisplay", brandNames.get(b.getKey()));
-            item.addProperty("is_selected", brandFilter.equals(b.getKey()) ? 1 : 0);
-            item.addProperty("count", b.getValue());
-            brandData.add(item);
-        }
-        JsonObject brandFacet = new JsonObject();
-        brandFacet.addProperty("id", "brand");
-        brandFacet.addProperty("title", "Brand");
-        brandFacet.add("data", brandData);
         JsonArray facets = new JsonArray();
-        facets.add(brandFacet);
+        facets.add(facet("brand", "Brand", facetData("brand", brandNames, null, candidates, selected)));
+        JsonArray categoryData = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("type").getAsString().equals("category") || count(candidates, "category", c.get("id").getAsString()) == 0) continue;
+            Map<String, String> subs = new LinkedHashMap<>();
+            if (c.has("sub_categories")) {
+                for (JsonElement sub : c.getAsJsonArray("sub_categories")) subs.put(sub.getAsJsonObject().get("id").getAsString(), sub.getAsJsonObject().get("title").getAsString());
+            }
+            JsonObject item = facetItem("category", c.get("id").getAsString(), c.get("title").getAsString(), candidates, selected);
+            item.add("childs", facetData("category", subs, null, candidates, selected));
+            categoryData.add(item);
+        }
+        facets.add(facet("category", "Kategori", categoryData));
+        JsonObject filters = seed.getAsJsonObject("filters");
+        Map<String, String> colors = new LinkedHashMap<>();
+        Map<String, String> codes = new HashMap<>();
+        for (JsonElement e : filters.getAsJsonArray("colors")) {
+            colors.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("name").getAsString());
+            codes.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("code").getAsString());
+        }
+        facets.add(facet("color", "Warna", facetData("color", colors, codes, candidates, selected)));
+        JsonArray sizeData = new JsonArray();
+        for (JsonElement e : filters.getAsJsonArray("size_groups")) {
+            Map<String, String> sizes = new LinkedHashMap<>();
+            for (JsonElement size : e.getAsJsonObject().getAsJsonArray("sizes")) sizes.put(size.getAsString(), size.getAsString());
+            JsonArray childs = facetData("size", sizes, null, candidates, selected);
+            if (childs.size() == 0) continue;
+            JsonObject group = new JsonObject();
+            group.addProperty("facetrange", "size");
+            group.addProperty("facetdisplay", e.getAsJsonObject().get("name").getAsString());
+            group.addProperty("is_selected", 0);
+            group.addProperty("count", 0);
+            group.add("childs", childs);
+            sizeData.add(group);
+        }
+        facets.add(facet("size", "Ukuran", sizeData));
+        JsonObject priceFacet = facet("price", "Harga", new JsonArray());
+        long min = Long.MAX_VALUE, max = 0, selectedMin = -1, selectedMax = -1;
+        for (JsonObject p : candidates) {
+            min = Math.min(min, price(p));
+            max = Math.max(max, price(p));
+        }
+        for (String part : selected) {
+            if (part.startsWith("price:") && part.indexOf('-') > 6) {
+                selectedMin = Long.parseLong(part.substring(6, part.indexOf('-')));
+                selectedMax = Long.parseLong(part.substring(part.indexOf('-') + 1));
+            }
+        }
+        priceFacet.add("range", range(candidates.isEmpty() ? 0 : min, max));
+        priceFacet.add("selected_range", range(selectedMin, selectedMax));
+        facets.add(priceFacet);
+        Map<String, String> methods = new LinkedHashMap<>();
+        for (JsonElement e : filters.getAsJsonArray("shipping_methods")) methods.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("name").getAsString());
+        facets.add(facet("shipping_methods", "Pengiriman", facetData("shipping_methods", methods, null, candidates, selected)));
 
         JsonArray sorts = new JsonArray();
         for (String[] option : new String[][] {{"Terbaru", "newest"}, {"Harga Terendah", "price_asc"}, {"Harga Tertinggi", "price_desc"}}) {
@@ -1493,6 +1533,80 @@ public class BackendServer {
         data.add("sorts", sorts);
         data.add("products", products);
         return data;
+    }
+
+    /** Whether a product matches the app's filter query: "id:value" pairs joined by commas; values of one id are alternatives, and every id must match. */
+    private boolean matchesFilter(JsonObject p, String fq) {
+        Map<String, List<String>> wanted = new LinkedHashMap<>();
+        for (String part : fq.split(",")) {
+            int colon = part.indexOf(':');
+            if (colon > 0) wanted.computeIfAbsent(part.substring(0, colon), k -> new ArrayList<>()).add(part.substring(colon + 1));
+        }
+        for (Map.Entry<String, List<String>> w : wanted.entrySet()) {
+            boolean any = false;
+            for (String value : w.getValue()) {
+                if (w.getKey().equals("price")) {
+                    String[] bounds = value.split("-");
+                    any |= bounds.length == 2 && price(p) >= number(bounds[0], 0) && price(p) <= number(bounds[1], Integer.MAX_VALUE);
+                } else {
+                    any |= facetValues(p, w.getKey()).contains(value);
+                }
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** A product's values for a filter id: its brand, its categories, and its colour, sizes and shipping methods from seed "filters". */
+    private List<String> facetValues(JsonObject p, String id) {
+        List<String> values = new ArrayList<>();
+        JsonObject extra = seed.getAsJsonObject("filters").getAsJsonObject("products").getAsJsonObject(p.get("product_id").getAsString());
+        if (id.equals("brand")) values.add(p.getAsJsonObject("brand").get("id").getAsString());
+        else if (id.equals("category")) for (JsonElement c : p.getAsJsonArray("product_category_ids")) values.add(c.getAsString());
+        else if (extra != null && extra.has(id)) for (JsonElement v : extra.getAsJsonArray(id)) values.add(v.getAsString());
+        return values;
+    }
+
+    private int count(List<JsonObject> products, String id, String value) {
+        int count = 0;
+        for (JsonObject p : products) if (facetValues(p, id).contains(value)) count++;
+        return count;
+    }
+
+    private static JsonObject facet(String id, String title, JsonArray data) {
+        JsonObject facet = new JsonObject();
+        facet.addProperty("id", id);
+        facet.addProperty("title", title);
+        facet.add("data", data);
+        return facet;
+    }
+
+    private JsonObject facetItem(String id, String value, String name, List<JsonObject> products, java.util.Set<String> selected) {
+        JsonObject item = new JsonObject();
+        item.addProperty("facetrange", value);
+        item.addProperty("facetdisplay", name);
+        item.addProperty("is_selected", selected.contains(id + ":" + value) ? 1 : 0);
+        item.addProperty("count", count(products, id, value));
+        return item;
+    }
+
+    /** One facet entry per value that some product holds, marked selected when the query names it. */
+    private JsonArray facetData(String id, Map<String, String> names, Map<String, String> colorCodes, List<JsonObject> products, java.util.Set<String> selected) {
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, String> value : names.entrySet()) {
+            if (count(products, id, value.getKey()) == 0) continue;
+            JsonObject item = facetItem(id, value.getKey(), value.getValue(), products, selected);
+            if (colorCodes != null) item.addProperty("colorcode", colorCodes.get(value.getKey()));
+            data.add(item);
+        }
+        return data;
+    }
+
+    private static JsonObject range(long min, long max) {
+        JsonObject range = new JsonObject();
+        range.addProperty("min", min);
+        range.addProperty("max", max);
+        return range;
     }
 
     // ---- saved cards
@@ -1543,6 +1657,7 @@ public class BackendServer {
         String method = text(attributes(req.body), "payment_method");
         if (method.isEmpty()) throw new Fail(422, "Metode pembayaran belum dipilih");
         order.addProperty("payment_method", method);
+        if (attributes(req.body).has("virtual_account")) order.add("virtual_account", attributes(req.body).getAsJsonObject("virtual_account").get("id"));
         return jsonApi(resource("payments", orderId, attrs("url", serviceUrl("digital") + "/payment/" + orderId)), new JsonArray(), null);
     }
 
@@ -1692,7 +1807,7 @@ public class BackendServer {
     private static final java.util.Comparator<JsonObject> NEWEST =
             (x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong());
 
-    /** The products of a segment's categories (all segments when none is given), with the "brand_id:ID" filter. */
+    /** The products of a segment's categories (all segments when none is given), with the filter query. */
     private Object segmentList(Req req, String path, java.util.Comparator<JsonObject> order) {
         List<com.google.gson.JsonPrimitive> categories = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
@@ -1705,14 +1820,12 @@ public class BackendServer {
                 }
             }
         }
-        String brandFilter = req.param("fq").startsWith("brand_id:") ? req.param("fq").substring(9) : "";
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             boolean inSegment = false;
             for (com.google.gson.JsonPrimitive c : categories) inSegment |= p.getAsJsonArray("product_category_ids").contains(c);
             if (!inSegment) continue;
-            if (!brandFilter.isEmpty() && !p.getAsJsonObject("brand").get("id").getAsString().equals(brandFilter)) continue;
             found.add(p);
         }
         String self = serviceUrl("promo") + "/" + path + (req.param("segment_id").isEmpty() ? "" : "?segment_id=" + req.param("segment_id"));
@@ -2322,9 +2435,20 @@ public class BackendServer {
             JsonObject group = resource("payment_methods", g.getAsJsonObject().get("id").getAsString(), attrs("title", g.getAsJsonObject().get("title").getAsString()));
             List<JsonObject> methods = new ArrayList<>();
             for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods")) {
-                JsonObject method = resource("payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
+                JsonObject method = resource(m.getAsJsonObject().has("type") ? m.getAsJsonObject().get("type").getAsString() : "payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
                 methods.add(method);
                 included.add(method);
+                if (text(method, "type").equals("credit_card_item")) {
+                    List<JsonObject> savedCards = new ArrayList<>();
+                    for (JsonObject c : userCards(req)) {
+                        savedCards.add(resource("card_number", c.get("id").getAsString(), attrs("saved_token_id", text(c, "saved_token_id"),
+                                "saved_token_id_expired", text(c, "saved_token_id_expired"), "credit_card_number", text(c, "credit_card_number"),
+                                "credit_card_number_with_separator", text(c, "credit_card_with_separator"), "credit_card_type", text(c, "credit_card_type"), "fg_default", text(c, "fg_default"))));
+                        savedCards.get(savedCards.size() - 1).getAsJsonObject("attributes").add("cvv_length", c.get("cvv_length"));
+                    }
+                    relate(method, "card_number", savedCards.toArray(new JsonObject[0]));
+                    for (JsonObject c : savedCards) included.add(c);
+                }
             }
             relate(group, "payment_method", methods.toArray(new JsonObject[0]));
             groups.add(group);
@@ -2333,7 +2457,41 @@ public class BackendServer {
         relate(order, "payment_item", groups.toArray(new JsonObject[0]));
         included.add(item);
         included.add(topUp);
+        saved.add("cart", order);
+        saved.add("included", included);
         return jsonApi(order, included, null);
+    }
+
+    /** Applies a top-up coupon (seed digital.coupons: code and amount off) to the order's cart, or takes it off; answers the cart again. */
+    private Object digitalCoupon(Req req, boolean apply) throws Fail {
+        User user = req.user();
+        JsonObject order = digitalOrders.get(req.vars.get("id"));
+        if (order == null || order.get("user").getAsLong() != user.id) throw new Fail(404, "Pesanan tidak ditemukan");
+        String code = req.body.has("data") ? text(req.body.getAsJsonObject("data"), "id").toUpperCase(Locale.ROOT) : "";
+        JsonElement off = seed.getAsJsonObject("digital").getAsJsonObject("coupons").get(code);
+        if (apply && off == null) throw new Fail(422, "Kode voucher tidak valid");
+        long discount = apply ? Math.min(off.getAsLong(), order.get("total").getAsLong()) : 0;
+        order.addProperty("discount", discount);
+        List<JsonObject> prices = new ArrayList<>();
+        prices.add(order.getAsJsonObject("cart").getAsJsonObject("attributes").getAsJsonObject("total_price"));
+        for (JsonElement e : order.getAsJsonArray("included")) {
+            JsonObject a = e.getAsJsonObject().getAsJsonObject("attributes");
+            for (String key : new String[]{"total_price", "purchase_price"}) if (a.has(key)) prices.add(a.getAsJsonObject(key));
+        }
+        for (JsonObject price : prices) {
+            price.addProperty("coupon", String.valueOf(discount));
+            price.addProperty("coupon_id", apply ? code : "");
+            price.addProperty("total", String.valueOf(order.get("total").getAsLong() - discount));
+        }
+        return jsonApi(order.get("cart"), order.getAsJsonArray("included"), null);
+    }
+
+    /** Readies a card payment: a card number or a saved card's token is needed before the gateway is asked for a token. */
+    private Object prepareCardPayment(Req req) throws Fail {
+        req.user();
+        String card = text(attributes(req.body), "card_number");
+        if (!card.matches("[0-9]{12,19}") && userCards(req).stream().noneMatch(c -> text(c, "saved_token_id").equals(card))) throw new Fail(422, "Nomor kartu tidak valid");
+        return jsonApi(resource("prepare_ccpayment", card.length() > 4 ? card.substring(card.length() - 4) : card, new JsonObject()), new JsonArray(), null);
     }
 
     /** The payment state of a top-up order: interval "0" and the thank-you page once paid, else the seconds to wait before asking again. */
@@ -2835,17 +2993,6 @@ public class BackendServer {
         meta.add("info", attrs("amount_request", String.valueOf(requested), "amount_actual", String.valueOf(total), "msg", "Total pembayaran menjadi " + rupiah(total)));
         ((JsonObject) answer.body).add("meta", meta);
         return answer;
-    }
-
-    /** The card network that a card number belongs to, which the gateway's token request names. */
-    private Object prepareCardPayment(Req req) throws Fail {
-        req.user();
-        String number = text(attributes(req.body), "card_number").replace(" ", "");
-        String channel = number.startsWith("4") ? "visa" : number.startsWith("5") ? "mastercard" : "";
-        if (channel.isEmpty() || !number.matches("[0-9]{13,19}")) throw new Fail(422, "Nomor kartu tidak dikenal");
-        JsonArray data = new JsonArray();
-        data.add(resource("prepare_ccpayment", "1", attrs("channel", channel)));
-        return jsonApi(data, new JsonArray(), null);
     }
 
     /** The transfer that the buyer reports for an order that waits for its bank transfer. */
