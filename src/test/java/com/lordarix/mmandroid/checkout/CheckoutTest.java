@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -87,6 +89,20 @@ public class CheckoutTest extends AppTestBase {
         settle();
         texts = visibleTexts(transfer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("123 456 7890"));
+
+        ((TextView) transfer.findViewById(R.id.amount)).setText("295000");
+        ((TextView) transfer.findViewById(R.id.bank_from)).setText("BNI");
+        ((TextView) transfer.findViewById(R.id.bank_from_name)).setText("Sari Wulandari");
+        transfer.findViewById(R.id.bank_payment_date).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        transfer.findViewById(R.id.bank_payment_time).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) transfer.findViewById(R.id.bank_to)).getChildAt(0).performClick();
+        transfer.findViewById(R.id.confirm_button).performClick();
+        settle();
+        assertEquals("confirming", server.checkoutOrders.get(orderId).get("status").getAsString());
     }
 
     @Test
