@@ -149,7 +149,7 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
     }
     promo?.let { promo ->
       if (!promo.featuredBrand.isNullOrEmpty()) {
-        items.add(MainLinkDelegate(headerOf("", TYPE_FEATURE_BRAND, getString(R.string.category_featured_brands), "", "")))
+        items.add(MainLinkDelegate(headerOf("", TYPE_FEATURE_BRAND, getString(R.string.category_featured_brands), getString(R.string.floor_see_all), "")))
         items.add(FeaturedBrandWrapper(promo.featuredBrand.map { FeaturedBrandViewModel2(it) }, true).apply {
           brandSubject.subscribe { wireframe.openTripleFragment(Triple(it.featuredBrandViewModel.name, parseLongOrZero(it.featuredBrandViewModel.id), segmentId)) }
               .addTo(disposables)

@@ -184,12 +184,18 @@ public class FloorTest extends AppTestBase {
     }
 
     @Test
-    public void featuredBrandOpensItsProducts() throws Exception {
+    public void featuredBrandOpensItsProductsAndTheHeaderTheSegmentsBrands() throws Exception {
         HomeActivity home = openHome();
         clickInner(floorItem(home, item -> item instanceof FeaturedBrandWrapper));
         List<String> texts = pageTexts(home, "Batik Nusa", "Dress Batik Merah");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Dress Batik Merah")));
         assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
+        home.onBackPressed();
+        settle();
+        header(home, home.getString(R.string.category_featured_brands)).performClick();
+        texts = pageTexts(home, "Batik Nusa", "Langkah");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Langkah")));
+        assertFalse(texts.toString(), texts.contains("Urban Pria"));
     }
 
     @Test
