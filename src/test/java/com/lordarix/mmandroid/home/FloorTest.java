@@ -18,6 +18,7 @@ import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
+import com.google.gson.JsonElement;
 import com.mikepenz.fastadapter.FastAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.BestSellerItem;
 import unnamed.FeaturedBrandWrapper;
 import unnamed.ForeverBannerItem;
@@ -124,6 +126,19 @@ public class FloorTest extends AppTestBase {
         header(home, "Terlaris Minggu Ini").performClick();
         List<String> texts = pageTexts(home, "Terlaris", "5 Total Produk");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Terlaris", "5 Total Produk")));
+    }
+
+    @Test
+    public void curatedFloorsFailureShowsTheServersMessageAndKeepsTheBanners() throws Exception {
+        JsonElement curated = seed.getAsJsonObject("recommended_promo").remove("1");
+        try {
+            HomeActivity home = openHome();
+            assertEquals("Segmen tidak ditemukan", ShadowToast.getTextOfLatestToast());
+            assertNotNull(floorItem(home, item -> item instanceof HeroBannerDelegate));
+            assertFalse(floorTitles(home).contains("Terlaris Minggu Ini"));
+        } finally {
+            seed.getAsJsonObject("recommended_promo").add("1", curated);
+        }
     }
 
     @Test
