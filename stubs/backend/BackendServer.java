@@ -185,6 +185,8 @@ public class BackendServer {
     public final Map<Long, List<JsonObject>> albums = new HashMap<>();
     public final Map<String, Map<Long, JsonObject>> productReviews = new HashMap<>();
     public final Map<String, Integer> storeReviews = new HashMap<>();
+    public final Map<String, List<JsonObject>> productComments = new HashMap<>();
+    private long nextCommentId = 1;
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -226,6 +228,11 @@ public class BackendServer {
             JsonObject address = e.getAsJsonObject().deepCopy();
             addresses.computeIfAbsent(address.remove("user").getAsLong(), k -> new ArrayList<>()).add(address);
             nextAddressId = Math.max(nextAddressId, address.get("id").getAsLong() + 1);
+        }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            productComments.computeIfAbsent(c.get("product_id").getAsString(), k -> new ArrayList<>())
+                    .add(comment(0, c.get("customer_name").getAsString(), c.get("comment").getAsString(), c.get("created_time").getAsString()));
         }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
@@ -312,9 +319,28 @@ public class BackendServer {
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
         route("POST", "", "payments", this::payDigitalOrder);
+        route("GET", "product", "product/{id}", this::productDetail);
+        route("GET", "productsocial", "review/summary/{id}", this::socialSummary);
+        route("GET", "promo", "product_promo", this::productPromo);
         route("POST", "digital", "{id}/coupon", req -> digitalCoupon(req, true));
         route("POST", "digital", "{id}/remove_coupon", req -> digitalCoupon(req, false));
+        route("GET", "productsocial", "reviews/byproductid/{id}", this::productReviewList);
+        route("GET", "productsocial", "comments", this::productCommentList);
+        route("POST", "productsocial", "comment/add", this::addProductComment);
+        route("GET", "", "me/carts/1", this::checkoutCart);
+        route("PATCH", "", "me/carts/1", this::updateCheckoutCart);
+        route("GET", "", "me/addresses", this::checkoutAddresses);
+        route("POST", "", "orders", this::placeOrder);
+        route("GET", "", "orders/{id}", req -> orderResource(checkoutOrder(req)));
+        route("PUT", "", "orders/{id}/update", this::updateOrderItem);
+        route("POST", "", "orders/{id}/coupon", req -> orderCoupon(req, true));
+        route("POST", "", "orders/{id}/remove_coupon", req -> orderCoupon(req, false));
+        route("GET", "", "payment_methods", this::checkoutPaymentMethods);
+        route("POST", "", "payments/apply_discount", this::applyDiscount);
+        route("GET", "", "payment_methods/bank_transfer", this::bankTransferAccounts);
+        route("GET", "", "products/recommended_for_thankyou_page", this::thankYouProducts);
         route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
+        route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -581,6 +607,20 @@ public class BackendServer {
     private JsonObject variant(String variantId) {
         for (JsonElement e : seed.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) return e.getAsJsonObject();
+            if (!e.getAsJsonObject().has("variants")) continue;
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("variants")) {
+                if (!v.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) continue;
+                JsonObject product = e.getAsJsonObject().deepCopy();
+                product.remove("variants");
+                product.add("variant_id", v.getAsJsonObject().get("variant_id"));
+                product.add("stock", v.getAsJsonObject().get("stock"));
+                JsonObject option = v.getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject();
+                JsonObject variant = new JsonObject();
+                variant.add("title", option.get("key"));
+                variant.add("value", option.get("value"));
+                product.add("variant", variant);
+                return product;
+            }
         }
         return null;
     }
@@ -1182,6 +1222,141 @@ public class BackendServer {
         return data;
     }
 
+    /** A product's page: its variants (seed "variants", else the product itself), prices, seller and brand; it counts as viewed. */
+    private Object productDetail(Req req) throws Fail {
+        JsonObject product = product(req.vars.get("id"));
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        JsonArray variants = new JsonArray();
+        boolean available = false;
+        for (JsonElement e : product.has("variants") ? product.getAsJsonArray("variants") : single(product)) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject variant = new JsonObject();
+            variant.addProperty("id", v.get("variant_id").getAsLong());
+            variant.addProperty("variant_sku", product.get("product_sku").getAsString() + "-" + v.get("variant_id").getAsString());
+            variant.addProperty("stock", v.get("stock").getAsLong());
+            variant.addProperty("warning_stock_text", v.get("stock").getAsLong() < 3 ? "Sisa " + v.get("stock").getAsLong() : "");
+            variant.add("pricing", product.get("pricing"));
+            variant.add("options", v.has("options") ? v.get("options") : new JsonArray());
+            variants.add(variant);
+            available |= v.get("stock").getAsLong() > 0;
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : product.getAsJsonArray("images")) {
+            JsonObject image = new JsonObject();
+            image.add("original", e.getAsJsonObject().get("original"));
+            image.add("thumbnail400", e.getAsJsonObject().get("thumbnail400"));
+            images.add(image);
+        }
+        JsonObject formatted = product.getAsJsonObject("pricing").getAsJsonObject("formatted");
+        JsonObject priceRange = new JsonObject();
+        priceRange.add("app_effective_price", formatted.get("app_effective_price"));
+        priceRange.add("discount", formatted.get("discount"));
+        priceRange.add("base_price", formatted.get("base_price"));
+        JsonObject seller = new JsonObject();
+        seller.add("seller", product.get("store_name"));
+        seller.addProperty("seller_id", product.get("store_id").getAsString());
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(product.get("store_id").getAsString())) {
+                seller.add("seller_location", e.getAsJsonObject().get("seller_location"));
+                seller.add("seller_logo", e.getAsJsonObject().get("seller_logo"));
+            }
+        }
+        JsonObject brand = new JsonObject();
+        brand.addProperty("id", product.getAsJsonObject("brand").get("id").getAsString());
+        brand.add("brand_name", product.getAsJsonObject("brand").get("name"));
+        JsonObject detail = new JsonObject();
+        detail.add("id", product.get("product_id"));
+        detail.add("title", product.get("product_title"));
+        detail.addProperty("description", product.has("description") ? product.get("description").getAsString() : "");
+        detail.add("properties", new JsonArray());
+        JsonArray spec = product.has("spec") ? product.getAsJsonArray("spec").deepCopy() : new JsonArray();
+        for (JsonElement e : spec) {
+            String value = e.getAsJsonObject().get("value").getAsString();
+            if (value.startsWith("/")) e.getAsJsonObject().addProperty("value", serviceUrl("product") + value);
+        }
+        detail.add("spec", spec);
+        detail.add("images", images);
+        detail.add("price_range", priceRange);
+        detail.add("max_quantity", product.get("stock"));
+        detail.add("variants", variants);
+        detail.addProperty("is_product_available", available ? 1 : 0);
+        detail.add("product_category_ids", product.get("product_category_ids"));
+        detail.add("product_category_names", product.get("product_category_names"));
+        detail.add("seller", seller);
+        detail.add("brand", brand);
+        List<Long> viewed = recentViews.computeIfAbsent(customer(req), k -> new ArrayList<>());
+        viewed.remove(product.get("product_id").getAsLong());
+        viewed.add(product.get("product_id").getAsLong());
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        return data;
+    }
+
+    private static JsonArray single(JsonObject product) {
+        JsonArray one = new JsonArray();
+        one.add(product);
+        return one;
+    }
+
+    /** The number and average rating of a product's reviews (from the orders' reviews), with the latest two. */
+    private Object socialSummary(Req req) throws Fail {
+        if (product(req.vars.get("id")) == null) throw new Fail(404, "Produk tidak ditemukan");
+        long productId = Long.parseLong(req.vars.get("id"));
+        JsonArray summary = new JsonArray();
+        int total = 0, sum = 0;
+        for (Map<Long, JsonObject> reviewed : productReviews.values()) {
+            JsonObject body = reviewed.get(productId);
+            if (body == null) continue;
+            total++;
+            sum += body.get("product_rating").getAsInt();
+            JsonObject review = new JsonObject();
+            review.add("subject", body.get("subject"));
+            review.add("review", body.get("review"));
+            review.add("rating", body.get("product_rating"));
+            review.add("images", new JsonArray());
+            review.addProperty("created_time", "");
+            JsonObject item = new JsonObject();
+            item.add("review", review);
+            if (summary.size() < 2) summary.add(item);
+        }
+        JsonObject reviews = new JsonObject();
+        reviews.addProperty("total", total);
+        reviews.addProperty("rating", total == 0 ? 0f : (float) sum / total);
+        reviews.add("summary", summary);
+        JsonObject comments = new JsonObject();
+        comments.addProperty("total", 0);
+        comments.add("summary", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("comments", comments);
+        data.add("reviews", reviews);
+        return data;
+    }
+
+    /** The OVO points a product earns (1% of its price), its share link and the other products of its category. */
+    private Object productPromo(Req req) throws Fail {
+        JsonObject product = product(req.param("product_id"));
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("ovo_info", "1 OVO point for every Rp 100 spent");
+        meta.addProperty("ovo_reward", String.valueOf(price(product) / 100));
+        meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
+        JsonArray similar = new JsonArray();
+        for (JsonObject p : catalogue()) {
+            if (p != product && segmentOf(p).equals(segmentOf(product))) similar.add(p);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Produk Serupa");
+        info.addProperty("product_count", String.valueOf(similar.size()));
+        info.addProperty("web_url", "");
+        JsonObject items = new JsonObject();
+        items.add("info", info);
+        items.add("products", similar);
+        JsonObject data = new JsonObject();
+        data.add("meta_data", meta);
+        data.add("similar_items", items);
+        return data;
+    }
+
     private JsonObject product(String id) {
         for (JsonElement e : seed.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) return e.getAsJsonObject();
@@ -1268,8 +1443,11 @@ public class BackendServer {
         for (long id : bodyProductIds(req)) {
             JsonObject item = new JsonObject();
             item.addProperty("product_id", id);
-            item.addProperty("total", 0);
-            item.add("last_comment", new JsonArray());
+            List<JsonObject> comments = productComments.getOrDefault(String.valueOf(id), new ArrayList<>());
+            item.addProperty("total", comments.size());
+            JsonArray last = new JsonArray();
+            if (!comments.isEmpty()) last.add(comments.get(comments.size() - 1));
+            item.add("last_comment", last);
             data.add(item);
         }
         return data;
@@ -1708,6 +1886,7 @@ public class BackendServer {
     private Object payDigitalOrder(Req req) throws Fail {
         req.session();
         String orderId = text(req.body.getAsJsonObject("data").getAsJsonObject("relationships").getAsJsonObject("order").getAsJsonObject("data"), "id");
+        if (checkoutOrders.containsKey(orderId)) return payCheckoutOrder(req, orderId);
         JsonObject order = digitalOrders.get(orderId);
         if (order == null) throw new Fail(404, "Pesanan tidak ditemukan");
         String method = text(attributes(req.body), "payment_method");
@@ -2542,14 +2721,6 @@ public class BackendServer {
         return jsonApi(order.get("cart"), order.getAsJsonArray("included"), null);
     }
 
-    /** Readies a card payment: a card number or a saved card's token is needed before the gateway is asked for a token. */
-    private Object prepareCardPayment(Req req) throws Fail {
-        req.user();
-        String card = text(attributes(req.body), "card_number");
-        if (!card.matches("[0-9]{12,19}") && userCards(req).stream().noneMatch(c -> text(c, "saved_token_id").equals(card))) throw new Fail(422, "Nomor kartu tidak valid");
-        return jsonApi(resource("prepare_ccpayment", card.length() > 4 ? card.substring(card.length() - 4) : card, new JsonObject()), new JsonArray(), null);
-    }
-
     /** The payment state of a top-up order: interval "0" and the thank-you page once paid, else the seconds to wait before asking again. */
     private Object digitalCheck(Req req) throws Fail {
         req.session();
@@ -2698,7 +2869,531 @@ public class BackendServer {
         if (req.str("review").length() < 10) throw new Fail(400, "Review minimal 10 karakter");
         Map<Long, JsonObject> reviewed = productReviews.computeIfAbsent(soStore, k -> new HashMap<>());
         if (reviewed.containsKey(productId)) throw new Fail(400, "Produk ini sudah diulas");
-        reviewed.put(productId, req.body.deepCopy());
+        JsonObject given = req.body.deepCopy();
+        given.addProperty("customer_name", req.user().name);
+        given.addProperty("created_time", time(System.currentTimeMillis()));
+        reviewed.put(productId, given);
         return new JsonArray();
+    }
+
+    /** A product's reviews, seeded and given through review/add, newest first; the first page's info sums up the ratings. */
+    private Object productReviewList(Req req) throws Fail {
+        String id = req.vars.get("id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("reviews")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) reviews.add(e.getAsJsonObject());
+        }
+        for (Map<Long, JsonObject> given : productReviews.values()) {
+            JsonObject r = given.get(Long.parseLong(id));
+            if (r != null) {
+                JsonObject review = new JsonObject();
+                review.addProperty("customer_name", r.get("customer_name").getAsString());
+                review.add("subject", r.get("subject"));
+                review.add("review", r.get("review"));
+                review.add("rating", r.get("product_rating"));
+                review.add("images", new JsonArray());
+                review.add("created_time", r.get("created_time"));
+                reviews.add(review);
+            }
+        }
+        reviews.sort((a, b) -> b.get("created_time").getAsString().compareTo(a.get("created_time").getAsString()));
+        int[] stars = new int[6];
+        double sum = 0;
+        for (JsonObject r : reviews) {
+            stars[r.get("rating").getAsInt()]++;
+            sum += r.get("rating").getAsDouble();
+        }
+        JsonObject rating = new JsonObject();
+        for (int star = 1; star <= 5; star++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("total", stars[star]);
+            level.addProperty("percentage", reviews.isEmpty() ? 0 : Math.round(100f * stars[star] / reviews.size()));
+            rating.add("rating" + star, level);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("total_review", reviews.size());
+        info.addProperty("total_rating", reviews.isEmpty() ? 0 : Math.round(sum * 10 / reviews.size()) / 10.0);
+        info.add("rating", rating);
+        int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(reviews.size(), page * perPage); i++) {
+            JsonObject r = reviews.get(i);
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customer_name", r.get("customer_name").getAsString());
+            customer.addProperty("customer_avatar", "");
+            JsonObject review = new JsonObject();
+            for (String key : new String[]{"subject", "review", "rating", "created_time"}) review.add(key, r.get(key));
+            JsonArray images = new JsonArray();
+            for (JsonElement image : r.getAsJsonArray("images")) images.add(absolute(image.getAsString()));
+            review.add("images", images);
+            JsonObject item = new JsonObject();
+            item.add("customer", customer);
+            item.add("review", review);
+            if (r.has("reply")) {
+                JsonObject reply = new JsonObject();
+                reply.add("reply", r.get("reply"));
+                reply.add("reply_time", r.get("reply_time"));
+                item.add("reply", reply);
+            }
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").equals(product.get("store_id"))) data.add("seller", e);
+        }
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/reviews/byproductid/" + id, page, perPage, reviews.size()));
+        if (page == 1) data.add("info", info);
+        data.add("items", items);
+        return data;
+    }
+
+    private JsonObject comment(long customerId, String name, String text, String createdTime) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_id", customerId);
+        customer.addProperty("customer_name", name);
+        customer.addProperty("customer_avatar", "");
+        JsonObject body = new JsonObject();
+        body.addProperty("comment", text);
+        body.addProperty("created_time", createdTime);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextCommentId++);
+        c.add("customer", customer);
+        c.add("comment", body);
+        return c;
+    }
+
+    /** A product's comments, oldest first within a page; page 1 holds the newest, the next page those before them. */
+    private Object productCommentList(Req req) throws Fail {
+        String id = req.param("product_id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> comments = productComments.getOrDefault(id, new ArrayList<>());
+        int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, comments.size() - page * perPage); i < comments.size() - (page - 1) * perPage; i++) list.add(comments.get(i));
+        JsonObject description = new JsonObject();
+        description.addProperty("description", product.has("description") ? product.get("description").getAsString() : product.get("product_title").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/comments?product_id=" + id, page, perPage, comments.size()));
+        data.add("product", description);
+        data.add("comments", list);
+        return data;
+    }
+
+    private Object addProductComment(Req req) throws Fail {
+        User user = req.user();
+        String id = req.str("product_id");
+        if (product(id) == null) throw new Fail(404, "Produk tidak ditemukan");
+        String text = req.str("comment");
+        if (text.isEmpty()) throw new Fail(400, "Komentar tidak boleh kosong");
+        if (text.length() > 200) throw new Fail(400, "Komentar maksimal 200 karakter");
+        JsonObject c = comment(user.id, user.name, text, time(System.currentTimeMillis()));
+        productComments.computeIfAbsent(id, k -> new ArrayList<>()).add(c);
+        JsonArray data = new JsonArray();
+        data.add(c);
+        return data;
+    }
+
+    // ---- checkout (JSON:API): the bag as a cart, orders made from it, payment methods and payments
+
+    public final Map<String, JsonObject> checkoutOrders = new LinkedHashMap<>();
+    private int nextCheckoutOrder = 1;
+
+    private JsonObject checkoutSeed() {
+        return seed.getAsJsonObject("checkout");
+    }
+
+    private static JsonObject strings(JsonObject o) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) out.addProperty(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
+        return out;
+    }
+
+    private static JsonObject cartPricing(long base, long effective) {
+        return attrs("currency", "IDR", "base_price", String.valueOf(base), "discount", String.valueOf(base - effective),
+                "effective_price", String.valueOf(effective), "app_effective_price", String.valueOf(effective));
+    }
+
+    /** A bag line as a cart item with its product; the item's id is the variant id. */
+    private JsonObject cartItem(String variantId, int qty, JsonArray included) {
+        JsonObject p = variant(variantId);
+        JsonObject original = p.getAsJsonObject("pricing").getAsJsonObject("original");
+        JsonObject attributes = attrs("title", p.get("product_title").getAsString(), "max_quantity", p.get("stock").getAsString(),
+                "thumbnail_url", "", "seller", p.get("store_name").getAsString(), "seller_id", p.get("store_id").getAsString(),
+                "brand_name", p.getAsJsonObject("brand").get("name").getAsString(), "product_id", p.get("product_id").getAsString(),
+                "product_sku", p.get("product_sku").getAsString());
+        attributes.add("pricing", cartPricing(original.get("base_price").getAsLong(), price(p)));
+        attributes.add("product_category_names", p.get("product_category_names"));
+        JsonObject option = attrs("id", "All Size", "name", "All Size", "max_quantity", p.get("stock").getAsString());
+        JsonObject productVariant = attrs("id", variantId, "title", "Ukuran");
+        productVariant.add("options", new JsonArray());
+        productVariant.getAsJsonArray("options").add(option);
+        attributes.add("variants", new JsonArray());
+        attributes.getAsJsonArray("variants").add(productVariant);
+        JsonObject product = resource("products", p.get("product_id").getAsString(), attributes);
+        JsonObject item = resource("cart_items", variantId, attrs("o2o_supported", "0"));
+        item.getAsJsonObject("attributes").addProperty("quantity", qty);
+        item.getAsJsonObject("attributes").add("purchase_price", attrs("unit", String.valueOf(price(p)), "total", String.valueOf(price(p) * qty)));
+        item.getAsJsonObject("attributes").add("variants", new JsonArray());
+        item.getAsJsonObject("attributes").getAsJsonArray("variants").add(attrs("id", variantId, "value", "All Size", "max_quantity", p.get("stock").getAsString()));
+        relate(item, "products", product);
+        included.add(product);
+        included.add(item);
+        return item;
+    }
+
+    /** The lines grouped by store: one store_items resource each, with its totals and delivery cost. */
+    private List<JsonObject> storeItems(Map<String, Integer> lines, boolean withDelivery, JsonArray included) {
+        Map<String, List<JsonObject>> items = new LinkedHashMap<>();
+        Map<String, Long> subtotals = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            String store = variant(line.getKey()).get("store_id").getAsString();
+            items.computeIfAbsent(store, k -> new ArrayList<>()).add(cartItem(line.getKey(), line.getValue(), included));
+            subtotals.merge(store, price(variant(line.getKey())) * line.getValue(), Long::sum);
+        }
+        List<JsonObject> stores = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : items.entrySet()) {
+            long delivery = withDelivery ? checkoutSeed().get("delivery_cost").getAsLong() : 0, subtotal = subtotals.get(e.getKey());
+            JsonObject store = resource("store_items", e.getKey(), attrs("store_name", variant(e.getValue().get(0).get("id").getAsString()).get("store_name").getAsString(), "o2o_supported", "0", "gosend_supported", "0"));
+            store.getAsJsonObject("attributes").add("total_price", attrs("sub_total", String.valueOf(subtotal), "final_delivery_cost", String.valueOf(delivery), "total", String.valueOf(subtotal + delivery)));
+            store.getAsJsonObject("attributes").add("shipping_note", new JsonArray());
+            relate(store, "items", e.getValue().toArray(new JsonObject[0]));
+            included.add(store);
+            stores.add(store);
+        }
+        return stores;
+    }
+
+    private Map<String, Integer> bagOf(User user) throws Fail {
+        Map<String, Integer> bag = bags.getOrDefault(user.id, new LinkedHashMap<>());
+        if (bag.isEmpty()) throw new Fail(422, "Tas belanja kosong");
+        return bag;
+    }
+
+    private static JsonObject deliveryMethod(String id, String pickupable, String error) {
+        JsonObject o = attrs("type", "delivery_method", "id", id, "additional_description", "", "is_pickupable", pickupable, "error_message", error);
+        return o;
+    }
+
+    private Object checkoutCart(Req req) throws Fail {
+        Map<String, Integer> bag = bagOf(req.user());
+        JsonArray included = new JsonArray();
+        int count = 0;
+        long base = 0, effective = 0;
+        for (Map.Entry<String, Integer> line : bag.entrySet()) {
+            count += line.getValue();
+            base += variant(line.getKey()).getAsJsonObject("pricing").getAsJsonObject("original").get("base_price").getAsLong() * line.getValue();
+            effective += price(variant(line.getKey())) * line.getValue();
+        }
+        JsonObject cart = resource("cart", "1", attrs("total_cart", String.valueOf(count)));
+        cart.getAsJsonObject("attributes").add("total_pricing", cartPricing(base, effective));
+        JsonArray methods = new JsonArray();
+        methods.add(deliveryMethod("shipping", "1", ""));
+        methods.add(deliveryMethod("pickup", "0", "Pengambilan di toko belum tersedia untuk produk ini"));
+        cart.getAsJsonObject("attributes").add("delivery_method", methods);
+        relate(cart, "store_items", storeItems(bag, false, included).toArray(new JsonObject[0]));
+        Raw answer = jsonApi(cart, included, null);
+        ((JsonObject) answer.body).add("meta", attrs("total_cart", String.valueOf(count)));
+        return answer;
+    }
+
+    /** New quantities for bag lines; a quantity of 0 takes the line out. */
+    private Object updateCheckoutCart(Req req) throws Fail {
+        Map<String, Integer> bag = bagOf(req.user());
+        for (JsonElement e : req.body.getAsJsonArray("data")) {
+            String id = text(e.getAsJsonObject(), "id");
+            int qty = (int) attributes(wrapData(e)).get("quantity").getAsDouble();
+            if (!bag.containsKey(id)) throw new Fail(404, "Produk tidak ada di tas belanja");
+            if (qty > variant(id).get("stock").getAsInt()) throw new Fail(400, "Stok tidak mencukupi");
+            if (qty <= 0) bag.remove(id);
+            else bag.put(id, qty);
+        }
+        return jsonApi(new JsonArray(), new JsonArray(), null);
+    }
+
+    private static JsonObject wrapData(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonObject addressResource(String type, JsonObject address) {
+        JsonObject a = strings(address);
+        String id = a.remove("id").getAsString();
+        return resource(type, id, a);
+    }
+
+    /** The caller's address book as shipping addresses, the default one first. */
+    private Object checkoutAddresses(Req req) throws Fail {
+        JsonArray data = new JsonArray();
+        for (JsonObject address : addresses.getOrDefault(req.user().id, new ArrayList<>())) {
+            JsonObject shipping = addressResource("shipping", address);
+            if (text(address, "fg_default").equals("1")) {
+                JsonArray first = new JsonArray();
+                first.add(shipping);
+                first.addAll(data);
+                data = first;
+            } else {
+                data.add(shipping);
+            }
+        }
+        return jsonApi(data, new JsonArray(), null);
+    }
+
+    private JsonObject checkoutOrder(Req req) throws Fail {
+        JsonObject order = checkoutOrders.get(req.vars.get("id"));
+        if (order == null || order.get("user").getAsLong() != req.user().id) throw new Fail(404, "Pesanan tidak ditemukan");
+        return order;
+    }
+
+    /** An order from the caller's bag, shipped to one of the caller's addresses. */
+    private Object placeOrder(Req req) throws Fail {
+        User user = req.user();
+        Map<String, Integer> bag = bagOf(user);
+        JsonObject data = req.body.getAsJsonObject("data");
+        if (!text(attributes(req.body), "delivery_method").equals("shipping")) throw new Fail(422, "Pengambilan di toko belum tersedia untuk produk ini");
+        String addressId = text(data.getAsJsonObject("relationships").getAsJsonObject("address").getAsJsonArray("data").get(0).getAsJsonObject(), "id");
+        JsonObject address = null;
+        for (JsonObject a : addresses.getOrDefault(user.id, new ArrayList<>())) if (a.get("id").getAsString().equals(addressId)) address = a;
+        if (address == null) throw new Fail(404, "Alamat pengiriman tidak ditemukan");
+        String id = String.valueOf(7000 + nextCheckoutOrder++);
+        JsonObject order = attrs("status", "pending", "coupon", "", "payment_method", "");
+        order.addProperty("user", user.id);
+        order.add("address", address.deepCopy());
+        JsonObject lines = new JsonObject();
+        bag.forEach(lines::addProperty);
+        order.add("lines", lines);
+        checkoutOrders.put(id, order);
+        return jsonApi(resource("order", id, attrs("status", "pending")), new JsonArray(), null);
+    }
+
+    private static Map<String, Integer> linesOf(JsonObject order) {
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : order.getAsJsonObject("lines").entrySet()) lines.put(e.getKey(), e.getValue().getAsInt());
+        return lines;
+    }
+
+    /** subtotal, delivery, coupon discount and total of an order. */
+    private long[] orderTotals(JsonObject order) {
+        long subtotal = 0;
+        Map<String, Integer> lines = linesOf(order);
+        Map<String, Boolean> stores = new HashMap<>();
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            subtotal += price(variant(line.getKey())) * line.getValue();
+            stores.put(variant(line.getKey()).get("store_id").getAsString(), true);
+        }
+        long delivery = checkoutSeed().get("delivery_cost").getAsLong() * stores.size();
+        long discount = 0;
+        JsonObject coupon = checkoutSeed().getAsJsonObject("coupons").getAsJsonObject(text(order, "coupon"));
+        if (coupon != null) discount = Math.min(subtotal, coupon.get("amount").getAsLong());
+        return new long[]{subtotal, delivery, discount, subtotal + delivery - discount};
+    }
+
+    private JsonObject orderPricing(JsonObject order) {
+        long[] t = orderTotals(order);
+        int count = 0;
+        for (int qty : linesOf(order).values()) count += qty;
+        return attrs("count", String.valueOf(count), "currency", "IDR", "sub_total", String.valueOf(t[0]), "delivery_cost", String.valueOf(t[1]),
+                "final_delivery_cost", String.valueOf(t[1]), "delivery_cost_discount", "0", "coupon", String.valueOf(t[2]),
+                "coupon_id", text(order, "coupon"), "total", String.valueOf(t[3]), "order_point", "0");
+    }
+
+    private Raw orderResource(JsonObject order) {
+        String id = null;
+        for (Map.Entry<String, JsonObject> e : checkoutOrders.entrySet()) if (e.getValue() == order) id = e.getKey();
+        JsonArray included = new JsonArray();
+        JsonObject o = resource("order", id, attrs("status", text(order, "status"), "delivery_method", "shipping",
+                "delivery_method_title", "Daftar Alamat Pengirim", "ovo_id", "", "ovo_verified_flag", "0"));
+        o.getAsJsonObject("attributes").add("total_price", orderPricing(order));
+        JsonArray provided = new JsonArray();
+        provided.add(deliveryMethod("shipping", "1", ""));
+        provided.add(deliveryMethod("pickup", "0", "Pengambilan di toko belum tersedia untuk produk ini"));
+        o.getAsJsonObject("attributes").add("delivery_method_provided", provided);
+        relate(o, "store_items", storeItems(linesOf(order), true, included).toArray(new JsonObject[0]));
+        JsonObject shipping = addressResource("shipping", order.getAsJsonObject("address"));
+        relate(o, "shipping", shipping);
+        included.add(shipping);
+        return jsonApi(o, included, null);
+    }
+
+    private JsonObject pendingOrder(Req req, String id) throws Fail {
+        req.vars.put("id", id);
+        JsonObject order = checkoutOrder(req);
+        if (!text(order, "status").equals("pending")) throw new Fail(422, "Pesanan sudah dibayar");
+        return order;
+    }
+
+    /** A new quantity for one line of an order; 0 takes it out, and the last line can't go. */
+    private Object updateOrderItem(Req req) throws Fail {
+        JsonObject order = pendingOrder(req, req.vars.get("id"));
+        JsonObject item = req.body.getAsJsonArray("data").get(0).getAsJsonObject();
+        String variantId = text(item, "id");
+        int qty = number(text(item.getAsJsonObject("attributes"), "quantity"), -1);
+        JsonObject lines = order.getAsJsonObject("lines");
+        if (!lines.has(variantId)) throw new Fail(404, "Produk tidak ada di pesanan ini");
+        if (qty < 0 || qty > variant(variantId).get("stock").getAsInt()) throw new Fail(400, "Stok tidak mencukupi");
+        if (qty == 0 && lines.size() == 1) throw new Fail(422, "Pesanan harus berisi minimal satu produk");
+        if (qty == 0) lines.remove(variantId);
+        else lines.addProperty(variantId, qty);
+        return orderResource(order);
+    }
+
+    private Object orderCoupon(Req req, boolean apply) throws Fail {
+        JsonObject order = pendingOrder(req, req.vars.get("id"));
+        String code = text(req.body.getAsJsonObject("data"), "id").toUpperCase(Locale.ROOT);
+        if (apply) {
+            JsonObject coupon = checkoutSeed().getAsJsonObject("coupons").getAsJsonObject(code);
+            if (coupon == null) throw new Fail(422, "Kode voucher tidak valid");
+            if (orderTotals(order)[0] < coupon.get("min_order").getAsLong()) throw new Fail(422, "Belanja minimal " + rupiah(coupon.get("min_order").getAsLong()) + " untuk voucher ini");
+            order.addProperty("coupon", code);
+        } else {
+            order.addProperty("coupon", "");
+        }
+        return orderResource(order);
+    }
+
+    private JsonObject latestPendingOrder(long user) throws Fail {
+        JsonObject latest = null;
+        for (JsonObject o : checkoutOrders.values()) if (o.get("user").getAsLong() == user && text(o, "status").equals("pending")) latest = o;
+        if (latest == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        return latest;
+    }
+
+    private JsonObject paymentMethod(String id) {
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods"))
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
+                if (m.getAsJsonObject().get("id").getAsString().equals(id)) return m.getAsJsonObject();
+        return null;
+    }
+
+    private Object checkoutPaymentMethods(Req req) throws Fail {
+        req.user();
+        JsonArray data = new JsonArray(), included = new JsonArray();
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods")) {
+            JsonObject group = g.getAsJsonObject();
+            JsonObject list = resource("payment_methods", group.get("id").getAsString(), attrs("title", group.get("title").getAsString(), "id", group.get("id").getAsString()));
+            List<JsonObject> methods = new ArrayList<>();
+            for (JsonElement m : group.getAsJsonArray("methods")) {
+                JsonObject a = m.getAsJsonObject().deepCopy();
+                JsonObject method = resource(a.remove("type").getAsString(), a.remove("id").getAsString(), a);
+                methods.add(method);
+                included.add(method);
+            }
+            relate(list, "payment_method", methods.toArray(new JsonObject[0]));
+            data.add(list);
+        }
+        return jsonApi(data, included, null);
+    }
+
+    /** The totals of the caller's open order with the chosen method (no card promotions here). */
+    private Object applyDiscount(Req req) throws Fail {
+        if (!text(attributes(req.body), "product_type").isEmpty()) throw new Fail(404, "Pesanan tidak ditemukan");
+        JsonObject order = latestPendingOrder(customer(req));
+        String methodId = text(attributes(req.body), "payment_method");
+        if (!methodId.equals("-1") && paymentMethod(methodId) == null) throw new Fail(422, "Metode pembayaran tidak tersedia");
+        JsonObject carts = resource("carts", "1", new JsonObject());
+        JsonObject pricing = orderPricing(order);
+        pricing.add("discount", new JsonArray());
+        carts.getAsJsonObject("attributes").add("total_price", pricing);
+        JsonObject bin = resource("apply_bin", "1", new JsonObject());
+        bin.getAsJsonObject("attributes").add("info", new JsonArray());
+        relate(bin, "carts", carts);
+        relate(bin, "tenor_list");
+        JsonArray included = new JsonArray();
+        included.add(carts);
+        return jsonApi(bin, included, null);
+    }
+
+    /** Pays an order with the chosen method for its exact total; the bag lines it holds leave the bag. */
+    private Object payCheckoutOrder(Req req, String orderId) throws Fail {
+        JsonObject attr = attributes(req.body);
+        if (attr.has("bank_transfer")) return confirmTransfer(req, orderId, attr);
+        JsonObject order = pendingOrder(req, orderId);
+        JsonObject method = null;
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods"))
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
+                if (method == null && text(m.getAsJsonObject(), "payment_method").equals(text(attr, "payment_method")) && text(m.getAsJsonObject(), "fg_enable").equals("1")) method = m.getAsJsonObject();
+        if (method == null) throw new Fail(422, "Metode pembayaran tidak tersedia");
+        long total = orderTotals(order)[3];
+        if (text(method, "payment_method").startsWith("commerce_veritrans")) return startCardPayment(orderId, attr, total);
+        if (attr.get("amount") == null || Math.round(attr.get("amount").getAsDouble()) != total) throw new Fail(422, "Total pembayaran tidak sesuai, silakan muat ulang pesanan");
+        order.addProperty("status", "waiting_payment");
+        order.addProperty("payment_method", text(method, "id"));
+        Map<String, Integer> bag = bags.getOrDefault(order.get("user").getAsLong(), new HashMap<>());
+        for (String variantId : linesOf(order).keySet()) bag.remove(variantId);
+        Raw answer = jsonApi(resource("payments", orderId, attrs("url", baseUrl() + "/thankyou/" + orderId)), new JsonArray(), null);
+        ((JsonObject) answer.body).add("meta", attrs("payment_status_id", "1", "is_showing_app_review", "0", "af_has_offer_active", "0"));
+        return answer;
+    }
+
+    /**
+     * A card payment: the first call hands back the amount to charge; the charge itself needs the
+     * gateway's token, and the gateway stand-in never issues one, so a charge is never taken.
+     */
+    private Object startCardPayment(String orderId, JsonObject attr, long total) throws Fail {
+        JsonObject card = attr.has("credit_card") && attr.get("credit_card").isJsonObject() ? attr.getAsJsonObject("credit_card") : new JsonObject();
+        if (!text(card, "token_id").isEmpty()) throw new Fail(402, "Pembayaran kartu belum diterima");
+        long requested = attr.get("amount") == null ? 0 : Math.round(attr.get("amount").getAsDouble());
+        JsonArray data = new JsonArray();
+        data.add(resource("payments", orderId, new JsonObject()));
+        Raw answer = jsonApi(data, new JsonArray(), null);
+        JsonObject meta = attrs("is_showing_app_review", "0", "af_has_offer_active", "0");
+        meta.add("info", attrs("amount_request", String.valueOf(requested), "amount_actual", String.valueOf(total), "msg", "Total pembayaran menjadi " + rupiah(total)));
+        ((JsonObject) answer.body).add("meta", meta);
+        return answer;
+    }
+
+    /** The card network that a card number, or the saved card named by its token, belongs to, which the gateway's token request names. */
+    private Object prepareCardPayment(Req req) throws Fail {
+        req.user();
+        String number = text(attributes(req.body), "card_number").replace(" ", "");
+        String channel = number.startsWith("4") ? "visa" : number.startsWith("5") ? "mastercard" : "";
+        boolean saved = userCards(req).stream().anyMatch(c -> text(c, "saved_token_id").equals(number));
+        if (channel.isEmpty() || !number.matches("[0-9]{13,19}") && !saved) throw new Fail(422, "Nomor kartu tidak dikenal");
+        JsonArray data = new JsonArray();
+        data.add(resource("prepare_ccpayment", "1", attrs("channel", channel)));
+        return jsonApi(data, new JsonArray(), null);
+    }
+
+    /** The transfer that the buyer reports for an order that waits for its bank transfer. */
+    private Object confirmTransfer(Req req, String orderId, JsonObject attr) throws Fail {
+        req.vars.put("id", orderId);
+        JsonObject order = checkoutOrder(req);
+        if (!text(order, "status").equals("waiting_payment")) throw new Fail(422, "Pesanan ini tidak menunggu transfer bank");
+        JsonObject transfer = attr.getAsJsonObject("bank_transfer");
+        boolean known = false;
+        for (JsonElement a : checkoutSeed().getAsJsonArray("bank_accounts")) known |= text(a.getAsJsonObject(), "bank_name").equals(text(transfer, "bank_to"));
+        if (!known) throw new Fail(422, "Rekening tujuan tidak dikenal");
+        if (attr.get("amount") == null || Math.round(attr.get("amount").getAsDouble()) != orderTotals(order)[3]) throw new Fail(422, "Jumlah transfer tidak sesuai dengan total pesanan");
+        order.add("transfer", transfer.deepCopy());
+        order.addProperty("status", "confirming");
+        return jsonApi(resource("payments", orderId, attrs("status", "confirming")), new JsonArray(), null);
+    }
+
+    /** The shop's accounts that a bank transfer goes to. */
+    private Object bankTransferAccounts(Req req) throws Fail {
+        req.session();
+        JsonObject settings = new JsonObject();
+        settings.add("bank_accounts", checkoutSeed().get("bank_accounts").deepCopy());
+        JsonObject method = resource("payment_methods", "bank_transfer", attrs("instance_id", "bank_transfer|commerce_payment_bank_transfer", "title", "Transfer Bank"));
+        method.getAsJsonObject("attributes").add("settings", settings);
+        JsonArray data = new JsonArray();
+        data.add(method);
+        return jsonApi(data, new JsonArray(), null);
+    }
+
+    /** Best sellers of the catalogue, for the thank-you page. */
+    private Object thankYouProducts(Req req) throws Fail {
+        req.session();
+        JsonArray data = new JsonArray(), included = new JsonArray();
+        for (JsonObject p : catalogue()) {
+            if (data.size() == 4) break;
+            data.add(cartItem(p.get("variant_id").getAsString(), 1, included).getAsJsonObject("relationships").getAsJsonObject("products").getAsJsonArray("data").get(0));
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement e : included) if (text(e.getAsJsonObject(), "type").equals("products")) products.add(e);
+        return jsonApi(products, new JsonArray(), null);
     }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.support.design.widget.Snackbar
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +69,10 @@ fun View.setMarginsDp(left: Float, right: Float, top: Float, bottom: Float) {
                 DensityHelper.dpToPx(bottom))
         requestLayout()
     }
+}
+
+fun View.setPaddings(left: Float, top: Float, right: Float, bottom: Float) {
+    setPadding(DensityHelper.dpToPx(left), DensityHelper.dpToPx(top), DensityHelper.dpToPx(right), DensityHelper.dpToPx(bottom))
 }
 
 fun View.hideKeyboard() {
@@ -155,4 +160,9 @@ fun View.show() {
 
 fun View.hide() {
     visibility = View.GONE
+}
+
+fun View.setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+    (background?.mutate() as? GradientDrawable)?.cornerRadii =
+        floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
 }
