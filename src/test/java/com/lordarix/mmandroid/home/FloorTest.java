@@ -18,6 +18,7 @@ import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
+import com.google.gson.JsonElement;
 import com.mikepenz.fastadapter.FastAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.BestSellerItem;
 import unnamed.FeaturedBrandWrapper;
 import unnamed.ForeverBannerItem;
@@ -127,6 +129,19 @@ public class FloorTest extends AppTestBase {
     }
 
     @Test
+    public void curatedFloorsFailureShowsTheServersMessageAndKeepsTheBanners() throws Exception {
+        JsonElement curated = seed.getAsJsonObject("recommended_promo").remove("1");
+        try {
+            HomeActivity home = openHome();
+            assertEquals("Segmen tidak ditemukan", ShadowToast.getTextOfLatestToast());
+            assertNotNull(floorItem(home, item -> item instanceof HeroBannerDelegate));
+            assertFalse(floorTitles(home).contains("Terlaris Minggu Ini"));
+        } finally {
+            seed.getAsJsonObject("recommended_promo").add("1", curated);
+        }
+    }
+
+    @Test
     public void recentlyViewedFloorShowsOnlyOnceTheCustomerHasViewedProducts() throws Exception {
         assertFalse(floorTitles(openHome()).contains("Terakhir Dilihat"));
         server.recentViews.put(0L, new ArrayList<>(Arrays.asList(1002L, 1004L)));
@@ -184,12 +199,18 @@ public class FloorTest extends AppTestBase {
     }
 
     @Test
-    public void featuredBrandOpensItsProducts() throws Exception {
+    public void featuredBrandOpensItsProductsAndTheHeaderTheSegmentsBrands() throws Exception {
         HomeActivity home = openHome();
         clickInner(floorItem(home, item -> item instanceof FeaturedBrandWrapper));
         List<String> texts = pageTexts(home, "Batik Nusa", "Dress Batik Merah");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Dress Batik Merah")));
         assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
+        home.onBackPressed();
+        settle();
+        header(home, home.getString(R.string.category_featured_brands)).performClick();
+        texts = pageTexts(home, "Batik Nusa", "Langkah");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Langkah")));
+        assertFalse(texts.toString(), texts.contains("Urban Pria"));
     }
 
     @Test
