@@ -13,20 +13,27 @@ import com.appyvet.materialrangebar.RangeBar;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.filter.FilterActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import unnamed.PcpActivityNavigator;
 
 /** Filter (job 13): the product list's filter screen narrows the list through the server's search. */
 public class FilterTest extends AppTestBase {
 
-    private SearchResultActivity results;
+    private android.app.Activity results;
+    private int list = R.id.pcpSearchRecyclerView;
 
     private FilterActivity openFilter(String keyword) throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertNotNull(nextStartedActivity());
         results = launch(SearchResultActivity.class, new Intent().putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", keyword));
+        return openFilterOfList();
+    }
+
+    private FilterActivity openFilterOfList() throws Exception {
         settle();
         results.findViewById(R.id.cl_filter).performClick();
         Intent intent = nextStartedActivity();
@@ -37,7 +44,7 @@ public class FilterTest extends AppTestBase {
     }
 
     private List<String> resultTexts() {
-        return visibleTexts(results.findViewById(R.id.pcpSearchRecyclerView));
+        return visibleTexts(results.findViewById(list));
     }
 
     private static View page(FilterActivity filter, String tag) {
@@ -163,6 +170,26 @@ public class FilterTest extends AppTestBase {
         main.findViewById(R.id.btn_right_bottom).performClick();
         settle();
         assertEquals(List.of("Kemeja Flanel Kotak"), productTitles());
+    }
+
+    @Test
+    public void categoryListFiltersItsOwnProducts() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(nextStartedActivity());
+        PcpActivityNavigator.companion.startCategory(host, 101, -1, -1, "Pakaian Wanita");
+        results = launch(PcpActivity.class, nextStartedActivity());
+        list = R.id.pcpRecyclerView;
+        FilterActivity filter = openFilterOfList();
+        View main = page(filter, "FilterFragment");
+        clickRow(main, R.id.rv_filter, "Warna");
+        View colours = page(filter, "FilterColorFragment");
+        assertFalse(visibleTexts(colours).toString(), visibleTexts(colours).contains("Hitam"));
+        clickRow(colours, R.id.rv_filter_color, "Biru");
+        colours.findViewById(R.id.btn_right_bottom).performClick();
+        settle();
+        main.findViewById(R.id.btn_right_bottom).performClick();
+        settle();
+        assertEquals(List.of("Dress Linen Biru"), productTitles());
     }
 
     private List<String> productTitles() {
