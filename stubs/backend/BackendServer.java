@@ -185,6 +185,8 @@ public class BackendServer {
     public final Map<Long, List<JsonObject>> albums = new HashMap<>();
     public final Map<String, Map<Long, JsonObject>> productReviews = new HashMap<>();
     public final Map<String, Integer> storeReviews = new HashMap<>();
+    public final Map<String, List<JsonObject>> productComments = new HashMap<>();
+    private long nextCommentId = 1;
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -227,6 +229,11 @@ public class BackendServer {
             addresses.computeIfAbsent(address.remove("user").getAsLong(), k -> new ArrayList<>()).add(address);
             nextAddressId = Math.max(nextAddressId, address.get("id").getAsLong() + 1);
         }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            productComments.computeIfAbsent(c.get("product_id").getAsString(), k -> new ArrayList<>())
+                    .add(comment(0, c.get("customer_name").getAsString(), c.get("comment").getAsString(), c.get("created_time").getAsString()));
+        }
         route("GET", "", "init", this::appInit);
         for (String service : new String[]{"account", ""}) {
             route("POST", service, "auth/anonymouslogin", this::anonymousLogin);
@@ -243,8 +250,8 @@ public class BackendServer {
         route("POST", "account", "auth/logout", this::logout);
         route("GET", "promo", "categories/list", this::categoryList);
         route("GET", "productsocial", "campaign", this::hashtagCampaign);
-        route("GET", "promo", "mainpromo", req -> segmentFeed("main_promo", req));
-        route("GET", "promo", "recommended_promo", req -> segmentFeed("recommended_promo", req));
+        route("GET", "promo", "mainpromo", this::mainPromo);
+        route("GET", "promo", "recommended_promo", this::recommendedPromo);
         route("GET", "order", "cart/total", this::cartTotal);
         route("GET", "productsocial", "total/bycustomer", this::lovelistTotal);
         route("GET", "promo", "inbox", this::inboxList);
@@ -312,9 +319,15 @@ public class BackendServer {
         route("POST", "digital", "check", this::digitalCheck);
         route("POST", "", "payments/delete_credit_card", this::deleteSavedCard);
         route("POST", "", "payments", this::payDigitalOrder);
+        route("GET", "product", "product/{id}", this::productDetail);
+        route("GET", "productsocial", "review/summary/{id}", this::socialSummary);
+        route("GET", "promo", "product_promo", this::productPromo);
         route("POST", "digital", "{id}/coupon", req -> digitalCoupon(req, true));
         route("POST", "digital", "{id}/remove_coupon", req -> digitalCoupon(req, false));
         route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
+        route("GET", "productsocial", "reviews/byproductid/{id}", this::productReviewList);
+        route("GET", "productsocial", "comments", this::productCommentList);
+        route("POST", "productsocial", "comment/add", this::addProductComment);
     }
 
     /** Seed: -Dbackend.seed=PATH, else seed.json on the class path beside this class, else stubs/backend/seed.json under the working directory. */
@@ -581,6 +594,20 @@ public class BackendServer {
     private JsonObject variant(String variantId) {
         for (JsonElement e : seed.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) return e.getAsJsonObject();
+            if (!e.getAsJsonObject().has("variants")) continue;
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("variants")) {
+                if (!v.getAsJsonObject().get("variant_id").getAsString().equals(variantId)) continue;
+                JsonObject product = e.getAsJsonObject().deepCopy();
+                product.remove("variants");
+                product.add("variant_id", v.getAsJsonObject().get("variant_id"));
+                product.add("stock", v.getAsJsonObject().get("stock"));
+                JsonObject option = v.getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject();
+                JsonObject variant = new JsonObject();
+                variant.add("title", option.get("key"));
+                variant.add("value", option.get("value"));
+                product.add("variant", variant);
+                return product;
+            }
         }
         return null;
     }
@@ -1071,6 +1098,76 @@ public class BackendServer {
         return feed;
     }
 
+    /** A segment's floors: its banners and posts from the seed, the brands of its products and its first hashtag campaign. */
+    private Object mainPromo(Req req) throws Fail {
+        JsonObject feed = ((JsonElement) segmentFeed("main_promo", req)).getAsJsonObject().deepCopy();
+        String segment = req.param("segment_id");
+        JsonArray brands = new JsonArray();
+        for (String id : brandCounts(segment).keySet()) {
+            JsonObject brand = new JsonObject();
+            brand.addProperty("brand_id", id);
+            brand.addProperty("brand_name", brand(id).get("name").getAsString());
+            brand.add("images", image());
+            brands.add(brand);
+        }
+        feed.add("featured_brand", brands);
+        for (JsonElement e : seed.getAsJsonArray("hashtag_campaigns")) {
+            JsonObject campaign = e.getAsJsonObject();
+            if (!campaign.get("segment_id").getAsString().equals(segment)) continue;
+            JsonObject hashtag = new JsonObject();
+            hashtag.addProperty("campaign_id", campaign.get("id").getAsString());
+            hashtag.addProperty("hashtag", campaign.get("hashtag").getAsString());
+            hashtag.addProperty("title", campaign.get("title").getAsString());
+            JsonArray images = new JsonArray();
+            for (JsonElement c : campaign.getAsJsonArray("contents")) {
+                JsonObject content = c.getAsJsonObject(), post = new JsonObject();
+                post.addProperty("content_id", content.get("id").getAsString());
+                for (String key : new String[] {"username", "like", "caption", "created_time"}) post.add(key, content.get(key));
+                post.add("images", image());
+                images.add(post);
+            }
+            hashtag.add("images", images);
+            feed.add("hashtag", hashtag);
+            break;
+        }
+        return feed;
+    }
+
+    private static JsonObject image() {
+        JsonObject image = new JsonObject();
+        image.addProperty("original", "");
+        image.addProperty("thumbnail", "");
+        return image;
+    }
+
+    /** A segment's curated floors, each with its first products: best sellers, newest, or the customer's recently viewed. */
+    private Object recommendedPromo(Req req) throws Fail {
+        JsonArray promos = new JsonArray();
+        for (JsonElement e : ((JsonElement) segmentFeed("recommended_promo", req)).getAsJsonArray()) {
+            JsonObject promo = e.getAsJsonObject().deepCopy();
+            String type = promo.get("type").getAsString();
+            List<JsonObject> list = new ArrayList<>();
+            if (type.equals("recent_view")) {
+                for (long id : recentViews.getOrDefault(customer(req), new ArrayList<>())) {
+                    JsonObject p = product(String.valueOf(id));
+                    if (p != null) list.add(0, p);
+                }
+            } else {
+                for (JsonObject p : catalogue()) {
+                    if (segmentOf(p).equals(req.param("segment_id"))) list.add(p);
+                }
+                sortProducts(list, type.equals("new_arrival") ? "newest" : "best_seller");
+            }
+            JsonArray products = new JsonArray();
+            for (JsonObject p : list.subList(0, Math.min(list.size(), FLOOR_PRODUCTS))) products.add(p);
+            promo.add("data", products);
+            if (products.size() > 0) promos.add(promo);
+        }
+        return promos;
+    }
+
+    private static final int FLOOR_PRODUCTS = 6;
+
     private long customer(Req req) throws Fail {
         Session s = req.session();
         return s.user == null ? 0 : s.user.id;
@@ -1109,6 +1206,141 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.add("seller", seller);
         data.add("products", products);
+        return data;
+    }
+
+    /** A product's page: its variants (seed "variants", else the product itself), prices, seller and brand; it counts as viewed. */
+    private Object productDetail(Req req) throws Fail {
+        JsonObject product = product(req.vars.get("id"));
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        JsonArray variants = new JsonArray();
+        boolean available = false;
+        for (JsonElement e : product.has("variants") ? product.getAsJsonArray("variants") : single(product)) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject variant = new JsonObject();
+            variant.addProperty("id", v.get("variant_id").getAsLong());
+            variant.addProperty("variant_sku", product.get("product_sku").getAsString() + "-" + v.get("variant_id").getAsString());
+            variant.addProperty("stock", v.get("stock").getAsLong());
+            variant.addProperty("warning_stock_text", v.get("stock").getAsLong() < 3 ? "Sisa " + v.get("stock").getAsLong() : "");
+            variant.add("pricing", product.get("pricing"));
+            variant.add("options", v.has("options") ? v.get("options") : new JsonArray());
+            variants.add(variant);
+            available |= v.get("stock").getAsLong() > 0;
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement e : product.getAsJsonArray("images")) {
+            JsonObject image = new JsonObject();
+            image.add("original", e.getAsJsonObject().get("original"));
+            image.add("thumbnail400", e.getAsJsonObject().get("thumbnail400"));
+            images.add(image);
+        }
+        JsonObject formatted = product.getAsJsonObject("pricing").getAsJsonObject("formatted");
+        JsonObject priceRange = new JsonObject();
+        priceRange.add("app_effective_price", formatted.get("app_effective_price"));
+        priceRange.add("discount", formatted.get("discount"));
+        priceRange.add("base_price", formatted.get("base_price"));
+        JsonObject seller = new JsonObject();
+        seller.add("seller", product.get("store_name"));
+        seller.addProperty("seller_id", product.get("store_id").getAsString());
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").getAsString().equals(product.get("store_id").getAsString())) {
+                seller.add("seller_location", e.getAsJsonObject().get("seller_location"));
+                seller.add("seller_logo", e.getAsJsonObject().get("seller_logo"));
+            }
+        }
+        JsonObject brand = new JsonObject();
+        brand.addProperty("id", product.getAsJsonObject("brand").get("id").getAsString());
+        brand.add("brand_name", product.getAsJsonObject("brand").get("name"));
+        JsonObject detail = new JsonObject();
+        detail.add("id", product.get("product_id"));
+        detail.add("title", product.get("product_title"));
+        detail.addProperty("description", product.has("description") ? product.get("description").getAsString() : "");
+        detail.add("properties", new JsonArray());
+        JsonArray spec = product.has("spec") ? product.getAsJsonArray("spec").deepCopy() : new JsonArray();
+        for (JsonElement e : spec) {
+            String value = e.getAsJsonObject().get("value").getAsString();
+            if (value.startsWith("/")) e.getAsJsonObject().addProperty("value", serviceUrl("product") + value);
+        }
+        detail.add("spec", spec);
+        detail.add("images", images);
+        detail.add("price_range", priceRange);
+        detail.add("max_quantity", product.get("stock"));
+        detail.add("variants", variants);
+        detail.addProperty("is_product_available", available ? 1 : 0);
+        detail.add("product_category_ids", product.get("product_category_ids"));
+        detail.add("product_category_names", product.get("product_category_names"));
+        detail.add("seller", seller);
+        detail.add("brand", brand);
+        List<Long> viewed = recentViews.computeIfAbsent(customer(req), k -> new ArrayList<>());
+        viewed.remove(product.get("product_id").getAsLong());
+        viewed.add(product.get("product_id").getAsLong());
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        return data;
+    }
+
+    private static JsonArray single(JsonObject product) {
+        JsonArray one = new JsonArray();
+        one.add(product);
+        return one;
+    }
+
+    /** The number and average rating of a product's reviews (from the orders' reviews), with the latest two. */
+    private Object socialSummary(Req req) throws Fail {
+        if (product(req.vars.get("id")) == null) throw new Fail(404, "Produk tidak ditemukan");
+        long productId = Long.parseLong(req.vars.get("id"));
+        JsonArray summary = new JsonArray();
+        int total = 0, sum = 0;
+        for (Map<Long, JsonObject> reviewed : productReviews.values()) {
+            JsonObject body = reviewed.get(productId);
+            if (body == null) continue;
+            total++;
+            sum += body.get("product_rating").getAsInt();
+            JsonObject review = new JsonObject();
+            review.add("subject", body.get("subject"));
+            review.add("review", body.get("review"));
+            review.add("rating", body.get("product_rating"));
+            review.add("images", new JsonArray());
+            review.addProperty("created_time", "");
+            JsonObject item = new JsonObject();
+            item.add("review", review);
+            if (summary.size() < 2) summary.add(item);
+        }
+        JsonObject reviews = new JsonObject();
+        reviews.addProperty("total", total);
+        reviews.addProperty("rating", total == 0 ? 0f : (float) sum / total);
+        reviews.add("summary", summary);
+        JsonObject comments = new JsonObject();
+        comments.addProperty("total", 0);
+        comments.add("summary", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("comments", comments);
+        data.add("reviews", reviews);
+        return data;
+    }
+
+    /** The OVO points a product earns (1% of its price), its share link and the other products of its category. */
+    private Object productPromo(Req req) throws Fail {
+        JsonObject product = product(req.param("product_id"));
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("ovo_info", "1 OVO point for every Rp 100 spent");
+        meta.addProperty("ovo_reward", String.valueOf(price(product) / 100));
+        meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
+        JsonArray similar = new JsonArray();
+        for (JsonObject p : catalogue()) {
+            if (p != product && segmentOf(p).equals(segmentOf(product))) similar.add(p);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("title", "Produk Serupa");
+        info.addProperty("product_count", String.valueOf(similar.size()));
+        info.addProperty("web_url", "");
+        JsonObject items = new JsonObject();
+        items.add("info", info);
+        items.add("products", similar);
+        JsonObject data = new JsonObject();
+        data.add("meta_data", meta);
+        data.add("similar_items", items);
         return data;
     }
 
@@ -1198,8 +1430,11 @@ public class BackendServer {
         for (long id : bodyProductIds(req)) {
             JsonObject item = new JsonObject();
             item.addProperty("product_id", id);
-            item.addProperty("total", 0);
-            item.add("last_comment", new JsonArray());
+            List<JsonObject> comments = productComments.getOrDefault(String.valueOf(id), new ArrayList<>());
+            item.addProperty("total", comments.size());
+            JsonArray last = new JsonArray();
+            if (!comments.isEmpty()) last.add(comments.get(comments.size() - 1));
+            item.add("last_comment", last);
             data.add(item);
         }
         return data;
@@ -2424,6 +2659,17 @@ public class BackendServer {
                 JsonObject method = resource(m.getAsJsonObject().has("type") ? m.getAsJsonObject().get("type").getAsString() : "payment_method", m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().deepCopy());
                 methods.add(method);
                 included.add(method);
+                if (text(method, "type").equals("credit_card_item")) {
+                    List<JsonObject> savedCards = new ArrayList<>();
+                    for (JsonObject c : userCards(req)) {
+                        savedCards.add(resource("card_number", c.get("id").getAsString(), attrs("saved_token_id", text(c, "saved_token_id"),
+                                "saved_token_id_expired", text(c, "saved_token_id_expired"), "credit_card_number", text(c, "credit_card_number"),
+                                "credit_card_number_with_separator", text(c, "credit_card_with_separator"), "credit_card_type", text(c, "credit_card_type"), "fg_default", text(c, "fg_default"))));
+                        savedCards.get(savedCards.size() - 1).getAsJsonObject("attributes").add("cvv_length", c.get("cvv_length"));
+                    }
+                    relate(method, "card_number", savedCards.toArray(new JsonObject[0]));
+                    for (JsonObject c : savedCards) included.add(c);
+                }
             }
             relate(group, "payment_method", methods.toArray(new JsonObject[0]));
             groups.add(group);
@@ -2617,7 +2863,130 @@ public class BackendServer {
         if (req.str("review").length() < 10) throw new Fail(400, "Review minimal 10 karakter");
         Map<Long, JsonObject> reviewed = productReviews.computeIfAbsent(soStore, k -> new HashMap<>());
         if (reviewed.containsKey(productId)) throw new Fail(400, "Produk ini sudah diulas");
-        reviewed.put(productId, req.body.deepCopy());
+        JsonObject given = req.body.deepCopy();
+        given.addProperty("customer_name", req.user().name);
+        given.addProperty("created_time", time(System.currentTimeMillis()));
+        reviewed.put(productId, given);
         return new JsonArray();
+    }
+
+    /** A product's reviews, seeded and given through review/add, newest first; the first page's info sums up the ratings. */
+    private Object productReviewList(Req req) throws Fail {
+        String id = req.vars.get("id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("reviews")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) reviews.add(e.getAsJsonObject());
+        }
+        for (Map<Long, JsonObject> given : productReviews.values()) {
+            JsonObject r = given.get(Long.parseLong(id));
+            if (r != null) {
+                JsonObject review = new JsonObject();
+                review.addProperty("customer_name", r.get("customer_name").getAsString());
+                review.add("subject", r.get("subject"));
+                review.add("review", r.get("review"));
+                review.add("rating", r.get("product_rating"));
+                review.add("images", new JsonArray());
+                review.add("created_time", r.get("created_time"));
+                reviews.add(review);
+            }
+        }
+        reviews.sort((a, b) -> b.get("created_time").getAsString().compareTo(a.get("created_time").getAsString()));
+        int[] stars = new int[6];
+        double sum = 0;
+        for (JsonObject r : reviews) {
+            stars[r.get("rating").getAsInt()]++;
+            sum += r.get("rating").getAsDouble();
+        }
+        JsonObject rating = new JsonObject();
+        for (int star = 1; star <= 5; star++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("total", stars[star]);
+            level.addProperty("percentage", reviews.isEmpty() ? 0 : Math.round(100f * stars[star] / reviews.size()));
+            rating.add("rating" + star, level);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("total_review", reviews.size());
+        info.addProperty("total_rating", reviews.isEmpty() ? 0 : Math.round(sum * 10 / reviews.size()) / 10.0);
+        info.add("rating", rating);
+        int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(reviews.size(), page * perPage); i++) {
+            JsonObject r = reviews.get(i);
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customer_name", r.get("customer_name").getAsString());
+            customer.addProperty("customer_avatar", "");
+            JsonObject review = new JsonObject();
+            for (String key : new String[]{"subject", "review", "rating", "created_time"}) review.add(key, r.get(key));
+            JsonArray images = new JsonArray();
+            for (JsonElement image : r.getAsJsonArray("images")) images.add(absolute(image.getAsString()));
+            review.add("images", images);
+            JsonObject item = new JsonObject();
+            item.add("customer", customer);
+            item.add("review", review);
+            if (r.has("reply")) {
+                JsonObject reply = new JsonObject();
+                reply.add("reply", r.get("reply"));
+                reply.add("reply_time", r.get("reply_time"));
+                item.add("reply", reply);
+            }
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("seller_id").equals(product.get("store_id"))) data.add("seller", e);
+        }
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/reviews/byproductid/" + id, page, perPage, reviews.size()));
+        if (page == 1) data.add("info", info);
+        data.add("items", items);
+        return data;
+    }
+
+    private JsonObject comment(long customerId, String name, String text, String createdTime) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_id", customerId);
+        customer.addProperty("customer_name", name);
+        customer.addProperty("customer_avatar", "");
+        JsonObject body = new JsonObject();
+        body.addProperty("comment", text);
+        body.addProperty("created_time", createdTime);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextCommentId++);
+        c.add("customer", customer);
+        c.add("comment", body);
+        return c;
+    }
+
+    /** A product's comments, oldest first within a page; page 1 holds the newest, the next page those before them. */
+    private Object productCommentList(Req req) throws Fail {
+        String id = req.param("product_id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> comments = productComments.getOrDefault(id, new ArrayList<>());
+        int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, comments.size() - page * perPage); i < comments.size() - (page - 1) * perPage; i++) list.add(comments.get(i));
+        JsonObject description = new JsonObject();
+        description.addProperty("description", product.has("description") ? product.get("description").getAsString() : product.get("product_title").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("links", pageLinks(serviceUrl("productsocial") + "/comments?product_id=" + id, page, perPage, comments.size()));
+        data.add("product", description);
+        data.add("comments", list);
+        return data;
+    }
+
+    private Object addProductComment(Req req) throws Fail {
+        User user = req.user();
+        String id = req.str("product_id");
+        if (product(id) == null) throw new Fail(404, "Produk tidak ditemukan");
+        String text = req.str("comment");
+        if (text.isEmpty()) throw new Fail(400, "Komentar tidak boleh kosong");
+        if (text.length() > 200) throw new Fail(400, "Komentar maksimal 200 karakter");
+        JsonObject c = comment(user.id, user.name, text, time(System.currentTimeMillis()));
+        productComments.computeIfAbsent(id, k -> new ArrayList<>()).add(c);
+        JsonArray data = new JsonArray();
+        data.add(c);
+        return data;
     }
 }
