@@ -368,10 +368,10 @@ public final class AppComponent {
         activityFactories.put(ThankYouActivity.class, () -> (AndroidInjector.Factory<ThankYouActivity>) instance -> this::injectThankYouActivity);
         activityFactories.put(FilterActivity.class, () -> (AndroidInjector.Factory<FilterActivity>) instance -> this::injectFilterActivity);
         activityFactories.put(BankTransferConfirmationActivity.class, () -> (AndroidInjector.Factory<BankTransferConfirmationActivity>) instance -> this::injectBankTransferConfirmationActivity);
-        activityFactories.put(ProductReviewActivity.class, () -> (AndroidInjector.Factory<ProductReviewActivity>) instance -> this::injectProductReviewActivity);
-        activityFactories.put(ProductCommentActivity.class, () -> (AndroidInjector.Factory<ProductCommentActivity>) instance -> this::injectProductCommentActivity);
         activityFactories.put(TopUpActivity.class, TopUpActivityComponentBuilder::new);
         activityFactories.put(TopUpCreditCardActivity.class, TopUpCreditCardActivityComponentBuilder::new);
+        activityFactories.put(ProductReviewActivity.class, () -> (AndroidInjector.Factory<ProductReviewActivity>) instance -> this::injectProductReviewActivity);
+        activityFactories.put(ProductCommentActivity.class, () -> (AndroidInjector.Factory<ProductCommentActivity>) instance -> this::injectProductCommentActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -1299,25 +1299,6 @@ public final class AppComponent {
         FloorFragment_MembersInjector.injectDeepLinkManager(instance, deepLinkManager);
     }
 
-    private void injectProductReviewActivity(ProductReviewActivity instance) {
-        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
-        BaseActivityMembersInjector.injectPreferences(instance, preferences);
-        BaseActivityMembersInjector.injectViewModel(instance, ProductReviewViewModelFactory.provideViewModelChecked(new ProductReviewModule(), instance,
-                new ProductReviewViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
-                        new ProductCommentsUseCase(productRepository, threadExecutor, postExecutionThread))));
-    }
-
-    private void injectProductCommentActivity(ProductCommentActivity instance) {
-        ProductCommentModule module = new ProductCommentModule();
-        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
-        BaseActivityMembersInjector.injectPreferences(instance, preferences);
-        BaseActivityMembersInjector.injectViewModel(instance, ProductCommentViewModelFactory.provideViewModel(module, instance,
-                new ProductCommentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
-                        new ProductReviewsUseCase(productRepository, threadExecutor, postExecutionThread),
-                        new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread), userInfoCache)));
-        ProductCommentActivityInjector.injectNavigator(instance, ProductCommentNavigatorFactory.provideNavigator(module));
-    }
-
     private void injectFilterActivity(FilterActivity instance) {
         BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
         BaseActivityMembersInjector.injectPreferences(instance, preferences);
@@ -1402,6 +1383,25 @@ public final class AppComponent {
         FilterShippingMembersInjector.setResultSubject(instance, module.provideResultSubject());
         FilterShippingMembersInjector.setPublishSubject(instance, module.providePublishSubject());
         FilterShippingMembersInjector.setBehaviorSubject(instance, module.provideBehaviorSubject());
+    }
+
+    private void injectProductReviewActivity(ProductReviewActivity instance) {
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ProductReviewViewModelFactory.provideViewModelChecked(new ProductReviewModule(), instance,
+                new ProductReviewViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductCommentsUseCase(productRepository, threadExecutor, postExecutionThread))));
+    }
+
+    private void injectProductCommentActivity(ProductCommentActivity instance) {
+        ProductCommentModule module = new ProductCommentModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, ProductCommentViewModelFactory.provideViewModel(module, instance,
+                new ProductCommentViewModel.ViewModelFactory(new CachedAppInitUseCase(authRepository, threadExecutor, postExecutionThread),
+                        new ProductReviewsUseCase(productRepository, threadExecutor, postExecutionThread),
+                        new PostCommentUseCase(productRepository, threadExecutor, postExecutionThread), userInfoCache)));
+        ProductCommentActivityInjector.injectNavigator(instance, ProductCommentNavigatorFactory.provideNavigator(module));
     }
 
     public static final class Builder {
