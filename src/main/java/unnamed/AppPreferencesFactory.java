@@ -15,7 +15,7 @@ public final class AppPreferencesFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getAppPreferences();
     }
 
@@ -24,7 +24,7 @@ public final class AppPreferencesFactory implements dagger.internal.Factory {
     }
 
     public static AuthCredentialCache provideAppPreferences(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return AppPreferencesFactory.proxyProvideAppPreferences(module, preferencesProvider.b());
+        return AppPreferencesFactory.proxyProvideAppPreferences(module, preferencesProvider.get());
     }
 
     public static AppPreferencesFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

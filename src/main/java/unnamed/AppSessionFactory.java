@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
 /**
@@ -17,7 +18,7 @@ public final class AppSessionFactory implements Factory {
   
   private final Provider<IdentifierCache> orderProvider;
   
-  private final Provider<AuthApi2> productProvider;
+  private final Provider<AuthApi> productProvider;
   
   private final Provider<FlagCache> digitalProvider;
   
@@ -49,7 +50,7 @@ public final class AppSessionFactory implements Factory {
    */
   public AppSessionFactory(Provider<AuthCredentialCache> authProvider,
       Provider<ValueCache> sessionProvider, Provider<SessionCache> profileProvider,
-      Provider<IdentifierCache> orderProvider, Provider<AuthApi2> productProvider,
+      Provider<IdentifierCache> orderProvider, Provider<AuthApi> productProvider,
       Provider<FlagCache> digitalProvider, Provider<Interceptor> stethoInterceptorProvider,
       Provider<Interceptor> connectivityInterceptorProvider, Provider<String> token,
       Provider<String> clientSession, Provider<String> clientId, Provider<String> clientSecret,
@@ -82,7 +83,7 @@ public final class AppSessionFactory implements Factory {
   public static AuthInterceptor buildConfigFromProviders(
       Provider<AuthCredentialCache> authProvider,
       Provider<ValueCache> sessionProvider, Provider<SessionCache> profileProvider,
-      Provider<IdentifierCache> orderProvider, Provider<AuthApi2> productProvider,
+      Provider<IdentifierCache> orderProvider, Provider<AuthApi> productProvider,
       Provider<FlagCache> digitalProvider, Provider<Interceptor> stethoInterceptorProvider,
       Provider<Interceptor> connectivityInterceptorProvider, Provider<String> token,
       Provider<String> clientSession, Provider<String> clientId, Provider<String> clientSecret,
@@ -90,7 +91,7 @@ public final class AppSessionFactory implements Factory {
     // Arguments are positional and six of them are Strings, so swapping token, clientSession,
     // clientId, clientSecret, versionName or baseUrl still compiles. Keep this order matched to
     // the AuthInterceptor constructor. Field names don't follow the types: productProvider
-    // supplies the AuthApi2 argument and digitalProvider supplies the FlagCache. A null from
+    // supplies the AuthApi argument and digitalProvider supplies the FlagCache. A null from
     // debugEnabled throws NullPointerException when it is unboxed.
     return new AuthInterceptor(
         authProvider.get(),
@@ -115,7 +116,7 @@ public final class AppSessionFactory implements Factory {
    */
   public static AppSessionFactory create(Provider<AuthCredentialCache> authProvider,
       Provider<ValueCache> sessionProvider, Provider<SessionCache> profileProvider,
-      Provider<IdentifierCache> orderProvider, Provider<AuthApi2> productProvider,
+      Provider<IdentifierCache> orderProvider, Provider<AuthApi> productProvider,
       Provider<FlagCache> digitalProvider, Provider<Interceptor> stethoInterceptorProvider,
       Provider<Interceptor> connectivityInterceptorProvider, Provider<String> token,
       Provider<String> clientSession, Provider<String> clientId, Provider<String> clientSecret,

@@ -14,7 +14,7 @@ public final class AuthCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getAuthCache();
     }
 
@@ -23,7 +23,7 @@ public final class AuthCacheFactory implements dagger.internal.Factory {
     }
 
     public static RatingPrompt provideAuthCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return AuthCacheFactory.proxyProvideAuthCache(module, preferencesProvider.b());
+        return AuthCacheFactory.proxyProvideAuthCache(module, preferencesProvider.get());
     }
 
     public static AuthCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

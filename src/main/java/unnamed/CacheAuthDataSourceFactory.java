@@ -25,7 +25,6 @@ public final class CacheAuthDataSourceFactory implements Factory {
   /**
    * Returns exactly what get() returns, typed as Object.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -60,7 +59,7 @@ public final class CacheAuthDataSourceFactory implements Factory {
       Provider<ValueCache> deviceInfoCacheProvider, Provider<AppInitCache> appInitCacheProvider,
       Provider<AutoSyncCache> foreverBannerCacheProvider,
       Provider<InboxStore> promoInboxCacheProvider) {
-    return new AuthDataSource.CacheAuthDataSource(authTokenCacheProvider.b(), userInfoCacheProvider.b(), userSessionCacheProvider.b(), deviceInfoCacheProvider.b(), appInitCacheProvider.b(), foreverBannerCacheProvider.b(), promoInboxCacheProvider.b());
+    return new AuthDataSource.CacheAuthDataSource(authTokenCacheProvider.get(), userInfoCacheProvider.get(), userSessionCacheProvider.get(), deviceInfoCacheProvider.get(), appInitCacheProvider.get(), foreverBannerCacheProvider.get(), promoInboxCacheProvider.get());
   }
 
   /**

@@ -11,7 +11,7 @@ public final class CacheDataSourceFactory implements Factory {
     private final Provider<InboxStore> promoInboxCacheProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createCacheSource();
     }
 
@@ -29,7 +29,7 @@ public final class CacheDataSourceFactory implements Factory {
      * store, because Java evaluates arguments left to right.
      */
     public static PromoDataStore.CacheDataSource newInstance(Provider<FilterCache> filterCacheProvider, Provider<InboxStore> promoInboxCacheProvider) {
-        return new PromoDataStore.CacheDataSource(filterCacheProvider.b(), promoInboxCacheProvider.b());
+        return new PromoDataStore.CacheDataSource(filterCacheProvider.get(), promoInboxCacheProvider.get());
     }
 
     public static CacheDataSourceFactory create(Provider<FilterCache> filterCacheProvider, Provider<InboxStore> promoInboxCacheProvider) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
  * Every get() builds a new CacheProfileRepository and asks the provider for a SessionCache again.

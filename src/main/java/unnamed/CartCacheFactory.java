@@ -14,7 +14,7 @@ public final class CartCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getCartCache();
     }
 
@@ -23,7 +23,7 @@ public final class CartCacheFactory implements dagger.internal.Factory {
     }
 
     public static FlagCache provideCartCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return CartCacheFactory.proxyProvideCartCache(module, preferencesProvider.b());
+        return CartCacheFactory.proxyProvideCartCache(module, preferencesProvider.get());
     }
 
     public static CartCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

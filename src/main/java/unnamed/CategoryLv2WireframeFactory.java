@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Supplies a CategoryLv2Wireframe from the module.

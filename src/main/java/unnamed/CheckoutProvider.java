@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
- * Yields a PromoRepositoryContract by passing the PromoRepository from provider through
+ * Yields a MmRepository by passing the PromoRepository from provider through
  * module.castSource.
  */
 public final class CheckoutProvider implements Factory {
@@ -18,15 +18,15 @@ public final class CheckoutProvider implements Factory {
     this.provider = provider;
   }
 
-  public PromoRepositoryContract provide() {
+  public MmRepository provide() {
     return provide(module, provider);
   }
 
-  public static PromoRepositoryContract provide(AuthSourceModule module,
+  public static MmRepository provide(AuthSourceModule module,
       Provider<PromoRepository> provider) {
-    // provider.b() runs on each call. The instance overload below lets a caller that already holds
+    // provider.get() runs on each call. The instance overload below lets a caller that already holds
     // a PromoRepository skip it.
-    return provide(module, provider.b());
+    return provide(module, provider.get());
   }
 
   public static CheckoutProvider create(AuthSourceModule module,
@@ -34,13 +34,13 @@ public final class CheckoutProvider implements Factory {
     return new CheckoutProvider(module, provider);
   }
 
-  public static PromoRepositoryContract provide(AuthSourceModule module,
+  public static MmRepository provide(AuthSourceModule module,
       PromoRepository promoRepository) {
     return Preconditions.checkNotNull(module.castSource(promoRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -14,7 +14,7 @@ public final class CurrencyCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getCurrencyCache();
     }
 
@@ -23,7 +23,7 @@ public final class CurrencyCacheFactory implements dagger.internal.Factory {
     }
 
     public static PreferencesStore provideCurrencyCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return CurrencyCacheFactory.proxyProvideCurrencyCache(module, preferencesProvider.b());
+        return CurrencyCacheFactory.proxyProvideCurrencyCache(module, preferencesProvider.get());
     }
 
     public static CurrencyCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

@@ -9,8 +9,6 @@ public final class DataSourceProviderFactory implements Factory {
   private final Provider<AuthDataSource.NetworkAuthDataSource> networkProvider;
 
   private final Provider<AuthDataSource.CacheAuthDataSource> cacheProvider;
-
-  @Override
   public Object b() {
     return get();
   }
@@ -33,7 +31,7 @@ public final class DataSourceProviderFactory implements Factory {
   public static AuthDataSource.DataSourceProvider newInstance(
       Provider<AuthDataSource.NetworkAuthDataSource> networkProvider,
       Provider<AuthDataSource.CacheAuthDataSource> cacheProvider) {
-    return new AuthDataSource.DataSourceProvider(DoubleCheck.b(networkProvider), DoubleCheck.b(cacheProvider));
+    return new AuthDataSource.DataSourceProvider(DoubleCheck.lazy(networkProvider), DoubleCheck.lazy(cacheProvider));
   }
 
   public static DataSourceProviderFactory create(

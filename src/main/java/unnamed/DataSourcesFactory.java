@@ -14,7 +14,7 @@ public final class DataSourcesFactory implements Factory {
     private final Provider<PromoDataStore.CacheDataSource> cacheProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createDataSources();
     }
 
@@ -30,7 +30,7 @@ public final class DataSourcesFactory implements Factory {
     public static PromoDataStore.DataSources newInstance(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {
         // The providers are passed through DoubleCheck.b rather than called. DataSources therefore gets
         // Lazy handles, and each source is built only on the first call to its getter.
-        return new PromoDataStore.DataSources(DoubleCheck.b(networkProvider), DoubleCheck.b(cacheProvider));
+        return new PromoDataStore.DataSources(DoubleCheck.lazy(networkProvider), DoubleCheck.lazy(cacheProvider));
     }
 
     public static DataSourcesFactory create(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {

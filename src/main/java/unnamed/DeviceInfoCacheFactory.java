@@ -15,7 +15,7 @@ public final class DeviceInfoCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getDeviceInfoCache();
     }
 
@@ -24,7 +24,7 @@ public final class DeviceInfoCacheFactory implements dagger.internal.Factory {
     }
 
     public static ValueCache provideDeviceInfoCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return DeviceInfoCacheFactory.proxyProvideDeviceInfoCache(module, preferencesProvider.b());
+        return DeviceInfoCacheFactory.proxyProvideDeviceInfoCache(module, preferencesProvider.get());
     }
 
     public static DeviceInfoCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

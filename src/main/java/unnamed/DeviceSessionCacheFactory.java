@@ -16,7 +16,7 @@ public final class DeviceSessionCacheFactory implements dagger.internal.Factory 
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getDeviceSessionCache();
     }
 
@@ -25,7 +25,7 @@ public final class DeviceSessionCacheFactory implements dagger.internal.Factory 
     }
 
     public static AffiliateCache provideDeviceSessionCache(CacheModule module, Provider<SharedPreferences> preferencesProvider, Provider<ValueCache> deviceInfoProvider) {
-        return DeviceSessionCacheFactory.proxyProvideDeviceSessionCache(module, preferencesProvider.b(), deviceInfoProvider.b());
+        return DeviceSessionCacheFactory.proxyProvideDeviceSessionCache(module, preferencesProvider.get(), deviceInfoProvider.get());
     }
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
- * Adapts the AuthApiImpl from provider into an AuthApi2 through module.castSource. Callers going
+ * Adapts the AuthApiImpl from provider into an AuthApi through module.castSource. Callers going
  * through Factory reach it via b().
  */
 public final class DigitalInitProvider implements Factory {
@@ -18,12 +18,12 @@ public final class DigitalInitProvider implements Factory {
     this.provider = provider;
   }
 
-  public AuthApi2 provide() {
+  public AuthApi provide() {
     return provide(module, provider);
   }
 
-  public static AuthApi2 provide(AuthSourceModule module, Provider<AuthApiImpl> provider) {
-    return provide(module, provider.b());
+  public static AuthApi provide(AuthSourceModule module, Provider<AuthApiImpl> provider) {
+    return provide(module, provider.get());
   }
 
   public static DigitalInitProvider create(AuthSourceModule module,
@@ -31,13 +31,13 @@ public final class DigitalInitProvider implements Factory {
     return new DigitalInitProvider(module, provider);
   }
 
-  public static AuthApi2 provide(AuthSourceModule module, AuthApiImpl authApiImpl) {
+  public static AuthApi provide(AuthSourceModule module, AuthApiImpl authApiImpl) {
     // Preconditions.a receives the castSource result together with the message for a null return.
     return Preconditions.checkNotNull(module.castSource(authApiImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -25,8 +25,8 @@ public final class DigitalRepositoryProvider implements Factory {
 
   public static DigitalRepositoryContract provide(AuthSourceModule module,
       Provider<DigitalRepositoryImpl> provider) {
-    // provider.b() is called on every provide(), and no instance is stored in this class.
-    return provide(module, provider.b());
+    // provider.get() is called on every provide(), and no instance is stored in this class.
+    return provide(module, provider.get());
   }
 
   public static DigitalRepositoryProvider create(AuthSourceModule module,
@@ -40,7 +40,7 @@ public final class DigitalRepositoryProvider implements Factory {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -14,7 +14,6 @@ public final class DigitalViewModelFactory implements Factory {
     private Provider<DigitalFragment> fragmentProvider;
     private Provider<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider;
 
-    @Override
     public Object b() {
         return this.get();
     }
@@ -25,7 +24,7 @@ public final class DigitalViewModelFactory implements Factory {
 
     public static DigitalViewModel provideInstance(DigitalModule module, Provider<DigitalFragment> fragmentProvider, Provider<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider) {
         // Both providers are resolved on every call, not cached here.
-        return proxyProvideViewModel(module, fragmentProvider.b(), factoryProvider.b());
+        return proxyProvideViewModel(module, fragmentProvider.get(), factoryProvider.get());
     }
 
     public static DigitalViewModel proxyProvideViewModel(DigitalModule instance, DigitalFragment fragment, DigitalFragmentViewModel.DigitalFragmentViewModelFactory factory) {

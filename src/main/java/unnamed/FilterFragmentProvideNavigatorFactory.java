@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Factory returning the module's FilterNavigator on every get(); the module makes a new one per

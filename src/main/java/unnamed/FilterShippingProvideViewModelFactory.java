@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.lordarix.mmandroid.filter.fragment.FilterShippingFragmentViewModel;
@@ -15,7 +16,7 @@ public final class FilterShippingProvideViewModelFactory
 
   private Provider<ShippingFilterFragment> fragmentProvider;
 
-  private Provider<FilterShippingFragmentViewModel.ViewModelFactory> factoryProvider;
+  private Provider<FilterShippingFragmentViewModel.FilterInnerViewModelFactory> factoryProvider;
 
   @Override
   public FilterShippingViewModelContract get() {
@@ -28,12 +29,12 @@ public final class FilterShippingProvideViewModelFactory
 
   public static FilterShippingViewModelContract provideViewModel(FilterShippingModule instance,
       Provider<ShippingFilterFragment> fragmentProvider,
-      Provider<FilterShippingFragmentViewModel.ViewModelFactory> factoryProvider) {
+      Provider<FilterShippingFragmentViewModel.FilterInnerViewModelFactory> factoryProvider) {
     return provideViewModel(instance, fragmentProvider.get(), factoryProvider.get());
   }
 
   public static FilterShippingViewModelContract provideViewModel(FilterShippingModule instance,
-      ShippingFilterFragment fragment, FilterShippingFragmentViewModel.ViewModelFactory factory) {
+      ShippingFilterFragment fragment, FilterShippingFragmentViewModel.FilterInnerViewModelFactory factory) {
     // A null from the module throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(instance.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");

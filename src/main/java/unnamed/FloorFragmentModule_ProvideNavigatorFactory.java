@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 public final class FloorFragmentModule_ProvideNavigatorFactory implements Factory {
   private FloorFragmentModule module;

@@ -15,7 +15,7 @@ public final class ForeverBannerCacheFactory implements dagger.internal.Factory 
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getForeverBannerCache();
     }
 
@@ -24,7 +24,7 @@ public final class ForeverBannerCacheFactory implements dagger.internal.Factory 
     }
 
     public static AutoSyncCache provideForeverBannerCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return ForeverBannerCacheFactory.proxyProvideForeverBannerCache(module, preferencesProvider.b());
+        return ForeverBannerCacheFactory.proxyProvideForeverBannerCache(module, preferencesProvider.get());
     }
 
     public static ForeverBannerCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

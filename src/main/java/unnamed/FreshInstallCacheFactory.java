@@ -15,7 +15,7 @@ public final class FreshInstallCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getFreshInstallCache();
     }
 
@@ -24,7 +24,7 @@ public final class FreshInstallCacheFactory implements dagger.internal.Factory {
     }
 
     public static DismissState provideFreshInstallCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return FreshInstallCacheFactory.proxyProvideFreshInstallCache(module, preferencesProvider.b());
+        return FreshInstallCacheFactory.proxyProvideFreshInstallCache(module, preferencesProvider.get());
     }
 
     public static FreshInstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

@@ -14,7 +14,7 @@ public final class InstallCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getInstallCache();
     }
 
@@ -23,7 +23,7 @@ public final class InstallCacheFactory implements dagger.internal.Factory {
     }
 
     public static OnboardingCache provideInstallCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return InstallCacheFactory.proxyProvideInstallCache(module, preferencesProvider.b());
+        return InstallCacheFactory.proxyProvideInstallCache(module, preferencesProvider.get());
     }
 
     public static InstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,15 +17,15 @@ public final class ItemAdapterFactory implements Factory {
         return provideItemAdapter();
     }
 
-    public ItemAdapter2<IItem<?, ?>> provideItemAdapter() {
+    public FastItemAdapter<IItem<?, ?>> provideItemAdapter() {
         return createItemAdapter(module);
     }
 
-    public static ItemAdapter2<IItem<?, ?>> createItemAdapter(InboxListFragmentModule module) {
+    public static FastItemAdapter<IItem<?, ?>> createItemAdapter(InboxListFragmentModule module) {
         return createItemAdapterChecked(module);
     }
 
-    public static ItemAdapter2<IItem<?, ?>> createItemAdapterChecked(InboxListFragmentModule module) {
+    public static FastItemAdapter<IItem<?, ?>> createItemAdapterChecked(InboxListFragmentModule module) {
         // A null adapter from the module is rejected with this message.
         return Preconditions.checkNotNull(module.provideItemAdapter(),
                 "Cannot return null from a non-@Nullable @Provides method");

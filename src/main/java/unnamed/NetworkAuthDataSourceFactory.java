@@ -9,8 +9,6 @@ import javax.inject.Provider;
  */
 public final class NetworkAuthDataSourceFactory implements Factory {
   private final Provider<AuthService> authApiProvider;
-
-  @Override
   public Object b() {
     return get();
   }
@@ -25,7 +23,7 @@ public final class NetworkAuthDataSourceFactory implements Factory {
 
   public static AuthDataSource.NetworkAuthDataSource newInstance(
       Provider<AuthService> authApiProvider) {
-    return new AuthDataSource.NetworkAuthDataSource(authApiProvider.b());
+    return new AuthDataSource.NetworkAuthDataSource(authApiProvider.get());
   }
 
   public static NetworkAuthDataSourceFactory create(Provider<AuthService> authApiProvider) {

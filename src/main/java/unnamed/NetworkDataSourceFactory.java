@@ -11,7 +11,7 @@ public final class NetworkDataSourceFactory implements Factory {
     private final Provider<PromoApi> promoApiProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createNetworkSource();
     }
 
@@ -24,10 +24,10 @@ public final class NetworkDataSourceFactory implements Factory {
     }
 
     /**
-     * promoApiProvider.b() is called once for every instance built.
+     * promoApiProvider.get() is called once for every instance built.
      */
     public static PromoDataStore.NetworkDataSource newInstance(Provider<PromoApi> promoApiProvider) {
-        return new PromoDataStore.NetworkDataSource(promoApiProvider.b());
+        return new PromoDataStore.NetworkDataSource(promoApiProvider.get());
     }
 
     public static NetworkDataSourceFactory create(Provider<PromoApi> promoApiProvider) {

@@ -24,7 +24,7 @@ public final class NetworkProviderFactory implements Factory {
       Provider<DigitalRepository.DigitalRepositoryNetwork> provider) {
     // DoubleCheck.b turns provider into the Lazy that NetworkProvider requires. A new NetworkProvider is
     // made on each call.
-    return new DigitalRepository.NetworkProvider(DoubleCheck.b(provider));
+    return new DigitalRepository.NetworkProvider(DoubleCheck.lazy(provider));
   }
 
   public static NetworkProviderFactory create(
@@ -33,7 +33,7 @@ public final class NetworkProviderFactory implements Factory {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

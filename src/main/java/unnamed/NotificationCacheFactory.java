@@ -14,7 +14,7 @@ public final class NotificationCacheFactory implements dagger.internal.Factory {
     private CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getNotificationCache();
     }
 
@@ -23,7 +23,7 @@ public final class NotificationCacheFactory implements dagger.internal.Factory {
     }
 
     public static UserCache provideNotificationCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return NotificationCacheFactory.proxyProvideNotificationCache(module, preferencesProvider.b());
+        return NotificationCacheFactory.proxyProvideNotificationCache(module, preferencesProvider.get());
     }
 
     public static UserCache proxyProvideNotificationCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity;
  * that Module.
  */
 public abstract class PaymentConfirmationNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<PaymentConfirmationActivity> {
-        public abstract class Module extends AndroidInjector.a<PaymentConfirmationActivity> {
+        public abstract class Module extends AndroidInjector.Builder<PaymentConfirmationActivity> {
         }
     }
 }

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethod
  * Subclasses must live in package unnamed, because createTarget has no access modifier.
  */
 public abstract class PaymentMethodChoiceNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<PaymentMethodChoiceActivity> {
-        public abstract class Module extends AndroidInjector.a<PaymentMethodChoiceActivity> {
+        public abstract class Module extends AndroidInjector.Builder<PaymentMethodChoiceActivity> {
         }
     }
 }

@@ -8,11 +8,11 @@ public abstract class PcpBestSellerFragmentBindingModule {
     /**
      * Binds the subcomponent builder as the injector factory for PcpBestSellerFragment.
      */
-    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(PcpBestSellerFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(PcpBestSellerFragmentSubcomponent.Builder builder);
 
     public interface PcpBestSellerFragmentSubcomponent extends AndroidInjector<PcpBestSellerFragment> {
 
-        public static abstract class Builder extends AndroidInjector.a<PcpBestSellerFragment> {
+        public static abstract class Builder extends AndroidInjector.Builder<PcpBestSellerFragment> {
         }
     }
 }

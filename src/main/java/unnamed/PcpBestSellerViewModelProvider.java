@@ -19,7 +19,7 @@ public final class PcpBestSellerViewModelProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getViewModel();
     }
 
@@ -30,6 +30,6 @@ public final class PcpBestSellerViewModelProvider implements Factory {
 
     public static PcpBestSellerView getViewModelFromProviders(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, Provider<PcpBestSellerFragment> provider, Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> provider2) {
         // Both providers are read on every call: the fragment first, then the factory.
-        return provideViewModelChecked(pcpBestSellerFragmentModule, provider.b(), provider2.b());
+        return provideViewModelChecked(pcpBestSellerFragmentModule, provider.get(), provider2.get());
     }
 }

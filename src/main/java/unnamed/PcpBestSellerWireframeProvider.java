@@ -14,7 +14,7 @@ public final class PcpBestSellerWireframeProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getWireframe();
     }
 

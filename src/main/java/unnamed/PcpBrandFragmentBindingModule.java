@@ -8,11 +8,11 @@ public abstract class PcpBrandFragmentBindingModule {
     /**
      * Binds the subcomponent builder as the injector factory for PcpBrandFragment.
      */
-    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(PcpBrandFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(PcpBrandFragmentSubcomponent.Builder builder);
 
     public interface PcpBrandFragmentSubcomponent extends AndroidInjector<PcpBrandFragment> {
 
-        public static abstract class Builder extends AndroidInjector.a<PcpBrandFragment> {
+        public static abstract class Builder extends AndroidInjector.Builder<PcpBrandFragment> {
         }
     }
 }

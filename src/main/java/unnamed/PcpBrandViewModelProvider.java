@@ -19,7 +19,7 @@ public final class PcpBrandViewModelProvider implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getViewModel();
     }
 
@@ -29,6 +29,6 @@ public final class PcpBrandViewModelProvider implements Factory {
     }
 
     public static PcpBrandView getViewModelFromProviders(PcpBrandFragmentModule pcpBrandFragmentModule, Provider<PcpBrandFragment> provider, Provider<PcpBrandFragmentViewModel.ViewModelFactory> provider2) {
-        return provideViewModelChecked(pcpBrandFragmentModule, provider.b(), provider2.b());
+        return provideViewModelChecked(pcpBrandFragmentModule, provider.get(), provider2.get());
     }
 }

@@ -10,12 +10,12 @@ public abstract class ProductListFragmentModule {
      * This is declared without a body. It ties the subcomponent builder below to
      * ProductListFragment2.
      */
-    abstract AndroidInjector.b<? extends Fragment> bindFragmentInjector(ProductListFragmentSubcomponent.ProductListFragmentSubcomponentBuilder builder);
+    abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(ProductListFragmentSubcomponent.ProductListFragmentSubcomponentBuilder builder);
 
     public interface ProductListFragmentSubcomponent extends AndroidInjector<ProductListFragment2> {
 
 
-        abstract class ProductListFragmentSubcomponentBuilder extends AndroidInjector.a<ProductListFragment2>{
+        abstract class ProductListFragmentSubcomponentBuilder extends AndroidInjector.Builder<ProductListFragment2>{
 
         }
 

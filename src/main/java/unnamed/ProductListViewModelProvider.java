@@ -15,7 +15,7 @@ private Provider<ProductListFragment2> fragmentProvider;
 private Provider<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider;
 
 @Override
-public Object b() {
+public Object get() {
     return provideViewModelInstance();
 }
 
@@ -28,7 +28,7 @@ public static ProductListViewModel2 provideViewModelFromProviders(ProductListMod
         Provider<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider) {
     // Both providers are queried anew on each call, so the fragment and factory are the ones
     // current at that moment.
-    return provideViewModelChecked(module, fragmentProvider.b(), factoryProvider.b());
+    return provideViewModelChecked(module, fragmentProvider.get(), factoryProvider.get());
 }
 
 public static ProductListViewModel2 provideViewModelChecked(

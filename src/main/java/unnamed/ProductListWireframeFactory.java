@@ -10,7 +10,7 @@ public final class ProductListWireframeFactory implements Factory {
 private ProductListModule module;
 
 @Override
-public Object b() {
+public Object get() {
     return provideWireframeInstance();
 }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
  * Each createProfileApiClient or b() call constructs a new ProfileApiClient from
- * clientFactoryProvider.b().
+ * clientFactoryProvider.get().
  */
 public final class ProfileApiProvider implements Factory {
     private final Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider;
@@ -19,7 +19,7 @@ public final class ProfileApiProvider implements Factory {
     }
 
     public static ProfileApiClient createProfileApiClient(Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
-        return new ProfileApiClient(clientFactoryProvider.b());
+        return new ProfileApiClient(clientFactoryProvider.get());
     }
 
     public static ProfileApiProvider create(Provider<ProfileRepository.ProfileSourceProviders> clientFactoryProvider) {
@@ -27,7 +27,7 @@ public final class ProfileApiProvider implements Factory {
     }
 
 	@Override
-	public Object b() {
+	public Object get() {
 		return createProfileApiClient();
 	}
 }

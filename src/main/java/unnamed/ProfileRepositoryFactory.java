@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 /**
@@ -23,7 +24,7 @@ public final class ProfileRepositoryFactory implements Factory<ProfileRepository
     public static ProfileRepository.ProfileSourceProviders provideInstance(Provider<ProfileRepository.RemoteProfileRepository> remoteProvider, Provider<ProfileRepository.CacheProfileRepository> cacheProvider) {
         // The holder takes dagger.Lazy, so both providers are wrapped before it is constructed.
         // Whether a repository is shared beyond one holder depends on what the providers return.
-        return new ProfileRepository.ProfileSourceProviders(DoubleCheck.b(remoteProvider), DoubleCheck.b(cacheProvider));
+        return new ProfileRepository.ProfileSourceProviders(DoubleCheck.lazy(remoteProvider), DoubleCheck.lazy(cacheProvider));
     }
 
     public static ProfileRepositoryFactory create(Provider<ProfileRepository.RemoteProfileRepository> remoteProvider, Provider<ProfileRepository.CacheProfileRepository> cacheProvider) {

@@ -14,7 +14,7 @@ public final class PromoCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getPromoCache();
     }
 
@@ -23,7 +23,7 @@ public final class PromoCacheFactory implements dagger.internal.Factory {
     }
 
     public static DimensionListener providePromoCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return PromoCacheFactory.proxyProvidePromoCache(module, preferencesProvider.b());
+        return PromoCacheFactory.proxyProvidePromoCache(module, preferencesProvider.get());
     }
 
     public static PromoCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

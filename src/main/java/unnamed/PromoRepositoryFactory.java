@@ -10,7 +10,7 @@ public final class PromoRepositoryFactory implements Factory {
     private final Provider<PromoDataStore.DataSources> factoryProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createRepository();
     }
 
@@ -23,10 +23,10 @@ public final class PromoRepositoryFactory implements Factory {
     }
 
     /**
-     * factoryProvider.b() is called once for every repository built.
+     * factoryProvider.get() is called once for every repository built.
      */
     public static PromoRepository newInstance(Provider<PromoDataStore.DataSources> factoryProvider) {
-        return new PromoRepository(factoryProvider.b());
+        return new PromoRepository(factoryProvider.get());
     }
 
     public static PromoRepositoryFactory create(Provider<PromoDataStore.DataSources> factoryProvider) {

@@ -14,10 +14,10 @@ public final class ProvideFilterSizePresenterFactory implements Factory
 {
   private FilterSizeModule module;
   private Provider<FilterSizeFragment> fragmentProvider;
-  private Provider<FilterSizeFragmentViewModel.FilterSizeViewModelFactory> factoryProvider;
+  private Provider<FilterSizeFragmentViewModel.FilterInnerViewModelFactory> factoryProvider;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }
@@ -27,14 +27,14 @@ public final class ProvideFilterSizePresenterFactory implements Factory
     return provideFrom(this.module, this.fragmentProvider, this.factoryProvider);
   }
   
-  public static FilterSizeContract provideFrom(FilterSizeModule instance, Provider<FilterSizeFragment> fragmentProvider, Provider<FilterSizeFragmentViewModel.FilterSizeViewModelFactory> factoryProvider)
+  public static FilterSizeContract provideFrom(FilterSizeModule instance, Provider<FilterSizeFragment> fragmentProvider, Provider<FilterSizeFragmentViewModel.FilterInnerViewModelFactory> factoryProvider)
   {
     // Both providers are queried on every call, and Java's left-to-right argument order queries
     // the fragment first.
-    return provideChecked(instance, fragmentProvider.b(), factoryProvider.b());
+    return provideChecked(instance, fragmentProvider.get(), factoryProvider.get());
   }
   
-  public static FilterSizeContract provideChecked(FilterSizeModule instance, FilterSizeFragment fragment, FilterSizeFragmentViewModel.FilterSizeViewModelFactory factory)
+  public static FilterSizeContract provideChecked(FilterSizeModule instance, FilterSizeFragment fragment, FilterSizeFragmentViewModel.FilterInnerViewModelFactory factory)
   {
     return Preconditions.checkNotNull(instance.provideViewModel(fragment, factory),  "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -17,7 +17,7 @@ public final class ProvideFilterTypePresenterFactory implements Factory
   private Provider<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }
@@ -31,7 +31,7 @@ public final class ProvideFilterTypePresenterFactory implements Factory
   {
     // Both providers are queried on each call, fragment first. Repeated calls for one fragment
     // reuse that fragment's view model.
-    return provideChecked(instance, fragmentProvider.b(), factoryProvider.b());
+    return provideChecked(instance, fragmentProvider.get(), factoryProvider.get());
   }
   
   public static FilterTypeContract provideChecked(FilterTypeModule instance, FilterTypeFragment fragment, FilterTypeFragmentViewModel.ViewModelFactory factory)

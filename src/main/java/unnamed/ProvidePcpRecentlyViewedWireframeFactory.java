@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again, so every call yields a new wireframe instance.

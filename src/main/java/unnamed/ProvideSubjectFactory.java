@@ -14,7 +14,7 @@ public final class ProvideSubjectFactory implements Factory
   private FilterSizeModule module;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }

@@ -15,7 +15,7 @@ public final class ProvideTertiaryListFactory implements Factory
   private FilterSizeModule module;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }

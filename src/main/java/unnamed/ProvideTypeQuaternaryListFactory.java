@@ -15,7 +15,7 @@ public final class ProvideTypeQuaternaryListFactory implements Factory
   private FilterTypeModule module;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }

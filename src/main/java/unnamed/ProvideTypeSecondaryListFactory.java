@@ -15,7 +15,7 @@ public final class ProvideTypeSecondaryListFactory implements Factory
   private FilterTypeModule module;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }

@@ -14,7 +14,7 @@ public final class ProvideTypeStoreFactory implements Factory
   private FilterTypeModule module;
   
   @Override
-  public Object b()
+  public Object get()
   {
     return provide();
   }

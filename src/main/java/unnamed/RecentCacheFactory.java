@@ -14,7 +14,7 @@ public final class RecentCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getRecentCache();
     }
 
@@ -23,7 +23,7 @@ public final class RecentCacheFactory implements dagger.internal.Factory {
     }
 
     public static SessionTokenCache provideRecentCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return RecentCacheFactory.proxyProvideRecentCache(module, preferencesProvider.b());
+        return RecentCacheFactory.proxyProvideRecentCache(module, preferencesProvider.get());
     }
 
     public static RecentCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
  * Every get() builds a new RemoteProfileRepository with a ProfileApi fetched from the provider at

@@ -24,8 +24,8 @@ public final class ReviewProvider implements Factory {
 
   public static AccountRepository provide(AuthSourceModule module,
       Provider<ProfileApiClient> provider) {
-    // provider.b() runs on every call, and nothing is kept between calls.
-    return provide(module, provider.b());
+    // provider.get() runs on every call, and nothing is kept between calls.
+    return provide(module, provider.get());
   }
 
   public static ReviewProvider create(AuthSourceModule module,
@@ -39,7 +39,7 @@ public final class ReviewProvider implements Factory {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
@@ -11,16 +12,16 @@ public final class SearchAdapterFactory implements Factory {
     private ShoppingBagModule module;
 
     @Override
-    public ItemAdapter2<IItem<?,?>> get() {
+    public FastItemAdapter<IItem<?,?>> get() {
         return provideSearchAdapter(this.module);
     }
 
-    public static ItemAdapter2<IItem<?,?>> provideSearchAdapter(ShoppingBagModule module) {
+    public static FastItemAdapter<IItem<?,?>> provideSearchAdapter(ShoppingBagModule module) {
         return provideSearchAdapterChecked(module);
     }
 
-    public static ItemAdapter2<IItem<?,?>> provideSearchAdapterChecked(ShoppingBagModule module) {
+    public static FastItemAdapter<IItem<?,?>> provideSearchAdapterChecked(ShoppingBagModule module) {
         // A null from the module fails here with this message instead of being returned.
-        return (ItemAdapter2) Preconditions.checkNotNull(module.provideSearchAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (FastItemAdapter) Preconditions.checkNotNull(module.provideSearchAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
  */
 public abstract class SearchCityNavigator2 {
 
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<SearchCityActivity> {
-        abstract class Module extends AndroidInjector.a<SearchCityActivity> {
+        abstract class Module extends AndroidInjector.Builder<SearchCityActivity> {
         }
     }
 }

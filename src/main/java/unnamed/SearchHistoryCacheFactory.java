@@ -10,7 +10,7 @@ public final class SearchHistoryCacheFactory implements dagger.internal.Factory 
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getSearchHistoryCache();
     }
 

@@ -14,7 +14,7 @@ public final class SessionCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getSessionCache();
     }
 
@@ -23,7 +23,7 @@ public final class SessionCacheFactory implements dagger.internal.Factory {
     }
 
     public static SessionCache provideSessionCache(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
-        return SessionCacheFactory.proxyProvideSessionCache(module, preferencesProvider.b());
+        return SessionCacheFactory.proxyProvideSessionCache(module, preferencesProvider.get());
     }
 
     public static SessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {

@@ -35,8 +35,8 @@ public final class SettingsUseCaseFactory implements Factory {
          final Provider<String> settingsUrlProvider, final Provider<Scheduler> threadExecutorProvider,
          final Provider<Scheduler> postExecutionThreadProvider) {
       // Reads every provider once per call, in constructor argument order.
-      return new SettingsUseCase(repositoryProvider.b(), settingsUrlProvider.b(), threadExecutorProvider.b(),
-            postExecutionThreadProvider.b());
+      return new SettingsUseCase(repositoryProvider.get(), settingsUrlProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get());
    }
 
    /**
@@ -50,7 +50,7 @@ public final class SettingsUseCaseFactory implements Factory {
    }
 
    @Override
-   public Object b() {
+   public Object get() {
       return createUseCase();
    }
 }

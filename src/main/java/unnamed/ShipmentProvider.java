@@ -24,7 +24,7 @@ public final class ShipmentProvider implements Factory {
 
   public static ProductRepository2 provide(AuthSourceModule module,
       Provider<ProductApiImpl> provider) {
-    return provide(module, provider.b());
+    return provide(module, provider.get());
   }
 
   public static ShipmentProvider create(AuthSourceModule module,
@@ -39,7 +39,7 @@ public final class ShipmentProvider implements Factory {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 }

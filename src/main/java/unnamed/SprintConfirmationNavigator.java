@@ -11,11 +11,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.SprintConfirmat
  * type.
  */
 public abstract class SprintConfirmationNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<SprintConfirmationActivity> {
-        abstract class Module extends AndroidInjector.a<SprintConfirmationActivity> {
+        abstract class Module extends AndroidInjector.Builder<SprintConfirmationActivity> {
         }
     }
 }

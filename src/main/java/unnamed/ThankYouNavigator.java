@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
  * createTarget has package access only, so implementations belong in package unnamed.
  */
 public abstract class ThankYouNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<ThankYouActivity> {
-        abstract class Module extends AndroidInjector.a<ThankYouActivity> {
+        abstract class Module extends AndroidInjector.Builder<ThankYouActivity> {
         }
     }
 }

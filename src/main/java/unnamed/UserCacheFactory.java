@@ -16,7 +16,7 @@ public final class UserCacheFactory implements dagger.internal.Factory {
     private final CacheModule module;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.getUserCache();
     }
 
@@ -25,7 +25,7 @@ public final class UserCacheFactory implements dagger.internal.Factory {
     }
 
     public static IdentifierCache provideUserCache(CacheModule module, Provider<SharedPreferences> preferencesProvider, Provider<DeviceInfoPreferences> deviceInfoProvider) {
-        return UserCacheFactory.proxyProvideUserCache(module, preferencesProvider.b(), deviceInfoProvider.b());
+        return UserCacheFactory.proxyProvideUserCache(module, preferencesProvider.get(), deviceInfoProvider.get());
     }
 
     /**

@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActiv
  * Module is implicitly public and static, as a class declared inside an interface.
  */
 public abstract class WebConfirmationNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<WebConfirmationActivity> {
-        abstract class Module extends AndroidInjector.a<WebConfirmationActivity> {
+        abstract class Module extends AndroidInjector.Builder<WebConfirmationActivity> {
         }
     }
 }

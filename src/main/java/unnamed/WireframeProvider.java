@@ -13,7 +13,7 @@ public final class WireframeProvider implements Factory {
     private Provider<ZendeskChatHelper> wireframeProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return getWireframe();
     }
 
@@ -22,7 +22,7 @@ public final class WireframeProvider implements Factory {
     }
 
     public static AccountWireframe provideWireframe(AccountModule accountModule, Provider<ZendeskChatHelper> chatWireframeProvider) {
-        return provideWireframe(accountModule, chatWireframeProvider.b());
+        return provideWireframe(accountModule, chatWireframeProvider.get());
     }
 
     public static AccountWireframe provideWireframe(AccountModule accountModule, ZendeskChatHelper zendeskChatHelper) {
