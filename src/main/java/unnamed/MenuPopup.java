@@ -4,6 +4,7 @@ package unnamed;
 import android.support.v7.view.menu.MenuAdapter;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.MenuPresenter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuItem;
@@ -34,7 +35,7 @@ public abstract class MenuPopup implements AdapterView.OnItemClickListener, Menu
       ListAdapter adapter = (ListAdapter)parent.getAdapter();
       // The item is looked up through the same possibly header-wrapped adapter the position refers
       // to. The last argument is 0 when a() is true, otherwise 4.
-      toMenuAdapter(adapter).mAdapterMenu.performItemAction((MenuItem)adapter.getItem(position), this, this.a() ? 0 : 4);
+      toMenuAdapter(adapter).getAdapterMenu().performItemAction((MenuItem)adapter.getItem(position), this, this.a() ? 0 : 4);
    }
 
    protected boolean a() {
