@@ -74,6 +74,9 @@ import com.lordarix.mmandroid.searchresult.SearchResultFragmentViewModel;
 import com.lordarix.mmandroid.searchsuggestions.SearchFragmentSuggestionViewModel;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.splash.SplashViewModel;
+import com.lordarix.mmandroid.staticpage.StaticPageActivity;
+import com.lordarix.mmandroid.staticpage.StaticPageViewModel;
+import com.lordarix.mmandroid.staticpage.fragment.StaticPageFragmentViewModel;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingViewModel;
 import com.lordarix.mmandroid.pcpstore.StoreFragmentViewModel;
@@ -276,7 +279,7 @@ public final class AppComponent {
                 DoubleCheck.lazy((Provider<ProductRepository.NetworkProductDataSource>) () -> new ProductRepository.NetworkProductDataSource(networkModule.provideProductService(retrofitWithToken))),
                 DoubleCheck.lazy((Provider<ProductRepository.CacheProductDataSource>) () -> productCache)));
         deepLinkManager = new DeepLinkManager(resources, hasOfferCache,
-                new SettingsUseCase(promoRepository, baseUrl + "settings", threadExecutor, postExecutionThread));
+                new SettingsUseCase(promoRepository, UrlBuilder.build(""), threadExecutor, postExecutionThread));
 
         remoteConfigManager = new RemoteConfigManager(FirebaseRemoteConfig.getInstance());
         zendeskChatManager = new ZendeskChatManagerImpl(userInfoCache);
@@ -318,6 +321,7 @@ public final class AppComponent {
         fragmentFactories.put(FilterSizeFragment.class, () -> (AndroidInjector.Factory<FilterSizeFragment>) instance -> this::injectFilterSizeFragment);
         fragmentFactories.put(FilterPriceFragment.class, () -> (AndroidInjector.Factory<FilterPriceFragment>) instance -> this::injectFilterPriceFragment);
         fragmentFactories.put(ShippingFilterFragment.class, () -> (AndroidInjector.Factory<ShippingFilterFragment>) instance -> this::injectShippingFilterFragment);
+        fragmentFactories.put(StaticPageFragment.class, () -> (AndroidInjector.Factory<StaticPageFragment>) instance -> this::injectStaticPageFragment);
         fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentFactories);
 
         Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories = new HashMap<>();
@@ -375,6 +379,7 @@ public final class AppComponent {
         activityFactories.put(TopUpCreditCardActivity.class, TopUpCreditCardActivityComponentBuilder::new);
         activityFactories.put(ProductReviewActivity.class, () -> (AndroidInjector.Factory<ProductReviewActivity>) instance -> this::injectProductReviewActivity);
         activityFactories.put(ProductCommentActivity.class, () -> (AndroidInjector.Factory<ProductCommentActivity>) instance -> this::injectProductCommentActivity);
+        activityFactories.put(StaticPageActivity.class, () -> (AndroidInjector.Factory<StaticPageActivity>) instance -> this::injectStaticPageActivity);
         activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityFactories);
     }
 
@@ -782,6 +787,22 @@ public final class AppComponent {
                 new ChangePhoneViewModel.ViewModelFactory(appInitCache,
                         new UpdateProfile(profileRepository(), threadExecutor, postExecutionThread),
                         new SendOtpUseCase(authRepository, threadExecutor, postExecutionThread), userInfoCache)));
+        ChangePhoneActivityInjector.injectNavigator(instance, ChangePhoneNavigatorFactory.create(new ChangePhoneModule()));
+    }
+
+    private void injectStaticPageActivity(StaticPageActivity instance) {
+        StaticPageModule module = new StaticPageModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, StaticPageViewModelFactory.provideStaticPageViewModel(module, instance, new StaticPageViewModel.Factory()));
+        StaticPageActivityInjector.injectNavigator(instance, StaticPageNavigatorFactory.provideNavigator(module));
+    }
+
+    private void injectStaticPageFragment(StaticPageFragment instance) {
+        BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseFragmentMembersInjector.injectViewModel(instance, StaticPageFragmentViewModelFactory.provideStaticPageFragmentViewModel(new StaticPageFragmentModule(), instance,
+                new StaticPageFragmentViewModel.Factory()));
+        StaticPageFragmentInjector.injectFragmentDependency(instance, deepLinkManager);
     }
 
     private OrderRepository2 orderHistoryRepository() {

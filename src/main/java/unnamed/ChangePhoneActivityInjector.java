@@ -8,7 +8,7 @@ public final class ChangePhoneActivityInjector {
      * Assigns the field directly. Nothing here checks navigator for null.
      */
     public static void injectNavigator(ChangePhoneActivity instance, ChangePhoneNavigator navigator) {
-        instance.navigator = navigator;
+        instance.wireframe = navigator;
     }
 
 }

@@ -131,6 +131,9 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
         .subscribe { wireframe.openCategory(segmentId) }.addTo(disposables)
     viewModel.streams.hashtagModel.filter { isAdded }
         .subscribe { wireframe.openHashtagCampaign(activity, it.campaignId, it) }.addTo(disposables)
+    // The hashtag page (home pager page 2) opens the shown segment's campaign: (segment id, campaign id).
+    viewModel.streams.sizePair.filter { isAdded && it.first == CustomerIds.format(segmentId) }
+        .subscribe { EventBus.INSTANCE.post(IntRangeValue(it.first, it.second)) }.addTo(disposables)
   }
 
   private fun showFloors() {

@@ -182,6 +182,10 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 
 		Intrinsics.checkExpressionValueIsNotNull(disposable1, "RxView.clicks(iv_force_u\u2026owser()\n                }");
 		DisposableKt.addTo(disposable1, getDisposables());
+
+		// The optional update's "update now" opens the same store link.
+		Disposable disposable2 = RxView.clicks((Button) findViewCached(R.id.splashUpdateNow)).subscribe(t -> openUpdateInBrowser());
+		DisposableKt.addTo(disposable2, getDisposables());
 	}
 
 	/**

@@ -1,0 +1,44 @@
+package com.lordarix.mmandroid.hashtag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.home.HomeCoachmarkTest;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Home's "#" button opens the hashtag page on the shown segment's campaign, or its empty state when the segment has none. */
+public class HashtagCampaignTest extends AppTestBase {
+
+    @Test
+    public void hashtagPageShowsTheSegmentsCampaignAndEmptyWithoutOne() throws Exception {
+        JsonObject campaign = seed.getAsJsonArray("hashtag_campaigns").get(0).getAsJsonObject();
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordarix.mmandroid", 0);
+        HomeActivity home = HomeCoachmarkTest.openHome();
+        waitUntil(() -> preferences.getInt("HashtagCampaignPreferences.CAMPAIGN_ID", 0) == campaign.get("id").getAsInt());
+        home.findViewById(R.id.btn_hashtag).performClick();
+        TextView title = home.findViewById(R.id.titleToolbarText), description = home.findViewById(R.id.descriptionText);
+        waitUntil(() -> title.getText().toString().equals(campaign.get("title").getAsString()));
+        assertEquals(campaign.get("title").getAsString(), title.getText().toString());
+        assertEquals(campaign.get("description").getAsString(), description.getText().toString());
+        RecyclerView posts = home.findViewById(R.id.myRecyclerView);
+        assertTrue(posts.getAdapter().getItemCount() >= campaign.getAsJsonArray("contents").size());
+
+        home.findViewById(R.id.backButtonImage).performClick();
+        ((TabLayout) home.findViewById(R.id.tab_home)).getTabAt(1).select();
+        waitUntil(() -> preferences.getInt("HashtagCampaignPreferences.SEGMENT_ID", 0) == 2);
+        home.findViewById(R.id.btn_hashtag).performClick();
+        waitUntil(() -> description.getVisibility() == View.GONE);
+        assertEquals(View.GONE, description.getVisibility());
+        assertEquals("", title.getText().toString());
+    }
+}

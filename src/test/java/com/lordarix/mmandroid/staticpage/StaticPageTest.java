@@ -1,0 +1,33 @@
+package com.lordarix.mmandroid.staticpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.home.HomeActivity;
+import com.lordarix.mmandroid.home.HomeCoachmarkTest;
+import org.junit.Test;
+
+/** Static pages: the guest's help centre, from the home page's profile tab, opens and loads its page. */
+public class StaticPageTest extends AppTestBase {
+
+    @Test
+    public void helpCentreOpensAndLoadsItsPage() throws Exception {
+        HomeActivity home = HomeCoachmarkTest.openHome();
+        home.findViewById(R.id.wrapper_profile).performClick();
+        waitUntil(() -> home.findViewById(R.id.textview_prelogin_help) != null);
+        home.findViewById(R.id.textview_prelogin_help).performClick();
+        Intent opened = nextStartedActivity();
+        assertEquals(StaticPageActivity.class.getName(), opened.getComponent().getClassName());
+
+        StaticPageActivity page = launch(StaticPageActivity.class, opened);
+        WebView web = page.findViewById(R.id.wv_static);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(server.baseUrl() + seed.getAsJsonObject("webview_url").get("bantuan").getAsString(), shadowOf(web).getLastLoadedUrl());
+        assertEquals(opened.getStringExtra("EXTRA_TITLE"), ((TextView) page.findViewById(R.id.textview_toolbar_title)).getText().toString());
+    }
+}
