@@ -13,11 +13,19 @@ import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.HomeTabState;
 
 /** Home's "#" button opens the hashtag page on the shown segment's campaign, or its empty state when the segment has none. */
 public class HashtagCampaignTest extends AppTestBase {
+
+    /** The home page remembers the chosen segment tab for the next start. */
+    @After
+    public void firstSegmentAgain() {
+        HomeTabState.setCurrentTab(0);
+    }
 
     @Test
     public void hashtagPageShowsTheSegmentsCampaignAndEmptyWithoutOne() throws Exception {
