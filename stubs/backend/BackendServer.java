@@ -340,6 +340,13 @@ public class BackendServer {
         route("GET", "", "payment_methods/bank_transfer", this::bankTransferAccounts);
         route("GET", "", "products/recommended_for_thankyou_page", this::thankYouProducts);
         route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
+        route("GET", "", "thankyou/{id}", this::thankYouPage);
+        route("GET", "digital", "thankyou/{id}", this::thankYouPage);
+        route("POST", "", "rating/application", this::rateApp);
+        for (String status : new String[]{"status", "status_mandiri_ecash", "status_bca_klikpay"}) route("GET", "", "payments/" + status, this::paymentStatus);
+        route("POST", "", "payments/expire", this::expirePayment);
+        route("GET", "", "payments/page/{id}", this::paymentPage);
+        route("POST", "", "payments/sprintinstallment", this::sprintInstallmentPage);
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -443,8 +450,9 @@ public class BackendServer {
             e.printStackTrace();
             answer = error(500, "Terjadi kesalahan pada server");
         }
-        byte[] out = GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean html = answer.body.isJsonPrimitive();
+        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -3276,8 +3284,11 @@ public class BackendServer {
             JsonObject list = resource("payment_methods", group.get("id").getAsString(), attrs("title", group.get("title").getAsString(), "id", group.get("id").getAsString()));
             List<JsonObject> methods = new ArrayList<>();
             for (JsonElement m : group.getAsJsonArray("methods")) {
-                JsonObject a = m.getAsJsonObject().deepCopy();
+                JsonObject a = withBase(m.getAsJsonObject());
+                JsonElement banks = a.remove("banks"), kredivoTerms = a.remove("kredivo_terms");
                 JsonObject method = resource(a.remove("type").getAsString(), a.remove("id").getAsString(), a);
+                if (banks != null) relate(method, "banks", installmentBanks(banks.getAsJsonArray(), included));
+                if (kredivoTerms != null) relate(method, "kredivo_terms", kredivoTerms(kredivoTerms.getAsJsonArray(), included));
                 methods.add(method);
                 included.add(method);
             }
@@ -3300,8 +3311,8 @@ public class BackendServer {
         JsonObject bin = resource("apply_bin", "1", new JsonObject());
         bin.getAsJsonObject("attributes").add("info", new JsonArray());
         relate(bin, "carts", carts);
-        relate(bin, "tenor_list");
         JsonArray included = new JsonArray();
+        relate(bin, "tenor_list", tenorList(paymentMethod(methodId), text(attributes(req.body), "bank"), orderTotals(order)[3], included));
         included.add(carts);
         return jsonApi(bin, included, null);
     }
@@ -3312,19 +3323,24 @@ public class BackendServer {
         if (attr.has("bank_transfer")) return confirmTransfer(req, orderId, attr);
         JsonObject order = pendingOrder(req, orderId);
         JsonObject method = null;
+        String virtualAccount = attr.has("virtual_account") ? text(attr.getAsJsonObject("virtual_account"), "id") : "";
         for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods"))
             for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
-                if (method == null && text(m.getAsJsonObject(), "payment_method").equals(text(attr, "payment_method")) && text(m.getAsJsonObject(), "fg_enable").equals("1")) method = m.getAsJsonObject();
+                if (method == null && text(m.getAsJsonObject(), "payment_method").equals(text(attr, "payment_method")) && text(m.getAsJsonObject(), "fg_enable").equals("1")
+                        && (virtualAccount.isEmpty() || text(m.getAsJsonObject(), "id").equals(virtualAccount))) method = m.getAsJsonObject();
         if (method == null) throw new Fail(422, "Metode pembayaran tidak tersedia");
         long total = orderTotals(order)[3];
-        if (text(method, "payment_method").startsWith("commerce_veritrans")) return startCardPayment(orderId, attr, total);
+        if (text(method, "payment_method").startsWith("commerce_veritrans")) return startCardPayment(order, orderId, attr, total);
         if (attr.get("amount") == null || Math.round(attr.get("amount").getAsDouble()) != total) throw new Fail(422, "Total pembayaran tidak sesuai, silakan muat ulang pesanan");
         order.addProperty("status", "waiting_payment");
         order.addProperty("payment_method", text(method, "id"));
         Map<String, Integer> bag = bags.getOrDefault(order.get("user").getAsLong(), new HashMap<>());
         for (String variantId : linesOf(order).keySet()) bag.remove(variantId);
-        Raw answer = jsonApi(resource("payments", orderId, attrs("url", baseUrl() + "/thankyou/" + orderId)), new JsonArray(), null);
-        ((JsonObject) answer.body).add("meta", attrs("payment_status_id", "1", "is_showing_app_review", "0", "af_has_offer_active", "0"));
+        JsonObject settings = withBase(method).getAsJsonArray("settings").get(0).getAsJsonObject();
+        if (settings.has("countdown")) order.addProperty("expires_at", System.currentTimeMillis() + 1000L * number(text(settings, "countdown"), 0));
+        String url = settings.has("redirect_url") ? baseUrl() + "/payments/page/" + orderId : baseUrl() + "/thankyou/" + orderId;
+        Raw answer = jsonApi(resource("payments", orderId, attrs("url", url, "status_code", "pending", "status_message", "Menunggu pembayaran")), new JsonArray(), null);
+        ((JsonObject) answer.body).add("meta", attrs("payment_status_id", "1", "is_showing_app_review", showsAppReview(order), "af_has_offer_active", "0"));
         return answer;
     }
 
@@ -3332,14 +3348,14 @@ public class BackendServer {
      * A card payment: the first call hands back the amount to charge; the charge itself needs the
      * gateway's token, and the gateway stand-in never issues one, so a charge is never taken.
      */
-    private Object startCardPayment(String orderId, JsonObject attr, long total) throws Fail {
+    private Object startCardPayment(JsonObject order, String orderId, JsonObject attr, long total) throws Fail {
         JsonObject card = attr.has("credit_card") && attr.get("credit_card").isJsonObject() ? attr.getAsJsonObject("credit_card") : new JsonObject();
         if (!text(card, "token_id").isEmpty()) throw new Fail(402, "Pembayaran kartu belum diterima");
         long requested = attr.get("amount") == null ? 0 : Math.round(attr.get("amount").getAsDouble());
         JsonArray data = new JsonArray();
         data.add(resource("payments", orderId, new JsonObject()));
         Raw answer = jsonApi(data, new JsonArray(), null);
-        JsonObject meta = attrs("is_showing_app_review", "0", "af_has_offer_active", "0");
+        JsonObject meta = attrs("is_showing_app_review", showsAppReview(order), "af_has_offer_active", "0");
         meta.add("info", attrs("amount_request", String.valueOf(requested), "amount_actual", String.valueOf(total), "msg", "Total pembayaran menjadi " + rupiah(total)));
         ((JsonObject) answer.body).add("meta", meta);
         return answer;
@@ -3395,5 +3411,171 @@ public class BackendServer {
         JsonArray products = new JsonArray();
         for (JsonElement e : included) if (text(e.getAsJsonObject(), "type").equals("products")) products.add(e);
         return jsonApi(products, new JsonArray(), null);
+    }
+
+    // ---- payment methods' pages and states, the thank-you page and the app rating
+
+    /** Customers who rated the app, with their rating. */
+    public final Map<Long, JsonObject> appRatings = new HashMap<>();
+
+    /** The app asks for a rating after a payment until its customer has rated the app. */
+    private String showsAppReview(JsonObject order) {
+        return appRatings.containsKey(order.get("user").getAsLong()) ? "0" : "1";
+    }
+
+    private Object rateApp(Req req) throws Fail {
+        User user = req.user();
+        JsonObject data = req.body.has("data") && req.body.get("data").isJsonObject() ? req.body.getAsJsonObject("data") : new JsonObject();
+        int rating = number(text(data, "rating"), 0);
+        if (rating < 1 || rating > 5) throw new Fail(422, "Beri nilai 1 sampai 5");
+        JsonObject saved = attrs("rating", String.valueOf(rating), "review", text(data, "review"));
+        appRatings.put(user.id, saved);
+        return jsonApi(resource("rating_application", String.valueOf(user.id), saved), new JsonArray(), null);
+    }
+
+    /** A method's settings with "{base}" in its URLs pointing at this server. */
+    private JsonObject withBase(JsonObject o) {
+        return new JsonParser().parse(GSON.toJson(o).replace("{base}", baseUrl())).getAsJsonObject();
+    }
+
+    private static JsonObject installmentTerm(JsonObject term, long total) {
+        JsonObject a = attrs("term", text(term, "term"), "description", text(term, "description"), "siteid", text(term, "id"));
+        if (total > 0) a.addProperty("amount", String.valueOf((total + number(text(term, "term"), 1) - 1) / number(text(term, "term"), 1)));
+        return resource("installment", text(term, "id"), a);
+    }
+
+    /** An installment method's banks, each with its terms. */
+    private static JsonObject[] installmentBanks(JsonArray banks, JsonArray included) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement b : banks) {
+            JsonObject bank = resource("banks", text(b.getAsJsonObject(), "id"), attrs("name", text(b.getAsJsonObject(), "name"), "provider", text(b.getAsJsonObject(), "provider"), "image", ""));
+            List<JsonObject> terms = new ArrayList<>();
+            for (JsonElement t : b.getAsJsonObject().getAsJsonArray("terms")) terms.add(installmentTerm(t.getAsJsonObject(), 0));
+            relate(bank, "installment", terms.toArray(new JsonObject[0]));
+            terms.forEach(included::add);
+            included.add(bank);
+            out.add(bank);
+        }
+        return out.toArray(new JsonObject[0]);
+    }
+
+    private static JsonObject[] kredivoTerms(JsonArray terms, JsonArray included) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement t : terms) out.add(resource("kredivo_terms", text(t.getAsJsonObject(), "id"), attrs("description", text(t.getAsJsonObject(), "description"))));
+        out.forEach(included::add);
+        return out.toArray(new JsonObject[0]);
+    }
+
+    /** The terms of the chosen installment bank (named by id or name), with the monthly amount of the order's total. */
+    private static JsonObject[] tenorList(JsonObject method, String bankName, long total, JsonArray included) {
+        List<JsonObject> out = new ArrayList<>();
+        if (method != null && method.has("banks"))
+            for (JsonElement b : method.getAsJsonArray("banks"))
+                if (!bankName.isEmpty() && (text(b.getAsJsonObject(), "id").equals(bankName) || text(b.getAsJsonObject(), "name").equalsIgnoreCase(bankName)))
+                    for (JsonElement t : b.getAsJsonObject().getAsJsonArray("terms")) out.add(installmentTerm(t.getAsJsonObject(), total));
+        out.forEach(included::add);
+        return out.toArray(new JsonObject[0]);
+    }
+
+    /** An order that waits for its payment past its method's countdown has expired, and its lines go back to the bag. */
+    private String paymentState(JsonObject order) {
+        if (text(order, "status").equals("waiting_payment") && order.has("expires_at") && order.get("expires_at").getAsLong() < System.currentTimeMillis()) {
+            order.addProperty("status", "expired");
+            linesOf(order).forEach(bags.computeIfAbsent(order.get("user").getAsLong(), k -> new LinkedHashMap<>())::putIfAbsent);
+        }
+        return text(order, "status");
+    }
+
+    /** The payment state of the caller's order: pending while it waits, failed once it expired; no payment service here ever answers paid. */
+    private Object paymentStatus(Req req) throws Fail {
+        req.vars.put("id", req.param("order_number"));
+        JsonObject order = checkoutOrder(req);
+        boolean expired = paymentState(order).equals("expired");
+        Raw answer = jsonApi(resource("payments", req.param("order_number"), attrs("status_code", expired ? "failed" : "pending",
+                "status_message", expired ? "Waktu pembayaran habis" : "Menunggu pembayaran", "url", baseUrl() + "/thankyou/" + req.param("order_number"))), new JsonArray(), null);
+        ((JsonObject) answer.body).add("meta", attrs("payment_status_id", expired ? "2" : "1", "is_showing_app_review", showsAppReview(order), "af_has_offer_active", "0"));
+        return answer;
+    }
+
+    /** Ends a payment whose time has run out (refused while it still runs). */
+    private Object expirePayment(Req req) throws Fail {
+        req.vars.put("id", req.str("order_number"));
+        if (!paymentState(checkoutOrder(req)).equals("expired")) throw new Fail(422, "Pembayaran pesanan ini masih berjalan");
+        return jsonApi(resource("payments", req.str("order_number"), attrs("status_code", "expired")), new JsonArray(), null);
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static String page(String title, List<String> lines) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>" + escape(title) + "</h1>");
+        for (String line : lines) html.append("<p>").append(escape(line)).append("</p>");
+        return html.append("</body></html>").toString();
+    }
+
+    /** How to pay with a method: its account and its instructions or guide. */
+    private static List<String> howToPay(JsonObject method) {
+        List<String> lines = new ArrayList<>();
+        JsonObject settings = method.getAsJsonArray("settings").get(0).getAsJsonObject();
+        if (settings.has("account_no")) lines.add(text(settings, "account_no") + " a.n. " + text(settings, "account_name"));
+        for (String key : new String[]{"instructions", "payment_guide"})
+            if (settings.has(key)) for (JsonElement e : settings.getAsJsonArray(key)) lines.add(e.getAsString());
+        return lines;
+    }
+
+    /** The thank-you page of the caller's checkout or top-up order: its number, total, method and how to pay it. */
+    private Object thankYouPage(Req req) throws Fail {
+        String id = req.vars.get("id");
+        List<String> lines = new ArrayList<>();
+        JsonObject method = null;
+        lines.add("Nomor pesanan: " + id);
+        if (req.service.equals("digital")) {
+            JsonObject order = digitalOrders.get(id);
+            if (order == null || order.get("user").getAsLong() != req.user().id) throw new Fail(404, "Pesanan tidak ditemukan");
+            lines.add("Total pembayaran: " + rupiah(order.get("total").getAsLong()));
+            for (JsonElement g : seed.getAsJsonObject("digital").getAsJsonArray("payment_methods"))
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
+                    if (text(m.getAsJsonObject(), "payment_method").equals(text(order, "payment_method"))
+                            && (!order.has("virtual_account") || text(m.getAsJsonObject(), "id").equals(text(order, "virtual_account")))) method = m.getAsJsonObject();
+        } else {
+            JsonObject order = checkoutOrder(req);
+            lines.add("Total pembayaran: " + rupiah(orderTotals(order)[3]));
+            method = paymentMethod(text(order, "payment_method"));
+        }
+        if (method == null) throw new Fail(404, "Pesanan ini belum dibayar");
+        lines.add("Metode pembayaran: " + text(method, "title"));
+        lines.addAll(howToPay(method));
+        return new Raw(200, new com.google.gson.JsonPrimitive(page("Terima kasih", lines)));
+    }
+
+    /** A web payment's page (internet banking, e-money, pay later): the order to approve there; the approval never comes here. */
+    private Object paymentPage(Req req) throws Fail {
+        JsonObject order = checkoutOrders.get(req.vars.get("id"));
+        if (order == null || paymentMethod(text(order, "payment_method")) == null) throw new Fail(404, "Pesanan tidak ditemukan");
+        JsonObject method = paymentMethod(text(order, "payment_method"));
+        List<String> lines = new ArrayList<>();
+        lines.add("Nomor pesanan: " + req.vars.get("id"));
+        lines.add("Total pembayaran: " + rupiah(orderTotals(order)[3]));
+        lines.add(paymentState(order).equals("waiting_payment") ? "Menunggu persetujuan pembayaran" : "Pembayaran tidak berlaku lagi");
+        lines.addAll(howToPay(method));
+        return new Raw(200, new com.google.gson.JsonPrimitive(page(text(method, "title"), lines)));
+    }
+
+    /** The installment processor's page, posted by the app's web view: checks the order, its amount and the term; authorisation stays pending. */
+    private Object sprintInstallmentPage(Req req) throws Fail {
+        JsonObject order = checkoutOrders.get(req.str("merchantTransactionID"));
+        if (order == null || !text(order, "status").equals("pending")) throw new Fail(404, "Pesanan tidak ditemukan");
+        if (number(req.str("amount"), -1) != orderTotals(order)[3]) throw new Fail(422, "Jumlah cicilan tidak sesuai");
+        String term = null;
+        for (JsonElement g : checkoutSeed().getAsJsonArray("payment_methods"))
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
+                if (m.getAsJsonObject().has("banks"))
+                    for (JsonElement b : m.getAsJsonObject().getAsJsonArray("banks"))
+                        for (JsonElement t : b.getAsJsonObject().getAsJsonArray("terms"))
+                            if (text(t.getAsJsonObject(), "id").equals(req.str("siteID"))) term = text(b.getAsJsonObject(), "name") + " " + text(t.getAsJsonObject(), "description");
+        if (term == null) throw new Fail(422, "Tenor cicilan tidak dikenal");
+        return new Raw(200, new com.google.gson.JsonPrimitive(page("Cicilan " + term, Arrays.asList("Nomor pesanan: " + req.str("merchantTransactionID"),
+                "Total pembayaran: " + rupiah(orderTotals(order)[3]), "Menunggu otorisasi dari bank"))));
     }
 }

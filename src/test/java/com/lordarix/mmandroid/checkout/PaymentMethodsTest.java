@@ -1,0 +1,207 @@
+package com.lordarix.mmandroid.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.confirmation.WebConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.SprintConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.ovopaymentconfirm.OvoConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
+import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Jobs 20 and 21: each payment method that checkout offers opens its confirmation screen, which waits and ends unpaid. */
+public class PaymentMethodsTest extends AppTestBase {
+
+    /** Opens checkout and picks a method group, as the payment chooser hands it back. */
+    private static OneCheckoutActivity checkoutWith(String groupId) throws Exception {
+        OneCheckoutActivity checkout = CheckoutTest.openCheckout();
+        CheckoutTest.texts(checkout);
+        checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
+        ShadowActivity.IntentForResult choice = startedForResult(checkout, PaymentMethodChoiceActivity.class);
+        List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
+        PaymentMethodList picked = null;
+        for (PaymentMethodList group : groups) if (group.getId().equals(groupId)) picked = group;
+        shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(picked)));
+        String title = picked.getTitle();
+        waitUntil(() -> CheckoutTest.texts(checkout).contains(title));
+        return checkout;
+    }
+
+    /** Waits for a screen of the given class started for a result, passing over the others. */
+    static ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> type) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = {null};
+        waitUntil(() -> {
+            for (ShadowActivity.IntentForResult next; found[0] == null && (next = shadowOf(from).getNextStartedActivityForResult()) != null; )
+                if (next.intent.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Waits for a screen of the given class, passing over the others. */
+    static Intent started(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] found = {null};
+        waitUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; )
+                if (next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Agrees, pays, and returns the confirmation screen that checkout starts. */
+    private static ShadowActivity.IntentForResult pay(OneCheckoutActivity checkout, Class<?> confirmation) throws Exception {
+        CheckoutTest.texts(checkout);
+        checkout.findViewById(R.id.checkoutAgreement).performClick();
+        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        return startedForResult(checkout, confirmation);
+    }
+
+    private static String lastOrder() {
+        String last = null;
+        for (String id : server.checkoutOrders.keySet()) last = id;
+        return last;
+    }
+
+    private static JsonObject seededMethod(String groupId) {
+        for (com.google.gson.JsonElement g : seed.getAsJsonObject("checkout").getAsJsonArray("payment_methods"))
+            if (g.getAsJsonObject().get("id").getAsString().equals(groupId)) return g.getAsJsonObject().getAsJsonArray("methods").get(0).getAsJsonObject();
+        return null;
+    }
+
+    private static String fetch(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The latest dialog's message, or null while none shows one. */
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.customDialog_message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Opens the web payment's screen and returns the page that it loads. */
+    private static String webPage(ShadowActivity.IntentForResult confirm) throws Exception {
+        WebConfirmationActivity web = launch(WebConfirmationActivity.class, confirm.intent);
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/payments/page/" + lastOrder(), url);
+        return fetch(url, null);
+    }
+
+    @Test
+    public void bcaKlikPayOpensItsPageWhereTheOrderWaits() throws Exception {
+        ShadowActivity.IntentForResult confirm = pay(checkoutWith("internet_banking"), WebConfirmationActivity.class);
+        assertTrue(confirm.intent.getBooleanExtra("IS_BCA_KLIKPAY", false));
+        String html = webPage(confirm);
+        assertTrue(html, html.contains(seededMethod("internet_banking").get("title").getAsString()));
+        assertTrue(html, html.contains(lastOrder()) && html.contains("Rp 295.000"));
+        assertEquals("waiting_payment", server.checkoutOrders.get(lastOrder()).get("status").getAsString());
+        assertEquals("51", server.checkoutOrders.get(lastOrder()).get("payment_method").getAsString());
+    }
+
+    @Test
+    public void mandiriEcashOpensItsPage() throws Exception {
+        ShadowActivity.IntentForResult confirm = pay(checkoutWith("e_money"), WebConfirmationActivity.class);
+        assertEquals(4, confirm.requestCode);
+        String html = webPage(confirm);
+        assertTrue(html, html.contains(seededMethod("e_money").get("title").getAsString()));
+        assertEquals("52", server.checkoutOrders.get(lastOrder()).get("payment_method").getAsString());
+    }
+
+    @Test
+    public void kredivoPageLeftUnpaidEndsInPaymentFailed() throws Exception {
+        OneCheckoutActivity checkout = checkoutWith("pay_later");
+        assertTrue(CheckoutTest.texts(checkout).contains(seededMethod("pay_later").getAsJsonArray("kredivo_terms").get(0).getAsJsonObject().get("description").getAsString()));
+        ShadowActivity.IntentForResult confirm = pay(checkout, WebConfirmationActivity.class);
+        assertTrue(confirm.intent.getBooleanExtra("IS_PAY_LATER", false));
+        String html = webPage(confirm);
+        assertTrue(html, html.contains("Kredivo") && html.contains(lastOrder()));
+
+        shadowOf(checkout).receiveResult(confirm.intent, Activity.RESULT_CANCELED, null);
+        String failed = checkout.getString(R.string.payment_failed);
+        waitUntil(() -> failed.equals(dialogText()));
+        assertEquals(failed, CheckoutTest.dialogMessage());
+        assertEquals("waiting_payment", server.checkoutOrders.get(lastOrder()).get("status").getAsString());
+    }
+
+    @Test
+    public void ovoCountsDownAskingForTheStatusAndExpires() throws Exception {
+        OneCheckoutActivity checkout = checkoutWith("e_wallet");
+        ((TextView) checkout.findViewById(R.id.ovoWaledId)).setText("081234567890");
+        ShadowActivity.IntentForResult confirm = pay(checkout, OvoConfirmationActivity.class);
+        String orderId = lastOrder();
+        assertEquals(orderId, confirm.intent.getStringExtra("so_number"));
+        assertTrue(server.bags.get(1001L).isEmpty());
+
+        OvoConfirmationActivity ovo = launch(OvoConfirmationActivity.class, confirm.intent);
+        String prompt = seededMethod("e_wallet").getAsJsonArray("settings").get(0).getAsJsonObject().get("prompt_message").getAsString();
+        String shown = ((TextView) ovo.findViewById(R.id.textNotofication)).getText().toString();
+        assertTrue(shown, shown.startsWith(prompt.substring(0, prompt.indexOf('{'))));
+        waitUntil(ovo::isFinishing);
+        Intent result = shadowOf(ovo).getResultIntent();
+        assertEquals("failed", result.getStringExtra("payment_status_code"));
+        assertEquals("expired", server.checkoutOrders.get(orderId).get("status").getAsString());
+        assertTrue(server.bags.get(1001L).containsKey("10010"));
+
+        shadowOf(checkout).receiveResult(confirm.intent, Activity.RESULT_OK, result);
+        String message = result.getStringExtra("payment_status_message");
+        waitUntil(() -> message.equals(dialogText()));
+        assertEquals(message, CheckoutTest.dialogMessage());
+    }
+
+    @Test
+    public void installmentShowsBanksAndTermsAndOpensTheInstallmentPage() throws Exception {
+        OneCheckoutActivity checkout = checkoutWith("installment");
+        Spinner banks = checkout.findViewById(R.id.rowPaymentMethod_spnCredit0percent_bank);
+        assertEquals(3, banks.getAdapter().getCount());
+        banks.setSelection(1);
+        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
+        ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
+        waitUntil(() -> CheckoutTest.texts(checkout).contains("3 bulan"));
+        assertTrue(CheckoutTest.texts(checkout).contains("BNI"));
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.wrapperInstallment).getVisibility());
+
+        ShadowActivity.IntentForResult confirm = pay(checkout, SprintConfirmationActivity.class);
+        @SuppressWarnings("unchecked")
+        Map<String, String> form = (Map<String, String>) confirm.intent.getSerializableExtra("SPRINT_URL_POST_DATA");
+        assertEquals(lastOrder(), form.get("merchantTransactionID"));
+        assertEquals("4103", form.get("siteID"));
+        launch(SprintConfirmationActivity.class, confirm.intent);
+
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> e : form.entrySet()) body.append(body.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
+        String html = fetch(server.baseUrl() + "/payments/sprintinstallment", body.toString());
+        assertTrue(html, html.contains("BNI 3 bulan") && html.contains("Menunggu otorisasi dari bank"));
+        assertEquals("pending", server.checkoutOrders.get(lastOrder()).get("status").getAsString());
+    }
+}

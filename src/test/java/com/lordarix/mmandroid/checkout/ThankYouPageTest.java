@@ -1,0 +1,68 @@
+package com.lordarix.mmandroid.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AuthTokenPreferences;
+import unnamed.PreferencesHelper;
+
+/** Job 21: the thank-you page that a paid order opens shows that order, its total and how to pay it. */
+public class ThankYouPageTest extends AppTestBase {
+
+    /** Pays the checkout's order by bank transfer and returns the thank-you screen's intent. */
+    static Intent payByTransfer(OneCheckoutActivity checkout) throws Exception {
+        CheckoutTest.texts(checkout);
+        checkout.findViewById(R.id.checkoutAgreement).performClick();
+        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        return PaymentMethodsTest.started(checkout, ThankYouActivity.class);
+    }
+
+    /** A page as the app's web view asks for it, with the session's token. */
+    static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + new AuthTokenPreferences(PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())).getSecond());
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void thankYouPageShowsTheOrderItsTotalAndTheTransferAccount() throws Exception {
+        Intent thanks = payByTransfer(CheckoutTest.openCheckout());
+        String orderId = thanks.getStringExtra("order_id");
+        ThankYouActivity thankYou = launch(ThankYouActivity.class, thanks);
+        String url = shadowOf((WebView) thankYou.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/thankyou/" + orderId, url);
+
+        String html = page(url);
+        JsonObject transfer = seed.getAsJsonObject("checkout").getAsJsonArray("payment_methods").get(0).getAsJsonObject()
+                .getAsJsonArray("methods").get(0).getAsJsonObject();
+        assertTrue(html, html.startsWith("200 "));
+        assertTrue(html, html.contains(orderId));
+        assertTrue(html, html.contains("Rp 295.000"));
+        assertTrue(html, html.contains(transfer.get("title").getAsString()));
+        assertTrue(html, html.contains(transfer.getAsJsonArray("settings").get(0).getAsJsonObject().get("account_no").getAsString()));
+    }
+
+    @Test
+    public void thankYouPageIsOnlyTheOrdersCustomers() throws Exception {
+        Intent thanks = payByTransfer(CheckoutTest.openCheckout());
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/thankyou/" + thanks.getStringExtra("order_id")).openConnection();
+        assertEquals(401, c.getResponseCode());
+        assertTrue(page(server.baseUrl() + "/thankyou/9999").startsWith("404 "));
+    }
+}
