@@ -81,7 +81,7 @@ public class BackendServer {
     public static class Session {
         public String token, refreshToken, deviceId;
         public User user;
-        public long expiresAt;
+        public long expiresAt, refreshExpiresAt;
     }
 
     static class Otp {
@@ -336,6 +336,10 @@ public class BackendServer {
         route("POST", "", "orders/{id}/coupon", req -> orderCoupon(req, true));
         route("POST", "", "orders/{id}/remove_coupon", req -> orderCoupon(req, false));
         route("GET", "", "payment_methods", this::checkoutPaymentMethods);
+        route("GET", "", "pickup_locations/provinces", this::pickupProvinces);
+        route("GET", "", "pickup_locations", req -> pickupAnswer(l -> text(l, "province").equalsIgnoreCase(req.param("province"))));
+        route("GET", "", "pickup_locations/search_o2o", req -> pickupAnswer(l -> text(l, "province_id").equals(req.param("province_id"))
+                && (text(l, "address_label") + " " + text(l, "address") + " " + text(l, "city")).toLowerCase(Locale.ROOT).contains(req.param("query").toLowerCase(Locale.ROOT))));
         route("POST", "", "payments/apply_discount", this::applyDiscount);
         route("GET", "", "payment_methods/bank_transfer", this::bankTransferAccounts);
         route("GET", "", "products/recommended_for_thankyou_page", this::thankYouProducts);
@@ -648,6 +652,14 @@ public class BackendServer {
         return shoppingBag(customer);
     }
 
+    /** At login the anonymous bag's lines join the customer's bag (quantities added, bounded by the stock). */
+    private void takeGuestBag(User user) {
+        Map<String, Integer> guest = bags.remove(0L);
+        if (guest == null) return;
+        Map<String, Integer> bag = bags.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+        guest.forEach((variantId, qty) -> bag.put(variantId, Math.min(bag.getOrDefault(variantId, 0) + qty, variant(variantId).get("stock").getAsInt())));
+    }
+
     private static JsonObject bagTotal(int count, long subtotal) {
         JsonObject original = new JsonObject();
         original.addProperty("subtotal", subtotal);
@@ -833,13 +845,14 @@ public class BackendServer {
         s.user = user;
         s.deviceId = deviceId;
         s.expiresAt = System.currentTimeMillis() + lifetimeSeconds() * 1000L;
+        s.refreshExpiresAt = System.currentTimeMillis() + seed.get("refresh_token_lifetime_seconds").getAsLong() * 1000L;
         sessions.put(s.token, s);
         refreshTokens.put(s.refreshToken, s);
         return s;
     }
 
     private void closeSession(Session s) {
-        sessions.remove(s.token);
+        sessions.values().removeIf(other -> other.refreshToken.equals(s.refreshToken));
         refreshTokens.remove(s.refreshToken);
     }
 
@@ -894,11 +907,16 @@ public class BackendServer {
         return loginData(openSession(null, deviceId(req)));
     }
 
+    /** A refresh token serves every refresh until it expires (calls that expire together each refresh with it). */
     private Object refreshToken(Req req) throws Fail {
         Session old = refreshTokens.get(req.str("refresh_token"));
-        if (old == null) throw new Fail(401, "Sesi anda telah berakhir");
-        closeSession(old);
-        return loginData(openSession(old.user, old.deviceId));
+        if (old == null || old.refreshExpiresAt < System.currentTimeMillis()) throw new Fail(401, "Sesi anda telah berakhir");
+        Session s = openSession(old.user, old.deviceId);
+        refreshTokens.remove(s.refreshToken);
+        s.refreshToken = old.refreshToken;
+        s.refreshExpiresAt = old.refreshExpiresAt;
+        refreshTokens.put(s.refreshToken, s);
+        return loginData(s);
     }
 
     private Object login(Req req) throws Fail {
@@ -907,6 +925,7 @@ public class BackendServer {
         if (u == null || !u.verified || !u.password.equals(req.password("pwd"))) {
             throw new Fail(400, "Email/nomor handphone atau password salah");
         }
+        takeGuestBag(u);
         return loginData(openSession(u, deviceId(req)));
     }
 
@@ -921,6 +940,7 @@ public class BackendServer {
             u.verified = true;
             socialAccounts.put(provider + ":" + token, u);
         }
+        takeGuestBag(u);
         return loginData(openSession(u, deviceId(req)));
     }
 
@@ -1298,34 +1318,27 @@ public class BackendServer {
         return one;
     }
 
-    /** The number and average rating of a product's reviews (from the orders' reviews), with the latest two. */
+    /** The number and average rating of a product's reviews and its comment count, each with the latest two, from what the lists serve. */
     private Object socialSummary(Req req) throws Fail {
-        if (product(req.vars.get("id")) == null) throw new Fail(404, "Produk tidak ditemukan");
-        long productId = Long.parseLong(req.vars.get("id"));
+        String id = req.vars.get("id");
+        if (product(id) == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> all = reviewsOf(id);
         JsonArray summary = new JsonArray();
-        int total = 0, sum = 0;
-        for (Map<Long, JsonObject> reviewed : productReviews.values()) {
-            JsonObject body = reviewed.get(productId);
-            if (body == null) continue;
-            total++;
-            sum += body.get("product_rating").getAsInt();
-            JsonObject review = new JsonObject();
-            review.add("subject", body.get("subject"));
-            review.add("review", body.get("review"));
-            review.add("rating", body.get("product_rating"));
-            review.add("images", new JsonArray());
-            review.addProperty("created_time", "");
-            JsonObject item = new JsonObject();
-            item.add("review", review);
-            if (summary.size() < 2) summary.add(item);
+        double sum = 0;
+        for (JsonObject r : all) {
+            sum += r.get("rating").getAsDouble();
+            if (summary.size() < 2) summary.add(reviewItem(r));
         }
         JsonObject reviews = new JsonObject();
-        reviews.addProperty("total", total);
-        reviews.addProperty("rating", total == 0 ? 0f : (float) sum / total);
+        reviews.addProperty("total", all.size());
+        reviews.addProperty("rating", all.isEmpty() ? 0f : (float) (sum / all.size()));
         reviews.add("summary", summary);
+        List<JsonObject> list = productComments.getOrDefault(id, new ArrayList<>());
+        JsonArray latest = new JsonArray();
+        for (int i = list.size() - 1; i >= Math.max(0, list.size() - 2); i--) latest.add(list.get(i));
         JsonObject comments = new JsonObject();
-        comments.addProperty("total", 0);
-        comments.add("summary", new JsonArray());
+        comments.addProperty("total", list.size());
+        comments.add("summary", latest);
         JsonObject data = new JsonObject();
         data.add("comments", comments);
         data.add("reviews", reviews);
@@ -2876,11 +2889,8 @@ public class BackendServer {
         return new JsonArray();
     }
 
-    /** A product's reviews, seeded and given through review/add, newest first; the first page's info sums up the ratings. */
-    private Object productReviewList(Req req) throws Fail {
-        String id = req.vars.get("id");
-        JsonObject product = product(id);
-        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+    /** A product's reviews, seeded and given through review/add, newest first. */
+    private List<JsonObject> reviewsOf(String id) {
         List<JsonObject> reviews = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("reviews")) {
             if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) reviews.add(e.getAsJsonObject());
@@ -2899,6 +2909,37 @@ public class BackendServer {
             }
         }
         reviews.sort((a, b) -> b.get("created_time").getAsString().compareTo(a.get("created_time").getAsString()));
+        return reviews;
+    }
+
+    /** A review as the lists show it: its customer, the review with its images, and the store's reply. */
+    private JsonObject reviewItem(JsonObject r) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_name", r.get("customer_name").getAsString());
+        customer.addProperty("customer_avatar", "");
+        JsonObject review = new JsonObject();
+        for (String key : new String[]{"subject", "review", "rating", "created_time"}) review.add(key, r.get(key));
+        JsonArray images = new JsonArray();
+        for (JsonElement image : r.getAsJsonArray("images")) images.add(absolute(image.getAsString()));
+        review.add("images", images);
+        JsonObject item = new JsonObject();
+        item.add("customer", customer);
+        item.add("review", review);
+        if (r.has("reply")) {
+            JsonObject reply = new JsonObject();
+            reply.add("reply", r.get("reply"));
+            reply.add("reply_time", r.get("reply_time"));
+            item.add("reply", reply);
+        }
+        return item;
+    }
+
+    /** A product's reviews, ten a page; the first page's info sums up the ratings. */
+    private Object productReviewList(Req req) throws Fail {
+        String id = req.vars.get("id");
+        JsonObject product = product(id);
+        if (product == null) throw new Fail(404, "Produk tidak ditemukan");
+        List<JsonObject> reviews = reviewsOf(id);
         int[] stars = new int[6];
         double sum = 0;
         for (JsonObject r : reviews) {
@@ -2918,27 +2959,7 @@ public class BackendServer {
         info.add("rating", rating);
         int perPage = 10, page = Math.max(1, number(req.param("page"), 1));
         JsonArray items = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(reviews.size(), page * perPage); i++) {
-            JsonObject r = reviews.get(i);
-            JsonObject customer = new JsonObject();
-            customer.addProperty("customer_name", r.get("customer_name").getAsString());
-            customer.addProperty("customer_avatar", "");
-            JsonObject review = new JsonObject();
-            for (String key : new String[]{"subject", "review", "rating", "created_time"}) review.add(key, r.get(key));
-            JsonArray images = new JsonArray();
-            for (JsonElement image : r.getAsJsonArray("images")) images.add(absolute(image.getAsString()));
-            review.add("images", images);
-            JsonObject item = new JsonObject();
-            item.add("customer", customer);
-            item.add("review", review);
-            if (r.has("reply")) {
-                JsonObject reply = new JsonObject();
-                reply.add("reply", r.get("reply"));
-                reply.add("reply_time", r.get("reply_time"));
-                item.add("reply", reply);
-            }
-            items.add(item);
-        }
+        for (int i = (page - 1) * perPage; i < Math.min(reviews.size(), page * perPage); i++) items.add(reviewItem(reviews.get(i)));
         JsonObject data = new JsonObject();
         for (JsonElement e : seed.getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("seller_id").equals(product.get("store_id"))) data.add("seller", e);
@@ -3033,7 +3054,7 @@ public class BackendServer {
         attributes.add("variants", new JsonArray());
         attributes.getAsJsonArray("variants").add(productVariant);
         JsonObject product = resource("products", p.get("product_id").getAsString(), attributes);
-        JsonObject item = resource("cart_items", variantId, attrs("o2o_supported", "0"));
+        JsonObject item = resource("cart_items", variantId, attrs("o2o_supported", pickupable(List.of(variantId)) ? "1" : "0"));
         item.getAsJsonObject("attributes").addProperty("quantity", qty);
         item.getAsJsonObject("attributes").add("purchase_price", attrs("unit", String.valueOf(price(p)), "total", String.valueOf(price(p) * qty)));
         item.getAsJsonObject("attributes").add("variants", new JsonArray());
@@ -3056,7 +3077,7 @@ public class BackendServer {
         List<JsonObject> stores = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> e : items.entrySet()) {
             long delivery = withDelivery ? checkoutSeed().get("delivery_cost").getAsLong() : 0, subtotal = subtotals.get(e.getKey());
-            JsonObject store = resource("store_items", e.getKey(), attrs("store_name", variant(e.getValue().get(0).get("id").getAsString()).get("store_name").getAsString(), "o2o_supported", "0", "gosend_supported", "0"));
+            JsonObject store = resource("store_items", e.getKey(), attrs("store_name", variant(e.getValue().get(0).get("id").getAsString()).get("store_name").getAsString(), "o2o_supported", pickupable(List.of(e.getValue().get(0).get("id").getAsString())) ? "1" : "0", "gosend_supported", "0"));
             store.getAsJsonObject("attributes").add("total_price", attrs("sub_total", String.valueOf(subtotal), "final_delivery_cost", String.valueOf(delivery), "total", String.valueOf(subtotal + delivery)));
             store.getAsJsonObject("attributes").add("shipping_note", new JsonArray());
             relate(store, "items", e.getValue().toArray(new JsonObject[0]));
@@ -3077,6 +3098,27 @@ public class BackendServer {
         return o;
     }
 
+    /** Pick-up is offered when every line's seller hands its orders over at the pick-up points (seed stores' "o2o_supported"). */
+    private boolean pickupable(java.util.Collection<String> variantIds) {
+        boolean all = true;
+        for (String id : variantIds) {
+            boolean o2o = false;
+            for (JsonElement e : seed.getAsJsonArray("stores")) {
+                o2o |= e.getAsJsonObject().get("seller_id").getAsString().equals(variant(id).get("store_id").getAsString()) && text(e.getAsJsonObject(), "o2o_supported").equals("1");
+            }
+            all &= o2o;
+        }
+        return all;
+    }
+
+    private JsonArray deliveryMethods(java.util.Collection<String> variantIds) {
+        boolean pickup = pickupable(variantIds);
+        JsonArray methods = new JsonArray();
+        methods.add(deliveryMethod("shipping", "1", ""));
+        methods.add(deliveryMethod("pickup", pickup ? "1" : "0", pickup ? "" : "Pengambilan di toko belum tersedia untuk produk ini"));
+        return methods;
+    }
+
     private Object checkoutCart(Req req) throws Fail {
         Map<String, Integer> bag = bagOf(req.user());
         JsonArray included = new JsonArray();
@@ -3089,10 +3131,7 @@ public class BackendServer {
         }
         JsonObject cart = resource("cart", "1", attrs("total_cart", String.valueOf(count)));
         cart.getAsJsonObject("attributes").add("total_pricing", cartPricing(base, effective));
-        JsonArray methods = new JsonArray();
-        methods.add(deliveryMethod("shipping", "1", ""));
-        methods.add(deliveryMethod("pickup", "0", "Pengambilan di toko belum tersedia untuk produk ini"));
-        cart.getAsJsonObject("attributes").add("delivery_method", methods);
+        cart.getAsJsonObject("attributes").add("delivery_method", deliveryMethods(bag.keySet()));
         relate(cart, "store_items", storeItems(bag, false, included).toArray(new JsonObject[0]));
         Raw answer = jsonApi(cart, included, null);
         ((JsonObject) answer.body).add("meta", attrs("total_cart", String.valueOf(count)));
@@ -3139,6 +3178,45 @@ public class BackendServer {
                 data.add(shipping);
             }
         }
+        JsonObject latestPickup = null;
+        for (JsonObject o : checkoutOrders.values()) if (o.get("user").getAsLong() == req.user().id && text(o, "delivery_method").equals("pickup")) latestPickup = o;
+        if (latestPickup != null) data.add(addressResource("latest_o2o", latestPickup.getAsJsonObject("address")));
+        return jsonApi(data, new JsonArray(), null);
+    }
+
+    // ---- pick-up points (seed "pickup_locations"): the shop's stores and e-lockers by province and city
+
+    private List<JsonObject> pickupPoints() {
+        List<JsonObject> points = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("pickup_locations")) points.add(e.getAsJsonObject());
+        return points;
+    }
+
+    /** The provinces that have pick-up points, each with its cities. */
+    private Object pickupProvinces(Req req) {
+        Map<String, JsonObject> provinces = new LinkedHashMap<>();
+        Map<String, List<JsonObject>> cities = new LinkedHashMap<>();
+        JsonArray included = new JsonArray();
+        for (JsonObject point : pickupPoints()) {
+            provinces.computeIfAbsent(text(point, "province_id"), k -> resource("pickup_provinces", k, attrs("name", text(point, "province"))));
+            List<JsonObject> list = cities.computeIfAbsent(text(point, "province_id"), k -> new ArrayList<>());
+            JsonObject city = resource("pickup_cities", text(point, "city_id"), attrs("name", text(point, "city")));
+            if (!list.contains(city)) {
+                list.add(city);
+                included.add(city);
+            }
+        }
+        JsonArray data = new JsonArray();
+        provinces.forEach((id, province) -> {
+            relate(province, "pickup_cities", cities.get(id).toArray(new JsonObject[0]));
+            data.add(province);
+        });
+        return jsonApi(data, included, null);
+    }
+
+    private Raw pickupAnswer(java.util.function.Predicate<JsonObject> keep) {
+        JsonArray data = new JsonArray();
+        for (JsonObject point : pickupPoints()) if (keep.test(point)) data.add(addressResource("pickup_location", point));
         return jsonApi(data, new JsonArray(), null);
     }
 
@@ -3148,18 +3226,20 @@ public class BackendServer {
         return order;
     }
 
-    /** An order from the caller's bag, shipped to one of the caller's addresses. */
+    /** An order from the caller's bag, shipped to one of the caller's addresses or picked up at a pick-up point. */
     private Object placeOrder(Req req) throws Fail {
         User user = req.user();
         Map<String, Integer> bag = bagOf(user);
         JsonObject data = req.body.getAsJsonObject("data");
-        if (!text(attributes(req.body), "delivery_method").equals("shipping")) throw new Fail(422, "Pengambilan di toko belum tersedia untuk produk ini");
+        String method = text(attributes(req.body), "delivery_method");
+        boolean pickup = method.equals("pickup");
+        if (!method.equals("shipping") && !(pickup && pickupable(bag.keySet()))) throw new Fail(422, "Pengambilan di toko belum tersedia untuk produk ini");
         String addressId = text(data.getAsJsonObject("relationships").getAsJsonObject("address").getAsJsonArray("data").get(0).getAsJsonObject(), "id");
         JsonObject address = null;
-        for (JsonObject a : addresses.getOrDefault(user.id, new ArrayList<>())) if (a.get("id").getAsString().equals(addressId)) address = a;
-        if (address == null) throw new Fail(404, "Alamat pengiriman tidak ditemukan");
+        for (JsonObject a : pickup ? pickupPoints() : addresses.getOrDefault(user.id, new ArrayList<>())) if (a.get("id").getAsString().equals(addressId)) address = a;
+        if (address == null) throw new Fail(404, pickup ? "Lokasi pengambilan tidak ditemukan" : "Alamat pengiriman tidak ditemukan");
         String id = String.valueOf(7000 + nextCheckoutOrder++);
-        JsonObject order = attrs("status", "pending", "coupon", "", "payment_method", "");
+        JsonObject order = attrs("status", "pending", "coupon", "", "payment_method", "", "delivery_method", method);
         order.addProperty("user", user.id);
         order.add("address", address.deepCopy());
         JsonObject lines = new JsonObject();
@@ -3184,7 +3264,7 @@ public class BackendServer {
             subtotal += price(variant(line.getKey())) * line.getValue();
             stores.put(variant(line.getKey()).get("store_id").getAsString(), true);
         }
-        long delivery = checkoutSeed().get("delivery_cost").getAsLong() * stores.size();
+        long delivery = text(order, "delivery_method").equals("pickup") ? 0 : checkoutSeed().get("delivery_cost").getAsLong() * stores.size();
         long discount = 0;
         JsonObject coupon = checkoutSeed().getAsJsonObject("coupons").getAsJsonObject(text(order, "coupon"));
         if (coupon != null) discount = Math.min(subtotal, coupon.get("amount").getAsLong());
@@ -3204,15 +3284,13 @@ public class BackendServer {
         String id = null;
         for (Map.Entry<String, JsonObject> e : checkoutOrders.entrySet()) if (e.getValue() == order) id = e.getKey();
         JsonArray included = new JsonArray();
-        JsonObject o = resource("order", id, attrs("status", text(order, "status"), "delivery_method", "shipping",
-                "delivery_method_title", "Daftar Alamat Pengirim", "ovo_id", "", "ovo_verified_flag", "0"));
+        boolean pickup = text(order, "delivery_method").equals("pickup");
+        JsonObject o = resource("order", id, attrs("status", text(order, "status"), "delivery_method", pickup ? "pickup" : "shipping",
+                "delivery_method_title", pickup ? "Lokasi Toko / E-Locker O2O" : "Daftar Alamat Pengirim", "ovo_id", "", "ovo_verified_flag", "0"));
         o.getAsJsonObject("attributes").add("total_price", orderPricing(order));
-        JsonArray provided = new JsonArray();
-        provided.add(deliveryMethod("shipping", "1", ""));
-        provided.add(deliveryMethod("pickup", "0", "Pengambilan di toko belum tersedia untuk produk ini"));
-        o.getAsJsonObject("attributes").add("delivery_method_provided", provided);
-        relate(o, "store_items", storeItems(linesOf(order), true, included).toArray(new JsonObject[0]));
-        JsonObject shipping = addressResource("shipping", order.getAsJsonObject("address"));
+        o.getAsJsonObject("attributes").add("delivery_method_provided", deliveryMethods(linesOf(order).keySet()));
+        relate(o, "store_items", storeItems(linesOf(order), !pickup, included).toArray(new JsonObject[0]));
+        JsonObject shipping = addressResource(pickup ? "pickup_location" : "shipping", order.getAsJsonObject("address"));
         relate(o, "shipping", shipping);
         included.add(shipping);
         return jsonApi(o, included, null);

@@ -1,0 +1,45 @@
+package com.lordarix.mmandroid.login;
+
+import static com.lordarix.mmandroid.login.LoginTest.logIn;
+import static com.lordarix.mmandroid.login.LoginTest.openLoginFromSlides;
+import static com.lordarix.mmandroid.login.LoginTest.preferences;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import org.junit.Test;
+import unnamed.OtpVerificationNavigator;
+
+/**
+ * Job 40: two calls whose token expired together each refresh with the same refresh token; the
+ * second, which read the tokens before the first refresh answered, refreshes too and the user stays
+ * signed in.
+ */
+public class ConcurrentRefreshTest extends AppTestBase {
+
+    private static final String TOKEN = "AuthTokenPreferences.TOKEN", REFRESH = "AuthTokenPreferences.REFRESH_TOKEN";
+
+    @Test
+    public void bothCallsRefreshWithTheSameRefreshToken() throws Exception {
+        LoginActivity login = openLoginFromSlides();
+        logIn(login, "sari@example.com", "rahasia123");
+        String token = preferences().getString(TOKEN, ""), refresh = preferences().getString(REFRESH, "");
+        OtpVerificationNavigator.Companion.openOtpVerification(login, "VALUE_FROM_EDIT", "081255550001", "", "", 60, null);
+        Activity otp = launch(OtpVerificationActivity.class, nextStartedActivity());
+
+        server.expireSessions();
+        otp.findViewById(R.id.view_btn_resend_otp).performClick();
+        waitUntil(() -> server.lastOtp("081255550001") != null);
+        assertNotNull(server.lastOtp("081255550001"));
+
+        preferences().edit().putString(TOKEN, token).putString(REFRESH, refresh).commit();
+        otp.findViewById(R.id.view_btn_resend_otp).performClick();
+        waitUntil(() -> !preferences().getString(TOKEN, "").equals(token) || !preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+        assertTrue(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+        assertNotEquals(token, preferences().getString(TOKEN, ""));
+    }
+}
