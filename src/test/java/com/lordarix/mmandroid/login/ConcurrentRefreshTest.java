@@ -37,8 +37,11 @@ public class ConcurrentRefreshTest extends AppTestBase {
         assertNotNull(server.lastOtp("081255550001"));
 
         preferences().edit().putString(TOKEN, token).putString(REFRESH, refresh).commit();
-        otp.findViewById(R.id.view_btn_resend_otp).performClick();
-        waitUntil(() -> !preferences().getString(TOKEN, "").equals(token) || !preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+        OtpVerificationNavigator.Companion.openOtpVerification(login, "VALUE_FROM_EDIT", "081255550002", "", "", 60, null);
+        Activity second = launch(OtpVerificationActivity.class, nextStartedActivity());
+        second.findViewById(R.id.view_btn_resend_otp).performClick();
+        waitUntil(() -> server.lastOtp("081255550002") != null || !preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+        assertNotNull(server.lastOtp("081255550002"));
         assertTrue(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
         assertNotEquals(token, preferences().getString(TOKEN, ""));
     }
