@@ -18,6 +18,9 @@ import com.lordarix.mmandroid.addresslist.editaddress.EditAddressViewModel;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
 import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
+import com.lordarix.mmandroid.addresslist.maplocation.MapLocationActivity;
+import com.lordarix.mmandroid.addresslist.maplocation.MapLocationViewModel;
+import com.lordarix.mmandroid.mmv2.onecheckout.address.search.SearchAddressActivity;
 import com.lordarix.mmandroid.account.prelogin.PreLoginViewModel;
 import com.lordarix.mmandroid.app.LordaRixApplication;
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
@@ -357,6 +360,8 @@ public final class AppComponent {
         activityFactories.put(EditAddressActivity.class, () -> (AndroidInjector.Factory<EditAddressActivity>) instance -> this::injectEditAddressActivity);
         activityFactories.put(SearchCityActivity.class, () -> (AndroidInjector.Factory<SearchCityActivity>) instance -> this::injectSearchCityActivity);
         activityFactories.put(SelectLocationActivity.class, () -> (AndroidInjector.Factory<SelectLocationActivity>) instance -> this::injectBaseV2Activity);
+        activityFactories.put(MapLocationActivity.class, () -> (AndroidInjector.Factory<MapLocationActivity>) instance -> this::injectMapLocationActivity);
+        activityFactories.put(SearchAddressActivity.class, () -> (AndroidInjector.Factory<SearchAddressActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(TopUpDetailActivity.class, TopUpDetailActivityComponentBuilder::new);
         activityFactories.put(PaymentMethodChoiceActivity.class, () -> (AndroidInjector.Factory<PaymentMethodChoiceActivity>) instance -> this::injectBaseV2Activity);
         activityFactories.put(CardInfoActivity.class, () -> (AndroidInjector.Factory<CardInfoActivity>) instance -> this::injectBaseV2Activity);
@@ -1128,6 +1133,14 @@ public final class AppComponent {
                 new SaveAddress3(repository, threadExecutor, postExecutionThread),
                 new AddAddressUseCase(repository, threadExecutor, postExecutionThread))).get(EditAddressViewModel.class));
         instance.wireframe = new AddressNavigator();
+    }
+
+    private void injectMapLocationActivity(MapLocationActivity instance) {
+        MapLocationModule module = new MapLocationModule();
+        BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector);
+        BaseActivityMembersInjector.injectPreferences(instance, preferences);
+        BaseActivityMembersInjector.injectViewModel(instance, module.provideViewModel(instance, new MapLocationViewModel.ViewModelFactory()));
+        MapLocationInjector.injectPresenter(instance, module.provideResultSender());
     }
 
     private void injectSearchCityActivity(SearchCityActivity instance) {

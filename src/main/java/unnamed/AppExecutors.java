@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import bolts.BoltsExecutors;
 import io.reactivex.Single;
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -26,7 +25,7 @@ final class AppExecutors {
     }
 
     private AppExecutors() {
-        this.ioExecutor = (!isAndroidRuntime() ? Executors.newCachedThreadPool() : BoltsExecutors.newCachedThreadPool());
+        this.ioExecutor = (!isAndroidRuntime() ? Executors.newCachedThreadPool() : bolts.Task.BACKGROUND_EXECUTOR);
         // Single-thread scheduler, so scheduled tasks run one after another.
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         this.directExecutor = new DepthLimitedExecutor();

@@ -22,19 +22,19 @@ public class BackoffRetryPolicy implements RetryPolicy {
 
    // current timeout in milliseconds
    @Override
-   public int a() {
+   public int getCurrentTimeout() {
       return currentTimeoutMs;
    }
 
    // number of retries made so far
    @Override
-   public int b() {
+   public int getCurrentRetryCount() {
       return currentRetryCount;
    }
 
    // counts a retry, grows the timeout and rethrows once no attempt is left
    @Override
-   public void a(final VolleyError error) throws VolleyError {
+   public void retry(final VolleyError error) throws VolleyError {
       currentRetryCount++;
       // The float product is narrowed back to int by the compound assignment; with the defaults
       // 2500 ms grows to 5000, then 10000.

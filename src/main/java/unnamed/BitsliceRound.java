@@ -25,7 +25,7 @@ final class BitsliceRound implements Permutation {
      * operations run whatever the field values are. Nothing here synchronizes, so calls sharing
      * one BitState must not overlap.
      */
-    @Override public final void transform(final byte[] input, final byte[] output) {
+    @Override public final void permute(final byte[] input, final byte[] output) {
         // w160 and w120 are read with the values they held on entry before either is reassigned.
         // Moving a later write of either above this line would change what is folded into w148.
         state.w160=state.w120^state.w160; state.w160^=state.w25; state.w148^=state.w160;

@@ -21,7 +21,7 @@ final class BitsliceRoundTransform implements Permutation {
 
     // Evaluates one fixed bitsliced boolean circuit over the shared state; the arguments are not read.
     @Override
-    public final void applyRound(byte[] roundConstants, byte[] initialState) {
+    public final void permute(byte[] roundConstants, byte[] initialState) {
         // ao and bJ are read here before they are overwritten further down. These first steps must
         // stay ahead of those writes.
         state.b = state.A & state.ao;

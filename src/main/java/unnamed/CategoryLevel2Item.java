@@ -17,7 +17,7 @@ import java.util.List;
  * Row for a level-2 category. A click reports this item's CategoryViewModel to the listener given
  * at construction.
  */
-public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item.CategoryLevel2ViewHolder> {
+public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item, CategoryLevel2Item.CategoryLevel2ViewHolder> {
     private final CategoryViewModel categoryViewModel;
     private final CategoryLevel2Item.OnCategoryClickListener listener;
     private final View.OnClickListener clickListener;
@@ -43,37 +43,37 @@ public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item.Ca
     }
 
     @Override
-    public int getItemId() {
+    public int getType() {
         return hashCode();
     }
 
     @Override
-    public CategoryLevel2Item.CategoryLevel2ViewHolder createHolder(View v) {
+    public CategoryLevel2Item.CategoryLevel2ViewHolder getViewHolder(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         return new CategoryLevel2Item.CategoryLevel2ViewHolder(v);
     }
 
     @Override
-    public void bindHolder(CategoryLevel2Item.CategoryLevel2ViewHolder holder, List<Object> payloads) {
+    public void bindView(CategoryLevel2Item.CategoryLevel2ViewHolder holder, List<Object> payloads) {
         // Unlike the sibling items, a null holder or payload list skips the bind entirely.
         if (holder != null && payloads != null) {
-            super.bindHolder(holder, payloads);
+            super.bindView(holder, payloads);
             holder.getBinding().setModel(this.categoryViewModel);
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
             holder.getBinding().clickView.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public void unbindHolder(CategoryLevel2Item.CategoryLevel2ViewHolder holder) {
+    public void unbindView(CategoryLevel2Item.CategoryLevel2ViewHolder holder) {
         if (holder != null) {
-            super.unbindHolder(holder);
+            super.unbindView(holder);
             // Each step reads the binding again and skips when the binding or its gifView is null.
             // i() runs before clearAnimation().
             GifItemBindingBase binding = holder.getBinding();
             GIFView gifView = binding != null ? binding.gifView : null;
             if (gifView != null) {
-                gifView.i();
+                gifView.stopAnimation();
             }
 
             binding = holder.getBinding();
@@ -86,7 +86,7 @@ public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item.Ca
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.list_item_category_lv_2;
     }
 

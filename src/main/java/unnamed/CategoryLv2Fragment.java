@@ -339,7 +339,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         Collection items = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Category2 category : categories) {
             // Each item forwards its click to selectCategory; the view model decides the route.
-            items.add(new CategoryItem(new CategoryViewModel(category), new CategoryItem.OnCategoryClickListener() {
+            items.add(new CategoryLevel2Item(new CategoryViewModel(category), new CategoryLevel2Item.OnCategoryClickListener() {
                 @Override
                 public void onCategoryClick(CategoryViewModel categoryViewModel) {
                     Intrinsics.checkParameterIsNotNull(categoryViewModel, "categoryViewModel");

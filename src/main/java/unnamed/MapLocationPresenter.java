@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import io.reactivex.Observable;
 import kotlin.Pair;
 import android.location.Location;
 
@@ -16,11 +17,11 @@ public interface MapLocationPresenter extends BaseViewModel {
 
     interface MapLocationOutputs {
 
-        EventStream<Pair<Double, Double>> getSelectedPosition();
+        Observable<Pair<Double, Double>> getSelectedPosition();
 
-        EventStream<Location> getLocationUpdates();
+        Observable<Location> getLocationUpdates();
 
-        EventStream<Pair<Double, Double>> getMapPositions();
+        Observable<Pair<Double, Double>> getMapPositions();
     }
 
     interface MapLocationViewListener {

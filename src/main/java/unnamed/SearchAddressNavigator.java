@@ -10,11 +10,11 @@ import com.lordarix.mmandroid.mmv2.onecheckout.address.search.SearchAddressActiv
  * createTarget is package-private; any subclass outside package unnamed cannot implement it.
  */
 public abstract class SearchAddressNavigator {
-    abstract AndroidInjector.b<? extends Activity>
+    abstract AndroidInjector.Factory<? extends Activity>
     createTarget(final Component.Module module);
 
     public interface Component extends AndroidInjector<SearchAddressActivity> {
-        abstract class Module extends AndroidInjector.a<SearchAddressActivity> {
+        abstract class Module extends AndroidInjector.Builder<SearchAddressActivity> {
         }
     }
 }

@@ -27,32 +27,32 @@ public class SimilarProductsPresenterImpl extends BaseInjectableFragment impleme
 
     public void loadProducts(String orderId) {
         // The previous request goes to the bag before the field is replaced.
-        viewModelBag.b(subscription);
+        viewModelBag.remove(subscription);
 
         subscription = repository.fetchSimilarProducts(orderId)
-                .b(io.reactivex.schedulers.Schedulers.newThread())
-                .a(AndroidSchedulers.a())
-                .a(new Observer<List<ProductInterface>>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ProductInterface>>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (view != null) {
                             view.showError();
                         }
                     }
 
                     @Override
-                    public void a(List<ProductInterface> products) {
+                    public void onNext(List<ProductInterface> products) {
                         if (view != null) {
                             view.showProducts(products);
                         }
                     }
                 });
 
-        viewModelBag.a(subscription);
+        viewModelBag.add(subscription);
     }
 
     /**

@@ -29,9 +29,9 @@ public class SimilarProductsRepository {
         // orderId goes into the path as-is: "123" gives "/orders/123/similar_products".
         String endpoint = String.format("/orders/%s/similar_products", orderId);
         return api.fetch(UrlBuilder.build(endpoint))
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.a())
-                .c(new Func1<JsonApiResponse, List<ProductInterface>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<JsonApiResponse, List<ProductInterface>>() {
                     @Override
                     public List<ProductInterface> call(JsonApiResponse response) {
                         List<Object> models = response.getDataList();

@@ -1,7 +1,6 @@
 // Stand-in for GIFView (com.whygraphics.gifview, a JitPack-only library): an ImageView that keeps
 // the GIF source it is given ("url:...", "asset:..."); the image itself is the still picture that
-// the app loads into it, so nothing is animated. i() is stopAnimation(), as CategoryLevel2Item
-// calls it.
+// the app loads into it, so nothing is animated.
 package com.whygraphics.gifview.gif;
 
 import android.content.Context;
@@ -27,9 +26,5 @@ public class GIFView extends ImageView {
 
     public void stopAnimation() {
         animating = false;
-    }
-
-    public void i() {
-        stopAnimation();
     }
 }

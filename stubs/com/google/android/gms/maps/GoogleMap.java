@@ -1,8 +1,6 @@
 // Stand-in for Google Maps' GoogleMap (play-services-maps 16, not served; 17+ is androidx-based):
 // a map with no tiles. It keeps the camera position; a camera move sets it and tells the
-// move-started (reason 2, API animation) and idle listeners, as a finished move would. The short
-// names a(...)/b(...) and interface a are the ones MapLocationActivity calls, beside the full names
-// that SelectLocationActivity calls.
+// move-started (reason 2, API animation) and idle listeners, as a finished move would.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -46,26 +44,6 @@ public final class GoogleMap {
         applyCamera(update);
     }
 
-    /** setMyLocationEnabled, as MapLocationActivity calls it. */
-    public void a(boolean enabled) {
-        setMyLocationEnabled(enabled);
-    }
-
-    /** setOnCameraIdleListener, as MapLocationActivity calls it. */
-    public void a(a listener) {
-        setOnCameraIdleListener(listener);
-    }
-
-    /** animateCamera, as MapLocationActivity calls it. */
-    public void a(CameraUpdate update) {
-        animateCamera(update);
-    }
-
-    /** moveCamera, as MapLocationActivity calls it. */
-    public void b(CameraUpdate update) {
-        moveCamera(update);
-    }
-
     private void applyCamera(CameraUpdate update) {
         if (moveStartedListener != null) {
             moveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_API_ANIMATION);
@@ -84,9 +62,5 @@ public final class GoogleMap {
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
-    }
-
-    /** The camera idle listener, under the name MapLocationActivity uses. */
-    public interface a extends OnCameraIdleListener {
     }
 }

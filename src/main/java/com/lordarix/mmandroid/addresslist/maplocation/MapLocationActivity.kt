@@ -43,7 +43,7 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
 
     private var gMaps: GoogleMap? = null
 
-    private var cameraListener: GoogleMap.a? = null
+    private var cameraListener: GoogleMap.OnCameraIdleListener? = null
 
     /**
      * This code must match the one checked in onRequestPermissionsResult.
@@ -75,7 +75,7 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
         (supportFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment)
                 .getMapAsync(this)
 
-        cameraListener = GoogleMap.a {
+        cameraListener = GoogleMap.OnCameraIdleListener {
             // The listener acts only when both camera target coordinates are present; then it
             // shows the address views, sets the address text and reports the new position.
             gMaps?.cameraPosition?.target?.latitude?.let { latitude ->
@@ -123,16 +123,16 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
     }
 
     private fun bindViewModel() {
-        viewModel.outputs.mapMoved()
+        viewModel.outputs.selectedPosition
                 .subscribe { wireFrame.sendResult(this, it.first, it.second) }
                 .addTo(disposables)
 
-        viewModel.outputs.currentLocation()
+        viewModel.outputs.locationUpdates
                 .map { it.latitude to it.longitude }
                 .subscribe { updateCamera(it.first, it.second, true) }
                 .addTo(disposables)
 
-        viewModel.outputs.locationChanged()
+        viewModel.outputs.mapPositions
                 .subscribe { updateCamera(it.first, it.second, false) }
                 .addTo(disposables)
     }
@@ -164,9 +164,9 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
 
         this.gMaps?.let {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                viewModel.viewListener.onLocationPermissionGranted()
-                it.a(true)
-                it.a(cameraListener)
+                viewModel.viewListener.onCancel()
+                it.setMyLocationEnabled(true)
+                it.setOnCameraIdleListener(cameraListener)
                 // lastLocation can succeed with a null location when no fix is cached, so null
                 // results are dropped.
                 fusedLocationClient.lastLocation.addOnSuccessListener(this, {
@@ -211,9 +211,9 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
         val latLng = LatLng(latitude, longitude)
 
         if (initialStage)
-            gMaps?.b(CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom))
+            gMaps?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom))
         else
-            gMaps?.a(CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom))
+            gMaps?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, defaultZoom))
     }
 
     private fun reverseGeocode(latLng: LatLng): String {

@@ -76,7 +76,7 @@ public class CCThankYouFragment extends BaseFragment implements SimilarProductsV
   }
 
   @Override public ApiCaller getApi() {
-    return ((BaseV2Activity) getActivity()).getApiCaller();
+    return ((BaseV2Activity) getActivity()).getNetworkService();
   }
 
   @Override public void showProducts(List<ProductInterface> products) {

@@ -36,7 +36,7 @@ public class AddressBookListItem extends AbstractItem {
      * Create ViewHolder object for this List item
      */
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         // Called by the adapter to build the holder for views inflated from getLayoutRes().
         return new ViewHolder(view);
     }
@@ -46,7 +46,7 @@ public class AddressBookListItem extends AbstractItem {
      * holders of other items out of this item's bind.
      */
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         bindViewHolder((ViewHolder) holder, payloads);
     }
 
@@ -62,7 +62,7 @@ public class AddressBookListItem extends AbstractItem {
      * Perform action to bind view holder.
      */
     public void bindViewHolder(ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         viewHolder = holder;
         AddressBookListItem.ViewHolder viewHolder = holder;
         //set value

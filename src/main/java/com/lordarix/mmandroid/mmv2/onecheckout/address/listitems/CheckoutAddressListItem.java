@@ -54,12 +54,12 @@ public class CheckoutAddressListItem extends AbstractItem {
      * Create ViewHolder object for this List item
      */
     @Override
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         // The cast only succeeds for holders built by createViewHolder of this class.
         bindViewHolder((ViewHolder) holder, payloads);
     }
@@ -68,7 +68,7 @@ public class CheckoutAddressListItem extends AbstractItem {
      * Perform action to bind view holder.
      */
     public void bindViewHolder(ViewHolder holder, List<Object> payloads) {
-        super.bindViewHolder(holder, payloads);
+        super.bindView(holder, payloads);
         viewHolder = holder;
         ViewHolder viewHolder = holder;
         //set value

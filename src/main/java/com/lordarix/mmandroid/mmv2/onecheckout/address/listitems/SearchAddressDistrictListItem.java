@@ -29,7 +29,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
  * Row for one District in the address search list. Tapping it ends SearchAddressActivity and hands
  * the district back as the result.
  */
-public class SearchAddressDistrictListItem extends AbstractItem<SearchAddressDistrictListItem.ViewHolder> {
+public class SearchAddressDistrictListItem extends AbstractItem<SearchAddressDistrictListItem, SearchAddressDistrictListItem.ViewHolder> {
 
     private String type;
     private String query;
@@ -65,25 +65,25 @@ public class SearchAddressDistrictListItem extends AbstractItem<SearchAddressDis
     }
 
     @Override
-    public int getItemViewType() {
+    public int getType() {
         // Using the class hash code gives every row of this class the same view type, separate
         // from the other item classes.
         return SearchAddressDistrictListItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_address;
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindItem(ViewHolder holder, List<Object> payloads) {
-        super.bindItem(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         this.holder = holder;
 
         String districtName = district.getName();

@@ -26,7 +26,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
  * Row for one plain string choice such as a province or city name. Tapping it returns that string
  * as "pick" together with the list type.
  */
-public class SearchAddressListItem extends AbstractItem<SearchAddressListItem.ViewHolder> {
+public class SearchAddressListItem extends AbstractItem<SearchAddressListItem, SearchAddressListItem.ViewHolder> {
 
     private String type;
     private String query;
@@ -58,24 +58,24 @@ public class SearchAddressListItem extends AbstractItem<SearchAddressListItem.Vi
     }
 
     @Override
-    public int getItemViewType() {
+    public int getType() {
         // The class hash code is the view type, shared by all rows of this class.
         return SearchAddressListItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_address;
     }
 
     @Override
-    public SearchAddressListItem.ViewHolder createViewHolder(View itemView) {
+    public SearchAddressListItem.ViewHolder getViewHolder(View itemView) {
         return new SearchAddressListItem.ViewHolder(itemView);
     }
 
     @Override
-    public void bindItem(SearchAddressListItem.ViewHolder holder, List<Object> payloads) {
-        super.bindItem(holder, payloads);
+    public void bindView(SearchAddressListItem.ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         this.holder = holder;
         holder.value.setText(text);
         // The match ignores case through device-locale lower-casing. For "Jawa Barat" with query

@@ -25,7 +25,7 @@ import com.mikepenz.fastadapter.items.AbstractItem;
  * Row for one AddressLocation, using the same row layout and highlighting as the other address
  * items.
  */
-public class SearchAddressLocationListItem extends AbstractItem<SearchAddressLocationListItem.ViewHolder> {
+public class SearchAddressLocationListItem extends AbstractItem<SearchAddressLocationListItem, SearchAddressLocationListItem.ViewHolder> {
 
     private String query;
     private AddressLocation location;
@@ -33,25 +33,25 @@ public class SearchAddressLocationListItem extends AbstractItem<SearchAddressLoc
     private ViewHolder holder;
 
     @Override
-    public int getItemViewType() {
+    public int getType() {
         // The class hash code keeps this row's view type apart from the other address item
         // classes.
         return SearchAddressLocationListItem.class.hashCode();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.mmv2_row_choice_address;
     }
 
     @Override
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder getViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void bindItem(ViewHolder holder, List<Object> payloads) {
-        super.bindItem(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
         this.holder = holder;
 
         // A null or empty name becomes "", so lower-casing and length() still work. The NORMAL

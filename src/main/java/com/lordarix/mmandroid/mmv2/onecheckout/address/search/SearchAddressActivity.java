@@ -22,12 +22,12 @@ import org.parceler.Parcels;
 
 import com.mikepenz.fastadapter.IItem;
 import unnamed.ApiClientProvider;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.LoadMoreItem2;
 import unnamed.Repository;
 import unnamed.RepositoryFactory;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.SubscriptionParam;
+import unnamed.ApiCaller;
 
 /**
  * Shows a pick list chosen by the "type" extra. Each row finishes this activity and passes the
@@ -39,7 +39,7 @@ public class SearchAddressActivity extends BaseV2Activity implements ApiClientPr
     @Bind(R.id.toolbar_title) TextView toolbarTitle;
     @Bind(R.id.buttonBack) ImageView buttonBack;
 
-    private ItemAdapter2<IItem> adapter = new ItemAdapter2<>();
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
     private CompositeSubscription subscriptions3 = new CompositeSubscription();
     private LoadMoreItem2 helper;
 
@@ -134,9 +134,9 @@ public class SearchAddressActivity extends BaseV2Activity implements ApiClientPr
      * "type" in the result.
      */
     private void addStringItems(List<String> items, String query) {
-        adapter.clearItems();
+        adapter.clear();
         for (String item : items) {
-            adapter.addItem(new SearchAddressListItem(item, type, query));
+            adapter.add(new SearchAddressListItem(item, type, query));
         }
         adapter.notifyDataSetChanged();
     }
@@ -145,16 +145,16 @@ public class SearchAddressActivity extends BaseV2Activity implements ApiClientPr
      * Same as addStringItems, but the rows return a Parceler-wrapped District.
      */
     private void addDistrictItems(List<District> items, String query) {
-        adapter.clearItems();
+        adapter.clear();
         for (District district : items) {
-            adapter.addItem(new SearchAddressDistrictListItem(district, type, query));
+            adapter.add(new SearchAddressDistrictListItem(district, type, query));
         }
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public SubscriptionParam showSearchError() {
-        return super.getSubscriptionParam();
+    public ApiCaller getApiCaller() {
+        return super.getNetworkService();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data that an ItemDisplay.ItemDisplayState shows.
+ */
+public class ItemData {
+}

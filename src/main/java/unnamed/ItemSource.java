@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an ItemDisplay is initialized from.
+ */
+public class ItemSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What RepositoryFactory hands to a screen (RepositoryImpl).
+ */
+public interface Repository {
+}
