@@ -43,7 +43,7 @@ public class AppStartTest extends AppTestBase {
         assertNotNull("splash routes somewhere", next);
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
         Activity landed = launch(LaunchActivity.class, next);
-        settle();
+        waitUntil(() -> visibleTexts(landed.getWindow().getDecorView()).contains(landed.getString(R.string.launch_login)));
         View root = landed.getWindow().getDecorView();
         List<String> texts = visibleTexts(root);
         System.out.println("Landed on " + landed.getClass().getSimpleName() + ": " + texts);

@@ -44,23 +44,20 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the app starts its next activity (network calls run on other threads). */
+    /** Runs the main looper until the app starts its next activity (network calls run on other threads), for at most 20 seconds. */
     protected static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        return nextStartedActivity(20);
+    }
+
+    /** The same, for at most the given seconds: a short bound where the test expects no activity. */
+    protected static Intent nextStartedActivity(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) return next;
             Thread.sleep(25);
         }
         return null;
-    }
-
-    /** Runs the main looper for a while, letting background calls answer. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     /** Runs the main looper until the condition holds (background calls answering), for at most 20 seconds. */

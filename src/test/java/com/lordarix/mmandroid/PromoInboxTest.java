@@ -22,18 +22,20 @@ public class PromoInboxTest extends AppTestBase {
     static HomeActivity openPromoTab() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
         home.findViewById(R.id.wrapper_promo).performClick();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.webview_promo) != null && (shadowOf((AdvancedWebView) home.findViewById(R.id.webview_promo)).getLastLoadedUrl() != null
+                || home.findViewById(R.id.textview_empty_promo).getVisibility() == View.VISIBLE));
         return home;
     }
 
     static void openInbox(HomeActivity home) throws Exception {
         home.findViewById(R.id.framelayout_inbox_wrapper).performClick();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.recyclerView_inbox) != null && (((RecyclerView) home.findViewById(R.id.recyclerView_inbox)).getChildCount() > 0
+                || home.findViewById(R.id.textview_inbox_empty).getVisibility() == View.VISIBLE));
     }
 
     static void back(HomeActivity home) throws Exception {
         home.onBackPressed();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.recyclerView_inbox) == null);
     }
 
     static int badge(HomeActivity home) {
@@ -58,6 +60,7 @@ public class PromoInboxTest extends AppTestBase {
         openInbox(home);
         assertEquals(View.VISIBLE, home.findViewById(R.id.textview_inbox_empty).getVisibility());
         back(home);
+        waitUntil(() -> badge(home) == View.VISIBLE);
         assertEquals(View.VISIBLE, badge(home));
 
         openInbox(home);
@@ -65,7 +68,8 @@ public class PromoInboxTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Weekend sale") && texts.contains("Free shipping"));
         assertFalse(texts.contains("Old voucher"));
         row(home, "Free shipping").performClick();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.inbox_webview) != null
+                && shadowOf((AdvancedWebView) home.findViewById(R.id.inbox_webview)).getLastLoadDataWithBaseURL() != null);
         AdvancedWebView body = home.findViewById(R.id.inbox_webview);
         assertEquals("<p>Free shipping on every order.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
@@ -77,11 +81,10 @@ public class PromoInboxTest extends AppTestBase {
         back(home);
         openInbox(home);
         row(home, "Weekend sale").performClick();
-        settle();
         Intent list = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, list);
-        settle();
+        waitUntil(() -> visibleTexts(pcp.getWindow().getDecorView()).containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
         List<String> products = visibleTexts(pcp.getWindow().getDecorView());
         assertTrue(products.toString(), products.containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
         assertFalse(products.toString(), products.contains("Dress Batik Merah"));

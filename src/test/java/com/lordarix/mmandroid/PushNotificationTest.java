@@ -29,6 +29,7 @@ public class PushNotificationTest extends AppTestBase {
     public void pushedInboxMessageShowsInTheInboxOfThePromoTab() throws Exception {
         push("inbox_id", "901", "title", "Flash sale", "type", "inbox", "message", "Two hours only");
         HomeActivity home = PromoInboxTest.openPromoTab();
+        waitUntil(() -> home.findViewById(R.id.iv_promo_badge).getVisibility() == View.VISIBLE && PromoInboxTest.badge(home) == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_promo_badge).getVisibility());
         assertEquals(View.VISIBLE, PromoInboxTest.badge(home));
         PromoInboxTest.openInbox(home);
@@ -41,7 +42,6 @@ public class PushNotificationTest extends AppTestBase {
         HomeActivity home = PromoInboxTest.openPromoTab();
         PromoInboxTest.openInbox(home);
         PromoInboxTest.row(home, "Weekend sale").performClick();
-        settle();
         assertEquals(PcpActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
@@ -51,8 +51,8 @@ public class PushNotificationTest extends AppTestBase {
         HomeActivity home = PromoInboxTest.openPromoTab();
         PromoInboxTest.openInbox(home);
         PromoInboxTest.row(home, "Flash sale").performClick();
-        settle();
-        assertNull(nextStartedActivity());
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Pesan tidak ditemukan"));
+        assertNull(nextStartedActivity(2));
         assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Pesan tidak ditemukan"));
     }
 

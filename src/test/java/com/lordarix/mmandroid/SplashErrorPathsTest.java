@@ -2,7 +2,7 @@ package com.lordarix.mmandroid;
 
 import static com.lordarix.mmandroid.AppTestBase.launch;
 import static com.lordarix.mmandroid.AppTestBase.nextStartedActivity;
-import static com.lordarix.mmandroid.AppTestBase.settle;
+import static com.lordarix.mmandroid.AppTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,7 +55,7 @@ public class SplashErrorPathsTest {
     public void optionalUpdateCanBeSkipped() throws Exception {
         versions("3.0.0", "3.9.0");
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        settle();
+        waitUntil(() -> splash.findViewById(R.id.splashUpdateLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splashUpdateLayout).getVisibility());
         splash.findViewById(R.id.splashUpdateSkip).performClick();
         assertEquals(LaunchActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
@@ -65,9 +65,9 @@ public class SplashErrorPathsTest {
     public void forcedUpdateGoesNoFurther() throws Exception {
         versions("3.9.0", "3.9.0");
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        settle();
+        waitUntil(() -> splash.findViewById(R.id.iv_force_update_new).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_force_update_new).getVisibility());
-        assertNull(nextStartedActivity());
+        assertNull(nextStartedActivity(2));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SplashErrorPathsTest {
         int port = URI.create(server.baseUrl()).getPort();
         server.stop();
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        settle();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null);
         Dialog error = ShadowDialog.getLatestDialog();
         assertNotNull("error dialog", error);
         server = new BackendServer(port, seed).start();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ public class AccountTest extends AppTestBase {
     private static HomeActivity openProfileTab() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
         home.findViewById(R.id.wrapper_profile).performClick();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.button_prelogin_login) != null && home.findViewById(R.id.button_prelogin_login).isShown());
         return home;
     }
 
@@ -52,13 +53,14 @@ public class AccountTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         shadowOf(home).receiveResult(request, shadowOf(login).getResultCode(), null);
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Sari Wulandari"));
     }
 
     private static void tapMenu(HomeActivity home, int title) throws Exception {
         RecyclerView menu = home.findViewById(R.id.recyclerview_account);
+        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);
             menu.measure(View.MeasureSpec.makeMeasureSpec(menu.getWidth(), View.MeasureSpec.EXACTLY),
@@ -70,7 +72,7 @@ public class AccountTest extends AppTestBase {
                 break;
             }
         }
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String openedPage() throws Exception {
@@ -103,8 +105,10 @@ public class AccountTest extends AppTestBase {
         logIn(home);
         String token = preferences().getString("AuthTokenPreferences.TOKEN", "");
         tapMenu(home, R.string.logout);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains(home.getString(R.string.login))
+                && !preferences().getString("AuthTokenPreferences.TOKEN", "").isEmpty() && !token.equals(preferences().getString("AuthTokenPreferences.TOKEN", "")));
 
         assertFalse(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
         assertNotEquals(token, preferences().getString("AuthTokenPreferences.TOKEN", ""));
@@ -133,6 +137,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(EditProfileActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         tapMenu(home, R.string.my_lovelist);
+        waitUntil(() -> home.findViewById(R.id.rv_lovelist) != null && home.findViewById(R.id.rv_lovelist).isShown());
         assertTrue(home.findViewById(R.id.rv_lovelist).isShown());
     }
 
@@ -147,6 +152,7 @@ public class AccountTest extends AppTestBase {
             ShadowToast.reset();
             logIn(home);
             tapMenu(home, R.string.return_refund);
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(home.getString(R.string.feature_not_available), ShadowToast.getTextOfLatestToast());
         } finally {
             seed.getAsJsonObject("webview_url").addProperty("bantuan", "/web/bantuan");

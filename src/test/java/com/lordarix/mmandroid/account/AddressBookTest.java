@@ -32,7 +32,7 @@ public class AddressBookTest extends AppTestBase {
         Fragment host = EditProfileTest.logInAndHost();
         AddressBookNavigator.INSTANCE.openAddressBook(host.getActivity(), null);
         AddressListActivity list = launch(AddressListActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
-        settle();
+        waitUntil(() -> visibleTexts(list.getWindow().getDecorView()).contains("Kantor"));
         return list;
     }
 
@@ -45,12 +45,9 @@ public class AddressBookTest extends AppTestBase {
         edit.findViewById(field).performClick();
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         SearchCityActivity picker = launch(SearchCityActivity.class, request.intent);
-        settle();
-        if (query != null) {
-            ((EditText) picker.findViewById(R.id.et_search)).setText(query);
-            settle();
-        }
+        if (query != null) ((EditText) picker.findViewById(R.id.et_search)).setText(query);
         RecyclerView rows = picker.findViewById(R.id.rv_search);
+        waitUntil(() -> visibleTexts(rows).contains(row));
         List<String> texts = visibleTexts(rows);
         assertTrue(texts.toString(), texts.contains(row));
         rows.getChildAt(texts.indexOf(row)).performClick();
@@ -70,9 +67,7 @@ public class AddressBookTest extends AppTestBase {
         AddressListActivity list = openAddressBook();
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
         rows.getChildAt(0).performClick();
-        EditAddressActivity edit = launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
-        settle();
-        return edit;
+        return launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
     }
 
     @Test
@@ -83,9 +78,10 @@ public class AddressBookTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.editAddressName)).setText("Sari Wulandari");
         ((EditText) edit.findViewById(R.id.editAddressPhone)).setText("0812");
         edit.findViewById(R.id.editAddressSave).performClick();
-        settle();
+        String tooShort = edit.getString(R.string.edit_address_phone_invalid_minimum);
+        waitUntil(() -> visibleTexts(edit.getWindow().getDecorView()).contains(tooShort));
         List<String> texts = visibleTexts(edit.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("The phone number is too short"));
+        assertTrue(texts.toString(), texts.contains(tooShort));
         assertEquals(count, saved().size());
     }
 
@@ -100,7 +96,7 @@ public class AddressBookTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.editAddressZipCode)).setText("40132");
         ((EditText) edit.findViewById(R.id.editAddressDetail)).setText("Jl. Dago No. 1");
         edit.findViewById(R.id.editAddressSave).performClick();
-        settle();
+        waitUntil(() -> saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kos")));
         JsonObject added = saved().get(saved().size() - 1);
         assertEquals("Kos", added.get("address_label").getAsString());
         assertEquals("Bandung", added.get("city").getAsString());
@@ -108,8 +104,9 @@ public class AddressBookTest extends AppTestBase {
     }
 
     /** Picks an entry of the row's option menu, as the popup list does on a tap. */
-    private static void chooseOption(AddressListActivity list, String label, String option) throws Exception {
+    private static void chooseOption(AddressListActivity list, String label, int option) throws Exception {
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
+        waitUntil(() -> visibleTexts(rows).contains(label));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (visibleTexts(rows.getChildAt(i)).contains(label)) rows.getChildAt(i).findViewById(R.id.addressItemOptions).performClick();
         }
@@ -120,10 +117,10 @@ public class AddressBookTest extends AppTestBase {
         List<android.view.View> roots = (List<android.view.View>) views.get(global);
         android.widget.ListView menu = find(roots.get(roots.size() - 1));
         List<String> texts = visibleTexts(menu);
-        int position = texts.indexOf(option);
+        int position = texts.indexOf(list.getString(option));
         assertTrue(texts.toString(), position >= 0);
         menu.performItemClick(menu.getChildAt(position), position, 0);
-        settle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static android.widget.ListView find(android.view.View view) {
@@ -140,13 +137,14 @@ public class AddressBookTest extends AppTestBase {
     @Test
     public void rowOptionsSetTheDefaultAndDelete() throws Exception {
         AddressListActivity list = openAddressBook();
-        chooseOption(list, "Kantor", "Set as default");
+        chooseOption(list, "Kantor", R.string.address_set_default);
+        waitUntil(() -> saved().get(1).get("fg_default").getAsInt() == 1);
         assertEquals(1, saved().get(1).get("fg_default").getAsInt());
         assertEquals(0, saved().get(0).get("fg_default").getAsInt());
         int count = saved().size();
-        chooseOption(list, "Rumah", "Delete");
+        chooseOption(list, "Rumah", R.string.delete);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
-        settle();
+        waitUntil(() -> !visibleTexts(list.getWindow().getDecorView()).contains("Rumah"));
         assertEquals(count - 1, saved().size());
         assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("Rumah"));
     }
@@ -154,31 +152,31 @@ public class AddressBookTest extends AppTestBase {
     @Test
     public void mapPinIsMovedToASearchedPlaceAndSaved() throws Exception {
         AddressListActivity list = openAddressBook();
-        chooseOption(list, "Kantor", "Edit");
+        chooseOption(list, "Kantor", R.string.address_edit);
         EditAddressActivity edit = launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
-        settle();
         edit.findViewById(R.id.editAddressLocation).performClick();
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(edit.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(edit.getApplication(), NetworkService.class),
                 org.robolectric.Robolectric.buildService(NetworkService.class).create().get().onBind(null));
         SelectLocationActivity map = launch(SelectLocationActivity.class, request.intent);
-        settle();
+        waitUntil(() -> ((TextView) map.findViewById(R.id.mapAddress)).getText().length() > 0);
         assertEquals("Bundaran HI, Menteng, Jakarta Pusat", ((TextView) map.findViewById(R.id.mapAddress)).getText().toString());
 
         map.findViewById(R.id.mapSearch).performClick();
         android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("monas", false);
-        settle();
         RecyclerView places = search.findViewById(R.id.searchList);
+        waitUntil(() -> places.getChildCount() > 0);
         assertEquals("Monas, Gambir, Jakarta Pusat", visibleTexts(places).get(0));
         places.getChildAt(0).performClick();
         map.findViewById(R.id.mapConfirmation).performClick();
-        settle();
+        waitUntil(map::isFinishing);
         assertTrue(map.isFinishing());
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         edit.findViewById(R.id.editAddressSave).performClick();
-        settle();
+        waitUntil(() -> saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kantor") && a.has("latitude")
+                && a.get("latitude").getAsDouble() == -6.1754));
         JsonObject office = saved().stream().filter(a -> a.get("address_label").getAsString().equals("Kantor")).findFirst().get();
         assertEquals(-6.1754, office.get("latitude").getAsDouble(), 1e-9);
         assertEquals(106.8272, office.get("longitude").getAsDouble(), 1e-9);

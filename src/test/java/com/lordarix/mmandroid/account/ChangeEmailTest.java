@@ -25,12 +25,12 @@ public class ChangeEmailTest extends AppTestBase {
 
         ((EditText) change.findViewById(R.id.changeEmailNew)).setText("sari.example.com");
         change.findViewById(R.id.changeEmailSubmit).performClick();
-        settle();
+        waitUntil(() -> ((TextView) change.findViewById(R.id.changeEmailNewError)).getText().length() > 0);
         assertEquals(change.getString(R.string.change_email_invalid_format), ((TextView) change.findViewById(R.id.changeEmailNewError)).getText().toString());
 
         ((EditText) change.findViewById(R.id.changeEmailNew)).setText("sari.baru@example.com");
         change.findViewById(R.id.changeEmailSubmit).performClick();
-        settle();
+        waitUntil(() -> server.findUser("sari.baru@example.com") != null);
         assertNotNull(server.findUser("sari.baru@example.com"));
     }
 }

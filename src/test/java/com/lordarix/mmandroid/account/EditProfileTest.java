@@ -19,6 +19,7 @@ import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.EditProfileNavigator;
 
@@ -33,7 +34,7 @@ public class EditProfileTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         Fragment host = new Fragment();
         splash.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         return host;
@@ -43,7 +44,7 @@ public class EditProfileTest extends AppTestBase {
         Fragment host = logInAndHost();
         EditProfileNavigator.Companion.navigateToEditProfile(host);
         EditProfileActivity edit = launch(EditProfileActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
-        settle();
+        waitUntil(() -> visibleTexts(edit.getWindow().getDecorView()).contains("sari@example.com"));
         return edit;
     }
 
@@ -57,7 +58,7 @@ public class EditProfileTest extends AppTestBase {
 
         ((EditText) edit.findViewById(R.id.editProfileName)).setText("Sari Lestari");
         edit.findViewById(R.id.editProfileSave).performClick();
-        settle();
+        waitUntil(() -> server.findUser("sari@example.com").name.equals("Sari Lestari"));
         assertEquals("Sari Lestari", server.findUser("sari@example.com").name);
         assertEquals("1992-04-17", server.findUser("sari@example.com").birthday);
     }
@@ -65,19 +66,20 @@ public class EditProfileTest extends AppTestBase {
     @Test
     public void genderIsPickedFromTheOptionPicker() throws Exception {
         EditProfileActivity edit = openEditProfile();
+        ShadowActivity.IntentForResult before = shadowOf(edit).peekNextStartedActivityForResult();
         edit.findViewById(R.id.editProfileGender).performClick();
-        settle();
+        waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != before);
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         PickerActivity picker = launch(PickerActivity.class, pick);
-        settle();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         List<String> options = visibleTexts(picker.getWindow().getDecorView());
         assertTrue(options.toString(), options.contains("Male"));
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
+        waitUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
+        waitUntil(() -> ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString().equals("Male"));
         assertEquals("Male", ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString());
     }
 
@@ -88,7 +90,8 @@ public class EditProfileTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.editProfilePasswordNew)).setText("baru12345");
         ((EditText) edit.findViewById(R.id.editProfilePasswordRepeat)).setText("baru12345");
         edit.findViewById(R.id.editProfileSave).performClick();
-        settle();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Password lama salah"));
         assertEquals("rahasia123", server.findUser("sari@example.com").password);
         List<String> dialog = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.contains("Password lama salah"));

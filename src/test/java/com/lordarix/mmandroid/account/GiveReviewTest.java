@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.AppCompatRatingBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,7 +49,7 @@ public class GiveReviewTest extends AppTestBase {
         rate.performClick();
         reviewIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         GiveReviewActivity review = launch(GiveReviewActivity.class, reviewIntent);
-        settle();
+        waitUntil(() -> visibleTexts(review.getWindow().getDecorView()).contains("Sepatu Hak Merah"));
         return review;
     }
 
@@ -81,7 +82,7 @@ public class GiveReviewTest extends AppTestBase {
         assertTrue(visibleTexts(review.getWindow().getDecorView()).contains("Sepatu Hak Merah"));
         GiveReviewProductActivity form = openProductReview(review, "Sepatu Hak Merah", "Sepatunya nyaman dipakai seharian");
         form.findViewById(R.id.tv_give_review_product_button).performClick();
-        settle();
+        waitUntil(form::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(5, server.productReviews.get("SO18120003-501").get(1005L).get("product_rating").getAsInt());
@@ -91,9 +92,8 @@ public class GiveReviewTest extends AppTestBase {
     public void shortReviewIsRefusedBeforeItIsSent() throws Exception {
         GiveReviewProductActivity form = openProductReview(openGiveReview(), "Sepatu Hak Merah", "Nyaman");
         form.findViewById(R.id.tv_give_review_product_button).performClick();
-        settle();
-
         RightErrorPosTextInputLayout description = form.findViewById(R.id.til_review_description);
+        waitUntil(() -> description.getError() != null);
         assertEquals("Review minimal 10 karakter", String.valueOf(description.getError()));
         assertFalse(form.isFinishing());
         assertNull(server.productReviews.get("SO18120003-501"));
@@ -105,21 +105,21 @@ public class GiveReviewTest extends AppTestBase {
         rate(review, "Toko Sejahtera");
         Intent open = shadowOf(review).getNextStartedActivityForResult().intent;
         GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
-        settle();
+        waitUntil(() -> visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
         assertTrue(visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
         store.findViewById(R.id.tv_give_review_button).performClick();
-        settle();
+        waitUntil(store::isFinishing);
         assertTrue(store.isFinishing());
         assertEquals(5, (int) server.storeReviews.get("SO18120003-501"));
 
         shadowOf(review).receiveResult(open, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
-        settle();
+        waitUntil(() -> !visibleTexts(review.getWindow().getDecorView()).contains("Toko Sejahtera"));
         assertFalse(visibleTexts(review.getWindow().getDecorView()).contains("Toko Sejahtera"));
 
         GiveReviewStoreActivity again = launch(GiveReviewStoreActivity.class, open);
-        settle();
+        int toasts = ShadowToast.shownToastCount();
         again.findViewById(R.id.tv_give_review_button).performClick();
-        settle();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Toko ini sudah diulas", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
     }
@@ -127,9 +127,9 @@ public class GiveReviewTest extends AppTestBase {
     private static void submitProductReview(GiveReviewActivity review, String product) throws Exception {
         GiveReviewProductActivity form = openProductReview(review, product, "Barangnya sesuai dengan foto");
         form.findViewById(R.id.tv_give_review_product_button).performClick();
-        settle();
+        waitUntil(form::isFinishing);
         shadowOf(review).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -142,14 +142,14 @@ public class GiveReviewTest extends AppTestBase {
         Intent open = shadowOf(review).getNextStartedActivityForResult().intent;
         GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
         store.findViewById(R.id.tv_give_review_button).performClick();
-        settle();
+        waitUntil(store::isFinishing);
         shadowOf(review).receiveResult(open, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
-        settle();
+        waitUntil(review::isFinishing);
 
         assertTrue(review.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
         shadowOf(detail).receiveResult(reviewIntent, Activity.RESULT_OK, null);
-        settle();
+        waitUntil(() -> !OrderDetailTest.rowTexts(detail.findViewById(R.id.rv_order_detail)).contains(detail.getString(R.string.order_detail_give_rating)));
         List<String> rows = OrderDetailTest.rowTexts(detail.findViewById(R.id.rv_order_detail));
         assertFalse(rows.toString(), rows.contains(detail.getString(R.string.order_detail_give_rating)));
     }

@@ -29,7 +29,8 @@ public class OrderDetailTest extends AppTestBase {
         Fragment host = EditProfileTest.logInAndHost();
         OrderNavigator.companion.openOrderDetail(host.getActivity(), soNumber);
         OrderDetailActivity detail = launch(OrderDetailActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
-        settle();
+        RecyclerView rows = detail.findViewById(R.id.rv_order_detail);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
         return detail;
     }
 

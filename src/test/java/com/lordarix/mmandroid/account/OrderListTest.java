@@ -28,7 +28,7 @@ public class OrderListTest extends AppTestBase {
         Fragment host = EditProfileTest.logInAndHost();
         OrderDetailNavigator.companion.openOrderList(host);
         OrderListActivity list = launch(OrderListActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
-        settle();
+        waitUntil(() -> ((RecyclerView) list.findViewById(R.id.rv_order_history)).findViewHolderForAdapterPosition(0) != null);
         return list;
     }
 
@@ -53,7 +53,7 @@ public class OrderListTest extends AppTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView statuses = findListView(popup.getContentView());
         statuses.getAdapter().getView(3, null, statuses).performClick();
-        settle();
+        waitUntil(() -> visibleTexts(list.getWindow().getDecorView()).contains(list.getString(R.string.order_list_empty)));
 
         List<String> texts = visibleTexts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(list.getString(R.string.order_list_empty)));

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +33,8 @@ public class PaymentConfirmationTest extends AppTestBase {
                 .putExtra(PaymentConfirmationActivity.EXTRA_SO_NUMBER, "SO19010001")
                 .putExtra(PaymentConfirmationActivity.EXTRA_AMOUNT, 150000L);
         PaymentConfirmationActivity activity = launch(PaymentConfirmationActivity.class, intent);
-        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_payment_confirmation);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 9);
         return activity;
     }
 
@@ -47,10 +49,10 @@ public class PaymentConfirmationTest extends AppTestBase {
     private static void pickDateAndTime(Activity activity) throws Exception {
         row(activity, 4).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         row(activity, 5).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -69,15 +71,16 @@ public class PaymentConfirmationTest extends AppTestBase {
         bankRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_bank_list).performClick();
         assertTrue(banks.isFinishing());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
-        settle();
+        waitUntil(() -> visibleTexts(activity.getWindow().getDecorView()).contains("Mandiri"));
         assertTrue(visibleTexts(activity.getWindow().getDecorView()).contains("Mandiri"));
 
         ((EditText) ((android.view.ViewGroup) row(activity, 3)).getChildAt(0)).setText("Sari Wulandari");
         pickDateAndTime(activity);
         row(activity, 8).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         row(activity, 9).findViewById(R.id.tv_payment_confirmation_button).performClick();
-        settle();
+        waitUntil(() -> server.paymentConfirmation("SO19010001") != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null && ShadowDialog.getLatestDialog().isShowing());
 
         JsonObject sent = server.paymentConfirmation("SO19010001");
         assertEquals("Sari Wulandari", sent.get("sender_name").getAsString());
@@ -92,7 +95,7 @@ public class PaymentConfirmationTest extends AppTestBase {
     public void missingSenderBankIsReportedAndNothingIsSent() throws Exception {
         PaymentConfirmationActivity activity = open();
         row(activity, 9).findViewById(R.id.tv_payment_confirmation_button).performClick();
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Pilih Bank Pengirim", ShadowToast.getTextOfLatestToast());
         assertNull(server.paymentConfirmation("SO19010001"));
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.setting.SettingActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.io.File;
@@ -29,19 +30,21 @@ public class SettingTest extends AppTestBase {
         splash.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         SettingActivity.Companion.start(host);
         SettingActivity settings = launch(SettingActivity.class, shadowOf(splash).getNextStartedActivity());
-        settle();
+        String clearCache = settings.getString(R.string.clear_cache);
+        String version = settings.getString(R.string.version) + " 3.8.0.1";
+        waitUntil(() -> visibleTexts(settings.getWindow().getDecorView()).containsAll(List.of(clearCache, version)));
         List<String> texts = visibleTexts(settings.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Clear cache"));
-        assertTrue(texts.toString(), texts.contains("Version 3.8.0.1"));
+        assertTrue(texts.toString(), texts.contains(clearCache));
+        assertTrue(texts.toString(), texts.contains(version));
 
         File images = new File(settings.getCacheDir(), "picasso-cache");
         assertTrue(new File(images, "a").mkdirs());
-        clickText(settings.getWindow().getDecorView(), "Clear cache");
-        settle();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
-        settle();
+        clickText(settings.getWindow().getDecorView(), clearCache);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.yes));
+        waitUntil(() -> !images.exists() && ShadowToast.getTextOfLatestToast() != null);
         assertFalse(images.exists());
-        assertEquals("Cache cleared", ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.cache_removed), ShadowToast.getTextOfLatestToast());
     }
 
     private static void clickText(View view, String text) {

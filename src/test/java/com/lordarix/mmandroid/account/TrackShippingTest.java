@@ -18,7 +18,7 @@ public class TrackShippingTest extends AppTestBase {
         Fragment host = EditProfileTest.logInAndHost();
         TrackShippingNavigator2.Companion.openTrackShipping(host.getActivity(), "JNE1234567890", "jne");
         TrackShippingActivity track = launch(TrackShippingActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
-        settle();
+        waitUntil(() -> visibleTexts(track.getWindow().getDecorView()).containsAll(List.of("JNE1234567890", "With Delivery Courier")));
         List<String> texts = visibleTexts(track.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("JNE1234567890"));
         assertTrue(texts.toString(), texts.contains("With Delivery Courier"));

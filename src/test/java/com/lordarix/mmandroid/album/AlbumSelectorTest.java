@@ -45,7 +45,7 @@ public class AlbumSelectorTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         long userId = server.findUser("sari@example.com").id;
         server.albums.put(userId, new ArrayList<>(Arrays.asList(album("11", "Liburan"), album("12", "Kerja"))));
 
@@ -54,14 +54,14 @@ public class AlbumSelectorTest extends AppTestBase {
         AlbumSelectorRouter.Companion.start(source);
         Intent intent = shadowOf(splash).getNextStartedActivityForResult().intent;
         AlbumSelectorActivity selector = launch(AlbumSelectorActivity.class, intent);
-        settle();
+        waitUntil(() -> visibleTexts(selector.getWindow().getDecorView()).containsAll(List.of("Liburan", "Kerja")));
         List<String> texts = visibleTexts(selector.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Liburan") && texts.contains("Kerja"));
 
         RecyclerView list = selector.findViewById(R.id.albumSelectorRecyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         selector.findViewById(R.id.albumSelectorDeleteButton).performClick();
-        settle();
+        waitUntil(selector::isFinishing);
 
         assertEquals(1, server.albums.get(userId).size());
         assertEquals("12", server.albums.get(userId).get(0).get("id").getAsString());

@@ -41,7 +41,8 @@ public class AlbumsTest extends AppTestBase {
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
         ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
-        settle();
+        waitUntil(() -> page.getView().findViewById(R.id.albumRecyclerView) != null
+                && ((RecyclerView) page.getView().findViewById(R.id.albumRecyclerView)).getAdapter().getItemCount() > 0);
         return page;
     }
 
@@ -53,12 +54,12 @@ public class AlbumsTest extends AppTestBase {
 
         page.getView().findViewById(R.id.albumCreate).performClick();
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
-        settle();
-        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains("New album"));
+        waitUntil(() -> visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_create_new_title)));
+        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_create_new_title)));
         ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
         create.findViewById(R.id.btn_save).performClick();
-        settle();
+        waitUntil(create::isFinishing);
 
         List<JsonObject> albums = server.albums.get(userId);
         assertEquals("Pantai", albums.get(0).get("name").getAsString());
@@ -69,15 +70,19 @@ public class AlbumsTest extends AppTestBase {
                 shadowOf(create).getResultIntent().getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
     }
 
-    private static void clickFirst(RecyclerView list, Class<?> holderType, int viewId) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holderType.isInstance(holder)) {
-                (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
-                return;
-            }
+    /** Clicks the first row of the holder type (or the view of that id in it), once the list shows one. */
+    static void clickFirst(RecyclerView list, Class<?> holderType, int viewId) throws InterruptedException {
+        waitUntil(() -> first(list, holderType) != null);
+        RecyclerView.ViewHolder holder = first(list, holderType);
+        if (holder == null) throw new AssertionError("no " + holderType.getSimpleName() + " in the list");
+        (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
+    }
+
+    private static RecyclerView.ViewHolder first(RecyclerView list, Class<?> holderType) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (holderType.isInstance(list.findViewHolderForAdapterPosition(i))) return list.findViewHolderForAdapterPosition(i);
         }
-        throw new AssertionError("no " + holderType.getSimpleName() + " in the list");
+        return null;
     }
 
     @Test
@@ -89,18 +94,16 @@ public class AlbumsTest extends AppTestBase {
         InfluencerContainerFragment page = new InfluencerContainerFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
-        settle();
+        waitUntil(() -> visibleTexts(page.getView()).stream().anyMatch(t -> t.contains("Atasan Katun Putih")));
 
         page.getView().findViewById(R.id.toolbarLeft).performClick();
         LovelistSelectorActivity selector = launch(LovelistSelectorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
-        settle();
         clickFirst(selector.findViewById(R.id.lovelistSelectorRecyclerView), LovelistSelectorItem.LovelistSelectorViewHolder.class, R.id.gridLayer);
         selector.findViewById(R.id.lovelistSelectorAlbum).performClick();
         AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(selector).getNextStartedActivityForResult().intent);
-        settle();
         clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
         picker.findViewById(R.id.btn_finish).performClick();
-        settle();
+        waitUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         JsonObject album = server.albums.get(userId).get(0);
@@ -118,7 +121,7 @@ public class AlbumsTest extends AppTestBase {
         while (!intent.getComponent().getClassName().equals(AlbumDetailActivity.class.getName())) intent = shadowOf(host).getNextStartedActivity();
         assertEquals("31", intent.getStringExtra("AlbumDetailActivity.INTENT_ALBUM_ID"));
         AlbumDetailActivity detail = launch(AlbumDetailActivity.class, intent);
-        settle();
+        waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("Kondangan", "Atasan Katun Putih")));
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains("Atasan Katun Putih"));
     }
@@ -145,18 +148,18 @@ public class AlbumsTest extends AppTestBase {
         Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("51", edit.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, edit);
-        settle();
-        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains("Edit album"));
+        waitUntil(() -> visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_edit_title)));
+        assertTrue(visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_edit_title)));
         ((EditText) create.findViewById(R.id.et_album_name)).setText("Lebaran 2026");
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju lebaran");
         create.findViewById(R.id.btn_save).performClick();
-        settle();
+        waitUntil(create::isFinishing);
         assertEquals("Lebaran 2026", server.albums.get(userId).get(0).get("name").getAsString());
         assertTrue(create.isFinishing());
 
         album.getListener().onDeleteClick(album.getViewModel().getId());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitUntil(() -> server.albums.get(userId).isEmpty());
         assertTrue(server.albums.get(userId).isEmpty());
     }
 
@@ -164,12 +167,11 @@ public class AlbumsTest extends AppTestBase {
     public void albumNameIsRequired() throws Exception {
         InfluencerPageTest.loggedIn();
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
-        settle();
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju pantai");
         ((EditText) create.findViewById(R.id.et_album_name)).setText("P");
         ((EditText) create.findViewById(R.id.et_album_name)).setText("");
         assertFalse(create.findViewById(R.id.btn_save).isEnabled());
-        assertEquals("Give the album a name", ((TextInputLayout) create.findViewById(R.id.til_name)).getError().toString());
+        assertEquals(create.getString(R.string.album_warn_name_empty), ((TextInputLayout) create.findViewById(R.id.til_name)).getError().toString());
     }
 
     @Test
@@ -187,11 +189,11 @@ public class AlbumsTest extends AppTestBase {
 
     private static void askedForPhone() throws Exception {
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
-        settle();
         ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
         create.findViewById(R.id.btn_save).performClick();
-        settle();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nomor HP"));
 
         assertTrue(server.albums.get(server.findUser("sari@example.com").id).isEmpty());
         assertFalse(create.isFinishing());
@@ -209,10 +211,9 @@ public class AlbumsTest extends AppTestBase {
 
         AlbumPickerNavigator.companion.launchFromFragment(source, 1002L, null, null);
         AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
-        settle();
         clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
         picker.findViewById(R.id.btn_finish).performClick();
-        settle();
+        waitUntil(picker::isFinishing);
 
         assertEquals("1002", server.albums.get(userId).get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
         assertTrue(picker.isFinishing());

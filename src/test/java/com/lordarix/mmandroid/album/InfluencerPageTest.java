@@ -38,7 +38,7 @@ public class InfluencerPageTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         return splash;
     }
 
@@ -62,13 +62,13 @@ public class InfluencerPageTest extends AppTestBase {
         InfluencerContainerFragment page = new InfluencerContainerFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
-        settle();
+        waitUntil(() -> visibleTexts(page.getView()).stream().anyMatch(t -> t.contains("Dress Batik Merah")));
         List<String> texts = visibleTexts(page.getView());
-        assertTrue(texts.toString(), texts.contains("Lovelist") && texts.contains("Albums"));
+        assertTrue(texts.toString(), texts.contains(page.getString(R.string.influencer_lovelist)) && texts.contains(page.getString(R.string.influencer_album)));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Dress Batik Merah")));
 
         ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
-        settle();
+        waitUntil(() -> visibleTexts(page.getView()).contains("Liburan"));
         texts = visibleTexts(page.getView());
         assertTrue(texts.toString(), texts.contains("Liburan"));
     }
@@ -81,21 +81,14 @@ public class InfluencerPageTest extends AppTestBase {
         InfluencerContainerFragment page = new InfluencerContainerFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
-        settle();
+        waitUntil(() -> visibleTexts(page.getView()).stream().anyMatch(t -> t.contains("Atasan Katun Putih")));
 
         page.getView().findViewById(R.id.toolbarLeft).performClick();
         LovelistSelectorActivity selector = launch(LovelistSelectorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
-        settle();
-        RecyclerView list = selector.findViewById(R.id.lovelistSelectorRecyclerView);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.findViewHolderForAdapterPosition(i) instanceof LovelistSelectorItem.LovelistSelectorViewHolder) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.gridLayer).performClick();
-                break;
-            }
-        }
+        AlbumsTest.clickFirst(selector.findViewById(R.id.lovelistSelectorRecyclerView), LovelistSelectorItem.LovelistSelectorViewHolder.class, R.id.gridLayer);
         selector.findViewById(R.id.lovelistSelectorDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitUntil(selector::isFinishing);
 
         assertEquals(Arrays.asList("1004"), server.lovelists.get(userId));
         assertTrue(selector.isFinishing());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
@@ -27,8 +28,9 @@ public class SharedAlbumTest extends AppTestBase {
         nextStartedActivity();
         AlbumShareNavigator2.Companion.openAlbumShare(splash, "41", "");
         AlbumShareActivity shared = launch(AlbumShareActivity.class, shadowOf(splash).getNextStartedActivity());
-        settle();
+        String owner = shared.getString(R.string.album_owner_by_s, "Sari Wulandari");
+        waitUntil(() -> visibleTexts(shared.getWindow().getDecorView()).containsAll(List.of("Kondangan", owner)));
         List<String> texts = visibleTexts(shared.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains("By Sari Wulandari"));
+        assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains(owner));
     }
 }

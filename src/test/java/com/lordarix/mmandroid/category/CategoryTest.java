@@ -20,14 +20,14 @@ public class CategoryTest extends AppTestBase {
     public void categoryTabShowsSegmentCategoriesAndOpensLevelThree() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
         home.findViewById(R.id.wrapper_categories).performClick();
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Pakaian Wanita", "Sepatu Wanita", "Semua Brand")));
         List<String> texts = visibleTexts(home.getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("Wanita", "Pria", "Anak")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Pakaian Wanita", "Sepatu Wanita", "Semua Brand")));
 
         RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
         list.getChildAt(0).findViewById(R.id.view_click).performClick();
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Dress", "Atasan", "Batik Nusa")));
         List<String> lv3 = visibleTexts(home.getWindow().getDecorView());
         assertTrue(lv3.toString(), lv3.containsAll(List.of("Pakaian Wanita", "Dress", "Atasan", "Batik Nusa")));
     }
@@ -35,12 +35,12 @@ public class CategoryTest extends AppTestBase {
     private static HomeActivity openBrandPage() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
         home.findViewById(R.id.wrapper_categories).performClick();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.rv_category_lv_2) != null && visibleTexts(home.findViewById(R.id.rv_category_lv_2)).contains("Semua Brand"));
         RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).contains("Semua Brand")) list.getChildAt(i).findViewById(R.id.view_click).performClick();
         }
-        settle();
+        waitUntil(() -> home.findViewById(R.id.rv_brand) != null && visibleTexts(home.findViewById(R.id.rv_brand)).contains("(2)"));
         return home;
     }
 
@@ -52,7 +52,7 @@ public class CategoryTest extends AppTestBase {
 
         RecyclerView list = home.findViewById(R.id.rv_brand);
         list.getChildAt(1).performClick();
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Sepatu Hak Merah", "Sepatu Flat Hitam")));
         List<String> brand = visibleTexts(home.getWindow().getDecorView());
         assertTrue(brand.toString(), brand.containsAll(List.of("Langkah", "Sepatu Hak Merah", "Sepatu Flat Hitam")));
         assertFalse(brand.toString(), brand.contains("Dress Batik Merah"));
@@ -63,7 +63,7 @@ public class CategoryTest extends AppTestBase {
         HomeActivity home = openBrandPage();
         home.findViewById(R.id.cl_layer_search).performClick();
         ((EditText) home.findViewById(R.id.et_search)).setText("LANG");
-        settle();
+        waitUntil(() -> !visibleTexts(home.findViewById(R.id.rv_brand)).contains("Batik Nusa"));
         List<String> texts = visibleTexts(home.findViewById(R.id.rv_brand));
         assertTrue(texts.toString(), texts.contains("Langkah"));
         assertTrue(texts.toString(), !texts.contains("Batik Nusa"));

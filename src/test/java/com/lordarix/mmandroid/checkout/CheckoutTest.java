@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,10 +43,11 @@ public class CheckoutTest extends AppTestBase {
         server.bags.put(1001L, lines);
         ShoppingBagNavigator2.Companion.openShoppingBag(host);
         ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
+        waitUntil(() -> ((RecyclerView) bag.findViewById(R.id.recyclerView)).getChildCount() > 0);
         bag.findViewById(R.id.continueToPaymentButton).performClick();
         OneCheckoutActivity checkout = launch(OneCheckoutActivity.class, shadowOf(bag).getNextStartedActivity());
-        settle();
+        // The cart, and with an address the order made from it with its payment method.
+        waitUntil(() -> texts(checkout).contains("Dress Batik Merah") && (server.addresses.get(1001L) == null || texts(checkout).contains("Transfer Bank BCA")));
         return checkout;
     }
 
@@ -57,8 +59,14 @@ public class CheckoutTest extends AppTestBase {
         return visibleTexts(list);
     }
 
-    static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.customDialog_message)).getText().toString();
+    private static Dialog read;
+
+    /** The message of the next message dialog that shows. */
+    static String dialogMessage() throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != read && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.customDialog_message) != null);
+        read = ShadowDialog.getLatestDialog();
+        return ((TextView) read.findViewById(R.id.customDialog_message)).getText().toString();
     }
 
     @Test
@@ -71,8 +79,9 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Rp. 295.000"));
 
         checkout.findViewById(R.id.checkoutAgreement).performClick();
+        Intent before = shadowOf(checkout).peekNextStartedActivity();
         checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
-        settle();
+        waitUntil(() -> shadowOf(checkout).peekNextStartedActivity() != before);
         Intent thanks = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
         String orderId = thanks.getStringExtra("order_id");
@@ -81,12 +90,14 @@ public class CheckoutTest extends AppTestBase {
         assertFalse(server.bags.get(1001L).containsKey("10010"));
 
         ThankYouActivity thankYou = launch(ThankYouActivity.class, thanks);
-        settle();
+        waitUntil(() -> thankYou.findViewById(R.id.button_confirm).isShown());
+        Intent opened = shadowOf(thankYou).peekNextStartedActivity();
         thankYou.findViewById(R.id.button_confirm).performClick();
+        waitUntil(() -> shadowOf(thankYou).peekNextStartedActivity() != opened);
         Intent confirm = shadowOf(thankYou).getNextStartedActivity();
         assertEquals(orderId, confirm.getStringExtra("order_id"));
         BankTransferConfirmationActivity transfer = launch(BankTransferConfirmationActivity.class, confirm);
-        settle();
+        waitUntil(() -> visibleTexts(transfer.getWindow().getDecorView()).contains("123 456 7890"));
         texts = visibleTexts(transfer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("123 456 7890"));
 
@@ -101,7 +112,7 @@ public class CheckoutTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) transfer.findViewById(R.id.bank_to)).getChildAt(0).performClick();
         transfer.findViewById(R.id.confirm_button).performClick();
-        settle();
+        waitUntil(() -> server.checkoutOrders.get(orderId).get("status").getAsString().equals("confirming"));
         assertEquals("confirming", server.checkoutOrders.get(orderId).get("status").getAsString());
     }
 
@@ -113,7 +124,7 @@ public class CheckoutTest extends AppTestBase {
         ShadowActivity.IntentForResult book = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(763, book.requestCode);
         AddressListActivity list = launch(AddressListActivity.class, book.intent);
-        settle();
+        waitUntil(() -> visibleTexts(list.getWindow().getDecorView()).contains("Kantor"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.addressListSave).getVisibility());
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -126,7 +137,7 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(list.isFinishing());
 
         shadowOf(checkout).receiveResult(book.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        settle();
+        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 5"));
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals(502, server.checkoutOrders.get(lastOrder).getAsJsonObject("address").get("id").getAsInt());
@@ -143,13 +154,12 @@ public class CheckoutTest extends AppTestBase {
         PaymentMethodList card = null;
         for (PaymentMethodList group : groups) if (group.getId().equals("credit_card")) card = group;
         shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(card)));
-        settle();
+        waitUntil(() -> texts(checkout) != null && checkout.findViewById(R.id.creditCardNumber) != null);
         texts(checkout);
         ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
         ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
         checkout.findViewById(R.id.checkoutAgreement).performClick();
         checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
-        settle();
         assertEquals("Card payments are not available", dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
@@ -165,15 +175,14 @@ public class CheckoutTest extends AppTestBase {
         ShadowActivity.IntentForResult voucher = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(546, voucher.requestCode);
         shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "SALAH"));
-        settle();
         assertEquals(checkout.getString(R.string.coupon_not_valid), dialogMessage());
 
         shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "HEMAT50"));
-        settle();
-        assertEquals("Voucher dipakai, potongan Rp. 50.000", dialogMessage());
+        assertEquals(checkout.getString(R.string.success_add_coupon, "Rp. 50.000"), dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals("HEMAT50", server.checkoutOrders.get(lastOrder).get("coupon").getAsString());
+        waitUntil(() -> texts(checkout).contains("Rp. 245.000"));
         assertTrue(texts(checkout).contains("Rp. 245.000"));
     }
 
@@ -182,7 +191,6 @@ public class CheckoutTest extends AppTestBase {
         OneCheckoutActivity checkout = openCheckout();
         texts(checkout);
         checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
-        settle();
         assertEquals(checkout.getString(R.string.cod_agreement_required), dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;

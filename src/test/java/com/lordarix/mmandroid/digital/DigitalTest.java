@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
@@ -54,7 +56,7 @@ public class DigitalTest extends AppTestBase {
             ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
             ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
             login.findViewById(R.id.tv_login).performClick();
-            settle();
+            waitUntil(login::isFinishing);
         }
         return splash;
     }
@@ -62,7 +64,8 @@ public class DigitalTest extends AppTestBase {
     public static DigitalFragment showDigital(SplashActivity host) throws Exception {
         DigitalFragment digital = DigitalFragment.Factory.newInstance();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, digital).commitNow();
-        settle();
+        ViewPager pager = digital.getView().findViewById(R.id.pagerDigital);
+        waitUntil(() -> pager.getAdapter() != null && digital.getChildFragmentManager().getFragments().size() >= pager.getAdapter().getCount());
         return digital;
     }
 
@@ -75,12 +78,17 @@ public class DigitalTest extends AppTestBase {
 
     public static void type(Fragment page, int id, String text) throws Exception {
         ((EditText) page.getView().findViewById(id)).setText(text);
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity that the app starts of the given class, skipping the others that it started before. */
     public static Intent started(Class<? extends Activity> type) throws Exception {
-        for (Intent next = nextStartedActivity(); next != null; next = nextStartedActivity()) {
+        return started(type, 20);
+    }
+
+    /** The same, waiting at most the given seconds for each start: a short bound where the test expects none. */
+    public static Intent started(Class<? extends Activity> type, int seconds) throws Exception {
+        for (Intent next = nextStartedActivity(seconds); next != null; next = nextStartedActivity(seconds)) {
             if (next.getComponent().getClassName().equals(type.getName())) return next;
         }
         return null;
@@ -91,21 +99,21 @@ public class DigitalTest extends AppTestBase {
         Intent request = started(picker);
         assertNotNull(request);
         Activity chooser = launch(picker, request);
-        settle();
         RecyclerView list = chooser.findViewById(R.id.listview_varian);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(host).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void pageShowsTheEnabledProductsOfTheServer() throws Exception {
         DigitalFragment digital = showDigital(start(false));
         List<String> texts = visibleTexts(digital.getView());
-        assertTrue(texts.toString(), texts.contains("Produk Digital"));
+        assertTrue(texts.toString(), texts.contains(digital.getString(R.string.digital_lordarix)));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Pulsa", "PLN", "BPJS", "PDAM")));
         assertFalse(texts.toString(), texts.contains("Bioskop"));
-        assertTrue(texts.toString(), texts.contains("Isi pulsa ke semua operator"));
+        assertTrue(texts.toString(), texts.contains(digital.getString(R.string.tagline_pulsa)));
     }
 
     @Test
@@ -131,9 +139,9 @@ public class DigitalTest extends AppTestBase {
         BpjsFragment bpjs = page(showDigital(host), BpjsFragment.class);
         type(bpjs, R.id.number, "0005550000000");
         bpjs.getView().findViewById(R.id.txtNominalVarian).performClick();
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Nomor BPJS tidak ditemukan", ShadowToast.getTextOfLatestToast());
-        assertNull(started(DigitalVarianActivity.class));
+        assertNull(started(DigitalVarianActivity.class, 2));
     }
 
     @Test
@@ -146,7 +154,7 @@ public class DigitalTest extends AppTestBase {
 
         type(pdam, R.id.pdam_cust_number, "9999999");
         pdam.getView().findViewById(R.id.pdam_confirm_button).performClick();
-        settle();
+        waitUntil(() -> visibleTexts(host.getWindow().getDecorView()).contains("Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan"));
         List<String> texts = visibleTexts(host.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan"));
         assertTrue(server.digitalOrders.values().stream().noneMatch(o -> o.get("cart_type").getAsString().equals("pdam")));
@@ -168,7 +176,7 @@ public class DigitalTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         shadowOf(host).receiveResult(loginRequest, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertNotNull(started(TopUpActivity.class));
         JsonObject order = server.digitalOrders.values().stream()

@@ -36,10 +36,10 @@ public class PdamAreaPickerTest extends AppTestBase {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         nextStartedActivity();
         PdamDigitalVariantActivity picker = launch(PdamDigitalVariantActivity.class, new Intent(splash, PdamDigitalVariantActivity.class));
-        settle();
         RecyclerView list = picker.findViewById(R.id.listview_varian);
+        waitUntil(() -> visibleTexts(picker.getWindow().getDecorView()).contains("PDAM Tirtawening - Kota Bandung"));
         List<String> texts = visibleTexts(picker.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Pilih wilayah"));
+        assertTrue(texts.toString(), texts.contains(picker.getString(R.string.pilih_area)));
         assertTrue(texts.toString(), texts.contains("PDAM Tirtawening - Kota Bandung"));
         assertEquals(3, list.getAdapter().getItemCount());
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.hashtag.content.HashtagContentActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.GridListItemViewModel;
 import unnamed.HashtagFragmentRouter;
 
@@ -22,7 +24,8 @@ public class HashtagContentTest extends AppTestBase {
                 new GridListItemViewModel("", "", "sari", 12, "Siap ke kantor", "2019-01-05 09:00:00", false, postId, ""));
         Intent intent = nextStartedActivity();
         HashtagContentActivity content = launch(HashtagContentActivity.class, intent);
-        settle();
+        waitUntil(() -> visibleTexts(content.getWindow().getDecorView()).contains("Konten tidak ditemukan")
+                || visibleTexts(content.getWindow().getDecorView()).containsAll(List.of("Gaya Kerja", "Dress Linen Biru")));
         return visibleTexts(content.getWindow().getDecorView());
     }
 
@@ -31,7 +34,7 @@ public class HashtagContentTest extends AppTestBase {
         List<String> texts = openPost("ugc-1");
         assertTrue(texts.toString(), texts.contains("Gaya Kerja"));
         assertTrue(texts.toString(), texts.contains("sari"));
-        assertTrue(texts.toString(), texts.contains("12 likes"));
+        assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.hashtag_content_likes, 12)));
         assertTrue(texts.toString(), texts.contains("Siap ke kantor"));
         assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
         assertTrue(texts.toString(), texts.contains("Dress Linen Biru"));

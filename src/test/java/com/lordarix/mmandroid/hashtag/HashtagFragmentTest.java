@@ -23,7 +23,8 @@ public class HashtagFragmentTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         HashtagFragment page = HashtagFragment.Companion.newInstance(campaignId, 1);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
-        settle();
+        waitUntil(() -> visibleTexts(host.getWindow().getDecorView()).contains("Kampanye tidak ditemukan")
+                || visibleTexts(page.getView()).contains("#AkhirPekan") && ((RecyclerView) page.getView().findViewById(R.id.myRecyclerView)).getChildCount() > 0);
         return page;
     }
 

@@ -54,23 +54,34 @@ public class FloorTest extends AppTestBase {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         launch(LaunchActivity.class, nextStartedActivity()).findViewById(R.id.btn_skip).performClick();
         controller = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup();
-        settle();
-        return controller.get();
+        HomeActivity home = controller.get();
+        waitUntil(() -> floors(home) != null && floors(home).getAdapter() != null && floors(home).getAdapter().getItemCount() > 0);
+        return home;
     }
 
-    /** Scrolls the floors to the first item that matches and hands back its view, laid out as the user sees it. */
-    private static View floorItem(HomeActivity home, Predicate<Object> match) throws Exception {
-        RecyclerView floors = home.findViewById(R.id.floorRecyclerView);
+    private static RecyclerView floors(HomeActivity home) {
+        return home.findViewById(R.id.floorRecyclerView);
+    }
+
+    private static int indexOf(HomeActivity home, Predicate<Object> match) {
+        RecyclerView floors = floors(home);
+        if (floors == null || !floors.isShown() || floors.getAdapter() == null) return -1;
         FastAdapter<?> adapter = (FastAdapter<?>) floors.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (match.test(adapter.getItem(i))) {
-                floors.scrollToPosition(i);
-                settle();
-                return floors.findViewHolderForAdapterPosition(i).itemView;
-            }
+            if (match.test(adapter.getItem(i))) return i;
         }
-        fail("no such floor item");
-        return null;
+        return -1;
+    }
+
+    /** Scrolls the floors to the first item that matches, once the page shows one, and hands back its view, laid out as the user sees it. */
+    private static View floorItem(HomeActivity home, Predicate<Object> match) throws Exception {
+        waitUntil(() -> indexOf(home, match) >= 0);
+        int i = indexOf(home, match);
+        if (i < 0) fail("no such floor item");
+        RecyclerView floors = floors(home);
+        floors.scrollToPosition(i);
+        waitUntil(() -> floors.findViewHolderForAdapterPosition(i) != null);
+        return floors.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static View header(HomeActivity home, String title) throws Exception {
@@ -78,9 +89,13 @@ public class FloorTest extends AppTestBase {
                 && title.equals(((MainLinkDelegate) item).getMainLinkViewModel().getTitle()));
     }
 
-    /** The titles of the floors that the page holds, on screen or below it. */
+    /** The titles of the floors that the page holds, on screen or below it, once the curated floors answered (their first floor, or the failure's toast). */
     private static List<String> floorTitles(HomeActivity home) throws Exception {
-        settle();
+        waitUntil(() -> titles(home).contains("Terlaris Minggu Ini") || ShadowToast.getTextOfLatestToast() != null);
+        return titles(home);
+    }
+
+    private static List<String> titles(HomeActivity home) {
         FastAdapter<?> adapter = (FastAdapter<?>) ((RecyclerView) home.findViewById(R.id.floorRecyclerView)).getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -96,15 +111,10 @@ public class FloorTest extends AppTestBase {
         inner.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
-    /** The page's texts once they hold all the expected ones (or after a few seconds). */
+    /** The page's texts once they hold all the expected ones (or after the wait's bound). */
     private static List<String> pageTexts(HomeActivity home, String... expected) throws Exception {
-        settle();
-        List<String> texts = visibleTexts(home.getWindow().getDecorView());
-        for (int i = 0; i < 10 && !texts.containsAll(Arrays.asList(expected)); i++) {
-            settle();
-            texts = visibleTexts(home.getWindow().getDecorView());
-        }
-        return texts;
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(Arrays.asList(expected)));
+        return visibleTexts(home.getWindow().getDecorView());
     }
 
     @Test
@@ -133,6 +143,7 @@ public class FloorTest extends AppTestBase {
         JsonElement curated = seed.getAsJsonObject("recommended_promo").remove("1");
         try {
             HomeActivity home = openHome();
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Segmen tidak ditemukan", ShadowToast.getTextOfLatestToast());
             assertNotNull(floorItem(home, item -> item instanceof HeroBannerDelegate));
             assertFalse(floorTitles(home).contains("Terlaris Minggu Ini"));
@@ -164,9 +175,9 @@ public class FloorTest extends AppTestBase {
             ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
             ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
             login.findViewById(R.id.tv_login).performClick();
-            settle();
+            waitUntil(login::isFinishing);
             controller.pause().resume();
-            settle();
+            waitUntil(() -> titles(home).contains("Terakhir Dilihat"));
             assertTrue(floorTitles(home).contains("Terakhir Dilihat"));
         } finally {
             server.recentViews.remove(1001L);
@@ -194,7 +205,7 @@ public class FloorTest extends AppTestBase {
         assertNotNull(post);
         assertEquals("com.lordarix.mmandroid.hashtag.content.HashtagContentActivity", post.getComponent().getClassName());
         header(home, "Gaya Kerja").performClick();
-        settle();
+        waitUntil(() -> ((ViewPager) home.findViewById(R.id.view_pager_root_home)).getCurrentItem() == 2);
         assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager_root_home)).getCurrentItem());
     }
 
@@ -206,7 +217,6 @@ public class FloorTest extends AppTestBase {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Dress Batik Merah")));
         assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
         home.onBackPressed();
-        settle();
         header(home, home.getString(R.string.category_featured_brands)).performClick();
         texts = pageTexts(home, "Batik Nusa", "Langkah");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Langkah")));
@@ -218,6 +228,7 @@ public class FloorTest extends AppTestBase {
         HomeActivity home = openHome();
         View banner = floorItem(home, item -> item instanceof ForeverBannerItem);
         ((android.view.ViewGroup) banner).getChildAt(3).performClick();
+        waitUntil(() -> !visibleTexts(home.getWindow().getDecorView()).contains("Gratis ongkir"));
         assertFalse(pageTexts(home).contains("Gratis ongkir"));
     }
 }

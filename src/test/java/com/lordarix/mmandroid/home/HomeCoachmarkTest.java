@@ -32,7 +32,7 @@ public class HomeCoachmarkTest extends AppTestBase {
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         slides.findViewById(R.id.btn_skip).performClick();
         HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Terlaris Minggu Ini"));
         return home;
     }
 
@@ -75,6 +75,6 @@ public class HomeCoachmarkTest extends AppTestBase {
         cache().markPromoShown();
         cache().markNoticeShown();
         startHome();
-        assertNull(nextStartedActivity());
+        assertNull(nextStartedActivity(2));
     }
 }

@@ -32,7 +32,7 @@ public class HomeTest extends AppTestBase {
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         slides.findViewById(R.id.btn_skip).performClick();
         HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
-        settle();
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Terlaris Minggu Ini"));
         return home;
     }
 
@@ -43,6 +43,9 @@ public class HomeTest extends AppTestBase {
         server.lovelists.put(0L, new ArrayList<>(Arrays.asList("101", "102", "103")));
         try {
             HomeActivity home = openHomeFromSlides();
+            waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Gratis ongkir", "Rp 280.000"))
+                    && "2".equals(((TextView) home.findViewById(R.id.tv_shopping_bag_badge)).getText().toString())
+                    && "3".equals(((TextView) home.findViewById(R.id.tv_badge)).getText().toString()));
             List<String> texts = visibleTexts(home.getWindow().getDecorView());
             assertTrue(texts.containsAll(Arrays.asList(home.getString(R.string.home_tab_home),
                     home.getString(R.string.home_tab_categories), home.getString(R.string.home_tab_shopping_bag),
@@ -62,6 +65,7 @@ public class HomeTest extends AppTestBase {
         JsonElement feed = seed.getAsJsonObject("main_promo").remove("1");
         try {
             HomeActivity home = openHomeFromSlides();
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             List<String> texts = visibleTexts(home.getWindow().getDecorView());
             assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
             assertTrue(texts.containsAll(Arrays.asList("Wanita", "Pria", "Anak")));
@@ -75,14 +79,14 @@ public class HomeTest extends AppTestBase {
     public void backPopsAPushedPageThenLeavesHome() throws Exception {
         HomeActivity home = openHomeFromSlides();
         EventBus.INSTANCE.post(new PrimaryFragmentHolder(new Fragment()));
-        settle();
+        waitUntil(() -> home.findViewById(R.id.tab_home) == null);
         assertNull(home.findViewById(R.id.tab_home));
         home.onBackPressed();
-        settle();
+        waitUntil(() -> home.findViewById(R.id.tab_home) != null);
         assertFalse(home.isFinishing());
         assertNotNull(home.findViewById(R.id.tab_home));
         home.onBackPressed();
-        settle();
+        waitUntil(home::isFinishing);
         assertTrue(home.isFinishing());
     }
 }

@@ -20,6 +20,7 @@ import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import com.lordarix.mmandroid.login.resetpassword.ResetPasswordActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: forgotten password, by phone through OTP and a new password, or by email through a reset link. */
@@ -30,8 +31,10 @@ public class ForgotPasswordTest extends AppTestBase {
         login.findViewById(R.id.tv_forgot_password).performClick();
         Activity forgot = launch(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivityForResult().intent);
         type(forgot, R.id.et_forgot, hpEmail);
+        ShadowActivity.IntentForResult before = shadowOf(forgot).peekNextStartedActivityForResult();
         forgot.findViewById(R.id.tv_send_forgot_password).performClick();
-        settle();
+        waitUntil(() -> shadowOf(forgot).peekNextStartedActivityForResult() != before || forgot.findViewById(R.id.tv_forgot_password_error).isShown()
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null);
         return forgot;
     }
 
@@ -46,8 +49,9 @@ public class ForgotPasswordTest extends AppTestBase {
         Activity reset = launch(ResetPasswordActivity.class, shadowOf(otp).getNextStartedActivityForResult().intent);
         type(reset, R.id.et_password_new, "baru12345");
         type(reset, R.id.et_password_confirm, "baru12345");
+        ShadowActivity.IntentForResult before = shadowOf(reset).peekNextStartedActivityForResult();
         reset.findViewById(R.id.tv_reset_password_button).performClick();
-        settle();
+        waitUntil(() -> shadowOf(reset).peekNextStartedActivityForResult() != before);
         Intent back = shadowOf(reset).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("Password berhasil diubah", back.getStringExtra("EXTRA_MESSAGE"));

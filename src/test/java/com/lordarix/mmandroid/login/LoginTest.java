@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,7 +39,8 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.et_email, email);
         type(login, R.id.et_password, password);
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> login.isFinishing() || login.findViewById(R.id.tv_error).isShown());
     }
 
     static SharedPreferences preferences() {
@@ -68,7 +70,7 @@ public class LoginTest extends AppTestBase {
     public void emptyFieldsAndWrongPasswordShowTheAppsMessages() throws Exception {
         LoginActivity login = openLoginFromSlides();
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(() -> ((TextInputLayout) login.findViewById(R.id.til_password)).getError() != null);
         assertEquals("Wajib diisi", ((TextInputLayout) login.findViewById(R.id.til_email_phone)).getError().toString());
         assertEquals("Wajib diisi", ((TextInputLayout) login.findViewById(R.id.til_password)).getError().toString());
 

@@ -12,12 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
 import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: register by email or by phone (OTP), from the register tab of the login screen. */
 public class RegisterTest extends AppTestBase {
@@ -32,15 +35,19 @@ public class RegisterTest extends AppTestBase {
         type(login, R.id.et_name, name);
         type(login, R.id.et_email, hpEmail);
         type(login, R.id.et_password, password);
+        ShadowActivity.IntentForResult before = shadowOf(login).peekNextStartedActivityForResult();
         login.findViewById(R.id.iv_register).performClick();
-        settle();
+        waitUntil(() -> login.isFinishing() || shadowOf(login).peekNextStartedActivityForResult() != before);
     }
 
     static void enterOtp(Activity otp, String code) throws Exception {
         int[] ids = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4, R.id.et_code_5, R.id.et_code_6};
         for (int i = 0; i < ids.length; i++) type(otp, ids[i], code.substring(i, i + 1));
+        ShadowActivity.IntentForResult before = shadowOf(otp).peekNextStartedActivityForResult();
         otp.findViewById(R.id.tv_verify_otp).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Until the server answers: the loading dialog closes on an error, the screen closes or opens the next one.
+        waitUntil(() -> otp.isFinishing() || !ShadowDialog.getLatestDialog().isShowing() || shadowOf(otp).peekNextStartedActivityForResult() != before);
     }
 
     static String wrong(String code) {

@@ -35,7 +35,7 @@ public class SessionTest extends AppTestBase {
         Activity otp = launch(OtpVerificationActivity.class, nextStartedActivity());
         server.expireSessions();
         otp.findViewById(R.id.view_btn_resend_otp).performClick();
-        settle();
+        waitUntil(() -> server.lastOtp("081255550000") != null && !token.equals(preferences().getString("AuthTokenPreferences.TOKEN", "")));
         assertNotNull(server.lastOtp("081255550000"));
         assertNotEquals(token, preferences().getString("AuthTokenPreferences.TOKEN", ""));
 

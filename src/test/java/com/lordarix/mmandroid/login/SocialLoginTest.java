@@ -22,7 +22,7 @@ public class SocialLoginTest extends AppTestBase {
     public void facebookSignInLogsIn() throws Exception {
         LoginActivity login = openLoginFromSlides();
         login.findViewById(R.id.background_facebook).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("login facebook", preferences().getString("LoginRegisterPreferences.LOGIN_REGISTER_FROM", ""));
@@ -41,7 +41,7 @@ public class SocialLoginTest extends AppTestBase {
                 + "\"obfuscatedIdentifier\":\"1\",\"grantedScopes\":[]}");
         Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, result);
-        settle();
+        waitUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("login google+", preferences().getString("LoginRegisterPreferences.LOGIN_REGISTER_FROM", ""));

@@ -25,8 +25,12 @@ public class CuratedListTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         PcpBestSellerFragment list = PcpBestSellerFragment.Companion.newInstance$default(PcpBestSellerFragment.Companion, "Terlaris", 1L, 0L, 0L, 12, null);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
-        settle();
+        waitUntil(() -> products(list).containsAll(List.of("5 Total Produk", "Sepatu Flat Hitam")));
         return list;
+    }
+
+    private static List<String> products(Fragment list) {
+        return visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
     }
 
     @Test
@@ -44,7 +48,7 @@ public class CuratedListTest extends AppTestBase {
     public void chosenSortReloadsTheListInThatOrder() throws Exception {
         PcpBestSellerFragment list = showBestSellers();
         list.onSortSelected(new Sorts("Harga Terendah", "price_asc", false));
-        settle();
+        waitUntil(() -> products(list).indexOf("Sepatu Flat Hitam") >= 0 && products(list).indexOf("Sepatu Flat Hitam") < products(list).indexOf("Dress Batik Merah"));
         List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
         assertTrue(texts.toString(), texts.indexOf("Atasan Katun Putih") < texts.indexOf("Sepatu Flat Hitam"));
         assertTrue(texts.toString(), texts.indexOf("Sepatu Flat Hitam") < texts.indexOf("Dress Batik Merah"));
@@ -57,7 +61,7 @@ public class CuratedListTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         PcpNewArrivalFragment list = PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, "Terbaru", 2L, 0L, 0L, 12, null);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
-        settle();
+        waitUntil(() -> products(list).containsAll(List.of("Kemeja Oxford Biru", "Kemeja Flanel Kotak")));
         List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
         assertTrue(texts.toString(), texts.indexOf("Kemeja Oxford Biru") >= 0);
         assertTrue(texts.toString(), texts.indexOf("Kemeja Oxford Biru") < texts.indexOf("Kemeja Flanel Kotak"));

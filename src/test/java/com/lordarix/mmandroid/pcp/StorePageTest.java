@@ -27,7 +27,11 @@ public class StorePageTest extends AppTestBase {
         Intent intent = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), intent.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, intent);
-        settle();
+        waitUntil(() -> store(pcp) != null && store(pcp).getView() != null && visibleTexts(store(pcp).getView()).containsAll(List.of("Bandung", "Kemeja Flanel Kotak")));
+        return store(pcp);
+    }
+
+    private static Fragment store(PcpActivity pcp) {
         return pcp.getSupportFragmentManager().findFragmentByTag("StoreFragment");
     }
 
@@ -48,7 +52,8 @@ public class StorePageTest extends AppTestBase {
         EditText search = store.getView().findViewById(R.id.et_search);
         search.setText("kemeja");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        waitUntil(() -> !visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView)).contains("Dress Linen Biru")
+                && visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView)).contains("Kemeja Flanel Kotak"));
         List<String> products = visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView));
         assertTrue(products.toString(), products.contains("Kemeja Flanel Kotak"));
         assertFalse(products.toString(), products.contains("Dress Linen Biru"));

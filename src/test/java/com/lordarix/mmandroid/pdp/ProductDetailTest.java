@@ -38,15 +38,21 @@ public class ProductDetailTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         PcpBestSellerFragment list = PcpBestSellerFragment.Companion.newInstance$default(PcpBestSellerFragment.Companion, "Terlaris", 2L, 0L, 0L, 12, null);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, list).commitNow();
-        settle();
         RecyclerView rows = list.getView().findViewById(R.id.pcpRecyclerView);
+        waitUntil(() -> withText(rows, title) != null);
         View product = withText(rows, title);
         assertNotNull(visibleTexts(rows).toString(), product);
         image((ViewGroup) product.getParent()).performClick();
         Intent pdp = nextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), pdp.getComponent().getClassName());
-        ProductDetailActivity detail = launch(ProductDetailActivity.class, pdp);
-        settle();
+        return loaded(launch(ProductDetailActivity.class, pdp));
+    }
+
+    /** The product page once it shows the product's price and its lovelist button. */
+    static ProductDetailActivity loaded(ProductDetailActivity detail) throws Exception {
+        waitUntil(() -> detail.findViewById(R.id.textview_pdp_app_effective_price) != null
+                && ((TextView) detail.findViewById(R.id.textview_pdp_app_effective_price)).getText().length() > 0
+                && withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)) != null);
         return detail;
     }
 
@@ -70,14 +76,15 @@ public class ProductDetailTest extends AppTestBase {
 
     private static void buyVariant(ProductDetailActivity detail, String size) throws Exception {
         detail.findViewById(R.id.button_pdp_beliaja).performClick();
-        settle();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VariantDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VariantDialog);
         RecyclerView variants = dialog.findViewById(R.id.variantList);
         View choice = withText(variants, size);
         while (choice.getParent() != variants) choice = (View) choice.getParent();
         choice.performClick();
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
+                || visibleTexts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.fail_add_to_shopping_bag)));
     }
 
     @Test
@@ -95,6 +102,7 @@ public class ProductDetailTest extends AppTestBase {
         server.bags.remove(0L);
         ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
         buyVariant(detail, "M");
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.textview_toolbar_cart_count)).getText().toString().equals("1"));
         assertEquals(Integer.valueOf(1), server.bags.get(0L).get("10061"));
         assertEquals(detail.getString(R.string.produk_sudah_ditambahkan_ke_tas_belanja), ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) detail.findViewById(R.id.textview_toolbar_cart_count)).getText().toString());
@@ -117,7 +125,7 @@ public class ProductDetailTest extends AppTestBase {
         server.bags.remove(0L);
         ProductDetailActivity detail = openFromList("Kemeja Oxford Biru");
         detail.findViewById(R.id.button_pdp_beliaja).performClick();
-        settle();
+        waitUntil(() -> server.bags.get(0L) != null && server.bags.get(0L).containsKey("10070"));
         assertEquals(Integer.valueOf(1), server.bags.get(0L).get("10070"));
     }
 
@@ -125,15 +133,14 @@ public class ProductDetailTest extends AppTestBase {
     public void lovelistWhenLoggedInOpensTheAlbumPickerAndCountsTheAdd() throws Exception {
         Activity host = EditProfileTest.logInAndHost().getActivity();
         ProductDetailRouter.Companion.openPdp(host, 1006L, 0, 0L, 0L, "", "", "", "", "");
-        ProductDetailActivity detail = launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
+        ProductDetailActivity detail = loaded(launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity()));
         withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(AlbumPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(2073, picker.requestCode);
         shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK, null);
-        settle();
         View counts = (View) detail.findViewById(R.id.acimageview_lovelist_ic).getParent();
+        waitUntil(() -> visibleTexts(counts).contains("1"));
         assertTrue(visibleTexts(counts).toString(), visibleTexts(counts).contains("1"));
     }
 
@@ -143,7 +150,7 @@ public class ProductDetailTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         ProductDetailRouter.Companion.openPdp(host, 9999L, 0, 0L, 0L, "", "", "", "", "");
         launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Produk tidak ditemukan", ShadowToast.getTextOfLatestToast());
     }
 
@@ -151,7 +158,8 @@ public class ProductDetailTest extends AppTestBase {
     public void lovelistWhileLoggedOutAsksToLogIn() throws Exception {
         ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
         withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
-        settle();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.lovelist_not_login)));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains(detail.getString(R.string.lovelist_not_login)));
     }

@@ -34,8 +34,13 @@ public class ProductCommentTest extends AppTestBase {
     static ProductCommentActivity openComments(Activity from, String productId) throws Exception {
         ProductCommentNavigator.Companion.openProductCommentForResult(from, productId);
         ProductCommentActivity comments = launch(ProductCommentActivity.class, shadowOf(from).getNextStartedActivityForResult().intent);
-        settle();
+        waitUntil(() -> loaded(comments) || visibleTexts(comments.getWindow().getDecorView()).contains("HTTP 404 Not Found"));
         return comments;
+    }
+
+    static boolean loaded(ProductCommentActivity comments) {
+        RecyclerView list = comments.findViewById(R.id.rv_product_comment);
+        return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
     }
 
     static View row(RecyclerView list, int position) {
@@ -62,8 +67,9 @@ public class ProductCommentTest extends AppTestBase {
         assertEquals(View.VISIBLE, comments.findViewById(R.id.wrapper_comment_unauthorized).getVisibility());
 
         RecyclerView list = comments.findViewById(R.id.rv_product_comment);
+        int shown = list.getAdapter().getItemCount();
         row(list, 0).findViewById(R.id.btn_see_previous_comment).performClick();
-        settle();
+        waitUntil(() -> list.getAdapter().getItemCount() > shown);
         texts = rowTexts(comments);
         assertEquals(texts.toString(), "Warnanya cantik #batik", texts.get(3));
         assertTrue(texts.get(texts.size() - 1), texts.get(texts.size() - 1).equals("Pengiriman cepat #puas"));
@@ -85,26 +91,28 @@ public class ProductCommentTest extends AppTestBase {
         ActivityController<ProductCommentActivity> controller =
                 Robolectric.buildActivity(ProductCommentActivity.class, shadowOf(splash).getNextStartedActivityForResult().intent).setup();
         ProductCommentActivity comments = controller.get();
-        settle();
+        waitUntil(() -> loaded(comments));
         comments.findViewById(R.id.tv_login).performClick();
         Intent open = shadowOf(comments).getNextStartedActivityForResult().intent;
         LoginActivity login = launch(LoginActivity.class, open);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
         login.findViewById(R.id.tv_login).performClick();
-        settle();
+        waitUntil(login::isFinishing);
         controller.pause();
         shadowOf(comments).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         controller.resume();
-        settle();
+        waitUntil(() -> comments.findViewById(R.id.wrapper_comment_authorized).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, comments.findViewById(R.id.wrapper_comment_authorized).getVisibility());
         assertEquals(View.GONE, comments.findViewById(R.id.wrapper_comment_unauthorized).getVisibility());
 
         EditText input = comments.findViewById(R.id.et_comment);
         assertTrue(input.hasFocus());
         input.setText("Ada warna lain? #atasan");
+        RecyclerView list = comments.findViewById(R.id.rv_product_comment);
+        int shown = list.getAdapter().getItemCount();
         comments.findViewById(R.id.btn_send_comment).performClick();
-        settle();
+        waitUntil(() -> list.getAdapter().getItemCount() > shown);
 
         JsonObject sent = server.productComments.get("1003").get(0);
         assertEquals("Ada warna lain? #atasan", sent.getAsJsonObject("comment").get("comment").getAsString());

@@ -29,7 +29,9 @@ public class ProductReviewTest extends AppTestBase {
         Intent open = new Intent(splash, ProductReviewActivity.class);
         open.putExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID", productId);
         ProductReviewActivity reviews = launch(ProductReviewActivity.class, open);
-        settle();
+        RecyclerView list = reviews.findViewById(R.id.rv_review);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                || visibleTexts(reviews.getWindow().getDecorView()).contains("Produk tidak ditemukan"));
         return reviews;
     }
 
@@ -44,7 +46,7 @@ public class ProductReviewTest extends AppTestBase {
         ProductReviewActivity reviews = openReviews("1001");
         RecyclerView list = reviews.findViewById(R.id.rv_review);
         List<String> texts = rowTexts(list);
-        assertEquals("3 ulasan", texts.get(1));
+        assertEquals(reviews.getString(R.string.review_total, 3L), texts.get(1));
         assertTrue(texts.toString(), texts.containsAll(List.of("4.7", "67%", "33%", "Bahan bagus dan jahitan rapi.", "Terima kasih, Kak!", "Pas untuk istri saya.")));
 
         RecyclerView photos = ((ProductDetailBinding) DataBindingUtil.getBinding(list.getChildAt(1))).recycler;
@@ -74,7 +76,7 @@ public class ProductReviewTest extends AppTestBase {
         assertEquals(11, list.getAdapter().getItemCount());
 
         list.scrollBy(0, 100000);
-        settle();
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(12, list.getAdapter().getItemCount());
         list.scrollToPosition(11);
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,12 +36,12 @@ public class FilterTest extends AppTestBase {
     }
 
     private FilterActivity openFilterOfList() throws Exception {
-        settle();
+        waitUntil(() -> !resultTexts().isEmpty());
         results.findViewById(R.id.cl_filter).performClick();
         Intent intent = nextStartedActivity();
         assertEquals(FilterActivity.class.getName(), intent.getComponent().getClassName());
         FilterActivity filter = launch(FilterActivity.class, intent);
-        settle();
+        waitUntil(() -> shown(filter, "FilterFragment") != null && ((RecyclerView) shown(filter, "FilterFragment").findViewById(R.id.rv_filter)).getChildCount() > 0);
         return filter;
     }
 
@@ -47,17 +49,34 @@ public class FilterTest extends AppTestBase {
         return visibleTexts(results.findViewById(list));
     }
 
-    private static View page(FilterActivity filter, String tag) {
-        Fragment fragment = filter.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment.getView();
+    /** The filter's page of that tag, once it shows. */
+    private static View page(FilterActivity filter, String tag) throws InterruptedException {
+        waitUntil(() -> shown(filter, tag) != null);
+        return shown(filter, tag);
     }
 
+    private static View shown(FilterActivity filter, String tag) {
+        Fragment fragment = filter.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null || fragment.getView() == null || !fragment.getView().isShown() ? null : fragment.getView();
+    }
+
+    /** Clicks the row of that text, once the page shows it. */
     private static void clickRow(View page, int list, String text) throws InterruptedException {
         RecyclerView rows = page.findViewById(list);
+        waitUntil(() -> page.isShown() && visibleTexts(rows).contains(text));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (visibleTexts(rows.getChildAt(i)).contains(text)) rows.getChildAt(i).performClick();
         }
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void closes(FilterActivity filter, String tag) throws InterruptedException {
+        waitUntil(() -> shown(filter, tag) == null);
+    }
+
+    /** Waits for the page to show the text, after a page over it closed. */
+    private static void shownWith(View page, String text) throws InterruptedException {
+        waitUntil(() -> visibleTexts(page).contains(text));
     }
 
     @Test
@@ -71,25 +90,25 @@ public class FilterTest extends AppTestBase {
         View brands = page(filter, "FilterBrandFragment");
         clickRow(brands, R.id.rv_filter_brand, "Langkah");
         brands.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        shownWith(main, "Langkah");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
 
         main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        waitUntil(() -> resultTexts().contains("Sepatu Hak Merah") && !resultTexts().contains("Dress Batik Merah"));
         assertTrue(filter.isFinishing());
         assertEquals(View.VISIBLE, results.findViewById(R.id.iv_check_pcp).getVisibility());
         assertTrue(resultTexts().toString(), resultTexts().contains("Sepatu Hak Merah"));
         assertFalse(resultTexts().toString(), resultTexts().contains("Dress Batik Merah"));
 
         filter = launch(FilterActivity.class, nextStartedActivityOf(R.id.cl_filter));
-        settle();
-        main = page(filter, "FilterFragment");
-        assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
-        main.findViewById(R.id.btn_left_bottom).performClick();
-        settle();
-        assertFalse(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
-        main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        View again = page(filter, "FilterFragment");
+        shownWith(again, "Langkah");
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains("Langkah"));
+        again.findViewById(R.id.btn_left_bottom).performClick();
+        waitUntil(() -> !visibleTexts(again).contains("Langkah"));
+        assertFalse(visibleTexts(again).toString(), visibleTexts(again).contains("Langkah"));
+        again.findViewById(R.id.btn_right_bottom).performClick();
+        waitUntil(() -> resultTexts().contains("Dress Batik Merah") && results.findViewById(R.id.iv_check_pcp).getVisibility() == View.GONE);
         assertEquals(View.GONE, results.findViewById(R.id.iv_check_pcp).getVisibility());
         assertTrue(resultTexts().toString(), resultTexts().contains("Dress Batik Merah"));
     }
@@ -102,12 +121,11 @@ public class FilterTest extends AppTestBase {
         View brands = page(filter, "FilterBrandFragment");
         clickRow(brands, R.id.rv_filter_brand, "Langkah");
         brands.findViewById(R.id.btn_left).performClick();
-        settle();
+        closes(filter, "FilterBrandFragment");
         assertFalse(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
 
         main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
-        assertEquals(List.of("Dress Batik Merah", "Sepatu Hak Merah"), productTitles());
+        assertTitles(filter, List.of("Dress Batik Merah", "Sepatu Hak Merah"));
     }
 
     @Test
@@ -116,26 +134,28 @@ public class FilterTest extends AppTestBase {
         View main = page(filter, "FilterFragment");
         clickRow(main, R.id.rv_filter, "Warna");
         View colours = page(filter, "FilterColorFragment");
+        shownWith(colours, "Hitam");
         assertTrue(visibleTexts(colours).toString(), visibleTexts(colours).containsAll(List.of("Merah", "Biru", "Hitam")));
         clickRow(colours, R.id.rv_filter_color, "Merah");
         colours.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        closes(filter, "FilterColorFragment");
         clickRow(main, R.id.rv_filter, "Ukuran");
         View sizes = page(filter, "FilterSizeFragment");
         clickRow(sizes, R.id.rv_filter_size, "M");
         sizes.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        closes(filter, "FilterSizeFragment");
         clickRow(main, R.id.rv_filter, "Pengiriman");
         View shipping = page(filter, "FilterShippingFragment");
-        ((RecyclerView) shipping.findViewById(R.id.rv_filter_shipping)).getChildAt(2).performClick();
-        settle();
+        RecyclerView methods = shipping.findViewById(R.id.rv_filter_shipping);
+        waitUntil(() -> methods.getChildCount() > 2);
+        methods.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shipping.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        shownWith(main, "Same Day");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).containsAll(List.of("Merah", "M", "Same Day")));
 
         main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
-        assertEquals(List.of("Dress Batik Merah"), productTitles());
+        assertTitles(filter, List.of("Dress Batik Merah"));
     }
 
     @Test
@@ -147,12 +167,11 @@ public class FilterTest extends AppTestBase {
         clickRow(categories, R.id.rv_filter_type, "Pakaian Wanita");
         clickRow(categories, R.id.rv_filter_type, "Dress");
         categories.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        shownWith(main, "Dress");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Dress"));
 
         main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
-        assertEquals(List.of("Dress Batik Merah", "Dress Linen Biru"), productTitles());
+        assertTitles(filter, List.of("Dress Batik Merah", "Dress Linen Biru"));
     }
 
     @Test
@@ -162,14 +181,13 @@ public class FilterTest extends AppTestBase {
         clickRow(main, R.id.rv_filter, "Harga");
         View price = page(filter, "FilterPriceFragment");
         ((RangeBar) price.findViewById(R.id.rb_filter_price)).setRangePinsByValue(0f, 0f);
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         price.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        shownWith(main, "Rp. 254.150 - Rp. 254.150");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Rp. 254.150 - Rp. 254.150"));
 
         main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
-        assertEquals(List.of("Kemeja Flanel Kotak"), productTitles());
+        assertTitles(filter, List.of("Kemeja Flanel Kotak"));
     }
 
     @Test
@@ -183,13 +201,19 @@ public class FilterTest extends AppTestBase {
         View main = page(filter, "FilterFragment");
         clickRow(main, R.id.rv_filter, "Warna");
         View colours = page(filter, "FilterColorFragment");
+        shownWith(colours, "Biru");
         assertFalse(visibleTexts(colours).toString(), visibleTexts(colours).contains("Hitam"));
         clickRow(colours, R.id.rv_filter_color, "Biru");
         colours.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
+        shownWith(main, "Biru");
         main.findViewById(R.id.btn_right_bottom).performClick();
-        settle();
-        assertEquals(List.of("Dress Linen Biru"), productTitles());
+        assertTitles(filter, List.of("Dress Linen Biru"));
+    }
+
+    /** Waits for the filter to close and the list to show the titles, then checks them. */
+    private void assertTitles(FilterActivity filter, List<String> expected) throws InterruptedException {
+        waitUntil(() -> filter.isFinishing() && productTitles().equals(expected));
+        assertEquals(expected, productTitles());
     }
 
     private List<String> productTitles() {

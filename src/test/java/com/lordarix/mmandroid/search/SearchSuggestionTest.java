@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Html;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
@@ -21,13 +22,12 @@ public class SearchSuggestionTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         SearchResultActivity results = launch(SearchResultActivity.class, new Intent()
                 .putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "#GayaKerja"));
-        settle();
+        waitUntil(() -> !visibleTexts(results.findViewById(R.id.pcpSearchRecyclerView)).isEmpty());
         results.findViewById(R.id.txtSearchSearchPage).performClick();
-        settle();
+        waitUntil(() -> results.findViewById(R.id.etSearchSearchPage) != null && results.findViewById(R.id.etSearchSearchPage).isShown());
         EditText box = results.findViewById(R.id.etSearchSearchPage);
         box.setText("kem");
-        Thread.sleep(400);
-        settle();
+        waitUntil(() -> visibleTexts(results.findViewById(R.id.listingSearch)).contains("Kemeja Flanel Kotak"));
         List<String> texts = visibleTexts(results.findViewById(R.id.listingSearch));
         assertTrue(texts.toString(), texts.contains("Kategori"));
         assertTrue(texts.toString(), texts.contains("kem di Kemeja"));
@@ -40,9 +40,9 @@ public class SearchSuggestionTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         SearchResultActivity results = launch(SearchResultActivity.class, new Intent()
                 .putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "payung"));
-        settle();
+        waitUntil(() -> visibleTexts(results.findViewById(R.id.pcpSearchRecyclerView)).contains("Atasan Katun Putih"));
         List<String> texts = visibleTexts(results.findViewById(R.id.pcpSearchRecyclerView));
-        assertTrue(texts.toString(), texts.contains("Maaf, produk payung tidak ditemukan"));
+        assertTrue(texts.toString(), texts.contains(Html.fromHtml(results.getString(R.string.sorry_product_s_not_found_, "payung")).toString()));
         assertTrue(texts.toString(), texts.contains("Produk Terlaris"));
         assertTrue(texts.toString(), texts.contains("Atasan Katun Putih"));
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -39,8 +40,13 @@ public class ShoppingBagTest extends AppTestBase {
         lines.put("10020", 1);
         server.bags.put(customer, lines);
         ShoppingBagNavigator2.Companion.openShoppingBag(host);
-        ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
+        return loaded(launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity()));
+    }
+
+    /** The bag once it shows its lines or its empty state. */
+    private static ShoppingBagActivity loaded(ShoppingBagActivity bag) throws Exception {
+        waitUntil(() -> ((RecyclerView) bag.findViewById(R.id.recyclerView)).getChildCount() > 0
+                || bag.findViewById(R.id.layoutEmptyShoppingBag).getVisibility() == View.VISIBLE);
         return bag;
     }
 
@@ -48,6 +54,10 @@ public class ShoppingBagTest extends AppTestBase {
         SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertNotNull(nextStartedActivity());
         return openBag(host, 0L);
+    }
+
+    private static String total(ShoppingBagActivity bag) {
+        return ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString();
     }
 
     private static <T extends View> T first(View view, Class<T> type, String text) {
@@ -76,19 +86,18 @@ public class ShoppingBagTest extends AppTestBase {
         assertNotNull(nextStartedActivity());
         server.bags.remove(0L);
         ShoppingBagNavigator2.Companion.openShoppingBag(host);
-        ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
+        ShoppingBagActivity bag = loaded(launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity()));
         assertEquals(View.VISIBLE, bag.findViewById(R.id.layoutEmptyShoppingBag).getVisibility());
     }
 
     @Test
     public void pickedQuantityIsSavedAndRepriced() throws Exception {
         ShoppingBagActivity bag = openBag();
-        first(bag.findViewById(R.id.recyclerView), TextView.class, "Change quantity").performClick();
+        first(bag.findViewById(R.id.recyclerView), TextView.class, bag.getString(R.string.bag_item_quantity)).performClick();
         Intent picker = shadowOf(bag).getNextStartedActivityForResult().intent;
         assertEquals("Pilih Jumlah", picker.getStringExtra("PickerActivity.EXTRA_TITLE"));
         shadowOf(bag).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", 2));
-        settle();
+        waitUntil(() -> Integer.valueOf(3).equals(server.bags.get(0L).get("10010")) && !total(bag).equals("Rp 980.000"));
         assertEquals(Integer.valueOf(3), server.bags.get(0L).get("10010"));
         assertEquals("Rp 1.260.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
     }
@@ -99,9 +108,9 @@ public class ShoppingBagTest extends AppTestBase {
         first(bag.findViewById(R.id.recyclerView), ImageButton.class, null).performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(null, 1, 1);
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && !total(bag).equals("Rp 980.000"));
         assertFalse(server.bags.get(0L).containsKey("10010"));
-        assertEquals("Product removed from the bag", ShadowToast.getTextOfLatestToast());
+        assertEquals(bag.getString(R.string.shopping_bag_delete_product_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Rp 420.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
     }
 
@@ -121,11 +130,11 @@ public class ShoppingBagTest extends AppTestBase {
     public void confirmedMoveToLovelistTakesTheItemOutOfTheBag() throws Exception {
         Activity host = EditProfileTest.logInAndHost().getActivity();
         ShoppingBagActivity bag = openBag(host, 1001L);
-        first(bag.findViewById(R.id.recyclerView), TextView.class, "Move to lovelist").performClick();
+        first(bag.findViewById(R.id.recyclerView), TextView.class, bag.getString(R.string.bag_item_to_lovelist)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(server.lovelists.get(1001L).contains("1001"));
         assertFalse(server.bags.get(1001L).containsKey("10010"));
-        assertEquals("Product moved to your lovelist", ShadowToast.getTextOfLatestToast());
+        assertEquals(bag.getString(R.string.shopping_bag_add_lovelist_success), ShadowToast.getTextOfLatestToast());
     }
 }

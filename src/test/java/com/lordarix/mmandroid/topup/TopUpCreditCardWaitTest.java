@@ -38,8 +38,7 @@ public class TopUpCreditCardWaitTest extends AppTestBase {
         intent.putExtra("payment_method", 2);
         intent.putExtra("digital_type", "pulsa");
         launch(PageWaitingCreditCardActivity.class, intent);
-        settle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStartedActivity(2));
 
         order.addProperty("status", "paid");
         Intent thankYou = nextStartedActivity();

@@ -54,11 +54,15 @@ public class TopUpTest extends AppTestBase {
         return topUp;
     }
 
-    private static void choose(Activity page, int list, int row) {
-        ((RecyclerView) page.findViewById(list)).findViewHolderForAdapterPosition(row).itemView.performClick();
+    private static void choose(Activity page, int list, int row) throws Exception {
+        RecyclerView rows = page.findViewById(list);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
-    private static String dialogMessage() {
+    private static String dialogMessage() throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.customDialog_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(R.id.customDialog_message)).getText().toString();
         dialog.dismiss();
@@ -66,9 +70,14 @@ public class TopUpTest extends AppTestBase {
     }
 
     private static void coupon(TopUpActivity topUp, String code) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
         ((EditText) topUp.findViewById(R.id.tv_coupon)).setText(code);
         topUp.findViewById(R.id.btn_use_coupon).performClick();
-        settle();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts || couponButton(topUp).equals(topUp.getString(R.string.cancel)));
+    }
+
+    private static String couponButton(TopUpActivity topUp) {
+        return ((TextView) topUp.findViewById(R.id.btn_use_coupon)).getText().toString();
     }
 
     @Test
@@ -82,14 +91,14 @@ public class TopUpTest extends AppTestBase {
         assertEquals("Kode voucher tidak valid", toast.getText().toString());
         coupon(topUp, "HEMAT5");
         assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 20.500"));
-        assertEquals(topUp.getString(R.string.cancel), ((TextView) topUp.findViewById(R.id.btn_use_coupon)).getText().toString());
+        assertEquals(topUp.getString(R.string.cancel), couponButton(topUp));
         topUp.findViewById(R.id.ll_btn_order_detail).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TopUpDetailActivity detail = launch(TopUpDetailActivity.class, DigitalTest.started(TopUpDetailActivity.class));
         texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("081298765432") && texts.contains("HEMAT5"));
         topUp.findViewById(R.id.btn_use_coupon).performClick();
-        settle();
+        waitUntil(() -> couponButton(topUp).equals(topUp.getString(R.string.use)));
         assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 25.500"));
         coupon(topUp, "PULSA10");
 
@@ -99,7 +108,7 @@ public class TopUpTest extends AppTestBase {
         choose(banks, R.id.rv_list_payment, 1);
         shadowOf(topUp).receiveResult(banksRequest, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         TopUpPaymentActivity payment = launch(TopUpPaymentActivity.class, DigitalTest.started(TopUpPaymentActivity.class));
-        settle();
+        waitUntil(() -> visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 15.500"));
         assertTrue(visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 15.500"));
 
         payment.findViewById(R.id.btn_pay_now).performClick();
@@ -117,11 +126,8 @@ public class TopUpTest extends AppTestBase {
 
     private static TopUpCreditCardActivity cardPage() throws Exception {
         TopUpActivity topUp = buyPulsa();
-        settle();
         choose(topUp, R.id.rv_list_payment, 1);
-        TopUpCreditCardActivity card = launch(TopUpCreditCardActivity.class, DigitalTest.started(TopUpCreditCardActivity.class));
-        settle();
-        return card;
+        return launch(TopUpCreditCardActivity.class, DigitalTest.started(TopUpCreditCardActivity.class));
     }
 
     @Test
@@ -139,11 +145,10 @@ public class TopUpTest extends AppTestBase {
         ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111114");
         ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
         card.findViewById(R.id.btn_pay_now).performClick();
-        settle();
         assertEquals("Card payments are not available", dialogMessage());
         assertEquals("commerce_veritrans", order.get("payment_method").getAsString());
         assertEquals("pending", order.get("status").getAsString());
-        assertNull(DigitalTest.started(PageWaitingCreditCardActivity.class));
+        assertNull(DigitalTest.started(PageWaitingCreditCardActivity.class, 2));
     }
 
     @Test
@@ -156,11 +161,12 @@ public class TopUpTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("4811 11** **** 1114") && texts.contains("5211 11** **** 1117"));
 
         list.findViewById(R.id.btn_edit).performClick();
-        settle();
         RecyclerView rows = list.findViewById(R.id.card_info_list);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_button_delete).isShown());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_button_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, server.cards.get(1001L).size());
         assertEquals("521111-1117-tok2", server.cards.get(1001L).get(0).get("saved_token_id").getAsString());
 
