@@ -96,7 +96,11 @@ public class AddressBookTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.editAddressZipCode)).setText("40132");
         ((EditText) edit.findViewById(R.id.editAddressDetail)).setText("Jl. Dago No. 1");
         edit.findViewById(R.id.editAddressSave).performClick();
-        waitUntil(() -> saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kos")));
+        waitUntil(() -> {
+            synchronized (server) {
+                return saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kos"));
+            }
+        });
         JsonObject added = saved().get(saved().size() - 1);
         assertEquals("Kos", added.get("address_label").getAsString());
         assertEquals("Bandung", added.get("city").getAsString());
@@ -175,8 +179,12 @@ public class AddressBookTest extends AppTestBase {
         assertTrue(map.isFinishing());
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         edit.findViewById(R.id.editAddressSave).performClick();
-        waitUntil(() -> saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kantor") && a.has("latitude")
-                && a.get("latitude").getAsDouble() == -6.1754));
+        waitUntil(() -> {
+            synchronized (server) {
+                return saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kantor") && a.has("latitude")
+                        && a.get("latitude").getAsDouble() == -6.1754);
+            }
+        });
         JsonObject office = saved().stream().filter(a -> a.get("address_label").getAsString().equals("Kantor")).findFirst().get();
         assertEquals(-6.1754, office.get("latitude").getAsDouble(), 1e-9);
         assertEquals(106.8272, office.get("longitude").getAsDouble(), 1e-9);

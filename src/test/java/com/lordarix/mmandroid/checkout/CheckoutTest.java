@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
@@ -49,6 +50,15 @@ public class CheckoutTest extends AppTestBase {
         // The cart, and with an address the order made from it with its payment method.
         waitUntil(() -> texts(checkout).contains("Dress Batik Merah") && (server.addresses.get(1001L) == null || texts(checkout).contains("Transfer Bank BCA")));
         return checkout;
+    }
+
+    /** The address id of the last order that the server holds (the server answers one call at a time). */
+    private static int lastOrderAddress() {
+        synchronized (server) {
+            JsonObject last = null;
+            for (JsonObject order : server.checkoutOrders.values()) last = order;
+            return last != null && last.has("address") ? last.getAsJsonObject("address").get("id").getAsInt() : 0;
+        }
     }
 
     /** The checkout list, laid out whole. */
@@ -112,7 +122,11 @@ public class CheckoutTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) transfer.findViewById(R.id.bank_to)).getChildAt(0).performClick();
         transfer.findViewById(R.id.confirm_button).performClick();
-        waitUntil(() -> server.checkoutOrders.get(orderId).get("status").getAsString().equals("confirming"));
+        waitUntil(() -> {
+            synchronized (server) {
+                return server.checkoutOrders.get(orderId).get("status").getAsString().equals("confirming");
+            }
+        });
         assertEquals("confirming", server.checkoutOrders.get(orderId).get("status").getAsString());
     }
 
@@ -137,7 +151,7 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(list.isFinishing());
 
         shadowOf(checkout).receiveResult(book.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 5"));
+        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 5") && lastOrderAddress() == 502);
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals(502, server.checkoutOrders.get(lastOrder).getAsJsonObject("address").get("id").getAsInt());
