@@ -342,6 +342,7 @@ public class BackendServer {
         route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
         route("GET", "", "thankyou/{id}", this::thankYouPage);
         route("GET", "digital", "thankyou/{id}", this::thankYouPage);
+        route("GET", "digital", "payment/{id}", this::thankYouPage);
         route("POST", "", "rating/application", this::rateApp);
         for (String status : new String[]{"status", "status_mandiri_ecash", "status_bca_klikpay"}) route("GET", "", "payments/" + status, this::paymentStatus);
         route("POST", "", "payments/expire", this::expirePayment);
@@ -3524,7 +3525,7 @@ public class BackendServer {
         return lines;
     }
 
-    /** The thank-you page of the caller's checkout or top-up order: its number, total, method and how to pay it. */
+    /** The thank-you page of the caller's checkout or top-up order (a top-up's payment hands it as its payment page): its number, total, method and how to pay it. */
     private Object thankYouPage(Req req) throws Fail {
         String id = req.vars.get("id");
         List<String> lines = new ArrayList<>();
@@ -3533,7 +3534,7 @@ public class BackendServer {
         if (req.service.equals("digital")) {
             JsonObject order = digitalOrders.get(id);
             if (order == null || order.get("user").getAsLong() != req.user().id) throw new Fail(404, "Pesanan tidak ditemukan");
-            lines.add("Total pembayaran: " + rupiah(order.get("total").getAsLong()));
+            lines.add("Total pembayaran: " + rupiah(order.get("total").getAsLong() - (order.has("discount") ? order.get("discount").getAsLong() : 0)));
             for (JsonElement g : seed.getAsJsonObject("digital").getAsJsonArray("payment_methods"))
                 for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
                     if (text(m.getAsJsonObject(), "payment_method").equals(text(order, "payment_method"))

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 /** Jobs 20 and 21: each payment method that checkout offers opens its confirmation screen, which waits and ends unpaid. */
 public class PaymentMethodsTest extends AppTestBase {
 
-    /** Opens checkout and picks a method group, as the payment chooser hands it back. */
-    private static OneCheckoutActivity checkoutWith(String groupId) throws Exception {
+    /** Opens checkout and picks a method group, as the payment chooser hands it back, waiting for its form (a view of it, or its title). */
+    private static OneCheckoutActivity checkoutWith(String groupId, int formView) throws Exception {
         OneCheckoutActivity checkout = CheckoutTest.openCheckout();
         CheckoutTest.texts(checkout);
         checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
@@ -44,7 +44,8 @@ public class PaymentMethodsTest extends AppTestBase {
         for (PaymentMethodList group : groups) if (group.getId().equals(groupId)) picked = group;
         shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(picked)));
         String title = picked.getTitle();
-        waitUntil(() -> CheckoutTest.texts(checkout).contains(title));
+        waitUntil(() -> formView == 0 ? CheckoutTest.texts(checkout).contains(title) : !CheckoutTest.texts(checkout).isEmpty() && checkout.findViewById(formView) != null);
+        CheckoutTest.texts(checkout);
         return checkout;
     }
 
@@ -120,7 +121,7 @@ public class PaymentMethodsTest extends AppTestBase {
 
     @Test
     public void bcaKlikPayOpensItsPageWhereTheOrderWaits() throws Exception {
-        ShadowActivity.IntentForResult confirm = pay(checkoutWith("internet_banking"), WebConfirmationActivity.class);
+        ShadowActivity.IntentForResult confirm = pay(checkoutWith("internet_banking", 0), WebConfirmationActivity.class);
         assertTrue(confirm.intent.getBooleanExtra("IS_BCA_KLIKPAY", false));
         String html = webPage(confirm);
         assertTrue(html, html.contains(seededMethod("internet_banking").get("title").getAsString()));
@@ -131,7 +132,7 @@ public class PaymentMethodsTest extends AppTestBase {
 
     @Test
     public void mandiriEcashOpensItsPage() throws Exception {
-        ShadowActivity.IntentForResult confirm = pay(checkoutWith("e_money"), WebConfirmationActivity.class);
+        ShadowActivity.IntentForResult confirm = pay(checkoutWith("e_money", 0), WebConfirmationActivity.class);
         assertEquals(4, confirm.requestCode);
         String html = webPage(confirm);
         assertTrue(html, html.contains(seededMethod("e_money").get("title").getAsString()));
@@ -140,7 +141,7 @@ public class PaymentMethodsTest extends AppTestBase {
 
     @Test
     public void kredivoPageLeftUnpaidEndsInPaymentFailed() throws Exception {
-        OneCheckoutActivity checkout = checkoutWith("pay_later");
+        OneCheckoutActivity checkout = checkoutWith("pay_later", 0);
         assertTrue(CheckoutTest.texts(checkout).contains(seededMethod("pay_later").getAsJsonArray("kredivo_terms").get(0).getAsJsonObject().get("description").getAsString()));
         ShadowActivity.IntentForResult confirm = pay(checkout, WebConfirmationActivity.class);
         assertTrue(confirm.intent.getBooleanExtra("IS_PAY_LATER", false));
@@ -156,7 +157,7 @@ public class PaymentMethodsTest extends AppTestBase {
 
     @Test
     public void ovoCountsDownAskingForTheStatusAndExpires() throws Exception {
-        OneCheckoutActivity checkout = checkoutWith("e_wallet");
+        OneCheckoutActivity checkout = checkoutWith("e_wallet", R.id.ovoWaledId);
         ((TextView) checkout.findViewById(R.id.ovoWaledId)).setText("081234567890");
         ShadowActivity.IntentForResult confirm = pay(checkout, OvoConfirmationActivity.class);
         String orderId = lastOrder();
@@ -181,7 +182,7 @@ public class PaymentMethodsTest extends AppTestBase {
 
     @Test
     public void installmentShowsBanksAndTermsAndOpensTheInstallmentPage() throws Exception {
-        OneCheckoutActivity checkout = checkoutWith("installment");
+        OneCheckoutActivity checkout = checkoutWith("installment", R.id.rowPaymentMethod_spnCredit0percent_bank);
         Spinner banks = checkout.findViewById(R.id.rowPaymentMethod_spnCredit0percent_bank);
         assertEquals(3, banks.getAdapter().getCount());
         banks.setSelection(1);

@@ -15,6 +15,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import android.support.v7.widget.RecyclerView;
+import com.lordarix.mmandroid.digital.DigitalTest;
+import com.lordarix.mmandroid.mmv2.digital.pulsa.PulsaFragment;
+import com.lordarix.mmandroid.mmv2.digital.varian.DigitalVarianActivity;
+import com.lordarix.mmandroid.mmv2.topup.TopUpActivity;
+import com.lordarix.mmandroid.mmv2.topup.listpayment.TopUpListPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.payments.TopUpPaymentActivity;
+import com.lordarix.mmandroid.mmv2.topup.thankyou.thankyoutopup.ThankYouTopUpActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AuthTokenPreferences;
@@ -64,5 +73,32 @@ public class ThankYouPageTest extends AppTestBase {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/thankyou/" + thanks.getStringExtra("order_id")).openConnection();
         assertEquals(401, c.getResponseCode());
         assertTrue(page(server.baseUrl() + "/thankyou/9999").startsWith("404 "));
+    }
+
+    @Test
+    public void topUpPaidByVirtualAccountGetsItsPageWithTheAccountsGuide() throws Exception {
+        SplashActivity host = DigitalTest.start(true);
+        PulsaFragment pulsa = DigitalTest.page(DigitalTest.showDigital(host), PulsaFragment.class);
+        DigitalTest.type(pulsa, R.id.number, "081298765432");
+        pulsa.getView().findViewById(R.id.buttonVarian).performClick();
+        DigitalTest.pick(host, DigitalVarianActivity.class, 1);
+        pulsa.getView().findViewById(R.id.confirm_button).performClick();
+        TopUpActivity topUp = launch(TopUpActivity.class, DigitalTest.started(TopUpActivity.class));
+        ((RecyclerView) topUp.findViewById(R.id.rv_list_payment)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent banksRequest = DigitalTest.started(TopUpListPaymentActivity.class);
+        TopUpListPaymentActivity banks = launch(TopUpListPaymentActivity.class, banksRequest);
+        ((RecyclerView) banks.findViewById(R.id.rv_list_payment)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(topUp).receiveResult(banksRequest, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        TopUpPaymentActivity payment = launch(TopUpPaymentActivity.class, DigitalTest.started(TopUpPaymentActivity.class));
+        payment.findViewById(R.id.cb_agreement).performClick();
+        payment.findViewById(R.id.btn_pay_now).performClick();
+        ThankYouTopUpActivity thankYou = launch(ThankYouTopUpActivity.class, DigitalTest.started(ThankYouTopUpActivity.class));
+
+        String html = page(shadowOf((WebView) thankYou.findViewById(R.id.web_view)).getLastLoadedUrl());
+        JsonObject account = seed.getAsJsonObject("digital").getAsJsonArray("payment_methods").get(0).getAsJsonObject()
+                .getAsJsonArray("methods").get(1).getAsJsonObject();
+        assertTrue(html, html.startsWith("200 ") && html.contains(thankYou.getIntent().getStringExtra("order_id")));
+        assertTrue(html, html.contains(account.get("title").getAsString()));
+        assertTrue(html, html.contains(account.getAsJsonArray("settings").get(0).getAsJsonObject().getAsJsonArray("payment_guide").get(0).getAsString()));
     }
 }
