@@ -3347,11 +3347,12 @@ public class BackendServer {
 
     /**
      * A card payment: the first call hands back the amount to charge; the charge itself needs the
-     * gateway's token, and the gateway stand-in never issues one, so a charge is never taken.
+     * gateway's token (or the installment processor's authorisation), and neither is ever given
+     * here, so a charge is never taken.
      */
     private Object startCardPayment(JsonObject order, String orderId, JsonObject attr, long total) throws Fail {
         JsonObject card = attr.has("credit_card") && attr.get("credit_card").isJsonObject() ? attr.getAsJsonObject("credit_card") : new JsonObject();
-        if (!text(card, "token_id").isEmpty()) throw new Fail(402, "Pembayaran kartu belum diterima");
+        if (!text(card, "token_id").isEmpty() || card.has("sprint") && card.get("sprint").isJsonObject()) throw new Fail(402, "Pembayaran kartu belum diterima");
         long requested = attr.get("amount") == null ? 0 : Math.round(attr.get("amount").getAsDouble());
         JsonArray data = new JsonArray();
         data.add(resource("payments", orderId, new JsonObject()));
