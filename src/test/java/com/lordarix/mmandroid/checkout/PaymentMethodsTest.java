@@ -203,6 +203,12 @@ public class PaymentMethodsTest extends AppTestBase {
         for (Map.Entry<String, String> e : form.entrySet()) body.append(body.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
         String html = fetch(server.baseUrl() + "/payments/sprintinstallment", body.toString());
         assertTrue(html, html.contains("BNI 3 bulan") && html.contains("Menunggu otorisasi dari bank"));
+
+        // Even a return from the processor's page gets no charge: the order stays unpaid and its line in the bag.
+        shadowOf(checkout).receiveResult(confirm.intent, Activity.RESULT_OK, new Intent().putExtra("SPRINT_URL_POST_DATA", new java.util.HashMap<>(form)));
+        waitUntil(() -> "Pembayaran kartu belum diterima".equals(dialogText()));
+        assertEquals("Pembayaran kartu belum diterima", dialogText());
         assertEquals("pending", server.checkoutOrders.get(lastOrder()).get("status").getAsString());
+        assertTrue(server.bags.get(1001L).containsKey("10010"));
     }
 }
