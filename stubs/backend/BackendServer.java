@@ -346,6 +346,7 @@ public class BackendServer {
         route("POST", "", "payments/prepare_ccpayment", this::prepareCardPayment);
         route("GET", "", "thankyou/{id}", this::thankYouPage);
         route("GET", "digital", "thankyou/{id}", this::thankYouPage);
+        route("GET", "digital", "payment/{id}", this::thankYouPage);
         route("POST", "", "rating/application", this::rateApp);
         for (String status : new String[]{"status", "status_mandiri_ecash", "status_bca_klikpay"}) route("GET", "", "payments/" + status, this::paymentStatus);
         route("POST", "", "payments/expire", this::expirePayment);
@@ -3424,11 +3425,12 @@ public class BackendServer {
 
     /**
      * A card payment: the first call hands back the amount to charge; the charge itself needs the
-     * gateway's token, and the gateway stand-in never issues one, so a charge is never taken.
+     * gateway's token (or the installment processor's authorisation), and neither is ever given
+     * here, so a charge is never taken.
      */
     private Object startCardPayment(JsonObject order, String orderId, JsonObject attr, long total) throws Fail {
         JsonObject card = attr.has("credit_card") && attr.get("credit_card").isJsonObject() ? attr.getAsJsonObject("credit_card") : new JsonObject();
-        if (!text(card, "token_id").isEmpty()) throw new Fail(402, "Pembayaran kartu belum diterima");
+        if (!text(card, "token_id").isEmpty() || card.has("sprint") && card.get("sprint").isJsonObject()) throw new Fail(402, "Pembayaran kartu belum diterima");
         long requested = attr.get("amount") == null ? 0 : Math.round(attr.get("amount").getAsDouble());
         JsonArray data = new JsonArray();
         data.add(resource("payments", orderId, new JsonObject()));
@@ -3602,7 +3604,7 @@ public class BackendServer {
         return lines;
     }
 
-    /** The thank-you page of the caller's checkout or top-up order: its number, total, method and how to pay it. */
+    /** The thank-you page of the caller's checkout or top-up order (a top-up's payment hands it as its payment page): its number, total, method and how to pay it. */
     private Object thankYouPage(Req req) throws Fail {
         String id = req.vars.get("id");
         List<String> lines = new ArrayList<>();
@@ -3611,7 +3613,7 @@ public class BackendServer {
         if (req.service.equals("digital")) {
             JsonObject order = digitalOrders.get(id);
             if (order == null || order.get("user").getAsLong() != req.user().id) throw new Fail(404, "Pesanan tidak ditemukan");
-            lines.add("Total pembayaran: " + rupiah(order.get("total").getAsLong()));
+            lines.add("Total pembayaran: " + rupiah(order.get("total").getAsLong() - (order.has("discount") ? order.get("discount").getAsLong() : 0)));
             for (JsonElement g : seed.getAsJsonObject("digital").getAsJsonArray("payment_methods"))
                 for (JsonElement m : g.getAsJsonObject().getAsJsonArray("methods"))
                     if (text(m.getAsJsonObject(), "payment_method").equals(text(order, "payment_method"))
