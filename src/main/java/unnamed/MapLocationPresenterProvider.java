@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.lordarix.mmandroid.addresslist.maplocation.MapLocationActivity;
