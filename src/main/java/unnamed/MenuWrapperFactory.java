@@ -1,10 +1,5 @@
 package unnamed;
 
-
-import android.support.v7.view.menu.MenuItemWrapperICS;
-import android.support.v7.view.menu.MenuItemWrapperJB;
-import android.support.v7.view.menu.MenuWrapperICS;
-import android.support.v7.view.menu.SubMenuWrapperICS;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.internal.view.SupportMenu;
@@ -20,19 +15,19 @@ import android.view.SubMenu;
  */
 public final class MenuWrapperFactory {
     public static Menu wrapMenu(Context context, SupportMenu supportMenu) {
-        return new MenuWrapperICS(context, supportMenu);
+        return android.support.v7.view.menu.MenuWrapperFactory.wrapSupportMenu(context, supportMenu);
     }
 
     public static MenuItem wrapMenuItem(Context context, SupportMenuItem supportMenuItem) {
         // Devices at API 16 or above get MenuItemWrapperJB, and older ones fall back to
         // MenuItemWrapperICS.
         if (Build.VERSION.SDK_INT >= 16) {
-            return new MenuItemWrapperJB(context, supportMenuItem);
+            return android.support.v7.view.menu.MenuWrapperFactory.wrapSupportMenuItem(context, supportMenuItem);
         }
-        return new MenuItemWrapperICS(context, supportMenuItem);
+        return android.support.v7.view.menu.MenuWrapperFactory.wrapSupportMenuItem(context, supportMenuItem);
     }
 
     public static SubMenu wrapSubMenu(Context context, SupportSubMenu supportSubMenu) {
-        return new SubMenuWrapperICS(context, supportSubMenu);
+        return android.support.v7.view.menu.MenuWrapperFactory.wrapSupportSubMenu(context, supportSubMenu);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import android.support.v7.widget.AdapterHelper;
 import java.util.List;
 
 /**

@@ -1,12 +1,7 @@
 package unnamed;
 
-
-import android.support.v7.widget.CardViewDelegate;
-import android.support.v7.widget.CardViewImpl;
-import android.support.v7.widget.RoundRectDrawableWithShadow;
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.v7.widget.RoundRectDrawable;
 import android.view.View;
 
 /**

@@ -1,8 +1,5 @@
 package unnamed;
 
-
-import android.support.v7.widget.CardViewDelegate;
-import android.support.v7.widget.RoundRectDrawableWithShadow;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -27,9 +24,9 @@ public class RoundRectDrawableDelegateImpl implements gk {
     @Override
     public void a() {
         // Writes a static field on RoundRectDrawableWithShadow, shared across the process rather than held per host.
-        RoundRectDrawableWithShadow.a = new RoundRectDrawableWithShadow.a() {
+        RoundRectDrawableWithShadow.renderer = new RoundRectDrawableWithShadow.Renderer() {
             @Override
-            public void a(Canvas canvas, RectF bounds, float radius, Paint paint) {
+            public void draw(Canvas canvas, RectF bounds, float radius, Paint paint) {
                 // For bounds 100x60 and radius 8: d = 16, edgeHorizontal = 83, edgeVertical = 43.
                 float d = 2.0F * radius;
                 float edgeHorizontal = bounds.width() - d - 1.0F;
@@ -73,8 +70,8 @@ public class RoundRectDrawableDelegateImpl implements gk {
     public void a(CardViewDelegate host, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
         // The drawable is configured before it is installed, then f recomputes size and padding.
         RoundRectDrawableWithShadow drawable = createRoundRectDrawable(context, backgroundColor, radius, elevation, maxElevation);
-        drawable.a(host.b());
-        host.a(drawable);
+        drawable.a(host.getPreventCornerOverlap());
+        host.setCardBackground(drawable);
         f(host);
     }
 
@@ -87,8 +84,8 @@ public class RoundRectDrawableDelegateImpl implements gk {
         Rect shadowPadding = new Rect();
         getDelegate(host).a(shadowPadding);
         // Values from b and c are rounded up before reaching the host; 12.2 becomes 13.
-        host.a((int) Math.ceil((double) b(host)), (int) Math.ceil((double) c(host)));
-        host.a(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
+        host.setMinWidthHeightInternal((int) Math.ceil((double) b(host)), (int) Math.ceil((double) c(host)));
+        host.setShadowPadding(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
     }
 
     @Override
@@ -97,8 +94,8 @@ public class RoundRectDrawableDelegateImpl implements gk {
 
     @Override
     public void h(CardViewDelegate host) {
-        // Pushes host.b() into the drawable again, then refreshes size and padding.
-        getDelegate(host).a(host.b());
+        // Pushes host.getPreventCornerOverlap() into the drawable again, then refreshes size and padding.
+        getDelegate(host).a(host.getPreventCornerOverlap());
         f(host);
     }
 
@@ -157,7 +154,7 @@ public class RoundRectDrawableDelegateImpl implements gk {
     }
 
     private RoundRectDrawableWithShadow getDelegate(CardViewDelegate host) {
-        // Throws ClassCastException if host.c() returns anything other than a RoundRectDrawableWithShadow.
-        return (RoundRectDrawableWithShadow) host.c();
+        // Throws ClassCastException if host.getCardBackground() returns anything other than a RoundRectDrawableWithShadow.
+        return (RoundRectDrawableWithShadow) host.getCardBackground();
     }
 }

@@ -1,14 +1,12 @@
 package unnamed;
 
-
-import android.support.v7.widget.RoundRectDrawableWithShadow;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
 public class RoundRectRenderer extends RoundRectDrawableDelegateImpl {
     @Override
-    public void initializeStatic() {
+    public void a() {
         // Static, so this replaces any earlier renderer for every RoundRectDrawableWithShadow.
         RoundRectDrawableWithShadow.renderer = new RoundRectDrawableWithShadow.Renderer() {
             @Override

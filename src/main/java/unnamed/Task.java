@@ -1,10 +1,7 @@
 package unnamed;
 
 
-import bolts.AndroidExecutors;
-import bolts.BoltsExecutors;
 import bolts.CancellationToken;
-import bolts.UnobservedErrorNotifier;
 import bolts.ExecutorException;
 import bolts.UnobservedTaskException;
 
@@ -23,9 +20,9 @@ public class Task<TResult> {
 	
 	private static volatile UnobservedExceptionHandler unobservedHandler;
 	
-	public static final ExecutorService executor = BoltsExecutors.a();
-	private static final Executor ioExecutor = BoltsExecutors.b();
-	public static final Executor uiExecutor = AndroidExecutors.b();
+	public static final ExecutorService executor = bolts.Task.BACKGROUND_EXECUTOR;
+	private static final Executor ioExecutor = ImmediateExecutor.INSTANCE;
+	public static final Executor uiExecutor = bolts.Task.UI_THREAD_EXECUTOR;
 	
 	/** used for null results */
 	private static Task<?> nullResult = new Task<>((Object) null);
@@ -190,7 +187,7 @@ public class Task<TResult> {
 		return continueWithTask(new hk<TResult, Task<TContinuationResult>>() {
 			@Override
 			public Task<TContinuationResult> then(Task<TResult> task) {
-				if (ct != null && ct.a()) { return Task.cancelled(); }
+				if (ct != null && ct.isCancellationRequested()) { return Task.cancelled(); }
 				if (task.isFaulted()) { return Task.forError(task.getError()); }
 				if (task.isCancelled()) { return Task.cancelled(); }
 				// continuation is passed to continueWith(hk), so it is dispatched on ioExecutor.
@@ -216,7 +213,7 @@ public class Task<TResult> {
 					new Runnable() {
 						@Override
 						public void run() {
-							if (ct != null && ct.a()) {
+							if (ct != null && ct.isCancellationRequested()) {
 								tcs.c();
 								return;
 							}
@@ -245,7 +242,7 @@ public class Task<TResult> {
 					new Runnable() {
 						@Override
 						public void run() {
-							if (ct != null && ct.a()) {
+							if (ct != null && ct.isCancellationRequested()) {
 								tcs.c();
 								return;
 							}
@@ -262,7 +259,7 @@ public class Task<TResult> {
 											// The token is checked again after the inner task
 											// finishes, so a cancellation that arrives after
 											// dispatch still cancels tcs.
-											if (ct != null && ct.a()) {
+											if (ct != null && ct.isCancellationRequested()) {
 												tcs.c();
 												return null;
 											}

@@ -1,7 +1,5 @@
 package unnamed;
 
-
-import android.support.v7.widget.CardViewDelegate;
 import android.content.Context;
 import android.content.res.ColorStateList;
 

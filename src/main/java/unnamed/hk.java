@@ -1,7 +1,5 @@
 package unnamed;
 
-
-import bolts.Task;
 /**
  * Maps the result of a finished task to a continuation result.
  */

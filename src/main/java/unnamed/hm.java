@@ -1,7 +1,5 @@
 package unnamed;
 
-
-import bolts.Task;
 /**
  * Wraps one Task created with the instance. a() always returns that same object.
  */
@@ -13,15 +11,15 @@ public class hm<TResult> {
     }
 
     public boolean b() {
-        return a.i();
+        return a.trySetCancelled();
     }
 
     public boolean a(TResult result) {
-        return a.b(result);
+        return a.trySetResult(result);
     }
 
     public boolean a(Exception e) {
-        return a.b(e);
+        return a.trySetError(e);
     }
 
     /**

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.internal.view.SupportMenu;
+import android.support.v4.internal.view.SupportMenuItem;
+import android.support.v4.internal.view.SupportSubMenu;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.Menu;
+import android.view.SubMenu;
+
+/**
+ * A framework Menu over a support-library SupportMenu, which it keeps in b. Items and submenus it
+ * hands out are wrapped too, so callers see framework types throughout; fu extends it for
+ * submenus. (appcompat's own menu wrapper is private to its package.)
+ */
+class fq implements Menu {
+ final Context a;
+ final Object b;
+
+ fq(Context context, SupportMenu object) {
+  a = context;
+  b = object;
+ }
+
+ private SupportMenu menu() {
+  return (SupportMenu) b;
+ }
+
+ /** Wraps a support item as a framework one; anything else passes through. */
+ final MenuItem a(MenuItem item) {
+  if (item instanceof SupportMenuItem) {
+   return MenuWrapperFactory.wrapMenuItem(a, (SupportMenuItem) item);
+  }
+  return item;
+ }
+
+ final SubMenu a(SubMenu subMenu) {
+  if (subMenu instanceof SupportSubMenu) {
+   return new fu(a, (SupportSubMenu) subMenu);
+  }
+  return subMenu;
+ }
+
+ @Override
+ public MenuItem add(CharSequence title) {
+  return a(menu().add(title));
+ }
+
+ @Override
+ public MenuItem add(int titleRes) {
+  return a(menu().add(titleRes));
+ }
+
+ @Override
+ public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
+  return a(menu().add(groupId, itemId, order, title));
+ }
+
+ @Override
+ public MenuItem add(int groupId, int itemId, int order, int titleRes) {
+  return a(menu().add(groupId, itemId, order, titleRes));
+ }
+
+ @Override
+ public SubMenu addSubMenu(CharSequence title) {
+  return a(menu().addSubMenu(title));
+ }
+
+ @Override
+ public SubMenu addSubMenu(int titleRes) {
+  return a(menu().addSubMenu(titleRes));
+ }
+
+ @Override
+ public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
+  return a(menu().addSubMenu(groupId, itemId, order, title));
+ }
+
+ @Override
+ public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) {
+  return a(menu().addSubMenu(groupId, itemId, order, titleRes));
+ }
+
+ @Override
+ public int addIntentOptions(int groupId, int itemId, int order, ComponentName caller, Intent[] specifics,
+                             Intent intent, int flags, MenuItem[] outSpecificItems) {
+  MenuItem[] items = outSpecificItems != null ? new MenuItem[outSpecificItems.length] : null;
+  int count = menu().addIntentOptions(groupId, itemId, order, caller, specifics, intent, flags, items);
+  if (items != null) {
+   for (int i = 0; i < items.length; i++) {
+    outSpecificItems[i] = a(items[i]);
+   }
+  }
+  return count;
+ }
+
+ @Override
+ public void removeItem(int id) {
+  menu().removeItem(id);
+ }
+
+ @Override
+ public void removeGroup(int groupId) {
+  menu().removeGroup(groupId);
+ }
+
+ @Override
+ public void clear() {
+  menu().clear();
+ }
+
+ @Override
+ public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
+  menu().setGroupCheckable(group, checkable, exclusive);
+ }
+
+ @Override
+ public void setGroupVisible(int group, boolean visible) {
+  menu().setGroupVisible(group, visible);
+ }
+
+ @Override
+ public void setGroupEnabled(int group, boolean enabled) {
+  menu().setGroupEnabled(group, enabled);
+ }
+
+ @Override
+ public boolean hasVisibleItems() {
+  return menu().hasVisibleItems();
+ }
+
+ @Override
+ public MenuItem findItem(int id) {
+  return a(menu().findItem(id));
+ }
+
+ @Override
+ public int size() {
+  return menu().size();
+ }
+
+ @Override
+ public MenuItem getItem(int index) {
+  return a(menu().getItem(index));
+ }
+
+ @Override
+ public void close() {
+  menu().close();
+ }
+
+ @Override
+ public boolean performShortcut(int keyCode, KeyEvent event, int flags) {
+  return menu().performShortcut(keyCode, event, flags);
+ }
+
+ @Override
+ public boolean isShortcutKey(int keyCode, KeyEvent event) {
+  return menu().isShortcutKey(keyCode, event);
+ }
+
+ @Override
+ public boolean performIdentifierAction(int id, int flags) {
+  return menu().performIdentifierAction(id, flags);
+ }
+
+ @Override
+ public void setQwertyMode(boolean isQwerty) {
+  menu().setQwertyMode(isQwerty);
+ }
+}
