@@ -1,0 +1,53 @@
+package com.lordarix.mmandroid.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import com.google.gson.JsonElement;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.creditcard.CreditCardActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 31: the customer's saved cards, opened as the account menu opens them, and one deleted from its row's menu. */
+public class CreditCardsTest extends AppTestBase {
+
+    private static List<String> seededNumbers() {
+        List<String> numbers = new ArrayList<>();
+        for (JsonElement card : seed.getAsJsonArray("cards")) numbers.add(card.getAsJsonObject().get("credit_card_with_separator").getAsString());
+        return numbers;
+    }
+
+    @Test
+    public void savedCardsAreListedAndADeletedOneLeavesTheServer() throws Exception {
+        Fragment host = EditProfileTest.logInAndHost();
+        CreditCardActivity.Companion.start(host);
+        CreditCardActivity cards = launch(CreditCardActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
+        RecyclerView rows = cards.findViewById(R.id.recyclerView_cc);
+        List<String> numbers = seededNumbers();
+        waitUntil(() -> visibleTexts(rows).containsAll(numbers));
+        assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).containsAll(numbers));
+
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(numbers.get(1))) row = rows.getChildAt(i);
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.item_menu).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(visibleTexts(menu.getAdapter().getView(1, null, menu)).contains(cards.getString(R.string.cc_delete)));
+        menu.performItemClick(null, 1, 1);
+        waitUntil(() -> !visibleTexts(rows).contains(numbers.get(1)));
+        assertEquals(1, server.cards.get(1001L).size());
+        assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).contains(numbers.get(0)));
+    }
+}
