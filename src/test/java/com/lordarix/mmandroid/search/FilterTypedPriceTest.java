@@ -1,0 +1,74 @@
+package com.lordarix.mmandroid.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.filter.FilterActivity;
+import com.lordarix.mmandroid.searchresult.SearchResultActivity;
+import com.lordarix.mmandroid.splash.SplashActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/** Job 13: a highest price typed on the filter's price page keeps only the list's products up to it. */
+public class FilterTypedPriceTest extends AppTestBase {
+
+    private static List<String> titles(View list, long maxPrice) {
+        List<String> shown = visibleTexts(list), out = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            long price = p.getAsJsonObject("pricing").getAsJsonObject("original").get("app_effective_price").getAsLong();
+            if (shown.contains(p.get("product_title").getAsString()) && price <= maxPrice) out.add(p.get("product_title").getAsString());
+        }
+        return out;
+    }
+
+    /** The price facet's row, a facet the server names. */
+    private static View row(RecyclerView rows, String facet) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(facet)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void typedHighestPriceNarrowsTheList() throws Exception {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        SearchResultActivity results = launch(SearchResultActivity.class, new Intent().putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "e"));
+        View list = results.findViewById(R.id.pcpSearchRecyclerView);
+        waitUntil(() -> !titles(list, 260000).isEmpty());
+        List<String> expected = titles(list, 260000);
+        assertFalse(expected.equals(titles(list, Long.MAX_VALUE)));
+
+        results.findViewById(R.id.cl_filter).performClick();
+        FilterActivity filter = launch(FilterActivity.class, nextStartedActivity());
+        RecyclerView rows = filter.findViewById(R.id.rv_filter);
+        waitUntil(() -> row(rows, "Harga") != null);
+        row(rows, "Harga").performClick();
+        waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") != null);
+        View price = filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment").getView();
+        TextView maxLabel = price.findViewById(R.id.tv_max_price);
+        waitUntil(() -> maxLabel.getText().length() > 0);
+        String highest = maxLabel.getText().toString();
+        maxLabel.performClick();
+        EditText max = price.findViewById(R.id.et_max_price);
+        max.setText("");
+        for (char c : "260000".toCharArray()) max.append(String.valueOf(c));
+        waitUntil(() -> !maxLabel.getText().toString().equals(highest));
+        price.findViewById(R.id.btn_right_bottom).performClick();
+        waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") == null);
+        filter.getSupportFragmentManager().findFragmentByTag("FilterFragment").getView().findViewById(R.id.btn_right_bottom).performClick();
+        waitUntil(() -> titles(list, Long.MAX_VALUE).equals(expected));
+        assertEquals(expected, titles(list, Long.MAX_VALUE));
+    }
+}
