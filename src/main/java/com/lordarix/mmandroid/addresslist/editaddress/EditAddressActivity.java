@@ -120,8 +120,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                             && data.getLongExtra("SearchCityActivity.EXTRA_CITY_ID", 0L) != cityId) {
                         cityId = data.getLongExtra("SearchCityActivity.EXTRA_CITY_ID", 0L);
                         districtId = 0L;
-                        ((TextView) findViewCached(R.id.tvAddressDistrict))
-                                .setText(getString(R.string.edit_address_province_city_placeholder));
+                        ((TextView) findViewCached(R.id.tvAddressDistrict)).setText("");
                         // The new city has no district yet, so pin point is off and the stored
                         // coordinates are cleared to (0, 0).
                         pinPointSupported = false;
