@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
@@ -27,8 +28,11 @@ public class CreditCardsTest extends AppTestBase {
         return numbers;
     }
 
-    @Test
-    public void savedCardsAreListedAndADeletedOneLeavesTheServer() throws Exception {
+    /** Opens the user's saved cards as the account menu does, and the row menu of the seeded card at the index. */
+    private static CreditCardActivity openMenuOf(int card) throws Exception {
+        List<JsonObject> saved = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("cards")) saved.add(e.getAsJsonObject().deepCopy());
+        server.cards.put(1001L, saved);
         Fragment host = EditProfileTest.logInAndHost();
         CreditCardActivity.Companion.start(host);
         CreditCardActivity cards = launch(CreditCardActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
@@ -36,18 +40,40 @@ public class CreditCardsTest extends AppTestBase {
         List<String> numbers = seededNumbers();
         waitUntil(() -> visibleTexts(rows).containsAll(numbers));
         assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).containsAll(numbers));
-
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains(numbers.get(1))) row = rows.getChildAt(i);
+            if (visibleTexts(rows.getChildAt(i)).contains(numbers.get(card))) row = rows.getChildAt(i);
         }
         assertNotNull(row);
         row.findViewById(R.id.item_menu).performClick();
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return cards;
+    }
+
+    private static ListView menu() {
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void savedCardsAreListedAndADeletedOneLeavesTheServer() throws Exception {
+        CreditCardActivity cards = openMenuOf(1);
+        RecyclerView rows = cards.findViewById(R.id.recyclerView_cc);
+        List<String> numbers = seededNumbers();
+        ListView menu = menu();
         assertTrue(visibleTexts(menu.getAdapter().getView(1, null, menu)).contains(cards.getString(R.string.cc_delete)));
         menu.performItemClick(null, 1, 1);
         waitUntil(() -> !visibleTexts(rows).contains(numbers.get(1)));
         assertEquals(1, server.cards.get(1001L).size());
         assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).contains(numbers.get(0)));
+    }
+
+    @Test
+    public void cardSetAsDefaultBecomesTheServersDefault() throws Exception {
+        CreditCardActivity cards = openMenuOf(1);
+        ListView menu = menu();
+        assertTrue(visibleTexts(menu.getAdapter().getView(0, null, menu)).contains(cards.getString(R.string.cc_set_default)));
+        menu.performItemClick(null, 0, 0);
+        waitUntil(() -> server.cards.get(1001L).get(1).get("fg_default").getAsString().equals("1"));
+        assertEquals("1", server.cards.get(1001L).get(1).get("fg_default").getAsString());
+        assertEquals("0", server.cards.get(1001L).get(0).get("fg_default").getAsString());
     }
 }
