@@ -352,6 +352,7 @@ public class BackendServer {
         route("POST", "", "payments/expire", this::expirePayment);
         route("GET", "", "payments/page/{id}", this::paymentPage);
         route("POST", "", "payments/sprintinstallment", this::sprintInstallmentPage);
+        route("GET", "", "payments/3dsecure/{id}", this::threeDSecurePage);
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -3640,6 +3641,14 @@ public class BackendServer {
         lines.add(paymentState(order).equals("waiting_payment") ? "Menunggu persetujuan pembayaran" : "Pembayaran tidak berlaku lagi");
         lines.addAll(howToPay(method));
         return new Raw(200, new com.google.gson.JsonPrimitive(page(text(method, "title"), lines)));
+    }
+
+    /** The bank's 3-D Secure page for a card order that waits for its charge: the check never completes here, so the card is not charged. */
+    private Object threeDSecurePage(Req req) throws Fail {
+        JsonObject order = checkoutOrders.get(req.vars.get("id"));
+        if (order == null || !text(order, "status").equals("pending")) throw new Fail(404, "Pesanan tidak ditemukan");
+        return new Raw(200, new com.google.gson.JsonPrimitive(page("3-D Secure", Arrays.asList("Nomor pesanan: " + req.vars.get("id"),
+                "Total pembayaran: " + rupiah(orderTotals(order)[3]), "Menunggu verifikasi kartu dari bank"))));
     }
 
     /** The installment processor's page, posted by the app's web view: checks the order, its amount and the term; authorisation stays pending. */

@@ -1,0 +1,103 @@
+package com.lordarix.mmandroid.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.lordarix.mmandroid.AppTestBase;
+import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.CreditCardConfirmationActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
+import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
+import com.midtrans.sdk.corekit.callback.CardTokenCallback;
+import com.midtrans.sdk.corekit.core.MidtransSDK;
+import com.midtrans.sdk.corekit.models.CardTokenRequest;
+import com.midtrans.sdk.corekit.models.TokenDetailsResponse;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Jobs 20 and 21: a card that the gateway tokenises opens the bank's 3-D Secure page, where the order
+ * waits unpaid. Only this test's gateway issues a token (its shadow lives in this class's sandbox); the
+ * gateway stand-in itself refuses every card.
+ */
+@Config(shadows = CardSecureTest.IssuingGateway.class)
+public class CardSecureTest extends AppTestBase {
+
+    /** The gateway as a test sets it: every token request gets a token whose 3-D Secure page lies on the backend stand-in. */
+    @Implements(MidtransSDK.class)
+    public static class IssuingGateway {
+        @Implementation
+        protected void getCardToken(CardTokenRequest request, CardTokenCallback callback) {
+            String orderId = lastOrder();
+            callback.onSuccess(new TokenDetailsResponse("200", "OK") {
+                @Override public String getTokenId() {
+                    return "token-" + orderId;
+                }
+
+                @Override public String getBank() {
+                    return "bni";
+                }
+
+                @Override public String getRedirectUrl() {
+                    return server.baseUrl() + "/payments/3dsecure/" + orderId;
+                }
+            });
+        }
+    }
+
+    private static String lastOrder() {
+        String last = null;
+        for (String id : server.checkoutOrders.keySet()) last = id;
+        return last;
+    }
+
+    @Test
+    public void tokenisedCardOpensTheSecurePageAndTheOrderStaysUnpaid() throws Exception {
+        OneCheckoutActivity checkout = CheckoutTest.openCheckout();
+        CheckoutTest.texts(checkout);
+        checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
+        ShadowActivity.IntentForResult choice = PaymentMethodsTest.startedForResult(checkout, PaymentMethodChoiceActivity.class);
+        List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
+        PaymentMethodList card = null;
+        for (PaymentMethodList group : groups) if (group.getId().equals("credit_card")) card = group;
+        shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(card)));
+        waitUntil(() -> !CheckoutTest.texts(checkout).isEmpty() && checkout.findViewById(R.id.creditCardNumber) != null);
+        CheckoutTest.texts(checkout);
+        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
+        ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
+        checkout.findViewById(R.id.checkoutAgreement).performClick();
+        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        ShadowActivity.IntentForResult confirm = PaymentMethodsTest.startedForResult(checkout, CreditCardConfirmationActivity.class);
+        String orderId = lastOrder();
+
+        CreditCardConfirmationActivity secure = launch(CreditCardConfirmationActivity.class, confirm.intent);
+        String url = shadowOf((WebView) secure.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/payments/3dsecure/" + orderId, url);
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains(orderId) && html.contains("Rp 295.000"));
+
+        // The user leaves the bank's page: checkout reports the failed check and the order stays unpaid, its line in the bag.
+        secure.onBackPressed();
+        shadowOf(checkout).receiveResult(confirm.intent, shadowOf(secure).getResultCode(), shadowOf(secure).getResultIntent());
+        assertEquals(checkout.getString(R.string.three_d_secure_failed), CheckoutTest.dialogMessage());
+        assertEquals("pending", server.checkoutOrders.get(orderId).get("status").getAsString());
+        assertTrue(server.bags.get(1001L).containsKey("10010"));
+    }
+}
