@@ -37,7 +37,7 @@ public class ProductLinksTest extends AppTestBase {
     private static void clickRow(ProductDetailActivity detail, int id) throws Exception {
         RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
         waitUntil(() -> layOutAll(rows).findViewById(id) != null);
-        rows.findViewById(id).performClick();
+        layOutAll(rows).findViewById(id).performClick();
     }
 
     private static List<String> listOf(Intent intent, String fragmentTag, String product) throws Exception {

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import unnamed.ProductDetailBinding;
 
 /** Job 15: a product's reviews under their rating summary, and a review's photos in the gallery. */
@@ -42,6 +43,7 @@ public class ProductReviewTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void reviewsShowUnderTheirSummaryAndPhotosOpenTheGallery() throws Exception {
         ProductReviewActivity reviews = openReviews("1001");
         RecyclerView list = reviews.findViewById(R.id.rv_review);
