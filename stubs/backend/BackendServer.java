@@ -335,6 +335,7 @@ public class BackendServer {
         route("PUT", "", "orders/{id}/update", this::updateOrderItem);
         route("POST", "", "orders/{id}/coupon", req -> orderCoupon(req, true));
         route("POST", "", "orders/{id}/remove_coupon", req -> orderCoupon(req, false));
+        route("PUT", "", "orders/{id}/apply_shipping_method", this::applyShippingMethod);
         route("GET", "", "payment_methods", this::checkoutPaymentMethods);
         route("GET", "", "pickup_locations/provinces", this::pickupProvinces);
         route("GET", "", "pickup_locations", req -> pickupAnswer(l -> text(l, "province").equalsIgnoreCase(req.param("province"))));
@@ -3076,7 +3077,7 @@ public class BackendServer {
     }
 
     /** The lines grouped by store: one store_items resource each, with its totals and delivery cost. */
-    private List<JsonObject> storeItems(Map<String, Integer> lines, boolean withDelivery, JsonArray included) {
+    private List<JsonObject> storeItems(Map<String, Integer> lines, JsonObject order, JsonArray included) {
         Map<String, List<JsonObject>> items = new LinkedHashMap<>();
         Map<String, Long> subtotals = new LinkedHashMap<>();
         for (Map.Entry<String, Integer> line : lines.entrySet()) {
@@ -3086,8 +3087,10 @@ public class BackendServer {
         }
         List<JsonObject> stores = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> e : items.entrySet()) {
-            long delivery = withDelivery ? checkoutSeed().get("delivery_cost").getAsLong() : 0, subtotal = subtotals.get(e.getKey());
-            JsonObject store = resource("store_items", e.getKey(), attrs("store_name", variant(e.getValue().get(0).get("id").getAsString()).get("store_name").getAsString(), "o2o_supported", pickupable(List.of(e.getValue().get(0).get("id").getAsString())) ? "1" : "0", "gosend_supported", "0"));
+            long delivery = order != null ? deliveryCost(order, e.getKey()) : 0, subtotal = subtotals.get(e.getKey());
+            JsonObject store = resource("store_items", e.getKey(), attrs("store_name", variant(e.getValue().get(0).get("id").getAsString()).get("store_name").getAsString(), "o2o_supported", pickupable(List.of(e.getValue().get(0).get("id").getAsString())) ? "1" : "0",
+                    "gosend_supported", text(seedStore(e.getKey()), "gosend_supported").equals("1") ? "1" : "0", "gosend_applicable", order != null && gosendApplicable(order, e.getKey()) ? "1" : "0",
+                    "gosend_activated", order != null && order.getAsJsonObject("shipping_methods").has(e.getKey()) ? "1" : "0"));
             store.getAsJsonObject("attributes").add("total_price", attrs("sub_total", String.valueOf(subtotal), "final_delivery_cost", String.valueOf(delivery), "total", String.valueOf(subtotal + delivery)));
             store.getAsJsonObject("attributes").add("shipping_note", new JsonArray());
             relate(store, "items", e.getValue().toArray(new JsonObject[0]));
@@ -3142,7 +3145,7 @@ public class BackendServer {
         JsonObject cart = resource("cart", "1", attrs("total_cart", String.valueOf(count)));
         cart.getAsJsonObject("attributes").add("total_pricing", cartPricing(base, effective));
         cart.getAsJsonObject("attributes").add("delivery_method", deliveryMethods(bag.keySet()));
-        relate(cart, "store_items", storeItems(bag, false, included).toArray(new JsonObject[0]));
+        relate(cart, "store_items", storeItems(bag, null, included).toArray(new JsonObject[0]));
         Raw answer = jsonApi(cart, included, null);
         ((JsonObject) answer.body).add("meta", attrs("total_cart", String.valueOf(count)));
         return answer;
@@ -3255,6 +3258,7 @@ public class BackendServer {
         JsonObject lines = new JsonObject();
         bag.forEach(lines::addProperty);
         order.add("lines", lines);
+        order.add("shipping_methods", new JsonObject());
         checkoutOrders.put(id, order);
         return jsonApi(resource("order", id, attrs("status", "pending")), new JsonArray(), null);
     }
@@ -3274,7 +3278,8 @@ public class BackendServer {
             subtotal += price(variant(line.getKey())) * line.getValue();
             stores.put(variant(line.getKey()).get("store_id").getAsString(), true);
         }
-        long delivery = text(order, "delivery_method").equals("pickup") ? 0 : checkoutSeed().get("delivery_cost").getAsLong() * stores.size();
+        long delivery = 0;
+        for (String store : stores.keySet()) delivery += deliveryCost(order, store);
         long discount = 0;
         JsonObject coupon = checkoutSeed().getAsJsonObject("coupons").getAsJsonObject(text(order, "coupon"));
         if (coupon != null) discount = Math.min(subtotal, coupon.get("amount").getAsLong());
@@ -3299,7 +3304,10 @@ public class BackendServer {
                 "delivery_method_title", pickup ? "Lokasi Toko / E-Locker O2O" : "Daftar Alamat Pengirim", "ovo_id", "", "ovo_verified_flag", "0"));
         o.getAsJsonObject("attributes").add("total_price", orderPricing(order));
         o.getAsJsonObject("attributes").add("delivery_method_provided", deliveryMethods(linesOf(order).keySet()));
-        relate(o, "store_items", storeItems(linesOf(order), !pickup, included).toArray(new JsonObject[0]));
+        o.getAsJsonObject("attributes").add("shipping_methods", new JsonArray());
+        o.getAsJsonObject("attributes").getAsJsonArray("shipping_methods").add(attrs("gosend", text(checkoutSeed().getAsJsonObject("gosend"), "id")));
+        o.getAsJsonObject("attributes").add("gosend_description", checkoutSeed().getAsJsonObject("gosend").get("description"));
+        relate(o, "store_items", storeItems(linesOf(order), order, included).toArray(new JsonObject[0]));
         JsonObject shipping = addressResource(pickup ? "pickup_location" : "shipping", order.getAsJsonObject("address"));
         relate(o, "shipping", shipping);
         included.add(shipping);
@@ -3339,6 +3347,37 @@ public class BackendServer {
         } else {
             order.addProperty("coupon", "");
         }
+        return orderResource(order);
+    }
+
+    private JsonObject seedStore(String sellerId) {
+        for (JsonElement e : seed.getAsJsonArray("stores")) if (text(e.getAsJsonObject(), "seller_id").equals(sellerId)) return e.getAsJsonObject();
+        return new JsonObject();
+    }
+
+    /** The instant courier (seed checkout "gosend") serves a store that supports it, for an address in the store's own city. */
+    private boolean gosendApplicable(JsonObject order, String store) {
+        return text(seedStore(store), "gosend_supported").equals("1") && !text(order, "delivery_method").equals("pickup")
+                && text(order.getAsJsonObject("address"), "city").equalsIgnoreCase(text(seedStore(store), "seller_location"));
+    }
+
+    /** A store's delivery cost on an order: none for pick-up, the instant courier's where chosen, else the regular one. */
+    private long deliveryCost(JsonObject order, String store) {
+        if (text(order, "delivery_method").equals("pickup")) return 0;
+        return order.getAsJsonObject("shipping_methods").has(store) ? checkoutSeed().getAsJsonObject("gosend").get("cost").getAsLong() : checkoutSeed().get("delivery_cost").getAsLong();
+    }
+
+    /** One store's shipping method on an unpaid order: the instant courier's id, or "" back to regular delivery. */
+    private Object applyShippingMethod(Req req) throws Fail {
+        JsonObject order = pendingOrder(req, req.vars.get("id"));
+        JsonObject attributes = req.body.getAsJsonObject("data").getAsJsonObject("attributes");
+        String store = text(attributes, "store_id"), method = text(attributes, "shipping_method_id");
+        boolean inOrder = false;
+        for (String variantId : linesOf(order).keySet()) inOrder |= variant(variantId).get("store_id").getAsString().equals(store);
+        if (!inOrder) throw new Fail(404, "Toko tidak ada di pesanan ini");
+        if (method.isEmpty()) order.getAsJsonObject("shipping_methods").remove(store);
+        else if (method.equals(text(checkoutSeed().getAsJsonObject("gosend"), "id")) && gosendApplicable(order, store)) order.getAsJsonObject("shipping_methods").addProperty(store, method);
+        else throw new Fail(422, "Kurir instan tidak tersedia untuk toko ini");
         return orderResource(order);
     }
 
