@@ -447,6 +447,10 @@ public class BackendServer {
     // ---- dispatch
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/images/")) {
+            servePlaceholderImage(exchange);
+            return;
+        }
         Raw answer;
         try {
             answer = dispatch(exchange);
@@ -462,6 +466,21 @@ public class BackendServer {
         exchange.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** An image under /images/ (products' and reviews' photos): a small PNG of one solid colour, taken from its path. */
+    private void servePlaceholderImage(HttpExchange exchange) throws IOException {
+        log(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = 0x404040 | (exchange.getRequestURI().getPath().hashCode() & 0xBFBFBF);
+        for (int x = 0; x < 24; x++) for (int y = 0; y < 24; y++) image.setRGB(x, y, colour);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream os = exchange.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
@@ -1273,8 +1292,8 @@ public class BackendServer {
         JsonArray images = new JsonArray();
         for (JsonElement e : product.getAsJsonArray("images")) {
             JsonObject image = new JsonObject();
-            image.add("original", e.getAsJsonObject().get("original"));
-            image.add("thumbnail400", e.getAsJsonObject().get("thumbnail400"));
+            image.addProperty("original", absolute(e.getAsJsonObject().get("original").getAsString()));
+            image.addProperty("thumbnail400", absolute(e.getAsJsonObject().get("thumbnail400").getAsString()));
             images.add(image);
         }
         JsonObject formatted = product.getAsJsonObject("pricing").getAsJsonObject("formatted");
