@@ -14,6 +14,7 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmkit.model.Sorts;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import unnamed.PcpBestSellerFragment;
 import unnamed.PcpNewArrivalFragment;
 
@@ -45,6 +46,7 @@ public class CuratedListTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void chosenSortReloadsTheListInThatOrder() throws Exception {
         PcpBestSellerFragment list = showBestSellers();
         list.onSortSelected(new Sorts("Harga Terendah", "price_asc", false));

@@ -144,7 +144,7 @@ public class ProductLinksTest extends AppTestBase {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
         RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
         waitUntil(() -> layOutAll(rows).findViewById(R.id.wrapperLeftLayout) != null);
-        View similar = rows.findViewById(R.id.wrapperLeftLayout);
+        View similar = layOutAll(rows).findViewById(R.id.wrapperLeftLayout);
         List<String> card = visibleTexts(similar);
         similar.performClick();
         Intent opened = nextStartedActivity();
