@@ -89,6 +89,14 @@ public abstract class AppTestBase {
         launched.clear();
     }
 
+    /** Taps a view as a finger does: it must be shown and have a width and a height. */
+    protected static void tap(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not reachable by a finger: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+    }
+
     /** The texts the user sees on a screen. */
     protected static List<String> visibleTexts(View view) {
         List<String> out = new ArrayList<>();
