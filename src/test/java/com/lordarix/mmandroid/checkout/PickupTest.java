@@ -6,15 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.mmv2.component.dialog.ChoiceProvinceDialog;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.addresslistO2O.AddressListO2OActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 20: checkout's pick-up tab lists the pick-up points of the preselected province, and the chosen one becomes the order's. */
+/** Job 20: checkout's pick-up tab lists the pick-up points of the preselected province or of one picked from its list, and the chosen one becomes the order's. */
 public class PickupTest extends AppTestBase {
 
     private static JsonObject lastOrder() {
@@ -24,13 +26,38 @@ public class PickupTest extends AppTestBase {
     }
 
     @Test
-    public void chosenPickupPointIsTheOrdersAddress() throws Exception {
-        OneCheckoutActivity checkout = CheckoutTest.openCheckout();
+    public void pickedProvinceListsItsPoints() throws Exception {
+        AddressListO2OActivity points = launch(AddressListO2OActivity.class, pickupTab(CheckoutTest.openCheckout()).intent);
+        RecyclerView rows = points.findViewById(R.id.address_o2o_list);
+        waitUntil(() -> rows.getChildCount() == 2);
+        tap(points.findViewById(R.id.address_province));
+        ShadowActivity.IntentForResult choose = shadowOf(points).getNextStartedActivityForResult();
+        ChoiceProvinceDialog dialog = launch(ChoiceProvinceDialog.class, choose.intent);
+        RecyclerView provinces = dialog.findViewById(R.id.dialog_province_list);
+        assertEquals(2, provinces.getChildCount());
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            if (visibleTexts(provinces.getChildAt(i)).contains("Jawa Barat")) tap(provinces.getChildAt(i));
+        }
+        shadowOf(points).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        waitUntil(() -> visibleTexts(rows).contains("Toko Sejahtera Dago"));
+        assertEquals(1, rows.getChildCount());
+        assertTrue(visibleTexts(rows).contains("Toko Sejahtera Dago"));
+        assertEquals("Jawa Barat", ((TextView) points.findViewById(R.id.address_province)).getText().toString());
+    }
+
+    private static ShadowActivity.IntentForResult pickupTab(OneCheckoutActivity checkout) {
         CheckoutTest.texts(checkout);
         checkout.findViewById(R.id.tab_right).performClick();
         checkout.findViewById(R.id.txtBtnSelectAddress).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(200, pick.requestCode);
+        return pick;
+    }
+
+    @Test
+    public void chosenPickupPointIsTheOrdersAddress() throws Exception {
+        OneCheckoutActivity checkout = CheckoutTest.openCheckout();
+        ShadowActivity.IntentForResult pick = pickupTab(checkout);
         AddressListO2OActivity points = launch(AddressListO2OActivity.class, pick.intent);
         RecyclerView rows = points.findViewById(R.id.address_o2o_list);
         waitUntil(() -> rows.getChildCount() == 2);
