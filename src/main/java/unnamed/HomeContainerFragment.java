@@ -747,6 +747,10 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                }
             }
          }
+      } else if(this.tabNavigator != null && this.tabNavigator.getCurrentFragment() instanceof AccountFragment && this.getContext() != null) {
+         // A logged-out user still seeing the account screen (a forced logout keeps this home) gets
+         // the guest profile, as a manual logout gives it.
+         EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment)GuestProfileFragment.Companion.newInstance(this.getContext())));
       }
 
    }

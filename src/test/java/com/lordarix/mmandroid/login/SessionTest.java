@@ -3,6 +3,7 @@ package com.lordarix.mmandroid.login;
 import static com.lordarix.mmandroid.login.LoginTest.logIn;
 import static com.lordarix.mmandroid.login.LoginTest.openLoginFromSlides;
 import static com.lordarix.mmandroid.login.LoginTest.preferences;
+import static com.lordarix.mmandroid.login.LoginTest.slides;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,9 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.OtpVerificationNavigator;
@@ -45,5 +50,26 @@ public class SessionTest extends AppTestBase {
         assertEquals("com.lordarix.mmandroid.home.HomeActivity", nextStartedActivity().getComponent().getClassName());
         assertTrue(preferences().getBoolean("ForceLogoutPreferences.SESSION_FORBIDDEN", false));
         assertFalse(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+    }
+
+    @Test
+    public void afterARefusedRefreshTheProfileTabShowsTheGuestScreen() throws Exception {
+        LoginActivity login = openLoginFromSlides();
+        logIn(login, "sari@example.com", "rahasia123");
+        shadowOf(slides).receiveResult(new Intent(slides, LoginActivity.class), Activity.RESULT_OK, null);
+        HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
+        tap(home.findViewById(R.id.wrapper_profile));
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Sari Wulandari"));
+
+        server.endSessions();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(home.findViewById(R.id.wrapper_shopping_bag));
+        launch(ShoppingBagActivity.class, nextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        tap(home.findViewById(R.id.wrapper_profile));
+        waitUntil(() -> home.findViewById(R.id.button_prelogin_login) != null && home.findViewById(R.id.button_prelogin_login).isShown());
+        assertEquals(home.getString(R.string.login), ((TextView) home.findViewById(R.id.button_prelogin_login)).getText().toString());
+        assertFalse(visibleTexts(home.getWindow().getDecorView()).contains("Sari Wulandari"));
     }
 }
