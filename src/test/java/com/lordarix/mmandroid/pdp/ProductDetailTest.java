@@ -17,6 +17,7 @@ import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
+import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 import java.util.HashMap;
@@ -155,12 +156,15 @@ public class ProductDetailTest extends AppTestBase {
     }
 
     @Test
-    public void lovelistWhileLoggedOutAsksToLogIn() throws Exception {
+    public void lovelistWhileLoggedOutAsksToLogInAndNowOpensLogin() throws Exception {
         ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
         withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.lovelist_not_login)));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains(detail.getString(R.string.lovelist_not_login)));
+
+        tap(withText(dialog.getWindow().getDecorView(), detail.getString(R.string.now)));
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }
