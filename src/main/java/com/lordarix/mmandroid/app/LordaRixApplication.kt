@@ -21,6 +21,7 @@ import javax.inject.Inject
 import unnamed.AppComponent
 import unnamed.RemoteConfigManager
 import unnamed.ZendeskChatManager
+import unnamed.translations
 import com.google.android.gms.security.ProviderInstaller
 import com.squareup.leakcanary.LeakCanary
 import com.squareup.leakcanary.RefWatcher
@@ -49,6 +50,7 @@ class LordaRixApplication : MultiDexApplication(), HasActivityInjector {
 
     override fun onCreate() {
         super.onCreate()
+        translations = resources
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         val appComponent = AppComponent.builder()

@@ -98,8 +98,9 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
     }
 
     override fun editProfile(name: String, gender: String, birthDate: String, passwordOld: String, passwordNew: String) {
-        // Gender is lower-cased both for the stored value and for the request.
-        this.gender = gender.lowercase()
+        // The shown word goes back to the server's value; any other gender is lower-cased both
+        // for the stored value and for the request.
+        this.gender = arrayOf("male", "female").getOrElse(genderOptions.indexOf(translate(gender))) { gender.lowercase() }
         loadingSubject.onNext(true)
         // Parameters not passed here keep their defaults
         editProfileUseCase.execute(EditProfileSubscriber(), UpdateProfile.UpdateProfileParams(

@@ -74,13 +74,18 @@ public class EditProfileTest extends AppTestBase {
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         List<String> options = visibleTexts(picker.getWindow().getDecorView());
-        assertTrue(options.toString(), options.contains("Male"));
+        String male = edit.getString(R.string.gender_male);
+        assertTrue(options.toString(), options.contains(male) && options.contains(edit.getString(R.string.gender_female)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitUntil(() -> ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString().equals("Male"));
-        assertEquals("Male", ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString());
+        waitUntil(() -> ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString().equals(male));
+        assertEquals(male, ((TextView) edit.findViewById(R.id.editProfileGender)).getText().toString());
+
+        tap(edit.findViewById(R.id.editProfileSave));
+        waitUntil(() -> server.findUser("sari@example.com").gender.equals("male"));
+        assertEquals("male", server.findUser("sari@example.com").gender);
     }
 
     @Test
