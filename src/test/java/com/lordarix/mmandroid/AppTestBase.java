@@ -89,9 +89,9 @@ public abstract class AppTestBase {
         launched.clear();
     }
 
-    /** Taps a view as a finger does: it must be shown and have a width and a height. */
+    /** Taps a view as a finger does: it must be shown, enabled and have a width and a height. */
     protected static void tap(View view) {
-        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError("not reachable by a finger: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
         view.performClick();

@@ -13,12 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.OtpVerificationNavigator;
@@ -39,17 +41,23 @@ public class SessionTest extends AppTestBase {
         OtpVerificationNavigator.Companion.openOtpVerification(login, "VALUE_FROM_EDIT", "081255550000", "", "", 60, null);
         Activity otp = launch(OtpVerificationActivity.class, nextStartedActivity());
         server.expireSessions();
-        otp.findViewById(R.id.view_btn_resend_otp).performClick();
+        waitOutCountdown(otp);
         waitUntil(() -> server.lastOtp("081255550000") != null && !token.equals(preferences().getString("AuthTokenPreferences.TOKEN", "")));
         assertNotNull(server.lastOtp("081255550000"));
         assertNotEquals(token, preferences().getString("AuthTokenPreferences.TOKEN", ""));
 
         server.endSessions();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        otp.findViewById(R.id.view_btn_resend_otp).performClick();
+        waitOutCountdown(otp);
         assertEquals("com.lordarix.mmandroid.home.HomeActivity", nextStartedActivity().getComponent().getClassName());
         assertTrue(preferences().getBoolean("ForceLogoutPreferences.SESSION_FORBIDDEN", false));
         assertFalse(preferences().getBoolean("UserInfoPreferences.IS_LOGGED_IN", false));
+    }
+
+    /** Lets the screen's 60-second resend countdown run out on the main looper's clock, then taps resend. */
+    private static void waitOutCountdown(Activity otp) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        tap(otp.findViewById(R.id.view_btn_resend_otp));
     }
 
     @Test
