@@ -59,7 +59,7 @@ public class AlbumSelectorTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Liburan") && texts.contains("Kerja"));
 
         RecyclerView list = selector.findViewById(R.id.albumSelectorRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         selector.findViewById(R.id.albumSelectorDeleteButton).performClick();
         waitUntil(selector::isFinishing);
 

@@ -1,13 +1,11 @@
 package com.lordarix.mmandroid.album;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
@@ -15,7 +13,6 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.InfluencerContainerFragment;
 
 /** Job 17's album sharing: the share option of an album's row offers the album's link. */
@@ -34,11 +31,7 @@ public class AlbumShareLinkTest extends AppTestBase {
         waitUntil(() -> page.getView().findViewById(R.id.albumRecyclerView) != null
                 && page.getView().findViewById(R.id.albumRecyclerView).findViewById(R.id.albumOption) != null);
         RecyclerView albums = page.getView().findViewById(R.id.albumRecyclerView);
-        albums.findViewById(R.id.albumOption).performClick();
-
-        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(visibleTexts(menu.getAdapter().getView(1, null, menu)).contains(host.getString(R.string.album_option_share)));
-        menu.performItemClick(null, 1, 1);
+        AlbumsTest.chooseOption(albums, host.getString(R.string.album_option_share));
         Intent chooser = shadowOf(host).getNextStartedActivity();
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(host).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

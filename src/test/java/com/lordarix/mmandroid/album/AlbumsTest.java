@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
@@ -22,8 +23,8 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
@@ -75,7 +76,7 @@ public class AlbumsTest extends AppTestBase {
         waitUntil(() -> first(list, holderType) != null);
         RecyclerView.ViewHolder holder = first(list, holderType);
         if (holder == null) throw new AssertionError("no " + holderType.getSimpleName() + " in the list");
-        (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
+        tap(viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId));
     }
 
     private static RecyclerView.ViewHolder first(RecyclerView list, Class<?> holderType) {
@@ -114,7 +115,7 @@ public class AlbumsTest extends AppTestBase {
         RecyclerView list = albums.getView().findViewById(R.id.albumRecyclerView);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.findViewHolderForAdapterPosition(i) instanceof AlbumListItem.AlbumListItemViewHolder) {
-                ((AlbumListItem.AlbumListItemViewHolder) list.findViewHolderForAdapterPosition(i)).getBinding().albumLayer.performClick();
+                tap(((AlbumListItem.AlbumListItemViewHolder) list.findViewHolderForAdapterPosition(i)).getBinding().albumLayer);
             }
         }
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -126,14 +127,17 @@ public class AlbumsTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Kondangan") && texts.contains("Atasan Katun Putih"));
     }
 
-    /** The album row, whose option menu reports edit and delete to this listener. */
-    private static AlbumListItem firstAlbum(InfluencerContainerFragment page) {
-        RecyclerView list = page.getView().findViewById(R.id.albumRecyclerView);
-        FastItemAdapter<?> adapter = (FastItemAdapter<?>) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i) instanceof AlbumListItem) return (AlbumListItem) adapter.getItem(i);
+    /** Taps the first album row's option icon and picks the option from the menu that the app shows. */
+    static void chooseOption(RecyclerView albums, String option) {
+        tap(albums.findViewById(R.id.albumOption));
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (visibleTexts(menu.getAdapter().getView(i, null, menu)).contains(option)) {
+                menu.performItemClick(null, i, i);
+                return;
+            }
         }
-        throw new AssertionError("no album in the list");
+        throw new AssertionError(option + " is not in the album's menu");
     }
 
     @Test
@@ -143,8 +147,8 @@ public class AlbumsTest extends AppTestBase {
         server.albums.put(userId, new ArrayList<>(Arrays.asList(InfluencerPageTest.album("51", "Lebaran"))));
         InfluencerContainerFragment page = albumsTab(host);
 
-        AlbumListItem album = firstAlbum(page);
-        album.getListener().onEditClick(album.getViewModel().getId());
+        RecyclerView albums = page.getView().findViewById(R.id.albumRecyclerView);
+        chooseOption(albums, host.getString(R.string.album_option_edit));
         Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("51", edit.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, edit);
@@ -157,7 +161,7 @@ public class AlbumsTest extends AppTestBase {
         assertEquals("Lebaran 2026", server.albums.get(userId).get(0).get("name").getAsString());
         assertTrue(create.isFinishing());
 
-        album.getListener().onDeleteClick(album.getViewModel().getId());
+        chooseOption(albums, host.getString(R.string.album_option_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> server.albums.get(userId).isEmpty());
         assertTrue(server.albums.get(userId).isEmpty());
