@@ -25,7 +25,7 @@ public class InstantCourierTest extends AppTestBase {
         long gosend = checkoutSeed.getAsJsonObject("gosend").get("cost").getAsLong();
         String cost = AppUtils.formatPrice("Rp. ", String.valueOf(gosend)), total = AppUtils.formatPrice("Rp. ", String.valueOf(price + gosend));
 
-        checkout.findViewById(R.id.btnCheckboxGosend).performClick();
+        tap(checkout.findViewById(R.id.btnCheckboxGosend));
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         JsonObject order = server.checkoutOrders.get(lastOrder);
