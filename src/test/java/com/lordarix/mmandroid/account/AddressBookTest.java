@@ -61,6 +61,16 @@ public class AddressBookTest extends AppTestBase {
         List<String> texts = visibleTexts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Kantor"));
         assertTrue(texts.toString(), texts.contains("Sari Wulandari"));
+        RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.main_address)));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> row = visibleTexts(rows.getChildAt(i));
+            for (JsonObject address : saved()) {
+                if (row.contains(address.get("address_label").getAsString())) {
+                    assertEquals(row.toString(), address.get("fg_default").getAsInt() == 1, row.contains(list.getString(R.string.main_address)));
+                }
+            }
+        }
     }
 
     private static EditAddressActivity openNewAddress() throws Exception {

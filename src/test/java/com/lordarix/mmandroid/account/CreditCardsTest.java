@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,16 @@ public class CreditCardsTest extends AppTestBase {
         return cards;
     }
 
+    /** Whether the row of the card shows the default mark. */
+    private static boolean markedDefault(CreditCardActivity cards, String number) {
+        RecyclerView rows = cards.findViewById(R.id.recyclerView_cc);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View mark = rows.getChildAt(i).findViewById(R.id.firstImage);
+            if (visibleTexts(rows.getChildAt(i)).contains(number)) return mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0;
+        }
+        throw new AssertionError("no row of " + number);
+    }
+
     private static ListView menu() {
         return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -69,6 +80,9 @@ public class CreditCardsTest extends AppTestBase {
     @Test
     public void cardSetAsDefaultBecomesTheServersDefault() throws Exception {
         CreditCardActivity cards = openMenuOf(1);
+        List<String> numbers = seededNumbers();
+        assertTrue(markedDefault(cards, numbers.get(0)));
+        assertFalse(markedDefault(cards, numbers.get(1)));
         ListView menu = menu();
         assertTrue(visibleTexts(menu.getAdapter().getView(0, null, menu)).contains(cards.getString(R.string.cc_set_default)));
         menu.performItemClick(null, 0, 0);
