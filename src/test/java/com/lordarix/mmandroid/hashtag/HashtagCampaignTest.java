@@ -13,6 +13,7 @@ import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,5 +49,8 @@ public class HashtagCampaignTest extends AppTestBase {
         waitUntil(() -> description.getVisibility() == View.GONE);
         assertEquals(View.GONE, description.getVisibility());
         assertEquals("", title.getText().toString());
+        List<String> empty = List.of(home.getString(R.string.hashtag_empty_title), home.getString(R.string.hashtag_empty_description));
+        waitUntil(() -> visibleTexts(posts).containsAll(empty));
+        assertTrue(visibleTexts(posts).toString(), visibleTexts(posts).containsAll(empty));
     }
 }

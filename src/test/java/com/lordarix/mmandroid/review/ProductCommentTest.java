@@ -68,7 +68,8 @@ public class ProductCommentTest extends AppTestBase {
 
         RecyclerView list = comments.findViewById(R.id.rv_product_comment);
         int shown = list.getAdapter().getItemCount();
-        row(list, 0).findViewById(R.id.btn_see_previous_comment).performClick();
+        assertTrue(visibleTexts(row(list, 0)).contains(comments.getString(R.string.comment_see_previous)));
+        tap(row(list, 0).findViewById(R.id.btn_see_previous_comment));
         waitUntil(() -> list.getAdapter().getItemCount() > shown);
         texts = rowTexts(comments);
         assertEquals(texts.toString(), "Warnanya cantik #batik", texts.get(3));
