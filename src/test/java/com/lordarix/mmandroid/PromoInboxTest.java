@@ -67,7 +67,10 @@ public class PromoInboxTest extends AppTestBase {
         List<String> texts = visibleTexts(home.findViewById(R.id.recyclerView_inbox));
         assertTrue(texts.toString(), texts.contains("Weekend sale") && texts.contains("Free shipping"));
         assertFalse(texts.contains("Old voucher"));
-        row(home, "Free shipping").performClick();
+        RecyclerView list = home.findViewById(R.id.recyclerView_inbox);
+        View divider = list.getChildAt(list.indexOfChild(row(home, "Weekend sale")) + 1);
+        assertTrue(divider.isShown() && divider.getHeight() > 0 && visibleTexts(divider).isEmpty());
+        tap(row(home, "Free shipping"));
         waitUntil(() -> home.findViewById(R.id.inbox_webview) != null
                 && shadowOf((AdvancedWebView) home.findViewById(R.id.inbox_webview)).getLastLoadDataWithBaseURL() != null);
         AdvancedWebView body = home.findViewById(R.id.inbox_webview);
@@ -80,7 +83,7 @@ public class PromoInboxTest extends AppTestBase {
         openInbox(home);
         back(home);
         openInbox(home);
-        row(home, "Weekend sale").performClick();
+        tap(row(home, "Weekend sale"));
         Intent list = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, list);

@@ -166,7 +166,9 @@ public class PaymentMethodsTest extends AppTestBase {
 
         OvoConfirmationActivity ovo = launch(OvoConfirmationActivity.class, confirm.intent);
         String prompt = seededMethod("e_wallet").getAsJsonArray("settings").get(0).getAsJsonObject().get("prompt_message").getAsString();
-        String shown = ((TextView) ovo.findViewById(R.id.textNotofication)).getText().toString();
+        TextView notification = ovo.findViewById(R.id.textNotofication);
+        String shown = notification.getText().toString();
+        assertTrue(notification.isShown() && notification.getHeight() > 0);
         assertTrue(shown, shown.startsWith(prompt.substring(0, prompt.indexOf('{'))));
         waitUntil(ovo::isFinishing);
         Intent result = shadowOf(ovo).getResultIntent();
