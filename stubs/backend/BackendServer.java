@@ -190,6 +190,7 @@ public class BackendServer {
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
+    private final List<String> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public BackendServer(int port) {
         this(port, loadSeed());
@@ -354,6 +355,8 @@ public class BackendServer {
         route("GET", "", "payments/page/{id}", this::paymentPage);
         route("POST", "", "payments/sprintinstallment", this::sprintInstallmentPage);
         route("GET", "", "payments/3dsecure/{id}", this::threeDSecurePage);
+        route("GET", "", "web/{page}", req -> webPage("/web/" + req.vars.get("page")));
+        route("GET", "product", "size-guide/{page}", req -> webPage("/size-guide/" + req.vars.get("page")));
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -441,6 +444,12 @@ public class BackendServer {
         System.out.println(s.baseUrl());
     }
 
+    /** Whether a request for a path that starts so (a page or a picture) was answered 200. */
+    public boolean served(String pathStart) {
+        for (String a : answered) if (a.startsWith(pathStart) && a.endsWith(" 200")) return true;
+        return false;
+    }
+
     void log(String message) {
         System.out.println("[backend] " + message);
     }
@@ -450,6 +459,7 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getPath().startsWith("/images/")) {
             servePlaceholderImage(exchange);
+            answered.add(exchange.getRequestURI().getPath() + " 200");
             return;
         }
         Raw answer;
@@ -462,15 +472,17 @@ public class BackendServer {
             answer = error(500, "Terjadi kesalahan pada server");
         }
         boolean html = answer.body.isJsonPrimitive();
-        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body)).getBytes(StandardCharsets.UTF_8);
+        // Pictures stand in the seed as paths under /images/; the app gets them as addresses on this server.
+        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body).replace("\"/images/", "\"" + baseUrl() + "/images/")).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+        answered.add(exchange.getRequestURI().getPath() + " " + answer.status);
     }
 
-    /** An image under /images/ (products' and reviews' photos): a small PNG of one solid colour, taken from its path. */
+    /** A picture under /images/ (every one that the seed and the answers name): a small PNG of one solid colour, taken from its path. */
     private void servePlaceholderImage(HttpExchange exchange) throws IOException {
         log(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -1170,7 +1182,7 @@ public class BackendServer {
             JsonObject brand = new JsonObject();
             brand.addProperty("brand_id", id);
             brand.addProperty("brand_name", brand(id).get("name").getAsString());
-            brand.add("images", image());
+            brand.add("images", image("/images/brand/" + id + ".png"));
             brands.add(brand);
         }
         feed.add("featured_brand", brands);
@@ -1186,7 +1198,7 @@ public class BackendServer {
                 JsonObject content = c.getAsJsonObject(), post = new JsonObject();
                 post.addProperty("content_id", content.get("id").getAsString());
                 for (String key : new String[] {"username", "like", "caption", "created_time"}) post.add(key, content.get(key));
-                post.add("images", image());
+                post.add("images", content.get("images"));
                 images.add(post);
             }
             hashtag.add("images", images);
@@ -1196,10 +1208,10 @@ public class BackendServer {
         return feed;
     }
 
-    private static JsonObject image() {
+    private static JsonObject image(String path) {
         JsonObject image = new JsonObject();
-        image.addProperty("original", "");
-        image.addProperty("thumbnail", "");
+        image.addProperty("original", path);
+        image.addProperty("thumbnail", path);
         return image;
     }
 
@@ -1709,7 +1721,7 @@ public class BackendServer {
             item.addProperty("title", brand(id).get("name").getAsString());
             item.addProperty("id", Integer.parseInt(id));
             item.addProperty("bgcolor", "#FFFFFF");
-            item.addProperty("image_url", "");
+            item.addProperty("image_url", "/images/brand/" + id + ".png");
             item.addProperty("link", "");
             data.add(item);
         }
@@ -2186,18 +2198,11 @@ public class BackendServer {
         return data;
     }
 
-    private static JsonObject bannerImages() {
-        JsonObject images = new JsonObject();
-        images.addProperty("original", "");
-        images.addProperty("thumbnail", "");
-        return images;
-    }
-
     /** The banner and share address of a brand of the seed. */
     private Object brandBanner(Req req) throws Fail {
         if (brand(req.param("brand_id")) == null) throw new Fail(404, "Brand tidak ditemukan");
         JsonObject banner = new JsonObject();
-        banner.add("images", bannerImages());
+        banner.add("images", image("/images/banner/brand-" + req.param("brand_id") + ".png"));
         JsonObject data = new JsonObject();
         data.add("banner", banner);
         data.addProperty("share_url", baseUrl() + "/brand/" + req.param("brand_id"));
@@ -2215,7 +2220,7 @@ public class BackendServer {
         link.addProperty("type", "category");
         link.addProperty("target", id);
         JsonObject banner = new JsonObject();
-        banner.add("images", bannerImages());
+        banner.add("images", image("/images/banner/category-" + id + ".png"));
         banner.add("link", link);
         JsonObject data = new JsonObject();
         data.add("banner", banner);
@@ -3072,7 +3077,7 @@ public class BackendServer {
         JsonObject p = variant(variantId);
         JsonObject original = p.getAsJsonObject("pricing").getAsJsonObject("original");
         JsonObject attributes = attrs("title", p.get("product_title").getAsString(), "max_quantity", p.get("stock").getAsString(),
-                "thumbnail_url", "", "seller", p.get("store_name").getAsString(), "seller_id", p.get("store_id").getAsString(),
+                "thumbnail_url", p.getAsJsonArray("images").get(0).getAsJsonObject().get("thumbnail").getAsString(), "seller", p.get("store_name").getAsString(), "seller_id", p.get("store_id").getAsString(),
                 "brand_name", p.getAsJsonObject("brand").get("name").getAsString(), "product_id", p.get("product_id").getAsString(),
                 "product_sku", p.get("product_sku").getAsString());
         attributes.add("pricing", cartPricing(original.get("base_price").getAsLong(), price(p)));
@@ -3651,6 +3656,15 @@ public class BackendServer {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>" + escape(title) + "</h1>");
         for (String line : lines) html.append("<p>").append(escape(line)).append("</p>");
         return html.append("</body></html>").toString();
+    }
+
+    /** A web page that app init or a product's size guide names (seed "web_pages"): its title and text. */
+    private Object webPage(String path) throws Fail {
+        JsonObject seeded = seed.getAsJsonObject("web_pages").getAsJsonObject(path);
+        if (seeded == null) throw new Fail(404, "Halaman tidak ditemukan");
+        List<String> lines = new ArrayList<>();
+        for (JsonElement line : seeded.getAsJsonArray("text")) lines.add(line.getAsString());
+        return new Raw(200, new com.google.gson.JsonPrimitive(page(text(seeded, "title"), lines)));
     }
 
     /** How to pay with a method: its account and its instructions or guide. */

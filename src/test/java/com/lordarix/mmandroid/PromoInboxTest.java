@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import com.lordarix.mmandroid.pcplist.PcpActivity;
@@ -55,6 +56,8 @@ public class PromoInboxTest extends AppTestBase {
         HomeActivity home = openPromoTab();
         AdvancedWebView page = home.findViewById(R.id.webview_promo);
         assertEquals(server.baseUrl() + "/web/promo", shadowOf(page).getLastLoadedUrl());
+        String promo = ThankYouPageTest.page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(promo, promo.startsWith("200 ") && promo.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/web/promo").getAsJsonArray("text").get(0).getAsString()));
         assertEquals(View.GONE, badge(home));
 
         openInbox(home);

@@ -25,6 +25,7 @@ import com.lordarix.mmandroid.setting.SettingActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
+import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 import java.util.List;
 import org.junit.Test;
@@ -96,7 +97,10 @@ public class AccountTest extends AppTestBase {
         tapMenu(home, R.string.help_centre);
         assertEquals(server.baseUrl() + "/web/bantuan", openedPage());
         tapMenu(home, R.string.return_refund);
-        assertEquals(server.baseUrl() + "/web/return-refund", openedPage());
+        String returns = openedPage();
+        assertEquals(server.baseUrl() + "/web/return-refund", returns);
+        String page = ThankYouPageTest.page(returns);
+        assertTrue(page, page.startsWith("200 ") && page.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/web/return-refund").getAsJsonArray("text").get(0).getAsString()));
     }
 
     @Test

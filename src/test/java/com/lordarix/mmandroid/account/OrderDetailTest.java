@@ -55,6 +55,8 @@ public class OrderDetailTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Toko Sejahtera"));
         assertTrue(texts.toString(), texts.contains("Sepatu Hak Merah"));
         assertTrue(texts.toString(), texts.contains("Rp 721.500"));
+        waitUntil(() -> server.served("/images/product/1005-1.png"));
+        assertTrue(server.served("/images/product/1005-1.png"));
     }
 
     @Test

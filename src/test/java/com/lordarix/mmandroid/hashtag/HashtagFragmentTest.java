@@ -35,6 +35,8 @@ public class HashtagFragmentTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Gaya Kerja"));
         assertTrue(texts.toString(), texts.contains("#GayaKerja"));
         assertTrue(texts.toString(), texts.contains("#AkhirPekan"));
+        waitUntil(() -> server.served("/images/hashtag/ugc-1.png"));
+        assertTrue(server.served("/images/hashtag/ugc-1.png"));
 
         RecyclerView grid = page.getView().findViewById(R.id.myRecyclerView);
         grid.getChildAt(0).performClick();

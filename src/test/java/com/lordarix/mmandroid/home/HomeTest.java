@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.EventBus;
 import unnamed.PrimaryFragmentHolder;
@@ -37,6 +38,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void skippedSlidesOpenHomeWithSegmentsFloorsAndBadges() throws Exception {
         server.bags.put(0L, new HashMap<>());
         server.bags.get(0L).put("101", 2);
@@ -54,6 +56,8 @@ public class HomeTest extends AppTestBase {
             assertTrue(texts.containsAll(Arrays.asList("Gratis ongkir", "Terlaris Minggu Ini", "Koleksi Terbaru", "Rp 280.000")));
             assertEquals("2", ((TextView) home.findViewById(R.id.tv_shopping_bag_badge)).getText().toString());
             assertEquals("3", ((TextView) home.findViewById(R.id.tv_badge)).getText().toString());
+            waitUntil(() -> server.served("/images/banner/hb-11.png") && server.served("/images/product/"));
+            assertTrue(server.served("/images/banner/hb-11.png") && server.served("/images/product/"));
         } finally {
             server.bags.remove(0L);
             server.lovelists.remove(0L);

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.productcomment.ProductCommentActivity;
 import com.lordarix.mmandroid.productreview.ProductReviewActivity;
@@ -69,6 +70,8 @@ public class ProductLinksTest extends AppTestBase {
         WebView web = page.findViewById(R.id.wv_static);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(server.serviceUrl("product") + "/size-guide/kemeja", shadowOf(web).getLastLoadedUrl());
+        String guide = ThankYouPageTest.page(shadowOf(web).getLastLoadedUrl());
+        assertTrue(guide, guide.startsWith("200 ") && guide.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/size-guide/kemeja").getAsJsonArray("text").get(0).getAsString()));
         assertEquals(page.getString(R.string.size_guide), ((TextView) page.findViewById(R.id.textview_toolbar_title)).getText().toString());
     }
 

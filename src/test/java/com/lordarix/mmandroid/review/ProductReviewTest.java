@@ -53,6 +53,8 @@ public class ProductReviewTest extends AppTestBase {
 
         RecyclerView photos = ((ProductDetailBinding) DataBindingUtil.getBinding(list.getChildAt(1))).recycler;
         assertEquals(2, photos.getAdapter().getItemCount());
+        waitUntil(() -> server.served("/images/review/1001-1.jpg"));
+        assertTrue(server.served("/images/review/1001-1.jpg"));
         photos.getChildAt(0).performClick();
         Intent gallery = shadowOf(reviews).getNextStartedActivity();
         GalleryActivity shown = launch(GalleryActivity.class, gallery);

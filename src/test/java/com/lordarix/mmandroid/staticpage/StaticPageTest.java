@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid.staticpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import org.junit.Test;
@@ -28,6 +30,8 @@ public class StaticPageTest extends AppTestBase {
         WebView web = page.findViewById(R.id.wv_static);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(server.baseUrl() + seed.getAsJsonObject("webview_url").get("bantuan").getAsString(), shadowOf(web).getLastLoadedUrl());
+        String help = ThankYouPageTest.page(shadowOf(web).getLastLoadedUrl());
+        assertTrue(help, help.startsWith("200 ") && help.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/web/bantuan").getAsJsonArray("text").get(0).getAsString()));
         assertEquals(opened.getStringExtra("EXTRA_TITLE"), ((TextView) page.findViewById(R.id.textview_toolbar_title)).getText().toString());
     }
 }
