@@ -1441,7 +1441,7 @@ public class BackendServer {
         }
     }
 
-    /** Products of a category, brand or store, matching the keyword and the filter query, in the chosen order. */
+    /** Products of a category, brand or store, matching the keyword and the filter query, in the chosen order, titled by the keyword, the category or the brand. */
     private Object productSearch(Req req) throws Fail {
         String q = req.param("q").toLowerCase();
         List<JsonObject> found = new ArrayList<>();
@@ -1462,7 +1462,10 @@ public class BackendServer {
                 sep = "&";
             }
         }
-        return listAnswer(req, found, self.toString(), NEWEST);
+        String title = req.param("q");
+        for (JsonObject c : allCategories()) if (title.isEmpty() && c.get("id").getAsString().equals(req.param("category_id"))) title = c.get("title").getAsString();
+        if (title.isEmpty() && brand(req.param("brand_id")) != null) title = brand(req.param("brand_id")).get("name").getAsString();
+        return listAnswer(req, found, self.toString(), NEWEST, title);
     }
 
     private List<Long> bodyProductIds(Req req) {
@@ -1728,8 +1731,8 @@ public class BackendServer {
         return data;
     }
 
-    /** A product list answer: the products that match the filter query in the chosen order, a page of them, the facets of all candidates, the sort options and the links. */
-    private JsonObject listAnswer(Req req, List<JsonObject> candidates, String self, java.util.Comparator<JsonObject> defaultOrder) {
+    /** A product list answer: the products that match the filter query in the chosen order, a page of them, the facets of all candidates, the sort options and the links; an empty title keeps the screen's own. */
+    private JsonObject listAnswer(Req req, List<JsonObject> candidates, String self, java.util.Comparator<JsonObject> defaultOrder, String title) {
         java.util.Set<String> selected = new java.util.HashSet<>(Arrays.asList(req.param("fq").split(",")));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : candidates) if (matchesFilter(p, req.param("fq"))) found.add(p);
@@ -1812,7 +1815,7 @@ public class BackendServer {
             sorts.add(item);
         }
         JsonObject info = new JsonObject();
-        info.addProperty("title", req.param("q").isEmpty() ? "Produk" : req.param("q"));
+        info.addProperty("title", title);
         info.addProperty("product_count", found.size());
         info.addProperty("web_url", "");
 
@@ -2097,7 +2100,7 @@ public class BackendServer {
     private static final java.util.Comparator<JsonObject> NEWEST =
             (x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong());
 
-    /** The products of a segment's categories (all segments when none is given), with the filter query. */
+    /** The products of a segment's categories (all segments when none is given), with the filter query, titled as the segment's curated floor of the list. */
     private Object segmentList(Req req, String path, java.util.Comparator<JsonObject> order) {
         List<com.google.gson.JsonPrimitive> categories = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
@@ -2119,7 +2122,12 @@ public class BackendServer {
             found.add(p);
         }
         String self = serviceUrl("promo") + "/" + path + (req.param("segment_id").isEmpty() ? "" : "?segment_id=" + req.param("segment_id"));
-        return listAnswer(req, found, self, order);
+        String title = "";
+        JsonElement floors = seed.getAsJsonObject("recommended_promo").get(req.param("segment_id"));
+        for (JsonElement e : floors == null ? new JsonArray() : floors.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(path)) title = e.getAsJsonObject().get("title").getAsString();
+        }
+        return listAnswer(req, found, self, order, title);
     }
 
     private static JsonObject related(String text, String value, int count) {

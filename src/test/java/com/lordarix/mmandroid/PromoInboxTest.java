@@ -89,7 +89,7 @@ public class PromoInboxTest extends AppTestBase {
         PcpActivity pcp = launch(PcpActivity.class, list);
         waitUntil(() -> visibleTexts(pcp.getWindow().getDecorView()).containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
         List<String> products = visibleTexts(pcp.getWindow().getDecorView());
-        assertTrue(products.toString(), products.containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
+        assertTrue(products.toString(), products.containsAll(List.of("Sepatu Wanita", "Sepatu Flat Hitam", "Sepatu Hak Merah")));
         assertFalse(products.toString(), products.contains("Dress Batik Merah"));
     }
 

@@ -68,5 +68,8 @@ public class CuratedListTest extends AppTestBase {
         assertTrue(texts.toString(), texts.indexOf("Kemeja Oxford Biru") >= 0);
         assertTrue(texts.toString(), texts.indexOf("Kemeja Oxford Biru") < texts.indexOf("Kemeja Flanel Kotak"));
         assertFalse(texts.toString(), texts.contains("Dress Batik Merah"));
+        assertEquals("Baru Datang", ((TextView) list.getView().findViewById(R.id.toolbarTitle)).getText().toString());
+        waitUntil(() -> server.served("/images/product/1007-1.png"));
+        assertTrue(server.served("/images/product/1007-1.png"));
     }
 }
