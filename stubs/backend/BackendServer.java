@@ -1392,7 +1392,7 @@ public class BackendServer {
         JsonObject product = product(req.param("product_id"));
         if (product == null) throw new Fail(404, "Produk tidak ditemukan");
         JsonObject meta = new JsonObject();
-        meta.addProperty("ovo_info", "1 OVO point for every Rp 100 spent");
+        meta.addProperty("ovo_info", "1 poin OVO untuk setiap belanja Rp 100");
         meta.addProperty("ovo_reward", String.valueOf(price(product) / 100));
         meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
         JsonArray similar = new JsonArray();
@@ -2647,7 +2647,7 @@ public class BackendServer {
                 image = absolute(operator.get("image_url").getAsString());
                 operatorId = operator.get("id").getAsString();
                 price = variant.get("price").getAsLong();
-                properties.add(attrs("key", "no_hp", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Nomor HP", "value", number, "property_type", "text"));
                 break;
             }
             case "pln": {
@@ -2660,7 +2660,7 @@ public class BackendServer {
                 title = product.get("title").getAsString();
                 value = variant.get("variant_value").getAsString();
                 price = variant.get("price").getAsLong();
-                properties.add(attrs("key", "token_pln", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Nomor Meter/ID Pelanggan", "value", number, "property_type", "text"));
                 break;
             }
             case "bpjs": {
@@ -2674,8 +2674,8 @@ public class BackendServer {
                 title = product.get("title").getAsString() + " " + customer.get("name").getAsString();
                 value = months + " Bulan";
                 price = product.get("monthly_fee").getAsLong() * customer.get("members").getAsLong() * months;
-                properties.add(attrs("key", "bpjs_id", "value", number, "property_type", "text"));
-                properties.add(attrs("key", "bpjs_month", "value", String.valueOf(months), "property_type", "text"));
+                properties.add(attrs("key", "Nomor BPJS", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Periode (Bulan)", "value", String.valueOf(months), "property_type", "text"));
                 break;
             }
             default: {
@@ -2689,8 +2689,8 @@ public class BackendServer {
                 if (bill == null) throw new Fail(404, "Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan");
                 title = area.get("label").getAsString();
                 price = bill.getAsLong();
-                properties.add(attrs("key", "pdam_id", "value", number, "property_type", "text"));
-                properties.add(attrs("key", "pdam_region", "value", region, "property_type", "text"));
+                properties.add(attrs("key", "Nomor Pelanggan", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Wilayah", "value", region, "property_type", "text"));
             }
         }
         String orderId = "D" + (1000 + nextDigitalOrder++);
@@ -2714,7 +2714,7 @@ public class BackendServer {
         JsonArray included = new JsonArray();
         List<JsonObject> props = new ArrayList<>();
         for (JsonElement p : properties) {
-            JsonObject prop = resource("properties", orderId + "-" + text(p.getAsJsonObject(), "key"), p.getAsJsonObject());
+            JsonObject prop = resource("properties", orderId + "-" + (props.size() + 1), p.getAsJsonObject());
             props.add(prop);
             included.add(prop);
         }

@@ -68,13 +68,13 @@ public class PromoInboxTest extends AppTestBase {
 
         openInbox(home);
         List<String> texts = visibleTexts(home.findViewById(R.id.recyclerView_inbox));
-        assertTrue(texts.toString(), texts.contains("Weekend sale") && texts.contains("Free shipping"));
-        assertFalse(texts.contains("Old voucher"));
-        row(home, "Free shipping").performClick();
+        assertTrue(texts.toString(), texts.contains("Promo akhir pekan") && texts.contains("Gratis ongkir"));
+        assertFalse(texts.contains("Voucher lama"));
+        row(home, "Gratis ongkir").performClick();
         waitUntil(() -> home.findViewById(R.id.inbox_webview) != null
                 && shadowOf((AdvancedWebView) home.findViewById(R.id.inbox_webview)).getLastLoadDataWithBaseURL() != null);
         AdvancedWebView body = home.findViewById(R.id.inbox_webview);
-        assertEquals("<p>Free shipping on every order.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>Gratis ongkir untuk setiap pesanan.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class PromoInboxTest extends AppTestBase {
         openInbox(home);
         back(home);
         openInbox(home);
-        row(home, "Weekend sale").performClick();
+        row(home, "Promo akhir pekan").performClick();
         Intent list = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, list);

@@ -38,10 +38,10 @@ public class PushNotificationTest extends AppTestBase {
 
     @Test
     public void pushedMessageOpensWithItsDetailFetchedFromTheServer() throws Exception {
-        push("inbox_id", "301", "title", "Weekend sale", "type", "category", "message", "Up to 50% off shoes");
+        push("inbox_id", "301", "title", "Promo akhir pekan", "type", "category", "message", "Diskon hingga 50% untuk sepatu");
         HomeActivity home = PromoInboxTest.openPromoTab();
         PromoInboxTest.openInbox(home);
-        PromoInboxTest.row(home, "Weekend sale").performClick();
+        PromoInboxTest.row(home, "Promo akhir pekan").performClick();
         assertEquals(PcpActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 

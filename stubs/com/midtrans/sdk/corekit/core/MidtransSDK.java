@@ -44,7 +44,7 @@ public class MidtransSDK {
 
     public void getCardToken(CardTokenRequest request, final CardTokenCallback callback) {
         final TokenDetailsResponse response =
-                new TokenDetailsResponse("402", "Card payments are not available");
+                new TokenDetailsResponse("402", "Pembayaran dengan kartu tidak tersedia");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -31,7 +31,7 @@ public class ZopimChatActivity extends Activity {
         TextView text = new TextView(this);
         text.setPadding(32, 32, 32, 32);
         text.setText((visitor != null && visitor.getName() != null ? visitor.getName() + "\n\n" : "")
-                + "Chat is offline: no agent can be reached.");
+                + "Chat sedang offline: tidak ada agen yang dapat dihubungi.");
         setContentView(text);
     }
 }

@@ -18,9 +18,9 @@ public class TrackShippingTest extends AppTestBase {
         Fragment host = EditProfileTest.logInAndHost();
         TrackShippingNavigator2.Companion.openTrackShipping(host.getActivity(), "JNE1234567890", "jne");
         TrackShippingActivity track = launch(TrackShippingActivity.class, shadowOf(host.getActivity()).getNextStartedActivity());
-        waitUntil(() -> visibleTexts(track.getWindow().getDecorView()).containsAll(List.of("JNE1234567890", "With Delivery Courier")));
+        waitUntil(() -> visibleTexts(track.getWindow().getDecorView()).containsAll(List.of("JNE1234567890", "Dibawa Kurir")));
         List<String> texts = visibleTexts(track.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("JNE1234567890"));
-        assertTrue(texts.toString(), texts.contains("With Delivery Courier"));
+        assertTrue(texts.toString(), texts.contains("Dibawa Kurir"));
     }
 }

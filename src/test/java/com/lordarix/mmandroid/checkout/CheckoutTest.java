@@ -174,7 +174,7 @@ public class CheckoutTest extends AppTestBase {
         ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
         checkout.findViewById(R.id.checkoutAgreement).performClick();
         checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
-        assertEquals("Card payments are not available", dialogMessage());
+        assertEquals("Pembayaran dengan kartu tidak tersedia", dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals("pending", server.checkoutOrders.get(lastOrder).get("status").getAsString());

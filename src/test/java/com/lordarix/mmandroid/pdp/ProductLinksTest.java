@@ -171,7 +171,7 @@ public class ProductLinksTest extends AppTestBase {
         clickRow(detail, R.id.acimageview_info);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         List<String> shown = visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("1 OVO point for every Rp 100 spent"));
+        assertTrue(shown.toString(), shown.contains("1 poin OVO untuk setiap belanja Rp 100"));
     }
 
     /** The row of the list that shows the text. */

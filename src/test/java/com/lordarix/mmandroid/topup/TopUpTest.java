@@ -96,7 +96,7 @@ public class TopUpTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TopUpDetailActivity detail = launch(TopUpDetailActivity.class, DigitalTest.started(TopUpDetailActivity.class));
         texts = visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("081298765432") && texts.contains("HEMAT5"));
+        assertTrue(texts.toString(), texts.contains("Nomor HP") && texts.contains("081298765432") && texts.contains("HEMAT5"));
         topUp.findViewById(R.id.btn_use_coupon).performClick();
         waitUntil(() -> couponButton(topUp).equals(topUp.getString(R.string.use)));
         assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 25.500"));
@@ -145,7 +145,7 @@ public class TopUpTest extends AppTestBase {
         ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111114");
         ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
         card.findViewById(R.id.btn_pay_now).performClick();
-        assertEquals("Card payments are not available", dialogMessage());
+        assertEquals("Pembayaran dengan kartu tidak tersedia", dialogMessage());
         assertEquals("commerce_veritrans", order.get("payment_method").getAsString());
         assertEquals("pending", order.get("status").getAsString());
         assertNull(DigitalTest.started(PageWaitingCreditCardActivity.class, 2));
