@@ -190,6 +190,7 @@ public class BackendServer {
     private long nextUserId = 1;
     private HttpServer server;
     private ExecutorService executor;
+    private final List<String> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public BackendServer(int port) {
         this(port, loadSeed());
@@ -354,6 +355,8 @@ public class BackendServer {
         route("GET", "", "payments/page/{id}", this::paymentPage);
         route("POST", "", "payments/sprintinstallment", this::sprintInstallmentPage);
         route("GET", "", "payments/3dsecure/{id}", this::threeDSecurePage);
+        route("GET", "", "web/{page}", req -> webPage("/web/" + req.vars.get("page")));
+        route("GET", "product", "size-guide/{page}", req -> webPage("/size-guide/" + req.vars.get("page")));
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -441,6 +444,12 @@ public class BackendServer {
         System.out.println(s.baseUrl());
     }
 
+    /** Whether a request for a path that starts so (a page or a picture) was answered 200. */
+    public boolean served(String pathStart) {
+        for (String a : answered) if (a.startsWith(pathStart) && a.endsWith(" 200")) return true;
+        return false;
+    }
+
     void log(String message) {
         System.out.println("[backend] " + message);
     }
@@ -450,6 +459,7 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         if (exchange.getRequestURI().getPath().startsWith("/images/")) {
             servePlaceholderImage(exchange);
+            answered.add(exchange.getRequestURI().getPath() + " 200");
             return;
         }
         Raw answer;
@@ -462,15 +472,17 @@ public class BackendServer {
             answer = error(500, "Terjadi kesalahan pada server");
         }
         boolean html = answer.body.isJsonPrimitive();
-        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body)).getBytes(StandardCharsets.UTF_8);
+        // Pictures stand in the seed as paths under /images/; the app gets them as addresses on this server.
+        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body).replace("\"/images/", "\"" + baseUrl() + "/images/")).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+        answered.add(exchange.getRequestURI().getPath() + " " + answer.status);
     }
 
-    /** An image under /images/ (products' and reviews' photos): a small PNG of one solid colour, taken from its path. */
+    /** A picture under /images/ (every one that the seed and the answers name): a small PNG of one solid colour, taken from its path. */
     private void servePlaceholderImage(HttpExchange exchange) throws IOException {
         log(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -1170,7 +1182,7 @@ public class BackendServer {
             JsonObject brand = new JsonObject();
             brand.addProperty("brand_id", id);
             brand.addProperty("brand_name", brand(id).get("name").getAsString());
-            brand.add("images", image());
+            brand.add("images", image("/images/brand/" + id + ".png"));
             brands.add(brand);
         }
         feed.add("featured_brand", brands);
@@ -1186,7 +1198,7 @@ public class BackendServer {
                 JsonObject content = c.getAsJsonObject(), post = new JsonObject();
                 post.addProperty("content_id", content.get("id").getAsString());
                 for (String key : new String[] {"username", "like", "caption", "created_time"}) post.add(key, content.get(key));
-                post.add("images", image());
+                post.add("images", content.get("images"));
                 images.add(post);
             }
             hashtag.add("images", images);
@@ -1196,10 +1208,10 @@ public class BackendServer {
         return feed;
     }
 
-    private static JsonObject image() {
+    private static JsonObject image(String path) {
         JsonObject image = new JsonObject();
-        image.addProperty("original", "");
-        image.addProperty("thumbnail", "");
+        image.addProperty("original", path);
+        image.addProperty("thumbnail", path);
         return image;
     }
 
@@ -1380,7 +1392,7 @@ public class BackendServer {
         JsonObject product = product(req.param("product_id"));
         if (product == null) throw new Fail(404, "Produk tidak ditemukan");
         JsonObject meta = new JsonObject();
-        meta.addProperty("ovo_info", "1 OVO point for every Rp 100 spent");
+        meta.addProperty("ovo_info", "1 poin OVO untuk setiap belanja Rp 100");
         meta.addProperty("ovo_reward", String.valueOf(price(product) / 100));
         meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
         JsonArray similar = new JsonArray();
@@ -1429,7 +1441,7 @@ public class BackendServer {
         }
     }
 
-    /** Products of a category, brand or store, matching the keyword and the filter query, in the chosen order. */
+    /** Products of a category, brand or store, matching the keyword and the filter query, in the chosen order, titled by the keyword, the category or the brand. */
     private Object productSearch(Req req) throws Fail {
         String q = req.param("q").toLowerCase();
         List<JsonObject> found = new ArrayList<>();
@@ -1450,7 +1462,10 @@ public class BackendServer {
                 sep = "&";
             }
         }
-        return listAnswer(req, found, self.toString(), NEWEST);
+        String title = req.param("q");
+        for (JsonObject c : allCategories()) if (title.isEmpty() && c.get("id").getAsString().equals(req.param("category_id"))) title = c.get("title").getAsString();
+        if (title.isEmpty() && brand(req.param("brand_id")) != null) title = brand(req.param("brand_id")).get("name").getAsString();
+        return listAnswer(req, found, self.toString(), NEWEST, title);
     }
 
     private List<Long> bodyProductIds(Req req) {
@@ -1709,15 +1724,15 @@ public class BackendServer {
             item.addProperty("title", brand(id).get("name").getAsString());
             item.addProperty("id", Integer.parseInt(id));
             item.addProperty("bgcolor", "#FFFFFF");
-            item.addProperty("image_url", "");
+            item.addProperty("image_url", "/images/brand/" + id + ".png");
             item.addProperty("link", "");
             data.add(item);
         }
         return data;
     }
 
-    /** A product list answer: the products that match the filter query in the chosen order, a page of them, the facets of all candidates, the sort options and the links. */
-    private JsonObject listAnswer(Req req, List<JsonObject> candidates, String self, java.util.Comparator<JsonObject> defaultOrder) {
+    /** A product list answer: the products that match the filter query in the chosen order, a page of them, the facets of all candidates, the sort options and the links; an empty title keeps the screen's own. */
+    private JsonObject listAnswer(Req req, List<JsonObject> candidates, String self, java.util.Comparator<JsonObject> defaultOrder, String title) {
         java.util.Set<String> selected = new java.util.HashSet<>(Arrays.asList(req.param("fq").split(",")));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : candidates) if (matchesFilter(p, req.param("fq"))) found.add(p);
@@ -1800,7 +1815,7 @@ public class BackendServer {
             sorts.add(item);
         }
         JsonObject info = new JsonObject();
-        info.addProperty("title", req.param("q").isEmpty() ? "Produk" : req.param("q"));
+        info.addProperty("title", title);
         info.addProperty("product_count", found.size());
         info.addProperty("web_url", "");
 
@@ -2085,7 +2100,7 @@ public class BackendServer {
     private static final java.util.Comparator<JsonObject> NEWEST =
             (x, y) -> Long.compare(y.get("product_id").getAsLong(), x.get("product_id").getAsLong());
 
-    /** The products of a segment's categories (all segments when none is given), with the filter query. */
+    /** The products of a segment's categories (all segments when none is given), with the filter query, titled as the segment's curated floor of the list. */
     private Object segmentList(Req req, String path, java.util.Comparator<JsonObject> order) {
         List<com.google.gson.JsonPrimitive> categories = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("categories")) {
@@ -2107,7 +2122,12 @@ public class BackendServer {
             found.add(p);
         }
         String self = serviceUrl("promo") + "/" + path + (req.param("segment_id").isEmpty() ? "" : "?segment_id=" + req.param("segment_id"));
-        return listAnswer(req, found, self, order);
+        String title = "";
+        JsonElement floors = seed.getAsJsonObject("recommended_promo").get(req.param("segment_id"));
+        for (JsonElement e : floors == null ? new JsonArray() : floors.getAsJsonArray()) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(path)) title = e.getAsJsonObject().get("title").getAsString();
+        }
+        return listAnswer(req, found, self, order, title);
     }
 
     private static JsonObject related(String text, String value, int count) {
@@ -2186,18 +2206,11 @@ public class BackendServer {
         return data;
     }
 
-    private static JsonObject bannerImages() {
-        JsonObject images = new JsonObject();
-        images.addProperty("original", "");
-        images.addProperty("thumbnail", "");
-        return images;
-    }
-
     /** The banner and share address of a brand of the seed. */
     private Object brandBanner(Req req) throws Fail {
         if (brand(req.param("brand_id")) == null) throw new Fail(404, "Brand tidak ditemukan");
         JsonObject banner = new JsonObject();
-        banner.add("images", bannerImages());
+        banner.add("images", image("/images/banner/brand-" + req.param("brand_id") + ".png"));
         JsonObject data = new JsonObject();
         data.add("banner", banner);
         data.addProperty("share_url", baseUrl() + "/brand/" + req.param("brand_id"));
@@ -2215,7 +2228,7 @@ public class BackendServer {
         link.addProperty("type", "category");
         link.addProperty("target", id);
         JsonObject banner = new JsonObject();
-        banner.add("images", bannerImages());
+        banner.add("images", image("/images/banner/category-" + id + ".png"));
         banner.add("link", link);
         JsonObject data = new JsonObject();
         data.add("banner", banner);
@@ -2634,7 +2647,7 @@ public class BackendServer {
                 image = absolute(operator.get("image_url").getAsString());
                 operatorId = operator.get("id").getAsString();
                 price = variant.get("price").getAsLong();
-                properties.add(attrs("key", "no_hp", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Nomor HP", "value", number, "property_type", "text"));
                 break;
             }
             case "pln": {
@@ -2647,7 +2660,7 @@ public class BackendServer {
                 title = product.get("title").getAsString();
                 value = variant.get("variant_value").getAsString();
                 price = variant.get("price").getAsLong();
-                properties.add(attrs("key", "token_pln", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Nomor Meter/ID Pelanggan", "value", number, "property_type", "text"));
                 break;
             }
             case "bpjs": {
@@ -2661,8 +2674,8 @@ public class BackendServer {
                 title = product.get("title").getAsString() + " " + customer.get("name").getAsString();
                 value = months + " Bulan";
                 price = product.get("monthly_fee").getAsLong() * customer.get("members").getAsLong() * months;
-                properties.add(attrs("key", "bpjs_id", "value", number, "property_type", "text"));
-                properties.add(attrs("key", "bpjs_month", "value", String.valueOf(months), "property_type", "text"));
+                properties.add(attrs("key", "Nomor BPJS", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Periode (Bulan)", "value", String.valueOf(months), "property_type", "text"));
                 break;
             }
             default: {
@@ -2676,8 +2689,8 @@ public class BackendServer {
                 if (bill == null) throw new Fail(404, "Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan");
                 title = area.get("label").getAsString();
                 price = bill.getAsLong();
-                properties.add(attrs("key", "pdam_id", "value", number, "property_type", "text"));
-                properties.add(attrs("key", "pdam_region", "value", region, "property_type", "text"));
+                properties.add(attrs("key", "Nomor Pelanggan", "value", number, "property_type", "text"));
+                properties.add(attrs("key", "Wilayah", "value", region, "property_type", "text"));
             }
         }
         String orderId = "D" + (1000 + nextDigitalOrder++);
@@ -2701,7 +2714,7 @@ public class BackendServer {
         JsonArray included = new JsonArray();
         List<JsonObject> props = new ArrayList<>();
         for (JsonElement p : properties) {
-            JsonObject prop = resource("properties", orderId + "-" + text(p.getAsJsonObject(), "key"), p.getAsJsonObject());
+            JsonObject prop = resource("properties", orderId + "-" + (props.size() + 1), p.getAsJsonObject());
             props.add(prop);
             included.add(prop);
         }
@@ -3072,7 +3085,7 @@ public class BackendServer {
         JsonObject p = variant(variantId);
         JsonObject original = p.getAsJsonObject("pricing").getAsJsonObject("original");
         JsonObject attributes = attrs("title", p.get("product_title").getAsString(), "max_quantity", p.get("stock").getAsString(),
-                "thumbnail_url", "", "seller", p.get("store_name").getAsString(), "seller_id", p.get("store_id").getAsString(),
+                "thumbnail_url", p.getAsJsonArray("images").get(0).getAsJsonObject().get("thumbnail").getAsString(), "seller", p.get("store_name").getAsString(), "seller_id", p.get("store_id").getAsString(),
                 "brand_name", p.getAsJsonObject("brand").get("name").getAsString(), "product_id", p.get("product_id").getAsString(),
                 "product_sku", p.get("product_sku").getAsString());
         attributes.add("pricing", cartPricing(original.get("base_price").getAsLong(), price(p)));
@@ -3651,6 +3664,15 @@ public class BackendServer {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>" + escape(title) + "</h1>");
         for (String line : lines) html.append("<p>").append(escape(line)).append("</p>");
         return html.append("</body></html>").toString();
+    }
+
+    /** A web page that app init or a product's size guide names (seed "web_pages"): its title and text. */
+    private Object webPage(String path) throws Fail {
+        JsonObject seeded = seed.getAsJsonObject("web_pages").getAsJsonObject(path);
+        if (seeded == null) throw new Fail(404, "Halaman tidak ditemukan");
+        List<String> lines = new ArrayList<>();
+        for (JsonElement line : seeded.getAsJsonArray("text")) lines.add(line.getAsString());
+        return new Raw(200, new com.google.gson.JsonPrimitive(page(text(seeded, "title"), lines)));
     }
 
     /** How to pay with a method: its account and its instructions or guide. */

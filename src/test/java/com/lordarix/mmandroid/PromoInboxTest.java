@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.lordarix.mmandroid.home.HomeActivity;
 import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import com.lordarix.mmandroid.pcplist.PcpActivity;
@@ -55,6 +56,8 @@ public class PromoInboxTest extends AppTestBase {
         HomeActivity home = openPromoTab();
         AdvancedWebView page = home.findViewById(R.id.webview_promo);
         assertEquals(server.baseUrl() + "/web/promo", shadowOf(page).getLastLoadedUrl());
+        String promo = ThankYouPageTest.page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(promo, promo.startsWith("200 ") && promo.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/web/promo").getAsJsonArray("text").get(0).getAsString()));
         assertEquals(View.GONE, badge(home));
 
         openInbox(home);
@@ -65,16 +68,16 @@ public class PromoInboxTest extends AppTestBase {
 
         openInbox(home);
         List<String> texts = visibleTexts(home.findViewById(R.id.recyclerView_inbox));
-        assertTrue(texts.toString(), texts.contains("Weekend sale") && texts.contains("Free shipping"));
-        assertFalse(texts.contains("Old voucher"));
+        assertTrue(texts.toString(), texts.contains("Promo akhir pekan") && texts.contains("Gratis ongkir"));
+        assertFalse(texts.contains("Voucher lama"));
         RecyclerView list = home.findViewById(R.id.recyclerView_inbox);
-        View divider = list.getChildAt(list.indexOfChild(row(home, "Weekend sale")) + 1);
+        View divider = list.getChildAt(list.indexOfChild(row(home, "Promo akhir pekan")) + 1);
         assertTrue(divider.isShown() && divider.getHeight() > 0 && visibleTexts(divider).isEmpty());
-        tap(row(home, "Free shipping"));
+        tap(row(home, "Gratis ongkir"));
         waitUntil(() -> home.findViewById(R.id.inbox_webview) != null
                 && shadowOf((AdvancedWebView) home.findViewById(R.id.inbox_webview)).getLastLoadDataWithBaseURL() != null);
         AdvancedWebView body = home.findViewById(R.id.inbox_webview);
-        assertEquals("<p>Free shipping on every order.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>Gratis ongkir untuk setiap pesanan.</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -83,13 +86,13 @@ public class PromoInboxTest extends AppTestBase {
         openInbox(home);
         back(home);
         openInbox(home);
-        tap(row(home, "Weekend sale"));
+        tap(row(home, "Promo akhir pekan"));
         Intent list = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, list);
         waitUntil(() -> visibleTexts(pcp.getWindow().getDecorView()).containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
         List<String> products = visibleTexts(pcp.getWindow().getDecorView());
-        assertTrue(products.toString(), products.containsAll(List.of("Sepatu Flat Hitam", "Sepatu Hak Merah")));
+        assertTrue(products.toString(), products.containsAll(List.of("Sepatu Wanita", "Sepatu Flat Hitam", "Sepatu Hak Merah")));
         assertFalse(products.toString(), products.contains("Dress Batik Merah"));
     }
 
