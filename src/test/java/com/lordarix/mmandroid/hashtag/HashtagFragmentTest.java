@@ -37,7 +37,7 @@ public class HashtagFragmentTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("#AkhirPekan"));
 
         RecyclerView grid = page.getView().findViewById(R.id.myRecyclerView);
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         Intent post = nextStartedActivity();
         assertEquals(HashtagContentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("ugc-1", post.getStringExtra(HashtagNavigator.EXTRA_CONTENT_ID));

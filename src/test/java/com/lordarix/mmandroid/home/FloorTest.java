@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.BestSellerItem;
 import unnamed.FeaturedBrandWrapper;
@@ -95,20 +96,21 @@ public class FloorTest extends AppTestBase {
         return titles(home);
     }
 
-    private static List<String> titles(HomeActivity home) {
-        FastAdapter<?> adapter = (FastAdapter<?>) ((RecyclerView) home.findViewById(R.id.floorRecyclerView)).getAdapter();
+    static List<String> titles(HomeActivity home) {
+        RecyclerView floors = home.findViewById(R.id.floorRecyclerView);
+        FastAdapter<?> adapter = floors == null ? null : (FastAdapter<?>) floors.getAdapter();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof MainLinkDelegate) titles.add(((MainLinkDelegate) adapter.getItem(i)).getMainLinkViewModel().getTitle());
         }
         return titles;
     }
 
-    /** Clicks the first entry of a wrapper's own horizontal list. */
-    private static void clickInner(View wrapper) {
+    /** Taps the first entry of a wrapper's own horizontal list. */
+    private static void clickInner(View wrapper) throws Exception {
         RecyclerView inner = (RecyclerView) ((android.view.ViewGroup) wrapper).getChildAt(0);
-        inner.layout(0, 0, wrapper.getWidth(), 1000);
-        inner.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> inner.findViewHolderForAdapterPosition(0) != null);
+        tap(inner.findViewHolderForAdapterPosition(0).itemView);
     }
 
     /** The page's texts once they hold all the expected ones (or after the wait's bound). */
@@ -118,9 +120,10 @@ public class FloorTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void heroBannerOpensItsCategoryOnTheHomeTab() throws Exception {
         HomeActivity home = openHome();
-        floorItem(home, item -> item instanceof HeroBannerDelegate).performClick();
+        tap(floorItem(home, item -> item instanceof HeroBannerDelegate));
         List<String> texts = pageTexts(home, "Dress Batik Merah", "Atasan Katun Putih");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Dress Batik Merah", "Atasan Katun Putih")));
         assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
@@ -129,7 +132,7 @@ public class FloorTest extends AppTestBase {
     @Test
     public void curatedFloorOpensItsProductAndItsFullList() throws Exception {
         HomeActivity home = openHome();
-        floorItem(home, item -> item instanceof BestSellerItem).performClick();
+        tap(floorItem(home, item -> item instanceof BestSellerItem));
         Intent product = nextStartedActivity();
         assertEquals("com.lordarix.mmandroid.pdp.ProductDetailActivity", product.getComponent().getClassName());
         assertEquals(1003L, product.getLongExtra("EXTRA_PRODUCT_ID", 0));
@@ -187,7 +190,7 @@ public class FloorTest extends AppTestBase {
     @Test
     public void webLinksOfBannersAndPostsOpenTheStaticPage() throws Exception {
         HomeActivity home = openHome();
-        floorItem(home, item -> item instanceof SquareBannerDelegate).performClick();
+        tap(floorItem(home, item -> item instanceof SquareBannerDelegate));
         Intent banner = nextStartedActivity();
         assertEquals(StaticPageActivity.class.getName(), banner.getComponent().getClassName());
         assertTrue(banner.getExtras().toString(), banner.getExtras().toString().contains("/web/promo"));
@@ -200,7 +203,7 @@ public class FloorTest extends AppTestBase {
     @Test
     public void hashtagFloorOpensThePostAndItsHeaderTheHashtagPage() throws Exception {
         HomeActivity home = openHome();
-        floorItem(home, item -> item instanceof HashtagChildItem).performClick();
+        tap(floorItem(home, item -> item instanceof HashtagChildItem));
         Intent post = nextStartedActivity();
         assertNotNull(post);
         assertEquals("com.lordarix.mmandroid.hashtag.content.HashtagContentActivity", post.getComponent().getClassName());
@@ -210,6 +213,7 @@ public class FloorTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void featuredBrandOpensItsProductsAndTheHeaderTheSegmentsBrands() throws Exception {
         HomeActivity home = openHome();
         clickInner(floorItem(home, item -> item instanceof FeaturedBrandWrapper));

@@ -32,7 +32,7 @@ public class HomeCoachmarkTest extends AppTestBase {
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         slides.findViewById(R.id.btn_skip).performClick();
         HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
-        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Terlaris Minggu Ini"));
+        waitUntil(() -> FloorTest.titles(home).contains("Terlaris Minggu Ini"));
         return home;
     }
 

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.EventBus;
 import unnamed.PrimaryFragmentHolder;
@@ -32,11 +33,12 @@ public class HomeTest extends AppTestBase {
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         slides.findViewById(R.id.btn_skip).performClick();
         HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
-        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Terlaris Minggu Ini"));
+        waitUntil(() -> FloorTest.titles(home).contains("Terlaris Minggu Ini"));
         return home;
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void skippedSlidesOpenHomeWithSegmentsFloorsAndBadges() throws Exception {
         server.bags.put(0L, new HashMap<>());
         server.bags.get(0L).put("101", 2);

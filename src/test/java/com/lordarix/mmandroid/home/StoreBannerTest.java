@@ -41,7 +41,7 @@ public class StoreBannerTest extends AppTestBase {
         int i = storeBanner(floors);
         floors.scrollToPosition(i);
         waitUntil(() -> floors.findViewHolderForAdapterPosition(i) != null);
-        floors.findViewHolderForAdapterPosition(i).itemView.performClick();
+        tap(floors.findViewHolderForAdapterPosition(i).itemView);
 
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(inStore));
         List<String> texts = visibleTexts(home.getWindow().getDecorView());

@@ -14,6 +14,7 @@ import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import unnamed.PcpActivityNavigator;
 import unnamed.ProductListFragment3;
 
@@ -36,6 +37,7 @@ public class StorePageTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void storePageShowsTheSellerAndOnlyItsProducts() throws Exception {
         Fragment store = openStore(502L, "Gerai Kota");
         assertTrue(store instanceof ProductListFragment3);

@@ -42,7 +42,7 @@ public class ProductDetailTest extends AppTestBase {
         waitUntil(() -> withText(rows, title) != null);
         View product = withText(rows, title);
         assertNotNull(visibleTexts(rows).toString(), product);
-        image((ViewGroup) product.getParent()).performClick();
+        tap(image((ViewGroup) product.getParent()));
         Intent pdp = nextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), pdp.getComponent().getClassName());
         return loaded(launch(ProductDetailActivity.class, pdp));

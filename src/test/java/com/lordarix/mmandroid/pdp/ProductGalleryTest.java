@@ -36,7 +36,7 @@ public class ProductGalleryTest extends AppTestBase {
         RecyclerView pager = detail.findViewById(R.id.recyclerView_pdp_images);
         waitUntil(() -> pager.getAdapter().getItemCount() == expected.size() && pager.findViewHolderForAdapterPosition(0) != null);
         assertEquals(expected.size(), pager.getAdapter().getItemCount());
-        pager.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(pager.findViewHolderForAdapterPosition(0).itemView);
 
         Intent opened = nextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());

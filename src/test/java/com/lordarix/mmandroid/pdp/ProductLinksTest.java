@@ -45,7 +45,7 @@ public class ProductLinksTest extends AppTestBase {
         PcpActivity pcp = launch(PcpActivity.class, intent);
         waitUntil(() -> pcp.getSupportFragmentManager().findFragmentByTag(fragmentTag) != null
                 && visibleTexts(pcp.getWindow().getDecorView()).contains(product));
-        return visibleTexts(pcp.getSupportFragmentManager().findFragmentByTag(fragmentTag).getView().findViewById(R.id.pcpRecyclerView));
+        return visibleTexts(layOutAll(pcp.getSupportFragmentManager().findFragmentByTag(fragmentTag).getView().findViewById(R.id.pcpRecyclerView)));
     }
 
     @Test

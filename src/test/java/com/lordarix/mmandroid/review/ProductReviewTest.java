@@ -53,7 +53,7 @@ public class ProductReviewTest extends AppTestBase {
 
         RecyclerView photos = ((ProductDetailBinding) DataBindingUtil.getBinding(list.getChildAt(1))).recycler;
         assertEquals(2, photos.getAdapter().getItemCount());
-        photos.getChildAt(0).performClick();
+        tap(photos.getChildAt(0));
         Intent gallery = shadowOf(reviews).getNextStartedActivity();
         GalleryActivity shown = launch(GalleryActivity.class, gallery);
         RecyclerView pages = shown.findViewById(R.id.recyclerView_gallery);
