@@ -165,7 +165,9 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void ovoInfoShowsTheServersWording() throws Exception {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
-        clickRow(detail, R.id.acimageview_info);
+        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
+        waitUntil(() -> layOutAll(rows).findViewById(R.id.acimageview_info) != null);
+        tap(rows.findViewById(R.id.acimageview_info));
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         List<String> shown = visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("1 OVO point for every Rp 100 spent"));
