@@ -39,7 +39,7 @@ public class HashtagFragmentTest extends AppTestBase {
         assertTrue(server.served("/images/hashtag/ugc-1.png"));
 
         RecyclerView grid = page.getView().findViewById(R.id.myRecyclerView);
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         Intent post = nextStartedActivity();
         assertEquals(HashtagContentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("ugc-1", post.getStringExtra(HashtagNavigator.EXTRA_CONTENT_ID));

@@ -46,7 +46,7 @@ public class ProductLinksTest extends AppTestBase {
         PcpActivity pcp = launch(PcpActivity.class, intent);
         waitUntil(() -> pcp.getSupportFragmentManager().findFragmentByTag(fragmentTag) != null
                 && visibleTexts(pcp.getWindow().getDecorView()).contains(product));
-        return visibleTexts(pcp.getSupportFragmentManager().findFragmentByTag(fragmentTag).getView().findViewById(R.id.pcpRecyclerView));
+        return visibleTexts(layOutAll(pcp.getSupportFragmentManager().findFragmentByTag(fragmentTag).getView().findViewById(R.id.pcpRecyclerView)));
     }
 
     @Test
@@ -168,7 +168,9 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void ovoInfoShowsTheServersWording() throws Exception {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
-        clickRow(detail, R.id.acimageview_info);
+        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
+        waitUntil(() -> layOutAll(rows).findViewById(R.id.acimageview_info) != null);
+        tap(rows.findViewById(R.id.acimageview_info));
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         List<String> shown = visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("1 poin OVO untuk setiap belanja Rp 100"));

@@ -55,7 +55,7 @@ public class ProductReviewTest extends AppTestBase {
         assertEquals(2, photos.getAdapter().getItemCount());
         waitUntil(() -> server.served("/images/review/1001-1.jpg"));
         assertTrue(server.served("/images/review/1001-1.jpg"));
-        photos.getChildAt(0).performClick();
+        tap(photos.getChildAt(0));
         Intent gallery = shadowOf(reviews).getNextStartedActivity();
         GalleryActivity shown = launch(GalleryActivity.class, gallery);
         RecyclerView pages = shown.findViewById(R.id.recyclerView_gallery);
