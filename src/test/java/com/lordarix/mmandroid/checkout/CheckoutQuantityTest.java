@@ -22,7 +22,7 @@ public class CheckoutQuantityTest extends AppTestBase {
     public void raisedQuantityReachesTheOrder() throws Exception {
         OneCheckoutActivity checkout = CheckoutTest.openCheckout();
         waitUntil(() -> lines().has("10010") && CheckoutTest.texts(checkout) != null && checkout.findViewById(R.id.btn_add) != null);
-        checkout.findViewById(R.id.btn_add).performClick();
+        tap(CheckoutTest.onScreen(checkout, R.id.btn_add));
         waitUntil(() -> lines().has("10010") && lines().get("10010").getAsInt() == 2);
         assertEquals(2, lines().get("10010").getAsInt());
         TextView quantity = checkout.findViewById(R.id.quantity);

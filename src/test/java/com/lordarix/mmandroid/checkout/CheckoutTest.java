@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -61,12 +62,29 @@ public class CheckoutTest extends AppTestBase {
         }
     }
 
-    /** The checkout list, laid out whole. */
+    /** The checkout list, laid out whole from its top, at the screen's width. */
     static List<String> texts(OneCheckoutActivity checkout) {
         RecyclerView list = checkout.findViewById(R.id.listOneCheckout);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
+        int width = checkout.getWindow().getDecorView().getWidth();
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 8000);
         return visibleTexts(list);
+    }
+
+    /** The view of that id in the checkout list, on the screen laid out as it is and scrolled to it as a finger scrolls: it must lie whole within the screen. */
+    static View onScreen(OneCheckoutActivity checkout, int id) {
+        texts(checkout);
+        RecyclerView list = checkout.findViewById(R.id.listOneCheckout);
+        Rect rect = new Rect();
+        list.offsetDescendantRectToMyCoords(list.findViewById(id), rect);
+        View screen = checkout.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        list.scrollBy(0, rect.top - list.getHeight() / 2);
+        View view = list.findViewById(id);
+        assertTrue(view + " within the screen", view.getGlobalVisibleRect(rect) && rect.width() == view.getWidth() && rect.height() == view.getHeight());
+        return view;
     }
 
     private static Dialog read;
@@ -88,9 +106,9 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Transfer Bank BCA"));
         assertTrue(texts.toString(), texts.contains("Rp. 295.000"));
 
-        checkout.findViewById(R.id.checkoutAgreement).performClick();
+        tap(onScreen(checkout, R.id.checkoutAgreement));
         Intent before = shadowOf(checkout).peekNextStartedActivity();
-        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        tap(onScreen(checkout, R.id.checkoutSubmitFinish));
         waitUntil(() -> shadowOf(checkout).peekNextStartedActivity() != before);
         Intent thanks = shadowOf(checkout).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
@@ -134,7 +152,7 @@ public class CheckoutTest extends AppTestBase {
     public void addressPickedInTheAddressBookBecomesTheOrdersAddress() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
         texts(checkout);
-        checkout.findViewById(R.id.txtBtnSelectAddress).performClick();
+        tap(onScreen(checkout, R.id.txtBtnSelectAddress));
         ShadowActivity.IntentForResult book = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(763, book.requestCode);
         AddressListActivity list = launch(AddressListActivity.class, book.intent);
@@ -162,7 +180,7 @@ public class CheckoutTest extends AppTestBase {
     public void cardPaymentIsRefusedByTheGatewayAndTheOrderStaysUnpaid() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
         texts(checkout);
-        checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
+        tap(onScreen(checkout, R.id.btnChangePaymentMethods));
         ShadowActivity.IntentForResult choice = shadowOf(checkout).getNextStartedActivityForResult();
         List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
         PaymentMethodList card = null;
@@ -172,8 +190,8 @@ public class CheckoutTest extends AppTestBase {
         texts(checkout);
         ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
         ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
-        checkout.findViewById(R.id.checkoutAgreement).performClick();
-        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        tap(onScreen(checkout, R.id.checkoutAgreement));
+        tap(onScreen(checkout, R.id.checkoutSubmitFinish));
         assertEquals("Card payments are not available", dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
@@ -185,7 +203,7 @@ public class CheckoutTest extends AppTestBase {
     public void voucherLowersTheTotalAndAnUnknownCodeIsRefused() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
         texts(checkout);
-        checkout.findViewById(R.id.txtCoupon).performClick();
+        tap(onScreen(checkout, R.id.txtCoupon));
         ShadowActivity.IntentForResult voucher = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(546, voucher.requestCode);
         shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "SALAH"));
@@ -204,7 +222,7 @@ public class CheckoutTest extends AppTestBase {
     public void orderIsNotPaidWithoutTheAgreement() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
         texts(checkout);
-        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        tap(onScreen(checkout, R.id.checkoutSubmitFinish));
         assertEquals(checkout.getString(R.string.cod_agreement_required), dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
@@ -220,6 +238,7 @@ public class CheckoutTest extends AppTestBase {
         List<String> texts = texts(checkout);
         assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
         assertEquals(orders, server.checkoutOrders.size());
-        assertEquals(View.VISIBLE, checkout.findViewById(R.id.oneCheckout_btnAddNewAddress).getVisibility());
+        View addAddress = checkout.findViewById(R.id.oneCheckout_btnAddNewAddress);
+        assertTrue(addAddress.isShown() && addAddress.getHeight() > 0);
     }
 }

@@ -25,7 +25,9 @@ public class InstantCourierTest extends AppTestBase {
         long gosend = checkoutSeed.getAsJsonObject("gosend").get("cost").getAsLong();
         String cost = AppUtils.formatPrice("Rp. ", String.valueOf(gosend)), total = AppUtils.formatPrice("Rp. ", String.valueOf(price + gosend));
 
-        tap(checkout.findViewById(R.id.btnCheckboxGosend));
+        tap(CheckoutTest.onScreen(checkout, R.id.btnInformationGosend));
+        assertEquals(checkoutSeed.getAsJsonObject("gosend").getAsJsonArray("description").get(0).getAsString(), CheckoutTest.dialogMessage());
+        tap(CheckoutTest.onScreen(checkout, R.id.btnCheckboxGosend));
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         JsonObject order = server.checkoutOrders.get(lastOrder);
