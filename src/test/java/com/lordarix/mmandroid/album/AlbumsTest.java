@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
@@ -113,6 +114,7 @@ public class AlbumsTest extends AppTestBase {
 
         InfluencerContainerFragment albums = albumsTab(host);
         RecyclerView list = albums.getView().findViewById(R.id.albumRecyclerView);
+        assertFalse(list.findViewById(R.id.album_3).isShown());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.findViewHolderForAdapterPosition(i) instanceof AlbumListItem.AlbumListItemViewHolder) {
                 tap(((AlbumListItem.AlbumListItemViewHolder) list.findViewHolderForAdapterPosition(i)).getBinding().albumLayer);
@@ -148,6 +150,9 @@ public class AlbumsTest extends AppTestBase {
         InfluencerContainerFragment page = albumsTab(host);
 
         RecyclerView albums = page.getView().findViewById(R.id.albumRecyclerView);
+        TextView empty = albums.findViewById(R.id.album_3);
+        assertTrue(empty.isShown() && empty.getHeight() > 0);
+        assertEquals(host.getString(R.string.album_empty), empty.getText().toString());
         chooseOption(albums, host.getString(R.string.album_option_edit));
         Intent edit = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("51", edit.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID"));
