@@ -357,6 +357,7 @@ public class BackendServer {
         route("GET", "", "payments/3dsecure/{id}", this::threeDSecurePage);
         route("GET", "", "web/{page}", req -> webPage("/web/" + req.vars.get("page")));
         route("GET", "product", "size-guide/{page}", req -> webPage("/size-guide/" + req.vars.get("page")));
+        route("GET", "", "web/{section}/{page}", req -> webPage("/web/" + req.vars.get("section") + "/" + req.vars.get("page")));
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -472,8 +473,8 @@ public class BackendServer {
             answer = error(500, "Terjadi kesalahan pada server");
         }
         boolean html = answer.body.isJsonPrimitive();
-        // Pictures stand in the seed as paths under /images/; the app gets them as addresses on this server.
-        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body).replace("\"/images/", "\"" + baseUrl() + "/images/")).getBytes(StandardCharsets.UTF_8);
+        // Pictures and web pages stand in the seed as paths under /images/ and /web/; the app gets them as addresses on this server.
+        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body).replace("\"/images/", "\"" + baseUrl() + "/images/").replace("\"/web/", "\"" + baseUrl() + "/web/")).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

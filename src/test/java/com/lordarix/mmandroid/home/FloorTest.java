@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
@@ -190,11 +191,13 @@ public class FloorTest extends AppTestBase {
         floorItem(home, item -> item instanceof SquareBannerDelegate).performClick();
         Intent banner = nextStartedActivity();
         assertEquals(StaticPageActivity.class.getName(), banner.getComponent().getClassName());
-        assertTrue(banner.getExtras().toString(), banner.getExtras().toString().contains("/web/promo"));
+        assertEquals(server.baseUrl() + "/web/promo", banner.getStringExtra("EXTRA_URL"));
         clickInner(floorItem(home, item -> item instanceof MozaicWrapper));
         Intent post = nextStartedActivity();
         assertEquals(StaticPageActivity.class.getName(), post.getComponent().getClassName());
-        assertTrue(post.getExtras().toString(), post.getExtras().toString().contains("/web/blog/batik-kantor"));
+        assertEquals(server.baseUrl() + "/web/blog/batik-kantor", post.getStringExtra("EXTRA_URL"));
+        String page = ThankYouPageTest.page(post.getStringExtra("EXTRA_URL"));
+        assertTrue(page, page.startsWith("200 ") && page.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/web/blog/batik-kantor").getAsJsonArray("text").get(0).getAsString()));
     }
 
     @Test
