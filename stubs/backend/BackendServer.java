@@ -213,6 +213,7 @@ public class BackendServer {
             u.gender = o.get("gender").getAsString();
             u.birthday = o.get("birthday").getAsString();
             u.userPoint = o.get("user_point").getAsInt();
+            u.avatar = o.get("avatar").getAsString();
             u.verified = true;
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, u.id + 1);
@@ -2876,6 +2877,7 @@ public class BackendServer {
                 subtotal += price(p) * qty;
                 seller.addProperty("seller", p.get("store_name").getAsString());
                 seller.addProperty("seller_id", p.get("store_id").getAsLong());
+                for (String key : new String[]{"seller_logo", "seller_badge_image"}) seller.add(key, seedStore(p.get("store_id").getAsString()).get(key));
             }
             shippingCost += store.get("shipping_cost").getAsLong();
             JsonObject salesOrder = new JsonObject();
@@ -3601,7 +3603,7 @@ public class BackendServer {
     private static JsonObject[] installmentBanks(JsonArray banks, JsonArray included) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement b : banks) {
-            JsonObject bank = resource("banks", text(b.getAsJsonObject(), "id"), attrs("name", text(b.getAsJsonObject(), "name"), "provider", text(b.getAsJsonObject(), "provider"), "image", ""));
+            JsonObject bank = resource("banks", text(b.getAsJsonObject(), "id"), attrs("name", text(b.getAsJsonObject(), "name"), "provider", text(b.getAsJsonObject(), "provider"), "image", "/images/bank/" + text(b.getAsJsonObject(), "name").toLowerCase(Locale.ROOT) + ".png"));
             List<JsonObject> terms = new ArrayList<>();
             for (JsonElement t : b.getAsJsonObject().getAsJsonArray("terms")) terms.add(installmentTerm(t.getAsJsonObject(), 0));
             relate(bank, "installment", terms.toArray(new JsonObject[0]));

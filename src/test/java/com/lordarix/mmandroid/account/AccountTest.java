@@ -94,6 +94,8 @@ public class AccountTest extends AppTestBase {
         logIn(home);
         List<String> account = visibleTexts(home.getWindow().getDecorView());
         assertTrue(account.toString(), account.contains("Sari Wulandari") && account.contains("sari@example.com"));
+        waitUntil(() -> server.served("/images/avatar/1001.png"));
+        assertTrue(server.served("/images/avatar/1001.png"));
         tapMenu(home, R.string.help_centre);
         assertEquals(server.baseUrl() + "/web/bantuan", openedPage());
         tapMenu(home, R.string.return_refund);

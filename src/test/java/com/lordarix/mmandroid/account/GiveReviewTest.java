@@ -107,6 +107,8 @@ public class GiveReviewTest extends AppTestBase {
         GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
         waitUntil(() -> visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
         assertTrue(visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
+        waitUntil(() -> server.served("/images/store/501.png"));
+        assertTrue(server.served("/images/store/501.png"));
         store.findViewById(R.id.tv_give_review_button).performClick();
         waitUntil(store::isFinishing);
         assertTrue(store.isFinishing());

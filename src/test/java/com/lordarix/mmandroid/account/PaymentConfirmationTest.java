@@ -61,6 +61,8 @@ public class PaymentConfirmationTest extends AppTestBase {
         List<String> texts = visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("SO19010001"));
         assertTrue(texts.toString(), texts.contains("Pilih Bank"));
+        waitUntil(() -> server.served("/images/bank/bca.png"));
+        assertTrue(server.served("/images/bank/bca.png"));
 
         row(activity, 2).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -24,12 +24,16 @@ public class CategoryTest extends AppTestBase {
         List<String> texts = visibleTexts(home.getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("Wanita", "Pria", "Anak")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Pakaian Wanita", "Sepatu Wanita", "Semua Brand")));
+        waitUntil(() -> server.served("/images/category/101.png"));
+        assertTrue(server.served("/images/category/101.png"));
 
         RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
         list.getChildAt(0).findViewById(R.id.view_click).performClick();
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Dress", "Atasan", "Batik Nusa")));
         List<String> lv3 = visibleTexts(home.getWindow().getDecorView());
         assertTrue(lv3.toString(), lv3.containsAll(List.of("Pakaian Wanita", "Dress", "Atasan", "Batik Nusa")));
+        waitUntil(() -> server.served("/images/category/1011.png"));
+        assertTrue(server.served("/images/category/1011.png"));
     }
 
     private static HomeActivity openBrandPage() throws Exception {

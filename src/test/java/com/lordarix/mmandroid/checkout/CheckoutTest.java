@@ -110,6 +110,8 @@ public class CheckoutTest extends AppTestBase {
         waitUntil(() -> visibleTexts(transfer.getWindow().getDecorView()).contains("123 456 7890"));
         texts = visibleTexts(transfer.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("123 456 7890"));
+        waitUntil(() -> server.served("/images/bank/bca.png"));
+        assertTrue(server.served("/images/bank/bca.png"));
 
         ((TextView) transfer.findViewById(R.id.amount)).setText("295000");
         ((TextView) transfer.findViewById(R.id.bank_from)).setText("BNI");

@@ -193,6 +193,8 @@ public class PaymentMethodsTest extends AppTestBase {
         waitUntil(() -> CheckoutTest.texts(checkout).contains("3 bulan"));
         assertTrue(CheckoutTest.texts(checkout).contains("BNI"));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.wrapperInstallment).getVisibility());
+        waitUntil(() -> server.served("/images/bank/bni.png"));
+        assertTrue(server.served("/images/bank/bni.png"));
 
         ShadowActivity.IntentForResult confirm = pay(checkout, SprintConfirmationActivity.class);
         @SuppressWarnings("unchecked")

@@ -151,6 +151,8 @@ public class DigitalTest extends AppTestBase {
         pdam.getView().findViewById(R.id.pdam_area_options_wrapper).performClick();
         pick(host, PdamDigitalVariantActivity.class, 0);
         assertEquals("PAM Jaya - DKI Jakarta", visibleTexts(pdam.getView().findViewById(R.id.pdam_area_option)).get(0));
+        waitUntil(() -> server.served("/images/digital/pdam.png"));
+        assertTrue(server.served("/images/digital/pdam.png"));
 
         type(pdam, R.id.pdam_cust_number, "9999999");
         pdam.getView().findViewById(R.id.pdam_confirm_button).performClick();

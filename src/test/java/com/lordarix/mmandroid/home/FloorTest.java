@@ -230,6 +230,8 @@ public class FloorTest extends AppTestBase {
     public void closingTheForeverBannerHidesIt() throws Exception {
         HomeActivity home = openHome();
         View banner = floorItem(home, item -> item instanceof ForeverBannerItem);
+        waitUntil(() -> server.served("/images/banner/forever.png"));
+        assertTrue(server.served("/images/banner/forever.png"));
         ((android.view.ViewGroup) banner).getChildAt(3).performClick();
         waitUntil(() -> !visibleTexts(home.getWindow().getDecorView()).contains("Gratis ongkir"));
         assertFalse(pageTexts(home).contains("Gratis ongkir"));

@@ -41,6 +41,8 @@ public class StorePageTest extends AppTestBase {
         assertTrue(store instanceof ProductListFragment3);
         List<String> texts = visibleTexts(store.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Gerai Kota", "Bandung", "Busana dan sepatu pilihan.")));
+        waitUntil(() -> server.served("/images/store/502.png"));
+        assertTrue(server.served("/images/store/502.png"));
         List<String> products = visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView));
         assertTrue(products.toString(), products.containsAll(List.of("Dress Linen Biru", "Sepatu Flat Hitam", "Kemeja Flanel Kotak")));
         assertFalse(products.toString(), products.contains("Dress Batik Merah"));
