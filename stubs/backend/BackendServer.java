@@ -213,6 +213,7 @@ public class BackendServer {
             u.gender = o.get("gender").getAsString();
             u.birthday = o.get("birthday").getAsString();
             u.userPoint = o.get("user_point").getAsInt();
+            u.avatar = o.get("avatar").getAsString();
             u.verified = true;
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, u.id + 1);
@@ -357,6 +358,7 @@ public class BackendServer {
         route("GET", "", "payments/3dsecure/{id}", this::threeDSecurePage);
         route("GET", "", "web/{page}", req -> webPage("/web/" + req.vars.get("page")));
         route("GET", "product", "size-guide/{page}", req -> webPage("/size-guide/" + req.vars.get("page")));
+        route("GET", "", "web/{section}/{page}", req -> webPage("/web/" + req.vars.get("section") + "/" + req.vars.get("page")));
         route("GET", "", "settings", req -> jsonApi(resource("settings", "1", attrs("server_micro_time", String.valueOf(System.currentTimeMillis() / 1000.0))), new JsonArray(), null));
     }
 
@@ -472,8 +474,8 @@ public class BackendServer {
             answer = error(500, "Terjadi kesalahan pada server");
         }
         boolean html = answer.body.isJsonPrimitive();
-        // Pictures stand in the seed as paths under /images/; the app gets them as addresses on this server.
-        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body).replace("\"/images/", "\"" + baseUrl() + "/images/")).getBytes(StandardCharsets.UTF_8);
+        // Pictures and web pages stand in the seed as paths under /images/ and /web/; the app gets them as addresses on this server.
+        byte[] out = (html ? answer.body.getAsString() : GSON.toJson(answer.body).replace("\"/images/", "\"" + baseUrl() + "/images/").replace("\"/web/", "\"" + baseUrl() + "/web/")).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -2875,6 +2877,7 @@ public class BackendServer {
                 subtotal += price(p) * qty;
                 seller.addProperty("seller", p.get("store_name").getAsString());
                 seller.addProperty("seller_id", p.get("store_id").getAsLong());
+                for (String key : new String[]{"seller_logo", "seller_badge_image"}) seller.add(key, seedStore(p.get("store_id").getAsString()).get(key));
             }
             shippingCost += store.get("shipping_cost").getAsLong();
             JsonObject salesOrder = new JsonObject();
@@ -3600,7 +3603,7 @@ public class BackendServer {
     private static JsonObject[] installmentBanks(JsonArray banks, JsonArray included) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement b : banks) {
-            JsonObject bank = resource("banks", text(b.getAsJsonObject(), "id"), attrs("name", text(b.getAsJsonObject(), "name"), "provider", text(b.getAsJsonObject(), "provider"), "image", ""));
+            JsonObject bank = resource("banks", text(b.getAsJsonObject(), "id"), attrs("name", text(b.getAsJsonObject(), "name"), "provider", text(b.getAsJsonObject(), "provider"), "image", "/images/bank/" + text(b.getAsJsonObject(), "name").toLowerCase(Locale.ROOT) + ".png"));
             List<JsonObject> terms = new ArrayList<>();
             for (JsonElement t : b.getAsJsonObject().getAsJsonArray("terms")) terms.add(installmentTerm(t.getAsJsonObject(), 0));
             relate(bank, "installment", terms.toArray(new JsonObject[0]));
