@@ -56,7 +56,7 @@ public class AppStartTest extends AppTestBase {
     public void skippedSlidesAreNotShownAgain() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_skip).performClick();
+        tap(slides.findViewById(R.id.btn_skip));
         assertEquals(HOME, nextStartedActivity().getComponent().getClassName());
 
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -67,7 +67,7 @@ public class AppStartTest extends AppTestBase {
     public void loginOnSlidesOpensLoginForResult() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_login).performClick();
+        tap(slides.findViewById(R.id.btn_login));
         ShadowActivity.IntentForResult login = shadowOf(slides).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
     }
@@ -78,7 +78,8 @@ public class AppStartTest extends AppTestBase {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("shop://product/42")));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         assertTrue(splash.deepLinkManager.isEnabled());
-        splash.deepLinkManager.openLink(slides);
+        tap(slides.findViewById(R.id.btn_skip));
+        launch(HomeActivity.class, nextStartedActivity());
         Intent product = nextStartedActivity();
         assertEquals("com.lordarix.mmandroid.pdp.ProductDetailActivity", product.getComponent().getClassName());
         assertEquals(42L, product.getLongExtra(ProductDetailRouter.EXTRA_PRODUCT_ID, 0));

@@ -22,14 +22,14 @@ public class PromoInboxTest extends AppTestBase {
 
     static HomeActivity openPromoTab() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
-        home.findViewById(R.id.wrapper_promo).performClick();
+        tap(home.findViewById(R.id.wrapper_promo));
         waitUntil(() -> home.findViewById(R.id.webview_promo) != null && (shadowOf((AdvancedWebView) home.findViewById(R.id.webview_promo)).getLastLoadedUrl() != null
                 || home.findViewById(R.id.textview_empty_promo).getVisibility() == View.VISIBLE));
         return home;
     }
 
     static void openInbox(HomeActivity home) throws Exception {
-        home.findViewById(R.id.framelayout_inbox_wrapper).performClick();
+        tap(home.findViewById(R.id.framelayout_inbox_wrapper));
         waitUntil(() -> home.findViewById(R.id.recyclerView_inbox) != null && (((RecyclerView) home.findViewById(R.id.recyclerView_inbox)).getChildCount() > 0
                 || home.findViewById(R.id.textview_inbox_empty).getVisibility() == View.VISIBLE));
     }

@@ -41,7 +41,7 @@ public class PushNotificationTest extends AppTestBase {
         push("inbox_id", "301", "title", "Promo akhir pekan", "type", "category", "message", "Diskon hingga 50% untuk sepatu");
         HomeActivity home = PromoInboxTest.openPromoTab();
         PromoInboxTest.openInbox(home);
-        PromoInboxTest.row(home, "Promo akhir pekan").performClick();
+        tap(PromoInboxTest.row(home, "Promo akhir pekan"));
         assertEquals(PcpActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
@@ -50,7 +50,7 @@ public class PushNotificationTest extends AppTestBase {
         push("inbox_id", "909", "title", "Flash sale", "type", "category", "message", "Two hours only");
         HomeActivity home = PromoInboxTest.openPromoTab();
         PromoInboxTest.openInbox(home);
-        PromoInboxTest.row(home, "Flash sale").performClick();
+        tap(PromoInboxTest.row(home, "Flash sale"));
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Pesan tidak ditemukan"));
         assertNull(nextStartedActivity(2));
         assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("Pesan tidak ditemukan"));

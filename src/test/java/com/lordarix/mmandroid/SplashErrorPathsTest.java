@@ -2,6 +2,7 @@ package com.lordarix.mmandroid;
 
 import static com.lordarix.mmandroid.AppTestBase.launch;
 import static com.lordarix.mmandroid.AppTestBase.nextStartedActivity;
+import static com.lordarix.mmandroid.AppTestBase.tap;
 import static com.lordarix.mmandroid.AppTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +58,7 @@ public class SplashErrorPathsTest {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         waitUntil(() -> splash.findViewById(R.id.splashUpdateLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splashUpdateLayout).getVisibility());
-        splash.findViewById(R.id.splashUpdateSkip).performClick();
+        tap(splash.findViewById(R.id.splashUpdateSkip));
         assertEquals(LaunchActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
@@ -80,7 +81,7 @@ public class SplashErrorPathsTest {
         Dialog error = ShadowDialog.getLatestDialog();
         assertNotNull("error dialog", error);
         server = new BackendServer(port, seed).start();
-        error.findViewById(R.id.btn_alert_ok).performClick();
+        tap(error.findViewById(R.id.btn_alert_ok));
         assertEquals(LaunchActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }

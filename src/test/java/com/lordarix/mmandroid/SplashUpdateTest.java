@@ -16,10 +16,13 @@ public class SplashUpdateTest extends AppTestBase {
         seed.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("latest", "3.9.0");
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         waitUntil(() -> splash.findViewById(R.id.splashUpdateLayout).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.splashUpdateNow).performClick();
+        tap(splash.findViewById(R.id.splashUpdateNow));
         Intent store = shadowOf(splash).getNextStartedActivity();
-        splash.findViewById(R.id.iv_force_update_new).performClick();
-        Intent forced = shadowOf(splash).getNextStartedActivity();
+        seed.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("minimum", "3.9.0");
+        SplashActivity forcedSplash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitUntil(() -> forcedSplash.findViewById(R.id.iv_force_update_new).getVisibility() == View.VISIBLE);
+        tap(forcedSplash.findViewById(R.id.iv_force_update_new));
+        Intent forced = shadowOf(forcedSplash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(forced.getData(), store.getData());
     }

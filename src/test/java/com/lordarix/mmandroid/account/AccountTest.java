@@ -42,18 +42,18 @@ public class AccountTest extends AppTestBase {
 
     private static HomeActivity openProfileTab() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
-        home.findViewById(R.id.wrapper_profile).performClick();
+        tap(home.findViewById(R.id.wrapper_profile));
         waitUntil(() -> home.findViewById(R.id.button_prelogin_login) != null && home.findViewById(R.id.button_prelogin_login).isShown());
         return home;
     }
 
     private static void logIn(HomeActivity home) throws Exception {
-        home.findViewById(R.id.button_prelogin_login).performClick();
+        tap(home.findViewById(R.id.button_prelogin_login));
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         LoginActivity login = launch(LoginActivity.class, request);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         shadowOf(home).receiveResult(request, shadowOf(login).getResultCode(), null);
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Sari Wulandari"));
@@ -63,13 +63,9 @@ public class AccountTest extends AppTestBase {
         RecyclerView menu = home.findViewById(R.id.recyclerview_account);
         waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            menu.scrollToPosition(i);
-            menu.measure(View.MeasureSpec.makeMeasureSpec(menu.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(menu.getHeight(), View.MeasureSpec.EXACTLY));
-            menu.layout(menu.getLeft(), menu.getTop(), menu.getRight(), menu.getBottom());
-            View row = menu.findViewHolderForAdapterPosition(i).itemView;
+            View row = OrderDetailTest.row(menu, i);
             if (visibleTexts(row).contains(home.getString(title))) {
-                row.performClick();
+                tap(row);
                 break;
             }
         }
@@ -88,7 +84,7 @@ public class AccountTest extends AppTestBase {
         List<String> guest = visibleTexts(home.getWindow().getDecorView());
         assertTrue(guest.contains(home.getString(R.string.akun_saya)));
         assertTrue(guest.contains(home.getString(R.string.login)));
-        home.findViewById(R.id.textview_prelogin_help).performClick();
+        tap(home.findViewById(R.id.textview_prelogin_help));
         assertEquals(server.baseUrl() + "/web/bantuan", openedPage());
 
         logIn(home);
@@ -110,7 +106,7 @@ public class AccountTest extends AppTestBase {
         String token = preferences().getString("AuthTokenPreferences.TOKEN", "");
         tapMenu(home, R.string.logout);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains(home.getString(R.string.login))
                 && !preferences().getString("AuthTokenPreferences.TOKEN", "").isEmpty() && !token.equals(preferences().getString("AuthTokenPreferences.TOKEN", "")));
 
@@ -137,7 +133,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(AddressListActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         tapMenu(home, R.string.settings);
         assertEquals(SettingActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.acimageview_account_edit).performClick();
+        tap(home.findViewById(R.id.acimageview_account_edit));
         assertEquals(EditProfileActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         tapMenu(home, R.string.my_lovelist);
@@ -151,7 +147,7 @@ public class AccountTest extends AppTestBase {
         seed.getAsJsonObject("webview_url").addProperty("return_refund", "");
         try {
             HomeActivity home = openProfileTab();
-            home.findViewById(R.id.textview_prelogin_help).performClick();
+            tap(home.findViewById(R.id.textview_prelogin_help));
             assertEquals(home.getString(R.string.feature_not_available), ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
             logIn(home);

@@ -42,7 +42,7 @@ public class AddressBookTest extends AppTestBase {
 
     /** Opens the picker that the edit screen starts, clicks the row with the text and hands the result back. */
     private static void pick(EditAddressActivity edit, int field, String query, String row) throws Exception {
-        edit.findViewById(field).performClick();
+        tap(edit.findViewById(field));
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         SearchCityActivity picker = launch(SearchCityActivity.class, request.intent);
         if (query != null) ((EditText) picker.findViewById(R.id.et_search)).setText(query);
@@ -50,7 +50,7 @@ public class AddressBookTest extends AppTestBase {
         waitUntil(() -> visibleTexts(rows).contains(row));
         List<String> texts = visibleTexts(rows);
         assertTrue(texts.toString(), texts.contains(row));
-        rows.getChildAt(texts.indexOf(row)).performClick();
+        tap(rows.getChildAt(texts.indexOf(row)));
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
@@ -76,7 +76,7 @@ public class AddressBookTest extends AppTestBase {
     private static EditAddressActivity openNewAddress() throws Exception {
         AddressListActivity list = openAddressBook();
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         return launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
     }
 
@@ -87,7 +87,7 @@ public class AddressBookTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.editAddressLabel)).setText("Kos");
         ((EditText) edit.findViewById(R.id.editAddressName)).setText("Sari Wulandari");
         ((EditText) edit.findViewById(R.id.editAddressPhone)).setText("0812");
-        edit.findViewById(R.id.editAddressSave).performClick();
+        tap(edit.findViewById(R.id.editAddressSave));
         String tooShort = edit.getString(R.string.edit_address_phone_invalid_minimum);
         waitUntil(() -> visibleTexts(edit.getWindow().getDecorView()).contains(tooShort));
         List<String> texts = visibleTexts(edit.getWindow().getDecorView());
@@ -105,7 +105,7 @@ public class AddressBookTest extends AppTestBase {
         pick(edit, R.id.tvAddressDistrict, null, "Coblong");
         ((EditText) edit.findViewById(R.id.editAddressZipCode)).setText("40132");
         ((EditText) edit.findViewById(R.id.editAddressDetail)).setText("Jl. Dago No. 1");
-        edit.findViewById(R.id.editAddressSave).performClick();
+        tap(edit.findViewById(R.id.editAddressSave));
         waitUntil(() -> {
             synchronized (server) {
                 return saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kos"));
@@ -122,7 +122,7 @@ public class AddressBookTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
         waitUntil(() -> visibleTexts(rows).contains(label));
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains(label)) rows.getChildAt(i).findViewById(R.id.addressItemOptions).performClick();
+            if (visibleTexts(rows.getChildAt(i)).contains(label)) tap(rows.getChildAt(i).findViewById(R.id.addressItemOptions));
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
@@ -157,7 +157,7 @@ public class AddressBookTest extends AppTestBase {
         assertEquals(0, saved().get(0).get("fg_default").getAsInt());
         int count = saved().size();
         chooseOption(list, "Rumah", R.string.delete);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
         waitUntil(() -> !visibleTexts(list.getWindow().getDecorView()).contains("Rumah"));
         assertEquals(count - 1, saved().size());
         assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("Rumah"));
@@ -168,7 +168,7 @@ public class AddressBookTest extends AppTestBase {
         AddressListActivity list = openAddressBook();
         chooseOption(list, "Kantor", R.string.address_edit);
         EditAddressActivity edit = launch(EditAddressActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
-        edit.findViewById(R.id.editAddressLocation).performClick();
+        tap(edit.findViewById(R.id.editAddressLocation));
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(edit.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(edit.getApplication(), NetworkService.class),
@@ -177,18 +177,18 @@ public class AddressBookTest extends AppTestBase {
         waitUntil(() -> ((TextView) map.findViewById(R.id.mapAddress)).getText().length() > 0);
         assertEquals("Bundaran HI, Menteng, Jakarta Pusat", ((TextView) map.findViewById(R.id.mapAddress)).getText().toString());
 
-        map.findViewById(R.id.mapSearch).performClick();
+        tap(map.findViewById(R.id.mapSearch));
         android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("monas", false);
         RecyclerView places = search.findViewById(R.id.searchList);
         waitUntil(() -> places.getChildCount() > 0);
         assertEquals("Monas, Gambir, Jakarta Pusat", visibleTexts(places).get(0));
-        places.getChildAt(0).performClick();
-        map.findViewById(R.id.mapConfirmation).performClick();
+        tap(places.getChildAt(0));
+        tap(map.findViewById(R.id.mapConfirmation));
         waitUntil(map::isFinishing);
         assertTrue(map.isFinishing());
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
-        edit.findViewById(R.id.editAddressSave).performClick();
+        tap(edit.findViewById(R.id.editAddressSave));
         waitUntil(() -> {
             synchronized (server) {
                 return saved().stream().anyMatch(a -> a.get("address_label").getAsString().equals("Kantor") && a.has("latitude")

@@ -19,17 +19,17 @@ public class ChangeEmailTest extends AppTestBase {
     @Test
     public void aMalformedEmailIsRefusedAndAValidOneIsSaved() throws Exception {
         EditProfileActivity edit = EditProfileTest.openEditProfile();
-        edit.findViewById(R.id.editProfileEmailChange).performClick();
+        tap(edit.findViewById(R.id.editProfileEmailChange));
         Activity change = launch(ChangeEmailActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
         assertEquals("sari@example.com", ((TextView) change.findViewById(R.id.changeEmailOld)).getText().toString());
 
         ((EditText) change.findViewById(R.id.changeEmailNew)).setText("sari.example.com");
-        change.findViewById(R.id.changeEmailSubmit).performClick();
+        tap(change.findViewById(R.id.changeEmailSubmit));
         waitUntil(() -> ((TextView) change.findViewById(R.id.changeEmailNewError)).getText().length() > 0);
         assertEquals(change.getString(R.string.change_email_invalid_format), ((TextView) change.findViewById(R.id.changeEmailNewError)).getText().toString());
 
         ((EditText) change.findViewById(R.id.changeEmailNew)).setText("sari.baru@example.com");
-        change.findViewById(R.id.changeEmailSubmit).performClick();
+        tap(change.findViewById(R.id.changeEmailSubmit));
         waitUntil(() -> server.findUser("sari.baru@example.com") != null);
         assertNotNull(server.findUser("sari.baru@example.com"));
     }

@@ -22,19 +22,19 @@ public class ChangePhoneTest extends AppTestBase {
     private static void enterCode(Activity otp, String code) {
         int[] ids = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4, R.id.et_code_5, R.id.et_code_6};
         for (int i = 0; i < ids.length; i++) ((EditText) otp.findViewById(ids[i])).setText(code.substring(i, i + 1));
-        otp.findViewById(R.id.tv_verify_otp).performClick();
+        tap(otp.findViewById(R.id.tv_verify_otp));
     }
 
     @Test
     public void newNumberIsSavedAfterTheRightCodeOnly() throws Exception {
         String number = "081277778888", old = server.findUser("sari@example.com").phone;
         EditProfileActivity edit = EditProfileTest.openEditProfile();
-        edit.findViewById(R.id.editProfilePhoneChange).performClick();
+        tap(edit.findViewById(R.id.editProfilePhoneChange));
         ChangePhoneActivity change = launch(ChangePhoneActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
         ((EditText) change.findViewById(R.id.changePhoneNew)).setText(number);
         while (shadowOf(change).getNextStartedActivityForResult() != null) {
         }
-        change.findViewById(R.id.changePhoneSubmit).performClick();
+        tap(change.findViewById(R.id.changePhoneSubmit));
         waitUntil(() -> shadowOf(change).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(change).getNextStartedActivityForResult().intent;
         assertEquals(OtpVerificationActivity.class.getName(), request.getComponent().getClassName());

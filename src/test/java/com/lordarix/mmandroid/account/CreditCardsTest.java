@@ -46,7 +46,7 @@ public class CreditCardsTest extends AppTestBase {
             if (visibleTexts(rows.getChildAt(i)).contains(numbers.get(card))) row = rows.getChildAt(i);
         }
         assertNotNull(row);
-        row.findViewById(R.id.item_menu).performClick();
+        tap(row.findViewById(R.id.item_menu));
         return cards;
     }
 

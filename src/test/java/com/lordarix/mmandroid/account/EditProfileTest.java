@@ -29,11 +29,11 @@ public class EditProfileTest extends AppTestBase {
     public static Fragment logInAndHost() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_login).performClick();
+        tap(slides.findViewById(R.id.btn_login));
         Activity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         Fragment host = new Fragment();
         splash.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
@@ -57,7 +57,7 @@ public class EditProfileTest extends AppTestBase {
         assertTrue(texts.contains("17/04/1992"));
 
         ((EditText) edit.findViewById(R.id.editProfileName)).setText("Sari Lestari");
-        edit.findViewById(R.id.editProfileSave).performClick();
+        tap(edit.findViewById(R.id.editProfileSave));
         waitUntil(() -> server.findUser("sari@example.com").name.equals("Sari Lestari"));
         assertEquals("Sari Lestari", server.findUser("sari@example.com").name);
         assertEquals("1992-04-17", server.findUser("sari@example.com").birthday);
@@ -67,7 +67,7 @@ public class EditProfileTest extends AppTestBase {
     public void genderIsPickedFromTheOptionPicker() throws Exception {
         EditProfileActivity edit = openEditProfile();
         ShadowActivity.IntentForResult before = shadowOf(edit).peekNextStartedActivityForResult();
-        edit.findViewById(R.id.editProfileGender).performClick();
+        tap(edit.findViewById(R.id.editProfileGender));
         waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != before);
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         PickerActivity picker = launch(PickerActivity.class, pick);
@@ -76,7 +76,7 @@ public class EditProfileTest extends AppTestBase {
         List<String> options = visibleTexts(picker.getWindow().getDecorView());
         String male = edit.getString(R.string.gender_male);
         assertTrue(options.toString(), options.contains(male) && options.contains(edit.getString(R.string.gender_female)));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         waitUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -94,7 +94,7 @@ public class EditProfileTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.editProfilePasswordOld)).setText("salah123");
         ((EditText) edit.findViewById(R.id.editProfilePasswordNew)).setText("baru12345");
         ((EditText) edit.findViewById(R.id.editProfilePasswordRepeat)).setText("baru12345");
-        edit.findViewById(R.id.editProfileSave).performClick();
+        tap(edit.findViewById(R.id.editProfileSave));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Password lama salah"));
         assertEquals("rahasia123", server.findUser("sari@example.com").password);

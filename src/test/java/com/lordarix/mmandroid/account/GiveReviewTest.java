@@ -46,7 +46,7 @@ public class GiveReviewTest extends AppTestBase {
         for (int i = 0; rate == null && i < rows.getAdapter().getItemCount(); i++) {
             rate = OrderDetailTest.row(rows, i).findViewById(R.id.order_detail_rating_review_rating_text);
         }
-        rate.performClick();
+        tap(rate);
         reviewIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
         GiveReviewActivity review = launch(GiveReviewActivity.class, reviewIntent);
         waitUntil(() -> visibleTexts(review.getWindow().getDecorView()).contains("Sepatu Hak Merah"));
@@ -81,7 +81,7 @@ public class GiveReviewTest extends AppTestBase {
         GiveReviewActivity review = openGiveReview();
         assertTrue(visibleTexts(review.getWindow().getDecorView()).contains("Sepatu Hak Merah"));
         GiveReviewProductActivity form = openProductReview(review, "Sepatu Hak Merah", "Sepatunya nyaman dipakai seharian");
-        form.findViewById(R.id.tv_give_review_product_button).performClick();
+        tap(form.findViewById(R.id.tv_give_review_product_button));
         waitUntil(form::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -91,7 +91,7 @@ public class GiveReviewTest extends AppTestBase {
     @Test
     public void shortReviewIsRefusedBeforeItIsSent() throws Exception {
         GiveReviewProductActivity form = openProductReview(openGiveReview(), "Sepatu Hak Merah", "Nyaman");
-        form.findViewById(R.id.tv_give_review_product_button).performClick();
+        tap(form.findViewById(R.id.tv_give_review_product_button));
         RightErrorPosTextInputLayout description = form.findViewById(R.id.til_review_description);
         waitUntil(() -> description.getError() != null);
         assertEquals("Review minimal 10 karakter", String.valueOf(description.getError()));
@@ -107,7 +107,7 @@ public class GiveReviewTest extends AppTestBase {
         GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
         waitUntil(() -> visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
         assertTrue(visibleTexts(store.getWindow().getDecorView()).contains("Toko Sejahtera"));
-        store.findViewById(R.id.tv_give_review_button).performClick();
+        tap(store.findViewById(R.id.tv_give_review_button));
         waitUntil(store::isFinishing);
         assertTrue(store.isFinishing());
         assertEquals(5, (int) server.storeReviews.get("SO18120003-501"));
@@ -118,7 +118,7 @@ public class GiveReviewTest extends AppTestBase {
 
         GiveReviewStoreActivity again = launch(GiveReviewStoreActivity.class, open);
         int toasts = ShadowToast.shownToastCount();
-        again.findViewById(R.id.tv_give_review_button).performClick();
+        tap(again.findViewById(R.id.tv_give_review_button));
         waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Toko ini sudah diulas", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
@@ -126,7 +126,7 @@ public class GiveReviewTest extends AppTestBase {
 
     private static void submitProductReview(GiveReviewActivity review, String product) throws Exception {
         GiveReviewProductActivity form = openProductReview(review, product, "Barangnya sesuai dengan foto");
-        form.findViewById(R.id.tv_give_review_product_button).performClick();
+        tap(form.findViewById(R.id.tv_give_review_product_button));
         waitUntil(form::isFinishing);
         shadowOf(review).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,7 +141,7 @@ public class GiveReviewTest extends AppTestBase {
         rate(review, "Toko Sejahtera");
         Intent open = shadowOf(review).getNextStartedActivityForResult().intent;
         GiveReviewStoreActivity store = launch(GiveReviewStoreActivity.class, open);
-        store.findViewById(R.id.tv_give_review_button).performClick();
+        tap(store.findViewById(R.id.tv_give_review_button));
         waitUntil(store::isFinishing);
         shadowOf(review).receiveResult(open, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
         waitUntil(review::isFinishing);

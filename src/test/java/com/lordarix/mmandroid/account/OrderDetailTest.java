@@ -62,7 +62,7 @@ public class OrderDetailTest extends AppTestBase {
     @Test
     public void paymentConfirmationOpensWithTheOrderAndItsAmount() throws Exception {
         OrderDetailActivity detail = openOrderDetail("SO19010001");
-        detail.findViewById(R.id.tv_order_detail_payment_confirmation).performClick();
+        tap(detail.findViewById(R.id.tv_order_detail_payment_confirmation));
         Intent confirm = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals("com.lordarix.mmandroid.paymentconfirmation.PaymentConfirmationActivity", confirm.getComponent().getClassName());
         assertEquals("SO19010001", confirm.getStringExtra("EXTRA_SO_NUMBER"));
@@ -80,8 +80,8 @@ public class OrderDetailTest extends AppTestBase {
             View row = row(rows, i);
             View track = row.findViewById(R.id.order_detail_rating_review_check_shipping_text);
             View buy = row.findViewById(R.id.order_detail_product_order_button);
-            if (track != null) track.performClick();
-            if (buy != null) buy.performClick();
+            if (track != null) tap(track);
+            if (buy != null) tap(buy);
         }
         Map<String, Intent> started = new HashMap<>();
         for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) started.put(next.getComponent().getClassName(), next);

@@ -40,7 +40,7 @@ public class OrderListTest extends AppTestBase {
         assertFalse(texts.toString(), texts.contains("Pesanan #SO18120003"));
 
         RecyclerView rows = list.findViewById(R.id.rv_order_history);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SO19010001", detail.getStringExtra("EXTRA_SO_NUMBER"));
@@ -49,10 +49,11 @@ public class OrderListTest extends AppTestBase {
     @Test
     public void aStatusWithoutOrdersShowsTheEmptyState() throws Exception {
         OrderListActivity list = openOrderList();
-        list.findViewById(R.id.cl_filter_order_history).performClick();
+        tap(list.findViewById(R.id.cl_filter_order_history));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView statuses = findListView(popup.getContentView());
-        statuses.getAdapter().getView(3, null, statuses).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(statuses.getChildAt(3));
         waitUntil(() -> visibleTexts(list.getWindow().getDecorView()).contains(list.getString(R.string.order_list_empty)));
 
         List<String> texts = visibleTexts(list.getWindow().getDecorView());

@@ -19,7 +19,7 @@ public class OvoVerificationTest extends AppTestBase {
     public void ovoIdIsVerifiedAfterTheCountdownAndKept() throws Exception {
         EditProfileActivity edit = EditProfileTest.openEditProfile();
         ((EditText) edit.findViewById(R.id.editProfileOvoId)).setText("081234567890");
-        edit.findViewById(R.id.editProfileVerifyOvo).performClick();
+        tap(edit.findViewById(R.id.editProfileVerifyOvo));
         View verified = edit.findViewById(R.id.editProfileVerifiedOvo);
         for (int i = 0; i < 800 && verified.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -40,18 +40,17 @@ public class PaymentConfirmationTest extends AppTestBase {
 
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rv_payment_confirmation);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return OrderDetailTest.row(list, position);
     }
 
     private static void pickDateAndTime(Activity activity) throws Exception {
-        row(activity, 4).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(row(activity, 4));
         shadowOf(Looper.getMainLooper()).idle();
-        row(activity, 5).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(activity, 5));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -62,13 +61,12 @@ public class PaymentConfirmationTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("SO19010001"));
         assertTrue(texts.toString(), texts.contains("Pilih Bank"));
 
-        row(activity, 2).performClick();
+        tap(row(activity, 2));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         BankListActivity banks = launch(BankListActivity.class, pick);
         RecyclerView bankRows = banks.findViewById(R.id.rv_bank_list);
-        bankRows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        bankRows.layout(0, 0, 480, 800);
-        bankRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_bank_list).performClick();
+        waitUntil(() -> bankRows.findViewHolderForAdapterPosition(1) != null);
+        tap(bankRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_bank_list));
         assertTrue(banks.isFinishing());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
         waitUntil(() -> visibleTexts(activity.getWindow().getDecorView()).contains("Mandiri"));
@@ -76,9 +74,9 @@ public class PaymentConfirmationTest extends AppTestBase {
 
         ((EditText) ((android.view.ViewGroup) row(activity, 3)).getChildAt(0)).setText("Sari Wulandari");
         pickDateAndTime(activity);
-        row(activity, 8).performClick();
+        tap(row(activity, 8));
         shadowOf(Looper.getMainLooper()).idle();
-        row(activity, 9).findViewById(R.id.tv_payment_confirmation_button).performClick();
+        tap(row(activity, 9).findViewById(R.id.tv_payment_confirmation_button));
         waitUntil(() -> server.paymentConfirmation("SO19010001") != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null && ShadowDialog.getLatestDialog().isShowing());
 
@@ -94,7 +92,7 @@ public class PaymentConfirmationTest extends AppTestBase {
     @Test
     public void missingSenderBankIsReportedAndNothingIsSent() throws Exception {
         PaymentConfirmationActivity activity = open();
-        row(activity, 9).findViewById(R.id.tv_payment_confirmation_button).performClick();
+        tap(row(activity, 9).findViewById(R.id.tv_payment_confirmation_button));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Pilih Bank Pengirim", ShadowToast.getTextOfLatestToast());
         assertNull(server.paymentConfirmation("SO19010001"));

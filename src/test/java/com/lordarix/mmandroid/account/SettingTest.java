@@ -51,7 +51,7 @@ public class SettingTest extends AppTestBase {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             View row = view;
             while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
-            row.performClick();
+            tap(row);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
         }

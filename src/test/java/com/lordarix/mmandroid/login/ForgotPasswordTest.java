@@ -28,11 +28,11 @@ public class ForgotPasswordTest extends AppTestBase {
 
     static Activity openForgotPassword(String hpEmail) throws Exception {
         LoginActivity login = openLoginFromSlides();
-        login.findViewById(R.id.tv_forgot_password).performClick();
+        tap(login.findViewById(R.id.tv_forgot_password));
         Activity forgot = launch(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivityForResult().intent);
         type(forgot, R.id.et_forgot, hpEmail);
         ShadowActivity.IntentForResult before = shadowOf(forgot).peekNextStartedActivityForResult();
-        forgot.findViewById(R.id.tv_send_forgot_password).performClick();
+        tap(forgot.findViewById(R.id.tv_send_forgot_password));
         waitUntil(() -> shadowOf(forgot).peekNextStartedActivityForResult() != before || forgot.findViewById(R.id.tv_forgot_password_error).isShown()
                 || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok) != null);
         return forgot;
@@ -50,7 +50,7 @@ public class ForgotPasswordTest extends AppTestBase {
         type(reset, R.id.et_password_new, "baru12345");
         type(reset, R.id.et_password_confirm, "baru12345");
         ShadowActivity.IntentForResult before = shadowOf(reset).peekNextStartedActivityForResult();
-        reset.findViewById(R.id.tv_reset_password_button).performClick();
+        tap(reset.findViewById(R.id.tv_reset_password_button));
         waitUntil(() -> shadowOf(reset).peekNextStartedActivityForResult() != before);
         Intent back = shadowOf(reset).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class ForgotPasswordTest extends AppTestBase {
         assertNotNull(server.lastResetToken("sari@example.com"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.btn_alert_ok).performClick();
+        tap(dialog.findViewById(R.id.btn_alert_ok));
         Intent back = shadowOf(forgot).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("sari@example.com", back.getStringExtra("EXTRA_HP_EMAIL"));

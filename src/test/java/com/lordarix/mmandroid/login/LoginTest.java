@@ -27,7 +27,7 @@ public class LoginTest extends AppTestBase {
     static LoginActivity openLoginFromSlides() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_login).performClick();
+        tap(slides.findViewById(R.id.btn_login));
         return launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
     }
 
@@ -38,7 +38,7 @@ public class LoginTest extends AppTestBase {
     static void logIn(Activity login, String email, String password) throws Exception {
         type(login, R.id.et_email, email);
         type(login, R.id.et_password, password);
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> login.isFinishing() || login.findViewById(R.id.tv_error).isShown());
     }
@@ -69,7 +69,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void emptyFieldsAndWrongPasswordShowTheAppsMessages() throws Exception {
         LoginActivity login = openLoginFromSlides();
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(() -> ((TextInputLayout) login.findViewById(R.id.til_password)).getError() != null);
         assertEquals("Wajib diisi", ((TextInputLayout) login.findViewById(R.id.til_email_phone)).getError().toString());
         assertEquals("Wajib diisi", ((TextInputLayout) login.findViewById(R.id.til_password)).getError().toString());

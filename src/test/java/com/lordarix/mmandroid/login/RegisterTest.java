@@ -27,7 +27,8 @@ public class RegisterTest extends AppTestBase {
 
     static LoginActivity openRegister() throws Exception {
         LoginActivity login = openLoginFromSlides();
-        login.findViewById(R.id.textview_register_action).performClick();
+        tap(login.findViewById(R.id.textview_register_action));
+        waitUntil(() -> login.findViewById(R.id.iv_register) != null && login.findViewById(R.id.iv_register).getHeight() > 0);
         return login;
     }
 
@@ -36,7 +37,7 @@ public class RegisterTest extends AppTestBase {
         type(login, R.id.et_email, hpEmail);
         type(login, R.id.et_password, password);
         ShadowActivity.IntentForResult before = shadowOf(login).peekNextStartedActivityForResult();
-        login.findViewById(R.id.iv_register).performClick();
+        tap(login.findViewById(R.id.iv_register));
         waitUntil(() -> login.isFinishing() || shadowOf(login).peekNextStartedActivityForResult() != before);
     }
 
@@ -44,7 +45,7 @@ public class RegisterTest extends AppTestBase {
         int[] ids = {R.id.et_code_1, R.id.et_code_2, R.id.et_code_3, R.id.et_code_4, R.id.et_code_5, R.id.et_code_6};
         for (int i = 0; i < ids.length; i++) type(otp, ids[i], code.substring(i, i + 1));
         ShadowActivity.IntentForResult before = shadowOf(otp).peekNextStartedActivityForResult();
-        otp.findViewById(R.id.tv_verify_otp).performClick();
+        tap(otp.findViewById(R.id.tv_verify_otp));
         shadowOf(Looper.getMainLooper()).idle();
         // Until the server answers: the loading dialog closes on an error, the screen closes or opens the next one.
         waitUntil(() -> otp.isFinishing() || !ShadowDialog.getLatestDialog().isShowing() || shadowOf(otp).peekNextStartedActivityForResult() != before);
@@ -82,7 +83,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals(AlreadyRegisteredActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sari@example.com", next.getStringExtra("EXTRA_HP_EMAIL"));
         Activity already = launch(AlreadyRegisteredActivity.class, next);
-        already.findViewById(R.id.tv_already_registered_forgot_password).performClick();
+        tap(already.findViewById(R.id.tv_already_registered_forgot_password));
         Intent forgot = shadowOf(already).getNextStartedActivityForResult().intent;
         assertEquals(ForgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
         assertEquals("sari@example.com", forgot.getStringExtra("EXTRA_HP_EMAIL"));

@@ -21,7 +21,7 @@ public class SocialLoginTest extends AppTestBase {
     @Test
     public void facebookSignInLogsIn() throws Exception {
         LoginActivity login = openLoginFromSlides();
-        login.findViewById(R.id.background_facebook).performClick();
+        tap(login.findViewById(R.id.background_facebook));
         waitUntil(login::isFinishing);
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -32,7 +32,7 @@ public class SocialLoginTest extends AppTestBase {
     @Test
     public void googleSignInLogsInWithTheAccountsIdToken() throws Exception {
         LoginActivity login = openLoginFromSlides();
-        login.findViewById(R.id.background_google).performClick();
+        tap(login.findViewById(R.id.background_google));
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
                 signIn.intent.getComponent().getClassName());

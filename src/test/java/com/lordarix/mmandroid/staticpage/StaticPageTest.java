@@ -20,9 +20,9 @@ public class StaticPageTest extends AppTestBase {
     @Test
     public void helpCentreOpensAndLoadsItsPage() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
-        home.findViewById(R.id.wrapper_profile).performClick();
+        tap(home.findViewById(R.id.wrapper_profile));
         waitUntil(() -> home.findViewById(R.id.textview_prelogin_help) != null);
-        home.findViewById(R.id.textview_prelogin_help).performClick();
+        tap(home.findViewById(R.id.textview_prelogin_help));
         Intent opened = nextStartedActivity();
         assertEquals(StaticPageActivity.class.getName(), opened.getComponent().getClassName());
 
