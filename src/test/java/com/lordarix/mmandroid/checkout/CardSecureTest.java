@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.creditcardconfirm.CreditCardConfirmationActivity;
-import com.lordarix.mmandroid.mmv2.onecheckout.paymentmethodchoice.PaymentMethodChoiceActivity;
-import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import com.midtrans.sdk.corekit.callback.CardTokenCallback;
 import com.midtrans.sdk.corekit.core.MidtransSDK;
 import com.midtrans.sdk.corekit.models.CardTokenRequest;
@@ -21,9 +17,7 @@ import com.midtrans.sdk.corekit.models.TokenDetailsResponse;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import org.junit.Test;
-import org.parceler.Parcels;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -68,19 +62,13 @@ public class CardSecureTest extends AppTestBase {
     @Test
     public void tokenisedCardOpensTheSecurePageAndTheOrderStaysUnpaid() throws Exception {
         OneCheckoutActivity checkout = CheckoutTest.openCheckout();
-        CheckoutTest.texts(checkout);
-        checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
-        ShadowActivity.IntentForResult choice = PaymentMethodsTest.startedForResult(checkout, PaymentMethodChoiceActivity.class);
-        List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
-        PaymentMethodList card = null;
-        for (PaymentMethodList group : groups) if (group.getId().equals("credit_card")) card = group;
-        shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(card)));
+        PaymentMethodsTest.pickMethod(checkout, "credit_card");
         waitUntil(() -> !CheckoutTest.texts(checkout).isEmpty() && checkout.findViewById(R.id.creditCardNumber) != null);
         CheckoutTest.texts(checkout);
         ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
         ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
-        checkout.findViewById(R.id.checkoutAgreement).performClick();
-        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        tap(CheckoutTest.onScreen(checkout, R.id.checkoutAgreement));
+        tap(CheckoutTest.onScreen(checkout, R.id.checkoutSubmitFinish));
         ShadowActivity.IntentForResult confirm = PaymentMethodsTest.startedForResult(checkout, CreditCardConfirmationActivity.class);
         String orderId = lastOrder();
 

@@ -21,15 +21,14 @@ import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.addresslist.AddressListActivity;
 import com.lordarix.mmandroid.digital.DigitalTest;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.mmv2.onecheckout.applyvoucher.DialogApplyVoucherCode;
 import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
-import com.lordarix.module.network.jsonapi.model.PaymentMethodList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
-import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ShoppingBagNavigator2;
@@ -37,16 +36,18 @@ import unnamed.ShoppingBagNavigator2;
 /** Jobs 20 and 21: a logged-in user checks out the bag, pays by bank transfer and gets the transfer details. */
 public class CheckoutTest extends AppTestBase {
 
-    static OneCheckoutActivity openCheckout() throws Exception {
+    /** Checkout of a bag that holds the Dress Batik Merah and the other variants given, one of each. */
+    static OneCheckoutActivity openCheckout(String... more) throws Exception {
         Activity host = EditProfileTest.logInAndHost().getActivity();
         DigitalTest.bindNetworkService();
         Map<String, Integer> lines = new LinkedHashMap<>();
         lines.put("10010", 1);
+        for (String variant : more) lines.put(variant, 1);
         server.bags.put(1001L, lines);
         ShoppingBagNavigator2.Companion.openShoppingBag(host);
         ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
         waitUntil(() -> ((RecyclerView) bag.findViewById(R.id.recyclerView)).getChildCount() > 0);
-        bag.findViewById(R.id.continueToPaymentButton).performClick();
+        tap(bag.findViewById(R.id.continueToPaymentButton));
         OneCheckoutActivity checkout = launch(OneCheckoutActivity.class, shadowOf(bag).getNextStartedActivity());
         // The cart, and with an address the order made from it with its payment method.
         waitUntil(() -> texts(checkout).contains("Dress Batik Merah") && (server.addresses.get(1001L) == null || texts(checkout).contains("Transfer Bank BCA")));
@@ -74,17 +75,41 @@ public class CheckoutTest extends AppTestBase {
 
     /** The view of that id in the checkout list, on the screen laid out as it is and scrolled to it as a finger scrolls: it must lie whole within the screen. */
     static View onScreen(OneCheckoutActivity checkout, int id) {
+        return onScreen(checkout, id, null);
+    }
+
+    /** The same, in the row that shows the text. */
+    static View onScreen(OneCheckoutActivity checkout, int id, String rowText) {
         texts(checkout);
         RecyclerView list = checkout.findViewById(R.id.listOneCheckout);
         Rect rect = new Rect();
-        list.offsetDescendantRectToMyCoords(list.findViewById(id), rect);
+        list.offsetDescendantRectToMyCoords(find(list, id, rowText), rect);
         View screen = checkout.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, screen.getWidth(), screen.getHeight());
         list.scrollBy(0, rect.top - list.getHeight() / 2);
-        View view = list.findViewById(id);
+        View view = find(list, id, rowText);
         assertTrue(view + " within the screen", view.getGlobalVisibleRect(rect) && rect.width() == view.getWidth() && rect.height() == view.getHeight());
         return view;
+    }
+
+    private static View find(RecyclerView list, int id, String rowText) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(id) != null && (rowText == null || visibleTexts(row).contains(rowText))) return row.findViewById(id);
+        }
+        return null;
+    }
+
+    /** Types the code in the voucher dialog that checkout opens, applies it and hands the dialog's answer back. */
+    static ShadowActivity.IntentForResult applyVoucher(OneCheckoutActivity checkout, String code) {
+        tap(onScreen(checkout, R.id.txtCoupon));
+        ShadowActivity.IntentForResult voucher = shadowOf(checkout).getNextStartedActivityForResult();
+        DialogApplyVoucherCode dialog = launch(DialogApplyVoucherCode.class, voucher.intent);
+        ((TextView) dialog.findViewById(R.id.voucherCode)).setText(code);
+        tap(dialog.findViewById(R.id.customDialog_btnOk));
+        shadowOf(checkout).receiveResult(voucher.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        return voucher;
     }
 
     private static Dialog read;
@@ -120,7 +145,7 @@ public class CheckoutTest extends AppTestBase {
         ThankYouActivity thankYou = launch(ThankYouActivity.class, thanks);
         waitUntil(() -> thankYou.findViewById(R.id.button_confirm).isShown());
         Intent opened = shadowOf(thankYou).peekNextStartedActivity();
-        thankYou.findViewById(R.id.button_confirm).performClick();
+        tap(thankYou.findViewById(R.id.button_confirm));
         waitUntil(() -> shadowOf(thankYou).peekNextStartedActivity() != opened);
         Intent confirm = shadowOf(thankYou).getNextStartedActivity();
         assertEquals(orderId, confirm.getStringExtra("order_id"));
@@ -132,14 +157,16 @@ public class CheckoutTest extends AppTestBase {
         ((TextView) transfer.findViewById(R.id.amount)).setText("295000");
         ((TextView) transfer.findViewById(R.id.bank_from)).setText("BNI");
         ((TextView) transfer.findViewById(R.id.bank_from_name)).setText("Sari Wulandari");
-        transfer.findViewById(R.id.bank_payment_date).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(transfer.findViewById(R.id.bank_payment_date));
         shadowOf(Looper.getMainLooper()).idle();
-        transfer.findViewById(R.id.bank_payment_time).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) transfer.findViewById(R.id.bank_to)).getChildAt(0).performClick();
-        transfer.findViewById(R.id.confirm_button).performClick();
+        tap(transfer.findViewById(R.id.bank_payment_time));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((RecyclerView) transfer.findViewById(R.id.bank_to)).getChildAt(0));
+        tap(transfer.findViewById(R.id.confirm_button));
         waitUntil(() -> {
             synchronized (server) {
                 return server.checkoutOrders.get(orderId).get("status").getAsString().equals("confirming");
@@ -160,9 +187,9 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.addressListSave).getVisibility());
         RecyclerView rows = list.findViewById(R.id.addressListRecyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains("Kantor")) rows.getChildAt(i).performClick();
+            if (visibleTexts(rows.getChildAt(i)).contains("Kantor")) tap(rows.getChildAt(i));
         }
-        list.findViewById(R.id.addressListSave).performClick();
+        tap(list.findViewById(R.id.addressListSave));
         ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(502L, edit.intent.getLongExtra("EditAddressActivity.EXTRA_ADDRESSID", 0));
         shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("EditAddressActivity.EXTRA_ADDRESSID", "502"));
@@ -179,13 +206,7 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void cardPaymentIsRefusedByTheGatewayAndTheOrderStaysUnpaid() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
-        texts(checkout);
-        tap(onScreen(checkout, R.id.btnChangePaymentMethods));
-        ShadowActivity.IntentForResult choice = shadowOf(checkout).getNextStartedActivityForResult();
-        List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
-        PaymentMethodList card = null;
-        for (PaymentMethodList group : groups) if (group.getId().equals("credit_card")) card = group;
-        shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(card)));
+        PaymentMethodsTest.pickMethod(checkout, "credit_card");
         waitUntil(() -> texts(checkout) != null && checkout.findViewById(R.id.creditCardNumber) != null);
         texts(checkout);
         ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
@@ -202,14 +223,10 @@ public class CheckoutTest extends AppTestBase {
     @Test
     public void voucherLowersTheTotalAndAnUnknownCodeIsRefused() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
-        texts(checkout);
-        tap(onScreen(checkout, R.id.txtCoupon));
-        ShadowActivity.IntentForResult voucher = shadowOf(checkout).getNextStartedActivityForResult();
-        assertEquals(546, voucher.requestCode);
-        shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "SALAH"));
+        assertEquals(546, applyVoucher(checkout, "SALAH").requestCode);
         assertEquals(checkout.getString(R.string.coupon_not_valid), dialogMessage());
 
-        shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "HEMAT50"));
+        applyVoucher(checkout, "HEMAT50");
         assertEquals(checkout.getString(R.string.success_add_coupon, "Rp. 50.000"), dialogMessage());
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;

@@ -3,17 +3,13 @@ package com.lordarix.mmandroid.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 20: a voucher put on the order is taken off again from the checkout page's payment costs. */
 public class CheckoutVoucherRemovalTest extends AppTestBase {
@@ -27,15 +23,13 @@ public class CheckoutVoucherRemovalTest extends AppTestBase {
     @Test
     public void removedVoucherLeavesTheOrder() throws Exception {
         OneCheckoutActivity checkout = CheckoutTest.openCheckout();
-        CheckoutTest.texts(checkout);
-        checkout.findViewById(R.id.txtCoupon).performClick();
-        ShadowActivity.IntentForResult voucher = shadowOf(checkout).getNextStartedActivityForResult();
-        shadowOf(checkout).receiveResult(voucher.intent, Activity.RESULT_OK, new Intent().putExtra("VOUCHERCODE", "HEMAT50"));
+        CheckoutTest.applyVoucher(checkout, "HEMAT50");
         View remove = checkout.findViewById(R.id.btnRemoveCoupon);
         waitUntil(() -> "HEMAT50".equals(coupon()) && remove.getVisibility() == View.VISIBLE);
         assertTrue(CheckoutTest.texts(checkout).toString(), CheckoutTest.texts(checkout).contains("HEMAT50"));
+        assertTrue(CheckoutTest.texts(checkout).contains(checkout.getString(R.string.checkout_voucher_code)));
 
-        remove.performClick();
+        tap(CheckoutTest.onScreen(checkout, R.id.btnRemoveCoupon));
         waitUntil(() -> "".equals(coupon()) && remove.getVisibility() == View.GONE);
         assertEquals("", coupon());
         assertEquals(View.GONE, remove.getVisibility());

@@ -40,8 +40,6 @@ public class PaymentMethodChoiceTest extends AppTestBase {
 
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.listview_payment_method);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -52,7 +50,7 @@ public class PaymentMethodChoiceTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Transfer Bank"));
         assertTrue(texts.toString(), texts.contains("Kartu Kredit"));
 
-        row(choice, 1).performClick();
+        tap(row(choice, 1));
         assertTrue(choice.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
         PaymentMethodList picked = Parcels.unwrap(shadowOf(choice).getResultIntent().getParcelableExtra("method_result"));
@@ -62,7 +60,7 @@ public class PaymentMethodChoiceTest extends AppTestBase {
     @Test
     public void pickingTheCurrentGroupAgainReturnsNothing() {
         PaymentMethodChoiceActivity choice = open("Transfer Bank");
-        row(choice, 0).performClick();
+        tap(row(choice, 0));
         assertTrue(choice.isFinishing());
         assertFalse(shadowOf(choice).getResultCode() == Activity.RESULT_OK);
     }

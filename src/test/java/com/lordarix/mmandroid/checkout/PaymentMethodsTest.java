@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -33,17 +34,27 @@ import org.robolectric.shadows.ShadowActivity;
 /** Jobs 20 and 21: each payment method that checkout offers opens its confirmation screen, which waits and ends unpaid. */
 public class PaymentMethodsTest extends AppTestBase {
 
-    /** Opens checkout and picks a method group, as the payment chooser hands it back, waiting for its form (a view of it, or its title). */
-    private static OneCheckoutActivity checkoutWith(String groupId, int formView) throws Exception {
-        OneCheckoutActivity checkout = CheckoutTest.openCheckout();
-        CheckoutTest.texts(checkout);
-        checkout.findViewById(R.id.btnChangePaymentMethods).performClick();
+    /** Opens checkout's payment chooser, taps the method group there and hands the chooser's answer back; returns the group's title. */
+    static String pickMethod(OneCheckoutActivity checkout, String groupId) throws Exception {
+        tap(CheckoutTest.onScreen(checkout, R.id.btnChangePaymentMethods));
         ShadowActivity.IntentForResult choice = startedForResult(checkout, PaymentMethodChoiceActivity.class);
         List<PaymentMethodList> groups = Parcels.unwrap(choice.intent.getParcelableExtra("payment_method"));
-        PaymentMethodList picked = null;
-        for (PaymentMethodList group : groups) if (group.getId().equals(groupId)) picked = group;
-        shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, new Intent().putExtra("method_result", Parcels.wrap(picked)));
-        String title = picked.getTitle();
+        int position = 0;
+        while (!groups.get(position).getId().equals(groupId)) position++;
+        PaymentMethodChoiceActivity chooser = launch(PaymentMethodChoiceActivity.class, choice.intent);
+        RecyclerView list = chooser.findViewById(R.id.listview_payment_method);
+        list.scrollToPosition(position);
+        int row = position;
+        waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+        tap(list.findViewHolderForAdapterPosition(row).itemView);
+        shadowOf(checkout).receiveResult(choice.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        return groups.get(position).getTitle();
+    }
+
+    /** Opens checkout and picks a method group, waiting for its form (a view of it, or its title). */
+    private static OneCheckoutActivity checkoutWith(String groupId, int formView) throws Exception {
+        OneCheckoutActivity checkout = CheckoutTest.openCheckout();
+        String title = pickMethod(checkout, groupId);
         waitUntil(() -> formView == 0 ? CheckoutTest.texts(checkout).contains(title) : !CheckoutTest.texts(checkout).isEmpty() && checkout.findViewById(formView) != null);
         CheckoutTest.texts(checkout);
         return checkout;
@@ -73,9 +84,8 @@ public class PaymentMethodsTest extends AppTestBase {
 
     /** Agrees, pays, and returns the confirmation screen that checkout starts. */
     private static ShadowActivity.IntentForResult pay(OneCheckoutActivity checkout, Class<?> confirmation) throws Exception {
-        CheckoutTest.texts(checkout);
-        checkout.findViewById(R.id.checkoutAgreement).performClick();
-        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        tap(CheckoutTest.onScreen(checkout, R.id.checkoutAgreement));
+        tap(CheckoutTest.onScreen(checkout, R.id.checkoutSubmitFinish));
         return startedForResult(checkout, confirmation);
     }
 
@@ -185,7 +195,7 @@ public class PaymentMethodsTest extends AppTestBase {
     @Test
     public void installmentShowsBanksAndTermsAndOpensTheInstallmentPage() throws Exception {
         OneCheckoutActivity checkout = checkoutWith("installment", R.id.rowPaymentMethod_spnCredit0percent_bank);
-        Spinner banks = checkout.findViewById(R.id.rowPaymentMethod_spnCredit0percent_bank);
+        Spinner banks = (Spinner) CheckoutTest.onScreen(checkout, R.id.rowPaymentMethod_spnCredit0percent_bank);
         assertEquals(3, banks.getAdapter().getCount());
         banks.setSelection(1);
         ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -13,10 +14,11 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.component.dialog.ChoiceProvinceDialog;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.addresslistO2O.AddressListO2OActivity;
+import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 20: checkout's pick-up tab lists the pick-up points of the preselected province or of one picked from its list, and the chosen one becomes the order's. */
+/** Job 20: checkout's pick-up tab lists the pick-up points of the preselected province or of one picked from its list, and the chosen one becomes the order's; a store that hands nothing over there is marked. */
 public class PickupTest extends AppTestBase {
 
     private static JsonObject lastOrder() {
@@ -46,9 +48,8 @@ public class PickupTest extends AppTestBase {
     }
 
     private static ShadowActivity.IntentForResult pickupTab(OneCheckoutActivity checkout) {
-        CheckoutTest.texts(checkout);
-        checkout.findViewById(R.id.tab_right).performClick();
-        checkout.findViewById(R.id.txtBtnSelectAddress).performClick();
+        tap(CheckoutTest.onScreen(checkout, R.id.tab_right));
+        tap(CheckoutTest.onScreen(checkout, R.id.txtBtnSelectAddress));
         ShadowActivity.IntentForResult pick = shadowOf(checkout).getNextStartedActivityForResult();
         assertEquals(200, pick.requestCode);
         return pick;
@@ -63,9 +64,9 @@ public class PickupTest extends AppTestBase {
         waitUntil(() -> rows.getChildCount() == 2);
         assertTrue(visibleTexts(points.getWindow().getDecorView()).contains("DKI Jakarta"));
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains("E-Locker Stasiun Tanah Abang")) rows.getChildAt(i).performClick();
+            if (visibleTexts(rows.getChildAt(i)).contains("E-Locker Stasiun Tanah Abang")) tap(rows.getChildAt(i));
         }
-        points.findViewById(R.id.save_data).performClick();
+        tap(points.findViewById(R.id.save_data));
 
         shadowOf(checkout).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(points).getResultIntent());
         waitUntil(() -> lastOrder().get("delivery_method").getAsString().equals("pickup"));
@@ -73,5 +74,21 @@ public class PickupTest extends AppTestBase {
         assertEquals(802, lastOrder().getAsJsonObject("address").get("id").getAsInt());
         waitUntil(() -> CheckoutTest.texts(checkout).contains("E-Locker Stasiun Tanah Abang"));
         assertTrue(CheckoutTest.texts(checkout).toString(), CheckoutTest.texts(checkout).contains("E-Locker Stasiun Tanah Abang"));
+    }
+
+    @Test
+    public void storeThatHandsNothingOverIsMarkedOnPickup() throws Exception {
+        OneCheckoutActivity checkout = CheckoutTest.openCheckout("10020");
+        tap(CheckoutTest.onScreen(checkout, R.id.tab_right));
+        String unavailable = checkout.getString(R.string.checkout_o2o_unavailable), geraiKota = checkout.getString(R.string.seller_name_chekout, "Gerai Kota");
+        waitUntil(() -> CheckoutTest.texts(checkout).contains(unavailable));
+        assertEquals(1, Collections.frequency(CheckoutTest.texts(checkout), unavailable));
+        assertTrue(CheckoutTest.onScreen(checkout, R.id.wrapper_o2o, "Dress Linen Biru").isShown());
+        assertTrue(CheckoutTest.onScreen(checkout, R.id.notification_o2o, geraiKota).isShown());
+        RecyclerView list = checkout.findViewById(R.id.listOneCheckout);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View icon = list.getChildAt(i).findViewById(R.id.notification_o2o);
+            if (icon != null) assertEquals(visibleTexts(list.getChildAt(i)).contains(geraiKota), icon.isShown());
+        }
     }
 }

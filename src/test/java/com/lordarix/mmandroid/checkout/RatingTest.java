@@ -33,7 +33,7 @@ public class RatingTest extends AppTestBase {
         RatingFeedbackActivity rating = launch(RatingFeedbackActivity.class, ask.intent);
         ((RatingBar) rating.findViewById(R.id.rating)).setRating(3f);
         ((TextView) rating.findViewById(R.id.commentRating)).setText("Pengiriman cepat");
-        rating.findViewById(R.id.confirm_button).performClick();
+        tap(rating.findViewById(R.id.confirm_button));
         assertTrue(rating.isFinishing());
         shadowOf(thankYou).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(rating).getResultIntent());
         waitUntil(() -> server.appRatings.containsKey(1001L));

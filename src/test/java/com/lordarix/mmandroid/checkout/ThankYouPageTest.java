@@ -34,9 +34,8 @@ public class ThankYouPageTest extends AppTestBase {
 
     /** Pays the checkout's order by bank transfer and returns the thank-you screen's intent. */
     static Intent payByTransfer(OneCheckoutActivity checkout) throws Exception {
-        CheckoutTest.texts(checkout);
-        checkout.findViewById(R.id.checkoutAgreement).performClick();
-        checkout.findViewById(R.id.checkoutSubmitFinish).performClick();
+        tap(CheckoutTest.onScreen(checkout, R.id.checkoutAgreement));
+        tap(CheckoutTest.onScreen(checkout, R.id.checkoutSubmitFinish));
         return PaymentMethodsTest.started(checkout, ThankYouActivity.class);
     }
 
@@ -80,18 +79,18 @@ public class ThankYouPageTest extends AppTestBase {
         SplashActivity host = DigitalTest.start(true);
         PulsaFragment pulsa = DigitalTest.page(DigitalTest.showDigital(host), PulsaFragment.class);
         DigitalTest.type(pulsa, R.id.number, "081298765432");
-        pulsa.getView().findViewById(R.id.buttonVarian).performClick();
+        tap(pulsa.getView().findViewById(R.id.buttonVarian));
         DigitalTest.pick(host, DigitalVarianActivity.class, 1);
-        pulsa.getView().findViewById(R.id.confirm_button).performClick();
+        tap(pulsa.getView().findViewById(R.id.confirm_button));
         TopUpActivity topUp = launch(TopUpActivity.class, DigitalTest.started(TopUpActivity.class));
-        ((RecyclerView) topUp.findViewById(R.id.rv_list_payment)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(((RecyclerView) topUp.findViewById(R.id.rv_list_payment)).findViewHolderForAdapterPosition(0).itemView);
         Intent banksRequest = DigitalTest.started(TopUpListPaymentActivity.class);
         TopUpListPaymentActivity banks = launch(TopUpListPaymentActivity.class, banksRequest);
-        ((RecyclerView) banks.findViewById(R.id.rv_list_payment)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(((RecyclerView) banks.findViewById(R.id.rv_list_payment)).findViewHolderForAdapterPosition(1).itemView);
         shadowOf(topUp).receiveResult(banksRequest, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         TopUpPaymentActivity payment = launch(TopUpPaymentActivity.class, DigitalTest.started(TopUpPaymentActivity.class));
-        payment.findViewById(R.id.cb_agreement).performClick();
-        payment.findViewById(R.id.btn_pay_now).performClick();
+        tap(payment.findViewById(R.id.cb_agreement));
+        tap(payment.findViewById(R.id.btn_pay_now));
         ThankYouTopUpActivity thankYou = launch(ThankYouTopUpActivity.class, DigitalTest.started(ThankYouTopUpActivity.class));
 
         String html = page(shadowOf((WebView) thankYou.findViewById(R.id.web_view)).getLastLoadedUrl());
