@@ -28,7 +28,7 @@ public class LovelistRemovalTest extends AppTestBase {
         String lovelist = detail.getString(R.string.pdp_lovelist);
         waitUntil(() -> ProductDetailTest.withText(detail.findViewById(R.id.recyclerView_pdp), lovelist) != null
                 && visibleTexts((View) detail.findViewById(R.id.acimageview_lovelist_ic).getParent()).stream().anyMatch(t -> t.matches("[1-9]\\d*")));
-        ProductDetailTest.withText(detail.findViewById(R.id.recyclerView_pdp), lovelist).performClick();
+        tap(ProductDetailTest.onScreen(detail, R.id.textview_lovelist_text, null));
         waitUntil(() -> !server.lovelists.get(userId).contains("1006"));
         assertFalse(server.lovelists.get(userId).contains("1006"));
         assertEquals(detail.getString(R.string.lovelist_dihapus), ShadowToast.getTextOfLatestToast());

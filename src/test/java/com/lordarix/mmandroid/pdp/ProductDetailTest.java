@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +67,32 @@ public class ProductDetailTest extends AppTestBase {
         return null;
     }
 
+    /**
+     * The view of that id in the product page's rows, once its row shows the text (or any text), scrolled
+     * as a finger scrolls (the image above folds away) to the middle of the screen: it must show, and lie
+     * whole within the screen's width.
+     */
+    static View onScreen(ProductDetailActivity detail, int id, String text) throws Exception {
+        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
+        ((AppBarLayout) detail.findViewById(R.id.appbarlayout_pdp)).setExpanded(false, false);
+        waitUntil(() -> {
+            View view = rows.findViewById(id);
+            List<String> row = view == null ? List.of() : visibleTexts(rows.findContainingItemView(view));
+            if (text == null ? !row.isEmpty() : row.contains(text)) return true;
+            rows.scrollBy(0, rows.canScrollVertically(1) ? 100 : -100000);
+            return false;
+        });
+        Rect rect = new Rect();
+        int[] at = new int[2];
+        rows.getGlobalVisibleRect(rect);
+        rows.findViewById(id).getLocationOnScreen(at);
+        rows.scrollBy(0, at[1] + rows.findViewById(id).getHeight() / 2 - rect.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = rows.findViewById(id);
+        assertTrue(view + " within the screen", view.getGlobalVisibleRect(rect) && rect.width() == view.getWidth() && rect.height() > 0);
+        return view;
+    }
+
     static View withText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof ViewGroup) {
@@ -76,14 +105,14 @@ public class ProductDetailTest extends AppTestBase {
     }
 
     private static void buyVariant(ProductDetailActivity detail, String size) throws Exception {
-        detail.findViewById(R.id.button_pdp_beliaja).performClick();
+        tap(detail.findViewById(R.id.button_pdp_beliaja));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VariantDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VariantDialog);
         RecyclerView variants = dialog.findViewById(R.id.variantList);
         View choice = withText(variants, size);
         while (choice.getParent() != variants) choice = (View) choice.getParent();
-        choice.performClick();
+        tap(choice);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
                 || visibleTexts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.fail_add_to_shopping_bag)));
     }
@@ -125,7 +154,7 @@ public class ProductDetailTest extends AppTestBase {
     public void aSingleVariantIsChosenWithoutAsking() throws Exception {
         server.bags.remove(0L);
         ProductDetailActivity detail = openFromList("Kemeja Oxford Biru");
-        detail.findViewById(R.id.button_pdp_beliaja).performClick();
+        tap(detail.findViewById(R.id.button_pdp_beliaja));
         waitUntil(() -> server.bags.get(0L) != null && server.bags.get(0L).containsKey("10070"));
         assertEquals(Integer.valueOf(1), server.bags.get(0L).get("10070"));
     }
@@ -135,7 +164,7 @@ public class ProductDetailTest extends AppTestBase {
         Activity host = EditProfileTest.logInAndHost().getActivity();
         ProductDetailRouter.Companion.openPdp(host, 1006L, 0, 0L, 0L, "", "", "", "", "");
         ProductDetailActivity detail = loaded(launch(ProductDetailActivity.class, shadowOf(host).getNextStartedActivity()));
-        withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
+        tap(onScreen(detail, R.id.textview_lovelist_text, null));
         ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(AlbumPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(2073, picker.requestCode);
@@ -158,7 +187,7 @@ public class ProductDetailTest extends AppTestBase {
     @Test
     public void lovelistWhileLoggedOutAsksToLogInAndNowOpensLogin() throws Exception {
         ProductDetailActivity detail = openFromList("Kemeja Flanel Kotak");
-        withText(detail.findViewById(R.id.recyclerView_pdp), detail.getString(R.string.pdp_lovelist)).performClick();
+        tap(onScreen(detail, R.id.textview_lovelist_text, null));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.lovelist_not_login)));
         Dialog dialog = ShadowDialog.getLatestDialog();

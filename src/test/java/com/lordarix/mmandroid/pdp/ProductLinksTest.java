@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,23 +21,21 @@ import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 import java.util.List;
 import org.junit.Test;
 import unnamed.ProductDetailRouter;
-import unnamed.ProductReviewBinding;
 
 /** Job 14's links on the product page: share, size guide, brand and seller, each opening what the app opens. */
 public class ProductLinksTest extends AppTestBase {
 
-    /** Lays out all the rows of a list, as on a tall screen. */
+    /** Lays out all the rows of a list at the screen's width, as on a tall screen. */
     private static RecyclerView layOutAll(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 8000);
+        int width = rows.getRootView().getWidth();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, width, 8000);
         return rows;
     }
 
-    /** Clicks the view with the id once the product page's rows show it. */
+    /** Taps the view with the id once the product page's rows show it. */
     private static void clickRow(ProductDetailActivity detail, int id) throws Exception {
-        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
-        waitUntil(() -> layOutAll(rows).findViewById(id) != null);
-        layOutAll(rows).findViewById(id).performClick();
+        tap(ProductDetailTest.onScreen(detail, id, null));
     }
 
     private static List<String> listOf(Intent intent, String fragmentTag, String product) throws Exception {
@@ -52,7 +49,7 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void shareOffersTheTitleAndTheServersLink() throws Exception {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
-        detail.findViewById(R.id.imageview_toolbar_share).performClick();
+        tap(detail.findViewById(R.id.imageview_toolbar_share));
         Intent chooser = nextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(detail.getString(R.string.bagikan_dengan), chooser.getStringExtra(Intent.EXTRA_TITLE).toString());
@@ -116,10 +113,7 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void reviewSummaryOpensTheReviews() throws Exception {
         ProductDetailActivity detail = openProduct(1001L);
-        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
-        View[] summary = new View[1];
-        waitUntil(() -> (summary[0] = rowWith(rows, detail.getString(R.string.review_count_summary, 3L))) != null);
-        ((ProductReviewBinding) DataBindingUtil.getBinding(summary[0])).titleView.performClick();
+        tap(ProductDetailTest.onScreen(detail, R.id.titleView, detail.getString(R.string.review_count_summary, 3L)));
         Intent opened = nextStartedActivity();
         assertEquals(ProductReviewActivity.class.getName(), opened.getComponent().getClassName());
         ProductReviewActivity reviews = launch(ProductReviewActivity.class, opened);
@@ -131,9 +125,8 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void commentCountOpensTheComments() throws Exception {
         ProductDetailActivity detail = openProduct(1001L);
-        waitUntil(() -> detail.findViewById(R.id.acimageview_comment_ic) != null);
         String newest = seeded("comments", "created_time", "comment");
-        detail.findViewById(R.id.acimageview_comment_ic).performClick();
+        clickRow(detail, R.id.acimageview_comment_ic);
         Intent opened = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ProductCommentActivity.class.getName(), opened.getComponent().getClassName());
         ProductCommentActivity comments = launch(ProductCommentActivity.class, opened);
@@ -145,11 +138,9 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void similarProductOpensItsPage() throws Exception {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
-        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
-        waitUntil(() -> layOutAll(rows).findViewById(R.id.wrapperLeftLayout) != null);
-        View similar = layOutAll(rows).findViewById(R.id.wrapperLeftLayout);
+        View similar = ProductDetailTest.onScreen(detail, R.id.wrapperLeftLayout, null);
         List<String> card = visibleTexts(similar);
-        similar.performClick();
+        tap(similar);
         Intent opened = nextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
         String title = null;
@@ -168,19 +159,9 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void ovoInfoShowsTheServersWording() throws Exception {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
-        RecyclerView rows = detail.findViewById(R.id.recyclerView_pdp);
-        waitUntil(() -> layOutAll(rows).findViewById(R.id.acimageview_info) != null);
-        tap(rows.findViewById(R.id.acimageview_info));
+        clickRow(detail, R.id.acimageview_info);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         List<String> shown = visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("1 poin OVO untuk setiap belanja Rp 100"));
-    }
-
-    /** The row of the list that shows the text. */
-    private static View rowWith(RecyclerView rows, String text) {
-        for (int i = 0; i < layOutAll(rows).getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
-        }
-        return null;
     }
 }

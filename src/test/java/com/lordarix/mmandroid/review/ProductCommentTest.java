@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +58,15 @@ public class ProductCommentTest extends AppTestBase {
         return texts;
     }
 
+    /** Touches a text at the character of that offset, as a finger taps a link in it. */
+    static void tapText(TextView view, int offset) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        Layout layout = view.getLayout();
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 1;
+        float y = view.getTotalPaddingTop() + layout.getLineBaseline(layout.getLineForOffset(offset)) - 1;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
     @Test
     public void guestReadsNewestCommentsThenEarlierOnesAndFollowsAHashtag() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -77,7 +88,7 @@ public class ProductCommentTest extends AppTestBase {
 
         TextView hashtag = row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tv_comment);
         Spanned text = (Spanned) hashtag.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(hashtag);
+        tapText(hashtag, text.getSpanStart(text.getSpans(0, text.length(), ClickableSpan.class)[0]));
         Intent search = shadowOf(comments).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("#puas", search.getStringExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG"));
@@ -93,12 +104,12 @@ public class ProductCommentTest extends AppTestBase {
                 Robolectric.buildActivity(ProductCommentActivity.class, shadowOf(splash).getNextStartedActivityForResult().intent).setup();
         ProductCommentActivity comments = controller.get();
         waitUntil(() -> loaded(comments));
-        comments.findViewById(R.id.tv_login).performClick();
+        tap(comments.findViewById(R.id.tv_login));
         Intent open = shadowOf(comments).getNextStartedActivityForResult().intent;
         LoginActivity login = launch(LoginActivity.class, open);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         controller.pause();
         shadowOf(comments).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -112,7 +123,7 @@ public class ProductCommentTest extends AppTestBase {
         input.setText("Ada warna lain? #atasan");
         RecyclerView list = comments.findViewById(R.id.rv_product_comment);
         int shown = list.getAdapter().getItemCount();
-        comments.findViewById(R.id.btn_send_comment).performClick();
+        tap(comments.findViewById(R.id.btn_send_comment));
         waitUntil(() -> list.getAdapter().getItemCount() > shown);
 
         JsonObject sent = server.productComments.get("1003").get(0);
