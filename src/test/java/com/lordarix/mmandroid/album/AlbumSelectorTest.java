@@ -40,11 +40,11 @@ public class AlbumSelectorTest extends AppTestBase {
     public void pickedAlbumIsDeletedAndTheSelectorReturnsOk() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         LaunchActivity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_login).performClick();
+        tap(slides.findViewById(R.id.btn_login));
         LoginActivity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         long userId = server.findUser("sari@example.com").id;
         server.albums.put(userId, new ArrayList<>(Arrays.asList(album("11", "Liburan"), album("12", "Kerja"))));
@@ -60,7 +60,7 @@ public class AlbumSelectorTest extends AppTestBase {
 
         RecyclerView list = selector.findViewById(R.id.albumSelectorRecyclerView);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
-        selector.findViewById(R.id.albumSelectorDeleteButton).performClick();
+        tap(selector.findViewById(R.id.albumSelectorDeleteButton));
         waitUntil(selector::isFinishing);
 
         assertEquals(1, server.albums.get(userId).size());

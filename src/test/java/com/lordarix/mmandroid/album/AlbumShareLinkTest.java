@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -27,7 +26,7 @@ public class AlbumShareLinkTest extends AppTestBase {
         InfluencerContainerFragment page = new InfluencerContainerFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
-        ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        AlbumsTest.tapAlbumTab(page);
         waitUntil(() -> page.getView().findViewById(R.id.albumRecyclerView) != null
                 && page.getView().findViewById(R.id.albumRecyclerView).findViewById(R.id.albumOption) != null);
         RecyclerView albums = page.getView().findViewById(R.id.albumRecyclerView);

@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,10 +44,24 @@ public class AlbumsTest extends AppTestBase {
         InfluencerContainerFragment page = new InfluencerContainerFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);
-        ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        tapAlbumTab(page);
         waitUntil(() -> page.getView().findViewById(R.id.albumRecyclerView) != null
                 && ((RecyclerView) page.getView().findViewById(R.id.albumRecyclerView)).getAdapter().getItemCount() > 0);
         return page;
+    }
+
+    /** Taps the page's album tab, once the page has laid it out. */
+    static void tapAlbumTab(InfluencerContainerFragment page) throws Exception {
+        View tab = ((ViewGroup) ((TabLayout) page.getView().findViewById(R.id.tabContainer)).getChildAt(0)).getChildAt(1);
+        waitUntil(() -> tab.getWidth() > 0);
+        tap(tab);
+    }
+
+    /** Taps the shown alert's positive button, once it is laid out. */
+    static void confirm() throws Exception {
+        View ok = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> ok.getWidth() > 0);
+        tap(ok);
     }
 
     @Test
@@ -54,13 +70,13 @@ public class AlbumsTest extends AppTestBase {
         long userId = server.findUser("sari@example.com").id;
         InfluencerContainerFragment page = albumsTab(host);
 
-        page.getView().findViewById(R.id.albumCreate).performClick();
+        tap(page.getView().findViewById(R.id.albumCreate));
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
         waitUntil(() -> visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_create_new_title)));
         assertTrue(visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_create_new_title)));
         ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
-        create.findViewById(R.id.btn_save).performClick();
+        tap(create.findViewById(R.id.btn_save));
         waitUntil(create::isFinishing);
 
         List<JsonObject> albums = server.albums.get(userId);
@@ -98,13 +114,13 @@ public class AlbumsTest extends AppTestBase {
         page.setUserVisibleHint(true);
         waitUntil(() -> visibleTexts(page.getView()).stream().anyMatch(t -> t.contains("Atasan Katun Putih")));
 
-        page.getView().findViewById(R.id.toolbarLeft).performClick();
+        tap(page.getView().findViewById(R.id.toolbarLeft));
         LovelistSelectorActivity selector = launch(LovelistSelectorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
         clickFirst(selector.findViewById(R.id.lovelistSelectorRecyclerView), LovelistSelectorItem.LovelistSelectorViewHolder.class, R.id.gridLayer);
-        selector.findViewById(R.id.lovelistSelectorAlbum).performClick();
+        tap(selector.findViewById(R.id.lovelistSelectorAlbum));
         AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(selector).getNextStartedActivityForResult().intent);
         clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
-        picker.findViewById(R.id.btn_finish).performClick();
+        tap(picker.findViewById(R.id.btn_finish));
         waitUntil(picker::isFinishing);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -161,13 +177,13 @@ public class AlbumsTest extends AppTestBase {
         assertTrue(visibleTexts(create.getWindow().getDecorView()).contains(create.getString(R.string.album_edit_title)));
         ((EditText) create.findViewById(R.id.et_album_name)).setText("Lebaran 2026");
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju lebaran");
-        create.findViewById(R.id.btn_save).performClick();
+        tap(create.findViewById(R.id.btn_save));
         waitUntil(create::isFinishing);
         assertEquals("Lebaran 2026", server.albums.get(userId).get(0).get("name").getAsString());
         assertTrue(create.isFinishing());
 
         chooseOption(albums, host.getString(R.string.album_option_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitUntil(() -> server.albums.get(userId).isEmpty());
         assertTrue(server.albums.get(userId).isEmpty());
     }
@@ -200,7 +216,7 @@ public class AlbumsTest extends AppTestBase {
         CreateAlbumActivity create = launch(CreateAlbumActivity.class, new Intent());
         ((EditText) create.findViewById(R.id.et_album_name)).setText("Pantai");
         ((EditText) create.findViewById(R.id.et_album_description)).setText("Baju ke pantai");
-        create.findViewById(R.id.btn_save).performClick();
+        tap(create.findViewById(R.id.btn_save));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nomor HP"));
 
@@ -221,7 +237,7 @@ public class AlbumsTest extends AppTestBase {
         AlbumPickerNavigator.companion.launchFromFragment(source, 1002L, null, null);
         AlbumPickerActivity picker = launch(AlbumPickerActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
         clickFirst(picker.findViewById(R.id.recyclerView), AlbumPickerItemView.ViewHolder.class, 0);
-        picker.findViewById(R.id.btn_finish).performClick();
+        tap(picker.findViewById(R.id.btn_finish));
         waitUntil(picker::isFinishing);
 
         assertEquals("1002", server.albums.get(userId).get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import unnamed.LovelistSelectorItem;
 import unnamed.InfluencerContainerFragment;
 
@@ -33,11 +29,11 @@ public class InfluencerPageTest extends AppTestBase {
     static SplashActivity loggedIn() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         LaunchActivity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_login).performClick();
+        tap(slides.findViewById(R.id.btn_login));
         LoginActivity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         return splash;
     }
@@ -67,7 +63,7 @@ public class InfluencerPageTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains(page.getString(R.string.influencer_lovelist)) && texts.contains(page.getString(R.string.influencer_album)));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Dress Batik Merah")));
 
-        ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        AlbumsTest.tapAlbumTab(page);
         waitUntil(() -> visibleTexts(page.getView()).contains("Liburan"));
         texts = visibleTexts(page.getView());
         assertTrue(texts.toString(), texts.contains("Liburan"));
@@ -83,11 +79,11 @@ public class InfluencerPageTest extends AppTestBase {
         page.setUserVisibleHint(true);
         waitUntil(() -> visibleTexts(page.getView()).stream().anyMatch(t -> t.contains("Atasan Katun Putih")));
 
-        page.getView().findViewById(R.id.toolbarLeft).performClick();
+        tap(page.getView().findViewById(R.id.toolbarLeft));
         LovelistSelectorActivity selector = launch(LovelistSelectorActivity.class, shadowOf(host).getNextStartedActivityForResult().intent);
         AlbumsTest.clickFirst(selector.findViewById(R.id.lovelistSelectorRecyclerView), LovelistSelectorItem.LovelistSelectorViewHolder.class, R.id.gridLayer);
-        selector.findViewById(R.id.lovelistSelectorDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(selector.findViewById(R.id.lovelistSelectorDelete));
+        AlbumsTest.confirm();
         waitUntil(selector::isFinishing);
 
         assertEquals(Arrays.asList("1004"), server.lovelists.get(userId));

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -34,7 +35,7 @@ public class HashtagCampaignTest extends AppTestBase {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.lordarix.mmandroid", 0);
         HomeActivity home = HomeCoachmarkTest.openHome();
         waitUntil(() -> preferences.getInt("HashtagCampaignPreferences.CAMPAIGN_ID", 0) == campaign.get("id").getAsInt());
-        home.findViewById(R.id.btn_hashtag).performClick();
+        tap(home.findViewById(R.id.btn_hashtag));
         TextView title = home.findViewById(R.id.titleToolbarText), description = home.findViewById(R.id.descriptionText);
         waitUntil(() -> title.getText().toString().equals(campaign.get("title").getAsString()));
         assertEquals(campaign.get("title").getAsString(), title.getText().toString());
@@ -42,10 +43,10 @@ public class HashtagCampaignTest extends AppTestBase {
         RecyclerView posts = home.findViewById(R.id.myRecyclerView);
         assertTrue(posts.getAdapter().getItemCount() >= campaign.getAsJsonArray("contents").size());
 
-        home.findViewById(R.id.backButtonImage).performClick();
-        ((TabLayout) home.findViewById(R.id.tab_home)).getTabAt(1).select();
+        tap(home.findViewById(R.id.backButtonImage));
+        tap(((ViewGroup) ((TabLayout) home.findViewById(R.id.tab_home)).getChildAt(0)).getChildAt(1));
         waitUntil(() -> preferences.getInt("HashtagCampaignPreferences.SEGMENT_ID", 0) == 2);
-        home.findViewById(R.id.btn_hashtag).performClick();
+        tap(home.findViewById(R.id.btn_hashtag));
         waitUntil(() -> description.getVisibility() == View.GONE);
         assertEquals(View.GONE, description.getVisibility());
         assertEquals("", title.getText().toString());

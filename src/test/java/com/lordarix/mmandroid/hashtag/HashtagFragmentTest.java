@@ -15,7 +15,7 @@ import org.junit.Test;
 import unnamed.HashtagFragment;
 import unnamed.HashtagNavigator;
 
-/** Job 18: a hashtag campaign page, hosted in the started app as the floor navigator pushes it. */
+/** Job 18: a hashtag campaign page, hosted in the started app as the floor navigator pushes it; its grid button shows the posts one a row. */
 public class HashtagFragmentTest extends AppTestBase {
 
     private static HashtagFragment showCampaign(int campaignId) throws Exception {
@@ -44,6 +44,10 @@ public class HashtagFragmentTest extends AppTestBase {
         assertEquals(HashtagContentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("ugc-1", post.getStringExtra(HashtagNavigator.EXTRA_CONTENT_ID));
         assertEquals("sari", post.getStringExtra(HashtagNavigator.EXTRA_USERNAME));
+
+        tap(page.getView().findViewById(R.id.gridButtonImage));
+        waitUntil(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() == grid.getWidth());
+        assertEquals(grid.getWidth(), grid.getChildAt(0).getWidth());
     }
 
     @Test
