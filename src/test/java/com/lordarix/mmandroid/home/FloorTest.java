@@ -53,7 +53,7 @@ public class FloorTest extends AppTestBase {
     private HomeActivity openHome() throws Exception {
         closeHome();
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        launch(LaunchActivity.class, nextStartedActivity()).findViewById(R.id.btn_skip).performClick();
+        tap(launch(LaunchActivity.class, nextStartedActivity()).findViewById(R.id.btn_skip));
         controller = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup();
         HomeActivity home = controller.get();
         waitUntil(() -> floors(home) != null && floors(home).getAdapter() != null && floors(home).getAdapter().getItemCount() > 0);
@@ -85,7 +85,7 @@ public class FloorTest extends AppTestBase {
         return floors.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static View header(HomeActivity home, String title) throws Exception {
+    static View header(HomeActivity home, String title) throws Exception {
         return floorItem(home, item -> item instanceof MainLinkDelegate
                 && title.equals(((MainLinkDelegate) item).getMainLinkViewModel().getTitle()));
     }
@@ -136,7 +136,7 @@ public class FloorTest extends AppTestBase {
         Intent product = nextStartedActivity();
         assertEquals("com.lordarix.mmandroid.pdp.ProductDetailActivity", product.getComponent().getClassName());
         assertEquals(1003L, product.getLongExtra("EXTRA_PRODUCT_ID", 0));
-        header(home, "Terlaris Minggu Ini").performClick();
+        tap(header(home, "Terlaris Minggu Ini"));
         List<String> texts = pageTexts(home, "Terlaris", "5 Total Produk");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Terlaris", "5 Total Produk")));
     }
@@ -161,7 +161,7 @@ public class FloorTest extends AppTestBase {
         server.recentViews.put(0L, new ArrayList<>(Arrays.asList(1002L, 1004L)));
         try {
             HomeActivity home = openHome();
-            header(home, "Terakhir Dilihat").performClick();
+            tap(header(home, "Terakhir Dilihat"));
             assertTrue(pageTexts(home, "Terakhir Dilihat", "2 Total Produk").contains("2 Total Produk"));
         } finally {
             server.recentViews.remove(0L);
@@ -177,7 +177,7 @@ public class FloorTest extends AppTestBase {
             Activity login = launch(LoginActivity.class, new Intent(home, LoginActivity.class));
             ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
             ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-            login.findViewById(R.id.tv_login).performClick();
+            tap(login.findViewById(R.id.tv_login));
             waitUntil(login::isFinishing);
             controller.pause().resume();
             waitUntil(() -> titles(home).contains("Terakhir Dilihat"));
@@ -207,7 +207,7 @@ public class FloorTest extends AppTestBase {
         Intent post = nextStartedActivity();
         assertNotNull(post);
         assertEquals("com.lordarix.mmandroid.hashtag.content.HashtagContentActivity", post.getComponent().getClassName());
-        header(home, "Gaya Kerja").performClick();
+        tap(header(home, "Gaya Kerja"));
         waitUntil(() -> ((ViewPager) home.findViewById(R.id.view_pager_root_home)).getCurrentItem() == 2);
         assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager_root_home)).getCurrentItem());
     }
@@ -221,7 +221,7 @@ public class FloorTest extends AppTestBase {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Dress Batik Merah")));
         assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
         home.onBackPressed();
-        header(home, home.getString(R.string.category_featured_brands)).performClick();
+        tap(header(home, home.getString(R.string.category_featured_brands)));
         texts = pageTexts(home, "Batik Nusa", "Langkah");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Langkah")));
         assertFalse(texts.toString(), texts.contains("Urban Pria"));
@@ -231,7 +231,7 @@ public class FloorTest extends AppTestBase {
     public void closingTheForeverBannerHidesIt() throws Exception {
         HomeActivity home = openHome();
         View banner = floorItem(home, item -> item instanceof ForeverBannerItem);
-        ((android.view.ViewGroup) banner).getChildAt(3).performClick();
+        tap(((android.view.ViewGroup) banner).getChildAt(3));
         waitUntil(() -> !visibleTexts(home.getWindow().getDecorView()).contains("Gratis ongkir"));
         assertFalse(pageTexts(home).contains("Gratis ongkir"));
     }

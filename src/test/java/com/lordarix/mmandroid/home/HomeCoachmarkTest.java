@@ -30,7 +30,7 @@ public class HomeCoachmarkTest extends AppTestBase {
     public static HomeActivity startHome() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_skip).performClick();
+        tap(slides.findViewById(R.id.btn_skip));
         HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
         waitUntil(() -> FloorTest.titles(home).contains("Terlaris Minggu Ini"));
         return home;
@@ -53,10 +53,10 @@ public class HomeCoachmarkTest extends AppTestBase {
         HomeCoachmarkActivity coach = launch(HomeCoachmarkActivity.class, opened);
         assertTrue(visibleTexts(coach.getWindow().getDecorView()).contains(coach.getString(R.string.coachmark_lovelist_title)));
         assertEquals(View.INVISIBLE, coach.findViewById(R.id.coach_new_hashtag).getVisibility());
-        coach.findViewById(R.id.coachmark_button_understand).performClick();
+        tap(coach.findViewById(R.id.coachmark_button_understand));
         assertEquals(View.VISIBLE, coach.findViewById(R.id.coach_new_hashtag).getVisibility());
         assertFalse(cache().isPromoShown());
-        coach.findViewById(R.id.container).performClick();
+        tap(coach.findViewById(R.id.container));
         assertTrue(coach.isFinishing());
         assertFalse(cache().isNoticeShown());
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.lordarix.mmandroid.AppTestBase;
@@ -22,8 +21,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.EventBus;
-import unnamed.PrimaryFragmentHolder;
 
 /** The home page, as the launch slides' "skip" opens it: bottom bar, segment tabs, floors, badges. */
 public class HomeTest extends AppTestBase {
@@ -31,7 +28,7 @@ public class HomeTest extends AppTestBase {
     private static HomeActivity openHomeFromSlides() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
-        slides.findViewById(R.id.btn_skip).performClick();
+        tap(slides.findViewById(R.id.btn_skip));
         HomeActivity home = launch(HomeActivity.class, nextStartedActivity());
         waitUntil(() -> FloorTest.titles(home).contains("Terlaris Minggu Ini"));
         return home;
@@ -82,7 +79,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void backPopsAPushedPageThenLeavesHome() throws Exception {
         HomeActivity home = openHomeFromSlides();
-        EventBus.INSTANCE.post(new PrimaryFragmentHolder(new Fragment()));
+        tap(FloorTest.header(home, "Terlaris Minggu Ini"));
         waitUntil(() -> home.findViewById(R.id.tab_home) == null);
         assertNull(home.findViewById(R.id.tab_home));
         home.onBackPressed();
