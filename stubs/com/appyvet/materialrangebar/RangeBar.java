@@ -1,7 +1,8 @@
 // Stand-in for MaterialRangeBar (com.appyvet:materialrangebar, not served): a bar of ticks from
 // tickStart to tickEnd (interval 1) with a left and a right pin. It draws the bar and the pins,
 // moves the nearer pin to the touched tick, and tells its listener the pins' indexes and their
-// values, as the pin text formatter writes them. A new tick range puts the pins at its ends.
+// values, as the pin text formatter writes them; the pin that a touch takes follows the finger's
+// drag, onto or past the other pin. A new tick range puts the pins at its ends.
 package com.appyvet.materialrangebar;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ public class RangeBar extends View {
     private float tickEnd = 5f;
     private int leftIndex = 0;
     private int rightIndex = 5;
+    private boolean draggingRight;
     private OnRangeBarChangeListener listener;
     private PinTextFormatter formatter;
 
@@ -111,12 +113,13 @@ public class RangeBar extends View {
             float usable = getWidth() - getPaddingLeft() - getPaddingRight();
             int index = usable <= 0 ? 0 : Math.round((event.getX() - getPaddingLeft()) / usable * last);
             index = Math.max(0, Math.min(last, index));
-            if (Math.abs(index - leftIndex) <= Math.abs(index - rightIndex) && index <= rightIndex) {
-                if (index != leftIndex) {
-                    setPins(index, rightIndex);
-                }
-            } else if (index != rightIndex) {
-                setPins(leftIndex, index);
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                draggingRight = !(Math.abs(index - leftIndex) <= Math.abs(index - rightIndex) && index <= rightIndex);
+            }
+            int other = draggingRight ? leftIndex : rightIndex;
+            if (index != (draggingRight ? rightIndex : leftIndex)) {
+                draggingRight = index > other || (index == other && draggingRight);
+                setPins(other, index);
             }
             return true;
         }

@@ -19,14 +19,14 @@ public class CategoryTest extends AppTestBase {
     @Test
     public void categoryTabShowsSegmentCategoriesAndOpensLevelThree() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
-        home.findViewById(R.id.wrapper_categories).performClick();
+        tap(home.findViewById(R.id.wrapper_categories));
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Pakaian Wanita", "Sepatu Wanita", "Semua Brand")));
         List<String> texts = visibleTexts(home.getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("Wanita", "Pria", "Anak")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Pakaian Wanita", "Sepatu Wanita", "Semua Brand")));
 
         RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
-        list.getChildAt(0).findViewById(R.id.view_click).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.view_click));
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Dress", "Atasan", "Batik Nusa")));
         List<String> lv3 = visibleTexts(home.getWindow().getDecorView());
         assertTrue(lv3.toString(), lv3.containsAll(List.of("Pakaian Wanita", "Dress", "Atasan", "Batik Nusa")));
@@ -34,11 +34,11 @@ public class CategoryTest extends AppTestBase {
 
     private static HomeActivity openBrandPage() throws Exception {
         HomeActivity home = HomeCoachmarkTest.openHome();
-        home.findViewById(R.id.wrapper_categories).performClick();
+        tap(home.findViewById(R.id.wrapper_categories));
         waitUntil(() -> home.findViewById(R.id.rv_category_lv_2) != null && visibleTexts(home.findViewById(R.id.rv_category_lv_2)).contains("Semua Brand"));
         RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains("Semua Brand")) list.getChildAt(i).findViewById(R.id.view_click).performClick();
+            if (visibleTexts(list.getChildAt(i)).contains("Semua Brand")) tap(list.getChildAt(i).findViewById(R.id.view_click));
         }
         waitUntil(() -> home.findViewById(R.id.rv_brand) != null && visibleTexts(home.findViewById(R.id.rv_brand)).contains("(2)"));
         return home;
@@ -51,7 +51,7 @@ public class CategoryTest extends AppTestBase {
         assertEquals(texts.toString(), List.of("Batik Nusa", "(3)", "Langkah", "(2)"), texts.subList(texts.indexOf("Batik Nusa"), texts.size()));
 
         RecyclerView list = home.findViewById(R.id.rv_brand);
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).containsAll(List.of("Sepatu Hak Merah", "Sepatu Flat Hitam")));
         List<String> brand = visibleTexts(home.getWindow().getDecorView());
         assertTrue(brand.toString(), brand.containsAll(List.of("Langkah", "Sepatu Hak Merah", "Sepatu Flat Hitam")));
@@ -61,7 +61,7 @@ public class CategoryTest extends AppTestBase {
     @Test
     public void brandSearchKeepsTheBrandsWhoseNameHoldsTheText() throws Exception {
         HomeActivity home = openBrandPage();
-        home.findViewById(R.id.cl_layer_search).performClick();
+        tap(home.findViewById(R.id.cl_layer_search));
         ((EditText) home.findViewById(R.id.et_search)).setText("LANG");
         waitUntil(() -> !visibleTexts(home.findViewById(R.id.rv_brand)).contains("Batik Nusa"));
         List<String> texts = visibleTexts(home.findViewById(R.id.rv_brand));

@@ -18,11 +18,11 @@ public class DigitalCategoryTest extends AppTestBase {
     public void digitalCategoryOpensTheDigitalPage() throws Exception {
         DigitalTest.bindNetworkService();
         HomeActivity home = HomeCoachmarkTest.openHome();
-        home.findViewById(R.id.wrapper_categories).performClick();
+        tap(home.findViewById(R.id.wrapper_categories));
         waitUntil(() -> home.findViewById(R.id.rv_category_lv_2) != null && visibleTexts(home.findViewById(R.id.rv_category_lv_2)).contains("Pulsa & Tagihan"));
         RecyclerView list = home.findViewById(R.id.rv_category_lv_2);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains("Pulsa & Tagihan")) list.getChildAt(i).findViewById(R.id.view_click).performClick();
+            if (visibleTexts(list.getChildAt(i)).contains("Pulsa & Tagihan")) tap(list.getChildAt(i).findViewById(R.id.view_click));
         }
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Isi pulsa ke semua operator"));
         List<String> texts = visibleTexts(home.getWindow().getDecorView());

@@ -51,11 +51,11 @@ public class DigitalTest extends AppTestBase {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         if (logIn) {
-            slides.findViewById(R.id.btn_login).performClick();
+            tap(slides.findViewById(R.id.btn_login));
             Activity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
             ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
             ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-            login.findViewById(R.id.tv_login).performClick();
+            tap(login.findViewById(R.id.tv_login));
             waitUntil(login::isFinishing);
         }
         return splash;
@@ -101,7 +101,7 @@ public class DigitalTest extends AppTestBase {
         Activity chooser = launch(picker, request);
         RecyclerView list = chooser.findViewById(R.id.listview_varian);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(host).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -121,11 +121,11 @@ public class DigitalTest extends AppTestBase {
         SplashActivity host = start(true);
         PulsaFragment pulsa = page(showDigital(host), PulsaFragment.class);
         type(pulsa, R.id.number, "081298765432");
-        pulsa.getView().findViewById(R.id.buttonVarian).performClick();
+        tap(pulsa.getView().findViewById(R.id.buttonVarian));
         pick(host, DigitalVarianActivity.class, 1);
         assertEquals("25.000", visibleTexts(pulsa.getView().findViewById(R.id.txtNominalVarian)).get(0));
 
-        pulsa.getView().findViewById(R.id.confirm_button).performClick();
+        tap(pulsa.getView().findViewById(R.id.confirm_button));
         assertNotNull(started(TopUpActivity.class));
         JsonObject order = server.digitalOrders.values().stream()
                 .filter(o -> o.get("number").getAsString().equals("081298765432")).findFirst().get();
@@ -138,7 +138,7 @@ public class DigitalTest extends AppTestBase {
         SplashActivity host = start(true);
         BpjsFragment bpjs = page(showDigital(host), BpjsFragment.class);
         type(bpjs, R.id.number, "0005550000000");
-        bpjs.getView().findViewById(R.id.txtNominalVarian).performClick();
+        tap(bpjs.getView().findViewById(R.id.txtNominalVarian));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Nomor BPJS tidak ditemukan", ShadowToast.getTextOfLatestToast());
         assertNull(started(DigitalVarianActivity.class, 2));
@@ -148,12 +148,12 @@ public class DigitalTest extends AppTestBase {
     public void pdamAreaIsChosenFromTheServersListAndABilllessNumberIsRefused() throws Exception {
         SplashActivity host = start(true);
         PdamFragment pdam = page(showDigital(host), PdamFragment.class);
-        pdam.getView().findViewById(R.id.pdam_area_options_wrapper).performClick();
+        tap(pdam.getView().findViewById(R.id.pdam_area_options_wrapper));
         pick(host, PdamDigitalVariantActivity.class, 0);
         assertEquals("PAM Jaya - DKI Jakarta", visibleTexts(pdam.getView().findViewById(R.id.pdam_area_option)).get(0));
 
         type(pdam, R.id.pdam_cust_number, "9999999");
-        pdam.getView().findViewById(R.id.pdam_confirm_button).performClick();
+        tap(pdam.getView().findViewById(R.id.pdam_confirm_button));
         waitUntil(() -> visibleTexts(host.getWindow().getDecorView()).contains("Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan"));
         List<String> texts = visibleTexts(host.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan"));
@@ -165,9 +165,9 @@ public class DigitalTest extends AppTestBase {
         SplashActivity host = start(false);
         PlnFragment pln = page(showDigital(host), PlnFragment.class);
         type(pln, R.id.number, "12345678901");
-        pln.getView().findViewById(R.id.buttonVarian).performClick();
+        tap(pln.getView().findViewById(R.id.buttonVarian));
         pick(host, DigitalVarianActivity.class, 2);
-        pln.getView().findViewById(R.id.confirm_button).performClick();
+        tap(pln.getView().findViewById(R.id.confirm_button));
         Intent loginRequest = started(LoginActivity.class);
         assertNotNull(loginRequest);
         assertTrue(server.digitalOrders.values().stream().noneMatch(o -> o.get("cart_type").getAsString().equals("pln")));
@@ -175,7 +175,7 @@ public class DigitalTest extends AppTestBase {
         Activity login = launch(LoginActivity.class, loginRequest);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         shadowOf(host).receiveResult(loginRequest, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertNotNull(started(TopUpActivity.class));

@@ -43,7 +43,7 @@ public class PdamAreaPickerTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("PDAM Tirtawening - Kota Bandung"));
         assertEquals(3, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         VariantPdamArea area = Parcels.unwrap(shadowOf(picker).getResultIntent().getParcelableExtra("resultValue"));
         assertEquals("BDG", area.getCode());

@@ -10,8 +10,8 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
+import com.lordarix.mmandroid.search.SortChoiceTest;
 import com.lordarix.mmandroid.splash.SplashActivity;
-import com.lordarix.mmkit.model.Sorts;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -49,7 +49,7 @@ public class CuratedListTest extends AppTestBase {
     @Config(qualifiers = "h2000dp")
     public void chosenSortReloadsTheListInThatOrder() throws Exception {
         PcpBestSellerFragment list = showBestSellers();
-        list.onSortSelected(new Sorts("Harga Terendah", "price_asc", false));
+        SortChoiceTest.pickSort(list.getView().findViewById(R.id.pcpSort), "Harga Terendah");
         waitUntil(() -> products(list).indexOf("Sepatu Flat Hitam") >= 0 && products(list).indexOf("Sepatu Flat Hitam") < products(list).indexOf("Dress Batik Merah"));
         List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
         assertTrue(texts.toString(), texts.indexOf("Atasan Katun Putih") < texts.indexOf("Sepatu Flat Hitam"));

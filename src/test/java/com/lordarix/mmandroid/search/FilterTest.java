@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
-import com.appyvet.materialrangebar.RangeBar;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.filter.FilterActivity;
@@ -37,7 +38,7 @@ public class FilterTest extends AppTestBase {
 
     private FilterActivity openFilterOfList() throws Exception {
         waitUntil(() -> !resultTexts().isEmpty());
-        results.findViewById(R.id.cl_filter).performClick();
+        tap(results.findViewById(R.id.cl_filter));
         Intent intent = nextStartedActivity();
         assertEquals(FilterActivity.class.getName(), intent.getComponent().getClassName());
         FilterActivity filter = launch(FilterActivity.class, intent);
@@ -65,7 +66,7 @@ public class FilterTest extends AppTestBase {
         RecyclerView rows = page.findViewById(list);
         waitUntil(() -> page.isShown() && visibleTexts(rows).contains(text));
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains(text)) rows.getChildAt(i).performClick();
+            if (visibleTexts(rows.getChildAt(i)).contains(text)) tap(rows.getChildAt(i));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -79,6 +80,17 @@ public class FilterTest extends AppTestBase {
         waitUntil(() -> visibleTexts(page).contains(text));
     }
 
+    /** A finger's drag of the range bar's right pin to the bar's left end. */
+    private static void dragToTheLeftEnd(View bar) {
+        assertTrue(bar.isShown() && bar.getWidth() > 0 && bar.getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 0, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void pickedBrandNarrowsTheListAndResetBringsItBack() throws Exception {
         FilterActivity filter = openFilter("merah");
@@ -89,11 +101,11 @@ public class FilterTest extends AppTestBase {
         clickRow(main, R.id.rv_filter, "Brand");
         View brands = page(filter, "FilterBrandFragment");
         clickRow(brands, R.id.rv_filter_brand, "Langkah");
-        brands.findViewById(R.id.btn_right_bottom).performClick();
+        tap(brands.findViewById(R.id.btn_right_bottom));
         shownWith(main, "Langkah");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
 
-        main.findViewById(R.id.btn_right_bottom).performClick();
+        tap(main.findViewById(R.id.btn_right_bottom));
         waitUntil(() -> resultTexts().contains("Sepatu Hak Merah") && !resultTexts().contains("Dress Batik Merah"));
         assertTrue(filter.isFinishing());
         assertEquals(View.VISIBLE, results.findViewById(R.id.iv_check_pcp).getVisibility());
@@ -104,10 +116,10 @@ public class FilterTest extends AppTestBase {
         View again = page(filter, "FilterFragment");
         shownWith(again, "Langkah");
         assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains("Langkah"));
-        again.findViewById(R.id.btn_left_bottom).performClick();
+        tap(again.findViewById(R.id.btn_left_bottom));
         waitUntil(() -> !visibleTexts(again).contains("Langkah"));
         assertFalse(visibleTexts(again).toString(), visibleTexts(again).contains("Langkah"));
-        again.findViewById(R.id.btn_right_bottom).performClick();
+        tap(again.findViewById(R.id.btn_right_bottom));
         waitUntil(() -> resultTexts().contains("Dress Batik Merah") && results.findViewById(R.id.iv_check_pcp).getVisibility() == View.GONE);
         assertEquals(View.GONE, results.findViewById(R.id.iv_check_pcp).getVisibility());
         assertTrue(resultTexts().toString(), resultTexts().contains("Dress Batik Merah"));
@@ -120,11 +132,11 @@ public class FilterTest extends AppTestBase {
         clickRow(main, R.id.rv_filter, "Brand");
         View brands = page(filter, "FilterBrandFragment");
         clickRow(brands, R.id.rv_filter_brand, "Langkah");
-        brands.findViewById(R.id.btn_left).performClick();
+        tap(brands.findViewById(R.id.btn_left));
         closes(filter, "FilterBrandFragment");
         assertFalse(visibleTexts(main).toString(), visibleTexts(main).contains("Langkah"));
 
-        main.findViewById(R.id.btn_right_bottom).performClick();
+        tap(main.findViewById(R.id.btn_right_bottom));
         assertTitles(filter, List.of("Dress Batik Merah", "Sepatu Hak Merah"));
     }
 
@@ -137,24 +149,24 @@ public class FilterTest extends AppTestBase {
         shownWith(colours, "Hitam");
         assertTrue(visibleTexts(colours).toString(), visibleTexts(colours).containsAll(List.of("Merah", "Biru", "Hitam")));
         clickRow(colours, R.id.rv_filter_color, "Merah");
-        colours.findViewById(R.id.btn_right_bottom).performClick();
+        tap(colours.findViewById(R.id.btn_right_bottom));
         closes(filter, "FilterColorFragment");
         clickRow(main, R.id.rv_filter, "Ukuran");
         View sizes = page(filter, "FilterSizeFragment");
         clickRow(sizes, R.id.rv_filter_size, "M");
-        sizes.findViewById(R.id.btn_right_bottom).performClick();
+        tap(sizes.findViewById(R.id.btn_right_bottom));
         closes(filter, "FilterSizeFragment");
         clickRow(main, R.id.rv_filter, "Pengiriman");
         View shipping = page(filter, "FilterShippingFragment");
         RecyclerView methods = shipping.findViewById(R.id.rv_filter_shipping);
         waitUntil(() -> methods.getChildCount() > 2);
-        methods.getChildAt(2).performClick();
+        tap(methods.getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
-        shipping.findViewById(R.id.btn_right_bottom).performClick();
+        tap(shipping.findViewById(R.id.btn_right_bottom));
         shownWith(main, "Same Day");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).containsAll(List.of("Merah", "M", "Same Day")));
 
-        main.findViewById(R.id.btn_right_bottom).performClick();
+        tap(main.findViewById(R.id.btn_right_bottom));
         assertTitles(filter, List.of("Dress Batik Merah"));
     }
 
@@ -166,11 +178,11 @@ public class FilterTest extends AppTestBase {
         View categories = page(filter, "FilterTypeFragment");
         clickRow(categories, R.id.rv_filter_type, "Pakaian Wanita");
         clickRow(categories, R.id.rv_filter_type, "Dress");
-        categories.findViewById(R.id.btn_right_bottom).performClick();
+        tap(categories.findViewById(R.id.btn_right_bottom));
         shownWith(main, "Dress");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Dress"));
 
-        main.findViewById(R.id.btn_right_bottom).performClick();
+        tap(main.findViewById(R.id.btn_right_bottom));
         assertTitles(filter, List.of("Dress Batik Merah", "Dress Linen Biru"));
     }
 
@@ -180,13 +192,12 @@ public class FilterTest extends AppTestBase {
         View main = page(filter, "FilterFragment");
         clickRow(main, R.id.rv_filter, "Harga");
         View price = page(filter, "FilterPriceFragment");
-        ((RangeBar) price.findViewById(R.id.rb_filter_price)).setRangePinsByValue(0f, 0f);
-        shadowOf(Looper.getMainLooper()).idle();
-        price.findViewById(R.id.btn_right_bottom).performClick();
+        dragToTheLeftEnd(price.findViewById(R.id.rb_filter_price));
+        tap(price.findViewById(R.id.btn_right_bottom));
         shownWith(main, "Rp. 254.150 - Rp. 254.150");
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("Rp. 254.150 - Rp. 254.150"));
 
-        main.findViewById(R.id.btn_right_bottom).performClick();
+        tap(main.findViewById(R.id.btn_right_bottom));
         assertTitles(filter, List.of("Kemeja Flanel Kotak"));
     }
 
@@ -204,9 +215,9 @@ public class FilterTest extends AppTestBase {
         shownWith(colours, "Biru");
         assertFalse(visibleTexts(colours).toString(), visibleTexts(colours).contains("Hitam"));
         clickRow(colours, R.id.rv_filter_color, "Biru");
-        colours.findViewById(R.id.btn_right_bottom).performClick();
+        tap(colours.findViewById(R.id.btn_right_bottom));
         shownWith(main, "Biru");
-        main.findViewById(R.id.btn_right_bottom).performClick();
+        tap(main.findViewById(R.id.btn_right_bottom));
         assertTitles(filter, List.of("Dress Linen Biru"));
     }
 
@@ -226,7 +237,7 @@ public class FilterTest extends AppTestBase {
     }
 
     private Intent nextStartedActivityOf(int button) throws InterruptedException {
-        results.findViewById(button).performClick();
+        tap(results.findViewById(button));
         return nextStartedActivity();
     }
 }

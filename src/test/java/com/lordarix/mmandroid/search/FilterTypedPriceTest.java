@@ -50,24 +50,24 @@ public class FilterTypedPriceTest extends AppTestBase {
         List<String> expected = titles(list, 260000);
         assertFalse(expected.equals(titles(list, Long.MAX_VALUE)));
 
-        results.findViewById(R.id.cl_filter).performClick();
+        tap(results.findViewById(R.id.cl_filter));
         FilterActivity filter = launch(FilterActivity.class, nextStartedActivity());
         RecyclerView rows = filter.findViewById(R.id.rv_filter);
         waitUntil(() -> row(rows, "Harga") != null);
-        row(rows, "Harga").performClick();
+        tap(row(rows, "Harga"));
         waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") != null);
         View price = filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment").getView();
         TextView maxLabel = price.findViewById(R.id.tv_max_price);
         waitUntil(() -> maxLabel.getText().length() > 0);
         String highest = maxLabel.getText().toString();
-        maxLabel.performClick();
+        tap(maxLabel);
         EditText max = price.findViewById(R.id.et_max_price);
         max.setText("");
         for (char c : "260000".toCharArray()) max.append(String.valueOf(c));
         waitUntil(() -> !maxLabel.getText().toString().equals(highest));
-        price.findViewById(R.id.btn_right_bottom).performClick();
+        tap(price.findViewById(R.id.btn_right_bottom));
         waitUntil(() -> filter.getSupportFragmentManager().findFragmentByTag("FilterPriceFragment") == null);
-        filter.getSupportFragmentManager().findFragmentByTag("FilterFragment").getView().findViewById(R.id.btn_right_bottom).performClick();
+        tap(filter.getSupportFragmentManager().findFragmentByTag("FilterFragment").getView().findViewById(R.id.btn_right_bottom));
         waitUntil(() -> titles(list, Long.MAX_VALUE).equals(expected));
         assertEquals(expected, titles(list, Long.MAX_VALUE));
     }

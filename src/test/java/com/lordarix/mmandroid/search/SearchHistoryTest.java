@@ -32,7 +32,7 @@ public class SearchHistoryTest extends AppTestBase {
         SearchResultActivity results = launch(SearchResultActivity.class, new Intent().putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "#GayaKerja"));
         View first = newest(results, SearchResultFragment.Companion);
         waitUntil(() -> first.findViewById(R.id.txtSearchSearchPage) != null);
-        first.findViewById(R.id.txtSearchSearchPage).performClick();
+        tap(first.findViewById(R.id.txtSearchSearchPage));
         waitUntil(() -> newest(results, SearchFragment.Companion) != null);
         EditText box = newest(results, SearchFragment.Companion).findViewById(R.id.etSearchSearchPage);
         box.setText("kemeja");
@@ -44,10 +44,10 @@ public class SearchHistoryTest extends AppTestBase {
         assertTrue(found.toString(), found.contains("Kemeja Flanel Kotak"));
         assertFalse(found.toString(), found.contains("Dress Batik Merah"));
 
-        newest(results, SearchResultFragment.Companion).findViewById(R.id.txtSearchSearchPage).performClick();
+        tap(newest(results, SearchResultFragment.Companion).findViewById(R.id.txtSearchSearchPage));
         waitUntil(() -> newest(results, SearchFragment.Companion) != null);
         View search = newest(results, SearchFragment.Companion);
-        search.findViewById(R.id.btn_clear).performClick();
+        tap(search.findViewById(R.id.btn_clear));
         waitUntil(() -> visibleTexts(search.findViewById(R.id.listingSearch)).contains("kemeja"));
         assertTrue(visibleTexts(search.findViewById(R.id.listingSearch)).toString(), visibleTexts(search.findViewById(R.id.listingSearch)).contains("kemeja"));
     }

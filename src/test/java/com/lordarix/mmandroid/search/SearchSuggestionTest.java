@@ -23,7 +23,7 @@ public class SearchSuggestionTest extends AppTestBase {
         SearchResultActivity results = launch(SearchResultActivity.class, new Intent()
                 .putExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG", "#GayaKerja"));
         waitUntil(() -> !visibleTexts(results.findViewById(R.id.pcpSearchRecyclerView)).isEmpty());
-        results.findViewById(R.id.txtSearchSearchPage).performClick();
+        tap(results.findViewById(R.id.txtSearchSearchPage));
         waitUntil(() -> results.findViewById(R.id.etSearchSearchPage) != null && results.findViewById(R.id.etSearchSearchPage).isShown());
         EditText box = results.findViewById(R.id.etSearchSearchPage);
         box.setText("kem");

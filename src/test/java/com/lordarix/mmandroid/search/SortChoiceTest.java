@@ -50,6 +50,16 @@ public class SortChoiceTest extends AppTestBase {
         return null;
     }
 
+    /** Taps the list's sort label, then the sort of that title in the list that it opens. */
+    public static void pickSort(View label, String title) throws InterruptedException {
+        tap(label);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView rows = options instanceof ListView ? (ListView) options : options.findViewById(android.R.id.list);
+        waitUntil(() -> withText(rows, title) != null);
+        tap(withText(rows, title));
+    }
+
     @Test
     public void pickedSortOrdersTheResults() throws Exception {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -59,13 +69,7 @@ public class SortChoiceTest extends AppTestBase {
         waitUntil(() -> prices(list).size() > 2);
         assertFalse(prices(list).toString(), ascending(prices(list)));
 
-        results.findViewById(R.id.pcpSort).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView rows = options instanceof ListView ? (ListView) options : options.findViewById(android.R.id.list);
-        View lowest = null;
-        for (int i = 0; i < rows.getAdapter().getCount() && lowest == null; i++) lowest = withText(rows.getAdapter().getView(i, null, rows), "Harga Terendah");
-        lowest.performClick();
+        pickSort(results.findViewById(R.id.pcpSort), "Harga Terendah");
         waitUntil(() -> ascending(prices(list)));
         assertTrue(prices(list).toString(), ascending(prices(list)));
     }

@@ -36,13 +36,13 @@ public class GuestBagLoginTest extends AppTestBase {
         ShoppingBagNavigator2.Companion.openShoppingBag(host);
         ShoppingBagActivity bag = launch(ShoppingBagActivity.class, shadowOf(host).getNextStartedActivity());
         waitUntil(() -> visibleTexts(bag.getWindow().getDecorView()).contains("Dress Linen Biru"));
-        bag.findViewById(R.id.continueToPaymentButton).performClick();
+        tap(bag.findViewById(R.id.continueToPaymentButton));
 
         Intent loginRequest = shadowOf(bag).getNextStartedActivityForResult().intent;
         LoginActivity login = launch(LoginActivity.class, loginRequest);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         shadowOf(bag).receiveResult(loginRequest, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         waitUntil(() -> shadowOf(bag).peekNextStartedActivity() != null);

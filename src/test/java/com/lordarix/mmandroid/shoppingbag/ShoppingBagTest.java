@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -21,7 +24,9 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +76,18 @@ public class ShoppingBagTest extends AppTestBase {
         return null;
     }
 
+    /** A finger's touch on the list at the view's middle: the list picks the row under it. */
+    private static void fingerTap(ListView list, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void bagShowsItsItemsBySellerWithTheTotal() throws Exception {
         ShoppingBagActivity bag = openBag();
@@ -93,10 +110,14 @@ public class ShoppingBagTest extends AppTestBase {
     @Test
     public void pickedQuantityIsSavedAndRepriced() throws Exception {
         ShoppingBagActivity bag = openBag();
-        first(bag.findViewById(R.id.recyclerView), TextView.class, bag.getString(R.string.bag_item_quantity)).performClick();
-        Intent picker = shadowOf(bag).getNextStartedActivityForResult().intent;
-        assertEquals("Pilih Jumlah", picker.getStringExtra("PickerActivity.EXTRA_TITLE"));
-        shadowOf(bag).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", 2));
+        tap(first(bag.findViewById(R.id.recyclerView), TextView.class, bag.getString(R.string.bag_item_quantity)));
+        Intent request = shadowOf(bag).getNextStartedActivityForResult().intent;
+        PickerActivity picker = launch(PickerActivity.class, request);
+        waitUntil(() -> visibleTexts(picker.getWindow().getDecorView()).contains("3"));
+        assertTrue(visibleTexts(picker.getWindow().getDecorView()).contains("Pilih Jumlah"));
+        tap((View) first(picker.findViewById(R.id.recyclerView), TextView.class, "3").getParent());
+        waitUntil(picker::isFinishing);
+        shadowOf(bag).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitUntil(() -> Integer.valueOf(3).equals(server.bags.get(0L).get("10010")) && !total(bag).equals("Rp 980.000"));
         assertEquals(Integer.valueOf(3), server.bags.get(0L).get("10010"));
         assertEquals("Rp 1.260.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
@@ -105,9 +126,10 @@ public class ShoppingBagTest extends AppTestBase {
     @Test
     public void removedItemLeavesTheBag() throws Exception {
         ShoppingBagActivity bag = openBag();
-        first(bag.findViewById(R.id.recyclerView), ImageButton.class, null).performClick();
+        tap(first(bag.findViewById(R.id.recyclerView), ImageButton.class, null));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.performItemClick(null, 1, 1);
+        waitUntil(() -> first(menu, TextView.class, bag.getString(R.string.remove_cart)) != null);
+        fingerTap(menu, first(menu, TextView.class, bag.getString(R.string.remove_cart)));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && !total(bag).equals("Rp 980.000"));
         assertFalse(server.bags.get(0L).containsKey("10010"));
         assertEquals(bag.getString(R.string.shopping_bag_delete_product_success), ShadowToast.getTextOfLatestToast());
@@ -117,12 +139,12 @@ public class ShoppingBagTest extends AppTestBase {
     @Test
     public void checkoutAsksAGuestToLogInAndTakesAUserToCheckout() throws Exception {
         ShoppingBagActivity guestBag = openBag();
-        guestBag.findViewById(R.id.continueToPaymentButton).performClick();
+        tap(guestBag.findViewById(R.id.continueToPaymentButton));
         assertEquals(LoginActivity.class.getName(), shadowOf(guestBag).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         Activity host = EditProfileTest.logInAndHost().getActivity();
         ShoppingBagActivity bag = openBag(host, 1001L);
-        bag.findViewById(R.id.continueToPaymentButton).performClick();
+        tap(bag.findViewById(R.id.continueToPaymentButton));
         assertEquals(OneCheckoutActivity.class.getName(), shadowOf(bag).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -130,8 +152,10 @@ public class ShoppingBagTest extends AppTestBase {
     public void confirmedMoveToLovelistTakesTheItemOutOfTheBag() throws Exception {
         Activity host = EditProfileTest.logInAndHost().getActivity();
         ShoppingBagActivity bag = openBag(host, 1001L);
-        first(bag.findViewById(R.id.recyclerView), TextView.class, bag.getString(R.string.bag_item_to_lovelist)).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(first(bag.findViewById(R.id.recyclerView), TextView.class, bag.getString(R.string.bag_item_to_lovelist)));
+        View move = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> move.getWidth() > 0);
+        tap(move);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(server.lovelists.get(1001L).contains("1001"));
         assertFalse(server.bags.get(1001L).containsKey("10010"));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
@@ -23,11 +25,20 @@ public class RatingFeedbackTest extends AppTestBase {
         return launch(RatingFeedbackActivity.class, new Intent(RuntimeEnvironment.getApplication(), RatingFeedbackActivity.class));
     }
 
+    /** A finger's touch on the star of that number. */
+    private static void touchStar(RatingView bar, int star) {
+        assertTrue(bar.isShown() && bar.getWidth() > 0 && bar.getHeight() > 0);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (star - 0.2f) / bar.getNumStars();
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
     @Test
     public void lowRatingNeedsACommentBeforeItIsSent() {
         RatingFeedbackActivity activity = open();
         Button send = activity.findViewById(R.id.confirm_button);
-        ((RatingView) activity.findViewById(R.id.rating)).setRating(2);
+        touchStar(activity.findViewById(R.id.rating), 2);
         assertTrue(visibleTexts(activity.getWindow().getDecorView()).contains("Biasa Saja"));
         assertFalse(send.isEnabled());
         ((EditText) activity.findViewById(R.id.commentRating)).setText("a");
@@ -35,7 +46,7 @@ public class RatingFeedbackTest extends AppTestBase {
         ((EditText) activity.findViewById(R.id.commentRating)).setText("Lambat");
         assertTrue(send.isEnabled());
 
-        send.performClick();
+        tap(send);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(2f, result.getFloatExtra("rating", 0), 0);
@@ -46,11 +57,11 @@ public class RatingFeedbackTest extends AppTestBase {
     @Test
     public void topRatingIsSentWithoutComment() {
         RatingFeedbackActivity activity = open();
-        ((RatingView) activity.findViewById(R.id.rating)).setRating(5);
+        touchStar(activity.findViewById(R.id.rating), 5);
         Button send = activity.findViewById(R.id.confirm_button);
         assertTrue(send.isEnabled());
         assertEquals("Kirim Rating", send.getText().toString());
-        send.performClick();
+        tap(send);
         assertEquals(5f, shadowOf(activity).getResultIntent().getFloatExtra("rating", 0), 0);
     }
 }

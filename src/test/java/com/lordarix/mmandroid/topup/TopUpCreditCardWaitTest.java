@@ -48,7 +48,7 @@ public class TopUpCreditCardWaitTest extends AppTestBase {
 
         ThankYouTopUpActivity page = launch(ThankYouTopUpActivity.class, thankYou);
         assertTrue(visibleTexts(page.getWindow().getDecorView()).contains("Pembayaran Berhasil"));
-        page.findViewById(R.id.button_continue_shopping).performClick();
+        tap(page.findViewById(R.id.button_continue_shopping));
         assertEquals("com.lordarix.mmandroid.home.HomeActivity", nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -46,9 +46,9 @@ public class TopUpTest extends AppTestBase {
         SplashActivity host = DigitalTest.start(true);
         PulsaFragment pulsa = DigitalTest.page(DigitalTest.showDigital(host), PulsaFragment.class);
         DigitalTest.type(pulsa, R.id.number, "081298765432");
-        pulsa.getView().findViewById(R.id.buttonVarian).performClick();
+        tap(pulsa.getView().findViewById(R.id.buttonVarian));
         DigitalTest.pick(host, DigitalVarianActivity.class, 1);
-        pulsa.getView().findViewById(R.id.confirm_button).performClick();
+        tap(pulsa.getView().findViewById(R.id.confirm_button));
         TopUpActivity topUp = launch(TopUpActivity.class, DigitalTest.started(TopUpActivity.class));
         order = server.digitalOrders.values().stream().reduce((first, last) -> last).get();
         return topUp;
@@ -57,7 +57,7 @@ public class TopUpTest extends AppTestBase {
     private static void choose(Activity page, int list, int row) throws Exception {
         RecyclerView rows = page.findViewById(list);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(row) != null);
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(row).itemView);
     }
 
     private static String dialogMessage() throws Exception {
@@ -65,14 +65,16 @@ public class TopUpTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.customDialog_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(R.id.customDialog_message)).getText().toString();
-        dialog.dismiss();
+        View ok = dialog.findViewById(R.id.customDialog_btnPositive);
+        waitUntil(() -> ok.getWidth() > 0);
+        tap(ok);
         return message;
     }
 
     private static void coupon(TopUpActivity topUp, String code) throws Exception {
         int toasts = ShadowToast.shownToastCount();
         ((EditText) topUp.findViewById(R.id.tv_coupon)).setText(code);
-        topUp.findViewById(R.id.btn_use_coupon).performClick();
+        tap(topUp.findViewById(R.id.btn_use_coupon));
         waitUntil(() -> ShadowToast.shownToastCount() > toasts || couponButton(topUp).equals(topUp.getString(R.string.cancel)));
     }
 
@@ -92,12 +94,12 @@ public class TopUpTest extends AppTestBase {
         coupon(topUp, "HEMAT5");
         assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 20.500"));
         assertEquals(topUp.getString(R.string.cancel), couponButton(topUp));
-        topUp.findViewById(R.id.ll_btn_order_detail).performClick();
+        tap(topUp.findViewById(R.id.ll_btn_order_detail));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TopUpDetailActivity detail = launch(TopUpDetailActivity.class, DigitalTest.started(TopUpDetailActivity.class));
         texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Nomor HP") && texts.contains("081298765432") && texts.contains("HEMAT5"));
-        topUp.findViewById(R.id.btn_use_coupon).performClick();
+        tap(topUp.findViewById(R.id.btn_use_coupon));
         waitUntil(() -> couponButton(topUp).equals(topUp.getString(R.string.use)));
         assertTrue(visibleTexts(topUp.getWindow().getDecorView()).contains("Rp. 25.500"));
         coupon(topUp, "PULSA10");
@@ -111,11 +113,11 @@ public class TopUpTest extends AppTestBase {
         waitUntil(() -> visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 15.500"));
         assertTrue(visibleTexts(payment.getWindow().getDecorView()).contains("Rp. 15.500"));
 
-        payment.findViewById(R.id.btn_pay_now).performClick();
+        tap(payment.findViewById(R.id.btn_pay_now));
         assertEquals(payment.getString(R.string.cod_agreement_required), dialogMessage());
         assertFalse(order.has("payment_method"));
-        payment.findViewById(R.id.cb_agreement).performClick();
-        payment.findViewById(R.id.btn_pay_now).performClick();
+        tap(payment.findViewById(R.id.cb_agreement));
+        tap(payment.findViewById(R.id.btn_pay_now));
         Intent thankYou = DigitalTest.started(ThankYouTopUpActivity.class);
         String orderId = server.digitalOrders.entrySet().stream().filter(e -> e.getValue() == order).findFirst().get().getKey();
         assertEquals(server.serviceUrl("digital") + "/payment/" + orderId, thankYou.getStringExtra("url"));
@@ -134,17 +136,17 @@ public class TopUpTest extends AppTestBase {
     public void newCardIsCheckedThenTheGatewayLeavesItUnpaid() throws Exception {
         TopUpCreditCardActivity card = cardPage();
         assertEquals(View.GONE, card.findViewById(R.id.credit_card_container).getVisibility());
-        card.findViewById(R.id.btnShowCreditCardForm).performClick();
+        tap(card.findViewById(R.id.btnShowCreditCardForm));
         ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111115");
         ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
-        card.findViewById(R.id.cb_agreement).performClick();
-        card.findViewById(R.id.btn_pay_now).performClick();
+        tap(card.findViewById(R.id.cb_agreement));
+        tap(card.findViewById(R.id.btn_pay_now));
         assertEquals(card.getString(R.string.invalid_cc_no), dialogMessage());
         assertFalse(order.has("payment_method"));
 
         ((EditText) card.findViewById(R.id.et_credit_card)).setText("4811111111111114");
         ((EditText) card.findViewById(R.id.et_cvv)).setText("123");
-        card.findViewById(R.id.btn_pay_now).performClick();
+        tap(card.findViewById(R.id.btn_pay_now));
         assertEquals("Pembayaran dengan kartu tidak tersedia", dialogMessage());
         assertEquals("commerce_veritrans", order.get("payment_method").getAsString());
         assertEquals("pending", order.get("status").getAsString());
@@ -154,18 +156,20 @@ public class TopUpTest extends AppTestBase {
     @Test
     public void savedCardIsDeletedOnTheServerOrChosenFromTheList() throws Exception {
         TopUpCreditCardActivity card = cardPage();
-        card.findViewById(R.id.wrapperSelectCard).performClick();
+        tap(card.findViewById(R.id.wrapperSelectCard));
         Intent request = DigitalTest.started(CreditCardListActivity.class);
         CreditCardListActivity list = launch(CreditCardListActivity.class, request);
         List<String> texts = visibleTexts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("4811 11** **** 1114") && texts.contains("5211 11** **** 1117"));
 
-        list.findViewById(R.id.btn_edit).performClick();
+        tap(list.findViewById(R.id.btn_edit));
         RecyclerView rows = list.findViewById(R.id.card_info_list);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_button_delete).isShown());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_button_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_button_delete));
+        View delete = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> delete.getWidth() > 0);
+        tap(delete);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, server.cards.get(1001L).size());
         assertEquals("521111-1117-tok2", server.cards.get(1001L).get(0).get("saved_token_id").getAsString());
