@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -76,6 +78,20 @@ public class DigitalTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The page of that type, once a tap on its tab, as a finger does, turned the pager to it. */
+    public static <T extends Fragment> T page(DigitalFragment digital, Class<T> type, String tab) {
+        TabLayout tabs = digital.getView().findViewById(R.id.tabDigital);
+        ViewPager pager = digital.getView().findViewById(R.id.pagerDigital);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View item = tabs.getTabAt(i).getCustomView();
+            if (!visibleTexts(item).contains(tab)) continue;
+            tap((View) item.getParent());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, i, pager.getCurrentItem());
+        }
+        return page(digital, type);
+    }
+
     public static void type(Fragment page, int id, String text) throws Exception {
         ((EditText) page.getView().findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,7 +152,7 @@ public class DigitalTest extends AppTestBase {
     @Test
     public void bpjsNumberThatTheServerDoesNotKnowShowsItsMessage() throws Exception {
         SplashActivity host = start(true);
-        BpjsFragment bpjs = page(showDigital(host), BpjsFragment.class);
+        BpjsFragment bpjs = page(showDigital(host), BpjsFragment.class, "BPJS");
         type(bpjs, R.id.number, "0005550000000");
         tap(bpjs.getView().findViewById(R.id.txtNominalVarian));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -147,7 +163,7 @@ public class DigitalTest extends AppTestBase {
     @Test
     public void pdamAreaIsChosenFromTheServersListAndABilllessNumberIsRefused() throws Exception {
         SplashActivity host = start(true);
-        PdamFragment pdam = page(showDigital(host), PdamFragment.class);
+        PdamFragment pdam = page(showDigital(host), PdamFragment.class, "PDAM");
         tap(pdam.getView().findViewById(R.id.pdam_area_options_wrapper));
         pick(host, PdamDigitalVariantActivity.class, 0);
         assertEquals("PAM Jaya - DKI Jakarta", visibleTexts(pdam.getView().findViewById(R.id.pdam_area_option)).get(0));
@@ -163,7 +179,7 @@ public class DigitalTest extends AppTestBase {
     @Test
     public void plnPurchaseOfALoggedOutUserGoesThroughLoginFirst() throws Exception {
         SplashActivity host = start(false);
-        PlnFragment pln = page(showDigital(host), PlnFragment.class);
+        PlnFragment pln = page(showDigital(host), PlnFragment.class, "PLN");
         type(pln, R.id.number, "12345678901");
         tap(pln.getView().findViewById(R.id.buttonVarian));
         pick(host, DigitalVarianActivity.class, 2);
