@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -51,11 +53,11 @@ public class DigitalTest extends AppTestBase {
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         Activity slides = launch(LaunchActivity.class, nextStartedActivity());
         if (logIn) {
-            slides.findViewById(R.id.btn_login).performClick();
+            tap(slides.findViewById(R.id.btn_login));
             Activity login = launch(LoginActivity.class, shadowOf(slides).getNextStartedActivityForResult().intent);
             ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
             ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-            login.findViewById(R.id.tv_login).performClick();
+            tap(login.findViewById(R.id.tv_login));
             waitUntil(login::isFinishing);
         }
         return splash;
@@ -74,6 +76,20 @@ public class DigitalTest extends AppTestBase {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The page of that type, once a tap on its tab, as a finger does, turned the pager to it. */
+    public static <T extends Fragment> T page(DigitalFragment digital, Class<T> type, String tab) {
+        TabLayout tabs = digital.getView().findViewById(R.id.tabDigital);
+        ViewPager pager = digital.getView().findViewById(R.id.pagerDigital);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View item = tabs.getTabAt(i).getCustomView();
+            if (!visibleTexts(item).contains(tab)) continue;
+            tap((View) item.getParent());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, i, pager.getCurrentItem());
+        }
+        return page(digital, type);
     }
 
     public static void type(Fragment page, int id, String text) throws Exception {
@@ -101,7 +117,7 @@ public class DigitalTest extends AppTestBase {
         Activity chooser = launch(picker, request);
         RecyclerView list = chooser.findViewById(R.id.listview_varian);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(host).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -121,11 +137,11 @@ public class DigitalTest extends AppTestBase {
         SplashActivity host = start(true);
         PulsaFragment pulsa = page(showDigital(host), PulsaFragment.class);
         type(pulsa, R.id.number, "081298765432");
-        pulsa.getView().findViewById(R.id.buttonVarian).performClick();
+        tap(pulsa.getView().findViewById(R.id.buttonVarian));
         pick(host, DigitalVarianActivity.class, 1);
         assertEquals("25.000", visibleTexts(pulsa.getView().findViewById(R.id.txtNominalVarian)).get(0));
 
-        pulsa.getView().findViewById(R.id.confirm_button).performClick();
+        tap(pulsa.getView().findViewById(R.id.confirm_button));
         assertNotNull(started(TopUpActivity.class));
         JsonObject order = server.digitalOrders.values().stream()
                 .filter(o -> o.get("number").getAsString().equals("081298765432")).findFirst().get();
@@ -136,9 +152,9 @@ public class DigitalTest extends AppTestBase {
     @Test
     public void bpjsNumberThatTheServerDoesNotKnowShowsItsMessage() throws Exception {
         SplashActivity host = start(true);
-        BpjsFragment bpjs = page(showDigital(host), BpjsFragment.class);
+        BpjsFragment bpjs = page(showDigital(host), BpjsFragment.class, "BPJS");
         type(bpjs, R.id.number, "0005550000000");
-        bpjs.getView().findViewById(R.id.txtNominalVarian).performClick();
+        tap(bpjs.getView().findViewById(R.id.txtNominalVarian));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Nomor BPJS tidak ditemukan", ShadowToast.getTextOfLatestToast());
         assertNull(started(DigitalVarianActivity.class, 2));
@@ -147,15 +163,15 @@ public class DigitalTest extends AppTestBase {
     @Test
     public void pdamAreaIsChosenFromTheServersListAndABilllessNumberIsRefused() throws Exception {
         SplashActivity host = start(true);
-        PdamFragment pdam = page(showDigital(host), PdamFragment.class);
-        pdam.getView().findViewById(R.id.pdam_area_options_wrapper).performClick();
+        PdamFragment pdam = page(showDigital(host), PdamFragment.class, "PDAM");
+        tap(pdam.getView().findViewById(R.id.pdam_area_options_wrapper));
         pick(host, PdamDigitalVariantActivity.class, 0);
         assertEquals("PAM Jaya - DKI Jakarta", visibleTexts(pdam.getView().findViewById(R.id.pdam_area_option)).get(0));
         waitUntil(() -> server.served("/images/digital/pdam.png"));
         assertTrue(server.served("/images/digital/pdam.png"));
 
         type(pdam, R.id.pdam_cust_number, "9999999");
-        pdam.getView().findViewById(R.id.pdam_confirm_button).performClick();
+        tap(pdam.getView().findViewById(R.id.pdam_confirm_button));
         waitUntil(() -> visibleTexts(host.getWindow().getDecorView()).contains("Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan"));
         List<String> texts = visibleTexts(host.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Tagihan PDAM untuk nomor pelanggan ini tidak ditemukan"));
@@ -165,11 +181,11 @@ public class DigitalTest extends AppTestBase {
     @Test
     public void plnPurchaseOfALoggedOutUserGoesThroughLoginFirst() throws Exception {
         SplashActivity host = start(false);
-        PlnFragment pln = page(showDigital(host), PlnFragment.class);
+        PlnFragment pln = page(showDigital(host), PlnFragment.class, "PLN");
         type(pln, R.id.number, "12345678901");
-        pln.getView().findViewById(R.id.buttonVarian).performClick();
+        tap(pln.getView().findViewById(R.id.buttonVarian));
         pick(host, DigitalVarianActivity.class, 2);
-        pln.getView().findViewById(R.id.confirm_button).performClick();
+        tap(pln.getView().findViewById(R.id.confirm_button));
         Intent loginRequest = started(LoginActivity.class);
         assertNotNull(loginRequest);
         assertTrue(server.digitalOrders.values().stream().noneMatch(o -> o.get("cart_type").getAsString().equals("pln")));
@@ -177,7 +193,7 @@ public class DigitalTest extends AppTestBase {
         Activity login = launch(LoginActivity.class, loginRequest);
         ((EditText) login.findViewById(R.id.et_email)).setText("sari@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("rahasia123");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         shadowOf(host).receiveResult(loginRequest, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertNotNull(started(TopUpActivity.class));
