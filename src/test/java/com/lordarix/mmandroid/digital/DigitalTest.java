@@ -35,10 +35,12 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.DigitalFragment;
 
 /** Job 38: the digital products page, pushed in-tab as the category wireframe does, with its four forms. */
+@Config(qualifiers = "w360dp-h640dp")
 public class DigitalTest extends AppTestBase {
 
     /** Robolectric binds no real service: hand the app's NetworkService to bindService, as the device would. */
