@@ -2732,13 +2732,7 @@ public class BackendServer {
                 methods.add(method);
                 included.add(method);
                 if (text(method, "type").equals("credit_card_item")) {
-                    List<JsonObject> savedCards = new ArrayList<>();
-                    for (JsonObject c : userCards(req)) {
-                        savedCards.add(resource("card_number", c.get("id").getAsString(), attrs("saved_token_id", text(c, "saved_token_id"),
-                                "saved_token_id_expired", text(c, "saved_token_id_expired"), "credit_card_number", text(c, "credit_card_number"),
-                                "credit_card_number_with_separator", text(c, "credit_card_with_separator"), "credit_card_type", text(c, "credit_card_type"), "fg_default", text(c, "fg_default"))));
-                        savedCards.get(savedCards.size() - 1).getAsJsonObject("attributes").add("cvv_length", c.get("cvv_length"));
-                    }
+                    List<JsonObject> savedCards = savedCards(req);
                     relate(method, "card_number", savedCards.toArray(new JsonObject[0]));
                     for (JsonObject c : savedCards) included.add(c);
                 }
@@ -3430,6 +3424,18 @@ public class BackendServer {
         return null;
     }
 
+    /** The caller's saved cards as the card method's card numbers. */
+    private List<JsonObject> savedCards(Req req) throws Fail {
+        List<JsonObject> savedCards = new ArrayList<>();
+        for (JsonObject c : userCards(req)) {
+            savedCards.add(resource("card_number", c.get("id").getAsString(), attrs("saved_token_id", text(c, "saved_token_id"),
+                    "saved_token_id_expired", text(c, "saved_token_id_expired"), "credit_card_number", text(c, "credit_card_number"),
+                    "credit_card_number_with_separator", text(c, "credit_card_with_separator"), "credit_card_type", text(c, "credit_card_type"), "fg_default", text(c, "fg_default"))));
+            savedCards.get(savedCards.size() - 1).getAsJsonObject("attributes").add("cvv_length", c.get("cvv_length"));
+        }
+        return savedCards;
+    }
+
     private Object checkoutPaymentMethods(Req req) throws Fail {
         req.user();
         JsonArray data = new JsonArray(), included = new JsonArray();
@@ -3441,6 +3447,11 @@ public class BackendServer {
                 JsonObject a = withBase(m.getAsJsonObject());
                 JsonElement banks = a.remove("banks"), kredivoTerms = a.remove("kredivo_terms");
                 JsonObject method = resource(a.remove("type").getAsString(), a.remove("id").getAsString(), a);
+                if (text(method, "type").equals("credit_card_item")) {
+                    List<JsonObject> savedCards = savedCards(req);
+                    relate(method, "card_number", savedCards.toArray(new JsonObject[0]));
+                    for (JsonObject c : savedCards) included.add(c);
+                }
                 if (banks != null) relate(method, "banks", installmentBanks(banks.getAsJsonArray(), included));
                 if (kredivoTerms != null) relate(method, "kredivo_terms", kredivoTerms(kredivoTerms.getAsJsonArray(), included));
                 methods.add(method);

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 20 and 21: a card that the gateway tokenises opens the bank's 3-D Secure page, where the order
+ * Jobs 20 and 21: a saved card that the gateway tokenises opens the bank's 3-D Secure page, where the order
  * waits unpaid. Only this test's gateway issues a token (its shadow lives in this class's sandbox); the
  * gateway stand-in itself refuses every card.
  */
@@ -63,10 +63,9 @@ public class CardSecureTest extends AppTestBase {
     public void tokenisedCardOpensTheSecurePageAndTheOrderStaysUnpaid() throws Exception {
         OneCheckoutActivity checkout = CheckoutTest.openCheckout();
         PaymentMethodsTest.pickMethod(checkout, "credit_card");
-        waitUntil(() -> !CheckoutTest.texts(checkout).isEmpty() && checkout.findViewById(R.id.creditCardNumber) != null);
-        CheckoutTest.texts(checkout);
-        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
-        ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
+        waitUntil(() -> CheckoutTest.texts(checkout).contains(checkout.getString(R.string.checkout_add_card)));
+        // The user pays with the saved card that the form shows first, giving its CVV.
+        ((TextView) CheckoutTest.onScreen(checkout, R.id.txt_SaveCard_cvv_selectionCard)).setText("123");
         tap(CheckoutTest.onScreen(checkout, R.id.checkoutAgreement));
         tap(CheckoutTest.onScreen(checkout, R.id.checkoutSubmitFinish));
         ShadowActivity.IntentForResult confirm = PaymentMethodsTest.startedForResult(checkout, CreditCardConfirmationActivity.class);

@@ -209,9 +209,21 @@ public class CheckoutTest extends AppTestBase {
     public void cardPaymentIsRefusedByTheGatewayAndTheOrderStaysUnpaid() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
         PaymentMethodsTest.pickMethod(checkout, "credit_card");
-        waitUntil(() -> texts(checkout) != null && checkout.findViewById(R.id.creditCardNumber) != null);
-        texts(checkout);
-        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
+        String addCard = checkout.getString(R.string.checkout_add_card), saveCard = checkout.getString(R.string.checkout_save_card);
+        waitUntil(() -> texts(checkout).contains(addCard));
+        // A user with saved cards sees them and the CVV of the chosen one, not a new card's form.
+        List<String> texts = texts(checkout);
+        assertTrue(texts.toString(), texts.contains("481111******************1114") && !texts.contains(saveCard));
+        assertTrue(onScreen(checkout, R.id.txt_SaveCard_cvv_selectionCard).isShown());
+        assertFalse(checkout.findViewById(R.id.creditCardNumber).isShown() || checkout.findViewById(R.id.txt_cvv).isShown());
+
+        // Adding a new card shows its number, expiry, CVV and the box that saves it, and hides the saved card's CVV.
+        tap(onScreen(checkout, R.id.btnAddNewCreditCard));
+        texts = texts(checkout);
+        assertTrue(texts.toString(), texts.contains(saveCard) && !texts.contains(addCard));
+        assertFalse(checkout.findViewById(R.id.txt_SaveCard_cvv_selectionCard).isShown());
+        assertTrue(onScreen(checkout, R.id.rowPaymentMethod_spnExpYearCreditCard).isShown() && onScreen(checkout, R.id.txt_cvv).isShown());
+        ((TextView) onScreen(checkout, R.id.creditCardNumber)).setText("4811111111111114");
         ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
         tap(onScreen(checkout, R.id.checkoutAgreement));
         tap(onScreen(checkout, R.id.checkoutSubmitFinish));
