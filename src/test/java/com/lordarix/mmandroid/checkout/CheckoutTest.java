@@ -19,6 +19,7 @@ import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
 import com.lordarix.mmandroid.digital.DigitalTest;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.applyvoucher.DialogApplyVoucherCode;
@@ -192,17 +193,27 @@ public class CheckoutTest extends AppTestBase {
             if (visibleTexts(rows.getChildAt(i)).contains("Kantor")) tap(rows.getChildAt(i));
         }
         tap(list.findViewById(R.id.addressListSave));
+        // The list has the picked address confirmed on its edit screen, where the user changes the street and saves.
         ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(502L, edit.intent.getLongExtra("EditAddressActivity.EXTRA_ADDRESSID", 0));
-        shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("EditAddressActivity.EXTRA_ADDRESSID", "502"));
+        EditAddressActivity editor = launch(EditAddressActivity.class, edit.intent);
+        TextView street = editor.findViewById(R.id.editAddressDetail);
+        assertEquals("Jl. Sudirman Kav. 5", street.getText().toString());
+        street.setText("Jl. Sudirman Kav. 7");
+        tap(editor.findViewById(R.id.editAddressSave));
+        String success = editor.getString(R.string.success);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(success));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
+        assertTrue(editor.isFinishing());
+        shadowOf(list).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(list.isFinishing());
 
         shadowOf(checkout).receiveResult(book.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 5") && lastOrderAddress() == 502);
+        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 7") && lastOrderAddress() == 502);
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals(502, server.checkoutOrders.get(lastOrder).getAsJsonObject("address").get("id").getAsInt());
-        assertTrue(texts(checkout).toString().contains("Jl. Sudirman Kav. 5"));
+        assertTrue(texts(checkout).toString().contains("Jl. Sudirman Kav. 7"));
     }
 
     @Test
