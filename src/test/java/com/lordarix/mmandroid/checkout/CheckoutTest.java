@@ -19,6 +19,7 @@ import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.addresslist.AddressListActivity;
+import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
 import com.lordarix.mmandroid.digital.DigitalTest;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.applyvoucher.DialogApplyVoucherCode;
@@ -192,26 +193,48 @@ public class CheckoutTest extends AppTestBase {
             if (visibleTexts(rows.getChildAt(i)).contains("Kantor")) tap(rows.getChildAt(i));
         }
         tap(list.findViewById(R.id.addressListSave));
+        // The list has the picked address confirmed on its edit screen, where the user changes the street and saves.
         ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(502L, edit.intent.getLongExtra("EditAddressActivity.EXTRA_ADDRESSID", 0));
-        shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("EditAddressActivity.EXTRA_ADDRESSID", "502"));
+        EditAddressActivity editor = launch(EditAddressActivity.class, edit.intent);
+        TextView street = editor.findViewById(R.id.editAddressDetail);
+        assertEquals("Jl. Sudirman Kav. 5", street.getText().toString());
+        street.setText("Jl. Sudirman Kav. 7");
+        tap(editor.findViewById(R.id.editAddressSave));
+        String success = editor.getString(R.string.success);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(success));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
+        assertTrue(editor.isFinishing());
+        shadowOf(list).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(list.isFinishing());
 
         shadowOf(checkout).receiveResult(book.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 5") && lastOrderAddress() == 502);
+        waitUntil(() -> texts(checkout).toString().contains("Jl. Sudirman Kav. 7") && lastOrderAddress() == 502);
         String lastOrder = null;
         for (String id : server.checkoutOrders.keySet()) lastOrder = id;
         assertEquals(502, server.checkoutOrders.get(lastOrder).getAsJsonObject("address").get("id").getAsInt());
-        assertTrue(texts(checkout).toString().contains("Jl. Sudirman Kav. 5"));
+        assertTrue(texts(checkout).toString().contains("Jl. Sudirman Kav. 7"));
     }
 
     @Test
     public void cardPaymentIsRefusedByTheGatewayAndTheOrderStaysUnpaid() throws Exception {
         OneCheckoutActivity checkout = openCheckout();
         PaymentMethodsTest.pickMethod(checkout, "credit_card");
-        waitUntil(() -> texts(checkout) != null && checkout.findViewById(R.id.creditCardNumber) != null);
-        texts(checkout);
-        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
+        String addCard = checkout.getString(R.string.checkout_add_card), saveCard = checkout.getString(R.string.checkout_save_card);
+        waitUntil(() -> texts(checkout).contains(addCard));
+        // A user with saved cards sees them and the CVV of the chosen one, not a new card's form.
+        List<String> texts = texts(checkout);
+        assertTrue(texts.toString(), texts.contains("481111******************1114") && !texts.contains(saveCard));
+        assertTrue(onScreen(checkout, R.id.txt_SaveCard_cvv_selectionCard).isShown());
+        assertFalse(checkout.findViewById(R.id.creditCardNumber).isShown() || checkout.findViewById(R.id.txt_cvv).isShown());
+
+        // Adding a new card shows its number, expiry, CVV and the box that saves it, and hides the saved card's CVV.
+        tap(onScreen(checkout, R.id.btnAddNewCreditCard));
+        texts = texts(checkout);
+        assertTrue(texts.toString(), texts.contains(saveCard) && !texts.contains(addCard));
+        assertFalse(checkout.findViewById(R.id.txt_SaveCard_cvv_selectionCard).isShown());
+        assertTrue(onScreen(checkout, R.id.rowPaymentMethod_spnExpYearCreditCard).isShown() && onScreen(checkout, R.id.txt_cvv).isShown());
+        ((TextView) onScreen(checkout, R.id.creditCardNumber)).setText("4811111111111114");
         ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
         tap(onScreen(checkout, R.id.checkoutAgreement));
         tap(onScreen(checkout, R.id.checkoutSubmitFinish));
