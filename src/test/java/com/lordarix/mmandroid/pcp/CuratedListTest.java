@@ -35,6 +35,7 @@ public class CuratedListTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void bestSellersOfTheSegmentComeFirst() throws Exception {
         Fragment list = showBestSellers();
         List<String> texts = visibleTexts(list.getView().findViewById(R.id.pcpRecyclerView));
