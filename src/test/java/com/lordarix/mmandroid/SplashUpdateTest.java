@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ public class SplashUpdateTest extends AppTestBase {
         seed.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("latest", "3.9.0");
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         waitUntil(() -> splash.findViewById(R.id.splashUpdateLayout).getVisibility() == View.VISIBLE);
+        assertTrue(visibleTexts(splash.findViewById(R.id.splashUpdateLayout)).contains(splash.getString(R.string.splash_update_available)));
         tap(splash.findViewById(R.id.splashUpdateNow));
         Intent store = shadowOf(splash).getNextStartedActivity();
         seed.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("minimum", "3.9.0");

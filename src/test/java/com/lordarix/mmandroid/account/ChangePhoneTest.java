@@ -13,7 +13,10 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneActivity;
 import com.lordarix.mmandroid.login.otpverification.OtpVerificationActivity;
+import java.util.Arrays;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Change phone, from the edit-profile screen: the OTP screen opens, a wrong code is refused, the right one saves the number. */
@@ -26,6 +29,8 @@ public class ChangePhoneTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newNumberIsSavedAfterTheRightCodeOnly() throws Exception {
         String number = "081277778888", old = server.findUser("sari@example.com").phone;
         EditProfileActivity edit = EditProfileTest.openEditProfile();
@@ -54,5 +59,9 @@ public class ChangePhoneTest extends AppTestBase {
         String success = change.getString(R.string.change_phone_success);
         waitUntil(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(success));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(success));
+        TextView heading = ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_title), message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_message);
+        assertEquals(Arrays.asList(change.getString(R.string.success), success), Arrays.asList(heading.getText().toString(), message.getText().toString()));
+        assertTrue(heading.getBottom() <= message.getTop() && heading.getTextSize() > message.getTextSize());
+        assertEquals(1, message.getLineCount());
     }
 }
