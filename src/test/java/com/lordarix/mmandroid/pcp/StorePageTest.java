@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
@@ -43,6 +45,10 @@ public class StorePageTest extends AppTestBase {
         assertTrue(store instanceof ProductListFragment3);
         List<String> texts = visibleTexts(store.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Gerai Kota", "Bandung", "Busana dan sepatu pilihan.")));
+        View banner = store.getView().findViewById(R.id.foreverBannerLayout), name = store.getView().findViewById(R.id.tv_store_name);
+        waitUntil(banner::isShown);
+        Rect bannerRect = new Rect(), nameRect = new Rect();
+        assertTrue("the forever banner covers not the store's name", banner.getGlobalVisibleRect(bannerRect) && name.getGlobalVisibleRect(nameRect) && !Rect.intersects(bannerRect, nameRect));
         waitUntil(() -> server.served("/images/store/502.png"));
         assertTrue(server.served("/images/store/502.png"));
         List<String> products = visibleTexts(store.getView().findViewById(R.id.pcpRecyclerView));

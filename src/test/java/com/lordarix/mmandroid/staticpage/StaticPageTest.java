@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
@@ -33,5 +34,9 @@ public class StaticPageTest extends AppTestBase {
         String help = ThankYouPageTest.page(shadowOf(web).getLastLoadedUrl());
         assertTrue(help, help.startsWith("200 ") && help.contains(seed.getAsJsonObject("web_pages").getAsJsonObject("/web/bantuan").getAsJsonArray("text").get(0).getAsString()));
         assertEquals(opened.getStringExtra("EXTRA_TITLE"), ((TextView) page.findViewById(R.id.textview_toolbar_title)).getText().toString());
+        int[] bar = new int[2], content = new int[2];
+        ((View) page.findViewById(R.id.textview_toolbar_title).getParent()).getLocationOnScreen(bar);
+        page.findViewById(android.R.id.content).getLocationOnScreen(content);
+        assertEquals("the page's own bar stands at the top, with no blank band above it", content[1], bar[1]);
     }
 }
