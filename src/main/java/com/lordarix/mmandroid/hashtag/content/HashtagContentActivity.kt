@@ -15,6 +15,7 @@ import unnamed.GridPairListItem
 import unnamed.HashtagContentContract
 import unnamed.HashtagNavigator
 import unnamed.ProductDetailRouter
+import unnamed.loadFitCenter
 
 /**
  * One post of a hashtag campaign: its photo, author, likes and caption, and the products tagged in
@@ -57,6 +58,7 @@ class HashtagContentActivity : BaseActivity<HashtagContentContract>() {
             findViewById<TextView>(R.id.hashtagDescription).text = header.description
         }.addTo(disposables)
         state.pageObservable.subscribe { content ->
+            loadFitCenter(findViewById(R.id.hashtagImage), content.imageOriginal)
             findViewById<TextView>(R.id.hashtagUsername).text = content.username
             findViewById<TextView>(R.id.hashtagLike).text = getString(R.string.hashtag_content_likes, content.like)
             findViewById<TextView>(R.id.hashtagCaption).text = content.caption
