@@ -3384,10 +3384,10 @@ public class BackendServer {
         return new JsonObject();
     }
 
-    /** The instant courier (seed checkout "gosend") serves a store that supports it, for an address in the store's own city. */
+    /** The instant courier (seed checkout "gosend") serves a store that supports it, for an address with its map pin. */
     private boolean gosendApplicable(JsonObject order, String store) {
         return text(seedStore(store), "gosend_supported").equals("1") && !text(order, "delivery_method").equals("pickup")
-                && text(order.getAsJsonObject("address"), "city").equalsIgnoreCase(text(seedStore(store), "seller_location"));
+                && !text(order.getAsJsonObject("address"), "latitude").isEmpty() && !text(order.getAsJsonObject("address"), "longitude").isEmpty();
     }
 
     /** A store's delivery cost on an order: none for pick-up, the instant courier's where chosen, else the regular one. */

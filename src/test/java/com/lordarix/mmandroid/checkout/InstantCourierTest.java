@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,13 +13,13 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.AppUtils;
 
-/** Job 20: at checkout the instant courier is chosen for a store that offers it, and its cost replaces the regular one. */
+/** Job 20: at checkout the instant courier is chosen for a store that offers it, and its cost replaces the regular one; it needs the address's map pin. */
 public class InstantCourierTest extends AppTestBase {
 
     @Test
     public void instantCourierChosenForTheStoreChangesItsDeliveryCostAndTheTotal() throws Exception {
         OneCheckoutActivity checkout = CheckoutTest.openCheckout();
-        CheckoutTest.texts(checkout);
+        assertTrue(CheckoutTest.texts(checkout).contains(checkout.getString(R.string.checkout_pin_location_set)));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.wrapperGosend).getVisibility());
         JsonObject checkoutSeed = seed.getAsJsonObject("checkout");
         long price = seed.getAsJsonArray("products").get(0).getAsJsonObject().getAsJsonObject("pricing").getAsJsonObject("original").get("effective_price").getAsLong();
@@ -36,6 +37,30 @@ public class InstantCourierTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains(cost) && texts.contains(total));
         synchronized (server) {
             assertEquals(checkoutSeed.getAsJsonObject("gosend").get("id").getAsString(), order.getAsJsonObject("shipping_methods").get("501").getAsString());
+        }
+    }
+
+    @Test
+    public void unpinnedAddressIsAskedForItsPinInsteadOfTheCourier() throws Exception {
+        JsonObject home = server.addresses.get(1001L).get(0);
+        String latitude = home.get("latitude").getAsString(), longitude = home.get("longitude").getAsString();
+        synchronized (server) {
+            home.addProperty("latitude", "");
+            home.addProperty("longitude", "");
+        }
+        try {
+            OneCheckoutActivity checkout = CheckoutTest.openCheckout();
+            assertFalse(CheckoutTest.texts(checkout).contains(checkout.getString(R.string.checkout_pin_location_set)));
+            tap(CheckoutTest.onScreen(checkout, R.id.btnCheckboxGosend));
+            assertEquals(checkout.getString(R.string.update_location_message), CheckoutTest.dialogMessage());
+            String lastOrder = null;
+            for (String id : server.checkoutOrders.keySet()) lastOrder = id;
+            assertEquals(0, server.checkoutOrders.get(lastOrder).getAsJsonObject("shipping_methods").size());
+        } finally {
+            synchronized (server) {
+                home.addProperty("latitude", latitude);
+                home.addProperty("longitude", longitude);
+            }
         }
     }
 }
