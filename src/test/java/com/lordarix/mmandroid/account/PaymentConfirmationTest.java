@@ -89,6 +89,9 @@ public class PaymentConfirmationTest extends AppTestBase {
         assertEquals("150000", sent.get("amount").getAsString());
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success.isShowing());
+        tap(success.findViewById(R.id.btn_alert_ok));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
