@@ -17,6 +17,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.checkout.ThankYouPageTest;
 import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.login.LoginActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 import com.google.gson.JsonElement;
@@ -228,6 +229,22 @@ public class FloorTest extends AppTestBase {
         texts = pageTexts(home, "Batik Nusa", "Langkah");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Batik Nusa", "Langkah")));
         assertFalse(texts.toString(), texts.contains("Urban Pria"));
+    }
+
+    @Test
+    public void foreverBannerOpensItsCategoryThroughTheStaticPage() throws Exception {
+        HomeActivity home = openHome();
+        tap(floorItem(home, item -> item instanceof ForeverBannerItem).findViewById(R.id.view_click));
+        Intent page = nextStartedActivity();
+        assertEquals(StaticPageActivity.class.getName(), page.getComponent().getClassName());
+        launch(StaticPageActivity.class, page);
+        Intent list = nextStartedActivity();
+        assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
+        PcpActivity pcp = launch(PcpActivity.class, list);
+        waitUntil(() -> visibleTexts(pcp.getWindow().getDecorView()).containsAll(Arrays.asList("Pakaian Wanita", "Atasan Katun Putih")));
+        List<String> texts = visibleTexts(pcp.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pakaian Wanita", "Atasan Katun Putih")));
+        assertFalse(texts.toString(), texts.contains("Sepatu Flat Hitam"));
     }
 
     @Test
