@@ -3121,7 +3121,7 @@ public class BackendServer {
                     "gosend_supported", text(seedStore(e.getKey()), "gosend_supported").equals("1") ? "1" : "0", "gosend_applicable", order != null && gosendApplicable(order, e.getKey()) ? "1" : "0",
                     "gosend_activated", order != null && order.getAsJsonObject("shipping_methods").has(e.getKey()) ? "1" : "0"));
             store.getAsJsonObject("attributes").add("total_price", attrs("sub_total", String.valueOf(subtotal), "final_delivery_cost", String.valueOf(delivery), "total", String.valueOf(subtotal + delivery)));
-            store.getAsJsonObject("attributes").add("shipping_note", new JsonArray());
+            store.getAsJsonObject("attributes").add("shipping_note", seedStore(e.getKey()).getAsJsonArray("shipping_note").deepCopy());
             relate(store, "items", e.getValue().toArray(new JsonObject[0]));
             included.add(store);
             stores.add(store);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
@@ -13,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.AppUtils;
 
-/** Job 20: at checkout the instant courier is chosen for a store that offers it, and its cost replaces the regular one; it needs the address's map pin. */
+/** Job 20: at checkout the instant courier is chosen for a store that offers it, and its cost replaces the regular one; it needs the address's map pin. The store's shipping note shows under its delivery, and in the courier's info once it is chosen. */
 public class InstantCourierTest extends AppTestBase {
 
     @Test
@@ -26,6 +27,8 @@ public class InstantCourierTest extends AppTestBase {
         long gosend = checkoutSeed.getAsJsonObject("gosend").get("cost").getAsLong();
         String cost = AppUtils.formatPrice("Rp. ", String.valueOf(gosend)), total = AppUtils.formatPrice("Rp. ", String.valueOf(price + gosend));
 
+        String note = seed.getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("shipping_note").get(0).getAsString();
+        assertEquals(note, ((TextView) CheckoutTest.onScreen(checkout, R.id.messageInformation)).getText().toString());
         tap(CheckoutTest.onScreen(checkout, R.id.btnInformationGosend));
         assertEquals(checkoutSeed.getAsJsonObject("gosend").getAsJsonArray("description").get(0).getAsString(), CheckoutTest.dialogMessage());
         tap(CheckoutTest.onScreen(checkout, R.id.btnCheckboxGosend));
@@ -38,6 +41,8 @@ public class InstantCourierTest extends AppTestBase {
         synchronized (server) {
             assertEquals(checkoutSeed.getAsJsonObject("gosend").get("id").getAsString(), order.getAsJsonObject("shipping_methods").get("501").getAsString());
         }
+        tap(CheckoutTest.onScreen(checkout, R.id.btnInformationGosend));
+        assertEquals(note, CheckoutTest.dialogMessage());
     }
 
     @Test
