@@ -1389,13 +1389,13 @@ public class BackendServer {
         return data;
     }
 
-    /** The OVO points a product earns (1% of its price), its share link and the other products of its category. */
+    /** The OVO points a product earns (1% of its price) in words, its share link and the other products of its category. */
     private Object productPromo(Req req) throws Fail {
         JsonObject product = product(req.param("product_id"));
         if (product == null) throw new Fail(404, "Produk tidak ditemukan");
         JsonObject meta = new JsonObject();
         meta.addProperty("ovo_info", "1 poin OVO untuk setiap belanja Rp 100");
-        meta.addProperty("ovo_reward", String.valueOf(price(product) / 100));
+        meta.addProperty("ovo_reward", "Dapatkan " + String.format(java.util.Locale.US, "%,d", price(product) / 100).replace(',', '.') + " poin OVO");
         meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
         JsonArray similar = new JsonArray();
         for (JsonObject p : catalogue()) {

@@ -159,6 +159,7 @@ public class ProductLinksTest extends AppTestBase {
     @Test
     public void ovoInfoShowsTheServersWording() throws Exception {
         ProductDetailActivity detail = ProductDetailTest.openFromList("Kemeja Flanel Kotak");
+        assertEquals("Dapatkan 2.541 poin OVO", ((TextView) ProductDetailTest.onScreen(detail, R.id.priceLabel, "Dapatkan 2.541 poin OVO")).getText().toString());
         clickRow(detail, R.id.acimageview_info);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         List<String> shown = visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
