@@ -1395,7 +1395,7 @@ public class BackendServer {
         if (product == null) throw new Fail(404, "Produk tidak ditemukan");
         JsonObject meta = new JsonObject();
         meta.addProperty("ovo_info", "1 poin OVO untuk setiap belanja Rp 100");
-        meta.addProperty("ovo_reward", "Dapatkan " + String.format(java.util.Locale.US, "%,d", price(product) / 100).replace(',', '.') + " poin OVO");
+        meta.addProperty("ovo_reward", "Dapatkan " + dotted(price(product) / 100) + " poin OVO");
         meta.addProperty("share_url", serviceUrl("product") + "/p/" + product.get("product_id").getAsString());
         JsonArray similar = new JsonArray();
         for (JsonObject p : catalogue()) {
@@ -2565,7 +2565,12 @@ public class BackendServer {
     }
 
     private static String rupiah(long amount) {
-        return "Rp " + String.format(java.util.Locale.US, "%,d", amount).replace(',', '.');
+        return "Rp " + dotted(amount);
+    }
+
+    /** The amount with a dot between thousands, as the app writes its figures. */
+    private static String dotted(long amount) {
+        return String.format(java.util.Locale.US, "%,d", amount).replace(',', '.');
     }
 
     private Object bpjsPaidRange(Req req) throws Fail {
