@@ -2891,6 +2891,7 @@ public class BackendServer {
             salesOrders.add(salesOrder);
         }
         for (String key : new String[]{"payment_method", "fg_show_payment_confirmation_button", "coupon"}) order.add(key, details.get(key));
+        if (paymentConfirmations.containsKey(soNumber)) order.addProperty("fg_show_payment_confirmation_button", 0);
         order.addProperty("is_digital_order", 0);
         order.addProperty("count", salesOrders.size());
         long total = subtotal + shippingCost - discount;
