@@ -124,7 +124,7 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
     viewModel.streams.linkPairSecondary.filter { isAdded }
         .subscribe { wireframe.openFragmentWithTwoStrings(it) }.addTo(disposables)
     viewModel.streams.bannerImage.filter { isAdded }
-        .subscribe { deepLinkManager.openUri(it) }.addTo(disposables)
+        .subscribe { deepLinkManager.openUri(it); activity?.let { activity -> deepLinkManager.openLink(activity) } }.addTo(disposables)
     viewModel.streams.primaryText.filter { isAdded }
         .subscribe { wireframe.openDefaultScreen() }.addTo(disposables)
     viewModel.streams.secondaryText.filter { isAdded }

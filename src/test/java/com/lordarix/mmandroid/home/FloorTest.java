@@ -232,12 +232,9 @@ public class FloorTest extends AppTestBase {
     }
 
     @Test
-    public void foreverBannerOpensItsCategoryThroughTheStaticPage() throws Exception {
+    public void foreverBannerOpensItsCategoryListDirectly() throws Exception {
         HomeActivity home = openHome();
         tap(floorItem(home, item -> item instanceof ForeverBannerItem).findViewById(R.id.view_click));
-        Intent page = nextStartedActivity();
-        assertEquals(StaticPageActivity.class.getName(), page.getComponent().getClassName());
-        launch(StaticPageActivity.class, page);
         Intent list = nextStartedActivity();
         assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
         PcpActivity pcp = launch(PcpActivity.class, list);
