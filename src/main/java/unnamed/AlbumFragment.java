@@ -8,11 +8,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
+import android.net.Uri;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -28,6 +30,7 @@ import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.ProductListViewModel;
+import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,6 +50,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
     */
    public FastItemAdapter<IItem<?, ?>> adapter;
    public AlbumShareNavigator wireframe;
+   public ExternalLinkHandler deepLinkManager;
    private HashMap viewCache;
 
    public final AlbumShareNavigator getWireframe() {
@@ -212,6 +216,38 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onDele\u2026ccess))\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
+      // The forever banner's link opens its page as the other screens open the same link types.
+      DisposableKt.addTo(this.getViewModel().getStates().categoryPageStream().subscribe((Consumer)(new Consumer<Pair<Long, String>>() {
+         @Override
+         public final void accept(Pair<Long, String> it) {
+            PcpActivityNavigator.Companion.startCategory$default(PcpActivityNavigator.companion, (Activity) AlbumFragment.this.getActivity(), it.getFirst(), 0L, 0L, it.getSecond(), 12, null);
+         }
+      })), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().storePageStream().subscribe((Consumer)(new Consumer<Pair<Long, String>>() {
+         @Override
+         public final void accept(Pair<Long, String> it) {
+            PcpActivityNavigator.companion.startStore((Activity) AlbumFragment.this.getActivity(), it.getFirst(), it.getSecond(), "");
+         }
+      })), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().urlPageStream().subscribe((Consumer)(new Consumer<String>() {
+         @Override
+         public final void accept(String it) {
+            StaticPageActivity.Companion.start((Activity) AlbumFragment.this.getActivity(), "", it);
+         }
+      })), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().webPageStream().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
+         @Override
+         public final void accept(Pair<String, String> it) {
+            StaticPageActivity.Companion.start((Activity) AlbumFragment.this.getActivity(), it.getFirst(), it.getSecond());
+         }
+      })), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().uriPageStream().subscribe((Consumer)(new Consumer<Uri>() {
+         @Override
+         public final void accept(Uri it) {
+            AlbumFragment.this.deepLinkManager.openUri(it);
+            AlbumFragment.this.deepLinkManager.openLink((Activity) AlbumFragment.this.getActivity());
+         }
+      })), this.getDisposables());
    }
 
    /**

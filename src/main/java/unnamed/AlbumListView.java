@@ -1,7 +1,9 @@
 package unnamed;
 
 
+import android.net.Uri;
 import io.reactivex.Observable;
+import kotlin.Pair;
 import kotlin.Triple;
 import com.lordarix.mmandroid.common.base.ProductListViewModel;
 
@@ -63,5 +65,15 @@ public interface AlbumListView extends BaseViewModel {
       Observable<Boolean> emptyStateStream();
 
       Observable<String> searchQueryStream();
+
+      Observable<Pair<Long, String>> categoryPageStream();
+
+      Observable<Pair<Long, String>> storePageStream();
+
+      Observable<String> urlPageStream();
+
+      Observable<Pair<String, String>> webPageStream();
+
+      Observable<Uri> uriPageStream();
    }
 }

@@ -932,6 +932,7 @@ public final class AppComponent {
                 new ClearFlag(productRepository, threadExecutor, postExecutionThread), deepLinkManager)));
         AlbumListFragmentInjector.injectItems(instance, AlbumItemsFactory.provideItems(module));
         AlbumListFragmentInjector.injectNavigator(instance, module.provideWireframe());
+        instance.deepLinkManager = deepLinkManager;
     }
 
     private void injectProductListActivity(ProductListActivity<?> instance) {

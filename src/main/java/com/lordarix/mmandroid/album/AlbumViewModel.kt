@@ -85,6 +85,12 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
     override fun searchQueryStream(): Observable<String> =
             openShareAlbumPage.filter { it.isNotEmpty() }
 
+    override fun categoryPageStream(): Observable<Pair<Long, String>> = openCategoryPage
+    override fun storePageStream(): Observable<Pair<Long, String>> = openStorePage
+    override fun urlPageStream(): Observable<String> = openUrlPage
+    override fun webPageStream(): Observable<Pair<String, String>> = openWebPage
+    override fun uriPageStream(): Observable<Uri> = openUriPage
+
     override fun itemsStream(): Observable<List<AlbumListItemBase>> = viewItems
     override fun loadingStream(): Observable<Boolean> = loading
     override fun loadMoreStream(): Observable<Boolean> = albumDeleted

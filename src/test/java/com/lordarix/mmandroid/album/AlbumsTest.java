@@ -22,6 +22,7 @@ import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
 import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +35,7 @@ import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
 import unnamed.AlbumListItem;
 import unnamed.AlbumPickerItemView;
 import unnamed.AlbumPickerNavigator;
+import unnamed.ForeverBannerItem;
 import unnamed.LovelistSelectorItem;
 import unnamed.InfluencerContainerFragment;
 
@@ -186,6 +188,20 @@ public class AlbumsTest extends AppTestBase {
         confirm();
         waitUntil(() -> server.albums.get(userId).isEmpty());
         assertTrue(server.albums.get(userId).isEmpty());
+    }
+
+    @Test
+    public void foreverBannerOpensItsCategory() throws Exception {
+        SplashActivity host = InfluencerPageTest.loggedIn();
+        InfluencerContainerFragment page = albumsTab(host);
+
+        clickFirst(page.getView().findViewById(R.id.albumRecyclerView), ForeverBannerItem.ForeverBannerViewHolder.class, R.id.view_click);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(PcpActivity.class.getName())) intent = shadowOf(host).getNextStartedActivity();
+        PcpActivity pcp = launch(PcpActivity.class, intent);
+        waitUntil(() -> visibleTexts(pcp.getWindow().getDecorView()).contains("Pakaian Wanita"));
+        List<String> texts = visibleTexts(pcp.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Pakaian Wanita"));
     }
 
     @Test
