@@ -24,6 +24,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
 import com.lordarix.mmandroid.login.LoginActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
+import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.picker.PickerActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.time.Duration;
@@ -95,6 +96,18 @@ public class ShoppingBagTest extends AppTestBase {
         assertTrue(texts.toString(), texts.contains("Toko Sejahtera"));
         assertTrue(texts.toString(), texts.contains("Dress Batik Merah"));
         assertEquals("Rp 980.000", ((TextView) bag.findViewById(R.id.totalPaymentTextView)).getText().toString());
+    }
+
+    @Test
+    public void foreverBannerOpensItsCategoryList() throws Exception {
+        ShoppingBagActivity bag = openBag();
+        waitUntil(() -> bag.findViewById(R.id.view_click) != null && bag.findViewById(R.id.view_click).getHeight() > 0);
+        tap(bag.findViewById(R.id.view_click));
+        Intent list = nextStartedActivity();
+        assertEquals(PcpActivity.class.getName(), list.getComponent().getClassName());
+        PcpActivity pcp = launch(PcpActivity.class, list);
+        waitUntil(() -> visibleTexts(pcp.getWindow().getDecorView()).contains("Pakaian Wanita"));
+        assertTrue(visibleTexts(pcp.getWindow().getDecorView()).toString(), visibleTexts(pcp.getWindow().getDecorView()).contains("Pakaian Wanita"));
     }
 
     @Test
