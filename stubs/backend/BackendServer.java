@@ -2811,8 +2811,53 @@ public class BackendServer {
         JsonObject confirmation = new JsonObject();
         for (String key : new String[] {"so_number", "sender_name", "amount", "from_bank_id", "to_bank_id", "datetime"}) confirmation.addProperty(key, req.str(key));
         paymentConfirmations.put(req.str("so_number"), confirmation);
-        order.addProperty("status", "Menunggu Verifikasi Pembayaran");
+        listedStatus(req.str("so_number"), "konfirmasi", "Menunggu Verifikasi Pembayaran");
+        if (checkoutOrders.containsKey(req.str("so_number"))) checkoutOrders.get(req.str("so_number")).addProperty("status", "confirming");
         return new JsonArray();
+    }
+
+    /** A listed order's state as its row and its stores show it. */
+    private void listedStatus(String soNumber, String group, String status) {
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            if (!e.getAsJsonObject().get("so_number").getAsString().equals(soNumber)) continue;
+            e.getAsJsonObject().addProperty("group", group);
+            e.getAsJsonObject().addProperty("status", status);
+            for (JsonElement store : seed.getAsJsonObject("order_details").getAsJsonObject(soNumber).getAsJsonArray("stores")) store.getAsJsonObject().addProperty("status", status);
+        }
+    }
+
+    /** A checkout order that waits for its payment joins its user's orders, newest first, and its detail the order details, in the seed's shape. */
+    private void listOrder(String id, JsonObject order, JsonObject method) {
+        order.addProperty("so_number", id);
+        JsonObject row = attrs("so_number", id, "group", "konfirmasi", "status", "Menunggu Pembayaran", "created_time", time(System.currentTimeMillis()));
+        row.add("user", order.get("user"));
+        JsonArray orders = new JsonArray();
+        orders.add(row);
+        orders.addAll(seed.getAsJsonArray("orders"));
+        seed.add("orders", orders);
+        boolean pickup = text(order, "delivery_method").equals("pickup");
+        JsonObject address = order.getAsJsonObject("address");
+        Map<String, JsonObject> stores = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> line : linesOf(order).entrySet()) {
+            String storeId = variant(line.getKey()).get("store_id").getAsString();
+            JsonObject store = stores.computeIfAbsent(storeId, k -> attrs("so_store_number", id + "-" + k, "status", "Menunggu Pembayaran"));
+            JsonObject shipping = attrs("name", text(address, pickup ? "address_label" : "fullname"), "address", text(address, "address"), "district", text(address, "district"), "city", text(address, "city"),
+                    "province", text(address, "province"), "zipcode", text(address, "zipcode"), "phone", text(address, "phone"),
+                    "shipping_method", pickup ? "Lokasi Toko / E-Locker O2O" : order.getAsJsonObject("shipping_methods").has(storeId) ? text(checkoutSeed().getAsJsonObject("gosend"), "title") : text(checkoutSeed(), "courier"));
+            store.add("shipping", shipping);
+            store.addProperty("fg_review_eligible", 0);
+            store.addProperty("shipping_cost", deliveryCost(order, storeId));
+            if (!store.has("items")) store.add("items", new JsonArray());
+            JsonObject item = attrs("product_id", variant(line.getKey()).get("product_id").getAsString());
+            item.addProperty("qty", line.getValue());
+            store.getAsJsonArray("items").add(item);
+        }
+        JsonObject details = attrs("payment_method", text(method, "title"), "coupon", text(order, "coupon"));
+        details.addProperty("fg_show_payment_confirmation_button", text(method, "payment_method").equals("bank_transfer") ? 1 : 0);
+        details.addProperty("discount", orderTotals(order)[2]);
+        details.add("stores", new JsonArray());
+        stores.values().forEach(details.getAsJsonArray("stores")::add);
+        seed.getAsJsonObject("order_details").add(id, details);
     }
 
     private boolean hasBank(String side, String id) {
@@ -3510,6 +3555,7 @@ public class BackendServer {
         JsonObject settings = withBase(method).getAsJsonArray("settings").get(0).getAsJsonObject();
         if (settings.has("countdown")) order.addProperty("expires_at", System.currentTimeMillis() + 1000L * number(text(settings, "countdown"), 0));
         String url = settings.has("redirect_url") ? baseUrl() + "/payments/page/" + orderId : baseUrl() + "/thankyou/" + orderId;
+        if (!settings.has("redirect_url")) listOrder(orderId, order, method);
         Raw answer = jsonApi(resource("payments", orderId, attrs("url", url, "status_code", "pending", "status_message", "Menunggu pembayaran")), new JsonArray(), null);
         ((JsonObject) answer.body).add("meta", attrs("payment_status_id", "1", "is_showing_app_review", showsAppReview(order), "af_has_offer_active", "0"));
         return answer;
@@ -3557,6 +3603,8 @@ public class BackendServer {
         if (attr.get("amount") == null || Math.round(attr.get("amount").getAsDouble()) != orderTotals(order)[3]) throw new Fail(422, "Jumlah transfer tidak sesuai dengan total pesanan");
         order.add("transfer", transfer.deepCopy());
         order.addProperty("status", "confirming");
+        paymentConfirmations.put(orderId, transfer.deepCopy());
+        listedStatus(orderId, "konfirmasi", "Menunggu Verifikasi Pembayaran");
         return jsonApi(resource("payments", orderId, attrs("status", "confirming")), new JsonArray(), null);
     }
 
@@ -3653,6 +3701,7 @@ public class BackendServer {
     private String paymentState(JsonObject order) {
         if (text(order, "status").equals("waiting_payment") && order.has("expires_at") && order.get("expires_at").getAsLong() < System.currentTimeMillis()) {
             order.addProperty("status", "expired");
+            listedStatus(text(order, "so_number"), "batal", "Dibatalkan");
             linesOf(order).forEach(bags.computeIfAbsent(order.get("user").getAsLong(), k -> new LinkedHashMap<>())::putIfAbsent);
         }
         return text(order, "status");
