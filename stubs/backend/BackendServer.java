@@ -2452,6 +2452,7 @@ public class BackendServer {
         String status = req.param("status").isEmpty() ? "konfirmasi" : req.param("status");
         int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
         int perPage = 10;
+        for (JsonObject o : checkoutOrders.values()) paymentState(o);
         List<JsonObject> matching = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
