@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.account.EditProfileTest;
+import com.lordarix.mmandroid.account.OrderDetailTest;
 import com.lordarix.mmandroid.addresslist.AddressListActivity;
 import com.lordarix.mmandroid.addresslist.editaddress.EditAddressActivity;
 import com.lordarix.mmandroid.digital.DigitalTest;
@@ -25,6 +27,8 @@ import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.applyvoucher.DialogApplyVoucherCode;
 import com.lordarix.mmandroid.mmv2.onecheckout.banktransferconfirm.BankTransferConfirmationActivity;
 import com.lordarix.mmandroid.mmv2.onecheckout.thankyou.ThankYouActivity;
+import com.lordarix.mmandroid.orderdetail.OrderDetailActivity;
+import com.lordarix.mmandroid.orderlist.OrderListActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,14 +36,19 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.OrderDetailNavigator;
 import unnamed.ShoppingBagNavigator2;
 
 /** Jobs 20 and 21: a logged-in user checks out the bag, pays by bank transfer and gets the transfer details. */
 public class CheckoutTest extends AppTestBase {
 
+    /** The logged-in user's screen that checkout was opened from. */
+    private static Fragment account;
+
     /** Checkout of a bag that holds the Dress Batik Merah and the other variants given, one of each. */
     static OneCheckoutActivity openCheckout(String... more) throws Exception {
-        Activity host = EditProfileTest.logInAndHost().getActivity();
+        account = EditProfileTest.logInAndHost();
+        Activity host = account.getActivity();
         DigitalTest.bindNetworkService();
         Map<String, Integer> lines = new LinkedHashMap<>();
         lines.put("10010", 1);
@@ -145,6 +154,21 @@ public class CheckoutTest extends AppTestBase {
 
         ThankYouActivity thankYou = launch(ThankYouActivity.class, thanks);
         waitUntil(() -> thankYou.findViewById(R.id.button_confirm).isShown());
+        // "Pesanan saya", on its first filter "Menunggu konfirmasi", lists the order first as waiting for its payment, and its row opens its detail.
+        OrderDetailNavigator.companion.openOrderList(account);
+        OrderListActivity orders = launch(OrderListActivity.class, shadowOf(account.getActivity()).getNextStartedActivity());
+        RecyclerView rows = orders.findViewById(R.id.rv_order_history);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        texts = visibleTexts(row);
+        assertTrue(texts.toString(), texts.contains("Pesanan #" + orderId) && texts.contains("Menunggu Pembayaran"));
+        tap(row);
+        OrderDetailActivity detail = launch(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        RecyclerView lines = detail.findViewById(R.id.rv_order_detail);
+        waitUntil(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0);
+        texts = OrderDetailTest.rowTexts(lines);
+        assertTrue(texts.toString(), texts.contains(orderId) && texts.contains("Dress Batik Merah") && texts.contains("Rp 295.000"));
+
         Intent opened = shadowOf(thankYou).peekNextStartedActivity();
         tap(thankYou.findViewById(R.id.button_confirm));
         waitUntil(() -> shadowOf(thankYou).peekNextStartedActivity() != opened);
