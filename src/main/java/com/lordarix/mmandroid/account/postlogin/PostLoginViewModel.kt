@@ -94,7 +94,7 @@ class PostLoginViewModel(
         }
 
         fun handleAppInit(t: AppInit) {
-            if (t.serviceUrl?.promo?.url != null) {
+            if (t.serviceUrl?.account?.url != null) {
                 accountUrl = t.serviceUrl?.account?.url ?: throw NullPointerException()
             }
             val webviewUrl = t.webviewUrl
