@@ -56,7 +56,7 @@ class PreLoginViewModel(
         }
 
         override fun onError(e: Throwable) {
-            errorSubject.onNext(Throwable().resolveErrorMessage())
+            errorSubject.onNext(e.resolveErrorMessage())
         }
     }
 
