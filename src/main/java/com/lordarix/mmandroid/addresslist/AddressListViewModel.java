@@ -48,8 +48,8 @@ public final class AddressListViewModel extends ViewModel implements AddressList
     private boolean selectMode;
     private String accountUrl;
     /**
-     * Page numbers start at 1; only resetPaging sets it back and only a next-page request advances
-     * it.
+     * Page numbers start at 1; resetPaging or a failed next-page request sets it back and only a
+     * next-page request advances it.
      */
     private int page;
     private int pageSize;
@@ -187,12 +187,13 @@ public final class AddressListViewModel extends ViewModel implements AddressList
 
     private final void requestAddresses(boolean nextPage) {
         if (nextPage) {
-            // The counter is advanced before the request, and a failed request does not roll it
-            // back.
+            // The counter is advanced before the request, and a failed request rolls it back.
             ++this.page;
         }
 
-        this.addressListUseCase.execute(new AddressListViewModel.AddressListSubscriber(), new ListAddresses.ListAddressesParams(this.accountUrl, this.page, this.pageSize));
+        AddressListViewModel.AddressListSubscriber subscriber = new AddressListViewModel.AddressListSubscriber();
+        subscriber.nextPage = nextPage;
+        this.addressListUseCase.execute(subscriber, new ListAddresses.ListAddressesParams(this.accountUrl, this.page, this.pageSize));
     }
 
     private final void resetPaging() {
@@ -298,6 +299,8 @@ public final class AddressListViewModel extends ViewModel implements AddressList
      * resolved message.
      */
     public final class AddressListSubscriber extends DisposableSingleObserver {
+        private boolean nextPage;
+
         @Override
         public void onSuccess(Object o) {
             handleAddressList((AddressList) o);
@@ -313,6 +316,9 @@ public final class AddressListViewModel extends ViewModel implements AddressList
         public void onError(Throwable e) {
             // Loading is turned off first so the indicator does not stay on after a failure;
             // loaded addresses are kept.
+            if (this.nextPage && AddressListViewModel.this.page > 1) {
+                --AddressListViewModel.this.page;
+            }
             AddressListViewModel.this.loadingSubject.onNext(false);
             AddressListViewModel.this.errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
@@ -332,9 +338,7 @@ public final class AddressListViewModel extends ViewModel implements AddressList
 
         public void handleActionResult(AddressActionResult t) {
             String message = t.getMessage();
-            // The same message goes to both the error and the success stream; an empty one is
-            // dropped by both filters.
-            AddressListViewModel.this.errorSubject.onNext(message);
+            // The message goes to the success stream; an empty one is dropped by its filter.
             AddressListViewModel.this.onActionSuccessSubject.onNext(message);
         }
     }
