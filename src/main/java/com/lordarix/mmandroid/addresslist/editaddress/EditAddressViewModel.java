@@ -274,9 +274,11 @@ public final class EditAddressViewModel extends ViewModel implements EditAddress
     public void setLatLong(Pair<Double, Double> pair) {
         // set address. latlong
         if (useCurrentLocation) {
-            // In current-location mode the picked pair is not stored. The edit use case runs with
-            // the coordinates already held, whatever the form mode.
-            updateAddress();
+            // In current-location mode the picked pair is stored and the form is saved at once,
+            // through the use case that matches the form mode.
+            latitude = ((Number) pair.getFirst()).doubleValue();
+            longitude = ((Number) pair.getSecond()).doubleValue();
+            save();
         } else {
             // A null element in the pair throws when it is unboxed.
             double lat = ((Number) pair.getFirst()).doubleValue();
