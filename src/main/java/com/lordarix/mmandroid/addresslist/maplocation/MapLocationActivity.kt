@@ -21,6 +21,9 @@ import unnamed.MapLocationResultSender
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallback {
@@ -88,9 +91,11 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
                         visibility = View.VISIBLE
                     }
 
-                    with(mapAddress) {
-                        text = reverseGeocode(it)
-                    }
+                    Single.fromCallable { reverseGeocode(it) }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { address -> mapAddress.text = address }
+                            .addTo(disposables)
 
                     viewModel.viewListener.onMapMoved(it.latitude, it.longitude)
                 }
@@ -232,7 +237,7 @@ class MapLocationActivity: BaseActivity<MapLocationPresenter>(), OnMapReadyCallb
         } catch (e: IOException) {
 
             // On IOException the empty string is returned, so the address label is cleared.
-            showToast(e.localizedMessage)
+            runOnUiThread { showToast(e.localizedMessage) }
         }
 
         return address
