@@ -7,6 +7,7 @@ import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ServiceUrl;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Triple;
@@ -26,6 +27,7 @@ public final class SearchCityViewModel extends ViewModel implements SearchCityVi
     private final PublishSubject<Triple<Cities, Boolean, Boolean>> citySubject = PublishSubject.create();
     private final PublishSubject<Triple<Districts, Boolean, Boolean>> districtSubject = PublishSubject.create();
     private final PublishSubject<String> errorSubject = PublishSubject.create();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int choiceType;
     private long cityId;
     private String query = "";
@@ -98,7 +100,7 @@ public final class SearchCityViewModel extends ViewModel implements SearchCityVi
             url = "";
         }
         if (choiceType == 2) {
-            listDistrictsUseCase.execute(new DisposableSingleObserver<Districts>() {
+            DisposableSingleObserver<Districts> districtObserver = new DisposableSingleObserver<Districts>() {
                 @Override
                 public void onSuccess(Districts districts) {
                     hasNext = !districts.getLinks().getNext().isEmpty();
@@ -109,9 +111,11 @@ public final class SearchCityViewModel extends ViewModel implements SearchCityVi
                 public void onError(Throwable e) {
                     errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
                 }
-            }, new ListDistricts.ListDistrictsParams(url + "/districts", String.valueOf(cityId), String.valueOf(page)));
+            };
+            disposables.add(districtObserver);
+            listDistrictsUseCase.execute(districtObserver, new ListDistricts.ListDistrictsParams(url + "/districts", String.valueOf(cityId), String.valueOf(page)));
         } else {
-            searchCitiesUseCase.execute(new DisposableSingleObserver<Cities>() {
+            DisposableSingleObserver<Cities> cityObserver = new DisposableSingleObserver<Cities>() {
                 @Override
                 public void onSuccess(Cities cities) {
                     hasNext = !cities.getLinks().getNext().isEmpty();
@@ -122,8 +126,16 @@ public final class SearchCityViewModel extends ViewModel implements SearchCityVi
                 public void onError(Throwable e) {
                     errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
                 }
-            }, new SearchProducts.SearchProductsParams(url + "/cities", query, String.valueOf(page)));
+            };
+            disposables.add(cityObserver);
+            searchCitiesUseCase.execute(cityObserver, new SearchProducts.SearchProductsParams(url + "/cities", query, String.valueOf(page)));
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
