@@ -268,9 +268,12 @@ class AlbumViewModel(private val getAppInit: CachedAppInitUseCase,
         }
 
         /**
-         * Errors are ignored; no state changes.
+         * Errors turn loading off and send the error message.
          */
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            loading.onNext(false)
+            openAlbumPage.onNext(resolveErrorMessage(e))
+        }
     }
 
     inner class BannerStateObserver : DisposableSingleObserver<Boolean>() {
