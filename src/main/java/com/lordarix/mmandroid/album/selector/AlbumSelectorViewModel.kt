@@ -164,7 +164,10 @@ class AlbumSelectorViewModel(
             }
         }
 
-        override fun onError(throwable: Throwable) {}
+        override fun onError(throwable: Throwable) {
+            loadingSubject.onNext(false)
+            errorSubject.onNext(resolveErrorMessage(throwable))
+        }
     }
 
     internal inner class AlbumsObserver : DisposableSingleObserver<AlbumListResult>() {
@@ -190,6 +193,7 @@ class AlbumSelectorViewModel(
         }
 
         override fun onError(throwable: Throwable) {
+            loadingSubject.onNext(false)
             errorSubject.onNext(resolveErrorMessage(throwable))
         }
 
