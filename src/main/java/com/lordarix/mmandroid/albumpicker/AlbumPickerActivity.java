@@ -55,6 +55,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     public AlbumPickerNavigator wireframe;
     private HashMap _$_findViewCache;
     public FastItemAdapter<IItem<?, ?>> adapter;
+    private Disposable loadMoreDisposable;
 
     public static final class Companion {
         private Companion() {
@@ -144,11 +145,14 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     }
 
     /**
-     * Each call adds one more subscription to getDisposables(). It stays there until those
-     * disposables are cleared, so every list that contains a load-more entry adds another.
+     * Each call adds one subscription to getDisposables() and removes and disposes the one added
+     * by the previous call, so only the latest load-more entry stays subscribed.
      */
     private final LoadMoreItem createLoadMoreItem() {
         LoadMoreItem loadMoreItem = new LoadMoreItem();
+        if (this.loadMoreDisposable != null) {
+            getDisposables().remove(this.loadMoreDisposable);
+        }
         // Only true values reach onLoadMore. False emissions are dropped.
         Disposable disposable = loadMoreItem.getLoadMoreSubject().filter(IdentityFilter.INSTANCE)
                 .subscribe(new Consumer<Boolean>() {
@@ -159,6 +163,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore.filter { it }\u2026del.inputs.onLoadMore() }");
         DisposableKt.addTo(disposable, getDisposables());
+        this.loadMoreDisposable = disposable;
         return loadMoreItem;
     }
 
