@@ -226,8 +226,9 @@ class AlbumPickerViewModel(
     // Loads the next page when paging, otherwise the first page of albums.
     private fun fetchAlbums(refresh: Boolean) {
         if (refresh) {
-            // nextPageUrl stays null until buildAlbumItems has seen a non-empty links.next.
-            listParams.url = nextPageUrl
+            // Without a next link from the last buildAlbumItems, nextPageUrl is null and nothing
+            // is fetched.
+            listParams.url = nextPageUrl ?: return
         } else {
             listParams.url = "$baseUrl/albums"
         }
@@ -242,7 +243,8 @@ class AlbumPickerViewModel(
             dataSet.add(AlbumPickerItemViewModel.Companion.create(album, checked, highlighted))
         }
         // Seeing a next link both records it for the next fetch and adds the load-more row. With
-        // no link or an empty one, nextPageUrl keeps its last value.
+        // no link or an empty one, nextPageUrl is cleared.
+        nextPageUrl = null
         links?.next?.let { next ->
             if (next.isNotEmpty()) {
                 nextPageUrl = next
