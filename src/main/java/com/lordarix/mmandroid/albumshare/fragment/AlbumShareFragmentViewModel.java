@@ -131,14 +131,14 @@ public final class AlbumShareFragmentViewModel extends
 
   /**
    * This is set before delegating, so the URL is already in place when the base class handles app
-   * init. If the service URL or its product-social host is absent, String.valueOf produces the
-   * text "null" rather than null.
+   * init. If the service URL or its product-social host is absent, the title is set to the empty
+   * text, so no album request is made.
    */
   @Override
   public void onAppInitLoaded(AppInit appInit) {
     ServiceUrl serviceUrl = appInit.getServiceUrl();
     ServiceUrl.Host productSocial = serviceUrl != null ? serviceUrl.getProductSocial() : null;
-    setCurrentCategoryTitle(String.valueOf(productSocial != null ? productSocial.getUrl() : null));
+    setCurrentCategoryTitle(productSocial != null && productSocial.getUrl() != null ? String.valueOf(productSocial.getUrl()) : "");
     super.onAppInitLoaded(appInit);
   }
 
