@@ -136,7 +136,7 @@ constructor(private val getAppInitCacheUseCase: CachedAppInitUseCase,
          * Uses localizedMessage, unlike BrandListObserver, which goes through resolveErrorMessage.
          */
         override fun onError(e: Throwable) {
-            errorSubject.onNext(e.localizedMessage)
+            errorSubject.onNext(e.localizedMessage ?: "")
         }
     }
 
