@@ -137,7 +137,7 @@ class CategoryFragmentViewModel(private val appInitCacheUseCase: CachedAppInitUs
         }
 
         override fun onError(e: Throwable) {
-            errorSubject.onNext(e.localizedMessage)
+            errorSubject.onNext(e.resolveErrorMessage())
         }
     }
 
