@@ -2,6 +2,7 @@ package com.lordarix.mmandroid.category;
 
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
+import android.text.TextUtils;
 
 import com.lordarix.mmauth.model.AppInit;
 import com.lordarix.mmauth.model.ServiceUrl;
@@ -310,13 +311,17 @@ public final class CategoryLv2FragmentViewModel extends ViewModel
      * Inner class, so it writes straight to the outer subjects and cache.
      */
     public final class CategoryLv2ListObserver extends DisposableSingleObserver<CategoryList> {
+        private final String requestSegmentId = segmentId;
+
         @Override
         public void onSuccess(CategoryList result) {
             // Loading is switched off first on both outcomes.
             showLoadingSubject.onNext(false);
-            // Reads segmentId when the result arrives, not when the request was made.
-            putCategory(segmentId, result);
-            categorySubject.onNext(result);
+            // Uses the segmentId from when the request was made, not when the result arrives.
+            putCategory(requestSegmentId, result);
+            if (TextUtils.equals(requestSegmentId, segmentId)) {
+                categorySubject.onNext(result);
+            }
         }
 
         @Override
