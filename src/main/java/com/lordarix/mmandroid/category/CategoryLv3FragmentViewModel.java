@@ -54,6 +54,7 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
      * Starts as an empty tree, so pairs sent before the child list arrives never hold null.
      */
     private CategoryList categoryList = new CategoryList(new ArrayList<>());
+    private String categoryListParentId;
     private String parentId = "";
     private String promoUrl;
 
@@ -165,8 +166,9 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
             promoUrl = promo.getUrl();
         }
 
-        // A cache miss loads only the child tree. Facets are fetched by retry().
-        if (getSubCategory(parentId) == null) {
+        // A cache miss, or a child tree of another parent, loads only the child tree. Facets are fetched by retry().
+        if (getSubCategory(parentId) == null
+                || categoryListParentId == null || !categoryListParentId.equals(parentId)) {
             loadCategories();
         } else {
             categorySelectedSubject.onNext(new Pair(categoryList, getSubCategory(parentId)));
@@ -258,16 +260,20 @@ public final class CategoryLv3FragmentViewModel extends ViewModel
     }
 
     public final class CategoryLv3ListObserver extends DisposableSingleObserver<CategoryList> {
+        private final String requestedParentId = parentId;
+
         @Override
         public void onSuccess(CategoryList result) {
             // The tree is stored before the content signal, so subscribers to that signal see the
             // new tree.
             categoryList = result;
+            categoryListParentId = requestedParentId;
             resultCategoryCacheSubject.onNext(true);
         }
 
         @Override
         public void onError(final Throwable e) {
+            errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
 
     }
