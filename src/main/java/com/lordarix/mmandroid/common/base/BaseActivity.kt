@@ -96,6 +96,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), SharedPre
     override fun onDestroy() {
         // Runs before super.onDestroy.
         this.disposables.dispose()
+        preferences.unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
