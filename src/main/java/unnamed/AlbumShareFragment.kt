@@ -75,13 +75,14 @@ class AlbumShareFragment :
   }
 
   override fun createGridItems(listGridProduct: List<GridListItemViewModel2>): List<IItem<*, *>>  {
+    gridItemDisposables.clear()
     return listGridProduct.map {
       val item = AlbumSharedListItem(it)
       // Inside this lambda, `it` is the value emitted by clickSubject, not the list element. The
-      // subscription lives in disposables.
+      // subscription lives in gridItemDisposables, cleared when the items are rebuilt.
       item.clickSubject.subscribe {
         viewModel.actions.onStoreSelected(it.viewModel.productId)
-      }.addTo(disposables)
+      }.addTo(gridItemDisposables)
       item
     }
   }

@@ -28,6 +28,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.crashlytics.android.Crashlytics
+import io.reactivex.disposables.CompositeDisposable
 import com.lordarix.mmandroid.R
 import com.lordarix.mmkit.model.Info
 import com.lordarix.mmkit.model.MmLinks
@@ -70,6 +71,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
      */
     private var headerItem = ProductCountItem(ProductCountViewModel(0))
     protected val foreverBannerItem = ForeverBannerItem(ForeverBannerViewModel.empty())
+    protected val gridItemDisposables = CompositeDisposable()
     /**
      * Stays true until the first links arrive. buildItems reads it to decide whether to append the
      * load more item.
@@ -144,6 +146,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     protected abstract fun findProgressBar(): View?
 
     override fun onDestroyView() {
+        gridItemDisposables.clear()
         super.onDestroyView()
     }
 
@@ -505,25 +508,26 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     /**
      * The item type follows the current span count. Any span count other than 1, 2 or 3 falls back
      * to a single item with no click subscription. Each item created adds a subscription to
-     * disposables.
+     * gridItemDisposables, which is cleared when the items are rebuilt and when the view goes.
      */
     open fun createGridItems(listGridProduct: List<GridListItemViewModel2>): List<IItem<*, *>> {
+        gridItemDisposables.clear()
         return listGridProduct.map { item ->
             return@map when (layoutManager.spanCount) {
                 1 -> GridSingleListItem2(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe { it ->
                         viewModel.actions.onStoreSelected(it.viewModel.productId)
-                    }, disposables)
+                    }, gridItemDisposables)
                 }
                 2 -> GridPairListItem(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe {
                         viewModel.actions.onStoreSelected(it.item.productId)
-                    }, disposables)
+                    }, gridItemDisposables)
                 }
                 3 -> GridTripleListItem2(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe {
                         viewModel.actions.onStoreSelected(it.viewModel.productId)
-                    }, disposables)
+                    }, gridItemDisposables)
                 }
                 else -> GridSingleListItem2(item)
             }

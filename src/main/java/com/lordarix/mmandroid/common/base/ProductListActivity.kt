@@ -33,6 +33,7 @@ import unnamed.LovelistSelectorItem
 import unnamed.ProductListContract
 import unnamed.Navigator
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ObservableUtils
 
 abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>() {
@@ -63,6 +64,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
      */
     private val itemAdapter = ItemAdapter<IItem<*, *>>()
     private val fastAdapter: FastAdapter<IItem<*, *>> = FastAdapter.with(itemAdapter)
+    private val gridItemDisposables = CompositeDisposable()
 
     /*
     Item
@@ -114,6 +116,11 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     override fun onResume() {
         super.onResume()
         reloadOnResume()
+    }
+
+    override fun onDestroy() {
+        gridItemDisposables.clear()
+        super.onDestroy()
     }
 
     /**
@@ -307,6 +314,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
 
         viewModel.state
                 .isRefreshing
+                .filter { it }
                 .map {
                     FastAdapterDiffUtil.calculateDiff(
                             itemAdapter,
@@ -454,10 +462,11 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
     }
 
     /**
-     * Each pair item's click stream is subscribed into disposables, so its subscription stays tied
-     * to the activity's disposables.
+     * Each pair item's click stream is subscribed into gridItemDisposables, which is cleared when
+     * the items are rebuilt and when the activity is destroyed.
      */
     open fun createGridItems(listGridProduct:List<GridListItemViewModel2>): List<IItem<*, *>> {
+        gridItemDisposables.clear()
         return listGridProduct
             .map {
                 GridPairListItem(it).apply {
@@ -465,7 +474,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                         .subscribe {
                             viewModel.actions.onStoreSelected(it.item.productId)
                         }
-                        .addTo(disposables)
+                        .addTo(gridItemDisposables)
                 }
             }
     }
