@@ -220,7 +220,11 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
             clearProductList();
         }
         products2.addAll(products);
-        items = toLovelistItems(products2, loggedIn);
+        if (firstPage) {
+            items = toLovelistItems(products2, loggedIn);
+        } else {
+            items.addAll(toLovelistItems(products, loggedIn));
+        }
         if (info != null) {
             info2 = info;
             infoSubject.onNext(info);
