@@ -32,6 +32,9 @@ public final class BroadcastedScrollView extends NestedScrollView {
 
   @Override public boolean onTouchEvent(MotionEvent event) {
     if (event != null) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
+        previousY = event.getY();
+      }
       if (event.getAction() == MotionEvent.ACTION_MOVE) {
         currentY = event.getY();
         // A finger moving up (Y falling) posts the scroll-down code. An unchanged Y posts nothing.
@@ -40,8 +43,8 @@ public final class BroadcastedScrollView extends NestedScrollView {
         } else if (previousY - currentY < 0) {
           EventBus.INSTANCE.post(new LevelValue(scrollUpCode));
         }
-        // previousY is never reset on ACTION_DOWN and starts at 0. The first move of a gesture is
-        // therefore compared with the last Y of the previous gesture.
+        // previousY is reset on ACTION_DOWN. The first move of a gesture is therefore compared
+        // with the Y where that gesture began.
         previousY = event.getY();
       }
     }
