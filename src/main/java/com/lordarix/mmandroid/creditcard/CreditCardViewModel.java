@@ -80,6 +80,8 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     public void onCleared() {
         super.onCleared();
         getMyCreditCards.dispose();
+        setDefaultCreditCard.dispose();
+        deleteCreditCard.dispose();
     }
 
     @Override
