@@ -53,6 +53,8 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     public static final EditProfileActivity.Companion Companion = new EditProfileActivity.Companion((DefaultConstructorMarker)null);
     public EditProfileNavigator wireframe;
     private HashMap _$_findViewCache;
+    private CountDownTimer ovoCountdown;
+    private ProgressDialog ovoProgressDialog;
 
     // Static entry points used by the listeners below.
     public static final void submitForm(EditProfileActivity activity) {
@@ -236,7 +238,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         DisposableKt.addTo(verifyOvoDisposable, this.getDisposables());
         // Every text change re-runs the name check, so the inline error follows the text as it is
         // typed.
-        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -246,7 +248,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
         DisposableKt.addTo(nameDisposable, this.getDisposables());
-        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -258,7 +260,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(oldPassDisposable, this.getDisposables());
-        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 // The repeat field is re-checked first, since a match can break from either side.
@@ -273,7 +275,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(newPassDisposable, this.getDisposables());
-        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((Function)RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -780,7 +782,8 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void runOvoCountdown(long timeout) {
         final ProgressDialog progressDialog = ProgressDialog.show((Context)this, (CharSequence)"", (CharSequence)"", true);
-        (new CountDownTimer(timeout * (long)1000, 1000L) {
+        this.ovoProgressDialog = progressDialog;
+        this.ovoCountdown = (new CountDownTimer(timeout * (long)1000, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Only the seconds within the current minute are shown. For example, 75000 ms left
@@ -800,6 +803,19 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 progressDialog.dismiss();
             }
         }).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(this.ovoCountdown != null) {
+            this.ovoCountdown.cancel();
+        }
+
+        if(this.ovoProgressDialog != null) {
+            this.ovoProgressDialog.dismiss();
+        }
+
+        super.onDestroy();
     }
 
     @Override
