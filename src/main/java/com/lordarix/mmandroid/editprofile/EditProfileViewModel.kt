@@ -68,6 +68,9 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
         super.onCleared()
         appInitCacheUseCase.dispose()
         getProfileUseCase.dispose()
+        editProfileUseCase.dispose()
+        validateOvoIdUseCase.dispose()
+        checkOvoIdUseCase.dispose()
     }
 
     /**
@@ -92,7 +95,7 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
 
     // Inputs
     override fun loadProfile() {
-        // Only success callbacks send false. The onError handlers emit just the error text.
+        // Success callbacks and the app init, profile and edit onError handlers send false.
         loadingSubject.onNext(true)
         appInitCacheUseCase.execute(AppInitSubscriber())
     }
@@ -160,6 +163,7 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
         }
 
         override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
             errorSubject.onNext(e.resolveErrorMessage())
         }
     }
@@ -194,9 +198,8 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
 
     inner class AppInitSubscriber : DisposableSingleObserver<AppInit>() {
         override fun onSuccess(t: AppInit) {
-            if (t.serviceUrl?.promo != null && t.serviceUrl?.promo?.url != null)
-                // accountUrl is only replaced when the promo URL is present. In that case the
-                // account URL must be non-null, or the !! throws inside this callback.
+            if (t.serviceUrl?.account != null && t.serviceUrl?.account?.url != null)
+                // accountUrl is only replaced when the account URL is present.
                 accountUrl = t.serviceUrl?.account?.url!!
             // The profile is fetched whether or not accountUrl was replaced. It then uses the
             // previous value, which starts as an empty string.
@@ -204,6 +207,7 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
         }
 
         override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
             errorSubject.onNext(e.resolveErrorMessage())
         }
 
@@ -217,6 +221,7 @@ class EditProfileViewModel(private val appInitCacheUseCase: CachedAppInitUseCase
         }
 
         override fun onError(e: Throwable) {
+            loadingSubject.onNext(false)
             errorSubject.onNext(e.resolveErrorMessage())
         }
     }
