@@ -147,7 +147,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
         // Validates on each change only for its effect on the error label and clear button; the
         // boolean is ignored.
         Disposable bindNewEmailUpdate = RxTextView.textChanges((EditText) findViewCached(R.id.changeEmailNew))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ToStringMapper.INSTANCE)
                 .subscribe(new Consumer<String>() {
