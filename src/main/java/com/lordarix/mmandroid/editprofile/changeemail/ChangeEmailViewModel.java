@@ -88,10 +88,11 @@ public final class ChangeEmailViewModel extends ViewModel
     public void submitEmail(String newEmail) {
         progressSubject.onNext(true);
         String accountUrl = this.accountUrl;
-        // loadAccountUrl must have found a URL before a submit; otherwise this throws after
-        // progress was raised.
+        // loadAccountUrl must have found a URL before a submit; otherwise an error is reported
+        // after progress was raised.
         if (accountUrl == null) {
-            throw new NullPointerException();
+            errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(new NullPointerException()));
+            return;
         }
         // the mask 222 keeps the defaults for every field but the account url and the email
         editProfileUseCase.execute(
