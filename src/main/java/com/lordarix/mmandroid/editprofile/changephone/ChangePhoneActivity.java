@@ -98,7 +98,7 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
         // Validates on every edit to show error text as the user types; the boolean result is
         // ignored here.
         Disposable changeTextIntent = RxTextView.textChanges((EditText) findViewCached(R.id.changePhoneNew))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ChangeTextMapper.INSTANCE)
                 .subscribe(text -> isValidPhone((String) text));
