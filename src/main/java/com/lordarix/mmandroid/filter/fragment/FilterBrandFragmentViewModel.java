@@ -107,7 +107,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public void applyFilter() {
-    // This must be set before execute, because the observer reads it when the result arrives.
+    // This must be set before execute, because the observer copies it when it is created.
     this.isUpdating = true;
     this.updateFilterCacheUseCase.execute(
         (DisposableSingleObserver) (new FilterBrandFragmentViewModel.CacheUpdateObserver()),
@@ -427,7 +427,8 @@ public final class FilterBrandFragmentViewModel extends ViewModel
     public void onError(Throwable e) {
       Intrinsics.checkParameterIsNotNull(e, "e");
       // getLocalizedMessage may return null for exceptions without a message.
-      FilterBrandFragmentViewModel.this.errorMessageSubject.onNext(e.getLocalizedMessage());
+      String message = e.getLocalizedMessage();
+      FilterBrandFragmentViewModel.this.errorMessageSubject.onNext(message != null ? message : e.toString());
     }
 
     @Override
@@ -438,10 +439,13 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   // observers
   public final class CacheUpdateObserver extends DisposableSingleObserver {
+    private final boolean isUpdating = FilterBrandFragmentViewModel.this.isUpdating;
 
     public void onCacheUpdated(boolean isUpdated) {
-      // The isUpdated result is not consulted; the branch depends only on isUpdating.
-      if (FilterBrandFragmentViewModel.this.isUpdating) {
+      // Nothing fires when the write fails; the branch depends on isUpdating as it was at execute.
+      if (!isUpdated)
+        return;
+      if (this.isUpdating) {
         PublishSubject subject = FilterBrandFragmentViewModel.this.titleSubject;
         FilterItemModel filter = FilterBrandFragmentViewModel.this.selectedFilter;
         // After apply, the filter id goes to the title output only, and filterActive is not
@@ -465,7 +469,8 @@ public final class FilterBrandFragmentViewModel extends ViewModel
     @Override
     public void onError(Throwable e) {
       Intrinsics.checkParameterIsNotNull(e, "e");
-      FilterBrandFragmentViewModel.this.errorMessageSubject.onNext(e.getLocalizedMessage());
+      String message = e.getLocalizedMessage();
+      FilterBrandFragmentViewModel.this.errorMessageSubject.onNext(message != null ? message : e.toString());
     }
 
     @Override
