@@ -95,6 +95,7 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
             applying = false;
             for(FacetItemModel facetItemModel : selectedFilter.getFacetList()) {
                 facetItemModel.setSelected(false);
+                clearSelection(facetItemModel.getChildItems());
             }
             updateCacheUseCase.execute(new FilterUpdateObserver(), new UpdateFilter.UpdateFilterParams(selectedFilter.toFacets(), filterType));
         }
@@ -133,6 +134,15 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
             }
         }
         return false;
+    }
+
+    private void clearSelection(List<FacetItemModel> facetItemModelList) {
+        if(facetItemModelList != null) {
+            for (FacetItemModel facet: facetItemModelList) {
+                facet.setSelected(false);
+                clearSelection(facet.getChildItems());
+            }
+        }
     }
 
     @Override
@@ -218,11 +228,12 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
 
         @Override
         public void onError(Throwable e) {
-            errorSubject.onNext(e.getLocalizedMessage());
+            errorSubject.onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
         }
     }
 
     public final class FilterUpdateObserver extends BaseObserver {
+        private final boolean applying = FilterColorFragmentViewModel.this.applying;
 
         @Override
         public void onNext(Object o) {
@@ -230,16 +241,17 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
         }
 
         public void onFilterUpdated(boolean success) {
+            if(!success) return;
 
-            // applyFilter sets this flag and resetFilter clears it. It decides which stream
-            // receives the filter id.
+            // applyFilter sets this flag and resetFilter clears it; the observer copies it when
+            // created. It decides which stream receives the filter id.
             if(applying) {
                 applyFilterSubject.onNext(selectedFilter.getFilterId());
             } else {
                 resetFilterSubject.onNext(selectedFilter.getFilterId());
 
-                // Recomputed after reset. Child items were not cleared, so this still counts any
-                // selected child.
+                // Recomputed after reset. Child items are cleared too, so no selected child is
+                // counted.
                 selectionMade = hasSelectedFacet(selectedFilter.getFacetList());
                 selectionSubject.onNext(selectionMade);
             }
@@ -247,7 +259,7 @@ public final class FilterColorFragmentViewModel extends ViewModel implements Fil
 
         @Override
         public void onError(Throwable e) {
-            errorSubject.onNext(e.getLocalizedMessage());
+            errorSubject.onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
         }
     }
 
