@@ -420,7 +420,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
         }
 
     }
@@ -445,7 +445,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
         }
 
     }
@@ -466,7 +466,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            FilterFragmentViewModel.getFilterTypeSubject(FilterFragmentViewModel.this).onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
         }
 
     }
