@@ -44,8 +44,8 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
       private FilterItemModel filterItem;
       /**
-       * Slider prices not yet applied, held as whole-number strings. They stay empty until the
-       * pins first move, and applyPrice does nothing while they are empty.
+       * Slider prices not yet applied, held as whole-number strings. They start as the selection
+       * loaded with the facets, and applyPrice does nothing while they are empty.
        */
       private String pendingMinPrice;
       private String pendingMaxPrice;
@@ -328,6 +328,9 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
                   filterItem.setMinSelected(filterItem.getMinValue());
                   filterItem.setMaxSelected(filterItem.getMaxValue());
+                  pendingMinPrice = filterItem.getMinValue();
+                  pendingMaxPrice = filterItem.getMaxValue();
+                  filterChangedSubject.onNext(isFilterChanged());
 
                   setSelectedRange(
                           CurrencyKt.formatRupiah(filterItem.getMinValue()),
@@ -362,6 +365,8 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
                         filterItem = new FilterItemModel(facet);
 
                         showTitleToolbarSubject.onNext(filterItem.getFilterName());
+                        pendingMinPrice = filterItem.getMinSelected();
+                        pendingMaxPrice = filterItem.getMaxSelected();
                         filterChangedSubject.onNext(isFilterChanged());
 
                         // Example: bounds 50,000–1,000,000 give 50000 / 1000000 * 5 = 0.25.
@@ -381,7 +386,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
             @Override
             public void onError(Throwable e) {
-                  errorSubject.onNext(e.getLocalizedMessage());
+                  errorSubject.onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
             }
       }
 
@@ -392,9 +397,12 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
             }
 
             /**
-             * Which stream fires depends only on isApplying, which applyPrice sets.
+             * Nothing fires when the write fails; otherwise which stream fires depends only on
+             * isApplying, which applyPrice sets.
              */
             public void handleUpdateResult(boolean success) {
+                  if (!success)
+                        return;
                   if (isApplying) {
                         doApplyFilterSubject.onNext(filterItem.getFilterId());
                   } else {
@@ -405,7 +413,7 @@ public final class FilterPriceFragmentViewModel extends ViewModel implements Fil
 
             @Override
             public void onError(Throwable e) {
-                  errorSubject.onNext(e.getLocalizedMessage());
+                  errorSubject.onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
             }
       }
 
