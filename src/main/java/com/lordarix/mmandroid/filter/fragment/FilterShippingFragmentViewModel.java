@@ -359,8 +359,9 @@ public final class FilterShippingFragmentViewModel extends ViewModel
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            // Errors reach the view only as their localized message.
-            FilterShippingFragmentViewModel.access$getErrorSubject$p(FilterShippingFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            // Errors reach the view as their localized message, or as their description when that is missing.
+            String message = e.getLocalizedMessage();
+            FilterShippingFragmentViewModel.access$getErrorSubject$p(FilterShippingFragmentViewModel.this).onNext(message != null ? message : e.toString());
         }
         
         @Override
@@ -370,10 +371,14 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     }
     
     public final class FilterInnerResultObserver extends DisposableSingleObserver {
+        private final boolean resetting = FilterShippingFragmentViewModel.access$isResetting$p(FilterShippingFragmentViewModel.this);
+
         public void onNext(boolean success) {
-            // The flag is read when the result arrives, so a write started in between decides the
-            // branch.
-            if (FilterShippingFragmentViewModel.access$isResetting$p(FilterShippingFragmentViewModel.this)) {
+            // Nothing fires when the write fails. The flag is copied when the write starts, so a
+            // write started in between does not decide the branch.
+            if (!success)
+                return;
+            if (this.resetting) {
                 // The apply branch does not recompute the selection state.
                 FilterShippingFragmentViewModel.access$getDoApplyFilterSubject$p(FilterShippingFragmentViewModel.this).onNext(FilterShippingFragmentViewModel.access$getFilterItem$p(FilterShippingFragmentViewModel.this).getFilterId());
             } else {
@@ -388,7 +393,8 @@ public final class FilterShippingFragmentViewModel extends ViewModel
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterShippingFragmentViewModel.access$getErrorSubject$p(FilterShippingFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            String message = e.getLocalizedMessage();
+            FilterShippingFragmentViewModel.access$getErrorSubject$p(FilterShippingFragmentViewModel.this).onNext(message != null ? message : e.toString());
         }
         
         @Override

@@ -369,8 +369,9 @@ public final class FilterSizeFragmentViewModel extends ViewModel
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            // Errors reach the view only as their localized message.
-            FilterSizeFragmentViewModel.access$getErrorSubject$p(FilterSizeFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            // Errors reach the view as their localized message, or as their description when that is missing.
+            String message = e.getLocalizedMessage();
+            FilterSizeFragmentViewModel.access$getErrorSubject$p(FilterSizeFragmentViewModel.this).onNext(message != null ? message : e.toString());
         }
         
         @Override
@@ -380,10 +381,14 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     }
     
     public final class FilterInnerResultObserver extends DisposableSingleObserver {
+        private final boolean resetting = FilterSizeFragmentViewModel.access$isResetting$p(FilterSizeFragmentViewModel.this);
+
         public void onNext(boolean success) {
-            // The flag is read when the result arrives, so a write started in between decides the
-            // branch.
-            if (FilterSizeFragmentViewModel.access$isResetting$p(FilterSizeFragmentViewModel.this)) {
+            // Nothing fires when the write fails. The flag is copied when the write starts, so a
+            // write started in between does not decide the branch.
+            if (!success)
+                return;
+            if (this.resetting) {
                 FilterSizeFragmentViewModel.access$getDoApplyFilterSubject$p(FilterSizeFragmentViewModel.this).onNext(FilterSizeFragmentViewModel.access$getFilterItem$p(FilterSizeFragmentViewModel.this).getFilterId());
             } else {
                 FilterSizeFragmentViewModel.access$getDoResetFilterSubject$p(FilterSizeFragmentViewModel.this).onNext(FilterSizeFragmentViewModel.access$getFilterItem$p(FilterSizeFragmentViewModel.this).getFilterId());
@@ -399,7 +404,8 @@ public final class FilterSizeFragmentViewModel extends ViewModel
         @Override
         public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");
-            FilterSizeFragmentViewModel.access$getErrorSubject$p(FilterSizeFragmentViewModel.this).onNext(e.getLocalizedMessage());
+            String message = e.getLocalizedMessage();
+            FilterSizeFragmentViewModel.access$getErrorSubject$p(FilterSizeFragmentViewModel.this).onNext(message != null ? message : e.toString());
         }
         
         @Override
