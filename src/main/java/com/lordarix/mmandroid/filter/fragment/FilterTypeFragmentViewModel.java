@@ -38,7 +38,7 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
   private String filterType;
   private boolean hasSelection;
   /**
-   * FilterApplyObserver reads this when the save completes, not when it starts. True sends the
+   * FilterApplyObserver copies this when it is created, before the save starts. True sends the
    * result to doApplyFilterSubject and false sends it to selectedItemSubject.
    */
   private boolean applying;
@@ -214,14 +214,17 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
 
     @Override
     public void onError(Throwable e) {
-      errorSubject.onNext(e.getLocalizedMessage());
+      errorSubject.onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
     }
   }
 
   public final class FilterApplyObserver extends DisposableSingleObserver<Boolean> {
+    private final boolean apply = applying;
+
     @Override
     public void onSuccess(Boolean success) {
-      if(applying) {
+      if(!success) return;
+      if(apply) {
         doApplyFilterSubject.onNext(rootFilter.getFilterId());
       } else {
         selectedItemSubject.onNext(rootFilter);
@@ -231,7 +234,7 @@ public final class FilterTypeFragmentViewModel extends ViewModel implements Filt
       hasSelection = hasSelected(rootFilter.getFacetList());
       hasSelectionSubject.onNext(hasSelection);
     }
-    @Override public void onError(Throwable e) { errorSubject.onNext(e.getLocalizedMessage()); }
+    @Override public void onError(Throwable e) { errorSubject.onNext(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString()); }
   }
 
   // facets are matched by their range, display text and parent range
