@@ -48,13 +48,12 @@ public final class FilterItemModel implements Parcelable {
         // and maxSelected "200000".
         minSelected = facet.getSelectedRange() != null && facet.getSelectedRange().getMin() == -1 ?
                 String.valueOf(facet.getRange() != null ? facet.getRange().getMin() : null) :
-                String.valueOf(facet.getSelectedRange() != null ? facet.getSelectedRange().getMin() : null);
+                facet.getSelectedRange() != null ? String.valueOf(facet.getSelectedRange().getMin()) : "-1";
 
         maxSelected =
                 facet.getSelectedRange() != null && facet.getSelectedRange().getMax() == -1 ?
                         String.valueOf(facet.getRange() != null ? facet.getRange().getMax() : null) :
-                        String.valueOf(
-                                facet.getSelectedRange() != null ? facet.getSelectedRange().getMax() : null);
+                        facet.getSelectedRange() != null ? String.valueOf(facet.getSelectedRange().getMax()) : "-1";
 
         // Price shows the chosen range as formatted currency. Every other facet lists the display
         // names of its selected leaves.
