@@ -13,6 +13,7 @@ import unnamed.ClearFlag
 import unnamed.CustomerIds
 import unnamed.DimensionListener
 import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EventBus
 import unnamed.ExternalLinkHandler
 import unnamed.FloorContract
@@ -86,6 +87,8 @@ class FloorFragmentViewModel(
     private val segmentLoadingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     private val webLinkUriSubject: PublishSubject<Uri> = PublishSubject.create()
+
+    private val bannerDisposables = CompositeDisposable()
 
     //#endregion
 
@@ -354,7 +357,7 @@ class FloorFragmentViewModel(
     override fun refreshBanners() {
         // Runs ClearFlag with false. On success, ForeverBannerRefreshObserver reloads the banner
         // state; errors are ignored.
-        setForeverBannerUseCase.execute(ForeverBannerRefreshObserver(), false)
+        setForeverBannerUseCase.execute(ForeverBannerRefreshObserver().also { bannerDisposables.add(it) }, false)
     }
 
     override fun openTitle(segmentId: String) {
@@ -400,6 +403,7 @@ class FloorFragmentViewModel(
         // cleared.
         getMainPromoUseCase.dispose()
         promoRecommendationUseCase.dispose()
+        bannerDisposables.dispose()
 
         super.onCleared()
     }
@@ -497,7 +501,7 @@ class FloorFragmentViewModel(
     }
 
     private fun loadForeverBanner() {
-        getForeverBannerUseCase.execute(ForeverBannerObserver())
+        getForeverBannerUseCase.execute(ForeverBannerObserver().also { bannerDisposables.add(it) })
     }
     //endregion
 
@@ -515,6 +519,8 @@ class FloorFragmentViewModel(
         }
 
         fun onSegmentFetched(t: MainPromo) {
+            loadingSubject.onNext(false)
+            segmentLoadingSubject.onNext(false)
             trackSegmentImpressions(t)
             cacheSegment(segmentId, t)
             segmentSubject.onNext(t to segmentId)
@@ -531,6 +537,8 @@ class FloorFragmentViewModel(
         override fun onError(e: Throwable) {
             // A throwable with no message gives the text "null", which passes the non-empty filter
             // and is shown as an error.
+            loadingSubject.onNext(false)
+            segmentLoadingSubject.onNext(false)
             errorSubject.onNext(e.message.toString())
         }
     }
