@@ -40,6 +40,7 @@ class HashtagFragmentViewModel(
     private var hashtagId = 0
     private var productSocialUrl: String? = null
     private var nextLink: String? = null
+    private var pageObserver: CampaignListObserver? = null
     private var currentLinks: MmLinks? = null
     private var spanCount = 3
     private var isFirstPage = true
@@ -114,13 +115,17 @@ class HashtagFragmentViewModel(
     }
 
     override fun onLoadMore() {
+        // Ignored while a page request is still in flight.
+        if (pageObserver != null) return
         // Set to false so the response is appended instead of replacing the list.
         isFirstPage = false
         // A null or empty next link means the last page was reached.
         if (!nextLink.isNullOrEmpty()) {
             val params = GetHashtagCampaignPageUseCase.HashtagCampaignPageParams()
             params.url = nextLink
-            getHashtagCampaignListUseCase.execute(CampaignListObserver(), params)
+            val observer = CampaignListObserver()
+            pageObserver = observer
+            getHashtagCampaignListUseCase.execute(observer, params)
         }
     }
 
@@ -203,12 +208,17 @@ class HashtagFragmentViewModel(
         param.campaignId = hashtagId.toString()
         // Always page 1, because later pages use the server's next link instead.
         param.page = "1"
+        pageObserver?.dispose()
+        pageObserver = null
         // Null until app init has succeeded with a productSocial url. In that case no request is
-        // sent and only loading-more is turned off.
+        // sent and loading and loading-more are turned off.
         if (param.url != null) {
-            getHashtagCampaignListUseCase.execute(CampaignListObserver(), param)
+            val observer = CampaignListObserver()
+            pageObserver = observer
+            getHashtagCampaignListUseCase.execute(observer, param)
         } else {
             loadingMoreSubject.onNext(false)
+            showLoadingSubject.onNext(false)
         }
     }
 
@@ -326,17 +336,19 @@ class HashtagFragmentViewModel(
 
         override fun onError(e: Throwable) {
             showLoadingSubject.onNext(false)
-            showErrorMessageSubject.onNext(e.localizedMessage)
+            showErrorMessageSubject.onNext(e.localizedMessage ?: "Maaf gagal memuat data.")
         }
     }
 
     inner class CampaignListObserver : DisposableSingleObserver<HashtagCampaignList>() {
         override fun onSuccess(hashtagCampaignList: HashtagCampaignList) {
+            if (pageObserver === this) pageObserver = null
             applyCampaignPage(hashtagCampaignList)
             trackRequestView(hashtagCampaignList.visenzeRequestId)
         }
 
         override fun onError(e: Throwable) {
+            if (pageObserver === this) pageObserver = null
             showLoadingSubject.onNext(false)
             // Codes of 500 and above get a fixed message, and lower codes show the message
             // resolved from the error.
