@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Holds the tab, cart-count and inbox-read streams for the home container. Work started here is
- * released only in onCleared.
+ * released in onCleared at the latest.
  */
 public final class HomeContainerFragmentViewModel extends ViewModel implements HomeContainerViewModel, HomeContainerViewModel.TabSelectable, HomeContainerViewModel.CartRefreshable {
    private final SessionCache userInfoCache;
@@ -83,8 +83,8 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
    @Override
    public void refreshInboxRead() {
-      // Each call subscribes again and adds to disposables. Those subscriptions stay alive until
-      // onCleared.
+      // Each call drops the previous subscription, then subscribes again and adds to disposables.
+      this.disposables.clear();
       this.observeInboxRead();
    }
 
