@@ -126,7 +126,7 @@ class HomeFragmentViewModel(
         }
 
         override fun onError(e: Throwable) {
-            errorSubject.onNext(e.localizedMessage)
+            errorSubject.onNext(e.localizedMessage ?: e.resolveErrorMessage())
         }
     }
 
