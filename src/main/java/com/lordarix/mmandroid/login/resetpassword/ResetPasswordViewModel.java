@@ -126,7 +126,8 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
         // The && short-circuits: when the new password fails, the confirm check is skipped and its
         // error is not refreshed.
         boolean confirmPassword = this.validateNewPassword() && this.validateConfirmPassword();
-        if (confirmPassword && this.accountUrl != null) {
+        if (confirmPassword && this.accountUrl != null
+                && Intrinsics.areEqual(this.newPassword, this.confirmPassword)) {
             this.errorMessage.onNext("");
             this.isLoading.onNext(Boolean.valueOf(true));
             String accountUrl = this.accountUrl;
