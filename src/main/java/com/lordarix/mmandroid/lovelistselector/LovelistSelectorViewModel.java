@@ -365,6 +365,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       this.addWishlistsToAlbum.dispose();
       this.removeWishlistsFromAlbum.dispose();
       this.getLovelist.dispose();
+      this.getListProductOfAlbum.dispose();
       super.onCleared();
    }
 
@@ -543,6 +544,8 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          Intrinsics.checkParameterIsNotNull(t, "t");
          if(t.isSuccess()) {
             LovelistSelectorViewModel.access$onDeleteSucceeded(LovelistSelectorViewModel.this);
+         } else {
+            LovelistSelectorViewModel.access$onDeleteFailed(LovelistSelectorViewModel.this);
          }
 
       }
@@ -591,6 +594,8 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             // Shows the add-success message and leaves isAlreadyInAlbum at its default, so the
             // stored flag is kept.
             LovelistSelectorViewModel.this.onSuccessAddedToAlbums(true, null);
+         } else {
+            LovelistSelectorViewModel.this.hideLovelistRefreshing();
          }
 
       }
