@@ -137,6 +137,7 @@ public abstract class BaseV2Activity extends NetworkActivity
         // tears down. Calling onLoadMore here creates the group if it was never used.
         ButterKnife.unbind(this);
         RxUtil.unsubscribeIfNotNull(onLoadMore());
+        this.subscriptions.dispose();
         super.onDestroy();
     }
 
