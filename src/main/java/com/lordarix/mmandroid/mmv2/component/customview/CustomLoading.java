@@ -81,8 +81,8 @@ public class CustomLoading extends AppCompatImageView {
 	private static List<Drawable> frameCache;
 
 	private Context context;
-	private int loadingColor;
-	private int duration;
+	private int loadingColor = defaultColor;
+	private int duration = 60;
 	private boolean clockwise = true;
 	private boolean autoStart = true;
 
@@ -97,8 +97,7 @@ public class CustomLoading extends AppCompatImageView {
 
 	public CustomLoading(Context context, int loadingColor) {
 		this(context, loadingColor, 60);
-		// The five-argument constructor does not store the context, so each shorter one assigns it
-		// after chaining.
+		// Each shorter constructor also assigns the context after chaining.
 		this.context = context;
 	}
 
@@ -114,12 +113,13 @@ public class CustomLoading extends AppCompatImageView {
 
 	public CustomLoading(Context context, int loadingColor, int duration, boolean clockwise, boolean autoStart) {
 		super(context);
+		this.context = context;
 		this.loadingColor = loadingColor;
 		this.duration = duration;
 		this.clockwise = clockwise;
 		this.autoStart = autoStart;
-		// With autoStart false no background is set here. startAnimation, stopAnimation and
-		// updateAnimation cast getBackground() and need one.
+		// With autoStart false no background is set here. startAnimation and stopAnimation
+		// cast getBackground() and need one.
 		if (autoStart) {
 			AnimationDrawable drawable = createAnimation(context, loadingColor, duration, clockwise);
 			applyAnimation(drawable);
@@ -225,7 +225,7 @@ public class CustomLoading extends AppCompatImageView {
 	public void updateAnimation(Context context, int loadingColor, int duration, boolean clockwise, boolean autoStart) {
 		boolean isRunning = false;
 		AnimationDrawable oldDrawable = (AnimationDrawable) getBackground();
-		if (oldDrawable.isRunning()) {
+		if (oldDrawable != null && oldDrawable.isRunning()) {
 			isRunning = true;
 			stopAnimation();
 		}
