@@ -54,6 +54,7 @@ public class MMImageView extends AppCompatImageView {
         try {
             // This overload uses mm_image_rating_id, which the lifecycle methods do not read, so
             // its request is not replayed on layout or attach.
+            setTag(R.id.mm_image_ref_id, null);
             setTag(R.id.mm_image_rating_id, null);
             RequestCreator creator = Picasso.get().load(new File(imagePath))
                     .placeholder(R.drawable.mm_ico_placeholder)
@@ -292,7 +293,7 @@ public class MMImageView extends AppCompatImageView {
 
         @Override
         public String key() {
-            return "transformation" + " desiredWidth";
+            return "transformation" + " desiredWidth" + desiredWidth + " scale" + scale;
         }
     }
 
