@@ -11,6 +11,7 @@ public class RatingView extends RatingBar implements RatingBar.OnRatingBarChange
 
     public RatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        lastRating = getRating();
         setOnRatingBarChangeListener(this);
     }
 
