@@ -123,6 +123,8 @@ public class ProductListItem extends AbstractItem {
 
             if (!TextUtils.isEmpty(product.getSellerInfo())) {
                 holder.textViewStoreName.setText(product.getSellerInfo());
+            } else {
+                holder.textViewStoreName.setText("");
             }
             // The literal location "Unknown" is treated like an empty one and hides the store row.
             if (TextUtils.isEmpty(product.getSellerLocation()) || product.getSellerLocation().equals("Unknown")) {
@@ -157,6 +159,13 @@ public class ProductListItem extends AbstractItem {
             holder.textViewNormalPrice.setText(context.getString(R.string.message_information_unavailable));
             holder.imageViewProduct.setImageResource(R.drawable.mm_ico_placeholder);
             holder.wrapperLoveList.setVisibility(View.GONE);
+            holder.textViewStoreName.setText(context.getString(R.string.message_information_unavailable));
+            holder.mStoreWrapper.setVisibility(View.GONE);
+            holder.mBadgeGoSend.setVisibility(View.GONE);
+            setBadgeLabel(holder, 0);
+            holder.mBadgeAppPricesOnly.getLayoutParams().width = 0;
+            holder.mBadgeAppPricesOnly.getLayoutParams().height = 0;
+            holder.itemView.setOnClickListener(null);
         }
     }
 
