@@ -225,9 +225,12 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
         if(number.getText().toString().length()>10){
             if (presenter != null) {
                 // A new number is sent to the presenter and remembered in lastNumber. Repeating
-                // the same number reuses the cached bpjsData and opens the variant list directly.
-                if(!lastNumber.equalsIgnoreCase(number.getText().toString())){
+                // the same number reuses the cached bpjsData, once it holds a pay range, and opens
+                // the variant list directly.
+                if(!lastNumber.equalsIgnoreCase(number.getText().toString())
+                        || bpjsData.getPayRange().isEmpty()){
                     lastNumber = number.getText().toString();
+                    bpjsData = new BpjsDataResponse(null);
                     presenter.showMessage(lastNumber);
                 }else{
                     showBpjsData(bpjsData);
