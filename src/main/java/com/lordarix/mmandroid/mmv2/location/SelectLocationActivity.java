@@ -53,6 +53,7 @@ import unnamed.MainThreadExecutor;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import rx.functions.Func1;
 import rx.functions.Action1;
@@ -115,6 +116,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
 
     private LocationSearchPresenter presenter;
     private final CompositeSubscription subscriptions2 = new CompositeSubscription();
+    private Subscription searchSubscription;
 
     private Double addressLatitude;
     private Double addressLongitude;
@@ -244,7 +246,10 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
 
             // Null responses are dropped. A non-null response must carry a non-null locations
             // list, or the map step throws.
-            subscriptions2.add(presenter.getLocationResults().filter(new Func1<LocationListResponse, Boolean>() {
+            if(searchSubscription != null) {
+                subscriptions2.remove(searchSubscription);
+            }
+            subscriptions2.add(searchSubscription = presenter.getLocationResults().filter(new Func1<LocationListResponse, Boolean>() {
                         @Override
                         public Boolean call(LocationListResponse locationListResponse) {
                             SelectLocationActivity.this.showSearchError();
@@ -515,6 +520,7 @@ public class SelectLocationActivity extends BaseV2Activity implements LocationSe
         presenter = null;
         RxUtil.unsubscribeIfNotNull(subscriptions2);
         clearSearchItems();
+        hideEmptyState();
     }
 
     /**
