@@ -225,4 +225,22 @@ public class PaymentMethodsTest extends AppTestBase {
         assertEquals("pending", server.checkoutOrders.get(lastOrder()).get("status").getAsString());
         assertTrue(server.bags.get(1001L).containsKey("10010"));
     }
+
+    @Test
+    public void installmentPageLeftUnpaidReportsTheFailedCheck() throws Exception {
+        OneCheckoutActivity checkout = checkoutWith("installment", R.id.rowPaymentMethod_spnCredit0percent_bank);
+        ((Spinner) CheckoutTest.onScreen(checkout, R.id.rowPaymentMethod_spnCredit0percent_bank)).setSelection(1);
+        ((TextView) checkout.findViewById(R.id.creditCardNumber)).setText("4811111111111114");
+        ((TextView) checkout.findViewById(R.id.txt_cvv)).setText("123");
+        waitUntil(() -> CheckoutTest.texts(checkout).contains("3 bulan"));
+        ShadowActivity.IntentForResult confirm = pay(checkout, SprintConfirmationActivity.class);
+        SprintConfirmationActivity page = launch(SprintConfirmationActivity.class, confirm.intent);
+
+        // The user leaves the installment page: checkout reports the failed check, not a payment.
+        tap(page.findViewById(R.id.button_back));
+        shadowOf(checkout).receiveResult(confirm.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitUntil(() -> checkout.getString(R.string.three_d_secure_failed).equals(dialogText()));
+        assertEquals(checkout.getString(R.string.three_d_secure_failed), dialogText());
+        assertEquals("pending", server.checkoutOrders.get(lastOrder()).get("status").getAsString());
+    }
 }

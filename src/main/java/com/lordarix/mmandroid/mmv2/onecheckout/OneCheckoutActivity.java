@@ -243,7 +243,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
             if (data != null && data.getSerializableExtra("SPRINT_URL_POST_DATA") != null) {
                 sprintPostData = (HashMap) data.getSerializableExtra("SPRINT_URL_POST_DATA");
             }
-            presenter.updateInstallmentInfo(requestCode == sprintRequestCode, sprintPostData,
+            presenter.updateInstallmentInfo(resultCode == RESULT_OK, sprintPostData,
                     creditCardInfo);
         } else if (requestCode == 488) { // result of the OVO payment confirmation
             // data is read only on RESULT_OK, so the OVO screen must return an intent in that
@@ -372,6 +372,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
         if (presenter != null) {
             presenter.refresh();
         }
+        showSearchError();
         super.onDestroy();
     }
 
@@ -496,9 +497,8 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
             }
         }
         if (removal != null) {
-            // removeAt is followed by onItemRemoved with the same index.
+            // remove also notifies the adapter of the removal at that index.
             itemAdapter.remove(removal);
-            itemAdapter.notifyAdapterItemRemoved(removal);
         }
     }
 
