@@ -62,7 +62,7 @@ public class SearchAddressLocationListItem extends AbstractItem<SearchAddressLoc
         String value = locationName.toLowerCase(Locale.getDefault());
         // For "Mall Kota" with query "kota", start is 5 and end is 9, so "Kota" is bolded. Only
         // the first match is bolded.
-        String query = this.query.toLowerCase(Locale.getDefault());
+        String query = TextUtils.isEmpty(this.query) ? "" : this.query.toLowerCase(Locale.getDefault());
         if (!TextUtils.isEmpty(this.query) && value.contains(query)) {
             int startIndex = value.indexOf(query);
             int endIndex = startIndex + this.query.length();
