@@ -61,10 +61,12 @@ public class ChoiceProvinceAdapter extends RecyclerView.Adapter<ChoiceProvinceAd
         if (item.checked) {
             // Strike-through is OR-ed into the existing paint flags of checked items.
             holder.mValue.setPaintFlags(holder.mValue.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mValue.setPaintFlags(holder.mValue.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Typeface and colour are set on every bind, in both branches, so recycled rows show only
         // the current item's selection.
-        holder.mValue.setTypeface(holder.mValue.getTypeface(), item.selected ? Typeface.BOLD : Typeface.NORMAL);
+        holder.mValue.setTypeface(Typeface.create(holder.mValue.getTypeface(), item.selected ? Typeface.BOLD : Typeface.NORMAL));
         holder.mValue.setTextColor(holder.itemView.getContext().getResources().
                 getColor(item.selected ? R.color.ferrari_red : R.color.boulder));
     }
