@@ -66,7 +66,9 @@ public class BankTransferInfoAdapter extends RecyclerView.Adapter<BankTransferIn
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    listener.onItemFocused(pos);
+                    if (listener != null) {
+                        listener.onItemFocused(pos);
+                    }
                 } else {
                     // Losing focus resets the check mark to the selector drawable.
                     Drawable drawable = context.getResources().getDrawable(R.drawable.mmv2_delivery_method_check_image_selector);
@@ -80,9 +82,11 @@ public class BankTransferInfoAdapter extends RecyclerView.Adapter<BankTransferIn
         if ("".equals(bankInfo.imageUrl)) {
             bankInfo.imageUrl = null;
         }
-        // With no URL the image view is left as it is.
+        // With no URL the image view shows the default bank image.
         if (bankInfo.imageUrl != null) {
             holder.mBankImageView.setImageUrl(bankInfo.imageUrl, R.drawable.mmv2_bank_transfer, 0.8f);
+        } else {
+            holder.mBankImageView.setImageResource(R.drawable.mmv2_bank_transfer);
         }
     }
 
