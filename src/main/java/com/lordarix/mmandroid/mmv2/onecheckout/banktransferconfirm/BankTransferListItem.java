@@ -71,6 +71,8 @@ public class BankTransferListItem extends AbstractItem {
         holder.imageCheck.setSelected(selected);
         if (!TextUtils.isEmpty(bankTransferInfo.imageUrl)) {
             holder.bankImageView.setImageUrl(bankTransferInfo.imageUrl, R.drawable.mmv2_bank_transfer, 0.8f);
+        } else {
+            holder.bankImageView.setImageResource(R.drawable.mmv2_bank_transfer);
         }
     }
 
