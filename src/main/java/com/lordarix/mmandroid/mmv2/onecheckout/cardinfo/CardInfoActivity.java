@@ -117,6 +117,10 @@ public class CardInfoActivity extends BaseV2Activity implements CardListViewCall
     public void onDestroy() {
         presenter.detach();
         presenter = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }
