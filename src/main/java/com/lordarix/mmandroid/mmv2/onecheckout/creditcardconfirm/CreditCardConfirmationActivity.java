@@ -101,13 +101,13 @@ public class CreditCardConfirmationActivity extends BaseV2Activity {
         public void detectClose(String html) {
             Document doc =  Jsoup.parse(html);
             Elements statusCode = doc.select("input[name=status_code]");
-            String resultStatus = statusCode.first().attr("value");
+            String resultStatus = statusCode.attr("value");
 
             Elements eci = doc.select("input[name=eci]");
-            String resultEci = eci.first().attr("value");
+            String resultEci = eci.attr("value");
 
             Elements tokenId = doc.select("input[name=token_id]");
-            String resultTokenId = tokenId.first().attr("value");
+            String resultTokenId = tokenId.attr("value");
 
             if (isInvalidResponse(resultStatus, resultEci) || TextUtils.isEmpty(resultTokenId)) {
                 setResult(RESULT_CANCELED);

@@ -176,10 +176,10 @@ public class SprintConfirmationActivity extends BaseV2Activity {
         public void detectClose(String html) {
             Document doc =  Jsoup.parse(html);
             Elements statusCode = doc.select("input[name=status_code]");
-            String resultStatus = statusCode.first().attr("value");
+            String resultStatus = statusCode.attr("value");
 
             Elements eci = doc.select("input[name=eci]");
-            String resultEci = eci.first().attr("value");
+            String resultEci = eci.attr("value");
 
             Intent intent = new Intent();
             setResult(RESULT_OK, intent);
