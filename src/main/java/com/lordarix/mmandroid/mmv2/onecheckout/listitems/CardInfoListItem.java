@@ -93,8 +93,8 @@ public class CardInfoListItem extends AbstractItem<CardInfoListItem, CardInfoLis
                 if (viewHolder == null)
                     return;
 
-                // The popup is built once, anchored to the menu button of the holder bound at that
-                // moment, and reused on later clicks.
+                // The popup is built anchored to the menu button of the holder bound at that
+                // moment, and reused on later clicks until the item is bound to another holder.
                 if (popupMenu == null) {
                     popupMenu = new PopupMenu(viewHolder.itemView.getContext(), viewHolder.btnMenu, Gravity.END);
                     popupMenu.getMenuInflater().inflate(R.menu.menu_cc_info_list, popupMenu.getMenu());
@@ -119,6 +119,9 @@ public class CardInfoListItem extends AbstractItem<CardInfoListItem, CardInfoLis
     @Override
     public void bindView(ViewHolder bindedViewHoler, List<Object> payloads) {
         super.bindView(bindedViewHoler, payloads);
+        if (viewHolder != bindedViewHoler) {
+            popupMenu = null;
+        }
         viewHolder = bindedViewHoler;
         
         // The masked number is parsed as HTML, so any markup in it is rendered rather than shown
