@@ -819,7 +819,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             items.add(new CheckoutSellerItem(sellerListener, seller.getStoreName(), seller.isSupportO2O(), seller.isSupportGosend()));
             for (CartProduct cartProduct : seller.getCartProductList()) {
                 if (cartProduct != null) {
-                    if (TextUtils.isDigitsOnly(cartProduct.getQuantity())) {
+                    if (!TextUtils.isEmpty(cartProduct.getQuantity()) && TextUtils.isDigitsOnly(cartProduct.getQuantity())) {
                         quantity = quantity + Integer.parseInt(cartProduct.getQuantity());
                     }
 
@@ -1215,7 +1215,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
                 for (CartProduct product : seller.getCartProductList()) {
                     if (product != null) {
 
-                        if (TextUtils.isDigitsOnly(product.getQuantity())) {
+                        if (!TextUtils.isEmpty(product.getQuantity()) && TextUtils.isDigitsOnly(product.getQuantity())) {
                             quantity = quantity + Integer.parseInt(product.getQuantity());
                         }
 

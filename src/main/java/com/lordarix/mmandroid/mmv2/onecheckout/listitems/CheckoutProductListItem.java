@@ -58,7 +58,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
 
         // A quantity that is not all digits falls back to 1, so the +/- buttons still have a
         // number to step from.
-        if (TextUtils.isDigitsOnly(product.getQuantity())) {
+        if (!TextUtils.isEmpty(product.getQuantity()) && TextUtils.isDigitsOnly(product.getQuantity())) {
             quantity = Integer.parseInt(product.getQuantity());
         } else {
             quantity = 1;
@@ -162,7 +162,7 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
                             }
                             // A non-numeric quantity keeps the previous counter value but is still
                             // shown as text.
-                            if (TextUtils.isDigitsOnly(aProduct.getQuantity())) {
+                            if (!TextUtils.isEmpty(aProduct.getQuantity()) && TextUtils.isDigitsOnly(aProduct.getQuantity())) {
                                 quantity = Integer.parseInt(aProduct.getQuantity());
                             }
                             holder.mQuantity.setText(aProduct.getQuantity());
@@ -195,8 +195,11 @@ public class CheckoutProductListItem extends AbstractItem<CheckoutProductListIte
                     }
 
                     private void applyShippingUpdate(Boolean aBoolean) {
-                        // Guarded above by a bound holder, which updateO2oVisibility dereferences.
-                        updateO2oVisibility();
+                        // Guarded above by a bound holder, which updateO2oVisibility dereferences,
+                        // and applied only while the row still shows this product.
+                        if (holder.mProductName.getText().toString().equals(product.getName())) {
+                            updateO2oVisibility();
+                        }
                     }
                 })
         );
