@@ -92,6 +92,14 @@ public class CheckoutSellerItem extends AbstractItem<CheckoutSellerItem, Checkou
                 .getString(R.string.seller_name_chekout), sellerName));
     }
 
+    @Override
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
+        if (this.holder == holder) {
+            this.holder = null;
+        }
+    }
+
     private void updateO2oVisibility() {
         // Same rule as the product row: the exact delivery text, and not noO2o.
         boolean o2o = shipping.getOrderInformation().deliveryShipping.equals("Lokasi Toko / E-Locker O2O") && !noO2o;
