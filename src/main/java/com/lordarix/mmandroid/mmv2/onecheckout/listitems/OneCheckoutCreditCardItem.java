@@ -72,7 +72,7 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
                 .filter(new Func1<Integer, Boolean>() {
                     @Override
                     public Boolean call(Integer selectedIndex) {
-                        return viewHolder != null;
+                        return viewHolder != null && viewHolder.boundItem == OneCheckoutCreditCardItem.this;
                     }
                 })
                 .subscribe(new Action1<Integer>() {
@@ -125,6 +125,7 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
     public void bindViewHolder(ViewHolder holder, List<Object> list) {
         super.bindView(holder, list);
         viewHolder = holder;
+        holder.boundItem = this;
 
         holder.imgCard.setImageResource(cardInfo.getCardBackground());
         holder.txtCardNumber.setText(Html.fromHtml(cardInfo.getMaskingCardNumber()));
@@ -162,6 +163,7 @@ public class OneCheckoutCreditCardItem extends AbstractItem {
         private int cardHeight;
         private ColorMatrixColorFilter grayFilter;
         private ColorMatrixColorFilter normalFilter;
+        private OneCheckoutCreditCardItem boundItem;
 
         public ViewHolder(View itemView) {
             super(itemView);
