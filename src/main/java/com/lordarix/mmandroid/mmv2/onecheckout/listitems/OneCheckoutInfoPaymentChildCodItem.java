@@ -87,6 +87,9 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
                             public void call(Boolean aBoolean) {
                                 viewHolder.itemView.setAlpha(aBoolean ? 1f : .25f);
                                 AppUtils.setEnabledRecursive(viewHolder.itemView, aBoolean);
+                                if (presenter.getOrderData() != null) {
+                                    viewHolder.checkoutOvoId.setEnabled(!presenter.getOrderData().isVerifiedOvo() && aBoolean);
+                                }
                             }
                         }));
 
@@ -152,7 +155,7 @@ public class OneCheckoutInfoPaymentChildCodItem extends AbstractItem<OneCheckout
         super.bindView(viewHolder, payloads);
         this.viewHolder = viewHolder;
 
-        viewHolder.btnChangePayment.setText(presenter.getSelectedMethodList().getTitle());
+        viewHolder.btnChangePayment.setText(presenter.getSelectedMethodList() != null ? presenter.getSelectedMethodList().getTitle() : null);
         viewHolder.btnChangePayment.setOnClickListener(changePaymentListener);
         viewHolder.checkoutSubmitFinish.setOnClickListener(submitListener);
 
