@@ -468,14 +468,13 @@ public class OneCheckoutInfoPaymentChildCustomCreditCardItem extends AbstractIte
                         if (cardList.size() <= 1) {
                             return;
                         }
-                        int newPosition = 0;
-                        View centerView = mRecyclerView.getLayoutManager().findViewByPosition(newState);
-                        // the first card moved out to the left, so the second card is selected
-                        if (centerView.getLeft() < 0)
-                            newPosition = 1;
+                        View centerView = snapHelper.findSnapView(mRecyclerView.getLayoutManager());
+                        if (centerView == null)
+                            return;
+                        // the card snapped to the centre is selected
+                        int newPosition = mRecyclerView.getLayoutManager().getPosition(centerView);
 
-                        // newPosition is only ever 0 or 1 here. The presenter is updated only when
-                        // the selection actually changes.
+                        // The presenter is updated only when the selection actually changes.
                         if (newPosition != selectedPosition) {
                             selectedPosition = newPosition;
                             presenter.setInstallmentTerm(newPosition);
