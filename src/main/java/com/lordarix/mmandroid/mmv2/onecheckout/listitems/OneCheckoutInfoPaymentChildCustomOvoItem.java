@@ -184,7 +184,8 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCh
         };
 
         // check if payment needs additional information
-        if (!TextUtils.isEmpty(presenter.getSelectedPaymentMethod().getDescription())) {
+        if (presenter.getSelectedPaymentMethod() != null &&
+                !TextUtils.isEmpty(presenter.getSelectedPaymentMethod().getDescription())) {
             descriptionClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -228,7 +229,8 @@ public class OneCheckoutInfoPaymentChildCustomOvoItem extends AbstractItem<OneCh
         holder.btnChangePayment.setOnClickListener(changePaymentClickListener);
         holder.btnUsedOtherOvoId.setOnClickListener(usedOtherOvoIdClickListener);
         holder.checkoutSubmitFinish.setOnClickListener(submitClickListener);
-        holder.ivBtnDescription.setVisibility(TextUtils.isEmpty(checkoutInfo.getSelectedPaymentMethod()
+        holder.ivBtnDescription.setVisibility(checkoutInfo.getSelectedPaymentMethod() == null
+                || TextUtils.isEmpty(checkoutInfo.getSelectedPaymentMethod()
                 .getDescription()) ? View.INVISIBLE : View.VISIBLE);
         holder.ivBtnDescription.setOnClickListener(descriptionClickListener);
 
