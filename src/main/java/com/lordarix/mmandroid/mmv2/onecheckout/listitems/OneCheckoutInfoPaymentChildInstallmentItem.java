@@ -177,7 +177,7 @@ public class OneCheckoutInfoPaymentChildInstallmentItem extends AbstractItem {
                     // term, card-number error, CVV, phone, agreement.
                     if (viewHolder.selectedBank == null) {
                         presenter.checkPaymentStatus(viewHolder.itemView.getContext().getString(R.string.payment_bank_required));
-                    } else if (viewHolder.selectedBank != null && viewHolder.selectedBank.terms != null && viewHolder.selectedBank.terms.size() > 0 && viewHolder.selectedBank.terms.size() >= viewHolder.spnMethodCredit0percentTerm.getSelectedItemPosition()) {
+                    } else if (viewHolder.selectedBank != null && viewHolder.selectedBank.terms != null && viewHolder.selectedBank.terms.size() > 0 && viewHolder.spnMethodCredit0percentTerm.getSelectedItemPosition() >= 0 && viewHolder.selectedBank.terms.size() > viewHolder.spnMethodCredit0percentTerm.getSelectedItemPosition()) {
                         // The term is re-read from the spinner position at submit, overriding
                         // whatever the term listener stored. This relies on spinner positions
                         // matching indices in selectedBank.terms.
