@@ -289,10 +289,10 @@ public class OneCheckoutInfoPaymentChildItem extends AbstractItem<OneCheckoutInf
         // getSelectedMethodList() must be non-null on every bind.
         mViewHolder.titleListPayment.setText((checkoutData.getSelectedMethodList().getId().equals("convenience_store"))
                 ?mViewHolder.itemView.getContext().getString(R.string.payment_choice_convenience_store):mViewHolder.itemView.getContext().getString(R.string.payment_choice));
-        // The holder is filled only while its adapter is empty, so a holder that was filled
-        // earlier keeps its items.
-        if (mViewHolder.childAdapter.getItemCount() == 0 &&
-                paymentItems.size()>0) {
+        // The holder is refilled on every bind, so a holder that was filled earlier by another
+        // instance shows this item's payment methods.
+        mViewHolder.childAdapter.clear();
+        if (paymentItems.size()>0) {
             mViewHolder.childAdapter.add(paymentItems);
         }
         mViewHolder.btnChangePayment.setText(buttonTitle);
