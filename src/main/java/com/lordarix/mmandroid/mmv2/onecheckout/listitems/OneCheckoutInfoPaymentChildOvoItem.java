@@ -70,7 +70,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
 
         // The listener is only created when a description exists. Otherwise it stays null, and
         // binding sets a null click listener on the description icon.
-        if (!TextUtils.isEmpty(presenter.getSelectedPaymentMethod().getDescription())) {
+        if (presenter.getSelectedPaymentMethod() != null && !TextUtils.isEmpty(presenter.getSelectedPaymentMethod().getDescription())) {
 
             descriptionListener = new View.OnClickListener() {
 
@@ -241,7 +241,7 @@ public class OneCheckoutInfoPaymentChildOvoItem extends AbstractItem {
         holder.btnChangePayment.setOnClickListener(changePaymentListener);
         holder.checkoutSubmitFinish.setOnClickListener(submitListener);
         holder.chkLinkageAccount.setOnCheckedChangeListener(checkedChangeListener);
-        holder.ivBtnDescription.setVisibility(TextUtils.isEmpty(model.getSelectedPaymentMethod().getDescription()) ? View.INVISIBLE : View.VISIBLE);
+        holder.ivBtnDescription.setVisibility(model.getSelectedPaymentMethod() == null || TextUtils.isEmpty(model.getSelectedPaymentMethod().getDescription()) ? View.INVISIBLE : View.VISIBLE);
         holder.ivBtnDescription.setOnClickListener(descriptionListener);
         if (model.getOrderData() != null) {
 
