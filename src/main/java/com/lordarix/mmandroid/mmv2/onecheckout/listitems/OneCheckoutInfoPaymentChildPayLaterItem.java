@@ -252,13 +252,17 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         }
 
         // Guides are joined one per line. When a method has no guides or no note, messageInfo and
-        // paymentNote keep their earlier values.
+        // paymentNote are cleared.
         if (paymentMethod.getGuides() != null && paymentMethod.getGuides().size() > 0) {
             setMessageInfo(TextUtils.join("\n", paymentMethod.getGuides()));
+        } else {
+            setMessageInfo(null);
         }
 
         if (paymentMethod.getPaymentNote() != null) {
             setPaymentNote(paymentMethod.getPaymentNote());
+        } else {
+            setPaymentNote(null);
         }
     }
 
@@ -278,6 +282,10 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         // One child per method. The selected flag compares by identity with the default found
         // above.
         childItems.addAll(buildSelectedItems(0, new ArrayList<>(), callback, paymentMethod, this.paymentMethods));
+        if (viewHolder != null) {
+            viewHolder.adapter.clear();
+            viewHolder.adapter.add(childItems);
+        }
     }
 
     /**
@@ -316,12 +324,14 @@ public class OneCheckoutInfoPaymentChildPayLaterItem extends AbstractItem<OneChe
         setPaymentNote(paymentNote);
         holder.titleSelectPaymentMethod.setText(resolveString(R.string.pay_later_choose_item));
         holder.titleSelectTerms.setText(resolveString(R.string.pay_later_installment));
-        // Children are added only to an empty adapter, so rebinding the same holder does not
-        // duplicate them.
-        if (holder.adapter.getItemCount() == 0 && childItems.size() > 0) {
+        // Children are added to an empty adapter or one holding another instance's children, so
+        // rebinding the same holder does not duplicate them.
+        if (childItems.size() > 0 && !holder.adapter.getAdapterItems().contains(childItems.get(0))) {
+            holder.adapter.clear();
             holder.adapter.add(childItems);
         }
 
+        if (TextUtils.isEmpty(paymentTitle)) paymentTitle = resolveString(R.string.pay_later_choose_item);
         holder.changePaymentMethod.setText(paymentTitle);
         holder.changePaymentMethod.setOnClickListener(onChangeMethodClick);
 
