@@ -174,8 +174,8 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
     @Override
     public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
-        // Kept so stream callbacks can redraw the row later. It points at the most recently bound
-        // holder.
+        // Kept so stream callbacks can redraw the row later. It points at the bound holder and is
+        // cleared when that holder is unbound.
         viewHolder = holder;
 
         holder.itemView.setOnClickListener(itemClickListener);
@@ -187,9 +187,13 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
                 TextUtils.isEmpty(paymentMethod.getDescription())
                         ? View.INVISIBLE : View.VISIBLE);
 
-        // Here bind does not draw the radio or background. A row created as selected reports
-        // itself to the presenter on every bind, and this class only redraws the selection in
-        // updateSelection.
+        // Bind draws the radio and background from the current selection. A row created as
+        // selected reports itself to the presenter on every bind, and updateSelection redraws the
+        // selection when it changes.
+        holder.ivIsSelected.setBackgroundResource(this.selected
+                ? R.drawable.mmv2_ic_radiobutton_active : R.drawable.mmv2_ic_radiobutton_inactive);
+        setBackgroundCompat(holder.itemView, this.selected
+                ? holder.selectedBackground : holder.unselectedBackground);
         if (this.selected) {
             listener.setPaymentMethod(paymentMethod);
         }
@@ -210,6 +214,14 @@ public class OneCheckoutPaymentChildSelectedPayLaterItem extends AbstractItem<On
         } else {
             viewHolder.itemView.setAlpha(0.2f);
             viewHolder.ivLogoBank.setColorFilter(viewHolder.grayFilter);
+        }
+    }
+
+    @Override
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
+        if (viewHolder == holder) {
+            viewHolder = null;
         }
     }
 
