@@ -146,14 +146,14 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
             public void onClick(View view) {
                 // Taps count only while the current method is enabled. Reset runs before set.
                 if (OneCheckoutPaymentChildSelectedPaymentItem.this.paymentMethod.isEnablePayment()) {
-                    listener.resetPaymentMethod(paymentMethod);
-                    listener.setPaymentMethod(paymentMethod);
+                    listener.resetPaymentMethod(OneCheckoutPaymentChildSelectedPaymentItem.this.paymentMethod);
+                    listener.setPaymentMethod(OneCheckoutPaymentChildSelectedPaymentItem.this.paymentMethod);
                 }
             }
         };
 
-        // The listener exists only when the description is non-empty at construction. Otherwise it
-        // stays null, and bind attaches null to the hidden button.
+        // The listener is created here when the description is non-empty at construction. Otherwise
+        // bind creates it once a description appears, and attaches null to the hidden button until then.
         if(!TextUtils.isEmpty(paymentMethod.getDescription())) {
             descriptionClickListener = new View.OnClickListener() {
                 @Override
@@ -178,7 +178,7 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
     @Override
     public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
-        // Kept so the stream callbacks can redraw whichever holder was bound last.
+        // Kept so the stream callbacks can redraw the holder this item is currently bound to.
         viewHolder = holder;
 
         holder.itemView.setOnClickListener(itemClickListener);
@@ -196,6 +196,14 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
         holder.ivBtnDescription.setVisibility(
                 TextUtils.isEmpty(paymentMethod.getDescription())
                         ? View.INVISIBLE : View.VISIBLE);
+        if (descriptionClickListener == null && !TextUtils.isEmpty(paymentMethod.getDescription())) {
+            descriptionClickListener = new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    listener.checkPaymentStatus(paymentMethod.getDescription());
+                }
+            };
+        }
         holder.ivBtnDescription.setOnClickListener(descriptionClickListener);
 
         if (!TextUtils.isEmpty(paymentMethod.getImage())) {
@@ -214,6 +222,14 @@ public class OneCheckoutPaymentChildSelectedPaymentItem extends AbstractItem<One
         } else {
             viewHolder.itemView.setAlpha(0.2f);
             viewHolder.ivLogoBank.setColorFilter(viewHolder.grayFilter);
+        }
+    }
+
+    @Override
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
+        if (viewHolder == holder) {
+            viewHolder = null;
         }
     }
 
