@@ -196,7 +196,7 @@ public class OneCheckoutShippingItem extends AbstractItem<OneCheckoutShippingIte
                 if (OneCheckoutShippingItem.this.pickupAddress != null &&
                         !TextUtils.isEmpty(OneCheckoutShippingItem.this.pickupAddress.getAddressLabel()) &&
                         OneCheckoutShippingItem.this.callback.getOrderInformation().pickupOptionAvailable) {
-                    viewHolder.txtBtnSelectAddress.setText(OneCheckoutShippingItem.this.pickupAddress.getAddressLabel());
+                    viewHolder.txtBtnSelectAddress.setText(viewHolder.itemView.getContext().getString(R.string.address_choice_hint_prefix) + " " + OneCheckoutShippingItem.this.pickupAddress.getAddressLabel());
                     viewHolder.txtReceiverName.setText(OneCheckoutShippingItem.this.pickupAddress.getAddressLabel());
                     viewHolder.txtShippingAddress.setText(pickupAddressText);
                     viewHolder.txtReceiverName.setVisibility(View.VISIBLE);
