@@ -101,14 +101,14 @@ public class ShippingInformationItem extends AbstractItem implements Labeled {
                             @Override
                             public void call(CheckoutReviewModel checkoutReviewModel) {
                                 ShippingInformationItem.this.reviewModel = checkoutReviewModel;
-                                shippingNote = checkoutReviewModel.getTxtShippingNote();
+                                shippingNote = !TextUtils.isEmpty(checkoutReviewModel.getTxtShippingNote()) ? checkoutReviewModel.getTxtShippingNote() : "";
                                 viewHolder.chkGosend.setImageResource(checkoutReviewModel.isActiveGosend() ? R.drawable.mmv2_ic_checkbox_active : R.drawable.mmv2_ic_checkbox_inactive);
                                 // Text containing something tag-like, for example "Ambil <b>hari
                                 // ini</b>", is rendered as HTML. Other text is set as-is.
-                                if (checkoutReviewModel.getTxtShippingNote().matches(".*\\<[^>]+>.*")) {
-                                    viewHolder.mNotification.setText(Html.fromHtml(checkoutReviewModel.getTxtShippingNote()));
+                                if (shippingNote.matches(".*\\<[^>]+>.*")) {
+                                    viewHolder.mNotification.setText(Html.fromHtml(shippingNote));
                                 } else {
-                                    viewHolder.mNotification.setText(checkoutReviewModel.getTxtShippingNote());
+                                    viewHolder.mNotification.setText(shippingNote);
                                 }
                                 // Runs after reviewModel is replaced, so visibility follows the
                                 // new flags.
