@@ -70,6 +70,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   private CompositeSubscription subscriptions5 = new CompositeSubscription();
   private AuthCredentialCache sessionManager;
   private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
+  private final Handler ratingHandler = new Handler();
 
   @Override public ApiCaller getApi() {
     return super.getNetworkService();
@@ -183,6 +184,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   @Override
   public void onDestroy() {
     RxUtil.unsubscribeIfNotNull(subscriptions5);
+    ratingHandler.removeCallbacksAndMessages(null);
     mWebViewThankYou.b();
     presenter.detach();
     super.onDestroy();
@@ -224,7 +226,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
   }
 
   private void showRatingFeedback() {
-    new Handler().postDelayed(new Runnable() {
+    ratingHandler.postDelayed(new Runnable() {
       public void run() {
         startActivityForResult(new Intent(ThankYouActivity.this, RatingFeedbackActivity.class), 249);
         ThankYouActivity.this.overridePendingTransition(R.anim.slide__up, R.anim.push_down_out);
