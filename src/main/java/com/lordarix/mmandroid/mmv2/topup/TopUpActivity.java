@@ -345,6 +345,7 @@ public class TopUpActivity extends BaseV2Activity implements TopUpView3 {
     public void onDestroy() {
         super.onDestroy();
         RxUtil.unsubscribeIfNotNull(subscriptions);
+        showSearchError();
         presenter.onCouponRemoved();
     }
 
