@@ -205,7 +205,6 @@ public class CreditCardListActivity extends NetworkActivity implements CardDelet
         cardList.remove(card);
 
         adapter.remove(position);
-        adapter.notifyAdapterItemRemoved(position);
     }
 
     /**
