@@ -54,12 +54,15 @@ public class CardInfoListItem extends AbstractItem {
     public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
         currentHolder = holder;
+        holder.boundItem = this;
         // Cleared on each bind because a reused holder may still show another card's check. Call
         // setChecked after binding to restore the state.
         currentHolder.rbCreditCard.setChecked(false);
-        // An empty card number leaves the text view as it already was.
+        // An empty card number clears the text view.
         if (!TextUtils.isEmpty(cardInfo.getCardNumber())) {
             currentHolder.tvCardNumber.setText(cardInfo.getCardNumberWithSeparator());
+        } else {
+            currentHolder.tvCardNumber.setText("");
         }
         currentHolder.ivButtonDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,14 +84,14 @@ public class CardInfoListItem extends AbstractItem {
     }
 
     public void setDeleteButtonVisible(boolean visible) {
-        // Both setters do nothing until the item has been bound once.
-        if (currentHolder != null) {
+        // Both setters do nothing until the item has been bound, or after its holder is bound to another item.
+        if (currentHolder != null && currentHolder.boundItem == this) {
             currentHolder.ivButtonDelete.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     public void setChecked(boolean checked) {
-        if (currentHolder != null) {
+        if (currentHolder != null && currentHolder.boundItem == this) {
             currentHolder.rbCreditCard.setChecked(checked);
         }
     }
@@ -104,6 +107,7 @@ public class CardInfoListItem extends AbstractItem {
         ImageView ivButtonDelete;
         @Bind(R.id.list_item_wrapper)
         LinearLayout listItemWrapper;
+        CardInfoListItem boundItem;
 
         public ViewHolder(View itemView) {
             super(itemView);
