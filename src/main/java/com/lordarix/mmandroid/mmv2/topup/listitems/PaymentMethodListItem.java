@@ -88,9 +88,12 @@ public class PaymentMethodListItem extends AbstractItem {
 
     public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
-        // An empty URL leaves the icon image as it was.
+        // An empty URL hides the icon so a recycled holder does not show an earlier row's image.
         if (!TextUtils.isEmpty(imageUrl)) {
+            holder.ivIcon.setVisibility(View.VISIBLE);
             holder.ivIcon.setImageUrl(imageUrl);
+        } else {
+            holder.ivIcon.setVisibility(View.INVISIBLE);
         }
         if (!TextUtils.isEmpty(title)) {
             holder.tvName.setVisibility(View.VISIBLE);
