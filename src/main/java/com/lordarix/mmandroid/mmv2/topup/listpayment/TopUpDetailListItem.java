@@ -61,10 +61,10 @@ public class TopUpDetailListItem extends AbstractItem {
 
     @SuppressWarnings("unchecked") public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
-        // A null or empty title or value skips setText, which leaves whatever text the view
-        // already holds.
-        if(!TextUtils.isEmpty(title)) holder.mTitle.setText(title);
-        if(!TextUtils.isEmpty(value)) holder.mValue.setText(value);
+        // A null or empty title or value clears the view, so no text from a recycled
+        // row stays visible.
+        holder.mTitle.setText(!TextUtils.isEmpty(title) ? title : "");
+        holder.mValue.setText(!TextUtils.isEmpty(value) ? value : "");
     }
 
     public ViewHolder newViewHolder(View itemView) {
