@@ -356,7 +356,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
     if (TextUtils.isEmpty(cvvCurrentNumber)) {
       isValidated = false;
       errorMessage = getString(R.string.payment_cvv_required);
-      etCvv.setError(errorMessage);
+      txtCvv1.setError(errorMessage);
     } else if (!cbAgreement.isChecked()) {
       isValidated = false;
       errorMessage = getString(R.string.cod_agreement_required);
@@ -598,6 +598,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
   @Override public void onDestroy() {
     super.onDestroy();
     RxUtil.unsubscribeIfNotNull(subscriptions8);
+    hideLoading();
     // The presenter is set to null so that the text watcher and the focus listener skip it if they
     // fire after destroy.
     if (presenter != null) {
