@@ -98,7 +98,7 @@ public class ThankYouTopUpActivity extends BaseV2Activity implements AdvancedWeb
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
 
-                return false;
+                return true;
             }
         });
         WebSettings webSettings = mWebViewThankYou.getSettings();
