@@ -88,6 +88,7 @@ class OrderListActivity : BaseListActivity<OrderListViewModelContract>(),
 
     viewModel.listState.observeTitle()
       .subscribe { errorMessage ->
+        srl_order_history.isRefreshing = false
         removeLoadingItem()
         cl_order_history.showToast(errorMessage)
       }
