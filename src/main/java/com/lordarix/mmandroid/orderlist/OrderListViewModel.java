@@ -58,6 +58,9 @@ public final class OrderListViewModel extends ViewModel
      */
     private String nextPageUrl;
 
+    // true while a next-page request is in flight
+    private boolean nextPageLoading;
+
     // ===============================
     // Observers
     // Receive the use case results and push them to the subjects.
@@ -74,6 +77,7 @@ public final class OrderListViewModel extends ViewModel
             // Every first-page result replaces the cursor, so a response without links clears it
             // and stops paging.
             nextPageUrl = orderList.getLinks() != null ? orderList.getLinks().getNext() : null;
+            nextPageLoading = false;
             // The empty flag reflects only the first page; later pages never emit on emptySubject.
             emptySubject.onNext(orderList.getOrders().isEmpty());
         }
@@ -96,12 +100,14 @@ public final class OrderListViewModel extends ViewModel
             // the list. No loading events are sent for paging.
             nextPageSubject.onNext(orderList);
             nextPageUrl = orderList.getLinks() != null ? orderList.getLinks().getNext() : null;
+            nextPageLoading = false;
         }
 
         @Override
         public void onError(Throwable e) {
             // A failed page leaves nextPageUrl unchanged, so the next loadNextPage requests the
             // same link again.
+            nextPageLoading = false;
             errorSubject.onNext(ThrowableMessagesKt.resolveErrorMessage(e));
         }
     }
@@ -221,7 +227,8 @@ public final class OrderListViewModel extends ViewModel
     // ===============================
     @Override
     public void loadNextPage() {
-        if (nextPageUrl != null && !nextPageUrl.isEmpty()) {
+        if (!nextPageLoading && nextPageUrl != null && !nextPageUrl.isEmpty()) {
+            nextPageLoading = true;
             // The next link is used as the full URL with no page number, so the link itself
             // selects the page. The current filter is still sent.
             getOrderListUseCase.execute(new NextPageObserver(),
@@ -250,8 +257,9 @@ public final class OrderListViewModel extends ViewModel
     @Override
     public void search(@NonNull String filterStatus) {
         // The filter is stored before reloading so the first-page request uses it. The old paging
-        // cursor stays until the new first page arrives.
+        // cursor is cleared so no page of the old filter is requested.
         this.filterStatus = filterStatus;
+        nextPageUrl = null;
         loadOrderList();
     }
 
