@@ -74,8 +74,8 @@ class PcpBestSellerFragmentViewModel(
         maxPrice: Long?
     ) {
         if(categoryId == null || categoryId != -1L){
-            productFilter.segmentId = categoryId.toString()
-            this.categoryId = categoryId.toString()
+            productFilter.segmentId = categoryId?.toString()
+            this.categoryId = categoryId?.toString() ?: ""
             // A new category restarts at page 1 and drops filter and sort, so the next fresh
             // request isn't narrowed by the previous category's choices.
             productFilter.page = "1"
@@ -119,14 +119,14 @@ class PcpBestSellerFragmentViewModel(
             productFilter.filter = filterQuery2
             productFilter.sort = sortQuery
         }
-        // The observer gets the page number from before the increment
-        productBestSellerProductUseCase.execute(ProductsObserver(if(isLoadMore) analyticPage++ else 0),productFilter)
+        // The observer gets the page number from after the increment
+        productBestSellerProductUseCase.execute(ProductsObserver(if(isLoadMore) ++analyticPage else 0),productFilter)
 
     }
 
-    // On success, analyticPage is set back to the page captured at request time. For example, a
-    // load-more started at analyticPage 3 passes 3, the field reads 4 while the request is in
-    // flight, and reads 3 again once the page arrives. A fresh load passes 0.
+    // On success, analyticPage is set to the page captured at request time. For example, a
+    // load-more started at analyticPage 3 passes 4, the field reads 4 while the request is in
+    // flight, and still reads 4 once the page arrives. A fresh load passes 0.
     inner class ProductsObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
         override fun onSuccess(t: CategoryProduct) {

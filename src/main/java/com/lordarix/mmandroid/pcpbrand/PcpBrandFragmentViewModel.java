@@ -188,15 +188,15 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
     @Override
     public void onPriceRangeChanged(Long minPrice, Long maxPrice, Long categoryId) {
 
-        // A value of -1 leaves the matching request parameter unchanged. Any other value,
-        // including null, is converted to text and stored before the base class handles the
+        // A value of -1 leaves the matching request parameter unchanged. Any other value is
+        // converted to text, a null one stored as null, before the base class handles the
         // change.
         if (maxPrice == null || maxPrice.longValue() != -1) {
-            requestParams.setBrandId(String.valueOf(maxPrice));
+            requestParams.setBrandId(maxPrice == null ? null : String.valueOf(maxPrice));
         }
 
         if (minPrice == null || minPrice.longValue() != -1) {
-            requestParams.setCategoryId(String.valueOf(minPrice));
+            requestParams.setCategoryId(minPrice == null ? null : String.valueOf(minPrice));
         }
 
         super.onPriceRangeChanged(minPrice, maxPrice, categoryId);
@@ -247,13 +247,13 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
             requestParams.setSort(getSortQuery());
         }
 
-        // Loading more advances the page right away; the observer restores the requested page on success
+        // Loading more advances the page right away; the observer keeps the requested page on success
         long currentPage;
-        // For example, on page 2 the analytic page becomes 3 while the request runs, and it goes
-        // back to 2 when the response arrives. A fresh load passes 0.
+        // For example, on page 2 the analytic page becomes 3 while the request runs, and it stays
+        // 3 when the response arrives. A fresh load passes 0.
         if (isLoadMore) {
-            currentPage = getCurrentPage();
-            setAnalyticPage(1L + currentPage);
+            currentPage = 1L + getCurrentPage();
+            setAnalyticPage(currentPage);
         } else {
             currentPage = 0L;
         }

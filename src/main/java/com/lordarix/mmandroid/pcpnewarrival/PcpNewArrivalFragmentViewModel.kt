@@ -90,8 +90,8 @@ class PcpNewArrivalFragmentViewModel(
         // A filter of -1 leaves segment, filter and sort untouched. Any other value selects a new
         // segment and restarts at page "1" with filter and sort cleared.
         if (filter != -1L) {
-            filterParams.segmentId = filter.toString()
-            categoryId2 = filter.toString()
+            filterParams.segmentId = filter?.toString()
+            categoryId2 = filter?.toString() ?: ""
 
             filterParams.page = "1"
             setFilterQuery2(null)
@@ -135,12 +135,12 @@ class PcpNewArrivalFragmentViewModel(
             filterParams.sort = getSortQuery()
         }
 
-        // The observer receives the current page while the counter moves on
+        // The observer receives the next page as the counter moves on
         if (refresh) {
-            pageIndex = getCurrentPage()
-            // Example: currentPage() of 2 gives the observer page 2 and sets the analytic page to
+            pageIndex = getCurrentPage() + 1
+            // Example: currentPage() of 2 gives the observer page 3 and sets the analytic page to
             // 3 while the request runs.
-            setAnalyticPage(pageIndex + 1)
+            setAnalyticPage(pageIndex)
         }
         productNewArrivalProductUseCase.execute(ProductListObserver(pageIndex), filterParams)
     }

@@ -122,12 +122,12 @@ class PcpRecentlyViewedFragmentViewModel(
             filterParams.sort = getSortQuery()
         }
 
-        // The observer receives the current page while the counter moves on
+        // The observer receives the next page as the counter moves on
         if (refresh) {
-            pageIndex = getCurrentPage()
-            // Example: with currentPage() at 4 the observer gets 4 and the analytic page is 5
+            pageIndex = getCurrentPage() + 1
+            // Example: with currentPage() at 4 the observer gets 5 and the analytic page is 5
             // during the request.
-            setAnalyticPage(pageIndex + 1)
+            setAnalyticPage(pageIndex)
         }
         productRecentlyViewedProductUseCase.execute(ProductListObserver(pageIndex), filterParams)
     }
@@ -183,8 +183,8 @@ class PcpRecentlyViewedFragmentViewModel(
     }
 
     /**
-     * Created per request with the page known at that time. A success sets the analytic page back
-     * to it, e.g. from 5 to 4.
+     * Created per request with the page known at that time. A success sets the analytic page to
+     * it, e.g. 5 stays 5.
      */
     inner class ProductListObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 

@@ -75,11 +75,11 @@ class PcpRecommendationFragmentViewModel(
 
     override fun onPriceRangeChanged(minPrice: Long?, maxPrice: Long?, stepPrice: Long?) {
         // A minimum of -1 leaves the request state untouched. Any other value, including null,
-        // restarts at page 1 with filter and sort cleared.
+        // restarts at page 1 with filter and sort cleared; a null one leaves no segment.
         if (minPrice != null && minPrice == -1.toLong()) {
         } else {
-            requestParams.segmentId = minPrice.toString()
-            categoryId = minPrice.toString()
+            requestParams.segmentId = minPrice?.toString()
+            categoryId = minPrice?.toString() ?: ""
             requestParams.page = "1"
             requestParams.scope = "homepage"
             filterQuery2 = null
@@ -123,11 +123,11 @@ class PcpRecommendationFragmentViewModel(
             requestParams.sort = sortQuery
         }
 
-        // Postfix increment: the request is tagged with the value before the increment. With
-        // analyticPage at 2, the observer gets 2 and the field reads 3 until the response arrives.
+        // Prefix increment: the request is tagged with the value after the increment. With
+        // analyticPage at 2, the observer gets 3 and the field reads 3 until the response arrives.
         // A first-page load is tagged 0.
         val pageNumber = if (flag) {
-            analyticPage++
+            ++analyticPage
         } else {
             0L
         }
@@ -149,7 +149,7 @@ class PcpRecommendationFragmentViewModel(
         }
 
         fun handleProducts(t: CategoryProduct) {
-            // The field is set back to the page captured when the request was made, overriding any
+            // The field is set to the page captured when the request was made, overriding any
             // increments made since.
             analyticPage = pageNumber
             this@PcpRecommendationFragmentViewModel.handleProductListResponse(t.links, t.info, t.facets, t.sorts, t.product)
