@@ -52,7 +52,9 @@ public final class PcpActivity extends BaseActivity<PcpActivityView> {
         if (stringExtra3 == null) {
             stringExtra3 = empty;
         }
-        addFilterFragment(stringExtra, longExtra, longExtra2, longExtra3, stringExtra2, stringExtra3);
+        if (savedInstanceState == null) {
+            addFilterFragment(stringExtra, longExtra, longExtra2, longExtra3, stringExtra2, stringExtra3);
+        }
     }
 
     /**

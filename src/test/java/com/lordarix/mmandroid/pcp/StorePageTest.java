@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.lordarix.mmandroid.AppTestBase;
@@ -16,6 +17,8 @@ import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import unnamed.PcpActivityNavigator;
 import unnamed.ProductListFragment3;
@@ -68,5 +71,18 @@ public class StorePageTest extends AppTestBase {
         assertTrue(products.toString(), products.contains("Kemeja Flanel Kotak"));
         assertFalse(products.toString(), products.contains("Dress Linen Biru"));
         assertFalse(products.toString(), products.contains("Kemeja Oxford Biru"));
+    }
+
+    @Test
+    public void turnedStorePageShowsOneList() throws Exception {
+        SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextStartedActivity();
+        PcpActivityNavigator.companion.startStore(host, 502L, "Gerai Kota", "");
+        ActivityController<PcpActivity> controller = Robolectric.buildActivity(PcpActivity.class, nextStartedActivity()).setup();
+        controller.recreate();
+        PcpActivity pcp = controller.get();
+        waitUntil(() -> store(pcp) != null && store(pcp).getView() != null && visibleTexts(store(pcp).getView()).contains("Kemeja Flanel Kotak"));
+        assertEquals(1, ((ViewGroup) pcp.findViewById(R.id.fl_filter_content)).getChildCount());
+        controller.pause().stop().destroy();
     }
 }
