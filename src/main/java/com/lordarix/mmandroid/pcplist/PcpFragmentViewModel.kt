@@ -88,11 +88,11 @@ class PcpFragmentViewModel(
         minPrice: Long?,
         maxPrice: Long?
     ) {
-        if(categoryId == null || categoryId != -1L){
+        if(categoryId != null && categoryId != -1L){
             categoryProductFilter.categoryId = categoryId.toString()
         }
 
-        if (minPrice == null || minPrice != -1L)
+        if (minPrice != null && minPrice != -1L)
             categoryProductFilter.brandId = minPrice.toString()
 
         super.onPriceRangeChanged(categoryId, minPrice, maxPrice)
@@ -122,8 +122,8 @@ class PcpFragmentViewModel(
             categoryProductFilter.filter = filterQuery2
             categoryProductFilter.sort = sortQuery
         }
-        // The observer gets the page number from before the increment
-        categoryProductUseCase.execute(CategoryProductObserver(if(isLoadMore) analyticPage++ else 0), categoryProductFilter)
+        // The observer gets the page number from after the increment
+        categoryProductUseCase.execute(CategoryProductObserver(if(isLoadMore) ++analyticPage else 0), categoryProductFilter)
     }
 
     // If either value is missing, the request is skipped silently and neither banner subject
@@ -133,7 +133,7 @@ class PcpFragmentViewModel(
             this.categoryBannerUseCase.execute(CategoryBannerObserver(), GetCategoryBannersUseCase.Params(urlPromo, categoryId))
     }
 
-    // Same page handling as the best-seller list: analyticPage is set back to the page captured at
+    // Same page handling as the best-seller list: analyticPage is set to the page captured at
     // request time once results arrive, and a fresh load uses 0.
     inner class CategoryProductObserver(private val page: Long) : DisposableSingleObserver<CategoryProduct>() {
 
