@@ -133,10 +133,9 @@ class StoreFragmentViewModel constructor(
     get() = foreverBannerShownSubject
 
   override fun onPriceRangeChanged(minPrice: Long?, maxPrice: Long?, storeId: Long?) {
-    // A minPrice of -1 leaves categoryParams.storeId unchanged. A null storeId becomes the text
-    // "null".
+    // A minPrice of -1 leaves categoryParams.storeId unchanged. A null storeId stays null.
     if (minPrice != -1L) {
-      categoryParams.storeId = storeId.toString()
+      categoryParams.storeId = storeId?.toString()
     }
     // Emitted before the base class handles the change, and only when a filter is already set.
     if (!filterQuery2.isNullOrEmpty()) {
@@ -170,9 +169,9 @@ class StoreFragmentViewModel constructor(
       categoryParams.query = storeQuery
     }
 
-    // loads the current page and moves the counter on to the next one
-    val page = if (loadMore) analyticPage++ else 0L
-    // page is the value before the increment, and a fresh load always uses page 0.
+    // moves the counter on to the next page and loads that page
+    val page = if (loadMore) ++analyticPage else 0L
+    // page is the value after the increment, and a fresh load always uses page 0.
     getPcpStoreUseCase.execute(CategoryProductSubscriber(page), categoryParams)
   }
 
