@@ -24,7 +24,7 @@ object HasAnyPositiveValue : Function<ProductDetail, Boolean> {
             }
             // Returns on the first variant with positive stock; with no such variant the result is
             // false.
-            if (variant.stock!! > 0L) {
+            if ((variant.stock ?: 0L) > 0L) {
                 return true
             }
         }
