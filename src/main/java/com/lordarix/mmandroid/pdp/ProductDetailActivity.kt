@@ -652,7 +652,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                 },
                 Consumer {
                     Crashlytics.logException(it)
-                    showToast(Throwable().resolveErrorMessage())
+                    showToast(it.resolveErrorMessage())
                 }
         ).addTo(disposables)
 
