@@ -560,9 +560,8 @@ class ProductDetailViewModel(
                     val effectivePrice = variant?.pricing?.original?.appEffectivePrice ?: 0L
                     val variantId = variant?.id ?: 0L
 
-                    // This needs a non-null image list to have at least one entry. A null list
-                    // gives an empty URL.
-                    val imageUrl = it.images?.get(0)?.original.orEmpty()
+                    // A null or empty image list gives an empty URL.
+                    val imageUrl = it.images?.firstOrNull()?.original.orEmpty()
                     val discount = variant?.pricing?.original?.discount ?: 0
 
                     var src = TrackingConstants.PageType.HOME
@@ -675,7 +674,7 @@ class ProductDetailViewModel(
                             userInfoCache.userId,
                             userSessionCache.getIdentifier(),
                             src,
-                            data.images?.get(0)?.original.orEmpty(),
+                            data.images?.firstOrNull()?.original.orEmpty(),
                             userInfoCache.email,
                             data.variantSku.orEmpty(),
                             visenzeReqId,
