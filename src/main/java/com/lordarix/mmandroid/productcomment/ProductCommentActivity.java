@@ -317,13 +317,15 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                 }
                 if (it.getFirst().getComments() != null) {
                     List<MmProductComment> comments = it.getFirst().getComments();
-                    // An empty page skips appendCommentPage. The header's loader is then not
-                    // updated from it.b().
+                    // An empty page skips appendCommentPage. The header's loader is then
+                    // updated from it.b() directly.
                     if (!comments.isEmpty()) {
                         ProductCommentActivity.this.appendCommentPage(
                                 it.getFirst(),
                                 it.getSecond()
                         );
+                    } else {
+                        updatePreviousCommentLoader(it.getSecond());
                     }
                 }
                 // First result scrolls to the top, posted so it runs after the new rows are laid
