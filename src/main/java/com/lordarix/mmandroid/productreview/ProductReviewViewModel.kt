@@ -79,7 +79,7 @@ class ProductReviewViewModel(
     }
 
     override fun onError(e: Throwable) {
-      errorSubject.onNext(e.localizedMessage)
+      errorSubject.onNext(e.localizedMessage ?: e.resolveErrorMessage())
     }
   }
 
