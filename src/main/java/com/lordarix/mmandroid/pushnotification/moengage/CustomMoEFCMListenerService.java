@@ -85,8 +85,11 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
                 // The instance is closed right after the transaction call, so none stays open per
                 // message.
                 realm = Realm.getDefaultInstance();
-                realm.executeTransaction(new InboxSaveTransaction(inboxId, inboxTitle, message, type));
-                realm.close();
+                try {
+                    realm.executeTransaction(new InboxSaveTransaction(inboxId, inboxTitle, message, type));
+                } finally {
+                    realm.close();
+                }
 
             }
 
