@@ -65,15 +65,15 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
     private var searchEmptyParams: PromoParams = PromoParams()
     private var categoryName: String = ""
     private var products: MutableList<GridListItemViewModel2>
-    // Search analytics payload, built on first use from the current query and user data
-    private val searchEventAnalyticPayloadBuilder: SearchPayloadBuilder by lazy {
+    // Search analytics payload, built on each access from the current query and user data
+    private val searchEventAnalyticPayloadBuilder: SearchPayloadBuilder get() = run {
         val query: String =
                 (searchByKeywordParams.query ?: "")
         val customerId = AppUtils.md5(userInfoCache.getEmail())
         val productItems = emptyList<SearchPayloadBuilder.SearchProduct>()
         val sessionId = this@SearchResultFragmentViewModel.userInfoCache.getHp()
         // The stored user id must be a decimal integer string, or Integer.parseInt throws
-        // NumberFormatException on first tracking.
+        // NumberFormatException when tracking.
         val userId = Integer.parseInt(this@SearchResultFragmentViewModel.userInfoCache.getUserId())
         val clientKey = this@SearchResultFragmentViewModel.userSessionCache.getIdentifier()
         SearchPayloadBuilder(query, customerId, 0, productItems, sessionId,
@@ -198,7 +198,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
     }
 
     override fun trackProductListView(product: List<BaseProduct>) {
-        searchEventAnalyticPayloadBuilder.apply {
+        val payload = searchEventAnalyticPayloadBuilder.apply {
             setProducts(product.map {
                 SearchPayloadBuilder.SearchProduct(it.productId.toString(), it.productTitle ?: "",
                         it.pricing?.original?.effectivePrice.toString(), it.brand?.name ?: "",
@@ -208,7 +208,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
             setQuery(this@SearchResultFragmentViewModel.mmLinks?.self?.substringBefore("?") ?: "")
             setResultCount(this@SearchResultFragmentViewModel.info2?.productCount ?: 0)
         }
-        analyticManager.trackEvent(searchEventAnalyticPayloadBuilder)
+        analyticManager.trackEvent(payload)
     }
 
     inner class SearchEmptyObserver : DisposableSingleObserver<SearchEmptyProduct>() {
