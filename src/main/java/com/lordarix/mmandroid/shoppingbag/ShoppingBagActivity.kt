@@ -371,7 +371,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
     private fun toSellerItem(model:ShoppingBagSellerItemViewModel): ShoppingBagSellerItem {
         return ShoppingBagSellerItem(model, object : ShoppingBagSellerItem.ShoppingBagSellerListener {
             override fun onSellerAction(sellerId: Long, sellerName: String) {
-                viewModel.actions.onBrandClicked(sellerId, sellerName)
+                viewModel.actions.onSellerClicked(sellerId, sellerName)
             }
         })
     }

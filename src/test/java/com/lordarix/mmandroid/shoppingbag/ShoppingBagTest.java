@@ -174,4 +174,16 @@ public class ShoppingBagTest extends AppTestBase {
         assertFalse(server.bags.get(1001L).containsKey("10010"));
         assertEquals(bag.getString(R.string.shopping_bag_add_lovelist_success), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void sellerNameOpensItsStorePage() throws Exception {
+        ShoppingBagActivity bag = openBag();
+        RecyclerView list = bag.findViewById(R.id.recyclerView);
+        tap(list.findContainingItemView(first(list, TextView.class, "Toko Sejahtera")));
+        Intent open = nextStartedActivity();
+        assertEquals(PcpActivity.class.getName(), open.getComponent().getClassName());
+        PcpActivity store = launch(PcpActivity.class, open);
+        waitUntil(() -> visibleTexts(store.getWindow().getDecorView()).contains("Jakarta Selatan"));
+        assertTrue(visibleTexts(store.getWindow().getDecorView()).toString(), visibleTexts(store.getWindow().getDecorView()).contains("Jakarta Selatan"));
+    }
 }
