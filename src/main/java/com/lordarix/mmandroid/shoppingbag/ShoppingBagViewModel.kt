@@ -601,13 +601,17 @@ class ShoppingBagViewModel(
     }
 
     /**
-     * Releases the bag, banner and app-init use cases together with this view model.
+     * Releases all use cases together with this view model.
      */
     override fun onCleared() {
         super.onCleared()
         getShoppingBag.dispose()
         showForeverBanner.dispose()
         getAppInit.dispose()
+        addLovelist.dispose()
+        removeShoppingBagItem.dispose()
+        updateShoppingBagItem.dispose()
+        updateForeverBannerState.dispose()
     }
 
     /**
@@ -711,6 +715,7 @@ class ShoppingBagViewModel(
         }
 
         override fun onError(ex: Throwable) {
+            shoppingBagErrorSubject.onNext(resolveErrorMessage(ex))
         }
     }
 
