@@ -51,8 +51,9 @@ class SplashViewModel(
         = shouldContinueToNextPageSubject.filter { it }
 
     override fun onCleared() {
-        // Disposes the app init use case before the ViewModel goes away.
+        // Disposes the app init and anonymous login use cases before the ViewModel goes away.
         appInitUseCase.dispose()
+        anonymousLoginUseCase.dispose()
         super.onCleared()
     }
 
