@@ -45,7 +45,9 @@ public final class StaticPageActivity extends BaseActivity<StaticPageViewModelCo
         Intent intent3 = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent3, "intent");
         boolean isUrl = intent3.getExtras().getBoolean("EXTRA_IS_URL", true);
-        showPage(title, url, isUrl);
+        if (savedInstanceState == null) {
+            showPage(title, url, isUrl);
+        }
     }
 
     private void showPage(String title, String url, boolean isUrl) {
