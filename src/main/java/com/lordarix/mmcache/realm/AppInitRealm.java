@@ -72,6 +72,7 @@ public class AppInitRealm extends RealmObject implements AppInitCache {
     @Override
     public void setAppInitCache(final AppInit appInit) {
         final Realm defaultRealm = Realm.getDefaultInstance();
+        try {
         defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override public void execute(Realm realm) {
                 // Built before the deletes. Only this unmanaged graph is then copied, so nothing
@@ -96,6 +97,9 @@ public class AppInitRealm extends RealmObject implements AppInitCache {
                 defaultRealm.copyToRealm(realmAppInit);
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
