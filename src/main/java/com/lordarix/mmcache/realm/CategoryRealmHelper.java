@@ -50,8 +50,6 @@ public final class CategoryRealmHelper implements CategoryCache {
             }
         }
 
-        realm.close();
-
         // If no row matched, the list is empty rather than null.
         return new CategoryListEntity(categoryEntities);
     }
