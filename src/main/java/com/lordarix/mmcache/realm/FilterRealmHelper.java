@@ -40,6 +40,7 @@ public final class FilterRealmHelper implements FilterCache {
         // Deleting and re-inserting inside one transaction replaces the whole set for filterType
         // at once. All four tables are cleared because each saved filter also stores its facet
         // data and range rows, which would otherwise stay behind.
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             public final void execute(Realm it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -60,7 +61,9 @@ public final class FilterRealmHelper implements FilterCache {
                 success.element = true;
             }
         });
-        realm.close();
+        } finally {
+            realm.close();
+        }
         return success.element;
     }
 
@@ -92,7 +95,6 @@ public final class FilterRealmHelper implements FilterCache {
         } finally {
             CloseableKt.closeFinally(it, throwable);
         }
-        it.close();
         return facetEntity;
     }
 
@@ -123,7 +125,6 @@ public final class FilterRealmHelper implements FilterCache {
         } finally {
             CloseableKt.closeFinally(it, throwable);
         }
-        it.close();
         return CollectionsKt.toList((Iterable)listFacetEntity);
     }
 
