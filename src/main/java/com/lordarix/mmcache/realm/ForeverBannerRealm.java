@@ -141,6 +141,10 @@ public class ForeverBannerRealm extends RealmObject implements ForeverBannerCach
 					// Delete and copy run in the same transaction. Realm cancels the transaction
 					// if the copy throws, so the old row is not lost.
 					realm1.delete(ForeverBannerRealm.class);
+					realm1.delete(ForeverBannerTextRealm.class);
+					realm1.delete(ForeverBannerCloseButtonRealm.class);
+					realm1.delete(ForeverBannerLinkRealm.class);
+					realm1.delete(ForeverBannerImageRealm.class);
 					realm1.copyToRealm(foreverBannerRealm);
 				}
 			});
