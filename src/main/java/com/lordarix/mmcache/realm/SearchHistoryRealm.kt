@@ -19,7 +19,7 @@ open class SearchHistoryRealm (var type:String? = "", @PrimaryKey var keyword:St
         Realm.getDefaultInstance().use{
             val listSearch: ArrayList<String> = arrayListOf()
             val listProduct: ArrayList<String> = arrayListOf()
-            it.where(SearchHistoryRealm::class.java).findAll().reversed().forEach {
+            it.where(SearchHistoryRealm::class.java).findAll().forEach {
                 // Any type other than SEARCH, including HASTAG, goes into the product list.
                 if (it.type.equals(SEARCH)) {
                     // Inserting at index 0 reverses iteration order. The cast throws if a stored
