@@ -14,8 +14,8 @@ data class ValidateOtpEntity (
      * receives null from this method.
      */
     fun createValidateOtp() : ValidateOtp {
-        // The verified flag is true only when the text is "true" in any letter case; "1", "yes" or
-        // null all give false.
+        // The verified flag is true when the text is "1" or "true" in any letter case; "yes" or
+        // null give false.
         return ValidateOtp(
                 data?.name ?: "",
                 data?.email ?: "",
@@ -24,7 +24,7 @@ data class ValidateOtpEntity (
                 data?.birthday ?: "",
                 data?.userPoint ?: "",
                 data?.ovoId ?: "",
-                data?.fgOvoVerified?.toBoolean() ?: false,
+                data?.fgOvoVerified?.let { it.trim() == "1" || it.toBoolean() } ?: false,
                 data?.token ?: ""
         )
     }
