@@ -12,7 +12,7 @@ data class AddLovelistEntity(
     fun createAddLovelist(): AddLovelistResult {
         // A missing id becomes an empty string, so the result never holds a null id. The header
         // fields are copied from this response.
-        return AddLovelistResult(data.id ?: "").apply {
+        return AddLovelistResult((data as Data?)?.id ?: "").apply {
             code = this@AddLovelistEntity.code
             errorMessage = this@AddLovelistEntity.errorMessage
             requestId = this@AddLovelistEntity.requestId
