@@ -23,7 +23,7 @@ data class BulkCommentCountEntity(
             BulkCommentCount.Product(
                 productId = item.productId,
                 total = item.total,
-                lastComment = item.lastComment.map {
+                lastComment = item.lastComment.orEmpty().map {
                     // The customer and comment wrappers are always built, with null fields when
                     // the entity's customer or comment is null.
                     MmProductComment(
@@ -43,7 +43,7 @@ data class BulkCommentCountEntity(
         } ?: listOf()
 
     /**
-     * lastComment defaults to an empty list, so the mapping above reads it without a null check.
+     * lastComment defaults to an empty list; the mapping above also treats an explicit null as empty.
      */
     data class Data(
         @SerializedName(value = "product_id") val productId: Long = -1,
