@@ -21,8 +21,7 @@ class FeaturedBrandListEntity(
     }
 
     /**
-     * A null list gives an empty list. A missing id becomes the text "null", since toString on a
-     * null Int? yields that string.
+     * A null list gives an empty list. A missing id stays null.
      */
     private fun createList(list: List<FeaturedBrandEntity>?): List<FeaturedBrand> {
         val featuredBrand = mutableListOf<FeaturedBrand>()
@@ -31,7 +30,7 @@ class FeaturedBrandListEntity(
                 featuredBrand.add(FeaturedBrand(
                         it.type,
                         it.title,
-                        it.id.toString(),
+                        it.id?.toString(),
                         it.bgColor,
                         it.imageUrl,
                         it.link
@@ -44,8 +43,8 @@ class FeaturedBrandListEntity(
     companion object {
 
         /**
-         * Reverse of createList. A null list gives an empty list. A blank or non-numeric id,
-         * including the "null" text, throws NumberFormatException.
+         * Reverse of createList. A null list gives an empty list. A null id stays null; a blank
+         * or non-numeric id throws NumberFormatException.
          */
         fun toFeaturedBrandListEntity(featuredBrandList: List<FeaturedBrand>?): List<FeaturedBrandEntity> {
             val listEntity = mutableListOf<FeaturedBrandEntity>()
