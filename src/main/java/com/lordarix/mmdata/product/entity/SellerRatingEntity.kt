@@ -40,7 +40,7 @@ data class SellerRatingEntity(
 
         return SellerRating(
                 mmProductSeller,
-                createProducts(data?.products!!)
+                createProducts(data?.products)
         )
     }
 
