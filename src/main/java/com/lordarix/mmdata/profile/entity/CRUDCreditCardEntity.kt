@@ -16,7 +16,7 @@ data class CRUDCreditCardEntity(val data: DataEntity) : MmResultHeaderEntity(){
     }
 
     private fun createData() : CreditCardResult.CreditCardData{
-        return CreditCardResult.CreditCardData(data.msg)
+        return CreditCardResult.CreditCardData(data?.msg ?: "")
     }
 
     data class DataEntity(val msg:String)
