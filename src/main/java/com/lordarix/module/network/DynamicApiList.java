@@ -1,9 +1,14 @@
 package com.lordarix.module.network;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.util.Map;
 
 import retrofit.client.Response;
 import retrofit.http.Body;
+import retrofit.http.DELETE;
 import retrofit.http.GET;
 import retrofit.http.Headers;
 import retrofit.http.Multipart;
@@ -12,6 +17,7 @@ import retrofit.http.POST;
 import retrofit.http.PUT;
 import retrofit.http.PartMap;
 import retrofit.http.Path;
+import retrofit.http.RestMethod;
 
 import rx.Observable;
 
@@ -20,6 +26,16 @@ import rx.Observable;
  * of the base host.
  */
 public interface DynamicApiList {
+
+    /**
+     * DELETE request that carries a body.
+     */
+    @Target(ElementType.METHOD)
+    @Retention(RetentionPolicy.RUNTIME)
+    @RestMethod(value = "DELETE", hasBody = true)
+    @interface DeleteWithBody {
+        String value();
+    }
 
     @Headers("Content-Type: application/vnd.api+json")
     @GET("/{url}")
@@ -34,9 +50,11 @@ public interface DynamicApiList {
     Observable<Response> putRequest(@Path(value = "url", encode = false) String url, @Body Object json);
 
     @Headers("Content-Type: application/vnd.api+json")
+    @DELETE("/{url}")
     Observable<Response> deleteRequest(@Path(value = "url", encode = false) String url);
 
     @Headers("Content-Type: application/vnd.api+json")
+    @DeleteWithBody("/{url}")
     Observable<Response> deleteRequest(@Path(value = "url", encode = false) String url, @Body Object json);
 
     /**
