@@ -85,7 +85,7 @@ public class NetworkService extends Service {
 
         // Offline, no token is fetched here; the first request's ensureToken fetches it later.
         if (isNetworkAvailable()) {
-            ensureToken().subscribe();
+            ensureToken().subscribe(result -> { }, throwable -> Log.e(TAG, "Initial token request failed: " + throwable.getMessage()));
         }
     }
 
@@ -298,7 +298,10 @@ public class NetworkService extends Service {
     }
 
     private Observable<Response> onRefreshError(Throwable error) {
-        Response response = ((RetrofitError) error).getResponse();
+        Response response = error instanceof RetrofitError ? ((RetrofitError) error).getResponse() : null;
+        if (response == null) {
+            return Observable.error(error);
+        }
         Integer status = response.getStatus();
         if (status == 403 || status == 401) {
             // Refresh rejected: drop stored credentials and report the expired session
@@ -318,7 +321,7 @@ public class NetworkService extends Service {
                 messageNotifier.putFlag("Sesi anda telah berakhir", isFccForce);
             }
         }
-        return null;
+        return Observable.error(error);
     }
 
     private Boolean onRefreshResponse(Response response) {
