@@ -32,7 +32,7 @@ public class AuthResponseData {
         mRequestId = getString("requestId");
 
         mToken = getData("token");
-        mExpiration = getDataInt("expires_in");
+        mExpiration = getObject("data", "expires_in") == null ? 0 : getDataInt("expires_in");
         mRefreshToken = getData("refresh_token");
 
         mDeviceId = getInfoData("device_id");
