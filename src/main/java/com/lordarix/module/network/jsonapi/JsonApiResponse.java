@@ -257,7 +257,7 @@ public class JsonApiResponse {
                 type = ((Data) objFromData).getType();
             }
 
-            if (type.equals(typeData)) {
+            if (type != null && type.equals(typeData)) {
                 dataListWithTypeData.add((T) objFromData);
             }
         }
