@@ -30,8 +30,8 @@ public class BpjsData implements DataInterface{
     }
 
     /**
-     * Produces one VarianBpjs per paid_range entry. If relationships exist but lack paid_range,
-     * the lookup returns null and the loop throws NullPointerException.
+     * Produces one VarianBpjs per paid_range entry. If relationships lack paid_range, an empty
+     * list is returned.
      */
     public List<VarianBpjs> getPayRange() {
         List<VarianBpjs> mPayRange = new ArrayList<>();
@@ -88,12 +88,11 @@ public class BpjsData implements DataInterface{
     }
 
     /**
-     * Returns an empty list only when the relationships map is null or empty. Otherwise a missing
-     * key gives null.
+     * Returns an empty list when the relationships map is null or has no entry for the key.
      */
     private List<Data> getRelationshipsData(String key){
         Map<String, List<Data>> data = getRelationships();
-        if (data != null && !data.isEmpty()) {
+        if (data != null && data.get(key) != null) {
             return data.get(key);
         }
         return new ArrayList<>();
