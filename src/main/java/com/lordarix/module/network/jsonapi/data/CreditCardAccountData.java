@@ -38,7 +38,7 @@ public class CreditCardAccountData implements DataInterface {
     public List<CardInfo> getVariant() {
         List<CardInfo> variants = new ArrayList<>();
         List<Data> variaRlData = getRelationshipsData(RELATIONSHIP_CREDITCARDS);
-        if (variaRlData.size() > 0) {
+        if (variaRlData != null && variaRlData.size() > 0) {
             for (Data rlData : variaRlData) {
                 CardInfo variant = CardInfo.create(rlData);
                 variants.add(variant);
