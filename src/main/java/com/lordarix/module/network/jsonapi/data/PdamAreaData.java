@@ -40,8 +40,8 @@ public class PdamAreaData implements DataInterface {
     }
 
     /**
-     * A null or empty relationships map gives an empty list. A map without pdam_area yields null,
-     * and the loop then throws NullPointerException.
+     * A null or empty relationships map gives an empty list. A map without pdam_area also gives
+     * an empty list.
      */
     public List<VariantPdamArea> getVariant() {
         List<VariantPdamArea> variantPdamAreaList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class PdamAreaData implements DataInterface {
 
     private List<Data> getRelationshipsData(String relationship) {
         Map<String, List<Data>> relationshipsMap = getRelationships();
-        if (relationshipsMap != null && !relationshipsMap.isEmpty())
+        if (relationshipsMap != null && relationshipsMap.get(relationship) != null)
             return relationshipsMap.get(relationship);
         else return new ArrayList<Data>();
     }
