@@ -52,12 +52,12 @@ public class PlnData implements DataInterface {
     }
 
     /**
-     * A null or empty map gives an empty list. A non-empty map without variants returns null,
-     * which makes getVarian throw NullPointerException.
+     * A null or empty map gives an empty list. A non-empty map without the key also gives an
+     * empty list.
      */
     private List<Data> getRelationshipsData(String key) {
         Map<String, List<Data>> relationshipsMap = getRelationships();
-        if (relationshipsMap != null && !relationshipsMap.isEmpty())
+        if (relationshipsMap != null && relationshipsMap.get(key) != null)
             return relationshipsMap.get(key);
         else return new ArrayList<Data>();
     }
