@@ -991,7 +991,8 @@ public class ProductData implements DataInterface {
 
     public String getVariantSkuData() {
         try {
-            return (String) mData.getAttributes().get(PRODUCT_SKU);
+            Object variantSku = mData.getAttributes().get(VARIANT_SKU);
+            return (String) (variantSku != null ? variantSku : mData.getAttributes().get(PRODUCT_SKU));
         } catch (NullPointerException ex) {
             return "";
         }
