@@ -41,13 +41,16 @@ public class PulsaData implements DataInterface {
     }
 
     /**
-     * Builds one OperatorModel per entry under the operator relationship, in source order. The
-     * loop expects that list to be present whenever any relationship exists, because
-     * getRelationshipsData returns null in that case.
+     * Builds one OperatorModel per entry under the operator relationship, in source order. A
+     * missing operator relationship gives an empty list.
      */
     public List<OperatorModel> getOperator() {
         List<OperatorModel> modelList = new ArrayList<>();
-        for (Data data : getRelationshipsData(OPERATOR)) {
+        List<Data> operators = getRelationshipsData(OPERATOR);
+        if (operators == null) {
+            return modelList;
+        }
+        for (Data data : operators) {
             OperatorModel OperatorModel = new OperatorModel();
             OperatorModel.setId(data.getId());
             OperatorModel.setTitle(getAttributesData(data, TITLE));
@@ -105,13 +108,17 @@ public class PulsaData implements DataInterface {
     }
 
     /**
-     * Each operator is expected to carry its own variants relationship. Neither the map nor the
-     * list is checked for null here.
+     * Each operator is expected to carry its own variants relationship. A missing map or list
+     * gives an empty list.
      */
     private List<VarianPulsa> getVarian(Data data) {
 
         List<VarianPulsa> varianPulsas = new ArrayList<>();
-        List<Data> variant = data.getRelationships().get(VARIANTS);
+        Map<String, List<Data>> relationships = data.getRelationships();
+        List<Data> variant = relationships == null ? null : relationships.get(VARIANTS);
+        if (variant == null) {
+            return varianPulsas;
+        }
         for (Data rawVaran : variant) {
             VarianPulsa varian = new VarianPulsa();
             varian.setId(rawVaran.getId());
