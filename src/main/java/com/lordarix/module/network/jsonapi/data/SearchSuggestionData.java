@@ -54,10 +54,13 @@ public class SearchSuggestionData implements DataInterface {
 
     /**
      * Throws NullPointerException when relationships or the named entry are missing, and
-     * IndexOutOfBoundsException when the list is empty. The callers below turn only the first into
+     * returns null when the list is empty. The callers below turn either case into
      * null.
      */
     private Data getFirstDataFromRelationship(String relationshipName) {
+        if (getData().getRelationships().get(relationshipName).isEmpty()) {
+            return null;
+        }
         return getData().getRelationships().get(relationshipName).get(0);
     }
 
