@@ -167,9 +167,10 @@ public class TopUpCartData implements DataInterface {
 
     public List<Data> getPropertiesList() {
         try {
-            // An empty list is returned only when the relationships map is null. A missing
-            // "properties" key returns null.
-            return (List<Data>) mData.getRelationships().get(PROPERTIES);
+            // An empty list is returned when the relationships map is null or the
+            // "properties" key is missing.
+            List<Data> properties = (List<Data>) mData.getRelationships().get(PROPERTIES);
+            return properties != null ? properties : new ArrayList<Data>();
         } catch (NullPointerException e) {
             return new ArrayList<>();
         }
