@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.lordarix.module.network.jsonapi.DataTypeConverterImpl;
 import com.lordarix.module.network.jsonapi.JsonApiResponse;
+import com.lordarix.module.network.jsonapi.model.Data;
 import com.lordarix.module.network.jsonapi.model.Province;
 import com.lordarix.module.network.jsonapi.response.PickupProvincesResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -46,7 +47,7 @@ public class JsonApiRequestTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) server.stop(0);
     }
 
     @Test
@@ -86,5 +87,20 @@ public class JsonApiRequestTest {
         assertEquals("Jawa Barat", new PickupProvincesResponse(second).getProvinces().get(0));
         assertEquals("/pickup_locations/provinces?page=1 Bearer token-1\n"
                 + "/pickup_locations/provinces?page=2 Bearer token-1\n", seen.toString());
+    }
+
+    @Test
+    public void includedResourcesReferringToEachOtherAreResolved() {
+        String json = "{\"data\":{\"type\":\"pickup_provinces\",\"id\":\"31\",\"relationships\":{\"pickup_cities\":"
+                + "{\"data\":[{\"type\":\"pickup_cities\",\"id\":\"3171\"}]}}},\"included\":["
+                + "{\"type\":\"pickup_cities\",\"id\":\"3171\",\"attributes\":{\"name\":\"Jakarta Selatan\"},"
+                + "\"relationships\":{\"nearby\":{\"data\":[{\"type\":\"pickup_cities\",\"id\":\"3172\"}]}}},"
+                + "{\"type\":\"pickup_cities\",\"id\":\"3172\",\"attributes\":{\"name\":\"Jakarta Timur\"},"
+                + "\"relationships\":{\"nearby\":{\"data\":[{\"type\":\"pickup_cities\",\"id\":\"3171\"}]}}}]}";
+        Data province = (Data) new JsonApiResponse.Builder().parse(json).build().getFirstData();
+        Data south = province.getRelationships().get("pickup_cities").get(0);
+        Data east = south.getRelationships().get("nearby").get(0);
+        assertEquals("Jakarta Timur", east.getAttributes().get("name"));
+        assertEquals("3171", east.getRelationships().get("nearby").get(0).getId());
     }
 }

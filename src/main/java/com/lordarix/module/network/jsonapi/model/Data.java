@@ -41,6 +41,8 @@ public class Data {
 
     private JsonStringResponseObservable mJsonStringResponseObservable;
 
+    private Data mParent;
+
     public String getType() {
         return mType;
     }
@@ -105,6 +107,11 @@ public class Data {
      * prepareRelationship because both read them.
      */
     public Data(Map<String, Object> pDataMap, Object pInclude, JsonStringResponseObservable pJsonStringResponseObservable) {
+        this(pDataMap, pInclude, pJsonStringResponseObservable, null);
+    }
+
+    private Data(Map<String, Object> pDataMap, Object pInclude, JsonStringResponseObservable pJsonStringResponseObservable, Data pParent) {
+        this.mParent = pParent;
         this.mType = (String) pDataMap.get("type");
         this.mId = (String) pDataMap.get("id");
         this.mAttributes = (Map<String, Object>) pDataMap.get("attributes");
@@ -188,7 +195,8 @@ public class Data {
      * Returns the included resource whose type and id both match, or a bare Data holding only id
      * and type. A null reference gives empty-string id and type. In a list, the first match wins.
      * The matched resource receives the same include section, so its own relationships are
-     * resolved the same way.
+     * resolved the same way, unless it is this resource or one that holds it: then they hold only
+     * id and type.
      */
     private Data getCompleteDataFromData(Map<String, String> pData) {
         String type = "";
@@ -208,18 +216,27 @@ public class Data {
                 Object includedType = includedMap.get("type");
                 Object includedId = includedMap.get("id");
                 if (includedType.equals(type) && includedId.equals(id)) {
-                    completeData = new Data(includedMap, this.mIncludedList, this.mJsonStringResponseObservable);
+                    completeData = new Data(includedMap, isResolving(type, id) ? null : this.mIncludedList, this.mJsonStringResponseObservable, this);
                     break;
                 }
             }
         } else if (mIncludedList instanceof Map) {
             Map<String, Object> includedMap = (Map<String, Object>) mIncludedList;
             if (includedMap.get("type").equals(type) && includedMap.get("id").equals(id)) {
-                completeData = new Data(includedMap, mIncludedList, this.mJsonStringResponseObservable);
+                completeData = new Data(includedMap, isResolving(type, id) ? null : mIncludedList, this.mJsonStringResponseObservable, this);
             }
         }
 
         return completeData;
+    }
+
+    private boolean isResolving(String pType, String pId) {
+        for (Data data = this; data != null; data = data.mParent) {
+            if (pType.equals(data.mType) && pId.equals(data.mId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
