@@ -47,9 +47,10 @@ public class LoveListProduct extends Product {
                            boolean isFashion) {
         // Empty strings and nulls fill the Product arguments that this overload takes no value
         // for.
-        super(productId, productName, price, "", discount,
-                finalPrice, specialPrice, "", "", null, "", null, isFashion);
+        super(productId, productName, price, "", "", discount,
+                specialPrice, "", "", null, "", null, isFashion);
         this.mLoveListId = loveListId;
+        this.mAppPrice = finalPrice;
     }
 
     public LoveListProduct(String loveListId, String productId, String productName, String price,
@@ -65,6 +66,14 @@ public class LoveListProduct extends Product {
 
     public LoveListProduct(String wishListId, Product product) {
         this.mLoveListId = wishListId;
+        this.mId = product.mId;
+        this.mName = product.mName;
+        this.mBasePrice = product.mBasePrice;
+        this.mEffectivePrice = product.mEffectivePrice;
+        this.mAppPrice = product.mAppPrice;
+        this.mThumbnailUrl = product.mThumbnailUrl;
+        this.mDiscountPercentage = product.mDiscountPercentage;
+        this.isFashion = product.isFashion;
     }
 
 
