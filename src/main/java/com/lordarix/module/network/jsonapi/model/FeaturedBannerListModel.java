@@ -13,15 +13,15 @@ public class FeaturedBannerListModel extends HomeModel {
 
     /**
      * Copies id and type, then builds one banner per related item under pRelationship, keeping
-     * their order. When there are no relationships the banner list stays empty. When relationships
-     * exist, the named one is expected to be among them.
+     * their order. When there are no relationships, or none under pRelationship, the banner list
+     * stays empty.
      */
     public static FeaturedBannerListModel create(Data pData, String pRelationship) {
         FeaturedBannerListModel featuredBannerListModel = new FeaturedBannerListModel();
         featuredBannerListModel.setId(pData.getId());
         featuredBannerListModel.setType(pData.getType());
         Map<String, List<Data>> relationshipMap = pData.getRelationships();
-        if (null != relationshipMap && !relationshipMap.isEmpty()) {
+        if (null != relationshipMap && relationshipMap.get(pRelationship) != null) {
             List<Data> bannerDataList = relationshipMap.get(pRelationship);
             for (Data bannerData : bannerDataList) {
                 featuredBannerListModel.getBanners().add(FeaturedBannerModel.create(bannerData));

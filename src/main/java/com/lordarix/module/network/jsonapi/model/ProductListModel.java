@@ -63,7 +63,7 @@ public class ProductListModel extends HomeModel {
         }
         Map<String, List<Data>> mRelationships = data.getRelationships();
         // A null or empty relationships map leaves the product list empty.
-        if (mRelationships != null && !mRelationships.isEmpty()) {
+        if (mRelationships != null && mRelationships.get(relationshipName) != null) {
             List<Data> p = mRelationships.get(relationshipName);
             for (Data d : p) {
                 mResult.getProducts().add(Product.create(d));
