@@ -20,8 +20,10 @@ public class PromoListModel extends HomeModel {
         // appended in relationship order.
         if (mRelationships != null && !mRelationships.isEmpty()) {
             List<Data> p = mRelationships.get("product_promos");
-            for (Data d : p) {
-                mResult.getPromos().add(PromoModel.create(d));
+            if (p != null) {
+                for (Data d : p) {
+                    mResult.getPromos().add(PromoModel.create(d));
+                }
             }
         }
         return mResult;
