@@ -118,7 +118,7 @@ public class InitResponse {
             pageMenu.setType(type);
             pageMenu.setId(id);
 
-            if (map.containsKey("attributes")) {
+            if (map.get("attributes") != null) {
 
                 Map attributesMap = (Map) map.get("attributes");
                 if (attributesMap != null && attributesMap.containsKey(EXPIRED)) {
@@ -187,11 +187,16 @@ public class InitResponse {
                     categoryData.getProductCount()
             );
 
-            // An empty or null color code falls back to black, so parseColor always receives a
-            // value.
+            // An empty, null or malformed color code falls back to black.
             String colorCode = !TextUtils.isEmpty(categoryData.getColorCode()) ? categoryData.getColorCode() : "#000000";
 
-            category.setColor(Color.parseColor(colorCode));
+            int color;
+            try {
+                color = Color.parseColor(colorCode);
+            } catch (IllegalArgumentException e) {
+                color = Color.BLACK;
+            }
+            category.setColor(color);
             category.setSubCategories(categoryData.getSubCategory());
             categories.add(category);
         }
