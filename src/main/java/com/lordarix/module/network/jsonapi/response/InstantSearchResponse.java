@@ -29,12 +29,12 @@ public class InstantSearchResponse {
     }
 
     public List<Suggestion> getQueryCategories() {
-        return ((InstantSearchData) mJsonApiResponse.getDataList().get(0)).getQueryCategories(mJsonApiResponse);
+        return ((InstantSearchData) mJsonApiResponse.getDataList().get(1)).getQueryCategories(mJsonApiResponse);
     }
 
     /**
      * These four getters cast index 0 to SearchSuggestionData, whereas getQueryCategories casts
-     * the same slot to InstantSearchData.
+     * index 1 to InstantSearchData.
      */
     public String getSearchTerm() {
         return ((SearchSuggestionData) mJsonApiResponse.getDataList().get(0)).getSearchTerm();
