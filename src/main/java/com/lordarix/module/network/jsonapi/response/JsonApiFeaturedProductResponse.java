@@ -103,10 +103,14 @@ public class JsonApiFeaturedProductResponse {
                             category.getCode(),
                             category.getUrl(),
                             category.getProductCount() );
-                    // A missing or empty color code falls back to black. A malformed non-empty
-                    // code makes Color.parseColor throw IllegalArgumentException, which aborts the
-                    // whole list.
-                    categoryLocal.setColor( Color.parseColor( TextUtils.isEmpty( category.getColorCode() ) ? "#000000" : category.getColorCode() ) );
+                    // A missing, empty or malformed color code falls back to black.
+                    int color;
+                    try{
+                        color = Color.parseColor( TextUtils.isEmpty( category.getColorCode() ) ? "#000000" : category.getColorCode() );
+                    }catch ( IllegalArgumentException e){
+                        color = Color.BLACK;
+                    }
+                    categoryLocal.setColor( color );
                     categoryLocal.setSubCategories( category.getSubCategory() );
                     categories.add( categoryLocal );
                 }

@@ -129,8 +129,14 @@ public class JsonApiProductByCategoryResponse {
                         categoryLocal.getUrl(),
                         categoryLocal.getProductCount());
                 // Same color rule as the category list: empty becomes black, and a malformed code
-                // throws.
-                categoryVar.setColor( Color.parseColor( TextUtils.isEmpty( categoryLocal.getColorCode() ) ? "#000000" : categoryLocal.getColorCode() ) );
+                // also becomes black.
+                int color;
+                try{
+                    color = Color.parseColor( TextUtils.isEmpty( categoryLocal.getColorCode() ) ? "#000000" : categoryLocal.getColorCode() );
+                }catch ( IllegalArgumentException e){
+                    color = Color.BLACK;
+                }
+                categoryVar.setColor( color );
                 categoryVar.setSubCategories( categoryLocal.getSubCategory() );
                 categoryList.add( categoryVar );
             }
@@ -359,7 +365,7 @@ public class JsonApiProductByCategoryResponse {
         // or selected_filter is missing or not a List. An empty JSON list gives an empty result.
         List<SelectedFilter> selectedFilterList = null;
         List<Object> listObject = mJsonApiResponse.getDataList();
-        if( listObject.size() > 0){
+        if( listObject != null && listObject.size() > 0){
             Object data = mJsonApiResponse.getDataList().get( 0 );
             if( data != null && (data instanceof Data)){
                 try{

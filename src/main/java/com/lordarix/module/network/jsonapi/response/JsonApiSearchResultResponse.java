@@ -74,10 +74,14 @@ public class JsonApiSearchResultResponse {
                             categoryData.getCode(),
                             categoryData.getUrl(),
                             categoryData.getProductCount());
-                    // A missing or empty color code falls back to black. A non-empty code that
-                    // Color.parseColor cannot read throws IllegalArgumentException and ends the
-                    // whole list.
-                    category1.setColor(Color.parseColor(!TextUtils.isEmpty(categoryData.getColorCode()) ? categoryData.getColorCode() : "#000000"));
+                    // A missing, empty or unreadable color code falls back to black.
+                    int color;
+                    try {
+                        color = Color.parseColor(!TextUtils.isEmpty(categoryData.getColorCode()) ? categoryData.getColorCode() : "#000000");
+                    } catch (IllegalArgumentException e) {
+                        color = Color.BLACK;
+                    }
+                    category1.setColor(color);
                     category1.setSubCategories(categoryData.getSubCategory());
                     mCategoryList.add(category1);
                 }
