@@ -65,7 +65,14 @@ public final class AccountNameDelegate extends AbstractItem<AccountNameDelegate,
         viewHolder.getBinding().setAccountName(this.viewModel);
         // Pushes the model into the input right away, before the watcher is attached.
         viewHolder.getBinding().executePendingBindings();
+        viewHolder.getBinding().accountNameInput.removeTextChangedListener(this.textWatcher);
         viewHolder.getBinding().accountNameInput.addTextChangedListener(this.textWatcher);
+    }
+
+    @Override
+    public void unbindView(AccountNameDelegate.AccountNameViewHolder holder) {
+        super.unbindView(holder);
+        holder.getBinding().accountNameInput.removeTextChangedListener(this.textWatcher);
     }
 
     @Override
