@@ -65,9 +65,9 @@ public final class SaveAddress3 extends UseCase.RxSingle<AddressActionResult,Sav
         String zipCode = (text != null ? text : "");
         text = params.getPhone();
         // Arguments are positional and mostly Strings, so reordering them still compiles but sends
-        // values to the wrong parameters. A coordinate exactly equal to 0 is sent as "". Any other
+        // values to the wrong parameters. A null coordinate or one exactly equal to 0 is sent as "". Any other
         // coordinate is sent as its String.valueOf text, so 1.5 becomes "1.5".
-        return repository.saveAddress(url,addressId,addressDefault,addressLabel,fullName,address, cityId, districtId, zipCode, (text != null ? text : ""), Intrinsics.areEqual(params.getLatitude(), (double)0) ?"":String.valueOf(params.getLatitude()), Intrinsics.areEqual(params.getLongitude(), (double)0)?"":String.valueOf(params.getLongitude()));
+        return repository.saveAddress(url,addressId,addressDefault,addressLabel,fullName,address, cityId, districtId, zipCode, (text != null ? text : ""), params.getLatitude() == null || Intrinsics.areEqual(params.getLatitude(), (double)0) ?"":String.valueOf(params.getLatitude()), params.getLongitude() == null || Intrinsics.areEqual(params.getLongitude(), (double)0)?"":String.valueOf(params.getLongitude()));
     }
 
     
