@@ -20,8 +20,7 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
     private final ProductRepository2 repository;
     private final long maxRetries;
     /**
-     * This counter is shared by every call on this instance and is never reset. maxRetries is
-     * therefore a lifetime allowance, not a per-call one.
+     * Not used for the retry limit; each subscription counts its own retries against maxRetries.
      */
     private final AtomicLong retryCount;
 
@@ -41,14 +40,15 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
         Single<AddLovelistResult> single = repository.addToLovelist(String.valueOf(param != null ? param.getUrl() : null), String.valueOf(param != null ? param.getProductId() : null)).retryWhen((Function) new Function<Flowable<Throwable>, Publisher<?>>() {
             public final Flowable<Long> apply(Flowable<Throwable> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
+                final AtomicLong attempts = new AtomicLong();
                 // retry one second after each failure while fewer than maxRetries attempts were made
-                return it.takeWhile((Predicate) new Predicate<Throwable>() {
-                    public final boolean test(Throwable it) {
+                return it.flatMap(new Function<Throwable, Publisher<Throwable>>() {
+                    public final Publisher<Throwable> apply(Throwable it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // getAndIncrement returns the value from before the increment. With
                         // maxRetries 3 the checks see 0, 1 and 2 and pass, and the fourth sees 3
                         // and fails. With 0 or below the first check fails.
-                        return retryCount.getAndIncrement() < maxRetries;
+                        return attempts.getAndIncrement() < maxRetries ? Flowable.just(it) : Flowable.<Throwable>error(it);
                     }
                 }).flatMap(AddLovelistRetryDelay.INSTANCE);
             }
