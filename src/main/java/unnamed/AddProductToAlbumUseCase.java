@@ -17,8 +17,7 @@ public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
   private final ProductRepository2 repository;
   private final long maxRetries;
   /**
-   * Shared by every call on this instance and never reset, so maxRetries caps retries over the
-   * whole lifetime of the use case.
+   * Not used for the retry limit; each subscription counts its own retries against maxRetries.
    */
   private final AtomicLong retryCount;
 
@@ -45,13 +44,14 @@ public final class AddProductToAlbumUseCase extends UseCase.RxSingle {
         .retryWhen((Function)new Function<Flowable<Throwable>, Publisher<?>>() {
           public final Flowable<Long> apply(Flowable<Throwable> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
+            final AtomicLong attempts = new AtomicLong();
             // retry one second after each failure while fewer than maxRetries attempts were made
-            return it.takeWhile((Predicate)new Predicate<Throwable>() {
-              public final boolean test(Throwable it) {
+            return it.flatMap(new Function<Throwable, Publisher<Throwable>>() {
+              public final Publisher<Throwable> apply(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // The check uses the value from before the increment. With maxRetries 2, counts 0
                 // and 1 pass and 2 fails, and the counter keeps rising after that.
-                return retryCount.getAndIncrement() < maxRetries;
+                return attempts.getAndIncrement() < maxRetries ? Flowable.just(it) : Flowable.<Throwable>error(it);
               }
             }).flatMap((Function)AddProductToAlbumRetryDelay.INSTANCE);
           }
