@@ -75,8 +75,8 @@ class AddToCartEvent(
 
   fun toEventMap(): Map<String, Any> {
     if (productId > 0) {
-      val limit = if (pageReference != PageType.HOME) totalPriceOld else 0
-      val currentPage = if (pageReference != PageType.HOME) totalPrice else 0
+      val limit = if (pageReference != PageType.HOME) totalPrice else 0
+      val currentPage = if (pageReference != PageType.HOME) totalPriceOld else 0
       return ArrayMap<String, Any>().apply {
         put("event", "add_to_cart")
         put("source", "android")
@@ -89,8 +89,8 @@ class AddToCartEvent(
         put("item_price", price)
         put("item_disc", discount)
         put("qty", quantity)
-        put("page", 0)
-        put("limit", 0)
+        put("page", currentPage)
+        put("limit", limit)
         put("session_id", sessionId)
       }
     } else return emptyMap()

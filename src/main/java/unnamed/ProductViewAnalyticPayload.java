@@ -21,8 +21,8 @@ public final class ProductViewAnalyticPayload {
     private final List<String> categoryNames;
     private final String sessionId;
     /**
-     * page and limit feed equals, hashCode and toString, but the pdp event always sends 0 for
-     * both.
+     * page and limit feed equals, hashCode and toString, and the pdp event sends both for pages
+     * other than home.
      */
     private final long page;
     private final long price;
@@ -155,13 +155,9 @@ public final class ProductViewAnalyticPayload {
 
     public final Map<String, Object> buildPdpEvent() {
         if (this.productId > 0L) {
-            // page and limit are read here, but the event always sends 0 for both
-            if (this.pageReference != TrackingConstants.PageType.HOME) {
-                final long page = this.page;
-            }
-            if (this.pageReference != TrackingConstants.PageType.HOME) {
-                final long limit = this.limit;
-            }
+            // page and limit are sent only for pages other than home, else 0
+            final long page = this.pageReference != TrackingConstants.PageType.HOME ? this.page : 0L;
+            final long limit = this.pageReference != TrackingConstants.PageType.HOME ? this.limit : 0L;
             final Map<String, Object> pdpEventMap = new ArrayMap<>();
             pdpEventMap.put("event", "pdp");
             pdpEventMap.put("source", "android");
@@ -174,8 +170,8 @@ public final class ProductViewAnalyticPayload {
             pdpEventMap.put("item_id", this.variantId);
             pdpEventMap.put("item_price", this.price);
             pdpEventMap.put("item_disc", this.discount);
-            pdpEventMap.put("page", 0);
-            pdpEventMap.put("limit", 0);
+            pdpEventMap.put("page", page);
+            pdpEventMap.put("limit", limit);
             pdpEventMap.put("session_id", this.sessionId);
             return pdpEventMap;
         }
