@@ -52,6 +52,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
    public AlbumShareNavigator wireframe;
    public ExternalLinkHandler deepLinkManager;
    private HashMap viewCache;
+   private Disposable loadMoreDisposable;
 
    public final AlbumShareNavigator getWireframe() {
       AlbumShareNavigator navigator = this.wireframe;
@@ -363,7 +364,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
 
    /**
     * Each render makes a fresh item with its own subscription. The fragment's disposables hold it
-    * until they are cleared.
+    * until the next load-more item replaces it or they are cleared.
     */
    private final LoadMoreItem createLoadMoreItem() {
       LoadMoreItem loadMoreItem = new LoadMoreItem();
@@ -375,6 +376,10 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore\n             \u2026del.inputs.onLoadMore() }");
+      if (this.loadMoreDisposable != null) {
+         this.getDisposables().remove(this.loadMoreDisposable);
+      }
+      this.loadMoreDisposable = disposable;
       DisposableKt.addTo(disposable, this.getDisposables());
       return loadMoreItem;
    }
