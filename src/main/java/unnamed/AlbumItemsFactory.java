@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class AlbumItemsFactory implements Factory {
   private AlbumFragmentModule module;
 
+  public AlbumItemsFactory(AlbumFragmentModule module) {
+    this.module = module;
+  }
+
   @Override public Object get() {
     return createItems();
   }
