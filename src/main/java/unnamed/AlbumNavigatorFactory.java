@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class AlbumNavigatorFactory implements Factory {
   private AlbumFragmentModule module;
 
+  public AlbumNavigatorFactory(AlbumFragmentModule module) {
+    this.module = module;
+  }
+
   @Override public Object get() {
     return createNavigator();
   }
