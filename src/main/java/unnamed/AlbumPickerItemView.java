@@ -58,6 +58,8 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
       // Disabled albums cannot be picked
       if(!this.viewModel.isDisabled()) {
          holder.itemView.setOnClickListener(this.clickListener);
+      } else {
+         holder.itemView.setOnClickListener(null);
       }
    }
 
