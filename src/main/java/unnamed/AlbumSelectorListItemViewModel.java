@@ -263,8 +263,8 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
                 BaseProduct product = (BaseProduct) item;
                 List<BaseProduct.Image> images = product.getImages();
                 String thumbnail = null;
-                // A product with no image list gets a null thumbnail.
-                BaseProduct.Image image = images != null ? images.get(0) : null;
+                // A product with no image list, or an empty one, gets a null thumbnail.
+                BaseProduct.Image image = images != null ? (BaseProduct.Image) CollectionsKt.firstOrNull(images) : null;
                 if (image != null) {
                     thumbnail = image.getThumbnail();
                 }
