@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class AlbumSelectorRouterFactory implements Factory {
     private AlbumSelectorModule module;
 
+    public AlbumSelectorRouterFactory(AlbumSelectorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return getRouter();
