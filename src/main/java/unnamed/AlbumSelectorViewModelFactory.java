@@ -16,6 +16,12 @@ public final class AlbumSelectorViewModelFactory implements Factory {
     private Provider<AlbumSelectorActivity> activityProvider;
     private Provider<AlbumSelectorViewModel.SelectorViewModelFactory> factoryProvider;
 
+    public AlbumSelectorViewModelFactory(AlbumSelectorModule module, Provider<AlbumSelectorActivity> activityProvider, Provider<AlbumSelectorViewModel.SelectorViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return getViewModel();
