@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class AlbumShareNavigatorProvider implements Factory {
    private AlbumShareActivityModule module;
 
+   public AlbumShareNavigatorProvider(AlbumShareActivityModule module) {
+      this.module = module;
+   }
+
    @Override
    public Object get() {
       return this.provideNavigator();
