@@ -33,14 +33,14 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
         layoutResId: Int = R.layout.layout_alert_dialog
     ) : this(context) {
 
-        // Calling toString on a null msg gives the text "null", not an empty title.
-        titleText.set(msg.toString())
+        // A null msg gives an empty title.
+        titleText.set(msg.orEmpty())
         inflateLayout(isWithButton, layoutResId)
     }
 
     constructor(context: Context, content: String?, title: String?) : this(context) {
-        messageText.set(content.toString())
-        titleText.set(title.toString())
+        messageText.set(content.orEmpty())
+        titleText.set(title.orEmpty())
         inflateLayout(true, R.layout.layout_alert_dialog)
     }
 
@@ -79,14 +79,14 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     }
 
     fun setCancelText(cancelText: String?): AlertDialog2 {
-        // A null argument becomes "null", which counts as non-empty below.
-        this.cancelText.set(cancelText.toString())
+        // A null argument becomes "", which counts as empty below.
+        this.cancelText.set(cancelText.orEmpty())
         updateButtonVisibility()
         return this
     }
 
     fun setOkText(okText: String?): AlertDialog2 {
-        this.okText.set(okText.toString())
+        this.okText.set(okText.orEmpty())
         updateButtonVisibility()
         return this
     }
@@ -129,7 +129,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
 
     private fun updateButtonVisibility() {
         // Buttons appear only once both texts are non-empty, e.g. setOkText("OK") alone keeps them
-        // GONE. The !! holds because both fields start as "" and are only set from toString
+        // GONE. The !! holds because both fields start as "" and are only set from orEmpty
         // results.
         if (cancelText.get()!!.length > 0 && okText.get()!!.length > 0) {
             buttonsVisibility.set(View.VISIBLE)
