@@ -38,6 +38,13 @@ public final class AppUtils {
         try {
             return Double.parseDouble(value);
         } catch (NumberFormatException e) {
+            int dot = value.lastIndexOf('.');
+            int comma = value.lastIndexOf(',');
+            if (dot >= 0 && comma >= 0) {
+                int sep = Math.max(dot, comma);
+                return Double.parseDouble(value.substring(0, sep).replaceAll("[^0-9]", "")
+                        + "." + value.substring(sep + 1).replaceAll("[^0-9]", ""));
+            }
             return Double.parseDouble(value.replaceAll("[^0-9]", ""));
         }
     }
