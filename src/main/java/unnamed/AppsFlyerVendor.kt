@@ -130,7 +130,7 @@ class AppsFlyerVendor : AnalyticsTracker2 {
     private fun resetUserIdentity() {
         // Shared by flush and logout. The email is cleared with no hashing applied.
         AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.NONE, "")
-        AppsFlyerLib.getInstance().c("1")
+        AppsFlyerLib.getInstance().c(null as String?)
     }
 
     override fun trackScreenView(activity: Activity, screenName: String, className: String) {
