@@ -80,6 +80,7 @@ public final class AuthInterceptor implements Interceptor {
       Request requestWithToken = this.addTokenHeaders(chain);
       Response response = chain.proceed(requestWithToken);
       Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(originRequest)");
+      synchronized(this) {
       switch(response.code()) {
       case 401:
          // A success after a retry does not clear the count, because the switch tests the first
@@ -91,7 +92,10 @@ public final class AuthInterceptor implements Interceptor {
             Boolean loginSucceeded = (Boolean)this.requestLogin().getSecond();
             // When login fails, the original 401 response goes back to the caller instead of an
             // exception.
-            response = loginSucceeded?chain.proceed(this.addTokenHeaders(chain)):response;
+            if(loginSucceeded) {
+               response.close();
+               response = chain.proceed(this.addTokenHeaders(chain));
+            }
             Intrinsics.checkExpressionValueIsNotNull(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
          } else {
             resetCounter.reset();
@@ -105,7 +109,10 @@ public final class AuthInterceptor implements Interceptor {
             // An IOException or HttpException from the refresh propagates out of intercept without
             // resetting the counter.
             boolean refreshed = this.refreshSession();
-            response = refreshed?chain.proceed(this.addTokenHeaders(chain)):response;
+            if(refreshed) {
+               response.close();
+               response = chain.proceed(this.addTokenHeaders(chain));
+            }
             Intrinsics.checkExpressionValueIsNotNull(response, "if (requestCount < ApiCo\u2026sponse)\n                }");
          } else {
             resetCounter.reset();
@@ -114,6 +121,7 @@ public final class AuthInterceptor implements Interceptor {
          break;
       default:
          resetCounter.reset();
+      }
       }
 
       return response;
