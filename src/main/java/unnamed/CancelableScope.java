@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
@@ -12,9 +13,9 @@ import java.util.concurrent.ScheduledFuture;
  */
 public class CancelableScope
 implements Closeable {
-    private Object lock;
+    private Object lock = new Object();
     private ScheduledFuture<?> cancelFuture;
-    private List<OwnedCloseable> registrations;
+    private List<OwnedCloseable> registrations = new ArrayList<OwnedCloseable>();
     private boolean closed;
     private boolean cancellationRequested;
 
