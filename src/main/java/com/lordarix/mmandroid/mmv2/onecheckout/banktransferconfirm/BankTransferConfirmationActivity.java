@@ -403,6 +403,7 @@ public class BankTransferConfirmationActivity extends BaseV2Activity implements 
         // Subscriptions are released before the presenter detaches, so no later click reaches a
         // detached presenter.
         RxUtil.unsubscribeIfNotNull(subscriptions4);
+        progressDialog.dismiss();
         presenter.detach();
         super.onDestroy();
     }
