@@ -21,8 +21,8 @@ public class CardDeletePresenterImpl implements CardDeletePresenter {
 
     @Override
     public void detachView() {
-        // After this call, deleteCard and its callbacks have no view to use, since they expect one
-        // to be attached.
+        // After this call, deleteCard has no view to use, since it expects one to be attached;
+        // callbacks still pending leave the view alone.
         view = null;
     }
 
@@ -41,12 +41,14 @@ public class CardDeletePresenterImpl implements CardDeletePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (view == null) return;
                         view.showError3(ErrorMessageParser.getErrorMessage(e));
                         view.setLoading(false);
                     }
 
                     @Override
                     public void onNext(JsonApiResponse paymentSelectionJsonApiResponse) {
+                        if (view == null) return;
                         view.onCardDeleted(cardInfo, position);
                         view.setLoading(false);
                     }
