@@ -93,6 +93,9 @@ public class CardListPresenter extends BaseInjectableFragment implements CardLis
                 }, new Action1() {
                     @Override
                     public void call(Object o) {
+                        if (view == null) {
+                            return;
+                        }
                         view.hideLoading();
                         view.showErrorMessage(ErrorMessageParser.getErrorMessage((Throwable) o));
                     }
