@@ -69,7 +69,7 @@ public class CardNumberTextWatcher implements TextWatcher {
 
             // Card info is saved only while exactly six digits are present, so it happens each
             // time the count passes through six.
-            if(cardTypeListener != null && input.length() == 6) {
+            if(cardTypeListener != null && callback != null && input.length() == 6) {
                 cardTypeListener.saveCardInfo(input, callback.getExpiryMonth(), callback.getExpiryYear());
             }
 
