@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class CategoryLv2WireframeFactory implements Factory<unnamed.CategoryLv2Wireframe> {
     private unnamed.CategoryLv2Module moduleInstance;
 
+    public CategoryLv2WireframeFactory(unnamed.CategoryLv2Module moduleInstance) {
+        this.moduleInstance = moduleInstance;
+    }
+
     @Override
     public unnamed.CategoryLv2Wireframe get() {
         return provideInstance(this.moduleInstance);
