@@ -15,6 +15,12 @@ public final class CategoryLv3ViewModelFactory implements Factory<unnamed.Catego
     private Provider<HomeActivity> activityProvider;
     private Provider<CategoryLv3FragmentViewModel.CategoryLv3Factory> factoryProvider;
 
+    public CategoryLv3ViewModelFactory(CategoryLv3Module viewModelModule, Provider<HomeActivity> activityProvider, Provider<CategoryLv3FragmentViewModel.CategoryLv3Factory> factoryProvider) {
+        this.viewModelModule = viewModelModule;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public CategoryLv3ViewModel get() {
         // Resolves both providers on every get; the activity-scoped store returns the same
