@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class CategoryLv3WireframeFactory implements Factory<FragmentRouter> {
     private CategoryLv3Module moduleInstance;
 
+    public CategoryLv3WireframeFactory(CategoryLv3Module module) {
+        this.moduleInstance = module;
+    }
+
     @Override
     public FragmentRouter get() {
         return provideInstance(this.moduleInstance);
