@@ -12,6 +12,10 @@ public final class ChangeEmailNavigatorFactory implements Factory {
 
     private ChangeEmailModule module;
 
+    public ChangeEmailNavigatorFactory(ChangeEmailModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideNavigator();
