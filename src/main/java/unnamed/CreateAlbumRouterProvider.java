@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class CreateAlbumRouterProvider implements dagger.internal.Factory {
    private CreateAlbumModule module;
 
+   public CreateAlbumRouterProvider(CreateAlbumModule module) {
+      this.module = module;
+   }
+
    public CreateAlbumRouter provideRouterInstance() {
       return provideRouterWith(this.module);
    }
