@@ -60,13 +60,12 @@ public final class CreditCardItem extends AbstractItem<CreditCardItem, RecyclerV
       }
 
       /**
-       * Binds the model of the item that created this holder, not the item passed in. That
-       * argument is only checked.
+       * Binds the model of the item passed in.
        */
       @Override
       public void bindView(CreditCardItem item, List<Object> payloads) {
          Intrinsics.checkParameterIsNotNull(item, "item");
-         this.binding.setModel(CreditCardItem.this.getModel());
+         this.binding.setModel(item.getModel());
          this.binding.executePendingBindings();
       }
 
