@@ -186,6 +186,9 @@ public class CreditCardPaymentPresenter extends BaseInjectableFragment
 
                         @Override
                         public void onError(Throwable error) {
+                            if (view == null) {
+                                return;
+                            }
                             String message = ErrorMessageParser.getErrorMessage(error);
                             view.showError(message);
                             view.hideLoading();
