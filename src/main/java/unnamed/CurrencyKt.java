@@ -15,12 +15,12 @@ public final class CurrencyKt {
    public static final String formatRupiah(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-      Locale locale = Locale.getDefault();
+      Locale locale = Locale.US;
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       // Math.round rounds half up, so "999.5" becomes 1000 and no fraction reaches the output.
       Object[] args = new Object[]{"Rp. ", Math.round(Double.parseDouble(value))};
-      // %,d groups with the default locale's separator, so 1234568 prints as "Rp. 1,234,568" under
-      // an English locale.
+      // %,d groups with the US locale's comma separator, so 1234568 prints as "Rp. 1,234,568"
+      // before the commas are replaced.
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
       Intrinsics.checkExpressionValueIsNotNull((Object)formatted, "java.lang.String.format(locale, format, *args)");
       return StringsKt.replace(formatted, ',', '.', false);
@@ -29,7 +29,7 @@ public final class CurrencyKt {
    public static final String formatRupiahNoPrefix(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-      Locale locale = Locale.getDefault();
+      Locale locale = Locale.US;
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       Object[] args = new Object[]{"", Math.round(Double.parseDouble(value))};
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
