@@ -266,6 +266,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
   }
 
   private fun setupTabLayout(view: View, isFillWidth: Boolean, enabledModule: SparseBooleanArray, digitalInit: DigitalInit) {
+    tabDigital.clearOnTabSelectedListeners()
     tabDigital.setupWithViewPager(pagerDigital)
     val screenWidth = ImageUtils.getScreenWidth(view.context)
     // Half of an even share of the screen, e.g. a 1080 px screen with three modules gives 1080 /
@@ -276,7 +277,7 @@ class DigitalFragment : BaseViewModelFragment<DigitalViewModel>() {
     tabDigital.tabGravity = TabLayout.GRAVITY_FILL
 
     for (i in 0 until enabledModule.size()) {
-      val (fgShowNewBadge, fgEnable, title) = when (i) {
+      val (fgShowNewBadge, fgEnable, title) = when (enabledModule.keyAt(i)) {
         0 -> Triple(digitalInit.pulsa.fgShowNewBadge, enabledModule.get(0), digitalInit.pulsa.title)
         1 -> Triple(digitalInit.pln.fgShowNewBadge, enabledModule.get(1), digitalInit.pln.title)
         2 -> Triple(digitalInit.bpjs.fgShowNewBadge, enabledModule.get(2), digitalInit.bpjs.title)
