@@ -33,6 +33,7 @@ public class DigitalStatusPresenterImpl implements DigitalStatusPresenter {
   private int maxRetries = 3;
   private int retryCount = 0;
   private boolean detached;
+  private Timer retryTimer;
 
   public DigitalStatusPresenterImpl(DigitalStatusView view) {
     this.view = view;
@@ -104,12 +105,19 @@ public class DigitalStatusPresenterImpl implements DigitalStatusPresenter {
       }
     };
 
+    if (retryTimer != null) {
+      retryTimer.cancel();
+    }
     Timer timer = new Timer();
+    retryTimer = timer;
 
     timer.schedule(timerTask, interval * 1000L);
   }
 
   @Override public void detach() {
     this.detached = true;
+    if (retryTimer != null) {
+      retryTimer.cancel();
+    }
   }
 }
