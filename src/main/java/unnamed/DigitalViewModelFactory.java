@@ -14,6 +14,12 @@ public final class DigitalViewModelFactory implements Factory {
     private Provider<DigitalFragment> fragmentProvider;
     private Provider<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider;
 
+    public DigitalViewModelFactory(DigitalModule module, Provider<DigitalFragment> fragmentProvider, Provider<DigitalFragmentViewModel.DigitalFragmentViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public Object b() {
         return this.get();
     }
