@@ -86,7 +86,7 @@ class DividerItem @JvmOverloads constructor(private val type: Int = 4) : Abstrac
         private fun applyMargins() {
             val divider = binding.contentView
             val params = divider.layoutParams as ViewGroup.MarginLayoutParams
-            // Only the field for the type is written; types outside 0 to 4 leave the params as
+            // Only the field for the type is written; types outside 0 to 5 leave the params as
             // inflated.
             when (type) {
                 0 -> {
@@ -99,6 +99,10 @@ class DividerItem @JvmOverloads constructor(private val type: Int = 4) : Abstrac
                 2 -> params.rightMargin = marginPx
                 3 -> params.height = marginPx
                 4 -> params.height = 0
+                5 -> {
+                    params.leftMargin = marginPx
+                    params.rightMargin = marginPx
+                }
             }
         }
     }
