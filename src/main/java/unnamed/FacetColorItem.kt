@@ -44,7 +44,7 @@ class FacetColorItem(val facetItemModel: FacetItemModel) :
             // throws IllegalArgumentException for a code it cannot parse. ViewUtils2.setColor is
             // then used instead. Only that exception is caught here.
             val layer = ContextCompat.getDrawable(holder.binding.swatchView.context, R.drawable.oval_shape)
-                    as LayerDrawable
+                    ?.mutate() as LayerDrawable
 
             val shape = layer.findDrawableByLayerId(R.id.circle) as GradientDrawable
             shape.setColor(Color.parseColor(facetItemModel.colorCode))
