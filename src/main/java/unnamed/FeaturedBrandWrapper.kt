@@ -48,6 +48,9 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
         // Every bind rebuilds the items from the whole featuredBrands list; an empty list leaves
         // the row with no brands.
         holder.itemAdapter.set(featuredBrands.map { FeaturedBrandItem2(it) })
+        holder.brandSubject = brandSubject
+        if (!holder.clickHookAdded) {
+        holder.clickHookAdded = true
         holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
                 if (viewHolder is FeaturedBrandItem2.FeaturedBrandViewHolder) {
@@ -60,9 +63,10 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
                 // onBind only returns views of FeaturedBrandItem2 holders, so clicks are
                 // expected to carry a FeaturedBrandItem2; any other item type makes this cast
                 // throw.
-                brandSubject.onNext(item as FeaturedBrandItem2)
+                holder.brandSubject?.onNext(item as FeaturedBrandItem2)
             }
         })
+        }
         // Applies pending binding changes now, so the view reflects this bind in the current
         // layout pass.
         holder.binding.executePendingBindings()
@@ -71,6 +75,8 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
     class FeaturedBrandViewHolder : BindingViewHolder<RecyclerBindingBase> {
         val itemAdapter = ItemAdapter<IItem<*, *>>()
         val fastAdapter = FastAdapter.with<IItem<*, *>, ItemAdapter<IItem<*, *>>>(itemAdapter)
+        var brandSubject: PublishSubject<FeaturedBrandItem2>? = null
+        var clickHookAdded = false
 
         constructor(itemView: View) : super(itemView) {
             binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
