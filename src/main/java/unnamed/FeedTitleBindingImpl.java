@@ -102,9 +102,8 @@ public class FeedTitleBindingImpl extends FeedTitleBinding {
 				thumbnails = feed.getThumbnails();
 			}
 			GridListItemViewModel2.Images2 firstThumbnail = null;
-			if (thumbnails != null) {
-				// Only a null list is checked, so a non-null list must hold at least one element
-				// here.
+			if (thumbnails != null && !thumbnails.isEmpty()) {
+				// A null or empty list leaves the first thumbnail null.
 				firstThumbnail = thumbnails.get(0);
 			}
 			if (firstThumbnail != null) {
