@@ -18,6 +18,12 @@ public final class FilterBrandFragmentViewModelFactory implements Factory {
 
     private Provider<FilterBrandFragmentViewModel.BrandFilterViewModelFactory> factoryProvider;
 
+    public FilterBrandFragmentViewModelFactory(FilterBrandFragmentModule module, Provider<FilterBrandFragment> fragmentProvider, Provider<FilterBrandFragmentViewModel.BrandFilterViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
