@@ -13,6 +13,10 @@ public final class FilterBrandItemAdapterFactory implements Factory {
 
     private FilterBrandFragmentModule module;
 
+    public FilterBrandItemAdapterFactory(FilterBrandFragmentModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideItemAdapter();
