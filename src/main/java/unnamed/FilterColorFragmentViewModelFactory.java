@@ -18,6 +18,12 @@ public final class FilterColorFragmentViewModelFactory implements Factory {
 
     private Provider<FilterColorFragmentViewModel.ViewModelFactory> factoryProvider;
 
+    public FilterColorFragmentViewModelFactory(FilterColorModule module, Provider<FilterColorFragment> fragmentProvider, Provider<FilterColorFragmentViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
