@@ -11,6 +11,10 @@ public final class FilterFragmentProvideNavigatorFactory
     implements Factory<FilterNavigator> {
   private FilterFragmentModule module;
 
+  public FilterFragmentProvideNavigatorFactory(FilterFragmentModule module) {
+    this.module = module;
+  }
+
   @Override
   public FilterNavigator get() {
     return provideNavigator();
