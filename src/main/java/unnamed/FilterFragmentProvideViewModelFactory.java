@@ -18,6 +18,14 @@ public final class FilterFragmentProvideViewModelFactory
 
   private Provider<FilterFragmentViewModel.ViewModelFactory> factoryProvider;
 
+  public FilterFragmentProvideViewModelFactory(FilterFragmentModule module,
+      Provider<SearchFilterFragment> fragmentProvider,
+      Provider<FilterFragmentViewModel.ViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public FilterFragmentViewModelContract get() {
     return provideViewModel();
