@@ -121,10 +121,10 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             .addTo(disposables)
 
         // setup edit
-        val minEt = RxTextView.textChangeEvents(et_min_price).skip(4).debounce(300, TimeUnit.MILLISECONDS)
-        // Each field drops its first four change events, including the one RxTextView emits with
-        // the current text on subscribe. The 300 ms debounce waits for typing to pause.
-        val maxEt = RxTextView.textChangeEvents(et_max_price).skip(4).debounce(300, TimeUnit.MILLISECONDS)
+        val minEt = RxTextView.textChangeEvents(et_min_price).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
+        // Each field drops the change event RxTextView emits with the current text on
+        // subscribe. The 300 ms debounce waits for typing to pause.
+        val maxEt = RxTextView.textChangeEvents(et_max_price).skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
 
         // Debounce emits off the main thread, so views are read only after observeOn switches
         // back.
@@ -323,7 +323,7 @@ class FilterPriceFragment : BaseViewModelFragment<FilterPriceViewModelContract>(
             // search nor done.
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
-                    event!!.action == KeyEvent.ACTION_DOWN &&
+                    event != null && event.action == KeyEvent.ACTION_DOWN &&
                     (event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_BACK)) {
 
                 textView.clearFocus()
