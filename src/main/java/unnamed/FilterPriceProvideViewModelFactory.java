@@ -18,6 +18,14 @@ public final class FilterPriceProvideViewModelFactory
 
   private Provider<FilterPriceFragmentViewModel.ViewModelFactory> factoryProvider;
 
+  public FilterPriceProvideViewModelFactory(FilterPriceModule module,
+      Provider<FilterPriceFragment> fragmentProvider,
+      Provider<FilterPriceFragmentViewModel.ViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public FilterPriceViewModelContract get() {
     return provideViewModel();
