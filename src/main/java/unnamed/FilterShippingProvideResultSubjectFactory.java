@@ -13,6 +13,10 @@ public final class FilterShippingProvideResultSubjectFactory
     implements Factory<ItemAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
+  public FilterShippingProvideResultSubjectFactory(FilterShippingModule module) {
+    this.module = module;
+  }
+
   @Override
   public ItemAdapter<IItem<?, ?>> get() {
     return provideResultSubject();
