@@ -13,6 +13,10 @@ public final class FilterShippingProvideSearchSubjectFactory
     implements Factory<ItemAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
+  public FilterShippingProvideSearchSubjectFactory(FilterShippingModule module) {
+    this.module = module;
+  }
+
   @Override
   public ItemAdapter<IItem<?, ?>> get() {
     return provideSearchSubject();
