@@ -13,6 +13,10 @@ public final class FilterShippingProvideSelectionSubjectFactory
     implements Factory<ItemAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
+  public FilterShippingProvideSelectionSubjectFactory(FilterShippingModule module) {
+    this.module = module;
+  }
+
   @Override
   public ItemAdapter<IItem<?, ?>> get() {
     return provideSelectionSubject();
