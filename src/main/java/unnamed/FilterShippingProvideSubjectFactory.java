@@ -13,6 +13,10 @@ public final class FilterShippingProvideSubjectFactory
     implements Factory<FastAdapter<IItem<?, ?>>> {
   private FilterShippingModule module;
 
+  public FilterShippingProvideSubjectFactory(FilterShippingModule module) {
+    this.module = module;
+  }
+
   @Override
   public FastAdapter<IItem<?, ?>> get() {
     return provideSubject();
