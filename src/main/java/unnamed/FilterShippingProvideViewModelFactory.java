@@ -18,6 +18,14 @@ public final class FilterShippingProvideViewModelFactory
 
   private Provider<FilterShippingFragmentViewModel.FilterInnerViewModelFactory> factoryProvider;
 
+  public FilterShippingProvideViewModelFactory(FilterShippingModule module,
+      Provider<ShippingFilterFragment> fragmentProvider,
+      Provider<FilterShippingFragmentViewModel.FilterInnerViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public FilterShippingViewModelContract get() {
     return provideViewModel();
