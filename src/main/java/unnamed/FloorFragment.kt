@@ -10,6 +10,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.lordarix.mmkit.base.BaseProduct
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import com.lordarix.mmandroid.R
 
@@ -52,6 +53,7 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
       })
   private var promo: MainPromo? = null
   private var recommendation: PromoRecommendation? = null
+  private val floorDisposables = CompositeDisposable()
 
   private val segmentId: String
     get() = arguments?.getString(EXTRA_SEGMENT_ID).orEmpty()
@@ -81,6 +83,11 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
   override fun onResume() {
     super.onResume()
     viewModel.actions.openTitle(segmentId)
+  }
+
+  override fun onDestroy() {
+    floorDisposables.clear()
+    super.onDestroy()
   }
 
   fun reloadSegment() {
@@ -137,6 +144,7 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
   }
 
   private fun showFloors() {
+    floorDisposables.clear()
     val items = mutableListOf<IItem<*, *>>(foreverBannerItem)
     promo?.let { promo ->
       promo.heroBanner.orEmpty().forEach { items.add(HeroBannerDelegate(bannerOf(it))) }
@@ -155,7 +163,7 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
         items.add(MainLinkDelegate(headerOf("", TYPE_FEATURE_BRAND, getString(R.string.category_featured_brands), getString(R.string.floor_see_all), "")))
         items.add(FeaturedBrandWrapper(promo.featuredBrand.map { FeaturedBrandViewModel2(it) }, true).apply {
           brandSubject.subscribe { wireframe.openTripleFragment(Triple(it.featuredBrandViewModel.name, parseLongOrZero(it.featuredBrandViewModel.id), segmentId)) }
-              .addTo(disposables)
+              .addTo(floorDisposables)
         })
       }
       val hashTag = promo.hashTag
@@ -173,7 +181,7 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
           posts = MozaicViewModel(mozaic).posts.orEmpty()
           fullWidth = true
           mozaicSubject.subscribe { viewModel.actions.openTracked(it.mozaicPostsViewModel.title, it.mozaicPostsViewModel.link) }
-              .addTo(disposables)
+              .addTo(floorDisposables)
         })
       }
     }
