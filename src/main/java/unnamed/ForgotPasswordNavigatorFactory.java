@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ForgotPasswordNavigatorFactory implements Factory {
     private ForgotPasswordModule module;
 
+    public ForgotPasswordNavigatorFactory(ForgotPasswordModule module) {
+        this.module = module;
+    }
+
     public static LoginNavigator provideNavigatorChecked(ForgotPasswordModule module) {
         // A null from the module throws a NullPointerException with this message, so this never
         // returns null.
