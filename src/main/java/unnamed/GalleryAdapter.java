@@ -24,6 +24,7 @@ import java.util.List;
 public final class GalleryAdapter extends RecyclerView.Adapter {
     private final List<String> imageUrls;
     private final Picasso.Builder imageLoader;
+    private Picasso picasso;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -75,7 +76,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
           PhotoView photoView = binding.photoView;
           if(photoView != null) {
             // The same placeholder is used while loading and on failure.
-            builder.build().load(imageUrl).placeholder(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).error(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).into((ImageView)photoView);
+            if (GalleryAdapter.this.picasso == null) {
+              GalleryAdapter.this.picasso = builder.build();
+            }
+            GalleryAdapter.this.picasso.load(imageUrl).placeholder(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).error(com.lordarix.mmcache.R.drawable.mm_ico_placeholder).into((ImageView)photoView);
           }
         }
 
