@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class GiveReviewAdapterFactory implements Factory<FastItemAdapter<IItem<?, ?>>> {
     private GiveReviewModule module;
 
+  public GiveReviewAdapterFactory(GiveReviewModule module) {
+    this.module = module;
+  }
+
   @Override
   public FastItemAdapter<IItem<?, ?>> get() {
     return provideInstance(this.module);
