@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class GiveReviewProductRouterProvider implements Factory {
     private GiveReviewProductModule module;
 
+    public GiveReviewProductRouterProvider(GiveReviewProductModule module) {
+        this.module = module;
+    }
+
     public Object provide() {
         return get();
     }
