@@ -18,6 +18,15 @@ public final class GiveReviewProductViewModelProvider implements Factory {
 
     private Provider<GiveReviewProductViewModel.ProductViewModelFactory> factoryProvider;
 
+    public GiveReviewProductViewModelProvider(
+            GiveReviewProductModule module,
+            Provider<GiveReviewProductActivity> activityProvider,
+            Provider<GiveReviewProductViewModel.ProductViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public Object provide() {
         return get();
     }
