@@ -18,6 +18,15 @@ public final class GiveReviewStoreViewModelProvider implements Factory {
 
     private Provider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider;
 
+    public GiveReviewStoreViewModelProvider(
+            GiveReviewStoreModule module,
+            Provider<GiveReviewStoreActivity> activityProvider,
+            Provider<GiveReviewStoreViewModel.StoreViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public Object provide() {
         return get();
     }
