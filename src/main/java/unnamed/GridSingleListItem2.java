@@ -271,8 +271,11 @@ public final class GridSingleListItem2 extends AbstractItem {
       FastAdapter<IItem<?, ?>> fastAdapter = holder.getFastAdapter();
       if (fastAdapter != null){
         // onBind returns a view only for GridImageViewHolder, so the hook reaches thumbnail rows
-        // alone. Every tap emits this GridSingleListItem2; the position and item are not passed
-        // on.
+        // alone. Every tap emits the GridSingleListItem2 last bound to this holder; the position
+        // and item are not passed on. The hook is added once per holder.
+        boolean hookMissing = holder.boundItem == null;
+        holder.boundItem = this;
+        if (hookMissing)
         fastAdapter.withEventHook((EventHook) (new ClickEventHook<IItem<?, ?>>() {
 
           @Override
@@ -286,7 +289,7 @@ public final class GridSingleListItem2 extends AbstractItem {
               FastAdapter<IItem<?, ?>> fastAdapter,
               IItem<?, ?> item) {
 
-            GridSingleListItem2.this.getClickSubject().onNext(GridSingleListItem2.this);
+            holder.boundItem.getClickSubject().onNext(holder.boundItem);
           }
         }));
       }
@@ -441,6 +444,8 @@ public final class GridSingleListItem2 extends AbstractItem {
    */
   public static final class GridSingleViewHolder extends BindingViewHolder<ReviewFormBinding> {
     private ItemAdapter<IItem<?, ?>> itemAdapter =  new ItemAdapter<>();
+
+    private GridSingleListItem2 boundItem;
 
 
     private FastAdapter<IItem<?, ?>> fastAdapter;
