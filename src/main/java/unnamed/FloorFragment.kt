@@ -169,9 +169,9 @@ class FloorFragment : BaseViewModelFragment<FloorContract>() {
       val hashTag = promo.hashTag
       if (hashTag != null && hashTag.images.isNotEmpty()) {
         items.add(MainLinkDelegate(headerOf(hashTag.id, hashTag.type, hashTag.title, hashTag.mainLink?.title, hashTag.mainLink?.link)))
-        HashTagViewModel(hashTag).images.forEach { image ->
+        HashTagViewModel(hashTag).images.forEachIndexed { position, image ->
           image.setViewVisible(true)
-          items.add(HashtagChildItem().apply { setHashtagModel(image) })
+          items.add(HashtagChildItem().apply { setHashtagModel(image); setPosition(position) })
         }
       }
       val mozaic = promo.mozaic

@@ -28,6 +28,10 @@ public final class HashtagChildItem extends AbstractItem<HashtagChildItem, Hasht
     return hashtagModel;
   }
 
+  public final void setPosition(int position) {
+    this.position = position;
+  }
+
   @Override
   public int getLayoutRes() {
     return R.layout.list_item_hashtag_child;
