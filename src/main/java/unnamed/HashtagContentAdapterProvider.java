@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class HashtagContentAdapterProvider implements Factory {
     private HashtagContentModule module;
 
+    public HashtagContentAdapterProvider(HashtagContentModule module) {
+        this.module = module;
+    }
+
     public Object provide() {
         return get();
     }
