@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import com.lordarix.mmandroid.R
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity
 import com.lordarix.mmkit.model.MmLinks
@@ -55,6 +56,8 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
     lateinit var analyticManager: AnalyticsTracker
 
     private val remoteConfig = RemoteConfig.get()
+
+    private val itemDisposables = CompositeDisposable()
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -317,19 +320,20 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
 
     private fun buildItems(items: List<GridListItemViewModel>): List<IItem<*, *>> {
         val layout = remoteConfig.getString("hashtag_content_layout")
+        itemDisposables.clear()
         return items.map { item ->
             when (layoutManager.spanCount) {
                 1 -> GridSingleListItem(item).also { adapterItem ->
                     adapterItem.onClick.subscribe {
                         viewModel.inputs.onItemClicked(it.viewModel)
                     }
-                    .addTo(disposables)
+                    .addTo(itemDisposables)
                 }
                 3 -> GridTripleListItem(item, layout).also { adapterItem ->
                     adapterItem.onClick.subscribe {
                         viewModel.inputs.onItemClicked(it.viewModel)
                     }
-                    .addTo(disposables)
+                    .addTo(itemDisposables)
                 }
                 else -> {
                     // Items for any other span count get no click subscription.
@@ -356,6 +360,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
     }
 
     override fun onDestroyView() {
+        itemDisposables.clear()
         super.onDestroyView()
     }
 
