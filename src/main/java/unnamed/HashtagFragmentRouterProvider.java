@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class HashtagFragmentRouterProvider implements Factory {
     private HashtagFragmentModule module;
 
+    public HashtagFragmentRouterProvider(HashtagFragmentModule module) {
+        this.module = module;
+    }
+
     public Object provide() {
         return get();
     }
