@@ -4,6 +4,7 @@ package unnamed;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
 import android.os.Bundle;
@@ -42,6 +43,11 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
      * Views found by id in the current view hierarchy. The map is emptied in onDestroyView.
      */
     private HashMap<Integer, View> cachedViews;
+
+    /**
+     * Click subscriptions of the rows currently shown. Cleared when the rows are replaced.
+     */
+    private final CompositeDisposable rowDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -153,6 +159,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
             toggleEmptyView(false);
         }
 
+        rowDisposables.clear();
         ArrayList<IItem<?, ?>> items = new ArrayList<>();
         for (InboxViewModel inboxViewModel : it) {
             if (inboxViewModel instanceof InboxItemViewModel) {
@@ -170,12 +177,12 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
     private InboxListItem createListItem(InboxItemViewModel viewModel) {
         InboxListItem inboxListItem = new InboxListItem(viewModel.getAddressListItemViewModel());
 
-        // Each created row adds a subscription to the fragment's disposables, where it stays until
-        // those are disposed.
+        // Each created row adds a subscription to rowDisposables, where it stays until the rows
+        // are replaced or the view is destroyed.
         DisposableKt.addTo(inboxListItem
                 .getClickSubject()
                 .subscribe(
-                        item -> getViewModel().inputs().selectItem(item)), getDisposables());
+                        item -> getViewModel().inputs().selectItem(item)), rowDisposables);
 
         return inboxListItem;
     }
@@ -221,6 +228,7 @@ public final class InboxListFragment extends BaseViewModelFragment<InboxListView
         // Cached views belong to the destroyed hierarchy. Without clearing, a recreated view would
         // be served the old instances.
         clearViewCache();
+        rowDisposables.clear();
     }
 
     public static final class Companion {
