@@ -48,8 +48,8 @@ public final class InboxListItemViewModel {
 				throw new NullPointerException();
 			startTime.set(StartTimeFormatter.INSTANCE.formatDate(Long.parseLong(startTimeValue)));
 		} else {
-			// String.valueOf turns a null start time into the text "null".
-			startTime.set(String.valueOf(inboxCache.getStartTime()));
+			// A null start time is shown as empty text.
+			startTime.set(inboxCache.getStartTime() != null ? inboxCache.getStartTime() : "");
 		}
 		this.inboxCache = inboxCache;
 	}
