@@ -13,6 +13,6 @@ public final class InboxWebViewClient extends WebViewClient {
         Intrinsics.checkParameterIsNotNull(url, "url");
         // Links clicked in the page load in this same WebView.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
