@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ItemAdapterFactory implements Factory {
     private InboxListFragmentModule module;
 
+    public ItemAdapterFactory(InboxListFragmentModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideItemAdapter();
