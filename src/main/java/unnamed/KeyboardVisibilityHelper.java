@@ -26,7 +26,7 @@ public class KeyboardVisibilityHelper implements View.OnFocusChangeListener
 
     private int[] location;
     private int bottomOfFocusedView;
-    private boolean keyboardShown;
+    private volatile boolean keyboardShown;
     private List<EditText> editTexts;
     private KeyboardPositionPoller poller;
     private View focusedView;
@@ -152,6 +152,7 @@ public class KeyboardVisibilityHelper implements View.OnFocusChangeListener
     {
         private KeyboardStateListener callback;
         private AtomicBoolean running = new AtomicBoolean(true);
+        private boolean wakePending;
 
         public void setCallback(KeyboardStateListener callback)
         {
@@ -166,11 +167,15 @@ public class KeyboardVisibilityHelper implements View.OnFocusChangeListener
                 {
                     try
                     {
-                        this.wait();
+                        while (!wakePending && running.get())
+                        {
+                            this.wait();
+                        }
                     } catch (InterruptedException e)
                     {
                         e.printStackTrace();
                     }
+                    wakePending = false;
                 }
 
                 int currentBottom = getViewBottom();
@@ -234,6 +239,7 @@ public class KeyboardVisibilityHelper implements View.OnFocusChangeListener
         {
             synchronized (this)
             {
+                wakePending = true;
                 this.notify();
             }
         }
