@@ -183,7 +183,7 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
                     }
 
                     private void handleSearchTerms(String s) {
-                        if(isViewAttached()) {
+                        if(isViewAttached() && selectedLocation != null) {
                             progressBar.setVisibility(View.VISIBLE);
                             // Uses the selected location's coordinates, so a location must already
                             // be selected.
