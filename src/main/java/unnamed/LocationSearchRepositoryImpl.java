@@ -20,8 +20,8 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
     private final NetworkApiCaller apiClient;
 
     /**
-     * Holds only the latest request. A new search overwrites it, so cancelRequests reaches only
-     * that one.
+     * Holds only the latest request. A new search cancels the one before it, so cancelRequests
+     * reaches any request still pending.
      */
     private Subscription subscription;
 
@@ -47,6 +47,7 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
                              Class responseType, String url, Map<String, String> params, Class... included) {
         // Built per request with the included classes the response may reference.
         final ResourceConverter serializer = new ResourceConverter(included);
+        RxUtil.unsubscribeIfNotNull(subscription);
         subscription = apiClient.fetchWithParams(UrlBuilder.build(url), params)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,15 +88,17 @@ public class LocationSearchRepositoryImpl implements LocationSearchRepository {
                     private void handleError(Throwable throwable) {
                         // The location is passed back so callers can tell whether one was already
                         // selected.
-                        callback.onError(location,
-                                ErrorMessageParser.getErrorMessage(throwable));
+                        if (callback != null) {
+                            callback.onError(location,
+                                    ErrorMessageParser.getErrorMessage(throwable));
+                        }
                     }
                 });
     }
 
     @Override
     public void cancelRequests() {
-        // Cancels only the most recent request.
+        // Cancels the one request still pending, if any.
         RxUtil.unsubscribeIfNotNull(subscription);
     }
 }
