@@ -499,9 +499,9 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                                 // result.
                                 inputs.googleAccountSelected(account.getIdToken());
                             } else {
-                                // A Firebase failure passes null, which hides tv_error rather than
-                                // showing a message.
-                                errorHandler.showError((String) null);
+                                // A Firebase failure shows the message of the task's exception.
+                                Exception error = result.getException();
+                                errorHandler.showError(error != null ? error.getLocalizedMessage() : null);
                             }
 
                         }
