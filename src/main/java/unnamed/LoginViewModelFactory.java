@@ -15,6 +15,13 @@ public final class LoginViewModelFactory implements Factory {
     private Provider<LoginFragment> fragmentProvider;
     private Provider<LoginFragmentViewModel.LoginFragmentViewModelFactory> factoryProvider;
 
+    public LoginViewModelFactory(LoginFragmentModule module, Provider<LoginFragment> fragmentProvider,
+                                 Provider<LoginFragmentViewModel.LoginFragmentViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public LoginViewModel3 provideViewModel() {
         return provideViewModel(this.module, this.fragmentProvider, this.factoryProvider);
     }
