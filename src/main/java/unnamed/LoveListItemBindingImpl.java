@@ -129,9 +129,8 @@ public class LoveListItemBindingImpl extends LoveListItemBinding {
                 }
 
 
-                // Only a null list is guarded. An empty list makes get(0) throw
-                // IndexOutOfBoundsException.
-                if (viewModelThumbnails != null) {
+                // A null or empty list leaves the first element null.
+                if (viewModelThumbnails != null && !viewModelThumbnails.isEmpty()) {
                     // read viewModel.thumbnails.get(0)
                     viewModelThumbnailsImages0 = viewModelThumbnails.get(0);
                 }
