@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class LovelistModule_ProvideAdapterFactory implements Factory<LovelistAdapter> {
   private LovelistModule module;
 
+  public LovelistModule_ProvideAdapterFactory(LovelistModule module) {
+    this.module = module;
+  }
+
   @Override
   public LovelistAdapter get() {
     return provideInstance(module);
