@@ -15,6 +15,15 @@ public final class LovelistModule_ProvideViewModelFactory implements Factory<Lov
   private Provider<LoveListFragment> fragmentProvider;
   private Provider<LovelistViewModel.LovelistViewModelFactory> factoryProvider;
 
+  public LovelistModule_ProvideViewModelFactory(
+      LovelistModule module,
+      Provider<LoveListFragment> fragmentProvider,
+      Provider<LovelistViewModel.LovelistViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public LovelistViewModelHolder get() {
     return provideInstance(module, fragmentProvider, factoryProvider);
