@@ -7,6 +7,10 @@ public final class LovelistSelectorModule_ProvideAdapterFactory
     implements Factory<LovelistNavigator> {
   private LovelistSelectorModule module;
 
+  public LovelistSelectorModule_ProvideAdapterFactory(LovelistSelectorModule module) {
+    this.module = module;
+  }
+
   @Override
   public LovelistNavigator get() {
     return provideInstance(module);
