@@ -16,6 +16,15 @@ public final class LovelistSelectorModule_ProvideViewModelFactory implements Fac
   private Provider<LovelistSelectorActivity> activityProvider;
   private Provider<LovelistSelectorViewModel.ViewModelFactory> factoryProvider;
 
+  public LovelistSelectorModule_ProvideViewModelFactory(
+      LovelistSelectorModule module,
+      Provider<LovelistSelectorActivity> activityProvider,
+      Provider<LovelistSelectorViewModel.ViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public LovelistSelectorViewModelHolder get() {
     return provideInstance(module, activityProvider, factoryProvider);
