@@ -17,6 +17,12 @@ public final class MapLocationPresenterProvider implements Factory<MapLocationPr
     private Provider<MapLocationActivity> activityProvider;
     private Provider<MapLocationViewModel.ViewModelFactory> factoryProvider;
 
+    public MapLocationPresenterProvider(MapLocationModule module, Provider<MapLocationActivity> activityProvider, Provider<MapLocationViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public MapLocationPresenter get() {
         MapLocationPresenter presenter = provideMapLocationPresenter(module, activityProvider, factoryProvider);
