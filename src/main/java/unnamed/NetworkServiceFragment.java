@@ -43,6 +43,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
     private Intent serviceIntent;
     private NetworkServiceListener serviceListener;
     private boolean listenerEnabled;
+    private boolean destroyed;
 
 
     /**
@@ -91,7 +92,9 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
             @Override
             public void onServiceBound(NetworkService service) {
                 // The list only grows; each rebind adds the service again.
-                services.add(service);
+                synchronized (NetworkServiceFragment.this) {
+                    services.add(service);
+                }
             }
 
             @Override
@@ -106,11 +109,12 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
         // Posted to the UI thread so callers on background threads can use it; does nothing when
         // detached.
         if (getActivity() != null) {
-            getActivity().runOnUiThread(new Runnable() {
+            final FragmentActivity activity = getActivity();
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The fixed tag makes a new error replace any dialog still shown under it.
-                    showErrorDialogFragment(getActivity(), getString(messageId), "ErrorMessage");
+                    showErrorDialogFragment(activity, activity.getString(messageId), "ErrorMessage");
                 }
             });
         }
@@ -134,7 +138,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
         } catch (Exception ex) {}
     }
 
-    private void bindAndTrack(Subscriber subscriber, String finalKey) {
+    private synchronized void bindAndTrack(Subscriber subscriber, String finalKey) {
         // The connection emits the service to this subscriber and completes it once the service
         // connects.
         NetworkServiceConnection connection = new NetworkServiceConnection(subscriber);
@@ -143,25 +147,29 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
         // flag was never set.
         connections.put(finalKey, connection);
         if (getContext() != null) {
-            getContext().bindService(serviceIntent, connection,
-                    Context.BIND_AUTO_CREATE);
+            if (getContext().bindService(serviceIntent, connection,
+                    Context.BIND_AUTO_CREATE)) {
+                connection.setBound(true);
+            }
         }
     }
 
     @Override
     public void onStop() {
-        // Connections stay in the map after unbinding; only their bound flag is cleared.
+        // Connections stay in the map after unbinding; only their bound flag is cleared. One
+        // still waiting for its service is left bound until onDestroy.
         showError(null); //unbind all connections
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        showNotAgreed(); // remove this fragment from the bound services
+        destroyed = true;
+        showError(null); // unbind what is left and remove this fragment from the bound services
         super.onDestroy();
     }
 
-    private void showError(String key) {
+    private synchronized void showError(String key) {
         if (key != null) {
             //unbind the connection registered under this key
             ServiceConnection connection = connections.get(key);
@@ -184,7 +192,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
                 ServiceConnection connection = connections.get(mKey);
                 if (connection instanceof NetworkServiceConnection) {
                     NetworkServiceConnection networkConnection = (NetworkServiceConnection) connection;
-                    if (networkConnection.isBound()) {
+                    if (networkConnection.isBound() && (destroyed || networkConnection.service != null)) {
                         if (getContext() != null) {
                             getContext().unbindService(connection);
                         }
@@ -196,7 +204,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
         showNotAgreed(); // unbind all loading listeners
     }
 
-    private void showNotAgreed() {
+    private synchronized void showNotAgreed() {
         for (NetworkService service : services) {
             service.removeListener(NetworkServiceFragment.this);
         }
@@ -250,7 +258,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             Log.d(TAG, "onServiceDisconnected");
-            this.bound = false;
+            // The binding stays registered until unbindService, so the bound flag is kept.
             if (listener != null) {
                 listener.onServiceUnbound(service);
             }
