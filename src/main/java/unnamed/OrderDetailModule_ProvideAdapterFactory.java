@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class OrderDetailModule_ProvideAdapterFactory implements Factory {
   private OrderDetailModule module;
   
+  public OrderDetailModule_ProvideAdapterFactory(OrderDetailModule module) {
+    this.module = module;
+  }
+  
   @Override
   public Object get() {
     return provideAdapter();
