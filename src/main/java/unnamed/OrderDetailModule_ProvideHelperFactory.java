@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class OrderDetailModule_ProvideHelperFactory implements Factory {
   private OrderDetailModule module;
   
+  public OrderDetailModule_ProvideHelperFactory(OrderDetailModule module) {
+    this.module = module;
+  }
+  
   @Override
   public Object get() {
     return provideHelper();
