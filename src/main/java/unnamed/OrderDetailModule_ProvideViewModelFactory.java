@@ -18,6 +18,12 @@ public final class OrderDetailModule_ProvideViewModelFactory implements Factory 
   
   private Provider<OrderDetailViewModel.OrderDetailViewModelFactory> factoryProvider;
   
+  public OrderDetailModule_ProvideViewModelFactory(OrderDetailModule module, Provider<OrderDetailActivity> activityProvider, Provider<OrderDetailViewModel.OrderDetailViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+  
   @Override
   public Object get() {
     return provideViewModel();
