@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class OrderDetailNavigatorProvider implements Factory {
 	  private OrderListModule module;
 
+	  public OrderDetailNavigatorProvider(OrderListModule module) {
+	    this.module = module;
+	  }
+
 	  @Override
 	  public OrderDetailNavigator get() {
 	    return provideNavigator(module);
