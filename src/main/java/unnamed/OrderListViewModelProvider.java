@@ -16,6 +16,14 @@ public final class OrderListViewModelProvider implements Factory {
 	  private Provider<OrderListActivity> activity;
 	  private Provider<OrderListViewModel.OrderListViewModelFactory> factory;
 
+	  public OrderListViewModelProvider(OrderListModule module,
+	      Provider<OrderListActivity> activity,
+	      Provider<OrderListViewModel.OrderListViewModelFactory> factory) {
+	    this.module = module;
+	    this.activity = activity;
+	    this.factory = factory;
+	  }
+
 	  @Override
 	  public OrderListViewModelContract get() {
 	    return provideViewModel(module, activity, factory);
