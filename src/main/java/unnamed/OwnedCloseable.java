@@ -6,7 +6,7 @@ public class OwnedCloseable implements Closeable {
   private CancelableScope owner;
   private Runnable onClose;
   private boolean closed;
-  private Object lock;
+  private Object lock = new Object();
 
   @Override
   public void close() {
