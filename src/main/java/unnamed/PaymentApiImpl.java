@@ -153,7 +153,11 @@ public class PaymentApiImpl implements PaymentApi {
     }
 
     private boolean hasActiveOffer(Map<String, Object> map) {
+        if (map == null)
+            return false;
         Map<String, Object> metaMap = (Map) map.get("meta");
+        if (metaMap == null)
+            return false;
         // Uses the same "1" rule as the review flag.
         String hasActiveOffer = String.valueOf(metaMap.get(AF_OFFER_ACTIVE_KEY));
         if (TextUtils.isEmpty(hasActiveOffer))
@@ -185,10 +189,9 @@ public class PaymentApiImpl implements PaymentApi {
     private String getPaymentStatusId(Map<String, Object> map) {
         try {
             Map<String, Object> metaMap = (Map) map.get("meta");
-            // A missing key gives the text "null", not "-1". "-1" comes only from an empty value
-            // or from a missing map or meta.
+            // An empty value, a missing key, map or meta all give "-1".
             String status = String.valueOf(metaMap.get(PAYMENT_STATUS_ID_KEY));
-            if (TextUtils.isEmpty(status))
+            if (TextUtils.isEmpty(status) || "null".equals(status))
                 return "-1";
             return status;
         } catch (NullPointerException e) {
