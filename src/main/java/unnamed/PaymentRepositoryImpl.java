@@ -95,12 +95,16 @@ public class PaymentRepositoryImpl implements PaymentRepository {
     }
 
     private boolean isAffOfferActive(Map<String, Object> paymentResponseJsonMap) {
-        String affOfferActiveJSONStr = String.valueOf(
-                ((Map) paymentResponseJsonMap.get("meta")).get(affHasOfferActiveKey));
-        if (TextUtils.isEmpty(affOfferActiveJSONStr)) {
+        try {
+            String affOfferActiveJSONStr = String.valueOf(
+                    ((Map) paymentResponseJsonMap.get("meta")).get(affHasOfferActiveKey));
+            if (TextUtils.isEmpty(affOfferActiveJSONStr)) {
+                return false;
+            } else {
+                return affOfferActiveJSONStr.equals("1");
+            }
+        } catch (NullPointerException e) {
             return false;
-        } else {
-            return affOfferActiveJSONStr.equals("1");
         }
     }
 
@@ -515,7 +519,7 @@ public class PaymentRepositoryImpl implements PaymentRepository {
         try {
             String statusId = String.valueOf(
                     ((Map) paymentResponseJsonMap.get("meta")).get(paymentStatusIdKey));
-            if (!TextUtils.isEmpty(statusId)) {
+            if (!TextUtils.isEmpty(statusId) && !"null".equals(statusId)) {
                 return statusId;
             } else {
                 return "-1";
