@@ -132,6 +132,7 @@ public class PaymentWalletCountdownPresenter extends BaseInjectableFragment impl
                                 statusMessage.equalsIgnoreCase("success") ||
                                 statusCode.equalsIgnoreCase("canceled") ||
                                 statusCode.equalsIgnoreCase("failed")) {
+                            RxUtil.unsubscribeIfNotNull(countdownSubscription);
                             PaymentSuccess success = new PaymentSuccess(cartId, false, false, "-1");
                             success.setOrderId(orderId);
                             success.setPaymentMethod(9);
