@@ -17,6 +17,14 @@ public final class PcpRecommendationFragmentModule_ProvideViewModelFactory imple
 
   private Provider<PcpRecommendationFragmentViewModel.PcpRecommendationViewModelFactory> factoryProvider;
 
+  public PcpRecommendationFragmentModule_ProvideViewModelFactory(PcpRecommendationFragmentModule module,
+      Provider<PcpRecommendationFragment> fragmentProvider,
+      Provider<PcpRecommendationFragmentViewModel.PcpRecommendationViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public PcpRecommendationView get() {
     return provideInstance(module, fragmentProvider, factoryProvider);
