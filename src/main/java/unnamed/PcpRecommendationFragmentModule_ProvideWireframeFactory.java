@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class PcpRecommendationFragmentModule_ProvideWireframeFactory implements Factory<PcpRecommendationWireframe> {
   private PcpRecommendationFragmentModule module;
 
+  public PcpRecommendationFragmentModule_ProvideWireframeFactory(PcpRecommendationFragmentModule module) {
+    this.module = module;
+  }
+
   @Override
   public PcpRecommendationWireframe get() {
     return provideInstance(module);
