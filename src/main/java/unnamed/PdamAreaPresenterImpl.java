@@ -39,6 +39,8 @@ public class PdamAreaPresenterImpl implements PdamAreaPresenter {
     @Override
     public void detachView() {
         RxUtil.unsubscribeIfNotNull(disposables);
+        disposables = new CompositeSubscription();
+        view = null;
     }
 
     @Override
