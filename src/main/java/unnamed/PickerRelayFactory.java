@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class PickerRelayFactory implements Factory {
     private PickerModule module;
 
+    public PickerRelayFactory(PickerModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return this.getRelay();
