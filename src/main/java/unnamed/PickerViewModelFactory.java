@@ -14,6 +14,11 @@ public final class PickerViewModelFactory implements Factory {
     private PickerModule module;
     private Provider<PickerActivity> activityProvider;
 
+    public PickerViewModelFactory(PickerModule module, Provider<PickerActivity> activityProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public Object get() {
         return this.getPickerViewModel();
