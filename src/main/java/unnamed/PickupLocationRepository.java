@@ -57,10 +57,6 @@ public class PickupLocationRepository implements ProvinceRepository {
                     @Override
                     public Object call(Object o) {
                         JsonApiResponse response = (JsonApiResponse) o;
-                        // This empties, in place, the list handed out by the previous call before
-                        // the field moves to the new list. Anyone still holding the earlier list
-                        // sees it empty.
-                        addresses.clear();
                         AddressesResponse addressesResponse =
                                 new AddressesResponse(response);
                         // Only entries under the "pickup_location" key are taken.
