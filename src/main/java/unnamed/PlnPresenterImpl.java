@@ -83,9 +83,9 @@ public class PlnPresenterImpl extends BaseInjectableFragment implements PlnPrese
 
     @Override
     public void purchase(String tokenPln) {
-        // Same precedence as in BpjsPresenter: "view gone, or both list and selection present".
+        // The request is sent only when both list and selection are present.
         // The else branch runs only while the view is present.
-        if (viewRef.get() == null || varianList != null && selectedPosition != -1) {
+        if (varianList != null && selectedPosition != -1) {
 
             // addToCart builds the body immediately, so a selectedPosition outside varianList
             // throws here rather than reaching onError.
@@ -120,7 +120,7 @@ public class PlnPresenterImpl extends BaseInjectableFragment implements PlnPrese
                             }
                         }
                     }));
-        } else {
+        } else if (viewRef.get() != null) {
             viewRef.get().showRequiredSelection();
         }
     }
