@@ -140,9 +140,9 @@ public class ProductBinding extends ProductBindingBase {
 			// The discount and base price share one visibility. INVISIBLE keeps their space when
 			// there is no discount.
 			discountVisibility = (booleanItemIsDiscount) ? View.VISIBLE : View.INVISIBLE;
-			// Only the first thumbnail's 400 URL is loaded. A null list or a null first entry
-			// leaves the URL null.
-			GridListItemViewModel2.Images2 firstImage = ((itemImages) != null) ? (itemImages.get(0)) : null;
+			// Only the first thumbnail's 400 URL is loaded. A null or empty list or a null first
+			// entry leaves the URL null.
+			GridListItemViewModel2.Images2 firstImage = ((itemImages) != null && !itemImages.isEmpty()) ? (itemImages.get(0)) : null;
 
 			if (firstImage != null) {
 				itemImagesThumbnail = firstImage.getThumbnail400();
