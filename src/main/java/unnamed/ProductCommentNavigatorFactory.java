@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class ProductCommentNavigatorFactory implements Factory {
   private ProductCommentModule module;
 
+  public ProductCommentNavigatorFactory(ProductCommentModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return provideNavigator();
