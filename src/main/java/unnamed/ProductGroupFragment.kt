@@ -50,6 +50,7 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
     private val alphabetItemAdapter = ItemAdapter<AlphabetItem>()
     private val alphabetFastAdapter = FastAdapter.with<AlphabetItem, ItemAdapter<AlphabetItem>>(alphabetItemAdapter)
     private val alphabetItems: MutableList<AlphabetItem> = mutableListOf()
+    private var stickyObserver: RecyclerView.AdapterDataObserver? = null
 
     companion object Factory {
 
@@ -349,7 +350,10 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
         removeStickyDecoration()
         val decorator = StickyHeaderDecoration(headerAdapter)
         view!!.find<RecyclerView>(R.id.rv_brand).addItemDecoration(decorator)
-        headerAdapter.registerAdapterDataObserver(ChangeObserver(decorator))
+        stickyObserver?.let { headerAdapter.unregisterAdapterDataObserver(it) }
+        val observer = ChangeObserver(decorator)
+        headerAdapter.registerAdapterDataObserver(observer)
+        stickyObserver = observer
     }
 
     /**
@@ -375,6 +379,7 @@ class ProductGroupFragment : BaseViewModelFragment<BrandFragmentViewContract>() 
 
     private fun populateAlphabets(groups: List<CategoryInfo.BrandGroup>?) {
         alphabetItemAdapter.clear()
+        alphabetItems.clear()
 
         alphabets.forEach { alphabet ->
             val configureTypeOneHolder = groups?.any { it.alphabet == alphabet } ?: false
