@@ -172,7 +172,7 @@ public class ProductItemBindingImpl extends ProductItemBinding2 {
                 viewModelImageIsShow3AndroidViewViewVISIBLEAndroidViewViewGONE = ((viewModelImageIsShow3) ? (View.VISIBLE) : (View.GONE));
                 // The image background color must parse with Color.parseColor. For example,
                 // "#FFFFFF" gives 0xFFFFFFFF, which is -1 as an int.
-                androidGraphicsColorParseColorViewModelImageBackgroundColor2 = Color.parseColor(viewModelImageBackgroundColor2);
+                androidGraphicsColorParseColorViewModelImageBackgroundColor2 = (viewModelImageBackgroundColor2 != null) ? Color.parseColor(viewModelImageBackgroundColor2) : 0;
                 viewModelCloseButtonIsShow2AndroidViewViewVISIBLEAndroidViewViewGONE = ((viewModelCloseButtonIsShow2) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
