@@ -23,6 +23,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lordarix.mmandroid.R
 import com.whygraphics.gifview.gif.GIFView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,9 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
 
     // Emits whether the forever banner may be shown, driven by the app bar scroll offset
     private val bannerVisibilitySubject = PublishSubject.create<Boolean>()
+
+    // Current subscription to bannerVisibilitySubject, replaced on each banner bind
+    private var bannerVisibilityDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -411,7 +415,8 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         }
 
         // Show or hide the banner once scrolling settles, shifting the toolbar accordingly
-        bannerVisibilitySubject.filter {
+        bannerVisibilityDisposable?.dispose()
+        bannerVisibilityDisposable = bannerVisibilitySubject.filter {
             // Drops events until a banner has been bound and while the layout is absent. Debounce
             // keeps only the last value after 85 ms without new offsets, so fast scrolling does
             // not toggle the banner on every frame.
