@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class ProductListWireframeFactory implements Factory {
 private ProductListModule module;
 
+public ProductListWireframeFactory(ProductListModule module) {
+    this.module = module;
+}
+
 @Override
 public Object get() {
     return provideWireframeInstance();
