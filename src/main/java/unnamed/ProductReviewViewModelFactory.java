@@ -18,6 +18,14 @@ public final class ProductReviewViewModelFactory implements Factory {
 
   private Provider<ProductReviewViewModel.ViewModelFactory> factoryProvider;
 
+  public ProductReviewViewModelFactory(ProductReviewModule module,
+      Provider<ProductReviewActivity> activityProvider,
+      Provider<ProductReviewViewModel.ViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public Object get() {
     return getViewModel();
