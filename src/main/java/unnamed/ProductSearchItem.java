@@ -4,6 +4,7 @@ package unnamed;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -90,10 +91,13 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
         }
 
         //change product name
+        // Only the shown text changes; the product keeps its own name for the next bind.
+        String text = this.product.getText();
+        String keyword = this.keyword;
         if(useKeyword){
             // Example: keyword "shoes" with text "Men" gives text "shoes di Men" and keyword
             // "shoes di ".
-            product.setText(keyword + " di " + product.getText());
+            text = keyword + " di " + text;
             keyword = keyword + " di ";
         }
 
@@ -102,26 +106,27 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
 
             if (textView != null) {
 
-                if(product.getText().contains("#")){
+                if(text.contains("#")){
                     textView.setTextColor(Color.parseColor("#226EBB"));
                 }else{
                     int textColor = textView.getTextColors().getDefaultColor();
+                    textView.setTextColor(holder.defaultTextColors);
                 }
 
                 // Highlighting is skipped when there is no keyword or the text contains "#".
-                if (keyword != null && !StringsKt.contains((CharSequence)this.product.getText(), (CharSequence)"#", false)) {
+                if (keyword != null && !StringsKt.contains((CharSequence)text, (CharSequence)"#", false)) {
                     textView = holder.getTextView();
-                    CharSequence productText = (CharSequence)this.product.getText();
-                    String keyToSearch = this.keyword;
+                    CharSequence productText = (CharSequence)text;
+                    String keyToSearch = keyword;
 
                     // start is the keyword's first index and end is start plus the keyword length.
                     // Example: "shoes di Men" with "shoes di " gives 0 and 9. With no match, start
                     // is -1 and plain text is shown.
-                    setHighlightedText(textView,this.product.getText(),StringsKt.indexOf(productText, keyToSearch != null ? keyToSearch : "", 0, false), StringsKt.indexOf((CharSequence)this.product.getText(),
-                            this.keyword != null ? this.keyword : "", 0, false) + (this.keyword != null ?
-                            this.keyword : "").length());
+                    setHighlightedText(textView,text,StringsKt.indexOf(productText, keyToSearch != null ? keyToSearch : "", 0, false), StringsKt.indexOf((CharSequence)text,
+                            keyword != null ? keyword : "", 0, false) + (keyword != null ?
+                            keyword : "").length());
                 } else {
-                    textView.setText((CharSequence)this.product.getText());
+                    textView.setText((CharSequence)text);
                 }
             }
         }
@@ -148,6 +153,7 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
 
     public final class ProductSearchViewHolder extends RecyclerView.ViewHolder {
         private final TextView textView;
+        private final ColorStateList defaultTextColors;
 
         public final TextView getTextView() {
             return this.textView;
@@ -162,6 +168,7 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
             TextView textView = (TextView)txtSearch;
 
             this.textView = textView;
+            this.defaultTextColors = textView.getTextColors();
 
         }
     }
