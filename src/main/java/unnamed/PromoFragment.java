@@ -380,6 +380,10 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AdvancedWebView webView = (AdvancedWebView)this.getCachedView(R.id.webview_promo);
+        if (webView != null) {
+            webView.destroy();
+        }
         // Clearing here keeps views of a destroyed hierarchy from being returned for the next one.
         this.clearViewCache();
     }
