@@ -16,6 +16,13 @@ public final class ProvideFilterSizePresenterFactory implements Factory
   private Provider<FilterSizeFragment> fragmentProvider;
   private Provider<FilterSizeFragmentViewModel.FilterInnerViewModelFactory> factoryProvider;
   
+  public ProvideFilterSizePresenterFactory(FilterSizeModule module, Provider<FilterSizeFragment> fragmentProvider, Provider<FilterSizeFragmentViewModel.FilterInnerViewModelFactory> factoryProvider)
+  {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+  
   @Override
   public Object get()
   {
