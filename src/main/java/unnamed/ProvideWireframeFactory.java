@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class ProvideWireframeFactory implements Factory {
     private PcpNewArrivalModule module;
 
+    public ProvideWireframeFactory(PcpNewArrivalModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return createWireframe();
