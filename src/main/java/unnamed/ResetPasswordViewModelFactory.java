@@ -17,6 +17,15 @@ public final class ResetPasswordViewModelFactory implements
     private Provider<ResetPasswordViewModel.ViewModelFactory> factoryProvider;
     private ResetPasswordModule module;
 
+    public ResetPasswordViewModelFactory(
+            ResetPasswordModule module,
+            Provider<ResetPasswordActivity> activityProvider,
+            Provider<ResetPasswordViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public ResetPasswordContract get() {
         return provideViewModel();
