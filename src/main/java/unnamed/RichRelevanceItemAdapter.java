@@ -62,7 +62,7 @@ public final class RichRelevanceItemAdapter extends AbstractItem<RichRelevanceIt
             GridListItemViewModel2.Images2 firstThumbnail;
             String firstThumbnailUrl = null;
             // Only the first thumbnail is used. A null list or a null first entry loads "".
-            if (firstThumbnails != null && (firstThumbnail = firstThumbnails.get(0)) != null) {
+            if (firstThumbnails != null && !firstThumbnails.isEmpty() && (firstThumbnail = firstThumbnails.get(0)) != null) {
                 firstThumbnailUrl = firstThumbnail.getThumbnail();
             }
             ViewUtils2.loadCenterCrop(holder.getLeftThumbnail(), firstThumbnailUrl != null ? firstThumbnailUrl : "");
@@ -87,7 +87,7 @@ public final class RichRelevanceItemAdapter extends AbstractItem<RichRelevanceIt
             holder.getRightWrapper().setVisibility(0);
             List<GridListItemViewModel2.Images2> secondThumbnails = secondProduct.getThumbnails();
             String secondThumbnailUrl = null;
-            if (secondThumbnails != null) {
+            if (secondThumbnails != null && !secondThumbnails.isEmpty()) {
                 // Same first-thumbnail rule as the left side. A null list or null entry gives "".
                 GridListItemViewModel2.Images2 secondThumbnail = secondThumbnails.get(0);
                 if (secondThumbnail != null) {
