@@ -111,8 +111,8 @@ public class RoundRectDrawableDelegateImpl implements gk {
 
     @Override
     public void a(CardViewDelegate host, float radius) {
-        // Radius and elevation change the drawable's extent, so f runs afterwards; the color and
-        // max elevation setters skip it.
+        // Radius, elevation and max elevation change the drawable's extent, so f runs afterwards;
+        // the color setter skips it.
         getDelegate(host).a(radius);
         f(host);
     }
@@ -125,6 +125,7 @@ public class RoundRectDrawableDelegateImpl implements gk {
     @Override
     public void c(CardViewDelegate host, float maxElevation) {
         getDelegate(host).b(maxElevation);
+        f(host);
     }
 
     @Override
