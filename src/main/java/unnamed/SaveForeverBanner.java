@@ -26,7 +26,7 @@ public final class SaveForeverBanner extends UseCase.RxSingle {
 
     /**
      * The save happens synchronously when build runs, not on subscription. A null banner skips the
-     * save and passes null on to Single.just.
+     * save and still emits Unit.
      */
     public Single<Unit> saveBanner(ForeverBanner params) {
         Unit result;
@@ -34,7 +34,7 @@ public final class SaveForeverBanner extends UseCase.RxSingle {
             this.repository.saveForeverBanner(params);
             result = Unit.INSTANCE;
         } else {
-            result = null;
+            result = Unit.INSTANCE;
         }
 
         return Single.just(result);
