@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class SearchAdapterFactory implements Factory {
     private ShoppingBagModule module;
 
+    public SearchAdapterFactory(ShoppingBagModule module) {
+        this.module = module;
+    }
+
     @Override
     public FastItemAdapter<IItem<?,?>> get() {
         return provideSearchAdapter(this.module);
