@@ -18,6 +18,14 @@ public final class SearchCityViewModelFactory implements Factory<SearchCityViewM
 
   private Provider<SearchCityViewModel.ViewModelFactory> viewModelFactoryProvider;
 
+  public SearchCityViewModelFactory(SearchCityViewModelProvider searchCityViewModelProvider,
+      Provider<SearchCityActivity> activityProvider,
+      Provider<SearchCityViewModel.ViewModelFactory> viewModelFactoryProvider) {
+    this.searchCityViewModelProvider = searchCityViewModelProvider;
+    this.activityProvider = activityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public SearchCityViewModelContract get() {
     return provideSearchCityViewModel();
