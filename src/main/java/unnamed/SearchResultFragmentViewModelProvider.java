@@ -11,6 +11,12 @@ public final class SearchResultFragmentViewModelProvider implements Factory {
    private Provider<SearchResultFragment> fragmentProvider;
    private Provider<SearchResultFragmentViewModel.ViewModelFactory> factoryProvider;
 
+   public SearchResultFragmentViewModelProvider(SearchResultFragmentModule module, Provider<SearchResultFragment> fragmentProvider, Provider<SearchResultFragmentViewModel.ViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.fragmentProvider = fragmentProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @Override
    public Object get() {
       return this.getViewModel();
