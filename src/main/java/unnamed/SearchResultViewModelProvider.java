@@ -12,6 +12,12 @@ public final class SearchResultViewModelProvider implements Factory {
    private Provider<SearchResultActivity> activityProvider;
    private Provider<SearchResultActivityViewModel.ViewModelFactory> factoryProvider;
 
+   public SearchResultViewModelProvider(SearchResultActivityModule module, Provider<SearchResultActivity> activityProvider, Provider<SearchResultActivityViewModel.ViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @Override
    public Object get() {
       return this.getViewModel();
