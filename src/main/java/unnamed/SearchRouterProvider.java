@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class SearchRouterProvider implements Factory {
    private SearchResultFragmentModule module;
 
+   public SearchRouterProvider(SearchResultFragmentModule module) {
+      this.module = module;
+   }
+
    @Override
    public Object get() {
       return this.getRouter();
