@@ -3,6 +3,7 @@ package unnamed;
 
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 
@@ -61,10 +62,14 @@ public final class SearchWordItem extends AbstractItem<SearchWordItem, SearchWor
         }));
 
         // Keywords containing "#" are drawn in a fixed blue.
+        if (holder.defaultTextColors == null) {
+            holder.defaultTextColors = holder.getBinding().label.getTextColors();
+        }
         if(searchWord.contains("#")){
             holder.getBinding().label.setTextColor(Color.parseColor("#226EBB"));
         }else{
             int textColor = holder.getBinding().label.getTextColors().getDefaultColor();
+            holder.getBinding().label.setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -82,6 +87,7 @@ public final class SearchWordItem extends AbstractItem<SearchWordItem, SearchWor
 
 
     public final class SearchWordViewHolder extends BindingViewHolder<TextOnlyBindingBase> {
+        private ColorStateList defaultTextColors;
         public SearchWordViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
