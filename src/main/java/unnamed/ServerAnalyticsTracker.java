@@ -3,6 +3,7 @@ package unnamed;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -273,11 +274,25 @@ public final class ServerAnalyticsTracker implements AnalyticsTracker2 {
      * event goes to the same endpoint, with only the map differing.
      */
     private final void postTrackingEvent(Map<String, ? extends Object> map) {
+        final Disposable[] holder = new Disposable[1];
         Disposable disposable = AnalyticApi.AnalyticApiDefaults.sendPostJson(this.analyticService, "https://services.shop.example/products/tracking/app", map, 3, 10000L, null, 16, null)
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        Disposable finished = holder[0];
+                        if (finished != null) {
+                            disposables.delete(finished);
+                        }
+                    }
+                })
                 .subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+        holder[0] = disposable;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "analyticService.sendPost\u2026  }, {\n                })");
-        // The subscription is kept in disposables rather than dropped, which ties its lifetime to
-        // that container.
+        // The subscription is kept in disposables until the post finishes, which ties its lifetime
+        // to that container.
         DisposableKt.addTo(disposable, this.disposables);
+        if (disposable.isDisposed()) {
+            this.disposables.delete(disposable);
+        }
     }
 }
