@@ -15,6 +15,12 @@ public final class ShoppingBagContractFactory implements Factory {
     private Provider<ShoppingBagActivity> activityProvider;
     private Provider<ShoppingBagViewModel.ShoppingBagViewModelFactory> factoryProvider;
 
+    public ShoppingBagContractFactory(ShoppingBagModule module, Provider<ShoppingBagActivity> activityProvider, Provider<ShoppingBagViewModel.ShoppingBagViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public ShoppingBagContract get() {
         return provideShoppingBagViewModel(this.module, this.activityProvider, this.factoryProvider);
