@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class ShoppingBagStoreFactory implements Factory {
     private ShoppingBagModule module;
 
+    public ShoppingBagStoreFactory(ShoppingBagModule module) {
+        this.module = module;
+    }
+
     @Override
     public ShoppingBagNavigator2 get() {
         return provideShoppingBagStore(this.module);
