@@ -17,6 +17,12 @@ public final class SplashViewModelFactory implements Factory {
    private Provider<SplashActivity> activityProvider;
    private Provider<SplashViewModel.ViewModelFactory> factoryProvider;
 
+   public SplashViewModelFactory(SplashModule module, Provider<SplashActivity> activityProvider, Provider<SplashViewModel.ViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @NotNull
    public SplashViewModelContract create() {
       // Reads the activity and factory providers again on every call, so nothing is cached here.
