@@ -66,6 +66,11 @@ class StaticPageFragment : BaseViewModelFragment<StaticPageFragmentViewModelCont
         requireView().findViewById<WebView>(R.id.wv_static).onResume()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<WebView>(R.id.wv_static)?.destroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Null-safe because the fragment's view may already be released by this point, and then no
