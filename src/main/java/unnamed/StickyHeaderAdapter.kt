@@ -148,6 +148,7 @@ class StickyHeaderAdapter<Item : IItem<*, *>> : RecyclerView.Adapter<RecyclerVie
     }
 
     override fun setHasStableIds(hasStableIds: Boolean) {
+        super.setHasStableIds(hasStableIds)
         fastAdapter?.setHasStableIds(hasStableIds)
     }
 
