@@ -16,6 +16,14 @@ public final class StoreFragmentModule_ProvideViewModelFactory implements Factor
 
   private Provider<StoreFragmentViewModel.ViewModelFactory> factoryProvider;
 
+  public StoreFragmentModule_ProvideViewModelFactory(StoreFragmentModule module,
+      Provider<ProductListFragment3> fragmentProvider,
+      Provider<StoreFragmentViewModel.ViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public StoreView get() {
     return provideInstance(module, fragmentProvider, factoryProvider);
