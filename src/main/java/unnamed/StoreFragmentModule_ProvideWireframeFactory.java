@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class StoreFragmentModule_ProvideWireframeFactory implements Factory<StoreWireframe> {
   private StoreFragmentModule module;
 
+  public StoreFragmentModule_ProvideWireframeFactory(StoreFragmentModule module) {
+    this.module = module;
+  }
+
   @Override
   public StoreWireframe get() {
     return provideInstance(module);
