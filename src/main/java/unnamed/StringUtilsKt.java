@@ -76,6 +76,6 @@ public final class StringUtilsKt {
 
    public static final boolean isNotNullOrEmpty(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return value.length() > 0 || !StringsKt.isBlank((CharSequence)value);
+      return value.length() > 0 && !StringsKt.isBlank((CharSequence)value);
    }
 }
