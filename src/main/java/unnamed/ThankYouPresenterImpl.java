@@ -106,7 +106,7 @@ public class ThankYouPresenterImpl extends BaseInjectableFragment implements Tha
         List<IItem> items = new ArrayList<>();
 
         final String title = response.getTitle();
-        if (!TextUtils.isEmpty(title)) {
+        if (view != null && !TextUtils.isEmpty(title)) {
             items.add(new TitleListItem(
                     title,
                     view.getContext().getResources().getColor(R.color.transparent),
