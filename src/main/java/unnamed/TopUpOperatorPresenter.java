@@ -57,11 +57,11 @@ public class TopUpOperatorPresenter extends BaseInjectableFragment implements To
                         // check if match with phone number
                         if(model.getPrefix() != null) {
                             for (String prefix : model.getPrefix()) {
-                                // A prefix matches when it contains the number's leading
+                                // A prefix matches when it starts with the number's leading
                                 // characters, cut to the prefix length. For example, prefix "0812"
                                 // with number "081234" compares "0812", and number "08" compares
-                                // "08"; both match.
-                                if (prefix.contains(
+                                // "08"; both match. An empty number matches no prefix.
+                                if (!newPhoneNumber.isEmpty() && prefix.startsWith(
                                         newPhoneNumber.substring(0,
                                                 newPhoneNumber.length() < prefix.length() ?
                                                         newPhoneNumber.length() : prefix.length()
