@@ -149,7 +149,8 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
                                 if (data instanceof Data) {
                                     Data td = (Data) data;
                                     if (td.getAttributes() != null) {
-                                        url = (String) td.getAttributes().get("url");
+                                        Object attrUrl = td.getAttributes().get("url");
+                                        url = attrUrl != null ? (String) attrUrl : "";
                                     }
                                 }
                             }
@@ -281,7 +282,8 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
         boolean hasOffer = false;
         try {
             Map meta = (Map) response.get("meta");
-            String aff = String.valueOf(meta.get("af_has_offer_active"));
+            Object affValue = meta.get("af_has_offer_active");
+            String aff = affValue != null ? String.valueOf(affValue) : "";
             hasOffer = !TextUtils.isEmpty(aff) && !aff.equals("0");
         } catch (ClassCastException | NullPointerException e) {
             //response does not contain meta or affiliation info
