@@ -193,8 +193,10 @@ public class ViewInfoStore {
             } else if ((record.flags & FLAG_POST) != 0) {
                 // preInfo here is null unless addDisappearing set it.
                 callback.processChanged(viewHolder, record.preInfo, record.postInfo);
+            } else if ((record.flags & FLAG_DISAPPEARED) != 0) {
+                callback.processDisappeared(viewHolder, record.preInfo, null);
             } else {
-                // Records with no flags or only DISAPPEARED get no callback but are still
+                // Records with no flags get no callback but are still
                 // recycled.
                 int unhandledFlags = record.flags;
             }
