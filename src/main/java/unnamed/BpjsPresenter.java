@@ -100,10 +100,9 @@ public class BpjsPresenter extends BaseInjectableFragment implements BpjsView {
 
     @Override
     public void showVariants(List<VarianBpjs> varianList, String customerNumber) {
-        // && binds tighter than ||, so this reads as "view gone, or both a list and a selection
-        // are present". The else branch runs only while the view is still present, so its get() is
-        // non-null.
-        if (viewRef.get() == null || varianList != null && selectedPosition != -1) {
+        // The request is sent only when both a list and a selection are present. The else branch
+        // runs only while the view is still present.
+        if (varianList != null && selectedPosition != -1) {
 
             // selectedPosition must be a valid index into varianList. get() runs before
             // subscribing, so an out-of-range index throws here, on the calling thread.
@@ -138,7 +137,7 @@ public class BpjsPresenter extends BaseInjectableFragment implements BpjsView {
                             }
                         }
                     }));
-        } else {
+        } else if (viewRef.get() != null) {
             viewRef.get().showEmptyState();
         }
 
