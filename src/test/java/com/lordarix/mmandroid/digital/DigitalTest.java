@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
@@ -132,6 +133,23 @@ public class DigitalTest extends AppTestBase {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Pulsa", "PLN", "BPJS", "PDAM")));
         assertFalse(texts.toString(), texts.contains("Bioskop"));
         assertTrue(texts.toString(), texts.contains(digital.getString(R.string.tagline_pulsa)));
+    }
+
+    @Test
+    public void eachTabNamesItsOwnPageWhenAnEarlierProductIsDisabled() throws Exception {
+        JsonObject pulsa = seed.getAsJsonObject("digital").getAsJsonObject("pulsa");
+        pulsa.addProperty("fg_enable", false);
+        try {
+            DigitalFragment digital = showDigital(start(false));
+            ViewGroup tabs = (ViewGroup) ((TabLayout) digital.getView().findViewById(R.id.tabDigital)).getChildAt(0);
+            List<String> titles = java.util.Arrays.asList("PLN", "BPJS", "PDAM");
+            assertEquals(titles.size(), tabs.getChildCount());
+            for (int i = 0; i < titles.size(); i++) {
+                assertTrue(visibleTexts(tabs.getChildAt(i)).toString(), visibleTexts(tabs.getChildAt(i)).contains(titles.get(i)));
+            }
+        } finally {
+            pulsa.addProperty("fg_enable", true);
+        }
     }
 
     @Test
