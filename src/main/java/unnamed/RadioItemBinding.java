@@ -193,9 +193,8 @@ public class RadioItemBinding extends ProductCardBinding2 {
             }
 
 
-                // Only the first thumbnail is used. A non-null list is expected to hold at least
-                // one entry, since get(0) is called without a size check.
-                if (viewModelThumbnails != null) {
+                // Only the first thumbnail is used. A null or empty list leaves it null.
+                if (viewModelThumbnails != null && !viewModelThumbnails.isEmpty()) {
                     // read viewModel.thumbnails.get(0)
                     viewModelThumbnailsGet0 = viewModelThumbnails.get(0);
                 }
