@@ -147,6 +147,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
     override fun onDestroyView() {
         gridItemDisposables.clear()
+        sortPopup?.anchorView = null
         super.onDestroyView()
     }
 
@@ -634,6 +635,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
     }
 
     protected open fun showSortPopup() {
+        sortPopup?.anchorView = view?.findViewById<TextView>(R.id.pcpSort)
         sortPopup?.show()
     }
 
