@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.filter.FilterActivity;
@@ -168,6 +171,28 @@ public class FilterTest extends AppTestBase {
 
         tap(main.findViewById(R.id.btn_right_bottom));
         assertTitles(filter, List.of("Dress Batik Merah"));
+    }
+
+    /** The colour that the swatch of the colour page's row of that name is drawn in. */
+    private static int swatch(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(name)) {
+                return ((GradientDrawable) ((ImageView) rows.getChildAt(i).findViewById(R.id.iv_color)).getDrawable()).getColor().getDefaultColor();
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void colourPageDrawsEachSwatchInItsOwnColour() throws Exception {
+        FilterActivity filter = openFilter("e");
+        clickRow(page(filter, "FilterFragment"), R.id.rv_filter, "Warna");
+        View colours = page(filter, "FilterColorFragment");
+        shownWith(colours, "Hitam");
+        RecyclerView rows = colours.findViewById(R.id.rv_filter_color);
+        assertEquals(Color.parseColor("#D32F2F"), swatch(rows, "Merah"));
+        assertEquals(Color.parseColor("#1976D2"), swatch(rows, "Biru"));
+        assertEquals(Color.parseColor("#212121"), swatch(rows, "Hitam"));
     }
 
     @Test
