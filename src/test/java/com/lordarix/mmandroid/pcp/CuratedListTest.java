@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.search.SortChoiceTest;
@@ -56,6 +59,23 @@ public class CuratedListTest extends AppTestBase {
         assertTrue(texts.toString(), texts.indexOf("Atasan Katun Putih") < texts.indexOf("Sepatu Flat Hitam"));
         assertTrue(texts.toString(), texts.indexOf("Sepatu Flat Hitam") < texts.indexOf("Dress Batik Merah"));
         assertTrue(texts.toString(), texts.indexOf("Sepatu Hak Merah") < texts.indexOf("Dress Linen Biru"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void threeColumnsShowAProductThatHasNoImages() throws Exception {
+        JsonObject dress = seed.getAsJsonArray("products").get(0).getAsJsonObject();
+        JsonElement images = dress.remove("images");
+        dress.add("images", new JsonArray());
+        try {
+            PcpBestSellerFragment list = showBestSellers();
+            tap(list.getView().findViewById(R.id.pcpChangeView));
+            waitUntil(() -> products(list).contains("Rp 280.000") && !products(list).contains("Dress Batik Merah"));
+            List<String> texts = products(list);
+            assertTrue(texts.toString(), texts.contains("Rp 280.000") && !texts.contains("Dress Batik Merah"));
+        } finally {
+            dress.add("images", images);
+        }
     }
 
     @Test
