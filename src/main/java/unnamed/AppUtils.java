@@ -30,7 +30,7 @@ public final class AppUtils {
     }
 
     public static String formatPrice(String prefix, String value) {
-        String formatted = String.format(Locale.getDefault(), "%s%,d", prefix, Math.round(amount(value)));
+        String formatted = String.format(Locale.US, "%s%,d", prefix, Math.round(amount(value)));
         return formatted.replace(',', '.');
     }
 
