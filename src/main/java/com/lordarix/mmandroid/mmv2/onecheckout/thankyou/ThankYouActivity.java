@@ -136,7 +136,7 @@ public class ThankYouActivity extends BaseV2Activity implements ThankYouView, Ad
       @Override
       public boolean shouldOverrideUrlLoading(WebView webView, String url){
         webView.loadUrl(url);
-        return false;
+        return true;
       }
     });
     WebSettings settings = mWebViewThankYou.getSettings();
