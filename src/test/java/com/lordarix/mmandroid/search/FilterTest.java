@@ -226,6 +226,17 @@ public class FilterTest extends AppTestBase {
         assertTitles(filter, List.of("Kemeja Flanel Kotak"));
     }
 
+    /** A device whose locale groups digits with apostrophes still sees rupiah grouped with dots. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rCH")
+    public void pricePageGroupsRupiahWithDotsUnderAnyDeviceLocale() throws Exception {
+        FilterActivity filter = openFilter("e");
+        clickRow(page(filter, "FilterFragment"), R.id.rv_filter, "Harga");
+        android.widget.TextView highest = page(filter, "FilterPriceFragment").findViewById(R.id.tv_max_price);
+        waitUntil(() -> highest.getText().length() > 0);
+        assertTrue(highest.getText().toString(), highest.getText().toString().matches("Rp\\. \\d{1,3}(\\.\\d{3})+"));
+    }
+
     @Test
     public void categoryListFiltersItsOwnProducts() throws Exception {
         SplashActivity host = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
