@@ -15,6 +15,12 @@ public final class AccountViewModelProvider implements Factory {
     private AccountModule module;
     private Provider<PostLoginViewModel.PostLoginViewModelFactory> factoryProvider;
 
+    public AccountViewModelProvider(AccountModule module, Provider<AccountFragment> fragmentProvider, Provider<PostLoginViewModel.PostLoginViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return getViewModel();
