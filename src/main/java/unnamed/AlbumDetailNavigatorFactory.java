@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class AlbumDetailNavigatorFactory implements Factory {
   private AlbumDetailModule module;
 
+  public AlbumDetailNavigatorFactory(AlbumDetailModule module) {
+    this.module = module;
+  }
+
   @Override public Object get() {
     return createNavigator();
   }
