@@ -18,6 +18,14 @@ public final class AlbumDetailViewModelFactory implements Factory {
 
   private Provider<AlbumDetailViewModel.ViewModelFactory> factoryProvider;
 
+  public AlbumDetailViewModelFactory(AlbumDetailModule module,
+      Provider<AlbumDetailActivity> activityProvider,
+      Provider<AlbumDetailViewModel.ViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override public Object get() {
     return createViewModel();
   }
