@@ -17,6 +17,14 @@ public final class AlbumListViewModelFactory implements Factory {
 
   private Provider<AlbumViewModel.Factory> viewModelProvider;
 
+  public AlbumListViewModelFactory(AlbumFragmentModule module,
+      Provider<AlbumFragment> fragmentProvider,
+      Provider<AlbumViewModel.Factory> viewModelProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override public Object get() {
     return createView();
   }
