@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class AlbumPickerNavigatorProvider implements Factory {
    private AlbumPickerModule module;
 
+   public AlbumPickerNavigatorProvider(AlbumPickerModule module) {
+      this.module = module;
+   }
+
    @Override
    public Object get() {
       return this.provideNavigator();
