@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class AlbumPickerSubjectProvider implements Factory {
    private AlbumPickerModule module;
 
+   public AlbumPickerSubjectProvider(AlbumPickerModule module) {
+      this.module = module;
+   }
+
    @Override
    public Object get() {
       return this.provideSubject();
