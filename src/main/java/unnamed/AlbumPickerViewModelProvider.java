@@ -16,6 +16,12 @@ public final class AlbumPickerViewModelProvider implements Factory {
    private Provider<AlbumPickerActivity> activityProvider;
    private Provider<AlbumPickerViewModel.AlbumPickerViewModelFactory> factoryProvider;
 
+   public AlbumPickerViewModelProvider(AlbumPickerModule module, Provider<AlbumPickerActivity> activityProvider, Provider<AlbumPickerViewModel.AlbumPickerViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @Override
    public Object get() {
       return this.provideAlbumPickerViewModel();
