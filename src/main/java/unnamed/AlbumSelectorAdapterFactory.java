@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class AlbumSelectorAdapterFactory implements Factory {
     private AlbumSelectorModule module;
 
+    public AlbumSelectorAdapterFactory(AlbumSelectorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return getAdapter();
