@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class AlbumShareFragmentNavigatorProvider implements Factory {
    private AlbumShareFragmentModule module;
 
+   public AlbumShareFragmentNavigatorProvider(AlbumShareFragmentModule module) {
+      this.module = module;
+   }
+
    @Override
    public Object get() {
       return this.provideNavigator();
