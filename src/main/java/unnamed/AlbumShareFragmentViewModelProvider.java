@@ -15,6 +15,12 @@ public final class AlbumShareFragmentViewModelProvider implements Factory {
    private Provider<AlbumShareFragment> fragmentProvider;
    private Provider<AlbumShareFragmentViewModel.Factory> factoryProvider;
 
+   public AlbumShareFragmentViewModelProvider(AlbumShareFragmentModule module, Provider<AlbumShareFragment> fragmentProvider, Provider<AlbumShareFragmentViewModel.Factory> factoryProvider) {
+      this.module = module;
+      this.fragmentProvider = fragmentProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @Override
    public Object get() {
       return this.provideAlbumShareFragmentViewModel();
