@@ -16,6 +16,12 @@ public final class AlbumShareViewModelProvider implements Factory {
    private Provider<AlbumShareActivity> activityProvider;
    private Provider<AlbumShareActivityViewModel.Factory> factoryProvider;
 
+   public AlbumShareViewModelProvider(AlbumShareActivityModule module, Provider<AlbumShareActivity> activityProvider, Provider<AlbumShareActivityViewModel.Factory> factoryProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @Override
    public Object get() {
       return this.provideAlbumShareViewModel();
