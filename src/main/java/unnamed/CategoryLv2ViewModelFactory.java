@@ -15,6 +15,12 @@ public final class CategoryLv2ViewModelFactory implements Factory<unnamed.Catego
     private Provider<HomeActivity> activityProvider;
     private Provider<CategoryLv2FragmentViewModel.CategoryLv2Factory> factoryProvider;
 
+    public CategoryLv2ViewModelFactory(unnamed.CategoryLv2Module viewModelModule, Provider<HomeActivity> activityProvider, Provider<CategoryLv2FragmentViewModel.CategoryLv2Factory> factoryProvider) {
+        this.viewModelModule = viewModelModule;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public unnamed.CategoryLv2ViewModel get() {
         // Resolves both providers on every get, but the activity-scoped store returns the same
