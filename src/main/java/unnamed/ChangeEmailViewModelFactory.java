@@ -19,6 +19,12 @@ public final class ChangeEmailViewModelFactory implements Factory {
 
     private Provider<ChangeEmailViewModel.ViewModelFactory> factoryProvider;
 
+    public ChangeEmailViewModelFactory(ChangeEmailModule module, Provider<ChangeEmailActivity> activityProvider, Provider<ChangeEmailViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
