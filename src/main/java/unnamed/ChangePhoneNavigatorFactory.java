@@ -12,6 +12,10 @@ public final class ChangePhoneNavigatorFactory implements Factory {
 
     private ChangePhoneModule module;
 
+    public ChangePhoneNavigatorFactory(ChangePhoneModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideNavigator();
