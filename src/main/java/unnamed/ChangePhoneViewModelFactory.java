@@ -19,6 +19,12 @@ public final class ChangePhoneViewModelFactory implements Factory {
 
     private Provider<ChangePhoneViewModel.ViewModelFactory> factoryProvider;
 
+    public ChangePhoneViewModelFactory(ChangePhoneModule module, Provider<ChangePhoneActivity> activityProvider, Provider<ChangePhoneViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
