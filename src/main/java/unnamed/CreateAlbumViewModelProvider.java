@@ -15,6 +15,12 @@ public final class CreateAlbumViewModelProvider implements dagger.internal.Facto
    private Provider<CreateAlbumActivity> activityProvider;
    private Provider<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider;
 
+   public CreateAlbumViewModelProvider(CreateAlbumModule module, Provider<CreateAlbumActivity> activityProvider, Provider<CreateAlbumViewModel.CreateAlbumViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    public CreateAlbumContract provideCreateAlbumViewModel() {
       return provideWithProviders(this.module, this.activityProvider, this.factoryProvider);
    }
