@@ -15,6 +15,12 @@ public final class CreditCardViewModelProvider implements dagger.internal.Factor
    private Provider<CreditCardActivity> activityProvider;
    private Provider<CreditCardViewModel.ViewModelFactory> factoryProvider;
 
+   public CreditCardViewModelProvider(CreditCardModule module, Provider<CreditCardActivity> activityProvider, Provider<CreditCardViewModel.ViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.activityProvider = activityProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    public CreditCardContract provideCreditCardViewModel() {
       return provideWithProviders(this.module, this.activityProvider, this.factoryProvider);
    }
