@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class DigitalNavigatorFactory implements Factory {
     private DigitalModule module;
 
+    public DigitalNavigatorFactory(DigitalModule module) {
+        this.module = module;
+    }
+
     public Object b() {
         return this.get();
     }
