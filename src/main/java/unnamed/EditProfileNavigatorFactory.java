@@ -12,6 +12,10 @@ public final class EditProfileNavigatorFactory implements Factory {
 
     private EditProfileModule module;
 
+    public EditProfileNavigatorFactory(EditProfileModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideNavigator();
