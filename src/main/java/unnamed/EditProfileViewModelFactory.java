@@ -16,6 +16,12 @@ public final class EditProfileViewModelFactory implements Factory {
     private Provider<EditProfileActivity> activityProvider;
     private Provider<EditProfileViewModel.Factory> factoryProvider;
 
+    public EditProfileViewModelFactory(EditProfileModule module, Provider<EditProfileActivity> activityProvider, Provider<EditProfileViewModel.Factory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return create();
