@@ -13,6 +13,10 @@ public final class FilterBrandFastAdapterFactory implements Factory {
 
     private FilterBrandFragmentModule module;
 
+    public FilterBrandFastAdapterFactory(FilterBrandFragmentModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideFastAdapter();
