@@ -13,6 +13,10 @@ public final class FilterBrandSelectExtensionFactory implements Factory {
 
     private FilterBrandFragmentModule module;
 
+    public FilterBrandSelectExtensionFactory(FilterBrandFragmentModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideSelectExtension();
