@@ -13,6 +13,10 @@ public final class FilterColorFastAdapterFactory implements Factory {
 
     private FilterColorModule module;
 
+    public FilterColorFastAdapterFactory(FilterColorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideFastAdapter();
