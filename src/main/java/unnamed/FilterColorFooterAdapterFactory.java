@@ -13,6 +13,10 @@ public final class FilterColorFooterAdapterFactory implements Factory {
 
     private FilterColorModule module;
 
+    public FilterColorFooterAdapterFactory(FilterColorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideFooterAdapter();
