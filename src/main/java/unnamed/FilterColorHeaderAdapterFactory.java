@@ -13,6 +13,10 @@ public final class FilterColorHeaderAdapterFactory implements Factory {
 
     private FilterColorModule module;
 
+    public FilterColorHeaderAdapterFactory(FilterColorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideHeaderAdapter();
