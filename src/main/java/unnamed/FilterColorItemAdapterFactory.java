@@ -13,6 +13,10 @@ public final class FilterColorItemAdapterFactory implements Factory {
 
     private FilterColorModule module;
 
+    public FilterColorItemAdapterFactory(FilterColorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideItemAdapter();
