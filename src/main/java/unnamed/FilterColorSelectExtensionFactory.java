@@ -13,6 +13,10 @@ public final class FilterColorSelectExtensionFactory implements Factory {
 
     private FilterColorModule module;
 
+    public FilterColorSelectExtensionFactory(FilterColorModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideSelectExtension();
