@@ -13,6 +13,10 @@ public final class FilterShippingProvideBehaviorSubjectFactory
     implements Factory<SelectExtension<IItem<?, ?>>> {
   private FilterShippingModule module;
 
+  public FilterShippingProvideBehaviorSubjectFactory(FilterShippingModule module) {
+    this.module = module;
+  }
+
   @Override
   public SelectExtension<IItem<?, ?>> get() {
     return provideBehaviorSubject();
