@@ -19,6 +19,12 @@ public final class FilterViewModelFactory implements Factory {
 
     private Provider<FilterViewModel.ViewModelFactory> factoryProvider;
 
+    public FilterViewModelFactory(FilterModule module, Provider<FilterActivity> activityProvider, Provider<FilterViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
