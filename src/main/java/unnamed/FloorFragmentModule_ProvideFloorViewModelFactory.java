@@ -16,6 +16,14 @@ public final class FloorFragmentModule_ProvideFloorViewModelFactory implements F
   private Provider<HomeActivity> activityProvider;
   private Provider<FloorFragmentViewModel.Factory> factoryProvider;
 
+  public FloorFragmentModule_ProvideFloorViewModelFactory(FloorFragmentModule module,
+      Provider<HomeActivity> activityProvider,
+      Provider<FloorFragmentViewModel.Factory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   public FloorContract provideFloorViewModel() {
     return createFloorViewModel(module, activityProvider, factoryProvider);
   }
