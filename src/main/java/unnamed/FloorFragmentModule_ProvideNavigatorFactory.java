@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class FloorFragmentModule_ProvideNavigatorFactory implements Factory {
   private FloorFragmentModule module;
 
+  public FloorFragmentModule_ProvideNavigatorFactory(FloorFragmentModule module) {
+    this.module = module;
+  }
+
   public FloorNavigator provideFloorNavigator() {
     return createFloorNavigator(module);
   }
