@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class GiveReviewNavigatorFactory implements Factory<GiveReviewNavigator> {
     private GiveReviewModule module;
 
+  public GiveReviewNavigatorFactory(GiveReviewModule module) {
+    this.module = module;
+  }
+
   @Override
   public GiveReviewNavigator get() {
     return provideInstance(this.module);
