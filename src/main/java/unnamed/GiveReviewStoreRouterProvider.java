@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class GiveReviewStoreRouterProvider implements Factory {
     private GiveReviewStoreModule module;
 
+    public GiveReviewStoreRouterProvider(GiveReviewStoreModule module) {
+        this.module = module;
+    }
+
     public Object provide() {
         return get();
     }
