@@ -16,6 +16,14 @@ public final class GiveReviewViewFactory implements Factory<GiveReviewView> {
     private Provider<GiveReviewActivity> activityProvider;
     private Provider<GiveReviewViewModel.GiveReviewViewModelFactory> factoryProvider;
 
+  public GiveReviewViewFactory(GiveReviewModule module,
+      Provider<GiveReviewActivity> activityProvider,
+      Provider<GiveReviewViewModel.GiveReviewViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public GiveReviewView get() {
     return provideInstance(this.module, this.activityProvider, this.factoryProvider);
