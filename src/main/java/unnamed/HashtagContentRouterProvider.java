@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class HashtagContentRouterProvider implements Factory {
     private HashtagContentModule module;
 
+    public HashtagContentRouterProvider(HashtagContentModule module) {
+        this.module = module;
+    }
+
     public Object provide() {
         return get();
     }
