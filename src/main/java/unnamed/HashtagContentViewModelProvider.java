@@ -18,6 +18,12 @@ public final class HashtagContentViewModelProvider implements Factory {
 
     private Provider<HashtagContentViewModel.ViewModelFactory> factoryProvider;
 
+    public HashtagContentViewModelProvider(HashtagContentModule module, Provider<HashtagContentActivity> activityProvider, Provider<HashtagContentViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public Object provide() {
         return get();
     }
