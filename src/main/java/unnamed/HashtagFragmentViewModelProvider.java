@@ -17,6 +17,12 @@ public final class HashtagFragmentViewModelProvider implements Factory {
 
     private Provider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider;
 
+    public HashtagFragmentViewModelProvider(HashtagFragmentModule module, Provider<HashtagFragment> fragmentProvider, Provider<HashtagFragmentViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public Object provide() {
         return get();
     }
