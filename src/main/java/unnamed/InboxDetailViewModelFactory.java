@@ -17,6 +17,12 @@ public final class InboxDetailViewModelFactory implements Factory {
 
     private Provider<InboxDetailViewModel.Factory> factoryProvider;
 
+    public InboxDetailViewModelFactory(InboxDetailViewModule module, Provider<InboxDetailFragment> fragmentProvider, Provider<InboxDetailViewModel.Factory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
