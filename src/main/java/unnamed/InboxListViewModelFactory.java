@@ -16,6 +16,12 @@ public final class InboxListViewModelFactory implements Factory {
 
     private Provider<InboxListFragmentViewModel.Factory> factoryProvider;
 
+    public InboxListViewModelFactory(InboxListFragmentModule module, Provider<InboxListFragment> fragmentProvider, Provider<InboxListFragmentViewModel.Factory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return provideViewModel();
