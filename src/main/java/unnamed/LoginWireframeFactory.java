@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class LoginWireframeFactory implements Factory {
     private LoginFragmentModule module;
 
+    public LoginWireframeFactory(LoginFragmentModule module) {
+        this.module = module;
+    }
+
     public LoginWireframe2 provideWireframe() {
         return provideWireframe(this.module);
     }
