@@ -11,6 +11,10 @@ public final class MapLocationResultSenderProvider implements Factory<MapLocatio
 
     private MapLocationModule module;
 
+    public MapLocationResultSenderProvider(MapLocationModule module) {
+        this.module = module;
+    }
+
     @Override
     public MapLocationResultSender get() {
         MapLocationResultSender sender = provideResultSender(module);
