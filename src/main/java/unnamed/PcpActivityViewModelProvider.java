@@ -16,6 +16,12 @@ public final class PcpActivityViewModelProvider implements Factory {
     private Provider<PcpActivity> activityProvider;
     private Provider<PcpActivityViewModel.PcpActivityViewModelFactory> factoryProvider;
 
+    public PcpActivityViewModelProvider(PcpActivityModule module, Provider<PcpActivity> activityProvider, Provider<PcpActivityViewModel.PcpActivityViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public PcpActivityView getViewModel() {
         return getViewModelFromProviders(this.module, this.activityProvider, this.factoryProvider);
     }
