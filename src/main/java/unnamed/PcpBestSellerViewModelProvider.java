@@ -14,6 +14,12 @@ public final class PcpBestSellerViewModelProvider implements Factory {
     private Provider<PcpBestSellerFragment> fragmentProvider;
     private Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> factoryProvider;
 
+    public PcpBestSellerViewModelProvider(PcpBestSellerFragmentModule module, Provider<PcpBestSellerFragment> fragmentProvider, Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public PcpBestSellerView getViewModel() {
         return getViewModelFromProviders(this.module, this.fragmentProvider, this.factoryProvider);
     }
