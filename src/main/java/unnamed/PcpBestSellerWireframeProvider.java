@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class PcpBestSellerWireframeProvider implements Factory {
     private PcpBestSellerFragmentModule module;
 
+    public PcpBestSellerWireframeProvider(PcpBestSellerFragmentModule module) {
+        this.module = module;
+    }
+
     public PcpBestSellerWireframe getWireframe() {
         return getWireframeFromModule(this.module);
     }
