@@ -14,6 +14,12 @@ public final class PcpBrandViewModelProvider implements Factory {
     private Provider<PcpBrandFragment> fragmentProvider;
     private Provider<PcpBrandFragmentViewModel.ViewModelFactory> factoryProvider;
 
+    public PcpBrandViewModelProvider(PcpBrandFragmentModule module, Provider<PcpBrandFragment> fragmentProvider, Provider<PcpBrandFragmentViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public PcpBrandView getViewModel() {
         return getViewModelFromProviders(this.module, this.fragmentProvider, this.factoryProvider);
     }
