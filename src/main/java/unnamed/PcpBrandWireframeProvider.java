@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class PcpBrandWireframeProvider implements Factory {
     private PcpBrandFragmentModule module;
 
+    public PcpBrandWireframeProvider(PcpBrandFragmentModule module) {
+        this.module = module;
+    }
+
     public PcpBrandWireframe getWireframe() {
         return getWireframeFromModule(this.module);
     }
