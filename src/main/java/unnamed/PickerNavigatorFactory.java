@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class PickerNavigatorFactory implements Factory {
     private PickerModule module;
 
+    public PickerNavigatorFactory(PickerModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return this.getNavigator();
