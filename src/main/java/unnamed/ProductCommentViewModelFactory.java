@@ -16,6 +16,12 @@ public final class ProductCommentViewModelFactory implements Factory {
     private Provider<ProductCommentActivity> activityProvider;
     private Provider<ProductCommentViewModel.ViewModelFactory> factoryProvider;
 
+    public ProductCommentViewModelFactory(ProductCommentModule module, Provider<ProductCommentActivity> activityProvider, Provider<ProductCommentViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return this.getViewModel();
