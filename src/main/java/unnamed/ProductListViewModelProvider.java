@@ -14,6 +14,12 @@ private ProductListModule module;
 private Provider<ProductListFragment2> fragmentProvider;
 private Provider<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider;
 
+public ProductListViewModelProvider(ProductListModule module, Provider<ProductListFragment2> fragmentProvider, Provider<PcpFragmentViewModel.PcpViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+}
+
 @Override
 public Object get() {
     return provideViewModelInstance();
