@@ -11,6 +11,12 @@ public final class PromoViewModelProvider implements Factory {
     private Provider<PromoFragment> fragmentProvider;
     private Provider<PromoFragmentViewModel.Factory> factoryProvider;
 
+    public PromoViewModelProvider(PromoFragmentModule module, Provider<PromoFragment> fragmentProvider, Provider<PromoFragmentViewModel.Factory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     public PromoViewModel getViewModel() {
         return createViewModel(this.module, this.fragmentProvider, this.factoryProvider);
     }
