@@ -16,6 +16,13 @@ public final class ProvideFilterTypePresenterFactory implements Factory
   private Provider<FilterTypeFragment> fragmentProvider;
   private Provider<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider;
   
+  public ProvideFilterTypePresenterFactory(FilterTypeModule module, Provider<FilterTypeFragment> fragmentProvider, Provider<FilterTypeFragmentViewModel.ViewModelFactory> factoryProvider)
+  {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+  
   @Override
   public Object get()
   {
