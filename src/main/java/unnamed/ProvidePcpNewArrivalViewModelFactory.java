@@ -15,6 +15,12 @@ public final class ProvidePcpNewArrivalViewModelFactory implements Factory {
     private Provider<PcpNewArrivalFragment> fragmentProvider;
     private Provider<PcpNewArrivalFragmentViewModel.Factory> factoryProvider;
 
+    public ProvidePcpNewArrivalViewModelFactory(PcpNewArrivalModule module, Provider<PcpNewArrivalFragment> fragmentProvider, Provider<PcpNewArrivalFragmentViewModel.Factory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return createViewModel();
