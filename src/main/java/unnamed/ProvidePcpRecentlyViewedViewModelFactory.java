@@ -15,6 +15,12 @@ public final class ProvidePcpRecentlyViewedViewModelFactory implements Factory {
     private Provider<PcpRecentlyViewedFragment> fragmentProvider;
     private Provider<PcpRecentlyViewedFragmentViewModel.Factory> factoryProvider;
 
+    public ProvidePcpRecentlyViewedViewModelFactory(PcpRecentlyViewedModule module, Provider<PcpRecentlyViewedFragment> fragmentProvider, Provider<PcpRecentlyViewedFragmentViewModel.Factory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return createViewModel();
