@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class ProvidePcpRecentlyViewedWireframeFactory implements Factory {
     private PcpRecentlyViewedModule module;
 
+    public ProvidePcpRecentlyViewedWireframeFactory(PcpRecentlyViewedModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return createWireframe();
