@@ -14,6 +14,11 @@ public final class ProvidePrimaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
+  public ProvidePrimaryListFactory(FilterSizeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
