@@ -14,6 +14,11 @@ public final class ProvideQuaternaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
+  public ProvideQuaternaryListFactory(FilterSizeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
