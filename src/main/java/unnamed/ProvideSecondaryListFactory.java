@@ -14,6 +14,11 @@ public final class ProvideSecondaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
+  public ProvideSecondaryListFactory(FilterSizeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
