@@ -13,6 +13,11 @@ public final class ProvideSubjectFactory implements Factory
 {
   private FilterSizeModule module;
   
+  public ProvideSubjectFactory(FilterSizeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
