@@ -14,6 +14,11 @@ public final class ProvideTertiaryListFactory implements Factory
 {
   private FilterSizeModule module;
   
+  public ProvideTertiaryListFactory(FilterSizeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
