@@ -14,6 +14,11 @@ public final class ProvideTypePrimaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
+  public ProvideTypePrimaryListFactory(FilterTypeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
