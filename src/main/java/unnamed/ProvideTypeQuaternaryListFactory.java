@@ -14,6 +14,11 @@ public final class ProvideTypeQuaternaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
+  public ProvideTypeQuaternaryListFactory(FilterTypeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
