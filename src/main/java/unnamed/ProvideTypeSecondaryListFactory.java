@@ -14,6 +14,11 @@ public final class ProvideTypeSecondaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
+  public ProvideTypeSecondaryListFactory(FilterTypeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
