@@ -13,6 +13,11 @@ public final class ProvideTypeStoreFactory implements Factory
 {
   private FilterTypeModule module;
   
+  public ProvideTypeStoreFactory(FilterTypeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
