@@ -14,6 +14,11 @@ public final class ProvideTypeTertiaryListFactory implements Factory
 {
   private FilterTypeModule module;
   
+  public ProvideTypeTertiaryListFactory(FilterTypeModule module)
+  {
+    this.module = module;
+  }
+  
   @Override
   public Object get()
   {
