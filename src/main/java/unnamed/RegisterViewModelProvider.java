@@ -18,6 +18,12 @@ public final class RegisterViewModelProvider implements Factory {
 
     private Provider<RegisterFragmentViewModel.ViewModelFactory> factoryProvider;
 
+    public RegisterViewModelProvider(RegisterFragmentModule module, Provider<RegisterFragment> fragmentProvider, Provider<RegisterFragmentViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public Object get() {
         return this.getViewModel();
