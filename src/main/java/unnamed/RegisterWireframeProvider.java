@@ -10,6 +10,10 @@ public final class RegisterWireframeProvider implements Factory {
 
     private RegisterFragmentModule module;
 
+    public RegisterWireframeProvider(RegisterFragmentModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return this.getWireframe();
