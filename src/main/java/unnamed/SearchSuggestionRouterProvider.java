@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class SearchSuggestionRouterProvider implements Factory {
   private SearchSuggestionModule module;
 
+  public SearchSuggestionRouterProvider(SearchSuggestionModule module) {
+    this.module = module;
+  }
+
   @Override
   public Object get() {
     return this.getRouter();
