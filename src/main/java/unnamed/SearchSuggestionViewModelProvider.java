@@ -11,6 +11,12 @@ public final class SearchSuggestionViewModelProvider implements Factory {
    private Provider<SearchFragment> fragmentProvider;
    private Provider<SearchFragmentSuggestionViewModel.ViewModelFactory> factoryProvider;
 
+   public SearchSuggestionViewModelProvider(SearchSuggestionModule module, Provider<SearchFragment> fragmentProvider, Provider<SearchFragmentSuggestionViewModel.ViewModelFactory> factoryProvider) {
+      this.module = module;
+      this.fragmentProvider = fragmentProvider;
+      this.factoryProvider = factoryProvider;
+   }
+
    @Override
    public Object get() {
       return this.getViewModel();
