@@ -16,6 +16,12 @@ public final class StaticPageFragmentViewModelFactory implements Factory {
   private Provider<StaticPageFragment> fragmentProvider;
   private Provider<StaticPageFragmentViewModel.Factory> factoryProvider;
 
+  public StaticPageFragmentViewModelFactory(StaticPageFragmentModule module, Provider<StaticPageFragment> fragmentProvider, Provider<StaticPageFragmentViewModel.Factory> factoryProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @NotNull
   public StaticPageFragmentViewModelContract create() {
     return create(this.module, this.fragmentProvider, this.factoryProvider);
