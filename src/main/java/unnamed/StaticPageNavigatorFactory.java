@@ -12,6 +12,10 @@ import org.jetbrains.annotations.NotNull;
 public final class StaticPageNavigatorFactory implements Factory {
   private StaticPageModule module;
 
+  public StaticPageNavigatorFactory(StaticPageModule module) {
+    this.module = module;
+  }
+
   @NotNull
   public StaticPageNavigator2 create() {
     return create(this.module);
