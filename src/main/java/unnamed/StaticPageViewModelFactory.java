@@ -18,6 +18,12 @@ public final class StaticPageViewModelFactory implements Factory {
   private Provider<StaticPageActivity> activityProvider;
   private Provider<StaticPageViewModel.Factory> factoryProvider;
 
+  public StaticPageViewModelFactory(StaticPageModule module, Provider<StaticPageActivity> activityProvider, Provider<StaticPageViewModel.Factory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @NotNull
   public StaticPageViewModelContract create() {
     return create(this.module, this.activityProvider, this.factoryProvider);
