@@ -14,6 +14,10 @@ import org.jetbrains.annotations.NotNull;
 public final class TrackShippingAdapterFactory implements Factory {
   private TrackShippingModule module;
 
+  public TrackShippingAdapterFactory(TrackShippingModule module) {
+    this.module = module;
+  }
+
   @NotNull
   public FastItemAdapter<IItem<?, ?>> create() {
     return create(this.module);
