@@ -17,6 +17,12 @@ public final class TrackShippingViewModelFactory implements Factory {
   private Provider<TrackShippingActivity> activityProvider;
   private Provider<TrackShippingViewModel.TrackShippingViewModelFactory> factoryProvider;
 
+  public TrackShippingViewModelFactory(TrackShippingModule module, Provider<TrackShippingActivity> activityProvider, Provider<TrackShippingViewModel.TrackShippingViewModelFactory> factoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
   @NotNull
   public TrackShippingViewModelContract create() {
     return create(this.module, this.activityProvider, this.factoryProvider);
