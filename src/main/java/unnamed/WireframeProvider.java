@@ -12,6 +12,11 @@ public final class WireframeProvider implements Factory {
     private AccountModule module;
     private Provider<ZendeskChatHelper> wireframeProvider;
 
+    public WireframeProvider(AccountModule module, Provider<ZendeskChatHelper> wireframeProvider) {
+        this.module = module;
+        this.wireframeProvider = wireframeProvider;
+    }
+
     @Override
     public Object get() {
         return getWireframe();
