@@ -8,6 +8,11 @@ public final class ZendeskChatHelperFactory implements Factory {
     private ZendeskChatModule module;
     private Provider<ZendeskChatManager> zendeskChatManagerProvider;
 
+    public ZendeskChatHelperFactory(ZendeskChatModule module, Provider<ZendeskChatManager> zendeskChatManagerProvider) {
+        this.module = module;
+        this.zendeskChatManagerProvider = zendeskChatManagerProvider;
+    }
+
     /**
      * Provider entry point, same result as getHelper().
      */
