@@ -13,6 +13,11 @@ public final class NotificationCacheFactory implements dagger.internal.Factory {
     private Provider<SharedPreferences> preferencesProvider;
     private CacheModule module;
 
+    public NotificationCacheFactory(CacheModule module, Provider<SharedPreferences> preferencesProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @Override
     public Object get() {
         return this.getNotificationCache();
