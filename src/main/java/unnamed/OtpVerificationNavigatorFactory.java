@@ -11,6 +11,10 @@ public final class OtpVerificationNavigatorFactory implements
         Factory<OtpVerificationNavigator> {
     private OtpVerificationModule module;
 
+    public OtpVerificationNavigatorFactory(OtpVerificationModule module) {
+        this.module = module;
+    }
+
     @Override
     public OtpVerificationNavigator get() {
         return provideNavigator();
