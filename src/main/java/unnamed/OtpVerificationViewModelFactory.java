@@ -17,6 +17,15 @@ public final class OtpVerificationViewModelFactory implements
     private Provider<OtpVerificationViewModel.ViewModelFactory> factoryProvider;
     private OtpVerificationModule module;
 
+    public OtpVerificationViewModelFactory(
+            OtpVerificationModule module,
+            Provider<OtpVerificationActivity> activityProvider,
+            Provider<OtpVerificationViewModel.ViewModelFactory> factoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public OtpVerificationContract get() {
         return provideViewModel();
