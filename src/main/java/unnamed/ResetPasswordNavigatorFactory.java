@@ -10,6 +10,10 @@ public final class ResetPasswordNavigatorFactory implements
         Factory<ResetPasswordNavigator2> {
     private ResetPasswordModule module;
 
+    public ResetPasswordNavigatorFactory(ResetPasswordModule module) {
+        this.module = module;
+    }
+
     @Override
     public ResetPasswordNavigator2 get() {
         return provideNavigator();
