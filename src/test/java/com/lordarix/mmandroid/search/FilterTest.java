@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.lordarix.mmandroid.AppTestBase;
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.filter.FilterActivity;
@@ -24,6 +25,7 @@ import com.lordarix.mmandroid.searchresult.SearchResultActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import unnamed.PcpActivityNavigator;
 
 /** Filter (job 13): the product list's filter screen narrows the list through the server's search. */
@@ -228,11 +230,11 @@ public class FilterTest extends AppTestBase {
 
     /** A device whose locale groups digits with apostrophes still sees rupiah grouped with dots. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "de-rCH")
+    @Config(qualifiers = "de-rCH")
     public void pricePageGroupsRupiahWithDotsUnderAnyDeviceLocale() throws Exception {
         FilterActivity filter = openFilter("e");
         clickRow(page(filter, "FilterFragment"), R.id.rv_filter, "Harga");
-        android.widget.TextView highest = page(filter, "FilterPriceFragment").findViewById(R.id.tv_max_price);
+        TextView highest = page(filter, "FilterPriceFragment").findViewById(R.id.tv_max_price);
         waitUntil(() -> highest.getText().length() > 0);
         assertTrue(highest.getText().toString(), highest.getText().toString().matches("Rp\\. \\d{1,3}(\\.\\d{3})+"));
     }
