@@ -50,22 +50,22 @@ class FeaturedBrandWrapper(featuredBrandViewModelList: List<FeaturedBrandViewMod
         holder.itemAdapter.set(featuredBrands.map { FeaturedBrandItem2(it) })
         holder.brandSubject = brandSubject
         if (!holder.clickHookAdded) {
-        holder.clickHookAdded = true
-        holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
-            override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
-                if (viewHolder is FeaturedBrandItem2.FeaturedBrandViewHolder) {
-                    return viewHolder.itemView
+            holder.clickHookAdded = true
+            holder.fastAdapter.withEventHook(object : ClickEventHook<IItem<*, *>>() {
+                override fun onBind(viewHolder: RecyclerView.ViewHolder?): View? {
+                    if (viewHolder is FeaturedBrandItem2.FeaturedBrandViewHolder) {
+                        return viewHolder.itemView
+                    }
+                    return null
                 }
-                return null
-            }
-
-            override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>?, item: IItem<*, *>?) {
-                // onBind only returns views of FeaturedBrandItem2 holders, so clicks are
-                // expected to carry a FeaturedBrandItem2; any other item type makes this cast
-                // throw.
-                holder.brandSubject?.onNext(item as FeaturedBrandItem2)
-            }
-        })
+    
+                override fun onClick(view: View?, position: Int, fastAdapter: FastAdapter<IItem<*, *>>?, item: IItem<*, *>?) {
+                    // onBind only returns views of FeaturedBrandItem2 holders, so clicks are
+                    // expected to carry a FeaturedBrandItem2; any other item type makes this cast
+                    // throw.
+                    holder.brandSubject?.onNext(item as FeaturedBrandItem2)
+                }
+            })
         }
         // Applies pending binding changes now, so the view reflects this bind in the current
         // layout pass.
