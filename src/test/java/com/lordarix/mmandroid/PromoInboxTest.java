@@ -17,7 +17,7 @@ import im.delight.android.webview.AdvancedWebView;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 32: the home page's promo tab shows the promo page; its inbox icon opens the server's messages and their detail. */
+/** The home page's promo tab shows the promo page; its inbox icon opens the server's messages and their detail. */
 public class PromoInboxTest extends AppTestBase {
 
     static HomeActivity openPromoTab() throws Exception {

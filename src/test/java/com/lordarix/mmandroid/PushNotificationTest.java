@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.PushTokenManager;
 
-/** Job 33: push messages and tokens, delivered to the app's services as the push stand-ins do; messages reach the home's promo inbox. */
+/** Push messages and tokens, delivered to the app's services as the push stand-ins do; messages reach the home's promo inbox. */
 public class PushNotificationTest extends AppTestBase {
 
     static void push(String... keyValues) {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27 (the profile tab: guest, account, help, return/refund, logout) and job 37 (live chat from its menu), from the home page. */
+/** The profile tab (guest, account, help, return/refund, logout) and its menu's live chat, from the home page. */
 public class AccountTest extends AppTestBase {
 
     private static SharedPreferences preferences() {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import unnamed.AddressBookNavigator;
 
-/** Job 30: the address book, opened by its navigator after a login through the server. */
+/** The address book, opened by its navigator after a login through the server. */
 public class AddressBookTest extends AppTestBase {
 
     static AddressListActivity openAddressBook() throws Exception {

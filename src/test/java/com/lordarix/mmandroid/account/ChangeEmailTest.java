@@ -13,7 +13,7 @@ import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailActivity;
 import org.junit.Test;
 
-/** Job 29: change email, opened from the edit-profile screen. */
+/** Change email, opened from the edit-profile screen. */
 public class ChangeEmailTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: the customer's saved cards, opened as the account menu opens them, and one deleted from its row's menu. */
+/** The customer's saved cards, opened as the account menu opens them, and one deleted from its row's menu. */
 public class CreditCardsTest extends AppTestBase {
 
     private static List<String> seededNumbers() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.EditProfileNavigator;
 
-/** Job 28: edit profile, opened by its navigator after a login through the server. */
+/** Edit profile, opened by its navigator after a login through the server. */
 public class EditProfileTest extends AppTestBase {
 
     public static Fragment logInAndHost() throws Exception {

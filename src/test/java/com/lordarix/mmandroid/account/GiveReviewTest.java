@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: product and store reviews given from a delivered order's detail reach the server. */
+/** Product and store reviews given from a delivered order's detail reach the server. */
 public class GiveReviewTest extends AppTestBase {
 
     @Before

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.OrderNavigator;
 
-/** Job 23: an order's detail, opened by its navigator after a login through the server. */
+/** An order's detail, opened by its navigator after a login through the server. */
 public class OrderDetailTest extends AppTestBase {
 
     static OrderDetailActivity openOrderDetail(String soNumber) throws Exception {

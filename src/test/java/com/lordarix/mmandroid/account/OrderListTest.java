@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.OrderDetailNavigator;
 
-/** Job 22: the order list, opened from the account menu's navigator after a login through the server. */
+/** The order list, opened from the account menu's navigator after a login through the server. */
 public class OrderListTest extends AppTestBase {
 
     private static OrderListActivity openOrderList() throws Exception {

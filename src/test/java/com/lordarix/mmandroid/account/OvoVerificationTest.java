@@ -12,7 +12,7 @@ import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import java.time.Duration;
 import org.junit.Test;
 
-/** Job 28's OVO id: verified after the server's countdown, and kept on the profile that the server serves next. */
+/** The OVO id: verified after the server's countdown, and kept on the profile that the server serves next. */
 public class OvoVerificationTest extends AppTestBase {
 
     @Test

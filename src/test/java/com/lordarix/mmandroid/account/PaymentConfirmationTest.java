@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: bank-transfer payment confirmation of an order waiting for payment, after a login. */
+/** Bank-transfer payment confirmation of an order waiting for payment, after a login. */
 public class PaymentConfirmationTest extends AppTestBase {
 
     private static PaymentConfirmationActivity open() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: settings, opened as the account menu opens it. */
+/** Settings, opened as the account menu opens it. */
 public class SettingTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.TrackShippingNavigator2;
 
-/** Job 24: track shipping, opened by its navigator after a login through the server. */
+/** Track shipping, opened by its navigator after a login through the server. */
 public class TrackShippingTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.InfluencerContainerFragment;
 
-/** Job 17's album sharing: the share option of an album's row offers the album's link. */
+/** Album sharing: the share option of an album's row offers the album's link. */
 public class AlbumShareLinkTest extends AppTestBase {
 
     @Test

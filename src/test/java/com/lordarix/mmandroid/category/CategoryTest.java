@@ -13,7 +13,7 @@ import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import java.util.List;
 import org.junit.Test;
 
-/** The category tab's pages (job 9), from the home page's bottom bar; pushed pages land where the tab's navigator puts them. */
+/** The category tab's pages, from the home page's bottom bar; pushed pages land where the tab's navigator puts them. */
 public class CategoryTest extends AppTestBase {
 
     @Test

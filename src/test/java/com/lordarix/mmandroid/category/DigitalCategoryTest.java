@@ -11,7 +11,7 @@ import com.lordarix.mmandroid.home.HomeCoachmarkTest;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 9: the categories tab's digital entry opens the digital products page in the tab. */
+/** The categories tab's digital entry opens the digital products page in the tab. */
 public class DigitalCategoryTest extends AppTestBase {
 
     @Test

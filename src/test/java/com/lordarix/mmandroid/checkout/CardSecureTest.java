@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 20 and 21: a saved card that the gateway tokenises opens the bank's 3-D Secure page, where the order
+ * A saved card that the gateway tokenises opens the bank's 3-D Secure page, where the order
  * waits unpaid. Only this test's gateway issues a token (its shadow lives in this class's sandbox); the
  * gateway stand-in itself refuses every card.
  */

@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import org.junit.Test;
 
-/** Job 20: a product's quantity raised on the checkout page changes the unpaid order on the server. */
+/** A product's quantity raised on the checkout page changes the unpaid order on the server. */
 public class CheckoutQuantityTest extends AppTestBase {
 
     private static JsonObject lines() {

@@ -9,7 +9,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import org.junit.Test;
 
-/** Job 20: a store's only product removed on the checkout page leaves the unpaid order and the page. */
+/** A store's only product removed on the checkout page leaves the unpaid order and the page. */
 public class CheckoutRemoveProductTest extends AppTestBase {
 
     private static JsonObject lines() {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.OrderDetailNavigator;
 import unnamed.ShoppingBagNavigator2;
 
-/** Jobs 20 and 21: a logged-in user checks out the bag, pays by bank transfer and gets the transfer details. */
+/** A logged-in user checks out the bag, pays by bank transfer and gets the transfer details. */
 public class CheckoutTest extends AppTestBase {
 
     /** The logged-in user's screen that checkout was opened from. */

@@ -11,7 +11,7 @@ import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.mmv2.onecheckout.OneCheckoutActivity;
 import org.junit.Test;
 
-/** Job 20: a voucher put on the order is taken off again from the checkout page's payment costs. */
+/** A voucher put on the order is taken off again from the checkout page's payment costs. */
 public class CheckoutVoucherRemovalTest extends AppTestBase {
 
     private static String coupon() {

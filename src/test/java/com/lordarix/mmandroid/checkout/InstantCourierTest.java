@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.AppUtils;
 
-/** Job 20: at checkout the instant courier is chosen for a store that offers it, and its cost replaces the regular one; it needs the address's map pin. The store's shipping note shows under its delivery, and in the courier's info once it is chosen. */
+/** At checkout the instant courier is chosen for a store that offers it, and its cost replaces the regular one; it needs the address's map pin. The store's shipping note shows under its delivery, and in the courier's info once it is chosen. */
 public class InstantCourierTest extends AppTestBase {
 
     @Test

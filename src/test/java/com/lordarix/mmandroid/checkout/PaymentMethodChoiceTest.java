@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20, payment step: the method groups that checkout hands over, and the group the user picks. */
+/** Checkout's payment step: the method groups that checkout hands over, and the group the user picks. */
 public class PaymentMethodChoiceTest extends AppTestBase {
 
     private static PaymentMethodChoiceActivity open(String selectedTitle) {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 20 and 21: each payment method that checkout offers opens its confirmation screen, which waits and ends unpaid. */
+/** Each payment method that checkout offers opens its confirmation screen, which waits and ends unpaid. */
 public class PaymentMethodsTest extends AppTestBase {
 
     /** Opens checkout's payment chooser, taps the method group there and hands the chooser's answer back; returns the group's title. */

@@ -18,7 +18,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 20: checkout's pick-up tab lists the pick-up points of the preselected province or of one picked from its list, and the chosen one becomes the order's; a store that hands nothing over there is marked. */
+/** Checkout's pick-up tab lists the pick-up points of the preselected province or of one picked from its list, and the chosen one becomes the order's; a store that hands nothing over there is marked. */
 public class PickupTest extends AppTestBase {
 
     private static JsonObject lastOrder() {

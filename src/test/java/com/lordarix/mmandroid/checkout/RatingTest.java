@@ -18,7 +18,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 21, app rating: after a payment the thank-you screen asks for a rating until the customer has given one. */
+/** App rating: after a payment the thank-you screen asks for a rating until the customer has given one. */
 public class RatingTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AuthTokenPreferences;
 import unnamed.PreferencesHelper;
 
-/** Job 21: the thank-you page that a paid order opens shows that order, its total and how to pay it. */
+/** The thank-you page that a paid order opens shows that order, its total and how to pay it. */
 public class ThankYouPageTest extends AppTestBase {
 
     /** Pays the checkout's order by bank transfer and returns the thank-you screen's intent. */

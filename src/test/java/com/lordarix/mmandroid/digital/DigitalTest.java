@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.DigitalFragment;
 
-/** Job 38: the digital products page, pushed in-tab as the category wireframe does, with its four forms. */
+/** The digital products page, pushed in-tab as the category wireframe does, with its four forms. */
 @Config(qualifiers = "w360dp-h640dp")
 public class DigitalTest extends AppTestBase {
 

@@ -20,7 +20,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: the PDAM area picker, opened with the intent that the PDAM page builds, lists the server's areas. */
+/** The PDAM area picker, opened with the intent that the PDAM page builds, lists the server's areas. */
 public class PdamAreaPickerTest extends AppTestBase {
 
     /** Robolectric binds no real service: hand the app's NetworkService to bindService, as the device would. */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.GridListItemViewModel;
 import unnamed.HashtagFragmentRouter;
 
-/** Job 18: a hashtag campaign's post, opened from the campaign grid through its router. */
+/** A hashtag campaign's post, opened from the campaign grid through its router. */
 public class HashtagContentTest extends AppTestBase {
 
     private static HashtagContentActivity openPost(String postId) throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import unnamed.HashtagFragment;
 import unnamed.HashtagNavigator;
 
-/** Job 18: a hashtag campaign page, hosted in the started app as the floor navigator pushes it; its grid button shows the posts one a row. */
+/** A hashtag campaign page, hosted in the started app as the floor navigator pushes it; its grid button shows the posts one a row. */
 public class HashtagFragmentTest extends AppTestBase {
 
     private static HashtagFragment showCampaign(int campaignId) throws Exception {

@@ -41,7 +41,7 @@ import unnamed.MainLinkDelegate;
 import unnamed.MozaicWrapper;
 import unnamed.SquareBannerDelegate;
 
-/** The floors of the home page (job 7): each item drawn from the feed, and where its click leads. */
+/** The floors of the home page: each item drawn from the feed, and where its click leads. */
 public class FloorTest extends AppTestBase {
 
     private ActivityController<HomeActivity> controller;

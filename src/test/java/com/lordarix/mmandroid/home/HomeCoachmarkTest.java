@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.FirstRunPreferences;
 
-/** Job 8: the home page opens the coach-mark overlay on a first run, and not once its cache records it shown. */
+/** The home page opens the coach-mark overlay on a first run, and not once its cache records it shown. */
 public class HomeCoachmarkTest extends AppTestBase {
 
     private static FirstRunPreferences cache() {

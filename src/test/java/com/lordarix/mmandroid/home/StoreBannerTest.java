@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.LandscapeBannerDelegate;
 
-/** Job 12: a home banner of type "store" opens, on the home tab, the recommended products of the segment it names. */
+/** A home banner of type "store" opens, on the home tab, the recommended products of the segment it names. */
 public class StoreBannerTest extends AppTestBase {
 
     private static int storeBanner(RecyclerView floors) {

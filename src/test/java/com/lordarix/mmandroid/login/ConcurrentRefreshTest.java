@@ -18,7 +18,7 @@ import org.junit.Test;
 import unnamed.OtpVerificationNavigator;
 
 /**
- * Job 40: two calls whose token expired together each refresh with the same refresh token; the
+ * Two calls whose token expired together each refresh with the same refresh token; the
  * second, which read the tokens before the first refresh answered, refreshes too and the user stays
  * signed in.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: forgotten password, by phone through OTP and a new password, or by email through a reset link. */
+/** Forgotten password, by phone through OTP and a new password, or by email through a reset link. */
 public class ForgotPasswordTest extends AppTestBase {
 
     static Activity openForgotPassword(String hpEmail) throws Exception {

@@ -19,7 +19,7 @@ import com.lordarix.mmandroid.launch.LaunchActivity;
 import com.lordarix.mmandroid.splash.SplashActivity;
 import org.junit.Test;
 
-/** Job 3: log in with email, opened from the launch slides' "Log in". */
+/** Log in with email, opened from the launch slides' "Log in". */
 public class LoginTest extends AppTestBase {
 
     static Activity slides;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: register by email or by phone (OTP), from the register tab of the login screen. */
+/** Register by email or by phone (OTP), from the register tab of the login screen. */
 public class RegisterTest extends AppTestBase {
 
     static LoginActivity openRegister() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.OtpVerificationNavigator;
 
 /**
- * Job 40: the auth interceptor sends the user's token; an expired one is refreshed and the call
+ * The auth interceptor sends the user's token; an expired one is refreshed and the call
  * repeated; a refused refresh ends the session, and the open screen goes home. The call is the
  * OTP for a new phone number, which needs the logged-in user.
  */

@@ -15,7 +15,7 @@ import com.lordarix.mmandroid.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: Facebook and Google sign-in from the login screen, reaching the backend's fblogin/googlelogin. */
+/** Facebook and Google sign-in from the login screen, reaching the backend's fblogin/googlelogin. */
 public class SocialLoginTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import unnamed.PcpBestSellerFragment;
 import unnamed.PcpNewArrivalFragment;
 
-/** Curated lists from the home floors (job 12), hosted in the started app's activity as the floor navigator pushes them. */
+/** Curated lists from the home floors, hosted in the started app's activity as the floor navigator pushes them. */
 public class CuratedListTest extends AppTestBase {
 
     static PcpBestSellerFragment showBestSellers() throws Exception {

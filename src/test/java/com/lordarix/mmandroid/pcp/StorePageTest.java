@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import unnamed.PcpActivityNavigator;
 import unnamed.ProductListFragment3;
 
-/** A store's page (job 11), opened through the list navigator as the app opens it. */
+/** A store's page, opened through the list navigator as the app opens it. */
 public class StorePageTest extends AppTestBase {
 
     private static Fragment openStore(long id, String name) throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ProductDetailRouter;
 
-/** Job 14: on the page of a product the customer loves, the lovelist button takes it off her lovelist. */
+/** On the page of a product the customer loves, the lovelist button takes it off her lovelist. */
 public class LovelistRemovalTest extends AppTestBase {
 
     @Test

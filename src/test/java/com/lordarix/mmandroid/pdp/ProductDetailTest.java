@@ -34,7 +34,7 @@ import unnamed.PcpBestSellerFragment;
 import unnamed.ProductDetailRouter;
 import unnamed.VariantDialog;
 
-/** Job 14: the product page, opened from a product list of the started app, with the catalogue and bag held by the server. */
+/** The product page, opened from a product list of the started app, with the catalogue and bag held by the server. */
 public class ProductDetailTest extends AppTestBase {
 
     static ProductDetailActivity openFromList(String title) throws Exception {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 14: the product page's image pager shows the product's images, and a tap opens them in the gallery. */
+/** The product page's image pager shows the product's images, and a tap opens them in the gallery. */
 public class ProductGalleryTest extends AppTestBase {
 
     @Test

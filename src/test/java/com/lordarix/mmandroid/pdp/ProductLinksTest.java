@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.ProductDetailRouter;
 
-/** Job 14's links on the product page: share, size guide, brand and seller, each opening what the app opens. */
+/** The links on the product page: share, size guide, brand and seller, each opening what the app opens. */
 public class ProductLinksTest extends AppTestBase {
 
     /** Lays out all the rows of a list at the screen's width, as on a tall screen. */

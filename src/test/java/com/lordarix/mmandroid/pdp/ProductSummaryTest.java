@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import unnamed.ProductDetailRouter;
 
-/** Job 14: the product page sums up the same reviews and comments that its review and comment lists serve. */
+/** The product page sums up the same reviews and comments that its review and comment lists serve. */
 public class ProductSummaryTest extends AppTestBase {
 
     private static List<String> texts(RecyclerView list) {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ProductCommentNavigator;
 
-/** Job 16: a product's comments, read as a guest and posted after logging in from the screen. */
+/** A product's comments, read as a guest and posted after logging in from the screen. */
 public class ProductCommentTest extends AppTestBase {
 
     static ProductCommentActivity openComments(Activity from, String productId) throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import unnamed.ProductDetailBinding;
 
-/** Job 15: a product's reviews under their rating summary, and a review's photos in the gallery. */
+/** A product's reviews under their rating summary, and a review's photos in the gallery. */
 public class ProductReviewTest extends AppTestBase {
 
     static ProductReviewActivity openReviews(String productId) throws Exception {

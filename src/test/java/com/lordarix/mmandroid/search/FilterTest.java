@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import unnamed.PcpActivityNavigator;
 
-/** Filter (job 13): the product list's filter screen narrows the list through the server's search. */
+/** Filter: the product list's filter screen narrows the list through the server's search. */
 public class FilterTest extends AppTestBase {
 
     private android.app.Activity results;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 13: a highest price typed on the filter's price page keeps only the list's products up to it. */
+/** A highest price typed on the filter's price page keeps only the list's products up to it. */
 public class FilterTypedPriceTest extends AppTestBase {
 
     private static List<String> titles(View list, long maxPrice) {

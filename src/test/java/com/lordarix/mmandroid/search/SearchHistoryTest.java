@@ -17,7 +17,7 @@ import org.junit.Test;
 import unnamed.SearchFragment;
 import unnamed.SearchResultFragment;
 
-/** Job 10: a word typed in the search box is searched, and the box offers it again as history. */
+/** A word typed in the search box is searched, and the box offers it again as history. */
 public class SearchHistoryTest extends AppTestBase {
 
     private static View newest(SearchResultActivity activity, Object companion) {

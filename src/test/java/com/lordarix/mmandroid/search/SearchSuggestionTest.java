@@ -13,7 +13,7 @@ import com.lordarix.mmandroid.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** Search with suggestions (job 10): the search box of the results screen opens the suggestions. */
+/** Search with suggestions: the search box of the results screen opens the suggestions. */
 public class SearchSuggestionTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the sort list of the search results, opened from its label, orders the results by the picked sort. */
+/** The sort list of the search results, opened from its label, orders the results by the picked sort. */
 public class SortChoiceTest extends AppTestBase {
 
     /** The prices of the products the list shows, in the order shown. */

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import unnamed.ShoppingBagNavigator2;
 
-/** Job 19: a guest's bag, asked to log in at "continue to payment", goes with the user into checkout. */
+/** A guest's bag, asked to log in at "continue to payment", goes with the user into checkout. */
 public class GuestBagLoginTest extends AppTestBase {
 
     @Test

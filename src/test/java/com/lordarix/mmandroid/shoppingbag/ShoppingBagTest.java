@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ShoppingBagNavigator2;
 
-/** Job 19: the shopping bag, opened by its navigator from the started app, with the bag held by the server. */
+/** The shopping bag, opened by its navigator from the started app, with the bag held by the server. */
 public class ShoppingBagTest extends AppTestBase {
 
     private static ShoppingBagActivity openBag(Activity host, long customer) throws Exception {

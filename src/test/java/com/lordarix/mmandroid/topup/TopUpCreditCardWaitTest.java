@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39: after a card payment the waiting page asks the server until the top-up is paid, then shows the thank-you page. */
+/** After a card payment the waiting page asks the server until the top-up is paid, then shows the thank-you page. */
 public class TopUpCreditCardWaitTest extends AppTestBase {
 
     @Test

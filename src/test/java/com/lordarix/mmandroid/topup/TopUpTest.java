@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: a pulsa bought on the digital page is paid from the top-up page, by a bank's virtual account or by a new or saved card. */
+/** A pulsa bought on the digital page is paid from the top-up page, by a bank's virtual account or by a new or saved card. */
 public class TopUpTest extends AppTestBase {
 
     private static JsonObject order;
