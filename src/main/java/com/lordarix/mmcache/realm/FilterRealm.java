@@ -316,8 +316,8 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
     }
 
     @Override
-    public void realmSet$id(String str) {
-        id = str;
+    public void realmSet$id(String value) {
+        id = value;
     }
 
     @Override
@@ -331,16 +331,16 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
     }
 
     @Override
-    public void realmSet$title(String str) {
-        title = str;
+    public void realmSet$title(String value) {
+        title = value;
     }
 
     @Override
-    public void realmSet$type(String str) {
-        type = str;
+    public void realmSet$type(String value) {
+        type = value;
     }
 
-    public void realmSet$typeId(String str) {
-        typeId = str;
+    public void realmSet$typeId(String value) {
+        typeId = value;
     }
 }

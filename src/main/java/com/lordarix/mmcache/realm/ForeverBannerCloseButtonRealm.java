@@ -24,15 +24,15 @@ public class ForeverBannerCloseButtonRealm extends RealmObject implements Foreve
         return realmGet$color();
     }
 
-    public final void setColor(String str) {
-        realmSet$color(str);
+    public final void setColor(String color) {
+        realmSet$color(color);
     }
 
     /**
      * Default-argument constructor: mask bit 1 sets isShow to false, bit 2 sets color to "".
      */
-    public ForeverBannerCloseButtonRealm(Boolean bool, String str, int nextArgIndex, DefaultConstructorMarker defaultConstructorMarker) {
-        this((nextArgIndex & 1) != 0 ? Boolean.valueOf(false) : bool, (nextArgIndex & 2) != 0 ? "" : str);
+    public ForeverBannerCloseButtonRealm(Boolean isShow, String color, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Boolean.valueOf(false) : isShow, (mask & 2) != 0 ? "" : color);
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -41,12 +41,12 @@ public class ForeverBannerCloseButtonRealm extends RealmObject implements Foreve
     /**
      * Stores both values as given; null is accepted for either.
      */
-    public ForeverBannerCloseButtonRealm(Boolean bool, String str) {
+    public ForeverBannerCloseButtonRealm(Boolean isShow, String color) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$isShow(bool);
-        realmSet$color(str);
+        realmSet$isShow(isShow);
+        realmSet$color(color);
     }
 
     public ForeverBannerCloseButtonRealm(ForeverBanner.CloseButton closeButton) {
@@ -79,12 +79,12 @@ public class ForeverBannerCloseButtonRealm extends RealmObject implements Foreve
     }
 
     @Override
-    public void realmSet$color(String str) {
-        this.color = str;
+    public void realmSet$color(String value) {
+        this.color = value;
     }
 
     @Override
-    public void realmSet$isShow(Boolean bool) {
-        this.isShow = bool;
+    public void realmSet$isShow(Boolean value) {
+        this.isShow = value;
     }
 }

@@ -18,23 +18,23 @@ public class ForeverBannerImageRealm extends RealmObject implements ForeverBanne
         return realmGet$url();
     }
 
-    public final void setUrl(String str) {
-        realmSet$url(str);
+    public final void setUrl(String url) {
+        realmSet$url(url);
     }
 
     public final String getBackgroundUrl() {
         return realmGet$backgroundUrl();
     }
 
-    public final void setBackgroundUrl(String str) {
-        realmSet$backgroundUrl(str);
+    public final void setBackgroundUrl(String backgroundUrl) {
+        realmSet$backgroundUrl(backgroundUrl);
     }
 
     /**
      * Default-argument constructor: mask bit 1 sets url to "", bit 2 sets backgroundUrl to "".
      */
-    public ForeverBannerImageRealm(String str, String str2, int nextArgIndex, DefaultConstructorMarker defaultConstructorMarker) {
-        this((nextArgIndex & 1) != 0 ? "" : str, (nextArgIndex & 2) != 0 ? "" : str2);
+    public ForeverBannerImageRealm(String url, String backgroundUrl, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? "" : backgroundUrl);
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -43,12 +43,12 @@ public class ForeverBannerImageRealm extends RealmObject implements ForeverBanne
     /**
      * Stores both values as given; null is accepted for either.
      */
-    public ForeverBannerImageRealm(String str, String str2) {
+    public ForeverBannerImageRealm(String url, String backgroundUrl) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$url(str);
-        realmSet$backgroundUrl(str2);
+        realmSet$url(url);
+        realmSet$backgroundUrl(backgroundUrl);
     }
 
     public ForeverBannerImageRealm(ForeverBanner.Image image) {
@@ -72,13 +72,13 @@ public class ForeverBannerImageRealm extends RealmObject implements ForeverBanne
     }
 
     @Override
-    public void realmSet$backgroundUrl(String str) {
-        this.backgroundUrl = str;
+    public void realmSet$backgroundUrl(String value) {
+        this.backgroundUrl = value;
     }
 
     @Override
-    public void realmSet$url(String str) {
-        this.url = str;
+    public void realmSet$url(String value) {
+        this.url = value;
     }
 
     @Override

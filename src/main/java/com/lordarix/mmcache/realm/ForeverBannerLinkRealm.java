@@ -25,26 +25,26 @@ public class ForeverBannerLinkRealm extends RealmObject implements ForeverBanner
         return realmGet$type();
     }
 
-    public final void setType(String str) {
-        realmSet$type(str);
+    public final void setType(String type) {
+        realmSet$type(type);
     }
 
     /**
      * Stores both values as given; null is accepted for either.
      */
-    public ForeverBannerLinkRealm(String str, String str2) {
+    public ForeverBannerLinkRealm(String type, String target) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$type(str);
-        realmSet$target(str2);
+        realmSet$type(type);
+        realmSet$target(target);
     }
 
     /**
      * Default-argument constructor: mask bit 1 sets type to "", bit 2 sets target to "".
      */
-    public ForeverBannerLinkRealm(String str, String str2, int nextArgIndex, DefaultConstructorMarker defaultConstructorMarker) {
-        this((nextArgIndex & 1) != 0 ? "" : str, (nextArgIndex & 2) != 0 ? "" : str2);
+    public ForeverBannerLinkRealm(String type, String target, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : target);
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -54,8 +54,8 @@ public class ForeverBannerLinkRealm extends RealmObject implements ForeverBanner
         return realmGet$target();
     }
 
-    public final void setTarget(String str) {
-        realmSet$target(str);
+    public final void setTarget(String target) {
+        realmSet$target(target);
     }
 
     public ForeverBannerLinkRealm(Link link) {
@@ -78,13 +78,13 @@ public class ForeverBannerLinkRealm extends RealmObject implements ForeverBanner
     }
 
     @Override
-    public void realmSet$target(String str) {
-        this.target = str;
+    public void realmSet$target(String value) {
+        this.target = value;
     }
 
     @Override
-    public void realmSet$type(String str) {
-        this.type = str;
+    public void realmSet$type(String value) {
+        this.type = value;
     }
 
     @Override

@@ -82,10 +82,10 @@ public class ForeverBannerTextRealm extends RealmObject implements ForeverBanner
 	}
 
 	// Each set bit in the mask replaces the matching argument with ""
-	public ForeverBannerTextRealm(String text1, String text2, String textColor, String backgroundColor, int defaultConstructorMarker, DefaultConstructorMarker defaultMarker) {
+	public ForeverBannerTextRealm(String text1, String text2, String textColor, String backgroundColor, int mask, DefaultConstructorMarker marker) {
 		// Example: mask 3 (1|2) stores "" for text1 and text2 and keeps textColor and
 		// backgroundColor as passed.
-		this((defaultConstructorMarker & 1) != 0 ? "" : text1, (defaultConstructorMarker & 2) != 0 ? "" : text2, (defaultConstructorMarker & 4) != 0 ? "" : textColor, (defaultConstructorMarker & 8) != 0 ? "" : backgroundColor);
+		this((mask & 1) != 0 ? "" : text1, (mask & 2) != 0 ? "" : text2, (mask & 4) != 0 ? "" : textColor, (mask & 8) != 0 ? "" : backgroundColor);
 		if (this instanceof RealmObjectProxy) {
 			((RealmObjectProxy)this).realm$injectObjectContext();
 		}
