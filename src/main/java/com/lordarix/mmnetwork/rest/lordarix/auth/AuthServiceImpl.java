@@ -77,7 +77,7 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
-        return getAuthApi2().login(url + "/auth/login", new LoginRequest(email, password, clientSecret, deviceId));
+        return getAuthApi().login(url + "/auth/login", new LoginRequest(email, password, clientSecret, deviceId));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(facebookAccessToken, "facebookAccessToken");
-        return getAuthApi2().facebookLogin(url + "/auth/fblogin", new LoginFacebookRequest(clientSecret, facebookAccessToken));
+        return getAuthApi().facebookLogin(url + "/auth/fblogin", new LoginFacebookRequest(clientSecret, facebookAccessToken));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
         Intrinsics.checkParameterIsNotNull(googleAccessToken, "googleAccessToken");
-        return getAuthApi2().googleLogin(url + "/auth/googlelogin", new LoginGoogleRequest(googleAccessToken));
+        return getAuthApi().googleLogin(url + "/auth/googlelogin", new LoginGoogleRequest(googleAccessToken));
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
         Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
-        return getAuthApi2().anonymousLogin(url + "/auth/anonymouslogin", new AnonymousRequest(deviceId, clientSecret));
+        return getAuthApi().anonymousLogin(url + "/auth/anonymouslogin", new AnonymousRequest(deviceId, clientSecret));
     }
 
     @Override
     public Single<LogoutEntity> logout(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return getAuthApi2().logout(url + "/auth/logout");
+        return getAuthApi().logout(url + "/auth/logout");
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
         Intrinsics.checkParameterIsNotNull(password, "password");
-        return getAuthApi2().register(url + "/auth/register", new RegisterRequest(name, hpEmail, password));
+        return getAuthApi().register(url + "/auth/register", new RegisterRequest(name, hpEmail, password));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
-        return getAuthApi2().sendOtp(url + "/auth/otp/send", new SendOtpRequest(action, hpEmail));
+        return getAuthApi().sendOtp(url + "/auth/otp/send", new SendOtpRequest(action, hpEmail));
     }
 
     @Override
@@ -137,14 +137,14 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(otp, "otp");
         // The request takes action, hpEmail, password, name and otp in this order; all are
         // Strings, so swapping two still compiles.
-        return getAuthApi2().validateOtp(url + "/auth/otp/validate", new ValidateOtpRequest(action, hpEmail, password, name, otp));
+        return getAuthApi().validateOtp(url + "/auth/otp/validate", new ValidateOtpRequest(action, hpEmail, password, name, otp));
     }
 
     @Override
     public Single<ForgotPasswordEntity> forgotPassword(String url, String hpEmail) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
-        return getAuthApi2().forgotPassword(url + "/auth/forgotpwd", new ForgotPasswordRequest(hpEmail));
+        return getAuthApi().forgotPassword(url + "/auth/forgotpwd", new ForgotPasswordRequest(hpEmail));
     }
 
     @Override
@@ -154,14 +154,14 @@ public final class AuthServiceImpl implements AuthService {
         Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
         Intrinsics.checkParameterIsNotNull(confirmPassword, "confirmPassword");
         // Both passwords are sent as given; nothing here checks that they match.
-        return getAuthApi2().resetPassword(url + "/auth/newpwd", new ResetPasswordRequest(token, newPassword, confirmPassword));
+        return getAuthApi().resetPassword(url + "/auth/newpwd", new ResetPasswordRequest(token, newPassword, confirmPassword));
     }
 
     @Override
     public Single<AppInitEntity> appInit() {
         // Uses the platform and version fixed at construction and the path-based init endpoint,
         // not a caller url.
-        return getAuthApi2().fetchAppInit(this.appPlatform, this.versionName);
+        return getAuthApi().fetchAppInit(this.appPlatform, this.versionName);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class AuthServiceImpl implements AuthService {
     /**
      * All request methods obtain the AuthApi here; none touches retrofit directly.
      */
-    private final AuthApi getAuthApi2() {
+    private final AuthApi getAuthApi() {
         Lazy delegate = this.authApi$delegate;
         KProperty property = delegates[0];
         return (AuthApi) delegate.getValue();

@@ -51,7 +51,7 @@ public final class DigitalServiceImpl implements DigitalService {
     @Override
     public Single<DigitalInitEntity> fetchDigitalInit(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return getDigitalApi2().getDigitalInit(url + "/init");
+        return getDigitalApi().getDigitalInit(url + "/init");
     }
 
     /**
@@ -61,7 +61,7 @@ public final class DigitalServiceImpl implements DigitalService {
         return $this.retrofit;
     }
 
-    private final DigitalApi getDigitalApi2() {
+    private final DigitalApi getDigitalApi() {
         Lazy delegate = this.digitalApi$delegate;
         KProperty property = delegates[0];
         return (DigitalApi) delegate.getValue();
