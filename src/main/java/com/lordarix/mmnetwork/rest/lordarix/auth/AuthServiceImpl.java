@@ -45,7 +45,7 @@ public final class AuthServiceImpl implements AuthService {
     /**
      * One entry per delegated property; authApi is index 0.
      */
-    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AuthServiceImpl.class), "authApi", "getAuthApi()Lcom/lordarix/mmnetwork/rest/lordarix/auth/AuthApi;"))};
+    static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AuthServiceImpl.class), "authApi", "getAuthApi()Lcom/lordarix/mmnetwork/rest/lordarix/auth/AuthApi;"))};
 
     /**
      * The constructor stores only this holder; the AuthApi itself comes from AuthApiLazy through
@@ -190,6 +190,6 @@ public final class AuthServiceImpl implements AuthService {
         this.retrofit = _retrofit;
         this.appPlatform = _appPlatform;
         this.versionName = _versionName;
-        this.authApi$delegate = LazyKt.lazy((Function0) new AuthApiLazy());
+        this.authApi$delegate = LazyKt.lazy(new AuthApiLazy());
     }
 }

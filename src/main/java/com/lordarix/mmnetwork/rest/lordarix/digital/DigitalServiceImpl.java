@@ -24,7 +24,7 @@ public final class DigitalServiceImpl implements DigitalService {
     /**
      * One entry per delegated property; digitalApi is index 0.
      */
-    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DigitalServiceImpl.class), "digitalApi", "getDigitalApi()Lcom/lordarix/mmnetwork/rest/lordarix/digital/DigitalApi;"))};
+    static final KProperty[] delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DigitalServiceImpl.class), "digitalApi", "getDigitalApi()Lcom/lordarix/mmnetwork/rest/lordarix/digital/DigitalApi;"))};
 
     /**
      * The constructor stores only this holder; the DigitalApi comes from DigitalApiLazy through
@@ -73,6 +73,6 @@ public final class DigitalServiceImpl implements DigitalService {
     public DigitalServiceImpl(Retrofit retrofit) {
         Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
         this.retrofit = retrofit;
-        this.digitalApi$delegate = LazyKt.lazy((Function0) new DigitalApiLazy());
+        this.digitalApi$delegate = LazyKt.lazy(new DigitalApiLazy());
     }
 }

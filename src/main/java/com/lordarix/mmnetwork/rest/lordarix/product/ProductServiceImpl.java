@@ -310,14 +310,14 @@ public final class ProductServiceImpl implements unnamed.ProductApi {
      * This describes the productApi property that sits behind the lazy value. getProductApi reads
      * its first entry.
      */
-    static final KProperty[] delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductServiceImpl.class), "productApi", "getProductApi()Lcom/lordarix/mmnetwork/rest/lordarix/product/ProductApi;"))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductServiceImpl.class), "productApi", "getProductApi()Lcom/lordarix/mmnetwork/rest/lordarix/product/ProductApi;"))};
 
     /**
      * The proxy is not built in the constructor. It is built when getProductApi is first called,
      * after retrofit has been assigned.
      */
     private final Lazy productApi
-            = LazyKt.lazy((Function0) new ProductApiInitializer());
+            = LazyKt.lazy(new ProductApiInitializer());
 
     // Creates the Retrofit proxy for ProductApi on first access.
     private final class ProductApiInitializer extends Lambda implements Function0 {

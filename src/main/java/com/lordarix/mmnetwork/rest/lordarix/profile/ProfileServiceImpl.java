@@ -175,12 +175,12 @@ public final class ProfileServiceImpl implements unnamed.ProfileApi {
         return (ProfileApi) lazy.getValue();
     }
 
-    static final KProperty[] delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileServiceImpl.class), "profileApi", "getProfileApi()Lcom/lordarix/mmnetwork/rest/lordarix/profile/ProfileApi;"))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileServiceImpl.class), "profileApi", "getProfileApi()Lcom/lordarix/mmnetwork/rest/lordarix/profile/ProfileApi;"))};
 
     /**
      * The proxy is built on first use, after the constructor has assigned retrofit.
      */
-    private final Lazy profileApi = LazyKt.lazy((Function0) new ProfileApiInitializer());
+    private final Lazy profileApi = LazyKt.lazy(new ProfileApiInitializer());
 
     // Creates the Retrofit proxy for ProfileApi on first access.
     private final class ProfileApiInitializer extends Lambda implements Function0 {

@@ -57,7 +57,7 @@ public final class PromoNetworkService implements unnamed.PromoApi {
 
         // Kotlin's lazy with no mode is synchronized, so concurrent first callers still get a
         // single PromoApi instance.
-        this.promoApiLazy = LazyKt.lazy((Function0)(new PromoApiInitializer()));
+        this.promoApiLazy = LazyKt.lazy(new PromoApiInitializer());
     }
 
     // Gives the lazy initializer access to the Retrofit instance.
@@ -134,5 +134,5 @@ public final class PromoNetworkService implements unnamed.PromoApi {
     }
 
     // Property metadata for the lazily created promo API.
-    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromoNetworkService.class), "promoApi", "getPromoApi()Lcom/lordarix/mmnetwork/rest/lordarix/promo/PromoApi;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromoNetworkService.class), "promoApi", "getPromoApi()Lcom/lordarix/mmnetwork/rest/lordarix/promo/PromoApi;"))};
 }
