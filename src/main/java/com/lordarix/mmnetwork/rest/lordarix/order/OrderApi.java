@@ -26,20 +26,20 @@ import retrofit2.http.Url;
 public interface OrderApi {
 
     /**
-     * The dataVersion argument receives a full endpoint built by the service, such as the base
+     * The url argument receives a full endpoint built by the service, such as the base
      * plus "/cart/me". Nothing more is added to it here.
      */
     @GET
-    Single<ShoppingBagEntity> getShoppingBag(@Url String dataVersion);
+    Single<ShoppingBagEntity> getShoppingBag(@Url String url);
 
     @GET
-    Single<CartCountEntity> getCartCount(@Url String dataVersion);
+    Single<CartCountEntity> getCartCount(@Url String url);
 
     @POST
-    Single<ShoppingBagEntity> addShoppingBagItem(@Url String dataVersion, @Body AddShoppingBagItemRequest request);
+    Single<ShoppingBagEntity> addShoppingBagItem(@Url String url, @Body AddShoppingBagItemRequest request);
 
     @POST
-    Single<ShoppingBagEntity> removeShoppingBagItem(@Url String dataVersion, @Body RemoveShoppingBagItemRequest request);
+    Single<ShoppingBagEntity> removeShoppingBagItem(@Url String url, @Body RemoveShoppingBagItemRequest request);
 
     /**
      * Only url is the endpoint. page and status are sent under the query names "page" and

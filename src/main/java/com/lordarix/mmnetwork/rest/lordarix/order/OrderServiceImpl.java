@@ -39,8 +39,7 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
      * Every service method gets the OrderApi through this delegate rather than holding its own.
      */
     private final com.lordarix.mmnetwork.rest.lordarix.order.OrderApi getOrderApi() {
-        Lazy orderApi$delegate = this.orderApi$delegate;
-        return (com.lordarix.mmnetwork.rest.lordarix.order.OrderApi)orderApi$delegate.getValue();
+        return (com.lordarix.mmnetwork.rest.lordarix.order.OrderApi)this.orderApi$delegate.getValue();
     }
 
     /**
@@ -69,18 +68,16 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
     public final Single<ShoppingBagEntity> getShoppingBag(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         com.lordarix.mmnetwork.rest.lordarix.order.OrderApi orderApi = this.getOrderApi();
-        String string = url;
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(string);
-        stringBuilder2.append("/cart/me");
-        return orderApi.getShoppingBag(stringBuilder2.toString());
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(url);
+        stringBuilder.append("/cart/me");
+        return orderApi.getShoppingBag(stringBuilder.toString());
     }
 
     @Override
     public final Single<ShoppingBagEntity> removeShoppingBag(String url, long lineitemId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        Single observable = this.getOrderApi().removeShoppingBagItem(new StringBuilder().append(url).append("/cart/delete").toString(), new RemoveShoppingBagItemRequest(lineitemId));
-        return observable;
+        return this.getOrderApi().removeShoppingBagItem(new StringBuilder().append(url).append("/cart/delete").toString(), new RemoveShoppingBagItemRequest(lineitemId));
     }
 
     /**
@@ -92,15 +89,13 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(extra, "extra");
-        Single observable = this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(productId, quantity, type, extra));
-        return observable;
+        return this.getOrderApi().addShoppingBagItem(new StringBuilder().append(url).append("/cart/update").toString(), new AddShoppingBagItemRequest(productId, quantity, type, extra));
     }
 
     @Override
     public final Single<CartCountEntity> getCartCount(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        Single observable = this.getOrderApi().getCartCount(new StringBuilder().append(url).append("/cart/total").toString());
-        return observable;
+        return this.getOrderApi().getCartCount(new StringBuilder().append(url).append("/cart/total").toString());
     }
 
     /**
@@ -111,8 +106,7 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
     public final Single<OrderListEntity> getOrderHistory(String url, String page, String status) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(status, "status");
-        Single observable = this.getOrderApi().getOrderList(url, page, status);
-        return observable;
+        return this.getOrderApi().getOrderList(url, page, status);
     }
 
     /**
@@ -123,8 +117,7 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
     public final Single<OrderDetailEntity> getOrderDetail(String url, String soNumber) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
-        Single observable = this.getOrderApi().getOrderDetail(new StringBuilder().append(url).append("/order/detail/").append(soNumber).toString());
-        return observable;
+        return this.getOrderApi().getOrderDetail(new StringBuilder().append(url).append("/order/detail/").append(soNumber).toString());
     }
 
     /**
@@ -136,8 +129,7 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
         Intrinsics.checkParameterIsNotNull(resi, "resi");
         Intrinsics.checkParameterIsNotNull(provider, "provider");
 
-        Single observable = this.getOrderApi().trackShipping(new StringBuilder().append(url).append("/track/").append(resi).toString(), provider);
-        return observable;
+        return this.getOrderApi().trackShipping(new StringBuilder().append(url).append("/track/").append(resi).toString(), provider);
     }
 
     /**
@@ -148,15 +140,13 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
     public final Single<GiveReviewEntity> giveReview(String url, Long productId, Long orderId, String productHeader, String reviewText, String photoPath, Integer reviewProduct, Integer reviewService) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         GiveReviewRequest giveReviewRequest = new GiveReviewRequest(productId, orderId, productHeader, reviewText, photoPath, reviewProduct, reviewService);
-        Single observable = this.getOrderApi().giveReview(new StringBuilder().append(url).append("/review/add").toString(), giveReviewRequest);
-        return observable;
+        return this.getOrderApi().giveReview(new StringBuilder().append(url).append("/review/add").toString(), giveReviewRequest);
     }
 
     @Override
     public final Single<BankListEntity> getBankList(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        Single observable = this.getOrderApi().getBankList(new StringBuilder().append(url).append("/order/paymentconfirm/banklist").toString());
-        return observable;
+        return this.getOrderApi().getBankList(new StringBuilder().append(url).append("/order/paymentconfirm/banklist").toString());
     }
 
     /**
@@ -169,8 +159,7 @@ public final class OrderServiceImpl implements unnamed.OrderApi {
         Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");
         Intrinsics.checkParameterIsNotNull(senderName, "senderName");
         Intrinsics.checkParameterIsNotNull(datetime, "datetime");
-        Single observable = this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, senderBankId, amount, receiverAccount, datetime));
-        return observable;
+        return this.getOrderApi().confirmPayment(new StringBuilder().append(url).append("/order/paymentconfirm/add").toString(), new PaymentConfirmationRequest(soNumber, senderName, senderBankId, amount, receiverAccount, datetime));
     }
 
     public OrderServiceImpl(Retrofit retrofit) {
