@@ -56,27 +56,27 @@ public interface ProductApi {
      */
     @GET
     Single<CategoryBannerEntity> getCategoryBanner(
-            @Url String dataVersion,
+            @Url String url,
             @Query(value = "category_id") String categoryId);
 
     @GET
     Single<BrandBannerEntity> getBrandBanner(
-            @Url String dataVersion,
+            @Url String url,
             @Query(value = "brand_id") String brandId);
 
     @GET
     Single<CategoryListEntity> getCategoryList(
-            @Url String dataVersion,
+            @Url String url,
             @Query(value = "segment_id") String segmentId);
 
     @GET
     Single<BrandListEntity> getBrandList(
-            @Url String dataVersion,
+            @Url String url,
             @Query(value = "category_id") String categoryId);
 
     @GET
     Single<FeaturedBrandListEntity> getFeaturedBrandList(
-            @Url String dataVersion,
+            @Url String url,
             @Query(value = "category_id") String categoryId);
 
     /**
@@ -85,19 +85,19 @@ public interface ProductApi {
      */
     @GET
     Single<CategoryProductEntity> getCategoryProducts(
-            @Url String dataVersion);
+            @Url String url);
 
     @GET
     Single<CategoryProductEntity> getCategoryProductsByTag(
-            @Url String dataVersion);
+            @Url String url);
 
     @GET
     Single<CategoryProductEntity> getCategoryProductsByCampaign(
-            @Url String dataVersion);
+            @Url String url);
 
     @GET
     Single<ProductDetailEntity> getProductDetail(
-            @Url String dataVersion);
+            @Url String url);
 
     /**
      * options is passed as one map next to the endpoint. Its keys and values are whatever the
@@ -105,7 +105,7 @@ public interface ProductApi {
      */
     @GET
     Single<CategoryProductEntity> getCategoryProductsFiltered(
-            @Url String dataVersion, @QueryMap Map<String, String> options);
+            @Url String url, @QueryMap Map<String, String> options);
 
 
     /**
@@ -125,7 +125,7 @@ public interface ProductApi {
      */
     @POST
     Single<BulkLovelistCountEntity> getBulkLovelistCount(
-            @Url String dataVersion, @Body BulkProductRequest request);
+            @Url String url, @Body BulkProductRequest request);
 
     /**
      * There is no body or query argument, so the product must be encoded in the endpoint string.
@@ -133,11 +133,11 @@ public interface ProductApi {
      */
     @POST
     Single<AddLovelistEntity> addLovelist(
-            @Url String dataVersion);
+            @Url String url);
 
     @POST
     Single<RemoveLovelistEntity> removeLovelist(
-            @Url String dataVersion);
+            @Url String url);
     @GET
     Single<SellerRatingEntity> getSellerRating(@Url String url);
 
@@ -162,7 +162,7 @@ public interface ProductApi {
 
     @POST
     Single<AddProductCommentEntity> addProductComment(
-            @Url String dataVersion, @Body AddProductCommentRequestBody requestBody);
+            @Url String url, @Body AddProductCommentRequestBody requestBody);
 
 
     /**
@@ -206,7 +206,7 @@ public interface ProductApi {
 
     @GET
     Single<AlbumListEntity> getAlbumList(
-            @Url String dataVersion);
+            @Url String url);
 
 
     @POST
@@ -215,12 +215,12 @@ public interface ProductApi {
 
     @GET
     Single<ProductsAlbumEntity> getProductsAlbum(
-            @Url String dataVersion);
+            @Url String url);
 
 
     @DELETE
     Single<DeleteAlbumEntity> deleteAlbum(
-            @Url String dataVersion);
+            @Url String url);
 
 
 
@@ -230,18 +230,18 @@ public interface ProductApi {
      */
     @POST
     Single<AddProductToAlbumsEntity> addProductToAlbums(
-            @Url String dataVersion);
+            @Url String url);
 
 
 
     @POST
     Single<AddWishlistToAlbumsEntity> addWishlistToAlbums(
-            @Url String dataVersion);
+            @Url String url);
 
 
     @DELETE
     Single<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(
-            @Url String dataVersion);
+            @Url String url);
 
 
 
