@@ -278,22 +278,22 @@ public final class ProductServiceImpl implements unnamed.ProductApi {
 
     @Override
     public Single<DeleteAlbumEntity> deleteAlbum(String deleteAlbumUrl, List<String> albumIds) {
-        return this.getProductApi().deleteAlbum(String.valueOf(deleteAlbumUrl) + "/albums/" + (albumIds != null ? CollectionsKt.joinToString(albumIds, (CharSequence) ",", "", "", -1, "...", null) : null));
+        return this.getProductApi().deleteAlbum(String.valueOf(deleteAlbumUrl) + "/albums/" + (albumIds != null ? CollectionsKt.joinToString(albumIds, ",", "", "", -1, "...", null) : null));
     }
 
     @Override
     public Single<AddWishlistToAlbumsEntity> addWishlistToAlbums(String addToAlbumsUrl, List<String> albumIds, List<String> wishlistIds) {
-        return this.getProductApi().addWishlistToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/wishlist/" + (wishlistIds != null ? CollectionsKt.joinToString(wishlistIds, (CharSequence) ",", "", "", -1, "...", null) : null) + "/" + (albumIds != null ? CollectionsKt.joinToString(albumIds, (CharSequence) ",", "", "", -1, "...", null) : null));
+        return this.getProductApi().addWishlistToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/wishlist/" + (wishlistIds != null ? CollectionsKt.joinToString(wishlistIds, ",", "", "", -1, "...", null) : null) + "/" + (albumIds != null ? CollectionsKt.joinToString(albumIds, ",", "", "", -1, "...", null) : null));
     }
 
     @Override
     public Single<RemoveWishlistsFromAlbumEntity> removeWishlistsFromAlbum(String removeFromAlbumsUrl, String target, List<String> ids) {
-        return this.getProductApi().removeWishlistsFromAlbum(String.valueOf(removeFromAlbumsUrl) + "/engagement/" + target + '/' + (ids != null ? CollectionsKt.joinToString(ids, (CharSequence) ",", "", "", -1, "...", null) : null));
+        return this.getProductApi().removeWishlistsFromAlbum(String.valueOf(removeFromAlbumsUrl) + "/engagement/" + target + '/' + (ids != null ? CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null) : null));
     }
 
     @Override
     public Single<AddProductToAlbumsEntity> addProductToAlbums(String addToAlbumsUrl, Long productId, List<String> albumIds) {
-        return this.getProductApi().addProductToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/product/" + productId + '/' + (albumIds != null ? CollectionsKt.joinToString(albumIds, (CharSequence) ",", "", "", -1, "...", null) : null));
+        return this.getProductApi().addProductToAlbums(String.valueOf(addToAlbumsUrl) + "/engagement/product/" + productId + '/' + (albumIds != null ? CollectionsKt.joinToString(albumIds, ",", "", "", -1, "...", null) : null));
     }
 
     /**
