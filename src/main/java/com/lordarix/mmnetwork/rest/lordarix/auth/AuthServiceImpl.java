@@ -167,8 +167,8 @@ public final class AuthServiceImpl implements AuthService {
     /**
      * Static so AuthApiLazy can read the outer retrofit field.
      */
-    public static final Retrofit getRetrofit(AuthServiceImpl $this) {
-        return $this.retrofit;
+    public static final Retrofit getRetrofit(AuthServiceImpl service) {
+        return service.retrofit;
     }
 
     /**

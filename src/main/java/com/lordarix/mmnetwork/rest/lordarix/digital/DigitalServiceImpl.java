@@ -57,8 +57,8 @@ public final class DigitalServiceImpl implements DigitalService {
     /**
      * Static so DigitalApiLazy can read the outer retrofit field.
      */
-    public static final Retrofit getRetrofit(DigitalServiceImpl $this) {
-        return $this.retrofit;
+    public static final Retrofit getRetrofit(DigitalServiceImpl service) {
+        return service.retrofit;
     }
 
     private final DigitalApi getDigitalApi() {
