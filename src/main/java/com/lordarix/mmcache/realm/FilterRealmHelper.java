@@ -10,7 +10,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.FilterCache;
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.Realm;
-import io.realm.RealmModel;
 import io.realm.RealmResults;
 import kotlin.jvm.internal.Ref;
 
@@ -56,7 +55,7 @@ public final class FilterRealmHelper implements FilterCache {
                 // An empty list leaves no rows for filterType and still returns true.
                 for (MMFacetEntity facetEntity : facetListEntity) {
                     FilterRealm filterRealm = new FilterRealm(facetEntity, filterType);
-                    realm.copyToRealm((RealmModel)filterRealm);
+                    realm.copyToRealm(filterRealm);
                 }
                 success.element = true;
             }
@@ -79,7 +78,7 @@ public final class FilterRealmHelper implements FilterCache {
         Realm it = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
         MMFacetEntity facetEntity = null;
-        Throwable throwable = (Throwable)null;
+        Throwable throwable = null;
         try {
             String para;
             // Must match the typeId built in FilterRealm: filterType "brand" with id "12" finds
@@ -108,8 +107,8 @@ public final class FilterRealmHelper implements FilterCache {
         Intrinsics.checkNotNullParameter(filterType, "filterType");
         Realm it = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
-        List listFacetEntity = (List)(new ArrayList());
-        Throwable throwable = (Throwable)null;
+        List listFacetEntity = new ArrayList();
+        Throwable throwable = null;
         try {
             String para = filterType;
             RealmResults<FilterRealm> filterRealm = it.where(FilterRealm.class).equalTo("type", para).findAll();
@@ -125,7 +124,7 @@ public final class FilterRealmHelper implements FilterCache {
         } finally {
             CloseableKt.closeFinally(it, throwable);
         }
-        return CollectionsKt.toList((Iterable)listFacetEntity);
+        return CollectionsKt.toList(listFacetEntity);
     }
 
     /**
@@ -148,7 +147,7 @@ public final class FilterRealmHelper implements FilterCache {
                 // Replaces the stored filter with one rebuilt from the entity. The facet data and
                 // range rows of the previous version are not deleted here, unlike in saveFilter.
                 FilterRealm filterRealm = new FilterRealm(facetEntity, filterType);
-                realm.copyToRealmOrUpdate((RealmModel)filterRealm);
+                realm.copyToRealmOrUpdate(filterRealm);
                 success.element = true;
             }
         });
