@@ -75,16 +75,14 @@ public final class FilterRealmHelper implements FilterCache {
     @Override
     public MMFacetEntity getFilter(String id, String filterType) {
         Intrinsics.checkNotNullParameter(filterType, "filterType");
-        Realm it = Realm.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
+        Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
         MMFacetEntity facetEntity = null;
         Throwable throwable = null;
         try {
-            String para;
             // Must match the typeId built in FilterRealm: filterType "brand" with id "12" finds
             // "brand12", and a null id looks up "brandnull".
-            para = filterType + id;
-            FilterRealm filterRealm = it.where(FilterRealm.class).equalTo("typeId", para).findFirst();
+            FilterRealm filterRealm = realm.where(FilterRealm.class).equalTo("typeId", filterType + id).findFirst();
             // Converted to a plain entity before the Realm closes, because a managed object cannot
             // be read after its Realm is closed.
             facetEntity = filterRealm != null ? filterRealm.createFacetEntity() : null;
@@ -92,7 +90,7 @@ public final class FilterRealmHelper implements FilterCache {
             throwable = caught;
             throw caught;
         } finally {
-            CloseableKt.closeFinally(it, throwable);
+            CloseableKt.closeFinally(realm, throwable);
         }
         return facetEntity;
     }
@@ -105,24 +103,23 @@ public final class FilterRealmHelper implements FilterCache {
     @Override
     public List<MMFacetEntity> getAllFilter(String filterType) {
         Intrinsics.checkNotNullParameter(filterType, "filterType");
-        Realm it = Realm.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(it, "Realm.getDefaultInstance()");
+        Realm realm = Realm.getDefaultInstance();
+        Intrinsics.checkNotNullExpressionValue(realm, "Realm.getDefaultInstance()");
         List listFacetEntity = new ArrayList();
         Throwable throwable = null;
         try {
-            String para = filterType;
-            RealmResults<FilterRealm> filterRealm = it.where(FilterRealm.class).equalTo("type", para).findAll();
-            if (filterRealm != null) {
-                for (FilterRealm facetDataRealm : filterRealm) {
+            RealmResults<FilterRealm> filterList = realm.where(FilterRealm.class).equalTo("type", filterType).findAll();
+            if (filterList != null) {
+                for (FilterRealm filterRealm : filterList) {
                     // Same as in getFilter: each row is copied out while the Realm is still open.
-                    listFacetEntity.add(facetDataRealm.createFacetEntity());
+                    listFacetEntity.add(filterRealm.createFacetEntity());
                 }
             }
         } catch (Throwable caught) {
             throwable = caught;
             throw caught;
         } finally {
-            CloseableKt.closeFinally(it, throwable);
+            CloseableKt.closeFinally(realm, throwable);
         }
         return CollectionsKt.toList(listFacetEntity);
     }
