@@ -219,7 +219,7 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
             while(iterator.hasNext()) {
                 MMFacetEntity.MMFacetDataEntity dataEntity = iterator.next();
                 // Entries whose facet range is null or empty are dropped and never stored.
-                CharSequence facetRange = (CharSequence)dataEntity.getFacetRange();
+                CharSequence facetRange = dataEntity.getFacetRange();
                 boolean isEmpty = facetRange == null || facetRange.length() == 0;
                 if (!isEmpty) {
                     // Reads the range again; the "" fallback only applies if this second read

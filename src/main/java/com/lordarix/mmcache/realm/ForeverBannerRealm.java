@@ -79,10 +79,10 @@ public class ForeverBannerRealm extends RealmObject implements ForeverBannerCach
 		Throwable throwable = null;
 
 		try {
-			Realm it = (Realm) closeable;
+			Realm realm = (Realm) closeable;
 			// Only the first row is read. setForeverBannerCache deletes all rows before it copies,
 			// so there is at most one.
-			ForeverBannerRealm cacheItem = it.where(ForeverBannerRealm.class).findFirst();
+			ForeverBannerRealm cacheItem = realm.where(ForeverBannerRealm.class).findFirst();
 			// Returns null when nothing is cached. A missing child or a null field becomes "" or
 			// false, except the image background URL, which is passed, possibly null, through
 			// ensureHashPrefix and then defaultColor.
@@ -128,8 +128,8 @@ public class ForeverBannerRealm extends RealmObject implements ForeverBannerCach
 
 		Throwable throwable = null;
 		try {
-			Realm it = (Realm) closeable;
-			it.executeTransaction(new Realm.Transaction() {
+			Realm realm = (Realm) closeable;
+			realm.executeTransaction(new Realm.Transaction() {
 
 				@Override
 				public void execute(Realm realm1) {
