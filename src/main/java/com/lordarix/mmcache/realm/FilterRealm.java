@@ -256,13 +256,12 @@ public class FilterRealm extends RealmObject implements FacetRealmInterface {
             FacetDataRealm facet = (FacetDataRealm) item;
             newData.add(facet.createFacetDataEntity());
         }
-        List data2 = (newData);
         // A missing range or selected range stays null in the entity. The parsing constructor
         // always sets both, so null here comes only from the other constructors or the setters.
         MMFacetEntity.MMRangeEntity range = realmGet$range() != null ? realmGet$range().createRangeEntity() : null;
         MMFacetEntity.MMRangeEntity selectedRange = realmGet$selectedRange() != null ? realmGet$selectedRange().createRangeEntity() : null;
 
-        return new MMFacetEntity(id, title, data2, range, selectedRange);
+        return new MMFacetEntity(id, title, newData, range, selectedRange);
     }
 
     /**
