@@ -108,7 +108,7 @@ public class CartData implements DataInterface {
    * titleVariant. Unlike getProductVariant, missing variants throws here.
    */
   public List<VariantOption> getVariants() {
-    Object obj_include = (Object) mData.getIncludeList();
+    Object obj_include = mData.getIncludeList();
     List<VariantOption> variants = getVariants((List<Map<String, String>>) mData.getAttributes().get(VARIANTS));
     if (obj_include instanceof List<?>) {
       List<?> ary_include = (List<?>) obj_include;
@@ -119,7 +119,7 @@ public class CartData implements DataInterface {
         obj_data = map_data.get("attributes");
         if (obj_data instanceof Map<?, ?>) {
           Map<?, ?> data = (Map<?, ?>) obj_data;
-          Object obj_object = (Object) data.get(VARIANTS);
+          Object obj_object = data.get(VARIANTS);
           if (obj_object instanceof List<?>) {
             List<?> ary_object = (List<?>) obj_object;
             Map<String, Object> map_object = (Map<String, Object>) ary_object.get(0);
