@@ -30,7 +30,7 @@ public final class BackPressTrackedEditText extends AppCompatEditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // only a released back key is consumed
-        if (keyCode != 4 || event == null || event.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event == null || event.getAction() != KeyEvent.ACTION_UP) {
             return super.onKeyPreIme(keyCode, event);
         }
         BackPressListener listener = this.backPressListener;
