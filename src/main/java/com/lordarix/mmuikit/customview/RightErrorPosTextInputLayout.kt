@@ -19,9 +19,9 @@ class RightErrorPosTextInputLayout(context: Context, attrs: AttributeSet) : Text
         try {
             // This reads the private `mErrorView` of `TextInputLayout` by reflection. If that
             // fails, the exception is printed and the default alignment stays.
-            val f1 = TextInputLayout::class.java.getDeclaredField("mErrorView")
-            f1.isAccessible = true
-            val mErrorView = f1.get(this) as TextView
+            val errorViewField = TextInputLayout::class.java.getDeclaredField("mErrorView")
+            errorViewField.isAccessible = true
+            val mErrorView = errorViewField.get(this) as TextView
             mErrorView.gravity = Gravity.END
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.gravity = Gravity.END
