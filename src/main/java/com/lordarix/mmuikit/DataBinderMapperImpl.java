@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
+        Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
         return tmpVal == null ? 0 : tmpVal.intValue();
     }
 
