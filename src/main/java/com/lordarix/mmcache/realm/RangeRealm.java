@@ -109,8 +109,7 @@ public class RangeRealm extends RealmObject implements RangeRealmProxyInterface 
      * The values are always non-null, so a range saved without min or max reads back as -1.
      */
     public final MMFacetEntity.MMRangeEntity createRangeEntity() {
-        MMFacetEntity.MMRangeEntity rangeEntity = new MMFacetEntity.MMRangeEntity(Long.valueOf(realmGet$min()), Long.valueOf(realmGet$max()));
-        return rangeEntity;
+        return new MMFacetEntity.MMRangeEntity(Long.valueOf(realmGet$min()), Long.valueOf(realmGet$max()));
     }
 
     /**

@@ -109,8 +109,7 @@ public class SelectedRangeRealm extends RealmObject implements SelectedRangeReal
      * The boxed values are never null. A stored -1 comes back as -1.
      */
     public final MMFacetEntity.MMRangeEntity createRangeEntity() {
-        MMFacetEntity.MMRangeEntity rangeEntity = new MMFacetEntity.MMRangeEntity(Long.valueOf(realmGet$min()), Long.valueOf(realmGet$max()));
-        return rangeEntity;
+        return new MMFacetEntity.MMRangeEntity(Long.valueOf(realmGet$min()), Long.valueOf(realmGet$max()));
     }
 
     /**
