@@ -77,7 +77,7 @@ public final class MmIoException extends IOException {
             }
         }
 
-        public /* synthetic */ MessageResolver(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ MessageResolver(DefaultConstructorMarker marker) {
             this();
         }
     }
