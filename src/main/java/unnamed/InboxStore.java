@@ -8,7 +8,7 @@ import com.lordarix.mmkit.model.InboxCache;
 import java.util.List;
 
 /**
- * getInboxReadCount returns a one-off int, while getObserveReadCount wraps it in Observable. updateRead
+ * getInboxUnreadCount returns a one-off int, while getObserveUnreadCount wraps it in Observable. updateRead
  * takes a boxed Long.
  */
 public interface InboxStore {
@@ -16,9 +16,9 @@ public interface InboxStore {
 
     List<InboxCache> getInboxList();
 
-    int getInboxReadCount();
+    int getInboxUnreadCount();
 
-    Observable<Integer> getObserveReadCount();
+    Observable<Integer> getObserveUnreadCount();
 
     boolean resetInbox();
 

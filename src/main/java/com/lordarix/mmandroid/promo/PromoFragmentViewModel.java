@@ -105,8 +105,8 @@ public final class PromoFragmentViewModel extends ViewModel implements PromoView
    */
   private void observeReadCount() {
     Disposable disposable;
-    inboxReadSubject.onNext(promoInboxCache.getInboxReadCount() > 0);
-    disposable = promoInboxCache.getObserveReadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+    inboxReadSubject.onNext(promoInboxCache.getInboxUnreadCount() > 0);
+    disposable = promoInboxCache.getObserveUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
           @Override public final void accept(Integer integer) {
             inboxReadSubject.onNext(integer.intValue() > 0);
           }

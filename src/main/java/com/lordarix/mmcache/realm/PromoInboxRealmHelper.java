@@ -29,7 +29,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
     }
 
     @Override
-    public Observable<Integer> getObserveReadCount() {
+    public Observable<Integer> getObserveUnreadCount() {
         return observeReadCountSubject;
     }
 
@@ -94,10 +94,10 @@ public final class PromoInboxRealmHelper implements InboxStore {
         if(!list.isEmpty()) {
             realm.executeTransaction(it-> it.copyToRealmOrUpdate(list));
         }
-        // Realm is closed before the count is sent, because sendInboxReadCount opens its own
+        // Realm is closed before the count is sent, because sendInboxUnreadCount opens its own
         // instance.
         realm.close();
-        sendInboxReadCount();
+        sendInboxUnreadCount();
     }
 
     /**
@@ -135,7 +135,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
             }
 
             // This runs in finally, so the count is emitted even when the transaction throws.
-            sendInboxReadCount();
+            sendInboxUnreadCount();
         }
     }
 
@@ -166,21 +166,21 @@ public final class PromoInboxRealmHelper implements InboxStore {
         }
         realm.close();
 
-        sendInboxReadCount();
+        sendInboxUnreadCount();
 
         return InboxCache;
     }
 
     /**
-     * Despite the names, this emits the number of records whose opened flag is false.
+     * Emits the number of records whose opened flag is false.
      */
-    public void sendInboxReadCount(){
-        int count = getInboxReadCount();
+    public void sendInboxUnreadCount(){
+        int count = getInboxUnreadCount();
         observeReadCountSubject.onNext(count);
     }
 
     @Override
-    public int getInboxReadCount() {
+    public int getInboxUnreadCount() {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
@@ -215,7 +215,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
             returnValue = inboxRealm.createFromRealm(inboxRealm);
         }
         realm.close();
-        sendInboxReadCount();
+        sendInboxUnreadCount();
         return returnValue;
     }
 
@@ -239,7 +239,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
             if (realm != null) {
                 realm.close();
             }
-            sendInboxReadCount();
+            sendInboxUnreadCount();
         }
     }
 
@@ -264,7 +264,7 @@ public final class PromoInboxRealmHelper implements InboxStore {
                 realm.close();
             }
 
-            sendInboxReadCount();
+            sendInboxUnreadCount();
         }
 
         return true;
@@ -286,6 +286,6 @@ public final class PromoInboxRealmHelper implements InboxStore {
 
         });
         realm.close();
-        sendInboxReadCount();
+        sendInboxUnreadCount();
     }
 }

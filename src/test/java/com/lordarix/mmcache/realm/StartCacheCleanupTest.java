@@ -80,7 +80,7 @@ public class StartCacheCleanupTest {
         long now = System.currentTimeMillis();
         helper.saveInboxList(Arrays.asList(inbox(1L, now - DateUtils.DAY_IN_MILLIS * 100), inbox(2L, now - DateUtils.DAY_IN_MILLIS), inbox(3L, now)));
         helper.updateRead(1L);
-        assertEquals(2, helper.getInboxReadCount());
+        assertEquals(2, helper.getInboxUnreadCount());
 
         helper.clearExpiredInbox();
 

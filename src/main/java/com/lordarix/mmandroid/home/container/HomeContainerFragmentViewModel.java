@@ -131,8 +131,8 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
    private final void observeInboxRead() {
       // The current count is pushed first, so subscribers get a value before the store reports any
       // change. The flag is true only for a count above zero: 0 gives false and 3 gives true.
-      this.inboxReadSubject.onNext(Boolean.valueOf(this.promoInboxCache.getInboxReadCount() > 0));
-      Disposable disposable = this.promoInboxCache.getObserveReadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+      this.inboxReadSubject.onNext(Boolean.valueOf(this.promoInboxCache.getInboxUnreadCount() > 0));
+      Disposable disposable = this.promoInboxCache.getObserveUnreadCount().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
          @Override
          public final void accept(Integer it) {
             HomeContainerFragmentViewModel.this.inboxReadSubject.onNext(Boolean.valueOf(Intrinsics.compare(it.intValue(), 0) > 0));
