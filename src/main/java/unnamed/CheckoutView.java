@@ -107,9 +107,9 @@ public interface CheckoutView extends OneCheckoutView {
     void showCards(List<CardInfo> cards, String selectedId);
 
     /**
-     * Lets callers check before pushing results that arrive late.
+     * Keeps only the first row and always returns true.
      */
-    boolean isViewActive();
+    boolean removeItemsAfterFirst();
 
     List<IItem> getItems();
 

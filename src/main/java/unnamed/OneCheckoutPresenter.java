@@ -741,8 +741,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
     @Override
     public void setAddresses(Address shippingAddress, Address pickupAddress) {
-        // Does nothing until the view reports its data as loaded.
-        if (view == null || !view.isViewActive()) {
+        // Only a missing view stops here, since removeItemsAfterFirst always returns true.
+        if (view == null || !view.removeItemsAfterFirst()) {
             return;
         }
         updateCanProceed(shippingAddress != null);
@@ -1503,7 +1503,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         if (checkoutInitialized) {
             refreshCheckoutList(null);
         } else {
-            view.isViewActive();
+            view.removeItemsAfterFirst();
             initCheckout();
         }
 
@@ -1641,7 +1641,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private void showCartItems(List<IItem> list) {
-        view.isViewActive();
+        view.removeItemsAfterFirst();
         view.hideEmptyState();
         view.showSummaryItems(list);
         scheduleDelayedUpdate();

@@ -323,10 +323,10 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     }
 
     /**
-     * Despite the name, this changes the list. It removes rows from index 1 on, or clears
-     * everything when there are none. It then takes out the placeholder and always returns true.
+     * Removes rows from index 1 on, or clears everything when there are none. It then takes out
+     * the placeholder and always returns true.
      */
-    @Override public boolean isViewActive() {
+    @Override public boolean removeItemsAfterFirst() {
         if (itemAdapter.getAdapterItemCount() > 0) {
             itemAdapter.removeRange(1, itemAdapter.getAdapterItemCount());
         } else {
