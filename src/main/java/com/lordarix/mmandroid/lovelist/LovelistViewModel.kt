@@ -87,9 +87,9 @@ class LovelistViewModel(
     }
 
     override fun onAppInitLoaded(appInit: AppInit) {
-        // The product social url is kept in currentCategoryTitle and becomes the first-page url in
+        // The product social url is kept in firstPageUrl and becomes the first-page url in
         // onFlagChanged. It is "" when app init has none.
-        currentCategoryTitle = appInit.serviceUrl?.productSocial?.url ?: ""
+        firstPageUrl = appInit.serviceUrl?.productSocial?.url ?: ""
         super.onAppInitLoaded(appInit)
     }
 
@@ -102,7 +102,7 @@ class LovelistViewModel(
                 url = nextCursor
                 page = null
             } else {
-                url = currentCategoryTitle
+                url = firstPageUrl
                 page = "1"
             }
             if (!url.isNullOrBlank()) {

@@ -156,7 +156,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
       // Set before super.onAppInitLoaded runs, so the base URL is already in place for whatever
       // the parent does next.
-      this.setCurrentCategoryTitle(url);
+      this.setFirstPageUrl(url);
       super.onAppInitLoaded(appInit);
    }
 
@@ -171,7 +171,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          } else {
             // The category-title slot holds the base URL stored in onAppInitLoaded. A fresh load
             // starts from it with the album id.
-            this.albumProductParams.setUrl(LovelistSelectorViewModel.this.getCurrentCategoryTitle());
+            this.albumProductParams.setUrl(LovelistSelectorViewModel.this.getFirstPageUrl());
             this.albumProductParams.setAlbumId(this.albumId);
          }
 
@@ -199,7 +199,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getNextCursor());
             this.lovelistParams.setPage((String)null);
          } else {
-            this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getCurrentCategoryTitle());
+            this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getFirstPageUrl());
             this.lovelistParams.setPage("1");
          }
 
@@ -278,7 +278,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
             this.getRefreshSubject().onNext(true);
-            this.addWishlistsToAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getCurrentCategoryTitle(), CollectionsKt.listOf(currentAlbumId), this.toWishlistIds(this.selectedIds)));
+            this.addWishlistsToAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AddToAlbumObserver()), new CheckAlbumWishlistUseCase.Params(this.getFirstPageUrl(), CollectionsKt.listOf(currentAlbumId), this.toWishlistIds(this.selectedIds)));
          }
       }
 
@@ -290,11 +290,11 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          String currentAlbumId = this.albumId;
          if(currentAlbumId != null) {
             this.getRefreshSubject().onNext(true);
-            this.removeWishlistsFromAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.DeleteObserver()), new GetAlbumWishlistProducts.AlbumWishlistParams(this.getCurrentCategoryTitle(), currentAlbumId, this.toWishlistIds(this.selectedIds)));
+            this.removeWishlistsFromAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.DeleteObserver()), new GetAlbumWishlistProducts.AlbumWishlistParams(this.getFirstPageUrl(), currentAlbumId, this.toWishlistIds(this.selectedIds)));
          }
       } else {
          this.getRefreshSubject().onNext(true);
-         this.getRemoveLovelistParams().setUrl(this.getCurrentCategoryTitle());
+         this.getRemoveLovelistParams().setUrl(this.getFirstPageUrl());
          this.getRemoveLovelistParams().setProductIds(CollectionsKt.joinToString((Iterable)this.selectedIds, (CharSequence)",", "", "", -1, "...", null));
          this.removeLovelist.execute((DisposableSingleObserver)(new ProductListViewModel.RemoveLovelistObserver()), this.getRemoveLovelistParams());
       }

@@ -93,8 +93,8 @@ class PcpBestSellerFragmentViewModel(
 
     override fun onAppInitLoaded(appInit: AppInit) {
         // Best-seller requests use "<promo url>/best_seller" as their base URL. If the promo URL
-        // is null, currentCategoryTitle keeps its earlier value.
-        appInit.serviceUrl?.promo?.url?.let { currentCategoryTitle = "$it/best_seller" }
+        // is null, firstPageUrl keeps its earlier value.
+        appInit.serviceUrl?.promo?.url?.let { firstPageUrl = "$it/best_seller" }
         super.onAppInitLoaded(appInit)
     }
 
@@ -112,7 +112,7 @@ class PcpBestSellerFragmentViewModel(
         }
         else{
             // A fresh request rebuilds every field from the current state, starting at page 1.
-            productFilter.url = currentCategoryTitle
+            productFilter.url = firstPageUrl
             productFilter.page = "1"
             productFilter.segmentId = categoryId
             productFilter.filterType = sessionId

@@ -218,7 +218,7 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
         }
         // The stored value is later used by onFlagChanged as the request URL for a fresh,
         // non-paged load.
-        setCurrentCategoryTitle(builder.append(productUrl).append("/products/search?").toString());
+        setFirstPageUrl(builder.append(productUrl).append("/products/search?").toString());
         ServiceUrl promoServiceUrl = appInit.getServiceUrl();
         if (promoServiceUrl != null) {
             ServiceUrl.Host promo = promoServiceUrl.getPromo();
@@ -241,7 +241,7 @@ public final class PcpBrandFragmentViewModel extends ProductListViewModel
         if (isLoadMore) {
             requestParams.setUrl(getNextCursor());
         } else {
-            requestParams.setUrl(getCurrentCategoryTitle());
+            requestParams.setUrl(getFirstPageUrl());
             requestParams.setFilterType(getSessionId());
             requestParams.setFilter(getFilterQuery2());
             requestParams.setSort(getSortQuery());

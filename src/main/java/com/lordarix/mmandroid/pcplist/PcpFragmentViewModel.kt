@@ -104,7 +104,7 @@ class PcpFragmentViewModel(
 
     override fun onAppInitLoaded(appInit: AppInit) {
         // Product requests use "<product url>/products/search?" as their base URL.
-        currentCategoryTitle = "${appInit.serviceUrl?.product?.url}/products/search?"
+        firstPageUrl = "${appInit.serviceUrl?.product?.url}/products/search?"
         // A banner is requested only if a category id was set before app init loads. Otherwise no
         // banner call is made.
         loadCategoryBanner(appInit.serviceUrl?.promo?.url, categoryProductFilter.categoryId)
@@ -117,7 +117,7 @@ class PcpFragmentViewModel(
         if (isLoadMore)
             categoryProductFilter.url = nextCursor
         else{
-            categoryProductFilter.url = currentCategoryTitle
+            categoryProductFilter.url = firstPageUrl
             categoryProductFilter.filterType = sessionId
             categoryProductFilter.filter = filterQuery2
             categoryProductFilter.sort = sortQuery

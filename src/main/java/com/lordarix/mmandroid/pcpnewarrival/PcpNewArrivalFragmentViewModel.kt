@@ -108,7 +108,7 @@ class PcpNewArrivalFragmentViewModel(
     override fun onAppInitLoaded(appInit: AppInit) {
         // With promo url "base" the title becomes "base/new_arrival", which onFlagChanged later
         // sends as the request url. Without a promo url the title is left unchanged.
-        appInit.serviceUrl?.promo?.url?.let { setCurrentCategoryTitle("$it/new_arrival") }
+        appInit.serviceUrl?.promo?.url?.let { setFirstPageUrl("$it/new_arrival") }
         super.onAppInitLoaded(appInit)
     }
 
@@ -127,7 +127,7 @@ class PcpNewArrivalFragmentViewModel(
             filterParams.filter = null
             filterParams.sort = null
         } else {
-            filterParams.url = getCurrentCategoryTitle()
+            filterParams.url = getFirstPageUrl()
             filterParams.page = "1"
             filterParams.segmentId = categoryId2
             filterParams.filterType = getSessionId()

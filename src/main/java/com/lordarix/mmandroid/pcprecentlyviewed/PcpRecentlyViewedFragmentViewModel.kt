@@ -98,7 +98,7 @@ class PcpRecentlyViewedFragmentViewModel(
     override fun onAppInitLoaded(appInit: AppInit) {
         // With promo url "base" this sets "base/recent_view", used as the request url for a load
         // from page "1". Without a promo url the previous title stays.
-        appInit.serviceUrl?.promo?.url?.let { setCurrentCategoryTitle("$it/recent_view") }
+        appInit.serviceUrl?.promo?.url?.let { setFirstPageUrl("$it/recent_view") }
         super.onAppInitLoaded(appInit)
     }
 
@@ -115,7 +115,7 @@ class PcpRecentlyViewedFragmentViewModel(
             filterParams.filter = null
             filterParams.sort = null
         } else {
-            filterParams.url = getCurrentCategoryTitle()
+            filterParams.url = getFirstPageUrl()
             filterParams.page = "1"
             filterParams.filterType = getSessionId()
             filterParams.filter = getFilterQuery2()

@@ -98,7 +98,7 @@ class PcpRecommendationFragmentViewModel(
         // Without a promo URL, the title keeps its previous value. A URL U gives
         // "U/recommended_products".
         appInit.serviceUrl?.promo?.url?.let {
-            currentCategoryTitle = it + "/recommended_products"
+            firstPageUrl = it + "/recommended_products"
         }
         super.onAppInitLoaded(appInit)
     }
@@ -114,7 +114,7 @@ class PcpRecommendationFragmentViewModel(
             requestParams.productId = null
             requestParams.filter = null
         } else {
-            requestParams.url = currentCategoryTitle
+            requestParams.url = firstPageUrl
             requestParams.page = "1"
             requestParams.segmentId = categoryId
             requestParams.filterType = sessionId

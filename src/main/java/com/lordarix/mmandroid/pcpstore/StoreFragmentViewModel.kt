@@ -149,9 +149,9 @@ class StoreFragmentViewModel constructor(
   }
 
   override fun onAppInitLoaded(appInit: AppInit) {
-    // Despite its name, this holds the search request URL that onFlagChanged uses for fresh loads.
+    // The search request URL that onFlagChanged uses for fresh loads.
     // A missing service URL is interpolated as "null".
-    currentCategoryTitle = "${appInit.serviceUrl?.product?.url}/products/search?"
+    firstPageUrl = "${appInit.serviceUrl?.product?.url}/products/search?"
     // Uses whatever storeId is set at this point; nothing is fetched if the URL or id is null.
     fetchSellerRating(appInit.serviceUrl?.productSocial?.url, categoryParams.storeId)
     super.onAppInitLoaded(appInit)
@@ -162,7 +162,7 @@ class StoreFragmentViewModel constructor(
     // query of the last fresh load.
     if (loadMore) categoryParams.url = nextCursor
     else {
-      categoryParams.url = currentCategoryTitle
+      categoryParams.url = firstPageUrl
       categoryParams.filterType = sessionId
       categoryParams.filter = filterQuery2
       categoryParams.sort = sortQuery

@@ -131,9 +131,9 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
         // If serviceUrl is null, the search URL and promo URL keep their previous values. This
         // runs before super so they are set when the base class reacts.
         appInit.serviceUrl?.apply {
-            currentCategoryTitle = "${appInit.serviceUrl?.product?.url}/products/search"
+            firstPageUrl = "${appInit.serviceUrl?.product?.url}/products/search"
             searchEmptyParams.promoUrl = promo?.url
-            searchByKeywordParams.url = currentCategoryTitle
+            searchByKeywordParams.url = firstPageUrl
             // Resets paging so the next request starts from the first page.
             searchByKeywordParams.setNextUrl(false)
         }
@@ -145,7 +145,7 @@ class SearchResultFragmentViewModel(private val searchEmptyUseCase: PromoUseCase
         // at the search URL with the session filter type, and blank filter or sort values become
         // null.
         if (useNextLink) searchByKeywordParams.url = getNextCursor() else {
-            searchByKeywordParams.url = currentCategoryTitle
+            searchByKeywordParams.url = firstPageUrl
             searchByKeywordParams.filterType = sessionId
             searchByKeywordParams.filter = if (!filterQuery2.isNullOrBlank()) filterQuery2 else null
             searchByKeywordParams.sort = if (!getSortQuery().isNullOrBlank()) getSortQuery() else null

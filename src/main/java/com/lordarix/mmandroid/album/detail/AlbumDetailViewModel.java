@@ -214,7 +214,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
         // missing. An empty base later makes onFlagChanged(false) skip the request.
         String url = (serviceUrl == null || (productSocial = serviceUrl.getProductSocial()) == null || (hostUrl = productSocial.getUrl()) == null) ? "" : hostUrl;
         // The base url is set before the superclass handles appInit.
-        setCurrentCategoryTitle(url);
+        setFirstPageUrl(url);
         super.onAppInitLoaded(appInit);
     }
 
@@ -225,8 +225,8 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
             productListParams.setUrl(getNextCursor());
             productListParams.setAlbumId((String) null);
         } else {
-            // The base url comes from getCurrentCategoryTitle, as stored by onAppInitLoaded.
-            productListParams.setUrl(getCurrentCategoryTitle());
+            // The base url comes from getFirstPageUrl, as stored by onAppInitLoaded.
+            productListParams.setUrl(getFirstPageUrl());
             productListParams.setAlbumId(albumId);
         }
         CharSequence url = productListParams.getUrl();

@@ -138,7 +138,7 @@ public final class AlbumShareFragmentViewModel extends
   public void onAppInitLoaded(AppInit appInit) {
     ServiceUrl serviceUrl = appInit.getServiceUrl();
     ServiceUrl.Host productSocial = serviceUrl != null ? serviceUrl.getProductSocial() : null;
-    setCurrentCategoryTitle(productSocial != null && productSocial.getUrl() != null ? String.valueOf(productSocial.getUrl()) : "");
+    setFirstPageUrl(productSocial != null && productSocial.getUrl() != null ? String.valueOf(productSocial.getUrl()) : "");
     super.onAppInitLoaded(appInit);
   }
 
@@ -160,7 +160,7 @@ public final class AlbumShareFragmentViewModel extends
    */
   @Override
   public void onFlagChanged(boolean loadMore) {
-    productsParams.setUrl(loadMore ? getNextCursor() : getCurrentCategoryTitle());
+    productsParams.setUrl(loadMore ? getNextCursor() : getFirstPageUrl());
     productsParams.setAlbumId(loadMore ? null : albumId);
     // A null or blank URL, such as when no next cursor remains, skips the request entirely.
     if (!(productsParams.getUrl() == null || StringsKt.isBlank(productsParams.getUrl()))) {

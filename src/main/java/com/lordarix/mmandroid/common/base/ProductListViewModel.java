@@ -69,7 +69,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     private final ExternalLinkHandler deepLinkManager;
 
     private final String sessionId = UUID.randomUUID().toString();
-    private String currentCategoryTitle;
+    private String firstPageUrl;
     private String nextCursor = "";
     private String filterQuery2;
     private String sortQuery;
@@ -646,12 +646,12 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         return sessionId;
     }
 
-    public final String getCurrentCategoryTitle() {
-        return currentCategoryTitle;
+    public final String getFirstPageUrl() {
+        return firstPageUrl;
     }
 
-    public final void setCurrentCategoryTitle(String currentCategoryTitle) {
-        this.currentCategoryTitle = currentCategoryTitle;
+    public final void setFirstPageUrl(String firstPageUrl) {
+        this.firstPageUrl = firstPageUrl;
     }
 
     public final String getNextCursor() {
