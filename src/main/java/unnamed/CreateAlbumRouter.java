@@ -34,9 +34,9 @@ public final class CreateAlbumRouter {
    }
 
    /**
-    * Despite the name, this opens OTP verification and passes every argument on unchanged.
+    * Passes every argument on unchanged.
     */
-   public final void launchLoginScreen(Activity source, String type, String phone, String password, String name, int codeLength, int requestCode) {
+   public final void openOtpVerification(Activity source, String type, String phone, String password, String name, int codeLength, int requestCode) {
       Intrinsics.checkParameterIsNotNull(source, "source");
       Intrinsics.checkParameterIsNotNull(type, "type");
       Intrinsics.checkParameterIsNotNull(phone, "phone");

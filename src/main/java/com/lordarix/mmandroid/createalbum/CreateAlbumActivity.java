@@ -88,7 +88,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
 
 
     // Only a result for this screen's own requestCode, with RESULT_OK and non-null extras,
-    // triggers a retry. The same code is passed to launchLoginScreen in the sendOtp subscription.
+    // triggers a retry. The same code is passed to openOtpVerification in the sendOtp subscription.
     if(requestCode == CreateAlbumActivity.requestCode && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
         showToast(getString(R.string.change_phone_success));
         // Repeats the save action, the same call the save button makes.
@@ -261,7 +261,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     disposable = getViewModel().getObservables().observeOtpSent().subscribe(new Consumer<Pair<String, Integer>>() {
       public void accept(Pair<String, Integer> otpRequest) {
         // The result arrives in onActivityResult under requestCode.
-        CreateAlbumActivity.this.getWireframe().launchLoginScreen((Activity) CreateAlbumActivity.this
+        CreateAlbumActivity.this.getWireframe().openOtpVerification((Activity) CreateAlbumActivity.this
             , "VALUE_FROM_EDIT"
             , otpRequest.getFirst()
             , ""
