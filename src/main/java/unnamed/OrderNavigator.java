@@ -15,9 +15,9 @@ public final class OrderNavigator {
     public static final OrderNavigatorCompanion companion = new OrderNavigatorCompanion(null);
 
     /**
-     * Despite the name, this passes id to the product-detail router.
+     * Passes id to the product-detail router.
      */
-    public final void navigateToOrderDetail(Activity source, long id) {
+    public final void openProductDetail(Activity source, long id) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         // Every argument after source and id is given its default value
         ProductDetailRouter.Companion.openPdp(source, id, 0, 0L, 0L, "", "", "", "", "");

@@ -231,7 +231,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
             OrderDetailActivity activity = OrderDetailActivity.this;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            navigator.navigateToOrderDetail((Activity)activity, it.longValue());
+            navigator.openProductDetail((Activity)activity, it.longValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");
