@@ -18,9 +18,9 @@ public interface OrderDetailContract extends BaseViewModel {
 		Observable<String> observeErrorMessage();
 		Observable<List<OrderDetailItem>> observeItems();
 		Observable<Boolean> observeEmpty();
-		Observable<Pair<String, String>> observeHeaderInfo();
+		Observable<Pair<String, String>> observeTracking();
 		Observable<SalesOrder> observeOrder();
-		Observable<Long> observeOrderId();
+		Observable<Long> observeProductId();
 		Observable<Pair<String, Long>> observeMessagePair();
 	}
 
@@ -28,11 +28,11 @@ public interface OrderDetailContract extends BaseViewModel {
 		void refresh();
 		void retry();
 		/**
-		 * The order id and the rating both arrive as strings here, while navigateToOrder takes a
+		 * resi and provider both arrive as strings here, while onProductClicked takes a
 		 * long id.
 		 */
-		void submitRating(String orderId, String rating);
-		void navigateToOrder(long orderId);
+		void checkShipping(String resi, String provider);
+		void onProductClicked(long productId);
 		void onItemClick(SalesOrder order);
 		void copyText(String text);
 	}

@@ -44,7 +44,7 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
         clickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                listener.onOrderClicked(viewModel.getProductId());
+                listener.onProductClicked(viewModel.getProductId());
             }
         };
     }
@@ -105,6 +105,6 @@ public int getLayoutRes() {
     }
 
     public interface ProductListener {
-        void onOrderClicked(long orderId);
+        void onProductClicked(long productId);
     }
 }

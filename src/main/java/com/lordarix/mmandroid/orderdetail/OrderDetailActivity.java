@@ -209,7 +209,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       }));
       Intrinsics.checkExpressionValueIsNotNull(confirmationDisposable, "viewModel.outputs.should…      }\n                }");
       DisposableKt.addTo(confirmationDisposable, this.getDisposables());
-      Disposable trackingDisposable = this.getViewModel().getState().observeHeaderInfo().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
+      Disposable trackingDisposable = this.getViewModel().getState().observeTracking().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
          @Override
          public final void accept(Pair<String, String> pair) {
             OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.getFirst(), pair.getSecond());
@@ -225,7 +225,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       }));
       Intrinsics.checkExpressionValueIsNotNull(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
       DisposableKt.addTo(reviewDisposable, this.getDisposables());
-      Disposable orderDetailDisposable = this.getViewModel().getState().observeOrderId().subscribe((Consumer)(new Consumer<Long>() {
+      Disposable orderDetailDisposable = this.getViewModel().getState().observeProductId().subscribe((Consumer)(new Consumer<Long>() {
          @Override
          public final void accept(Long it) {
             OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
@@ -318,8 +318,8 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    private final OrderDetailProductItem wrapProduct(OrderDetailProductViewModel model) {
       return new OrderDetailProductItem(model, new OrderDetailProductItem.ProductListener() {
          @Override
-         public void onOrderClicked(long orderItemId) {
-            OrderDetailActivity.this.getViewModel().getActions().navigateToOrder(orderItemId);
+         public void onProductClicked(long orderItemId) {
+            OrderDetailActivity.this.getViewModel().getActions().onProductClicked(orderItemId);
          }
       });
    }
@@ -334,7 +334,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
          public void onCheckShipping(String resi, String provider) {
             Intrinsics.checkParameterIsNotNull(resi, "resi");
             Intrinsics.checkParameterIsNotNull(provider, "provider");
-            OrderDetailActivity.this.getViewModel().getActions().submitRating(resi, provider);
+            OrderDetailActivity.this.getViewModel().getActions().checkShipping(resi, provider);
          }
 
          @Override

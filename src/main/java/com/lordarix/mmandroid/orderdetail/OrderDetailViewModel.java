@@ -88,13 +88,13 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
     public Observable<Boolean> observeEmpty() { return this.flagSubject; }
 
     @Override
-    public Observable<Pair<String, String>> observeHeaderInfo() { return this.trackingSubject; }
+    public Observable<Pair<String, String>> observeTracking() { return this.trackingSubject; }
 
     @Override
     public Observable<SalesOrder> observeOrder() { return this.salesOrderSubject; }
 
     @Override
-    public Observable<Long> observeOrderId() { return this.idSubject; }
+    public Observable<Long> observeProductId() { return this.idSubject; }
 
     @Override
     public Observable<Pair<String, Long>> observeMessagePair() { return this.orderKeySubject; }
@@ -128,7 +128,7 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
     }
 
     @Override
-    public void submitRating(String resi, String provider) {
+    public void checkShipping(String resi, String provider) {
         this.trackingSubject.onNext(new Pair<>(resi, provider));
     }
 
@@ -138,8 +138,8 @@ public final class OrderDetailViewModel extends ViewModel implements OrderDetail
     }
 
     @Override
-    public void navigateToOrder(long salesOrderId) {
-        this.idSubject.onNext(salesOrderId);
+    public void onProductClicked(long productId) {
+        this.idSubject.onNext(productId);
     }
 
     @Override
