@@ -19,14 +19,14 @@ public final class InfluencerContainerViewModelProvider implements Factory<Influ
    }
 
    public InfluencerContainerPresenter provideViewModel() {
-      return provideViewModelWithProviders(this.module, this.activityProvider, this.factoryProvider);
+      return provideViewModelWithProviders(this.module, this.fragmentProvider, this.factoryProvider);
    }
 
    /**
-    * Despite its name, activityProvider supplies the fragment whose scope holds the ViewModel.
+    * fragmentProvider supplies the fragment whose scope holds the ViewModel.
     */
-   public static InfluencerContainerPresenter provideViewModelWithProviders(InfluencerContainerModule module, Provider<InfluencerContainerFragment> activityProvider, Provider<InfluencerContainerViewModel.Factory> factoryProvider) {
-      return provideViewModelInstance(module, activityProvider.get(), factoryProvider.get());
+   public static InfluencerContainerPresenter provideViewModelWithProviders(InfluencerContainerModule module, Provider<InfluencerContainerFragment> fragmentProvider, Provider<InfluencerContainerViewModel.Factory> factoryProvider) {
+      return provideViewModelInstance(module, fragmentProvider.get(), factoryProvider.get());
    }
 
    public static InfluencerContainerPresenter provideViewModelInstance(InfluencerContainerModule module, InfluencerContainerFragment fragment, InfluencerContainerViewModel.Factory factory) {
@@ -35,13 +35,13 @@ public final class InfluencerContainerViewModelProvider implements Factory<Influ
       return Preconditions.checkNotNull(module.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 
-   public InfluencerContainerViewModelProvider(InfluencerContainerModule module, Provider<InfluencerContainerFragment> activityProvider, Provider<InfluencerContainerViewModel.Factory> factoryProvider) {
+   public InfluencerContainerViewModelProvider(InfluencerContainerModule module, Provider<InfluencerContainerFragment> fragmentProvider, Provider<InfluencerContainerViewModel.Factory> factoryProvider) {
       super();
       this.module = module;
-      this.activityProvider = activityProvider;
+      this.fragmentProvider = fragmentProvider;
       this.factoryProvider = factoryProvider;
    }
    private InfluencerContainerModule module;
-   private Provider<InfluencerContainerFragment> activityProvider;
+   private Provider<InfluencerContainerFragment> fragmentProvider;
    private Provider<InfluencerContainerViewModel.Factory> factoryProvider;
 }
