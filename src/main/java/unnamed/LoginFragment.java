@@ -341,14 +341,12 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showPa…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().isShowingPassword()
+        disposable = ((LoginViewModel3) this.getViewModel()).outputs().isLoading()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
                         LoginFragment fragment = LoginFragment.this;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        // This output, despite its name, switches the fragment's progress
-                        // indicator.
                         fragment.showProgress(it.booleanValue());
                     }
                 });

@@ -34,7 +34,7 @@ public interface LoginViewModel3 extends BaseViewModel {
 
         Observable<String> passwordError();
 
-        Observable<Boolean> isShowingPassword();
+        Observable<Boolean> isLoading();
 
         Observable<Integer> loginResult();
     }

@@ -386,7 +386,7 @@ public final class LoginFragmentViewModel extends ViewModel
      * Emits the loading state from loadingSubject.
      */
     @Override
-    public Observable<Boolean> isShowingPassword() {
+    public Observable<Boolean> isLoading() {
         return loadingSubject;
     }
 
