@@ -82,7 +82,7 @@ public interface ShoppingBagContract extends BaseViewModel {
     
     void onProductClicked(long productId);
     
-    void onRemoveItem(long productId, long variantId);
+    void onQuantityClicked(long productId, long variantId);
     
     void onMoveToLovelist(long productId, long variantId, boolean showFeedback);
     

@@ -143,7 +143,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
         this.removeClickListener = (View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                listener.onRemoveItem(viewModel.getProductId(), viewModel.getVariantId());
+                listener.onQuantityClicked(viewModel.getProductId(), viewModel.getVariantId());
             }
         };
         this.productClickListener = (View.OnClickListener) new View.OnClickListener() {
@@ -171,7 +171,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
 
         void onProductClicked(long productId);
 
-        void onRemoveItem(long productId, long variantId);
+        void onQuantityClicked(long productId, long variantId);
 
         void onMoveToLovelist(long productId, long variantId, boolean showFeedback);
 

@@ -407,8 +407,8 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
                 viewModel.actions.onMoveToLovelist(cartId, productId, isAdding)
             }
 
-            override fun onRemoveItem(cartId: Long, productId: Long) {
-                viewModel.actions.onRemoveItem(cartId, productId)
+            override fun onQuantityClicked(cartId: Long, productId: Long) {
+                viewModel.actions.onQuantityClicked(cartId, productId)
             }
         })
     }

@@ -332,7 +332,7 @@ class ShoppingBagViewModel(
      * Stops at the first item matching both ids. The dialog opens only when stock is above zero,
      * with null counting as zero. Nothing happens if the bag is not loaded yet.
      */
-    override fun onRemoveItem(productId: Long, variantId: Long) {
+    override fun onQuantityClicked(productId: Long, variantId: Long) {
         shoppingBag?.carts?.forEach {
             it.items.forEach { item ->
                 if (item.productId == productId && item.variantId == variantId) {
