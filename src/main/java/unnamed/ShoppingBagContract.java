@@ -78,7 +78,7 @@ public interface ShoppingBagContract extends BaseViewModel {
   public interface ShoppingBagActions {
     void onQuantityChanged(int quantity);
     
-    void onVariantChanged(int sellerId, long variantId, long productId);
+    void onRemoveClicked(int sellerId, long variantId, long productId);
     
     void onProductClicked(long productId);
     

@@ -85,7 +85,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
                         if (menuItem.getItemId() == 0) {
                             listener.onMoveToLovelist(viewModel.getProductId(), viewModel.getVariantId(), false);
                         } else if (menuItem.getItemId() == 1) {
-                            listener.onVariantChanged(viewModel.getSellerId(), viewModel.getVariantId(), viewModel.getProductId());
+                            listener.onRemoveClicked(viewModel.getSellerId(), viewModel.getVariantId(), viewModel.getProductId());
                         }
                         // Returning true marks every choice as handled, including the one with no
                         // action.
@@ -167,7 +167,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
     }
 
     public interface ShoppingBagItemListener {
-        void onVariantChanged(int sellerId, long variantId, long productId);
+        void onRemoveClicked(int sellerId, long variantId, long productId);
 
         void onProductClicked(long productId);
 

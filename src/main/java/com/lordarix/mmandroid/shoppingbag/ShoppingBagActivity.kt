@@ -399,8 +399,8 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
                 viewModel.actions.onSellerClicked(sellerId, name)
             }
 
-            override fun onVariantChanged(cartId: Int, productId: Long, quantity: Long) {
-                viewModel.actions.onVariantChanged(cartId, productId, quantity)
+            override fun onRemoveClicked(cartId: Int, productId: Long, quantity: Long) {
+                viewModel.actions.onRemoveClicked(cartId, productId, quantity)
             }
 
             override fun onMoveToLovelist(cartId: Long, productId: Long, isAdding: Boolean) {

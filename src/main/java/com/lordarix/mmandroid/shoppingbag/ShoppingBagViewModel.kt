@@ -307,7 +307,7 @@ class ShoppingBagViewModel(
     /**
      * The index is unused; the chosen variant is removed with the delete-success message.
      */
-    override fun onVariantChanged(index: Int, variantId: Long, productId: Long) {
+    override fun onRemoveClicked(index: Int, variantId: Long, productId: Long) {
         selectedVariantId = variantId
         selectedProductId = productId
         removeItem(selectedVariantId, R.string.shopping_bag_delete_product_success)
