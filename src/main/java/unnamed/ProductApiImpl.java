@@ -240,12 +240,12 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Reads the cache source by filterType and returns Single<Unit>, not profile data.
+     * Deletes the cached filters for filterType and returns Single<Unit>.
      */
     @Override
-    public Single<Unit> getUserProfile(String filterType) {
+    public Single<Unit> deleteFilters(String filterType) {
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-        return this.factory.getCache().getUserProfile(filterType);
+        return this.factory.getCache().deleteFilters(filterType);
     }
 
     @Override

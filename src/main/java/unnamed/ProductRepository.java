@@ -251,7 +251,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<Unit> getUserProfile(String filterType) {
+    public Single<Unit> deleteFilters(String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -590,7 +590,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<Unit> getUserProfile(String filterType) {
+    public Single<Unit> deleteFilters(String filterType) {
       // Deletes every stored filter for filterType before emitting Unit.
       filterCache.deleteFilter(filterType);
       return Single.just(Unit.INSTANCE);

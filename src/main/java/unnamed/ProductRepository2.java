@@ -19,7 +19,7 @@ public interface ProductRepository2 {
    * Methods returning Single deliver their result through the stream. The plain void and boolean
    * methods below do their work on the caller's thread as soon as they are called.
    */
-  Single<Unit> getUserProfile(String userId);
+  Single<Unit> deleteFilters(String filterType);
 
   Single<Boolean> hasFacets(List<Facets> facets, String lastCategoryId);
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Sends a filter type to the repository's updateFilter.
+ * Sends a filter type to the repository's deleteFilters.
  */
 public final class UpdateFilterUseCase extends UseCase.RxSingle {
 
@@ -26,7 +26,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
     public Single<Unit> updateFilter(Params params) {
         if (params != null) {
             ProductRepository2 repository = this.repository;
-            return repository.getUserProfile(params.getFilterType());
+            return repository.deleteFilters(params.getFilterType());
         } else {
             throw new RuntimeException("param update filter not available");
         }
