@@ -26,7 +26,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
         }
         // params is read twice: once now for the request, and again inside the callback when the
         // tree arrives.
-        Single<CategoryList> single = repository.getCartItem(params.getUrl(), params.getSegmentId()).doOnSuccess(new Consumer<CategoryList>() {
+        Single<CategoryList> single = repository.getCategoryList(params.getUrl(), params.getSegmentId()).doOnSuccess(new Consumer<CategoryList>() {
             @Override
             public final void accept(CategoryList categories) {
                 // The second argument is "-" followed by the segment id. For example, segmentId

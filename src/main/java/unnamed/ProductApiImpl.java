@@ -98,10 +98,10 @@ public final class ProductApiImpl implements ProductRepository {
      * Returns a CategoryList from the network, while getCart reads a CategoryList from the cache.
      */
     @Override
-    public Single<CategoryList> getCartItem(String url, String segmentId) {
+    public Single<CategoryList> getCategoryList(String url, String segmentId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
-        return this.factory.getNetwork().getCartItem(url, segmentId);
+        return this.factory.getNetwork().getCategoryList(url, segmentId);
     }
 
     @Override

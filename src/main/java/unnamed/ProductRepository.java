@@ -154,7 +154,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(PcpStoreMapper.INSTANCE);
     }
 
-    @Override public Single<CategoryList> getCartItem(String url,
+    @Override public Single<CategoryList> getCategoryList(String url,
         String segmentId) {
       return productApi
           .getCategoryList(url, segmentId)
@@ -471,7 +471,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<CategoryList> getCartItem(String url,
+    @Override public Single<CategoryList> getCategoryList(String url,
         String segmentId) {
       throw new RuntimeException("not availabe from cache data source");
     }

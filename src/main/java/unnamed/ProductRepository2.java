@@ -78,7 +78,7 @@ public interface ProductRepository2 {
    */
   Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> albumIds, List<String> wishlistIds);
 
-  Single<CategoryList> getCartItem(String username, String deviceId);
+  Single<CategoryList> getCategoryList(String url, String segmentId);
 
   Single<CommentResult> getProductReviews(String id, String size, String username);
 
