@@ -21,7 +21,7 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * A null params becomes a null parentId, which is still passed to the repository's getCart
+     * A null params becomes a null parentId, which is still passed to the repository's getCachedCategoryList
      * call. Nothing is checked or attached here.
      */
     public Single<CategoryList> getCategoryChildren(GetCategoryChildrenUseCase.Params params) {
@@ -33,7 +33,7 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
             parentId = null;
         }
 
-        return repository.getCart(parentId);
+        return repository.getCachedCategoryList(parentId);
     }
 
     public GetCategoryChildrenUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {

@@ -95,7 +95,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Returns a CategoryList from the network, while getCart reads a CategoryList from the cache.
+     * Returns a CategoryList from the network, while getCachedCategoryList reads a CategoryList from the cache.
      */
     @Override
     public Single<CategoryList> getCategoryList(String url, String segmentId) {
@@ -134,8 +134,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Read from the cache source by type, with no argument passed to Intrinsics.b.
      */
     @Override
-    public Single<CategoryList> getCart(String type) {
-        return this.factory.getCache().getCart(type);
+    public Single<CategoryList> getCachedCategoryList(String type) {
+        return this.factory.getCache().getCachedCategoryList(type);
     }
 
     /**

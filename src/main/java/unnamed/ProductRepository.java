@@ -167,7 +167,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CategoryList> getCart(String cartId) {
+    public Single<CategoryList> getCachedCategoryList(String cartId) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -493,12 +493,12 @@ public interface ProductRepository extends ProductRepository2 {
       }
       final CategoryListEntity entity = new CategoryListEntity(
           listCategory);
-      // Stored under catalogId, the same key that getCart reads back with.
+      // Stored under catalogId, the same key that getCachedCategoryList reads back with.
       categoryCache.saveCategory(entity, catalogId);
     }
 
     @Override
-    public Single<CategoryList> getCart(String catalogId) {
+    public Single<CategoryList> getCachedCategoryList(String catalogId) {
       // Read when called, not on subscribe, so a failure here throws from this method directly.
       final CategoryListEntity data = categoryCache.getCategoryList(catalogId);
       final CategoryList categoryList = data.createCategoryList();

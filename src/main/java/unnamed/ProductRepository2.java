@@ -54,7 +54,7 @@ public interface ProductRepository2 {
 
   Single<CategoryInfo> getDeliveryInfo(String username, String cartId);
 
-  Single<CategoryList> getCart(String userId);
+  Single<CategoryList> getCachedCategoryList(String catalogId);
 
   Single<ProductDetail> getCartSummary(String userId, final String product);
 
