@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Loads the category tree for one segment and passes it on to saveItem once it arrives.
+ * Loads the category tree for one segment and passes it on to saveCategoryList once it arrives.
  */
 public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
 
@@ -31,7 +31,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
             public final void accept(CategoryList categories) {
                 // The second argument is "-" followed by the segment id. For example, segmentId
                 // "12" gives "-12".
-                repository.saveItem(categories, "-" + params.getSegmentId());
+                repository.saveCategoryList(categories, "-" + params.getSegmentId());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(single, "repository.getCategoryLi\u2026.segmentId)\n            }");

@@ -126,8 +126,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Neither argument goes to Intrinsics.b before the cache write.
      */
     @Override
-    public void saveItem(CategoryList categoryItem, String itemType) {
-        this.factory.getCache().saveItem(categoryItem, itemType);
+    public void saveCategoryList(CategoryList categoryItem, String itemType) {
+        this.factory.getCache().saveCategoryList(categoryItem, itemType);
     }
 
     /**

@@ -162,7 +162,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public void saveItem(CategoryList categoryList, String segmentId) {
+    public void saveCategoryList(CategoryList categoryList, String segmentId) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -477,7 +477,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public void saveItem(CategoryList categoryList, String catalogId) {
+    public void saveCategoryList(CategoryList categoryList, String catalogId) {
       List<Category2> categories;
       final List<CategoryListEntity.CategoryEntity> listCategory;
       // A null categoryList or a null category list still leads to a save, with an entity whose

@@ -58,7 +58,7 @@ public interface ProductRepository2 {
 
   Single<ProductDetail> getCartSummary(String userId, final String product);
 
-  void saveItem(CategoryList category, String username);
+  void saveCategoryList(CategoryList categoryList, String catalogId);
 
   void removeItem(String deviceId);
 
