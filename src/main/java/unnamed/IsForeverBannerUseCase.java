@@ -27,7 +27,7 @@ public final class IsForeverBannerUseCase extends UseCase.RxSingle {
 	public Single<Boolean> buildUseCaseObservable(Unit param) {
 		// The flag is read once while building. Every subscriber to this Single gets the value
 		// from that moment, not a fresh read.
-		boolean foreverBanner = this.repository.isLoggedIn();
+		boolean foreverBanner = this.repository.isForeverBannerVisible();
 		Single<Boolean> single = Single.just(Boolean.valueOf(foreverBanner));
 		Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(repository.getForeverBanner())");
 		return single;

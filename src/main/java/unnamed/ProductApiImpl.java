@@ -265,8 +265,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Synchronous read from the cache source with no Single wrapper.
      */
     @Override
-    public boolean isLoggedIn() {
-        return this.factory.getCache().isLoggedIn();
+    public boolean isForeverBannerVisible() {
+        return this.factory.getCache().isForeverBannerVisible();
     }
 
     /**

@@ -268,7 +268,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isForeverBannerVisible() {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -607,14 +607,14 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isForeverBannerVisible() {
       // Reads the auto-sync flag held by foreverBannerCache.
       return foreverBannerCache.isAutoSync();
     }
 
     @Override
     public void setNotificationEnabled(boolean isNotify) {
-      // Writes isNotify into that same flag, so isLoggedIn reads it back.
+      // Writes isNotify into that same flag, so isForeverBannerVisible reads it back.
       foreverBannerCache.setAutoSync(isNotify);
     }
 

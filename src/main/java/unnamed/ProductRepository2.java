@@ -34,7 +34,7 @@ public interface ProductRepository2 {
 
   void setNotificationEnabled(boolean value);
 
-  boolean isLoggedIn();
+  boolean isForeverBannerVisible();
 
   Single<CategoryProduct> getCategoryProducts(String url);
 
