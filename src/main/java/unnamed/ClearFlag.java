@@ -23,13 +23,13 @@ public final class ClearFlag extends UseCase.RxSingle {
     }
 
     /**
-     * Any non-null flag, true or false alike, disables notifications, because only its presence is
+     * Any non-null flag, true or false alike, hides the forever banner, because only its presence is
      * checked. Null changes nothing. Either way the Single emits true, and the work runs at build
      * time.
      */
     public Single<Boolean> createSingle(Boolean flag) {
         if(flag != null) {
-            this.repository.setNotificationEnabled(false);
+            this.repository.setForeverBannerVisible(false);
         }
 
         return Single.just(Boolean.valueOf(true));

@@ -273,8 +273,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Writes straight to the cache source and returns nothing to observe.
      */
     @Override
-    public void setNotificationEnabled(boolean enabled) {
-        this.factory.getCache().setNotificationEnabled(enabled);
+    public void setForeverBannerVisible(boolean enabled) {
+        this.factory.getCache().setForeverBannerVisible(enabled);
     }
 
     @Override

@@ -273,7 +273,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public void setNotificationEnabled(boolean isNotify) {
+    public void setForeverBannerVisible(boolean isNotify) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -613,7 +613,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public void setNotificationEnabled(boolean isNotify) {
+    public void setForeverBannerVisible(boolean isNotify) {
       // Writes isNotify into that same flag, so isForeverBannerVisible reads it back.
       foreverBannerCache.setAutoSync(isNotify);
     }

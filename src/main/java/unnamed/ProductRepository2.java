@@ -32,7 +32,7 @@ public interface ProductRepository2 {
 
   ForeverBanner getForeverBanner();
 
-  void setNotificationEnabled(boolean value);
+  void setForeverBannerVisible(boolean value);
 
   boolean isForeverBannerVisible();
 
