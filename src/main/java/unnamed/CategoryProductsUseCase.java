@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads a category listing. It builds a URL from the params, fetches it through
- * repository.pcpStore, and passes the facets to isFacetSelected before the result is emitted.
+ * repository.pcpStore, and passes the facets to saveFilters before the result is emitted.
  */
 public final class CategoryProductsUseCase extends UseCase.RxSingle<CategoryProduct, CategoryProductsUseCase.CategoryProductsParams> {
     private final ProductRepository repository;
@@ -37,10 +37,10 @@ public final class CategoryProductsUseCase extends UseCase.RxSingle<CategoryProd
             String url = UrlBuilderKt.appendFilters(baseUrl, params.getCategoryId(), params.getBrandId(), params.getStoreId(),
                     params.getFilter(), params.getSort(), params.getQuery());
             // params is read again in the callback, so a filterType set after build but before
-            // success is the one used. The result of isFacetSelected is dropped, and the same
+            // success is the one used. The result of saveFilters is dropped, and the same
             // product is emitted. If the callback throws, the Single ends in that error.
             return repository.getBrandProducts(url)
-                    .doOnSuccess(product -> repository.hasFacets(product.getFacets(), params.getFilterType()));
+                    .doOnSuccess(product -> repository.saveFilters(product.getFacets(), params.getFilterType()));
         }
 
         RuntimeException exception = new RuntimeException("param get product usecase not available");

@@ -37,7 +37,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
                     params.getBrandId(), params.getStoreId(), params.getFilter(), params.getSort(), (String)null, 32, (Object)null)).doOnSuccess(new Consumer<CategoryProduct>() {
                 @Override
                 public final void accept(CategoryProduct product) {
-                    repository.hasFacets(product.getFacets(), params.getFilterType());
+                    repository.saveFilters(product.getFacets(), params.getFilterType());
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(single, "repository.categoryProdu\u2026pe)\n                    }");

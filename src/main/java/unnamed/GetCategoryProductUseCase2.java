@@ -58,7 +58,7 @@ public final class GetCategoryProductUseCase2 extends UseCase.RxSingle {
 						// filterType is read from params only when the load succeeds, so a
 						// setFilterType call after build still takes effect. The url parts were
 						// fixed at build time.
-						GetCategoryProductUseCase2.this.repository.hasFacets(product.getFacets(), params.getFilterType());
+						GetCategoryProductUseCase2.this.repository.saveFilters(product.getFacets(), params.getFilterType());
 					}
 				});
 

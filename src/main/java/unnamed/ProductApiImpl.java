@@ -211,10 +211,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> saveFilters(List<Facets> facetsList, String filterType) {
         Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-        return this.factory.getCache().hasFacets(facetsList, filterType);
+        return this.factory.getCache().saveFilters(facetsList, filterType);
     }
 
     /**

@@ -231,7 +231,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> saveFilters(List<Facets> facetsList, String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -545,7 +545,7 @@ public interface ProductRepository extends ProductRepository2 {
      * saveFilter returns.
      */
     @Override
-    public Single<Boolean> hasFacets(List<Facets> facetsList, String filterType) {
+    public Single<Boolean> saveFilters(List<Facets> facetsList, String filterType) {
       final List<MMFacetEntity> facetEntities = new ArrayList<>();
       for (Facets facets : facetsList) {
         facetEntities.add(MMFacetEntity.Companion.createFacetEntity(facets));

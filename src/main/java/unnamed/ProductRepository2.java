@@ -21,7 +21,7 @@ public interface ProductRepository2 {
    */
   Single<Unit> deleteFilters(String filterType);
 
-  Single<Boolean> hasFacets(List<Facets> facets, String lastCategoryId);
+  Single<Boolean> saveFilters(List<Facets> facets, String filterType);
 
   /**
    * GetProductsByIdsUseCase tests both url and the id list for null before it calls this.

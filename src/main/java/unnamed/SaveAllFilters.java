@@ -27,7 +27,7 @@ public final class SaveAllFilters extends UseCase.RxSingle {
 
     /**
      * A null params object throws at build time instead of emitting an error through the Single.
-     * Otherwise the result is the Single that repository.hasFacets returns for this facet list and
+     * Otherwise the result is the Single that repository.saveFilters returns for this facet list and
      * filter type.
      */
     public Single<Boolean> createSingle(SaveAllFilters.SaveAllFiltersParams params) {
@@ -36,7 +36,7 @@ public final class SaveAllFilters extends UseCase.RxSingle {
         } else {
             List<Facets> facets = params.getFacets();
             String filterType = params.getFilterType();
-            return this.repository.hasFacets(facets, filterType);
+            return this.repository.saveFilters(facets, filterType);
         }
     }
 

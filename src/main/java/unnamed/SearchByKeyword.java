@@ -71,9 +71,9 @@ public final class SearchByKeyword extends UseCase.RxSingle {
                 }
             }).doOnSuccess((Consumer) new Consumer<CategoryProduct>() {
                 // After a successful load, the response's facets and the filterType read at this
-                // moment are passed to hasFacets. The value hasFacets returns is not used here.
+                // moment are passed to saveFilters. The value saveFilters returns is not used here.
                 public final void accept(CategoryProduct it) {
-                    repository.hasFacets(it.getFacets(), params.getFilterType());
+                    repository.saveFilters(it.getFacets(), params.getFilterType());
                 }
             });
         }
