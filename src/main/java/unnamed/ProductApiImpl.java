@@ -233,10 +233,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+    public Single<Boolean> updateFilter(Facets facet, String filterType) {
         Intrinsics.checkParameterIsNotNull(facet, "facet");
         Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-        return this.factory.getCache().isFacetSelected(facet, filterType);
+        return this.factory.getCache().updateFilter(facet, filterType);
     }
 
     /**

@@ -246,7 +246,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+    public Single<Boolean> updateFilter(Facets facet, String filterType) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -583,7 +583,7 @@ public interface ProductRepository extends ProductRepository2 {
      * Stores the converted facet through updateFilter, and the Single emits its result.
      */
     @Override
-    public Single<Boolean> isFacetSelected(Facets facet, String filterType) {
+    public Single<Boolean> updateFilter(Facets facet, String filterType) {
       return Single
           .just(filterCache.updateFilter(MMFacetEntity.Companion.createFacetEntity(facet),
               filterType));

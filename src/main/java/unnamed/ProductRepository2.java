@@ -44,7 +44,7 @@ public interface ProductRepository2 {
 
   Single<LovelistResult> getProductPrices(String userId, List<Long> productIds);
 
-  Single<Boolean> isFacetSelected(Facets facets, String lastCategoryId);
+  Single<Boolean> updateFilter(Facets facets, String filterType);
 
   void clearCache(String cacheType);
 

@@ -25,13 +25,13 @@ public final class UpdateFilter extends UseCase.RxSingle {
 
     /**
      * Null params throws at build time rather than inside the Single. Otherwise the result is the
-     * Single from isFacetSelected for this one facet and filter type.
+     * Single from updateFilter for this one facet and filter type.
      */
     public Single<Boolean> createSingle(UpdateFilter.UpdateFilterParams params) {
         if(params == null) {
             throw new RuntimeException("param update filter not available");
         } else {
-            return this.repository.isFacetSelected(params.getFacet(), params.getFilterType());
+            return this.repository.updateFilter(params.getFacet(), params.getFilterType());
         }
     }
 
