@@ -76,9 +76,9 @@ public final class ProductApiImpl implements ProductRepository {
      * Clears cache entries for the given search key only.
      */
     @Override
-    public void clearCache(String search) {
+    public void saveSearchHistory(String search) {
         Intrinsics.checkParameterIsNotNull(search, "search");
-        this.factory.getCache().clearCache(search);
+        this.factory.getCache().saveSearchHistory(search);
     }
 
     @Override

@@ -119,7 +119,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public void clearCache(String search) {
+    @Override public void saveSearchHistory(String search) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -442,7 +442,7 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * Stores search through saveHistory.
      */
-    @Override public void clearCache(String search) {
+    @Override public void saveSearchHistory(String search) {
       searchCacheDb.saveHistory(search);
     }
 

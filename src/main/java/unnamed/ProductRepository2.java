@@ -46,7 +46,7 @@ public interface ProductRepository2 {
 
   Single<Boolean> updateFilter(Facets facets, String filterType);
 
-  void clearCache(String cacheType);
+  void saveSearchHistory(String search);
 
   Single<CategoryProduct> getBrandProducts(String url);
 

@@ -65,7 +65,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
                 public final void accept(Disposable it) {
                     String query = params.getQuery();
                     if(query != null) {
-                        repository.clearCache(query);
+                        repository.saveSearchHistory(query);
                     }
 
                 }
