@@ -89,9 +89,9 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public void removeItem(String type) {
+    public void removeSearchHistory(String type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        this.factory.getCache().removeItem(type);
+        this.factory.getCache().removeSearchHistory(type);
     }
 
     /**

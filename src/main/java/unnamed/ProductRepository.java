@@ -123,7 +123,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public void removeItem(String type) {
+    @Override public void removeSearchHistory(String type) {
       throw new RuntimeException("not availabe from network data");
     }
 
@@ -449,7 +449,7 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * Removes history entries for type through removeHistory.
      */
-    @Override public void removeItem(String type) {
+    @Override public void removeSearchHistory(String type) {
       searchCacheDb.removeHistory(type);
     }
 

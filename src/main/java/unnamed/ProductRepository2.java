@@ -60,7 +60,7 @@ public interface ProductRepository2 {
 
   void saveCategoryList(CategoryList categoryList, String catalogId);
 
-  void removeItem(String deviceId);
+  void removeSearchHistory(String type);
 
   Single<FeaturedBrandList> getPromoDetail(String userId, String promoId);
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Calls repository.removeItem for the type, then emits the position it was given.
+ * Calls repository.removeSearchHistory for the type, then emits the position it was given.
  */
 public final class SelectPositionUseCase extends UseCase.RxSingle<Integer, SelectPositionUseCase.SelectPositionParams> {
 
@@ -23,14 +23,14 @@ public final class SelectPositionUseCase extends UseCase.RxSingle<Integer, Selec
     }
 
     /**
-     * removeItem runs right away, when build is called, not on subscription. It happens once per
+     * removeSearchHistory runs right away, when build is called, not on subscription. It happens once per
      * call even if the Single is never subscribed, and re-subscribing does not repeat it. The null
      * check comes first, so a null type or null params throws before anything is removed.
      */
     public Single<Integer> selectPosition(final SelectPositionParams params) {
         String type = params != null ? params.getType() : null;
         if (type == null) throw new NullPointerException();
-        repository.removeItem(type);
+        repository.removeSearchHistory(type);
         // The position is returned as given, without any lookup or bounds check.
         return Single.just(params.getPosition());
     }
