@@ -40,12 +40,12 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Despite the name, this returns a LovelistCount from the network source.
+     * Returns a LovelistCount from the network source.
      */
     @Override
-    public Single<LovelistCount> getItemDetail(String url) {
+    public Single<LovelistCount> getLovelistCount(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getItemDetail(url);
+        return this.factory.getNetwork().getLovelistCount(url);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sends the URL to repository.getItemDetail and returns that Single unchanged.
+ * Sends the URL to repository.getLovelistCount and returns that Single unchanged.
  */
 public final class ProductOverviewUseCase extends UseCase.RxSingle<LovelistCount, ProductOverviewUseCase.ProductOverviewParams> {
 
@@ -27,7 +27,7 @@ public final class ProductOverviewUseCase extends UseCase.RxSingle<LovelistCount
      * is.
      */
     public Single<LovelistCount> getProductOverview(final ProductOverviewParams params) {
-        return repository.getItemDetail(params.getUrl());
+        return repository.getLovelistCount(params.getUrl());
     }
 
     public static final class ProductOverviewParams {

@@ -96,7 +96,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(ProductCommentsMapper.INSTANCE);
     }
 
-    @Override public Single<LovelistCount> getItemDetail(String url) {
+    @Override public Single<LovelistCount> getLovelistCount(String url) {
       return productApi.getLovelistCount(url).map(LovelistCountMapper.INSTANCE);
     }
 
@@ -415,7 +415,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<LovelistCount> getItemDetail(String url) {
+    public Single<LovelistCount> getLovelistCount(String url) {
       throw new RuntimeException("lovelist count not availabe from cache data source");
     }
 

@@ -64,7 +64,7 @@ public interface ProductRepository2 {
 
   Single<FeaturedBrandList> getPromoDetail(String userId, String promoId);
 
-  Single<LovelistCount> getItemDetail(String product);
+  Single<LovelistCount> getLovelistCount(String url);
 
   /**
    * productId is boxed. When its params object is null, AddProductToAlbumUseCase passes null for
