@@ -201,13 +201,13 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Despite the name, this returns RemoveLovelist.
+     * Returns RemoveLovelist.
      */
     @Override
-    public Single<RemoveLovelist> getAlbumSummary(String url, String productId) {
+    public Single<RemoveLovelist> removeLovelist(String url, String productId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
-        return this.factory.getNetwork().getAlbumSummary(url, productId);
+        return this.factory.getNetwork().removeLovelist(url, productId);
     }
 
     @Override

@@ -224,7 +224,7 @@ public interface ProductRepository extends ProductRepository2 {
      * productIds is one string passed as is, unlike the List-based bulk calls.
      */
     @Override
-    public Single<RemoveLovelist> getAlbumSummary(String url, String productIds) {
+    public Single<RemoveLovelist> removeLovelist(String url, String productIds) {
       return productApi
           .removeLovelist(url, productIds)
           .map(RemoveLovelistMapper.INSTANCE);
@@ -536,7 +536,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<RemoveLovelist> getAlbumSummary(String url, String productIds) {
+    public Single<RemoveLovelist> removeLovelist(String url, String productIds) {
       throw new RuntimeException("product detail not availabe from cache data source");
     }
 

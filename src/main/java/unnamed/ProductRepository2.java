@@ -92,7 +92,7 @@ public interface ProductRepository2 {
    */
   Single<AddLovelistResult> addToLovelist(String url, String productId);
 
-  Single<RemoveLovelist> getAlbumSummary(String token, String lovelistPin);
+  Single<RemoveLovelist> removeLovelist(String url, String productIds);
 
   Single<CategoryProduct> searchCategoryProducts(String url, Map<String, String> map);
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sends url and productIds to repository.getAlbumSummary and returns that Single unchanged.
+ * Sends url and productIds to repository.removeLovelist and returns that Single unchanged.
  */
 public final class ProductsByIdsUseCase extends UseCase.RxSingle<RemoveLovelist, ProductsByIdsUseCase.ProductsByIdsParams> {
     private final ProductRepository repository;
@@ -32,7 +32,7 @@ public final class ProductsByIdsUseCase extends UseCase.RxSingle<RemoveLovelist,
         if (productIds == null) throw new NullPointerException();
         // productIds is a single string passed through as is. Its format, and whether it is empty,
         // is not checked here.
-        return repository.getAlbumSummary(url, productIds);
+        return repository.removeLovelist(url, productIds);
     }
 
     /**
