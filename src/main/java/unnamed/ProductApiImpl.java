@@ -24,10 +24,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<ProductSocialSummary> getAlbumProducts(String url, String productId) {
+    public Single<ProductSocialSummary> getProductSocialSummary(String url, String productId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
-        return this.factory.getNetwork().getAlbumProducts(url, productId);
+        return this.factory.getNetwork().getProductSocialSummary(url, productId);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sends url and productId to repository.getAlbumProducts and returns that Single unchanged.
+ * Sends url and productId to repository.getProductSocialSummary and returns that Single unchanged.
  */
 public final class ProductInfoUseCase extends UseCase.RxSingle<ProductSocialSummary, ProductInfoUseCase.ProductInfoParams> {
     private final ProductRepository repository;
@@ -26,7 +26,7 @@ public final class ProductInfoUseCase extends UseCase.RxSingle<ProductSocialSumm
      * unchecked.
      */
     public Single<ProductSocialSummary> getProductInfo(final ProductInfoParams params) {
-        return repository.getAlbumProducts(params.getUrl(), params.getProductId());
+        return repository.getProductSocialSummary(params.getUrl(), params.getProductId());
     }
 
     public static final class ProductInfoParams {

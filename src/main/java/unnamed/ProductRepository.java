@@ -68,7 +68,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductSocialSummary> getAlbumProducts(String url,
+    public Single<ProductSocialSummary> getProductSocialSummary(String url,
         String productId) {
       return productApi.getProductSocialSummary(url, productId)
           .map(ProductSocialSummaryMapper.INSTANCE);
@@ -391,7 +391,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductSocialSummary> getAlbumProducts(String url,
+    public Single<ProductSocialSummary> getProductSocialSummary(String url,
         String productId) {
       throw new RuntimeException("get product social summary not availabe from cache data source");
     }

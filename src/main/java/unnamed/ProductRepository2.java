@@ -102,7 +102,7 @@ public interface ProductRepository2 {
 
   Single<CreateAlbum> getSellerReviews(String sellerid, String page, String sort);
 
-  Single<ProductSocialSummary> getAlbumProducts(String lovelistId, String page);
+  Single<ProductSocialSummary> getProductSocialSummary(String url, String productId);
 
   Single<SearchHints> getSearchHints();
 
