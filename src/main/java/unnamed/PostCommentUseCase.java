@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sends url, productId and comment to repository.getProductReviews and returns that Single.
+ * Sends url, productId and comment to repository.addProductComment and returns that Single.
  */
 public final class PostCommentUseCase extends UseCase.RxSingle<CommentResult, PostCommentUseCase.PostCommentParams> {
     private final ProductRepository repository;
@@ -27,7 +27,7 @@ public final class PostCommentUseCase extends UseCase.RxSingle<CommentResult, Po
      * given, with no trimming or length check.
      */
     public Single<CommentResult> postComment(final PostCommentParams params) {
-        return repository.getProductReviews(params.getUrl(),
+        return repository.addProductComment(params.getUrl(),
                 params.getProductId(),
                 params.getComment());
     }

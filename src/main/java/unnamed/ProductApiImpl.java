@@ -147,11 +147,11 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<CommentResult> getProductReviews(String url, String productId, String comment) {
+    public Single<CommentResult> addProductComment(String url, String productId, String comment) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(productId, "productId");
         Intrinsics.checkParameterIsNotNull(comment, "comment");
-        return this.factory.getNetwork().getProductReviews(url, productId, comment);
+        return this.factory.getNetwork().addProductComment(url, productId, comment);
     }
 
     @Override

@@ -84,7 +84,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(ProductReviewsMapper.INSTANCE);
     }
 
-    @Override public Single<CommentResult> getProductReviews(String url,
+    @Override public Single<CommentResult> addProductComment(String url,
         String productId, String comment) {
       return productApi.addProductComment(url, productId, comment)
           .map(AddProductCommentMapper.INSTANCE);
@@ -403,7 +403,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CommentResult> getProductReviews(String url,
+    public Single<CommentResult> addProductComment(String url,
         String productId, String comment) {
       throw new RuntimeException("post product comments not availabe from cache data source");
     }

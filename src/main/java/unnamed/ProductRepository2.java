@@ -80,7 +80,7 @@ public interface ProductRepository2 {
 
   Single<CategoryList> getCategoryList(String url, String segmentId);
 
-  Single<CommentResult> getProductReviews(String id, String size, String username);
+  Single<CommentResult> addProductComment(String url, String productId, String comment);
 
   Single<ProductComments> getShippingOptions(String token, String productId, String address, String isWeight);
 
