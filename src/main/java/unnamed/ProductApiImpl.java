@@ -34,9 +34,9 @@ public final class ProductApiImpl implements ProductRepository {
      * Only url goes to Intrinsics.b. cityId, salesStatus and shipment are passed through without it.
      */
     @Override
-    public Single<ProductRatingSummary> getProductVariants(String url, String cityId, String salesStatus, String shipment) {
+    public Single<ProductRatingSummary> getProductReviews(String url, String cityId, String salesStatus, String shipment) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getProductVariants(url, cityId, salesStatus, shipment);
+        return this.factory.getNetwork().getProductReviews(url, cityId, salesStatus, shipment);
     }
 
     /**

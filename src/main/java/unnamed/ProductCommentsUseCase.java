@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sends the four comment params to repository.getProductVariants and returns that Single
+ * Sends the four comment params to repository.getProductReviews and returns that Single
  * unchanged.
  */
 public final class ProductCommentsUseCase extends UseCase.RxSingle<ProductRatingSummary, ProductCommentsUseCase.ProductCommentsParams> {
@@ -29,7 +29,7 @@ public final class ProductCommentsUseCase extends UseCase.RxSingle<ProductRating
      * order is url, productId, page, perPage.
      */
     public Single<ProductRatingSummary> getProductComments(final ProductCommentsParams params) {
-        return repository.getProductVariants(params.getUrl(),
+        return repository.getProductReviews(params.getUrl(),
                 params.getProductId(),
                 params.getPage(),
                 params.getPerPage());

@@ -78,7 +78,7 @@ public interface ProductRepository extends ProductRepository2 {
      * Page and sort order are passed through unchanged as strings; nothing is checked here.
      */
     @Override
-    public Single<ProductRatingSummary> getProductVariants(String url,
+    public Single<ProductRatingSummary> getProductReviews(String url,
         String productId, String page, String sortBy) {
       return productApi.getProductReviews(url, productId, page, sortBy)
           .map(ProductReviewsMapper.INSTANCE);
@@ -397,7 +397,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductRatingSummary> getProductVariants(String url, String productId,
+    public Single<ProductRatingSummary> getProductReviews(String url, String productId,
         String page, String sortBy) {
       throw new RuntimeException("get product reviews not availabe from cache data source");
     }

@@ -84,7 +84,7 @@ public interface ProductRepository2 {
 
   Single<ProductComments> getShippingOptions(String token, String productId, String address, String isWeight);
 
-  Single<ProductRatingSummary> getProductVariants(String token, String sellerid, String productId, String kota);
+  Single<ProductRatingSummary> getProductReviews(String url, String productId, String page, String sortBy);
 
   /**
    * AddLovelistUseCase builds both arguments with String.valueOf. A missing url or id therefore
