@@ -155,9 +155,9 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<ProductComments> getShippingOptions(String url, String cityId, String cartId, String shippingCourierId) {
+    public Single<ProductComments> getProductComments(String url, String cityId, String cartId, String shippingCourierId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getShippingOptions(url, cityId, cartId, shippingCourierId);
+        return this.factory.getNetwork().getProductComments(url, cityId, cartId, shippingCourierId);
     }
 
     /**

@@ -90,7 +90,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(AddProductCommentMapper.INSTANCE);
     }
 
-    @Override public Single<ProductComments> getShippingOptions(String url,
+    @Override public Single<ProductComments> getProductComments(String url,
         String productId, String page, String sortBy) {
       return productApi.getProductComments(url, productId, page, sortBy)
           .map(ProductCommentsMapper.INSTANCE);
@@ -409,7 +409,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductComments> getShippingOptions(String url, String productId,
+    public Single<ProductComments> getProductComments(String url, String productId,
         String page, String sortBy) {
       throw new RuntimeException("product comments not availabe from cache data source");
     }

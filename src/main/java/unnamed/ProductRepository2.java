@@ -82,7 +82,7 @@ public interface ProductRepository2 {
 
   Single<CommentResult> addProductComment(String url, String productId, String comment);
 
-  Single<ProductComments> getShippingOptions(String token, String productId, String address, String isWeight);
+  Single<ProductComments> getProductComments(String url, String productId, String page, String sortBy);
 
   Single<ProductRatingSummary> getProductReviews(String url, String productId, String page, String sortBy);
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sends the four review params to repository.getShippingOptions and returns that Single unchanged.
+ * Sends the four review params to repository.getProductComments and returns that Single unchanged.
  */
 public final class ProductReviewsUseCase extends UseCase.RxSingle<ProductComments, ProductReviewsUseCase.ProductReviewsParams> {
     private final ProductRepository repository;
@@ -28,7 +28,7 @@ public final class ProductReviewsUseCase extends UseCase.RxSingle<ProductComment
      * them.
      */
     public Single<ProductComments> getProductReviews(final ProductReviewsParams params) {
-        return repository.getShippingOptions(params.getUrl(),
+        return repository.getProductComments(params.getUrl(),
                 params.getProductId(),
                 params.getPage(),
                 params.getPerPage());
