@@ -41,7 +41,7 @@ public final class GetAlbumPhotosUseCase extends UseCase.RxSingle {
 			Intrinsics.throwNpe();
 		}
 
-		return productRepository.getStoreInfo(url, param.getPage());
+		return productRepository.getLovelist(url, param.getPage());
 	}
 
 	public static final class AlbumPhotosParams {

@@ -59,9 +59,9 @@ public final class ProductApiImpl implements ProductRepository {
      * Returns LovelistProducts. query is not passed to Intrinsics.b, unlike url.
      */
     @Override
-    public Single<LovelistProducts> getStoreInfo(String url, String query) {
+    public Single<LovelistProducts> getLovelist(String url, String query) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getStoreInfo(url, query);
+        return this.factory.getNetwork().getLovelist(url, query);
     }
 
     /**

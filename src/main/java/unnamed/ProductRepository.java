@@ -106,7 +106,7 @@ public interface ProductRepository extends ProductRepository2 {
           .map(SearchSuggestionMapper.INSTANCE);
     }
 
-    @Override public Single<LovelistProducts> getStoreInfo(String url,
+    @Override public Single<LovelistProducts> getLovelist(String url,
         String id) {
       return productApi.getLovelist(url, id).map(LovelistProductsMapper.INSTANCE);
     }
@@ -425,7 +425,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<LovelistProducts> getStoreInfo(String url,
+    @Override public Single<LovelistProducts> getLovelist(String url,
         String id) {
       throw new RuntimeException("love list not availabe from cache data source");
     }

@@ -98,7 +98,7 @@ public interface ProductRepository2 {
 
   Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String lovelistId, String price, List<String> productId);
 
-  Single<LovelistProducts> getStoreInfo(String url, String sellerId);
+  Single<LovelistProducts> getLovelist(String url, String id);
 
   Single<CreateAlbum> getSellerReviews(String sellerid, String page, String sort);
 
