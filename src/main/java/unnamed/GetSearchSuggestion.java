@@ -24,7 +24,7 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
     }
 
     /**
-     * A null params object or a null field becomes "", so getSearchProducts always gets non-null
+     * A null params object or a null field becomes "", so getSearchSuggestion always gets non-null
      * strings. The constructor and setters already reject null, so in practice only a null params
      * object reaches the fallback.
      */
@@ -40,7 +40,7 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
             query = "";
         }
 
-        return repository.getSearchProducts(url, query);
+        return repository.getSearchSuggestion(url, query);
     }
 
     /**

@@ -49,10 +49,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<SearchProduct> getSearchProducts(String url, String query) {
+    public Single<SearchProduct> getSearchSuggestion(String url, String query) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(query, "query");
-        return this.factory.getNetwork().getSearchProducts(url, query);
+        return this.factory.getNetwork().getSearchSuggestion(url, query);
     }
 
     /**

@@ -100,7 +100,7 @@ public interface ProductRepository extends ProductRepository2 {
       return productApi.getLovelistCount(url).map(LovelistCountMapper.INSTANCE);
     }
 
-    @Override public Single<SearchProduct> getSearchProducts(String url,
+    @Override public Single<SearchProduct> getSearchSuggestion(String url,
         String query) {
       return productApi.getSearchSuggestion(url, query)
           .map(SearchSuggestionMapper.INSTANCE);
@@ -420,7 +420,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<SearchProduct> getSearchProducts(String url,
+    public Single<SearchProduct> getSearchSuggestion(String url,
         String query) {
       throw new RuntimeException("not availabe from cache data source");
     }

@@ -106,7 +106,7 @@ public interface ProductRepository2 {
 
   Single<SearchHints> getSearchHints();
 
-  Single<SearchProduct> getSearchProducts(String domain, String keyword);
+  Single<SearchProduct> getSearchSuggestion(String url, String query);
 
   Single<SearchEmptyProduct> getSearchEmptyResult(String page);
 
