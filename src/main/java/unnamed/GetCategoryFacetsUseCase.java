@@ -38,7 +38,7 @@ public final class GetCategoryFacetsUseCase extends UseCase.RxSingle {
             categoryId = null;
         }
 
-        return repository.getPromoDetail(url, categoryId);
+        return repository.getFeaturedBrands(url, categoryId);
     }
 
     public GetCategoryFacetsUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {

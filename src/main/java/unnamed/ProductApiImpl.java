@@ -142,8 +142,8 @@ public final class ProductApiImpl implements ProductRepository {
      * No argument reaches Intrinsics.b. slug and locations go straight to the network source.
      */
     @Override
-    public Single<FeaturedBrandList> getPromoDetail(String slug, String locations) {
-        return this.factory.getNetwork().getPromoDetail(slug, locations);
+    public Single<FeaturedBrandList> getFeaturedBrands(String slug, String locations) {
+        return this.factory.getNetwork().getFeaturedBrands(slug, locations);
     }
 
     @Override

@@ -172,7 +172,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<FeaturedBrandList> getPromoDetail(String url, String promoId) {
+    public Single<FeaturedBrandList> getFeaturedBrands(String url, String promoId) {
       return productApi
           .getFeaturedBrands(url, promoId)
           .map(FeaturedBrandListMapper.INSTANCE);
@@ -505,7 +505,7 @@ public interface ProductRepository extends ProductRepository2 {
       return Single.just(categoryList);
     }
 
-    @Override public Single<FeaturedBrandList> getPromoDetail(String url,
+    @Override public Single<FeaturedBrandList> getFeaturedBrands(String url,
         String promoId) {
       throw new RuntimeException("not availabe from cache data source");
     }

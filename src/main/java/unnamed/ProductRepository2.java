@@ -62,7 +62,7 @@ public interface ProductRepository2 {
 
   void removeSearchHistory(String type);
 
-  Single<FeaturedBrandList> getPromoDetail(String userId, String promoId);
+  Single<FeaturedBrandList> getFeaturedBrands(String url, String categoryId);
 
   Single<LovelistCount> getLovelistCount(String url);
 
