@@ -38,7 +38,7 @@ public final class GetCategoryInfoUseCase extends UseCase.RxSingle {
             categoryId = null;
         }
 
-        return repository.getDeliveryInfo(url, categoryId);
+        return repository.getBrands(url, categoryId);
     }
 
     public GetCategoryInfoUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {

@@ -164,8 +164,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Neither url nor itemId is passed to Intrinsics.b.
      */
     @Override
-    public Single<CategoryInfo> getDeliveryInfo(String url, String itemId) {
-        return this.factory.getNetwork().getDeliveryInfo(url, itemId);
+    public Single<CategoryInfo> getBrands(String url, String itemId) {
+        return this.factory.getNetwork().getBrands(url, itemId);
     }
 
     /**

@@ -179,7 +179,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CategoryInfo> getDeliveryInfo(String url, String catalogId) {
+    public Single<CategoryInfo> getBrands(String url, String catalogId) {
       return productApi
           .getBrands(url, catalogId)
           .map(BrandListMapper.INSTANCE);
@@ -511,7 +511,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CategoryInfo> getDeliveryInfo(String url, String catalogId) {
+    public Single<CategoryInfo> getBrands(String url, String catalogId) {
       throw new RuntimeException("not availabe from cache data source");
     }
 

@@ -52,7 +52,7 @@ public interface ProductRepository2 {
 
   Single<Facets> getFacet(String categoryId, String facetId);
 
-  Single<CategoryInfo> getDeliveryInfo(String username, String cartId);
+  Single<CategoryInfo> getBrands(String url, String categoryId);
 
   Single<CategoryList> getCachedCategoryList(String catalogId);
 
