@@ -172,8 +172,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.b.
      */
     @Override
-    public Single<ProductDetail> getCartSummary(String itemId, String storeCode) {
-        return this.factory.getNetwork().getCartSummary(itemId, storeCode);
+    public Single<ProductDetail> getProductDetail(String itemId, String storeCode) {
+        return this.factory.getNetwork().getProductDetail(itemId, storeCode);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Fetches a product detail through repository.getCartSummary. The Long id is turned into a string
+ * Fetches a product detail through repository.getProductDetail. The Long id is turned into a string
  * first.
  */
 public final class ProductDetailUseCase extends UseCase.RxSingle<ProductDetail, ProductDetailUseCase.ProductDetailParams> {
@@ -28,7 +28,7 @@ public final class ProductDetailUseCase extends UseCase.RxSingle<ProductDetail, 
      * productId also gives "null", and 42L gives "42".
      */
     public Single<ProductDetail> getProductDetail(final ProductDetailParams params) {
-        return repository.getCartSummary(params != null ? params.getUrl() : null,
+        return repository.getProductDetail(params != null ? params.getUrl() : null,
                 String.valueOf(params != null ? params.getProductId() : null));
     }
 

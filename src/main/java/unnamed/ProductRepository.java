@@ -186,7 +186,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<ProductDetail> getCartSummary(String url, String productId) {
+    public Single<ProductDetail> getProductDetail(String url, String productId) {
       return productApi
           .getProductDetail(url, productId)
           .map(ProductDetailMapper.INSTANCE);
@@ -515,7 +515,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from cache data source");
     }
 
-    @Override public Single<ProductDetail> getCartSummary(String url, String productId) {
+    @Override public Single<ProductDetail> getProductDetail(String url, String productId) {
       throw new RuntimeException("product detail not availabe from cache data source");
     }
 

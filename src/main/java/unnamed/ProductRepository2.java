@@ -56,7 +56,7 @@ public interface ProductRepository2 {
 
   Single<CategoryList> getCachedCategoryList(String catalogId);
 
-  Single<ProductDetail> getCartSummary(String userId, final String product);
+  Single<ProductDetail> getProductDetail(String url, String productId);
 
   void saveCategoryList(CategoryList categoryList, String catalogId);
 
