@@ -36,7 +36,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
         if (listProductId == null) {
             Intrinsics.throwNpe();
         }
-        return this.repository.getProductPrices(url, listProductId);
+        return this.repository.getBulkLovelistCount(url, listProductId);
     }
 
     public GetProductsByIdsUseCase2(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {

@@ -180,10 +180,10 @@ public final class ProductApiImpl implements ProductRepository {
      * Same parameters as getProductsByIds but returns LovelistResult instead of ProductPriceList.
      */
     @Override
-    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+    public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
-        return this.factory.getNetwork().getProductPrices(url, listProductId);
+        return this.factory.getNetwork().getBulkLovelistCount(url, listProductId);
     }
 
     @Override

@@ -196,7 +196,7 @@ public interface ProductRepository extends ProductRepository2 {
      * All ids go in one BulkProductRequest body, so the whole list costs a single request.
      */
     @Override
-    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+    public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
       final BulkProductRequest bulkProductRequest = new BulkProductRequest(listProductId);
       return productApi
           .getBulkLovelistCount(url, bulkProductRequest)
@@ -520,7 +520,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<LovelistResult> getProductPrices(String url, List<Long> listProductId) {
+    public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
       throw new RuntimeException("getBulkLovelistCount not availabe from cache data source");
     }
 

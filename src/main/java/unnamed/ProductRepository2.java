@@ -42,7 +42,7 @@ public interface ProductRepository2 {
 
   Single<List<Facets>> getFacets(String categoryId);
 
-  Single<LovelistResult> getProductPrices(String userId, List<Long> productIds);
+  Single<LovelistResult> getBulkLovelistCount(String url, List<Long> productIds);
 
   Single<Boolean> updateFilter(Facets facets, String filterType);
 
