@@ -33,7 +33,7 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
         if (productIds == null) {
             Intrinsics.throwNpe();
         }
-        return repository.getProductsByIds(url, productIds);
+        return repository.getBulkCommentCount(url, productIds);
     }
 
     @Override

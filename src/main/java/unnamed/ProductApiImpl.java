@@ -177,7 +177,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Same parameters as getProductsByIds but returns LovelistResult instead of ProductPriceList.
+     * Same parameters as getBulkCommentCount but returns LovelistResult instead of BulkCommentCount.
      */
     @Override
     public Single<LovelistResult> getBulkLovelistCount(String url, List<Long> listProductId) {
@@ -187,10 +187,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<BulkCommentCount> getProductsByIds(String url, List<Long> listProductId) {
+    public Single<BulkCommentCount> getBulkCommentCount(String url, List<Long> listProductId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(listProductId, "listProductId");
-        return this.factory.getNetwork().getProductsByIds(url, listProductId);
+        return this.factory.getNetwork().getBulkCommentCount(url, listProductId);
     }
 
     @Override

@@ -204,7 +204,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BulkCommentCount> getProductsByIds(String url,
+    public Single<BulkCommentCount> getBulkCommentCount(String url,
         List<Long> listProductId) {
       // One request for the whole id list, as in the bulk lovelist call above.
       final BulkProductRequest bulkProductRequest = new BulkProductRequest(listProductId);
@@ -525,7 +525,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BulkCommentCount> getProductsByIds(String url,
+    public Single<BulkCommentCount> getBulkCommentCount(String url,
         List<Long> listProductId) {
       throw new RuntimeException("getBulkCommentCount not availabe from cache data source");
     }

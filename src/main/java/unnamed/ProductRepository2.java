@@ -26,7 +26,7 @@ public interface ProductRepository2 {
   /**
    * GetProductsByIdsUseCase tests both url and the id list for null before it calls this.
    */
-  Single<BulkCommentCount> getProductsByIds(String url, List<Long> productIds);
+  Single<BulkCommentCount> getBulkCommentCount(String url, List<Long> productIds);
 
   void saveForeverBanner(ForeverBanner foreverBanner);
 
