@@ -25,7 +25,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
      */
     public Single<BrandInfo> getBrandBanners(Params params) {
         if (params != null)
-           return repository.getPaymentInfo(params.getUrl(), params.getBrandId());
+           return repository.getBrandBanner(params.getUrl(), params.getBrandId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 

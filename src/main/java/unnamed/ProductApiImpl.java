@@ -255,10 +255,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+    public Single<BrandInfo> getBrandBanner(String url, String brandId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(brandId, "brandId");
-        return this.factory.getNetwork().getPaymentInfo(url, brandId);
+        return this.factory.getNetwork().getBrandBanner(url, brandId);
     }
 
     /**

@@ -262,7 +262,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+    public Single<BrandInfo> getBrandBanner(String url, String brandId) {
       return productApi.getBrandBanner(url, brandId)
           .map(BrandBannerMapper.INSTANCE);
     }
@@ -602,7 +602,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<BrandInfo> getPaymentInfo(String url, String brandId) {
+    public Single<BrandInfo> getBrandBanner(String url, String brandId) {
       throw new RuntimeException("not available from cache data source");
     }
 

@@ -118,7 +118,7 @@ public interface ProductRepository2 {
 
   Single<SellerRating> getSellerRating(String token, String showLimit);
 
-  Single<BrandInfo> getPaymentInfo(String hash, String device);
+  Single<BrandInfo> getBrandBanner(String url, String brandId);
 
   Single<CategoryBanner> getProductAlbumStatus(String token, String productCategoryId);
 
