@@ -40,7 +40,7 @@ public final class GetHashtagCampaignPageUseCase extends UseCase.RxSingle {
 		if (url == null) {
 			Intrinsics.throwNpe();
 		}
-		return this.repository.getCategoryFilters
+		return this.repository.getHashtagCampaigns
 				(url, param.getSegmentId(), param.getCampaignId(), param.getPage());
 	}
 

@@ -288,9 +288,9 @@ public final class ProductApiImpl implements ProductRepository {
      * page and perPage are Strings, and only url goes to Intrinsics.b.
      */
     @Override
-    public Single<HashtagCampaignList> getCategoryFilters(String url, String page, String perPage, String orderBy) {
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String page, String perPage, String orderBy) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getCategoryFilters(url, page, perPage, orderBy);
+        return this.factory.getNetwork().getHashtagCampaigns(url, page, perPage, orderBy);
     }
 
     @Override

@@ -284,7 +284,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagCampaignList> getCategoryFilters(String url, String productId,
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String productId,
         String page, String pageSize) {
       return productApi.getHashtagCampaigns(url, productId, page, pageSize)
           .map(HashtagCampaignListMapper.INSTANCE);
@@ -630,7 +630,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagCampaignList> getCategoryFilters(String url, String productId,
+    public Single<HashtagCampaignList> getHashtagCampaigns(String url, String productId,
         String page, String pageSize) {
       throw new RuntimeException("not available from cache data source");
     }

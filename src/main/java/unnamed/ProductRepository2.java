@@ -112,7 +112,7 @@ public interface ProductRepository2 {
 
   Single<UpdateAlbum> updateAlbum(String lovelistId, String name, String description, String address);
 
-  Single<HashtagCampaignList> getCategoryFilters(String lang, String query, String platform, String id);
+  Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId, String campaignId, String page);
 
   Single<Album> getDeliveryOptions(String sellerid);
 
