@@ -40,7 +40,7 @@ public final class GetHashtagCampaignDetailUseCase extends UseCase.RxSingle {
 		if (url == null) {
 			Intrinsics.throwNpe();
 		}
-		return this.repository.getReviewSummary
+		return this.repository.getHashtagContentPosts
 				(url, param.getCampaignId(), param.getContentId());
 	}
 

@@ -294,9 +294,9 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<HashtagContentPost> getReviewSummary(String url, String postId, String tagType) {
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String postId, String tagType) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        return this.factory.getNetwork().getReviewSummary(url, postId, tagType);
+        return this.factory.getNetwork().getHashtagContentPosts(url, postId, tagType);
     }
 
     @Override

@@ -291,7 +291,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagContentPost> getReviewSummary(String url, String hashtag,
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag,
         String keyword) {
       return productApi.getHashtagContentPosts(url, hashtag, keyword)
           .map(HashtagContentPostMapper.INSTANCE);
@@ -624,7 +624,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<HashtagContentPost> getReviewSummary(String url, String hashtag,
+    public Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag,
         String keyword) {
       throw new RuntimeException("not available from cache data source");
     }

@@ -122,7 +122,7 @@ public interface ProductRepository2 {
 
   Single<CategoryBanner> getProductAlbumStatus(String token, String productCategoryId);
 
-  Single<HashtagContentPost> getReviewSummary(String id, String sort, String url);
+  Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag, String keyword);
 
   Single<AlbumListResult> getOrderDetail(String limit);
 
