@@ -25,7 +25,7 @@ public final class GetCategoryBannersUseCase extends UseCase.RxSingle {
      */
     public Single<CategoryBanner> getCategoryBanners(Params params) {
         if (params != null)
-        return repository.getProductAlbumStatus(params.getUrl(), params.getCategoryId());
+        return repository.getCategoryBanner(params.getUrl(), params.getCategoryId());
         else throw new RuntimeException("param get brand banner usecase not available");
     }
 

@@ -300,10 +300,10 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+    public Single<CategoryBanner> getCategoryBanner(String url, String categoryId) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
-        return this.factory.getNetwork().getProductAlbumStatus(url, categoryId);
+        return this.factory.getNetwork().getCategoryBanner(url, categoryId);
     }
 
     /**

@@ -298,7 +298,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+    public Single<CategoryBanner> getCategoryBanner(String url, String categoryId) {
       return productApi.getCategoryBanner(url, categoryId)
           .map(CategoryBannerMapper.INSTANCE);
     }
@@ -636,7 +636,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<CategoryBanner> getProductAlbumStatus(String url, String categoryId) {
+    public Single<CategoryBanner> getCategoryBanner(String url, String categoryId) {
       throw new RuntimeException("not available from cache data source");
     }
 

@@ -120,7 +120,7 @@ public interface ProductRepository2 {
 
   Single<BrandInfo> getBrandBanner(String url, String brandId);
 
-  Single<CategoryBanner> getProductAlbumStatus(String token, String productCategoryId);
+  Single<CategoryBanner> getCategoryBanner(String url, String categoryId);
 
   Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag, String keyword);
 
