@@ -37,7 +37,7 @@ public final class GetUrlProductsUseCase extends UseCase.RxSingle {
 			url = UrlBuilderKt.appendFilters(param.getUrl(), param.getShowProduct());
 		}
 
-		return productRepository.getOrderDetail(url);
+		return productRepository.getAlbums(url);
 	}
 
 	public static final class UrlProductsParams {

@@ -324,8 +324,8 @@ public final class ProductApiImpl implements ProductRepository {
      * From here to the end of the class, no argument is passed to Intrinsics.b.
      */
     @Override
-    public Single<AlbumListResult> getOrderDetail(String url) {
-        return this.factory.getNetwork().getOrderDetail(url);
+    public Single<AlbumListResult> getAlbums(String url) {
+        return this.factory.getNetwork().getAlbums(url);
     }
 
     @Override

@@ -313,7 +313,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("not availabe from network data");
     }
 
-    @Override public Single<AlbumListResult> getOrderDetail(String url) {
+    @Override public Single<AlbumListResult> getAlbums(String url) {
       return productApi.getAlbums(url).map(AlbumListMapper.INSTANCE);
     }
 
@@ -651,7 +651,7 @@ public interface ProductRepository extends ProductRepository2 {
       foreverBannerCacheDb.setForeverBannerCache(foreverBanner);
     }
 
-    @Override public Single<AlbumListResult> getOrderDetail(String url) {
+    @Override public Single<AlbumListResult> getAlbums(String url) {
       throw new RuntimeException("getAlbumList not availabe from cache data source");
     }
 

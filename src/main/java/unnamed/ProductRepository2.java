@@ -124,7 +124,7 @@ public interface ProductRepository2 {
 
   Single<HashtagContentPost> getHashtagContentPosts(String url, String hashtag, String keyword);
 
-  Single<AlbumListResult> getOrderDetail(String limit);
+  Single<AlbumListResult> getAlbums(String url);
 
   Single<DeleteAlbum> getAlbumsByIds(String ids, List<String> page);
 }
