@@ -39,7 +39,7 @@ public final class GetAlbumUseCase extends UseCase.RxSingle {
 			url = null;
 		}
 
-		return productRepository.getDeliveryOptions(url);
+		return productRepository.getProductsAlbum(url);
 	}
 
 	public static final class AlbumParams {

@@ -329,8 +329,8 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<Album> getDeliveryOptions(String url) {
-        return this.factory.getNetwork().getDeliveryOptions(url);
+    public Single<Album> getProductsAlbum(String url) {
+        return this.factory.getNetwork().getProductsAlbum(url);
     }
 
     @Override

@@ -317,7 +317,7 @@ public interface ProductRepository extends ProductRepository2 {
       return productApi.getAlbums(url).map(AlbumListMapper.INSTANCE);
     }
 
-    @Override public Single<Album> getDeliveryOptions(String url) {
+    @Override public Single<Album> getProductsAlbum(String url) {
       return productApi.getProductsAlbum(url).map(ProductsAlbumMapper.INSTANCE);
     }
 
@@ -655,7 +655,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("getAlbumList not availabe from cache data source");
     }
 
-    @Override public Single<Album> getDeliveryOptions(String url) {
+    @Override public Single<Album> getProductsAlbum(String url) {
       throw new RuntimeException("getProductsAlbum not availabe from cache data source");
     }
 

@@ -114,7 +114,7 @@ public interface ProductRepository2 {
 
   Single<HashtagCampaignList> getHashtagCampaigns(String url, String segmentId, String campaignId, String page);
 
-  Single<Album> getDeliveryOptions(String sellerid);
+  Single<Album> getProductsAlbum(String url);
 
   Single<SellerRating> getSellerRating(String token, String showLimit);
 
