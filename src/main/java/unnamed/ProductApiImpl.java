@@ -334,8 +334,8 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<CreateAlbum> getSellerReviews(String url, String checkoutItemId, String page) {
-        return this.factory.getNetwork().getSellerReviews(url, checkoutItemId, page);
+    public Single<CreateAlbum> createAlbum(String url, String checkoutItemId, String page) {
+        return this.factory.getNetwork().createAlbum(url, checkoutItemId, page);
     }
 
     @Override

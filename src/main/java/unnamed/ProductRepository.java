@@ -321,7 +321,7 @@ public interface ProductRepository extends ProductRepository2 {
       return productApi.getProductsAlbum(url).map(ProductsAlbumMapper.INSTANCE);
     }
 
-    @Override public Single<CreateAlbum> getSellerReviews(String url, String title,
+    @Override public Single<CreateAlbum> createAlbum(String url, String title,
         String cartId) {
       return productApi.createAlbum(url, title, cartId).map(CreateAlbumMapper.INSTANCE);
     }
@@ -659,7 +659,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("getProductsAlbum not availabe from cache data source");
     }
 
-    @Override public Single<CreateAlbum> getSellerReviews(String url, String title,
+    @Override public Single<CreateAlbum> createAlbum(String url, String title,
         String cartId) {
       throw new RuntimeException("createAlbum not availabe from cache data source");
     }

@@ -100,7 +100,7 @@ public interface ProductRepository2 {
 
   Single<LovelistProducts> getLovelist(String url, String id);
 
-  Single<CreateAlbum> getSellerReviews(String sellerid, String page, String sort);
+  Single<CreateAlbum> createAlbum(String url, String name, String description);
 
   Single<ProductSocialSummary> getProductSocialSummary(String url, String productId);
 

@@ -49,7 +49,7 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
 
         // The argument order is url, name, description. It matches the getter order above, so keep
         // both in sync when changing the repository signature.
-        return repository.getSellerReviews(url, name, description);
+        return repository.createAlbum(url, name, description);
     }
 
     public UpdateCategoryUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
