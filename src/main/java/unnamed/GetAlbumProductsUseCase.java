@@ -40,7 +40,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
             url = null;
         }
 
-        return repository.getAlbumsByIds(url, albumIds);
+        return repository.deleteAlbum(url, albumIds);
     }
 
     public GetAlbumProductsUseCase(ProductRepository2 repository, Scheduler threadExecutor, Scheduler postExecutionThread) {

@@ -344,8 +344,8 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> ids) {
-        return this.factory.getNetwork().getAlbumsByIds(url, ids);
+    public Single<DeleteAlbum> deleteAlbum(String url, List<String> ids) {
+        return this.factory.getNetwork().deleteAlbum(url, ids);
     }
 
     /**

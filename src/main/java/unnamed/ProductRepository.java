@@ -335,7 +335,7 @@ public interface ProductRepository extends ProductRepository2 {
     /**
      * The whole id list is sent in a single delete call.
      */
-    @Override public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> title) {
+    @Override public Single<DeleteAlbum> deleteAlbum(String url, List<String> title) {
       return productApi.deleteAlbum(url, title).map(DeleteAlbumMapper.INSTANCE);
     }
 
@@ -670,7 +670,7 @@ public interface ProductRepository extends ProductRepository2 {
       throw new RuntimeException("updateAlbum not availabe from cache data source");
     }
 
-    @Override public Single<DeleteAlbum> getAlbumsByIds(String url, List<String> encodedAlbumIds) {
+    @Override public Single<DeleteAlbum> deleteAlbum(String url, List<String> encodedAlbumIds) {
       throw new RuntimeException("deleteAlbum not availabe from cache data source");
     }
 

@@ -126,5 +126,5 @@ public interface ProductRepository2 {
 
   Single<AlbumListResult> getAlbums(String url);
 
-  Single<DeleteAlbum> getAlbumsByIds(String ids, List<String> page);
+  Single<DeleteAlbum> deleteAlbum(String url, List<String> albumIds);
 }
