@@ -24,7 +24,7 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
      * albumIds and wishlistIds.
      */
     public Single<WishlistAddResult> checkAlbumWishlist(Params params) {
-        return repository.getAlbumWishlistStatus(params != null ? params.getUrl() : null, params != null ? params.getAlbumIds() : null, params != null ? params.getWishlistIds() : null);
+        return repository.addWishlistsToAlbums(params != null ? params.getUrl() : null, params != null ? params.getAlbumIds() : null, params != null ? params.getWishlistIds() : null);
     }
 
     @Override

@@ -352,8 +352,8 @@ public final class ProductApiImpl implements ProductRepository {
      * Returns WishlistAddResult and takes two parallel String lists.
      */
     @Override
-    public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> list, List<String> listTypeAlbum) {
-        return this.factory.getNetwork().getAlbumWishlistStatus(url, list, listTypeAlbum);
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> list, List<String> listTypeAlbum) {
+        return this.factory.getNetwork().addWishlistsToAlbums(url, list, listTypeAlbum);
     }
 
     @Override

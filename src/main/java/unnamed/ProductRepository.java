@@ -340,7 +340,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> title,
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> title,
         List<String> cartId) {
       return productApi.addWishlistToAlbums(url, title, cartId)
           .map(AddWishlistToAlbumsMapper.INSTANCE);
@@ -675,7 +675,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<WishlistAddResult> getAlbumWishlistStatus(String url,
+    public Single<WishlistAddResult> addWishlistsToAlbums(String url,
         List<String> listProductId, List<String> listAlbumIds) {
       throw new RuntimeException("addWishlistsToAlbums not availabe from cache data source");
     }

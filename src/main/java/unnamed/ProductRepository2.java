@@ -76,7 +76,7 @@ public interface ProductRepository2 {
    * When its params object is null, CheckAlbumWishlistUseCase passes null for url, albumIds and
    * wishlistIds.
    */
-  Single<WishlistAddResult> getAlbumWishlistStatus(String url, List<String> albumIds, List<String> wishlistIds);
+  Single<WishlistAddResult> addWishlistsToAlbums(String url, List<String> albumIds, List<String> wishlistIds);
 
   Single<CategoryList> getCategoryList(String url, String segmentId);
 
