@@ -31,11 +31,11 @@ public final class GetAlbumWishlistProducts extends UseCase.RxSingle {
     }
 
     /**
-     * A null params object is not rejected. It forwards three nulls to updateAlbumProducts, so the
+     * A null params object is not rejected. It forwards three nulls to removeWishlistsFromAlbum, so the
      * repository decides what a missing url, album or id list means.
      */
     public Single<RemoveWishlistsFromAlbum> createSingle(AlbumWishlistParams params) {
-        return this.repository.updateAlbumProducts(params != null ? params.getUrl() : null, params != null ? params.getAlbumId() : null, params != null ? params.getWishlistIds() : null);
+        return this.repository.removeWishlistsFromAlbum(params != null ? params.getUrl() : null, params != null ? params.getAlbumId() : null, params != null ? params.getWishlistIds() : null);
     }
 
     /**

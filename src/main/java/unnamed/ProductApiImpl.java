@@ -357,12 +357,12 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String from, List<String> listTo) {
-        return this.factory.getNetwork().updateAlbumProducts(url, from, listTo);
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String from, List<String> listTo) {
+        return this.factory.getNetwork().removeWishlistsFromAlbum(url, from, listTo);
     }
 
     /**
-     * from is a boxed Long here, while updateAlbumProducts takes it as a String.
+     * from is a boxed Long here, while removeWishlistsFromAlbum takes it as a String.
      */
     @Override
     public Single<ProductAddResult> addProductToAlbum(String url, Long from, List<String> listTo) {

@@ -347,7 +347,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String productId,
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String productId,
         List<String> myId) {
       return productApi.removeWishlistsFromAlbum(url, productId, myId)
           .map(RemoveWishlistsFromAlbumMapper.INSTANCE);
@@ -681,7 +681,7 @@ public interface ProductRepository extends ProductRepository2 {
     }
 
     @Override
-    public Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String url, String albumId,
+    public Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId,
         List<String> listProductIds) {
       throw new RuntimeException("removeWishlistsFromAlbum not availabe from cache data source");
     }

@@ -96,7 +96,7 @@ public interface ProductRepository2 {
 
   Single<CategoryProduct> searchCategoryProducts(String url, Map<String, String> map);
 
-  Single<RemoveWishlistsFromAlbum> updateAlbumProducts(String lovelistId, String price, List<String> productId);
+  Single<RemoveWishlistsFromAlbum> removeWishlistsFromAlbum(String url, String albumId, List<String> wishlistIds);
 
   Single<LovelistProducts> getLovelist(String url, String id);
 
