@@ -380,7 +380,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         alertDialog2.setCancelable(false);
         alertDialog2.setCancelText(strings.getString(R.string.no));
         alertDialog2.setOkText(strings.getString(R.string.logout));
-        alertDialog2.setNegativeListener(new AlertDialog2.Callback() {
+        alertDialog2.setOkListener(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");

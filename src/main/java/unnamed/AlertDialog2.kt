@@ -23,7 +23,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     public val cancelVisibility = ObservableInt(View.GONE)
     private var binding: ViewDataBinding? = null
     private var positiveListener: Callback? = null
-    private var negativeListener: Callback? = null
+    private var okListener: Callback? = null
     private var message = ""
 
     constructor(
@@ -99,7 +99,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     }
 
     fun onNegativeClick(button: View) {
-        negativeListener?.onResult(message)
+        okListener?.onResult(message)
         dismiss()
     }
 
@@ -117,8 +117,8 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
         this.message = char.toString()
     }
 
-    fun setNegativeListener(listener: Callback): AlertDialog2 {
-        this.negativeListener = listener
+    fun setOkListener(listener: Callback): AlertDialog2 {
+        this.okListener = listener
         return this
     }
 

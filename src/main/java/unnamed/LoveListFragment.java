@@ -224,7 +224,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
 
     @Override
     public void toggleLoveState(final long productId, final boolean isLove) {
-        // Guests get the login prompt instead. toggleLove runs only from the dialog's negative
+        // Guests get the login prompt instead. toggleLove runs only from the dialog's OK
         // listener, and nothing happens if createAlertDialog returns null.
         if (getViewModel().getState().hasMorePages()) {
         AlertDialog2 alertDialog = createAlertDialog(
@@ -233,7 +233,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         if (alertDialog != null) {
             alertDialog.setCancelText(getString(R.string.cancel_remove_lovelist));
             alertDialog.setOkText(getString(R.string.confirm_remove_lovelist));
-            alertDialog.setNegativeListener(new AlertDialog2.Callback() {
+            alertDialog.setOkListener(new AlertDialog2.Callback() {
         @Override
         public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");

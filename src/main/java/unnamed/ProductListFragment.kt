@@ -656,7 +656,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         createAlertDialog(title, desc)?.apply {
             setCancelText(getString(R.string.later))
             setOkText(getString(R.string.now))
-            setNegativeListener(object : AlertDialog2.Callback {
+            setOkListener(object : AlertDialog2.Callback {
                 override fun onResult(vararg values: Any?) {
                     openLogin()
                 }

@@ -316,7 +316,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 AddressListActivity.this.getViewModel().getInputs().deleteAddress(String.valueOf(it.getSecond().getId()));
             }
         };
-        dialog.setNegativeListener(callback).show();
+        dialog.setOkListener(callback).show();
     }
 
     @Override

@@ -304,8 +304,8 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
    * it to editDescription. The same number is also passed to setOkVisibility.
    */
   private final void showEditDialog(int action, CreateAlbum.PopUpMessage titleMessage) {
-    // The edited text comes back through the negative listener, not through an OK listener.
-    this.displayDialog(titleMessage.getTitle(), titleMessage.getDesc()).setOkText(this.getString(R.string.save)).setCancelText(this.getString(R.string.cancel)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+    // The edited text comes back through the OK listener.
+    this.displayDialog(titleMessage.getTitle(), titleMessage.getDesc()).setOkText(this.getString(R.string.save)).setCancelText(this.getString(R.string.cancel)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
       public void onResult(Object... values) {
         Intrinsics.checkParameterIsNotNull(values, "values");
         // With no values, or a null first value, the dialog result is ignored.

@@ -738,11 +738,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * Closing the error dialog only dismisses it, so the form stays open for correction.
      */
     private final void buildErrorDialog(String message) {
-        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback)(new DismissListener())).show();
+        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new DismissListener())).show();
     }
 
     private final void buildSuccessDialog() {
-        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");
@@ -758,7 +758,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void confirmDiscard() {
         if(!this.isFinishing()) {
-            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setNegativeListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");

@@ -304,7 +304,7 @@ class PaymentConfirmationActivity : BaseActivity<PaymentConfirmationViewModel>()
                 getString(R.string.payment_confirmation),
                 getString(R.string.payment_confirmation_success))
                 .setOkText(getString(R.string.ok))
-                .setNegativeListener(object : AlertDialog2.Callback {
+                .setOkListener(object : AlertDialog2.Callback {
                     // onSuccessConfirmed fires only on the OK button, not when the dialog is
                     // built.
                     override fun onResult(vararg values: Any?) {

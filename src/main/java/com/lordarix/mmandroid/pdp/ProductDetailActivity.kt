@@ -509,7 +509,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailContract>() {
                     )
                             .setCancelText(getString(R.string.later))
                             .setOkText(getString(R.string.now))
-                            .setNegativeListener(object : AlertDialog2.Callback {
+                            .setOkListener(object : AlertDialog2.Callback {
                                 override fun onResult(vararg results: Any?) {
                                     wireframe.openLogin(this@ProductDetailActivity)
                                 }

@@ -188,7 +188,7 @@ public final class SettingActivity extends AppCompatActivity {
         new AlertDialog2(this, getString(R.string.clear_cache), getString(R.string.clear_cache_warning_text))
                 .setOkText(getString(R.string.yes))
                 .setCancelText(getString(R.string.no))
-                .setNegativeListener(new ClearCacheCallback(action))
+                .setOkListener(new ClearCacheCallback(action))
                 .show();
     }
 

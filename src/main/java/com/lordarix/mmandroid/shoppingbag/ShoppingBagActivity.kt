@@ -321,7 +321,7 @@ class ShoppingBagActivity : BaseActivity<ShoppingBagViewModel>() {
         displayDialog(getString(R.string.lovelist_title), getString(R.string.lovelist_not_login))
                 .setCancelText(getString(R.string.later))
                 .setOkText(getString(R.string.now))
-                .setNegativeListener(object : AlertDialog2.Callback {
+                .setOkListener(object : AlertDialog2.Callback {
                     override fun onResult(vararg values: Any?) {
                         wireframe.openLogin(this@ShoppingBagActivity)
                     }

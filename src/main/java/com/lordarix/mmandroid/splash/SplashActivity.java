@@ -83,7 +83,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 						AlertDialog2 alert = SplashActivity.this.displayDialog("", message);
 						alert.setCancelable(false);
 						alert.setOkText(SplashActivity.this.getString(R.string.ok))
-								.setNegativeListener(new AlertDialog2.Callback() {
+								.setOkListener(new AlertDialog2.Callback() {
 									@Override
 									public void onResult(Object... args) {
 										getViewModel().getActions().onContinue();

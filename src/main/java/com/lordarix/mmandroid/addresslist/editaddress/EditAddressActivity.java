@@ -602,13 +602,13 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
 
     private void showSaveResult(final Triple<String, ? extends Address, Boolean> result) {
         // When the flag is true, the screen returns at once. Otherwise a success dialog with the
-        // message is shown first, and returning waits for its negative callback.
+        // message is shown first, and returning waits for its OK callback.
         if (result.getThird().booleanValue()) {
             navigateToEditor(result.getSecond());
         } else {
             new AlertDialog2(this, getString(R.string.success), result.getFirst())
                     .setOkText(getString(R.string.close))
-                    .setNegativeListener(new AlertDialog2.Callback() {
+                    .setOkListener(new AlertDialog2.Callback() {
                         @Override
                         public void onResult(Object... values) {
                             navigateToEditor(result.getSecond());
@@ -626,7 +626,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
         new AlertDialog2(this, getString(R.string.discard), getString(R.string.edit_address_warn_change_message))
                 .setOkText(getString(R.string.yes))
                 .setCancelText(getString(R.string.no))
-                .setNegativeListener(new AlertDialog2.Callback() {
+                .setOkListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         // Answering no triggers the save button, so the same validation filter

@@ -211,7 +211,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
         AlertDialog2 messageDialog = successDialog.setOkText(getString(R.string.close));
         // Closing the success dialog sets RESULT_OK and finishes, so the caller learns the email
         // changed.
-        messageDialog.setNegativeListener(new AlertDialog2.Callback() {
+        messageDialog.setOkListener(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... callback) {
                 setResult(Activity.RESULT_OK);
@@ -223,7 +223,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     private final void showFailureDialog(String message) {
         new AlertDialog2((Context) this, getString(R.string.failed), message)
                 .setOkText(getString(R.string.ok))
-                .setNegativeListener(new EmptyResultListener())
+                .setOkListener(new EmptyResultListener())
                 .show();
     }
 

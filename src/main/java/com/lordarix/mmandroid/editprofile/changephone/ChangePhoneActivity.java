@@ -152,7 +152,7 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
     private void showSuccessDialog(String message) {
         new AlertDialog2(this, getString(R.string.success), message)
                 .setOkText(getString(R.string.close))
-                .setNegativeListener(new AlertDialog2.Callback() {
+                .setOkListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         Intent intent = new Intent();
@@ -170,7 +170,7 @@ public final class ChangePhoneActivity extends BaseActivity<ChangePhoneViewContr
     private void showFailureDialog(String message) {
         new AlertDialog2(this, getString(R.string.failed), message)
                 .setOkText(getString(R.string.close))
-                .setNegativeListener(new NoOpDialogListener())
+                .setOkListener(new NoOpDialogListener())
                 .show();
     }
 

@@ -258,7 +258,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
     * passwordChanged receives exactly the message that was displayed.
     */
    private final void showMessageDialog(final String message) {
-      (new AlertDialog2((Context)this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setNegativeListener(new AlertDialog2.Callback() {
+      (new AlertDialog2((Context)this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setOkListener(new AlertDialog2.Callback() {
          @Override
          public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");
