@@ -22,7 +22,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     public val okVisibility = ObservableInt(1)
     public val cancelVisibility = ObservableInt(View.GONE)
     private var binding: ViewDataBinding? = null
-    private var positiveListener: Callback? = null
+    private var cancelListener: Callback? = null
     private var okListener: Callback? = null
     private var message = ""
 
@@ -92,9 +92,9 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
     }
 
     fun onPositiveClick(button: View) {
-        // The positive listener gets a null result and the negative one gets the text from
+        // The cancel listener gets a null result and the OK one gets the text from
         // setMessage. Both run before dismiss.
-        positiveListener?.onResult(null)
+        cancelListener?.onResult(null)
         dismiss()
     }
 
@@ -122,8 +122,8 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
         return this
     }
 
-    fun setPositiveListener(listener: Callback): AlertDialog2 {
-        this.positiveListener = listener
+    fun setCancelListener(listener: Callback): AlertDialog2 {
+        this.cancelListener = listener
         return this
     }
 

@@ -764,7 +764,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     Intrinsics.checkParameterIsNotNull(values, "values");
                     EditProfileActivity.submitForm(EditProfileActivity.this);
                 }
-            })).setPositiveListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+            })).setCancelListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");

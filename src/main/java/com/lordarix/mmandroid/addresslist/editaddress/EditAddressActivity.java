@@ -634,7 +634,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                         findViewCached(R.id.editAddressSave).performClick();
                     }
                 })
-                .setPositiveListener(new AlertDialog2.Callback() {
+                .setCancelListener(new AlertDialog2.Callback() {
                     @Override
                     public void onResult(Object... values) {
                         // Answering yes closes without saving.
