@@ -315,7 +315,7 @@ public interface AuthDataSource {
 
         @Override public void getToken(boolean isLoggedIn) {
             // forwards the flag to the forever banner cache
-            foreverBannerCache.setAutoSync(isLoggedIn);
+            foreverBannerCache.setForeverBannerVisible(isLoggedIn);
         }
 
         /**

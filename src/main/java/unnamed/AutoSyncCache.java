@@ -6,7 +6,7 @@ import com.lordarix.mmdata.base.BaseCache;
  * A single boolean flag with a setter and a getter.
  */
 public interface AutoSyncCache extends BaseCache {
-    void setAutoSync(boolean enabled);
+    void setForeverBannerVisible(boolean enabled);
 
-    boolean isAutoSync();
+    boolean isForeverBannerVisible();
 }

@@ -12,16 +12,16 @@ implements AutoSyncCache {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Auto-sync defaults to on: true is returned until a value is written under this key.
+     * The banner defaults to visible: true is returned until a value is written under this key.
      */
     @Override
-    public boolean isAutoSync() {
+    public boolean isForeverBannerVisible() {
         return this.prefs.getBoolean("AppForeverBannerPreferences.FOREVER_BANNER", true);
     }
 
     @Override
-    public void setAutoSync(boolean bl) {
-        // Writes under the same key that isAutoSync reads; renaming one key string without the
+    public void setForeverBannerVisible(boolean bl) {
+        // Writes under the same key that isForeverBannerVisible reads; renaming one key string without the
         // other loses the stored value.
         PrefsWriter.write(this.prefs, TuplesKt.to(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
     }

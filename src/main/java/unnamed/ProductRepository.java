@@ -608,14 +608,14 @@ public interface ProductRepository extends ProductRepository2 {
 
     @Override
     public boolean isForeverBannerVisible() {
-      // Reads the auto-sync flag held by foreverBannerCache.
-      return foreverBannerCache.isAutoSync();
+      // Reads the banner flag held by foreverBannerCache.
+      return foreverBannerCache.isForeverBannerVisible();
     }
 
     @Override
     public void setForeverBannerVisible(boolean isNotify) {
       // Writes isNotify into that same flag, so isForeverBannerVisible reads it back.
-      foreverBannerCache.setAutoSync(isNotify);
+      foreverBannerCache.setForeverBannerVisible(isNotify);
     }
 
     @Override
