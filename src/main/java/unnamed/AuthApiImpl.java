@@ -155,7 +155,7 @@ public final class AuthApiImpl implements AuthApi {
 
     @Override
     public void setAppInitialized(boolean isLoggedIn) {
-        this.factory.getCache().getToken(isLoggedIn);
+        this.factory.getCache().setForeverBannerVisible(isLoggedIn);
     }
 
     @Override

@@ -52,7 +52,7 @@ public interface AuthDataSource {
 
     void setToken(String token);
 
-    void getToken(boolean isLoggedIn);
+    void setForeverBannerVisible(boolean visible);
 
     void invalidate();
 
@@ -183,7 +183,7 @@ public interface AuthDataSource {
             throw new RuntimeException("setToken not available from network data source");
         }
 
-        @Override public void getToken(boolean isLoggedIn) {
+        @Override public void setForeverBannerVisible(boolean visible) {
             throw new RuntimeException("getToken not available from network data source");
         }
 
@@ -313,9 +313,9 @@ public interface AuthDataSource {
             authTokenCache.setSecond(token);
         }
 
-        @Override public void getToken(boolean isLoggedIn) {
+        @Override public void setForeverBannerVisible(boolean visible) {
             // forwards the flag to the forever banner cache
-            foreverBannerCache.setForeverBannerVisible(isLoggedIn);
+            foreverBannerCache.setForeverBannerVisible(visible);
         }
 
         /**
