@@ -31,9 +31,9 @@ public final class AppInitUseCase extends UseCase.RxSingle {
       Single<AppInit> single = this.repository.appInit().doOnSuccess(new Consumer<AppInit>() {
          @Override
          public final void accept(AppInit init) {
-            // The initialized flag is set before the result is cached. If caching throws, the flag
+            // The banner is shown again before the result is cached. If caching throws, the flag
             // is already set.
-            repository.setAppInitialized(true);
+            repository.setForeverBannerVisible(true);
             AuthApi authRepository = repository;
             Intrinsics.checkExpressionValueIsNotNull(init, "it");
             authRepository.setAppInitCache(init);

@@ -19,7 +19,7 @@ public interface AuthApi {
 
     Single<AppInit> appInit();
 
-    void setAppInitialized(boolean initialized);
+    void setForeverBannerVisible(boolean visible);
 
     void setAppInitCache(AppInit appInit);
 

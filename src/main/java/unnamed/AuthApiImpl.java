@@ -154,8 +154,8 @@ public final class AuthApiImpl implements AuthApi {
     }
 
     @Override
-    public void setAppInitialized(boolean isLoggedIn) {
-        this.factory.getCache().setForeverBannerVisible(isLoggedIn);
+    public void setForeverBannerVisible(boolean visible) {
+        this.factory.getCache().setForeverBannerVisible(visible);
     }
 
     @Override
