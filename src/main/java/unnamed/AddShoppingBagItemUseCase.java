@@ -15,7 +15,7 @@ public final class AddShoppingBagItemUseCase extends UseCase.RxSingle<ShoppingBa
 
     @Override
     public Single<ShoppingBag> build(Params params) {
-        return this.repository.fetchTrackingDetailFull(params.url, params.variantId, params.quantity, params.type, params.extra);
+        return this.repository.addShoppingBagItem(params.url, params.variantId, params.quantity, params.type, params.extra);
     }
 
     public static final class Params {

@@ -25,7 +25,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> fetchTrackingDetailFull(String url, long cartId, int returnType, String type, String extra) {
+        public Single<ShoppingBag> addShoppingBagItem(String url, long cartId, int returnType, String type, String extra) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(type, "type");
             Intrinsics.checkParameterIsNotNull(extra, "extra");

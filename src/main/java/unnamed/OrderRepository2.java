@@ -20,7 +20,7 @@ public interface OrderRepository2 {
 
     Single<ShoppingBag> fetchTrackingDetailAt(String url, long id);
 
-    Single<ShoppingBag> fetchTrackingDetailFull(String url, long id, int index, String firstText, String secondText);
+    Single<ShoppingBag> addShoppingBagItem(String url, long variantId, int quantity, String type, String extra);
 
     Single<ShippingTracking> trackShipping(String url, String resi, String provider);
 

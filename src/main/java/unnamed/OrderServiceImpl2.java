@@ -21,11 +21,11 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    @Override
-   public Single<ShoppingBag> fetchTrackingDetailFull(String url, long id, int count, String type, String extra) {
+   public Single<ShoppingBag> addShoppingBagItem(String url, long id, int count, String type, String extra) {
       Intrinsics.checkParameterIsNotNull(url, "url");
       Intrinsics.checkParameterIsNotNull(type, "type");
       Intrinsics.checkParameterIsNotNull(extra, "extra");
-      return this.factory.getOrderApi().fetchTrackingDetailFull(url, id, count, type, extra);
+      return this.factory.getOrderApi().addShoppingBagItem(url, id, count, type, extra);
    }
 
    @Override
