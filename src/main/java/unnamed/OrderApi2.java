@@ -43,7 +43,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> fetchTrackingDetailAt(String url, long notificationId) {
+        public Single<ShoppingBag> removeShoppingBagItem(String url, long notificationId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.removeShoppingBag(url, notificationId).map(RemoveShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.removeShopp\u2026 it.createShoppingBag() }");

@@ -18,7 +18,7 @@ public interface OrderRepository2 {
 
     Single<ShoppingBag> fetchTrackingDetail(String url);
 
-    Single<ShoppingBag> fetchTrackingDetailAt(String url, long id);
+    Single<ShoppingBag> removeShoppingBagItem(String url, long id);
 
     Single<ShoppingBag> addShoppingBagItem(String url, long variantId, int quantity, String type, String extra);
 

@@ -29,9 +29,9 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    @Override
-   public Single<ShoppingBag> fetchTrackingDetailAt(String url, long id) {
+   public Single<ShoppingBag> removeShoppingBagItem(String url, long id) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().fetchTrackingDetailAt(url, id);
+      return this.factory.getOrderApi().removeShoppingBagItem(url, id);
    }
 
    @Override

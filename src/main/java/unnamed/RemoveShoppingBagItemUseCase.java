@@ -15,7 +15,7 @@ public final class RemoveShoppingBagItemUseCase extends UseCase.RxSingle<Shoppin
 
     @Override
     public Single<ShoppingBag> build(Param param) {
-        return this.repository.fetchTrackingDetailAt(param.url, param.lineItemId);
+        return this.repository.removeShoppingBagItem(param.url, param.lineItemId);
     }
 
     public static final class Param {
