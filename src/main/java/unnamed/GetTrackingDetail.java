@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Use case that forwards the url to fetchTrackingDetail. The At and Full variants of the
+ * Use case that forwards the url to fetchShoppingBag. The item add and remove calls of the
  * repository are not called here.
  */
 public final class GetTrackingDetail extends UseCase.RxSingle {
@@ -31,7 +31,7 @@ public final class GetTrackingDetail extends UseCase.RxSingle {
      * GetBankList.
      */
     public Single<ShoppingBag> buildUseCase(Params params) {
-        return this.repository.fetchTrackingDetail(params.getUrl());
+        return this.repository.fetchShoppingBag(params.getUrl());
     }
 
     public static final class Params {

@@ -35,7 +35,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<ShoppingBag> fetchTrackingDetail(String url) {
+        public Single<ShoppingBag> fetchShoppingBag(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.getShoppingBag(url).map(GetShoppingBagMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getShopping\u2026 it.createShoppingBag() }");

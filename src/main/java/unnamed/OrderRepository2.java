@@ -16,7 +16,7 @@ public interface OrderRepository2 {
 
     Single<OrderList> fetchOrderHistory(String url, String page, String status);
 
-    Single<ShoppingBag> fetchTrackingDetail(String url);
+    Single<ShoppingBag> fetchShoppingBag(String url);
 
     Single<ShoppingBag> removeShoppingBagItem(String url, long id);
 

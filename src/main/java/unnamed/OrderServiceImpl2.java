@@ -35,9 +35,9 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    @Override
-   public Single<ShoppingBag> fetchTrackingDetail(String url) {
+   public Single<ShoppingBag> fetchShoppingBag(String url) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().fetchTrackingDetail(url);
+      return this.factory.getOrderApi().fetchShoppingBag(url);
    }
 
    @Override
