@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmkit.base.UseCase;
 
 /**
- * Use case that forwards the url from its Params to fetchCourierServices.
+ * Use case that forwards the url from its Params to fetchCartCount.
  */
 public final class GetCourierServices extends UseCase.RxSingle {
     private final OrderRepository2 repository;
@@ -30,7 +30,7 @@ public final class GetCourierServices extends UseCase.RxSingle {
      * GetBankList throws a named RuntimeException.
      */
     public Single<CartCount> buildUseCase(Params params) {
-        return this.repository.fetchCourierServices(params.getUrl());
+        return this.repository.fetchCartCount(params.getUrl());
     }
 
     public static final class Params {

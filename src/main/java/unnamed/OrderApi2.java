@@ -51,7 +51,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         @Override
-        public Single<CartCount> fetchCourierServices(String url) {
+        public Single<CartCount> fetchCartCount(String url) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Single result = orderService.getCartCount(url).map(CartCountMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "orderService.getCartCoun\u2026 { it.createCartCount() }");

@@ -10,7 +10,7 @@ import kotlin.Unit;
 public interface OrderRepository2 {
     Single<BankList> fetchBankList(String url);
 
-    Single<CartCount> fetchCourierServices(String url);
+    Single<CartCount> fetchCartCount(String url);
 
     Single<OrderDetail> fetchOrderDetail(String url, String soNumber);
 

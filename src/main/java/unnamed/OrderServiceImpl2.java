@@ -41,9 +41,9 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    @Override
-   public Single<CartCount> fetchCourierServices(String url) {
+   public Single<CartCount> fetchCartCount(String url) {
       Intrinsics.checkParameterIsNotNull(url, "url");
-      return this.factory.getOrderApi().fetchCourierServices(url);
+      return this.factory.getOrderApi().fetchCartCount(url);
    }
 
    /**
