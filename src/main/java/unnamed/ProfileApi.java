@@ -89,7 +89,7 @@ public interface ProfileApi {
 
 	Single<CreditCardsEntity> getCreditCards(String url);
 
-	Single<CRUDCreditCardEntity> getCreditCard(String url, int cardId);
+	Single<CRUDCreditCardEntity> setDefaultCreditCard(String url, int cardId);
 
 	Single<CRUDCreditCardEntity> deleteCreditCard(String url, int cardId);
 }

@@ -121,7 +121,7 @@ public interface ProfileRepository extends AccountRepository {
 
         @Override
         public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
-            return profileApi.getCreditCard(url,creditCardAddressId)
+            return profileApi.setDefaultCreditCard(url,creditCardAddressId)
                     .map(SetDefaultCreditCardMapper.INSTANCE);
         }
 

@@ -155,7 +155,7 @@ public final class ProfileServiceImpl implements unnamed.ProfileApi {
     }
 
     @Override
-    public Single<CRUDCreditCardEntity> getCreditCard(String url, int id) {
+    public Single<CRUDCreditCardEntity> setDefaultCreditCard(String url, int id) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.getProfileApi().setDefaultCreditCard(String.valueOf(url) + "/me/cards/setdefault/" + id);
     }
