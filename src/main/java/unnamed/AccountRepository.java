@@ -41,7 +41,7 @@ public interface AccountRepository {
                                          String avatarType,
                                          String avatarData);
 
-    Single<CreditCardResult> getAddress(String token, int timestamp);
+    Single<CreditCardResult> setDefaultCreditCard(String url, int cardId);
 
     Single<CreditCardResult> getAddressByType(String token, int addressId);
 

@@ -8,7 +8,7 @@ import com.lordarix.mmkit.base.UseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single-shot use case that asks the repository for one card's details. The constructor rejects
+ * Single-shot use case that asks the repository to make one card the default. The constructor rejects
  * null for all three collaborators.
  */
 public final class CardDetailUseCase extends UseCase.RxSingle {
@@ -25,7 +25,7 @@ public final class CardDetailUseCase extends UseCase.RxSingle {
         if (params == null) {
             Intrinsics.throwNpe();
         }
-        return repo.getAddress(params.getUrl(), params.getCardId());
+        return repo.setDefaultCreditCard(params.getUrl(), params.getCardId());
     }
 
     public CardDetailUseCase(AccountRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {

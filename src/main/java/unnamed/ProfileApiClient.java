@@ -137,9 +137,9 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	@Override
-	public Single<CreditCardResult> getAddress(String url, int idAddress) {
+	public Single<CreditCardResult> setDefaultCreditCard(String url, int idAddress) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
-		return clientFactory.getNetwork().getAddress(url, idAddress);
+		return clientFactory.getNetwork().setDefaultCreditCard(url, idAddress);
 	}
 
 	@Override

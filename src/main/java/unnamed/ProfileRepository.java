@@ -120,7 +120,7 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+        public Single<CreditCardResult> setDefaultCreditCard(String url, int creditCardAddressId) {
             return profileApi.setDefaultCreditCard(url,creditCardAddressId)
                     .map(SetDefaultCreditCardMapper.INSTANCE);
         }
@@ -214,7 +214,7 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> getAddress(String url, int creditCardAddressId) {
+        public Single<CreditCardResult> setDefaultCreditCard(String url, int creditCardAddressId) {
             throw new RuntimeException("not available from cache data source");
         }
 
