@@ -43,7 +43,7 @@ public interface AccountRepository {
 
     Single<CreditCardResult> setDefaultCreditCard(String url, int cardId);
 
-    Single<CreditCardResult> getAddressByType(String token, int addressId);
+    Single<CreditCardResult> deleteCreditCard(String url, int cardId);
 
     Single<OvoIdCheckResult> verifyOvo(String token, String ovoId);
 

@@ -143,9 +143,9 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	@Override
-	public Single<CreditCardResult> getAddressByType(String url, int idCreditCard) {
+	public Single<CreditCardResult> deleteCreditCard(String url, int idCreditCard) {
 		Intrinsics.checkParameterIsNotNull(url, "url");
-		return clientFactory.getNetwork().getAddressByType(url, idCreditCard);
+		return clientFactory.getNetwork().deleteCreditCard(url, idCreditCard);
 	}
 
 	@Override

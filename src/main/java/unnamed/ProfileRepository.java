@@ -126,7 +126,7 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> getAddressByType(String url, int cardType) {
+        public Single<CreditCardResult> deleteCreditCard(String url, int cardType) {
             return profileApi.deleteCreditCard(url,cardType)
                     .map(DeleteCreditCardMapper.INSTANCE);
         }
@@ -219,7 +219,7 @@ public interface ProfileRepository extends AccountRepository {
         }
 
         @Override
-        public Single<CreditCardResult> getAddressByType(String url, int cardType) {
+        public Single<CreditCardResult> deleteCreditCard(String url, int cardType) {
             throw new RuntimeException("not available from cache data source");
         }
 

@@ -43,7 +43,7 @@ public final class RemoveCard extends UseCase.RxSingle<CreditCardResult,RemoveCa
 
         // cardId is passed unchanged, with no range check, so zero or negative ids reach the
         // repository as given.
-        return repository.getAddressByType(params.getUrl(),params.getCardId());
+        return repository.deleteCreditCard(params.getUrl(),params.getCardId());
     }
 
     
