@@ -13,9 +13,9 @@ public interface CreditCardContract extends BaseViewModel {
    CreditCardContract.CreditCardActions getActions();
 
    public interface CreditCardActions {
-      void showCardType(int index);
+      void setDefaultCard(int index);
 
-      void setCvvLength(int length);
+      void deleteCard(int index);
 
       void save();
 

@@ -162,10 +162,10 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
                     R.id.menu_set_default -> {
                         // Actions use the model's index rather than the adapter position, because
                         // dividers shift adapter positions.
-                        viewModel.actions.showCardType(item.model.index)
+                        viewModel.actions.setDefaultCard(item.model.index)
                     }
                     R.id.menu_delete -> {
-                        viewModel.actions.setCvvLength(item.model.index)
+                        viewModel.actions.deleteCard(item.model.index)
                     }
                 }
 

@@ -85,7 +85,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public void showCardType(int index) {
+    public void setDefaultCard(int index) {
         // Loading turns on before the request; only CardsSubscriber.onNext turns it off, after the
         // reload that ActionResultSubscriber starts on success.
         loadingSubject.onNext(true);
@@ -96,7 +96,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public void setCvvLength(int index) {
+    public void deleteCard(int index) {
         loadingSubject.onNext(true);
         // Sends the card index with the account URL; success reloads the list just as for the call
         // above.
