@@ -25,8 +25,8 @@ public interface CreditCardContract extends BaseViewModel {
    public interface CreditCardObservables {
       Observable<List<CreditCardModel>> observeCards();
 
-      Observable<String> observeCardNumber();
+      Observable<String> observeMessage();
 
-      Observable<Boolean> observeSaveEnabled();
+      Observable<Boolean> observeLoading();
    }
 }

@@ -108,13 +108,13 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
 
     private fun bindViews() {
         val loadingSetter = LoadingSetter()
-        viewModel.observables.observeCardNumber()
+        viewModel.observables.observeMessage()
                 .subscribe({
                     loadingSetter.invoke(false)
                     showSnackbar(it).show()
                 }, ErrorConsumer(loadingSetter))
                 .addTo(disposables)
-        viewModel.observables.observeSaveEnabled()
+        viewModel.observables.observeLoading()
                 .subscribe(LoadingConsumer(loadingSetter))
                 .addTo(disposables)
         viewModel.observables.observeCards()

@@ -105,7 +105,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public Observable<String> observeCardNumber() {
+    public Observable<String> observeMessage() {
         // Messages that are empty or whitespace only never reach the view.
         Observable<String> showMessage = messageSubject
                 .filter(NonBlankStringPredicate.INSTANCE);//ignore if empty
@@ -122,7 +122,7 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public Observable<Boolean> observeSaveEnabled() {
+    public Observable<Boolean> observeLoading() {
         // Emits true when a request starts and false once a card list arrives.
         return loadingSubject;
     }
