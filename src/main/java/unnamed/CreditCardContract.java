@@ -17,9 +17,9 @@ public interface CreditCardContract extends BaseViewModel {
 
       void deleteCard(int index);
 
-      void save();
+      void loadCards();
 
-      void dismiss();
+      void refresh();
    }
 
    public interface CreditCardObservables {

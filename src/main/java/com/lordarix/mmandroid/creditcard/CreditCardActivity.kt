@@ -103,7 +103,7 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
                 onBackPressed()
             }
         }
-        viewModel.actions.save()
+        viewModel.actions.loadCards()
     }
 
     private fun bindViews() {
@@ -187,12 +187,12 @@ class CreditCardActivity: BaseListActivity<CreditCardViewModel>() {
     override fun onRefresh2() {
         // Setting the spinner first lets LoadingSetter stop it when loading ends.
         swipeRefreshLayout.isRefreshing = true
-        viewModel.actions.dismiss()
+        viewModel.actions.refresh()
     }
 
     override fun onLoadMore() {
         // Load-more reloads the whole list rather than fetching a next page.
         swipeRefreshLayout.isRefreshing = true
-        viewModel.actions.dismiss()
+        viewModel.actions.refresh()
     }
 }

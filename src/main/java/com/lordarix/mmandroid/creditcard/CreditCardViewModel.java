@@ -128,15 +128,15 @@ public final class CreditCardViewModel extends ViewModel implements CreditCardCo
     }
 
     @Override
-    public void save() {
+    public void loadCards() {
         // Loading is raised first so progress shows before the request goes out.
         loadingSubject.onNext(true);
         loadCreditCards();
     }
 
     @Override
-    public void dismiss() {
-        save();
+    public void refresh() {
+        loadCards();
     }
 
     private void loadCreditCards() {
