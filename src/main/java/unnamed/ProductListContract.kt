@@ -106,7 +106,7 @@ interface ProductListContract : BaseViewModel {
 
         val page: Observable<String>
 
-        val errorMessage: Observable<String>
+        val openFilter: Observable<String>
 
         val filterQuery: Observable<String>
 

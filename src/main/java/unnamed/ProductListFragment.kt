@@ -442,7 +442,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         // activity!! throws if the fragment is not attached when binding.
         RxLifecycle.bind(ObservableUtils.bindToActivity(viewModel.state.page, activity!!, 0), disposables)
 
-        RxLifecycle.bind(viewModel.state.errorMessage.subscribe {
+        RxLifecycle.bind(viewModel.state.openFilter.subscribe {
             wireframe.openFilter(activity, it)
         }, disposables)
 

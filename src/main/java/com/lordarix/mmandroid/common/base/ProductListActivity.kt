@@ -402,7 +402,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
 
         ObservableUtils.bindToActivity(viewModel.state.page, this, 0).addTo(disposables)
 
-        viewModel.state.errorMessage.subscribe {
+        viewModel.state.openFilter.subscribe {
             wireframe.openFilter(this@ProductListActivity, it)
         }.addTo(disposables)
 

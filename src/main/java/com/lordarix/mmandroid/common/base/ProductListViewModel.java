@@ -581,7 +581,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getErrorMessage() {
+    public Observable<String> getOpenFilter() {
         return openFilterSubject;
     }
 
