@@ -166,7 +166,7 @@ class AlbumShareFragment :
         }
         .addTo(disposables)
 
-    viewModel.state.description
+    viewModel.state.errorMessage
         .subscribe {
           // The pending item is removed before the error shows, so it doesn't stay on screen
           // beside the retry action.

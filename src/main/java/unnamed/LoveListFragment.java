@@ -179,7 +179,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public void setupClickListeners() {
         super.setupClickListeners();
-        final Disposable errorRxBar = getViewModel().getState().getDescription().subscribe(new Consumer<String>() {
+        final Disposable errorRxBar = getViewModel().getState().getErrorMessage().subscribe(new Consumer<String>() {
         @Override
         public final void accept(String it) {
         removePendingItem();

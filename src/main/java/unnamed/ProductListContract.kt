@@ -74,7 +74,7 @@ interface ProductListContract : BaseViewModel {
 
         val productCount: Observable<Int>
 
-        val description: Observable<String>
+        val errorMessage: Observable<String>
 
         val isFilterVisible: Observable<Boolean>
 

@@ -365,7 +365,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             changeItemLayout2(it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.description.subscribe {
+        RxLifecycle.bind(viewModel.state.errorMessage.subscribe {
             removePendingItem()
             showToast("error : $it")
         }, disposables)

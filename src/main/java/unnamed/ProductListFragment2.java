@@ -279,7 +279,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
 
         // Each string is shown in an ActionMessage with the coba_lagi label. Its action calls
         // onBackPressed.
-        Disposable errorDisposable = getViewModel().getActions2().getDescription().subscribe(new Consumer<String>() {
+        Disposable errorDisposable = getViewModel().getActions2().getErrorMessage().subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) {
                 removePendingItem();

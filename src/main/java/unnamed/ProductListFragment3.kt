@@ -259,7 +259,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             share(title, it)
         }.addTo(disposables)
 
-        viewModel.state.description.subscribe { errorMessage ->
+        viewModel.state.errorMessage.subscribe { errorMessage ->
             removePendingItem()
             showSnackbar(errorMessage)
                     ?.setDuration(Snackbar.LENGTH_INDEFINITE)

@@ -156,7 +156,7 @@ class SearchResultFragment :
             }
             .addTo(disposables)
 
-        viewModel.outputs.description
+        viewModel.outputs.errorMessage
             .subscribe { message ->
                 removePendingItem()
 

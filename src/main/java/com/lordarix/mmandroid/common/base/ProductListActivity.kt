@@ -358,7 +358,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
             .addTo(disposables)
 
         viewModel.state
-                .description
+                .errorMessage
                 .subscribe {
                     // Drops the load-more row so it stops asking for another page after a failure.
                     removeLoadMoreItem()

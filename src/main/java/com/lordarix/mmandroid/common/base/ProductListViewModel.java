@@ -501,7 +501,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getDescription() {
+    public Observable<String> getErrorMessage() {
         return errorSubject;
     }
 
