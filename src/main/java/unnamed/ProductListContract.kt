@@ -80,7 +80,7 @@ interface ProductListContract : BaseViewModel {
 
         val sortOptions: Observable<Pair<ProductComments, String>>
 
-        val storeName: Observable<String>
+        val commentError: Observable<String>
 
         val isShowCart: Observable<Boolean>
 

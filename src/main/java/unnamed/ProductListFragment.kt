@@ -386,7 +386,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             notifyItemsChanged()
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.storeName.subscribe { name ->
+        RxLifecycle.bind(viewModel.state.commentError.subscribe { name ->
             showToast("error : $name")
             itemAdapter.adapterItems.filterIsInstance<GridSingleListItem2>().forEach { item -> item.disableComment() }
             notifyItemsChanged()

@@ -516,7 +516,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getStoreName() {
+    public Observable<String> getCommentError() {
         return commentErrorSubject;
     }
 
