@@ -88,7 +88,7 @@ interface ProductListContract : BaseViewModel {
 
         val sortLabel: Observable<String>
 
-        val isLayoutGrid: Observable<Boolean>
+        val sortPopup: Observable<Boolean>
 
         val viewState: Observable<ProductListViewModel.OpenPdpPageModel>
 

@@ -402,7 +402,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
         // The popup exists only after sortList has emitted. Before that, this emission shows
         // nothing.
-        RxLifecycle.bind(viewModel.state.isLayoutGrid.subscribe { showSortPopup() }, disposables)
+        RxLifecycle.bind(viewModel.state.sortPopup.subscribe { showSortPopup() }, disposables)
         RxLifecycle.bind(viewModel.state.viewState.subscribe {
             wireframe.openSearch(activity, it.productId, pageReference = it.analyticPageReference,
                     queryLimit = it.analyticLimit, queryPage = it.analyticPage, queryQuery = it.analyticQuery)

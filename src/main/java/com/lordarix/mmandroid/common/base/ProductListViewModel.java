@@ -536,7 +536,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isLayoutGrid() {
+    public Observable<Boolean> getSortPopup() {
         return sortPopupSubject;
     }
 
