@@ -104,7 +104,7 @@ interface ProductListContract : BaseViewModel {
 
         val isError: Observable<Boolean>
 
-        val page: Observable<String>
+        val message: Observable<String>
 
         val openFilter: Observable<String>
 

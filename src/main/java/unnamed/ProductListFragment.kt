@@ -440,7 +440,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                 .subscribe { foreverBannerItem.model = ForeverBannerViewModel.empty(); notifyItemsChanged() }, disposables)
 
         // activity!! throws if the fragment is not attached when binding.
-        RxLifecycle.bind(ObservableUtils.bindToActivity(viewModel.state.page, activity!!, 0), disposables)
+        RxLifecycle.bind(ObservableUtils.bindToActivity(viewModel.state.message, activity!!, 0), disposables)
 
         RxLifecycle.bind(viewModel.state.openFilter.subscribe {
             wireframe.openFilter(activity, it)

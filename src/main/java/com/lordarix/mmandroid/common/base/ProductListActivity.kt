@@ -400,7 +400,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }
                 .addTo(disposables)
 
-        ObservableUtils.bindToActivity(viewModel.state.page, this, 0).addTo(disposables)
+        ObservableUtils.bindToActivity(viewModel.state.message, this, 0).addTo(disposables)
 
         viewModel.state.openFilter.subscribe {
             wireframe.openFilter(this@ProductListActivity, it)

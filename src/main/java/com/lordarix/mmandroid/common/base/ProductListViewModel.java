@@ -576,7 +576,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getPage() {
+    public Observable<String> getMessage() {
         return messageSubject;
     }
 
