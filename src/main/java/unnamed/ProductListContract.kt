@@ -108,7 +108,7 @@ interface ProductListContract : BaseViewModel {
 
         val openFilter: Observable<String>
 
-        val filterQuery: Observable<String>
+        val title: Observable<String>
 
         val selectedStore: Observable<Pair<String, Long>>
 

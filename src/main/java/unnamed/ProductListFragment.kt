@@ -446,7 +446,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             wireframe.openFilter(activity, it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.filterQuery.subscribe {
+        RxLifecycle.bind(viewModel.state.title.subscribe {
             setToolbarTitle(it)
         }, disposables)
 

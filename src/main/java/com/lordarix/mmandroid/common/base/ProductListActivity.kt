@@ -406,7 +406,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
             wireframe.openFilter(this@ProductListActivity, it)
         }.addTo(disposables)
 
-        viewModel.state.filterQuery.subscribe {
+        viewModel.state.title.subscribe {
             setToolbarTitle(it)
         }.addTo(disposables)
 

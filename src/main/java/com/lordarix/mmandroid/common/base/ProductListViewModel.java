@@ -586,7 +586,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getFilterQuery() {
+    public Observable<String> getTitle() {
         return titleSubject;
     }
 
