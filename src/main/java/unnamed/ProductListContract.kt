@@ -118,7 +118,7 @@ interface ProductListContract : BaseViewModel {
 
         val externalUrl: Observable<String>
 
-        val isAlbumSaved: Observable<Boolean>
+        val showCoachmark: Observable<Boolean>
 
         val imageUri: Observable<Uri>
 

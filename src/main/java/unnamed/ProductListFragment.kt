@@ -468,7 +468,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
 
         // The coachmark is anchored to the toggle view, so it is shown only when that view exists.
         RxLifecycle.bind(
-                viewModel.state.isAlbumSaved
+                viewModel.state.showCoachmark
                         .filter { isSuccess -> isSuccess && layoutToggleView != null && layoutToggleView is ImageView }
                         .subscribe { triggerCoachmark() }
                 , disposables)

@@ -611,7 +611,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isAlbumSaved() {
+    public Observable<Boolean> getShowCoachmark() {
         return coachmarkSubject;
     }
 
