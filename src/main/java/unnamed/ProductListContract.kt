@@ -120,7 +120,7 @@ interface ProductListContract : BaseViewModel {
 
         val showCoachmark: Observable<Boolean>
 
-        val imageUri: Observable<Uri>
+        val deepLink: Observable<Uri>
 
         fun hasMorePages(): Boolean
     }

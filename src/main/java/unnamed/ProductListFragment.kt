@@ -479,7 +479,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             }
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.imageUri
+        RxLifecycle.bind(viewModel.state.deepLink
                 .filter { isAdded }
                 .subscribe {
                     deepLinkManager.openUri(it)

@@ -415,7 +415,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     getString(R.string.product_list_fragment))
         }.addTo(disposables)
 
-        viewModel.state.imageUri.subscribe {
+        viewModel.state.deepLink.subscribe {
             deepLinkManager.openUri(it)
             deepLinkManager.openLink(this@ProductListActivity)
         }.addTo(disposables)

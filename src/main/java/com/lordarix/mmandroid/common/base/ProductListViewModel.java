@@ -616,7 +616,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Uri> getImageUri() {
+    public Observable<Uri> getDeepLink() {
         return deepLinkSubject;
     }
 
