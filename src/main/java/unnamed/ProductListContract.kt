@@ -72,7 +72,7 @@ interface ProductListContract : BaseViewModel {
 
         val isLoading: Observable<Boolean>
 
-        val productCount: Observable<Int>
+        val spanCount: Observable<Int>
 
         val errorMessage: Observable<String>
 

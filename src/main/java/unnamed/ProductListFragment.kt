@@ -361,7 +361,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                     notifyItemsChanged()
                 }, disposables)
 
-        RxLifecycle.bind(viewModel.state.productCount.subscribe {
+        RxLifecycle.bind(viewModel.state.spanCount.subscribe {
             changeItemLayout2(it)
         }, disposables)
 

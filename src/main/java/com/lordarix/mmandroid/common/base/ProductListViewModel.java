@@ -496,7 +496,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Integer> getProductCount() {
+    public Observable<Integer> getSpanCount() {
         return spanCountSubject;
     }
 
