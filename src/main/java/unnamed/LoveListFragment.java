@@ -140,7 +140,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     public void bindViewModel() {
         super.bindViewModel();
         // The isAdded filter drops emissions that arrive after the fragment has left its activity.
-        final Disposable bindLoading = getViewModel().getState().isEmpty2().filter(new Predicate<Boolean>() {
+        final Disposable bindLoading = getViewModel().getState().isProgressVisible().filter(new Predicate<Boolean>() {
         @Override
         public final boolean test(Boolean it) {
         Intrinsics.checkParameterIsNotNull(it, "it");

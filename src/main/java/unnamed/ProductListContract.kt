@@ -96,7 +96,7 @@ interface ProductListContract : BaseViewModel {
 
         val bannerCategory: Observable<String>
 
-        val isEmpty2: Observable<Boolean>
+        val isProgressVisible: Observable<Boolean>
 
         val isRefreshing: Observable<Boolean>
 

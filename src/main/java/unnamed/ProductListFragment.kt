@@ -415,7 +415,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             wireframe.openBannerFragment(this, it)
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.isEmpty2.subscribe { empty ->
+        RxLifecycle.bind(viewModel.state.isProgressVisible.subscribe { empty ->
             progressBar?.visibility = if (empty) View.VISIBLE else View.GONE
         }, disposables)
 

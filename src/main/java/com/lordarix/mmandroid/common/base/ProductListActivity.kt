@@ -371,7 +371,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                     it.analyticPage, it.analyticQuery)
         }.addTo(disposables)
 
-        viewModel.state.isEmpty2.subscribe {
+        viewModel.state.isProgressVisible.subscribe {
             loadingContainer?.visibility = if (it) View.VISIBLE else View.GONE
         }
         .addTo(disposables)

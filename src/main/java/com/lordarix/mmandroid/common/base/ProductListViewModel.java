@@ -556,7 +556,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isEmpty2() {
+    public Observable<Boolean> isProgressVisible() {
         return progressSubject;
     }
 
