@@ -98,7 +98,7 @@ interface ProductListContract : BaseViewModel {
 
         val isProgressVisible: Observable<Boolean>
 
-        val isRefreshing: Observable<Boolean>
+        val isEmpty: Observable<Boolean>
 
         val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
 

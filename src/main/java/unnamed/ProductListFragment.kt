@@ -420,7 +420,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         }, disposables)
 
         // Every emission replaces the list with the empty items, whatever the value.
-        RxLifecycle.bind(viewModel.state.isRefreshing
+        RxLifecycle.bind(viewModel.state.isEmpty
                 .map { FastAdapterDiffUtil.calculateDiff(itemAdapter, buildEmptyItems(), GridItemDiffCallback()) }
                 .subscribe { result ->
                     FastAdapterDiffUtil.set(itemAdapter, result)

@@ -313,7 +313,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }.addTo(disposables)
 
         viewModel.state
-                .isRefreshing
+                .isEmpty
                 .filter { it }
                 .map {
                     FastAdapterDiffUtil.calculateDiff(

@@ -561,7 +561,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isRefreshing() {
+    public Observable<Boolean> isEmpty() {
         return emptySubject;
     }
 
