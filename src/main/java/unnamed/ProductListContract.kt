@@ -82,7 +82,7 @@ interface ProductListContract : BaseViewModel {
 
         val commentError: Observable<String>
 
-        val isShowCart: Observable<Boolean>
+        val isRefreshing: Observable<Boolean>
 
         val sortList: Observable<List<Sorts>>
 

@@ -392,7 +392,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             notifyItemsChanged()
         }, disposables)
 
-        RxLifecycle.bind(viewModel.state.isShowCart
+        RxLifecycle.bind(viewModel.state.isRefreshing
                 .filter { isAdded }
                 .subscribe { swipeRefreshLayout.isRefreshing = it }, disposables)
 

@@ -521,7 +521,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isShowCart() {
+    public Observable<Boolean> isRefreshing() {
         return refreshingSubject;
     }
 
