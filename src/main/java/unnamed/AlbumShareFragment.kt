@@ -183,7 +183,7 @@ class AlbumShareFragment :
           }
         }
         .addTo(disposables)
-    viewModel.header.headerTitle.subscribe {
+    viewModel.header.screenName.subscribe {
       val ctx = activity
       // activity is null once the fragment is detached. In that case the screen view is skipped.
       if (ctx != null) {

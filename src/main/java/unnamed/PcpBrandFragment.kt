@@ -137,7 +137,7 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
                 }.addTo(disposables)
 
         viewModel.header
-                .headerTitle
+                .screenName
                 .subscribe { screenName ->
                     activity?.let {
                         analyticManager.trackScreenView(it, screenName, getString(R.string.pcp_brand_fragment))

@@ -126,6 +126,6 @@ interface ProductListContract : BaseViewModel {
     }
 
     interface Header {
-        val headerTitle: Observable<String>
+        val screenName: Observable<String>
     }
 }

@@ -473,7 +473,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         .subscribe { triggerCoachmark() }
                 , disposables)
 
-        RxLifecycle.bind(viewModel.header.headerTitle.subscribe { headerTitle ->
+        RxLifecycle.bind(viewModel.header.screenName.subscribe { headerTitle ->
             this.activity?.let {
                 analyticManager.trackScreenView(it, headerTitle, getString(R.string.product_list_fragment))
             }

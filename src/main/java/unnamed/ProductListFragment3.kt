@@ -303,7 +303,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             foreverBannerShown = false
         }).addTo(disposables)
 
-        viewModel.header.headerTitle.subscribe { screenName ->
+        viewModel.header.screenName.subscribe { screenName ->
             activity?.let { analyticManager.trackScreenView(it, screenName, getString(R.string.store_fragment))}
         }.addTo(disposables)
     }

@@ -187,7 +187,7 @@ class SearchResultFragment :
             .subscribe(::onProducts)
             .addTo(disposables)
 
-        viewModel.header.headerTitle
+        viewModel.header.screenName
             .subscribe { screenName ->
                 activity?.let {
                     analyticManager.trackScreenView(

@@ -410,7 +410,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
             setToolbarTitle(it)
         }.addTo(disposables)
 
-        viewModel.header.headerTitle.subscribe {
+        viewModel.header.screenName.subscribe {
             analyticManager.trackScreenView(this@ProductListActivity, it,
                     getString(R.string.product_list_fragment))
         }.addTo(disposables)

@@ -461,7 +461,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<String> getHeaderTitle() {
+    public Observable<String> getScreenName() {
         return screenNameSubject;
     }
 
