@@ -40,7 +40,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onOpenUrl(selectedFilter: String)
 
-        fun onOpenDeeplink(productId: String)
+        fun onOpenComments(productId: String)
 
         fun onSearchQuery(productId: String, comment: String)
 

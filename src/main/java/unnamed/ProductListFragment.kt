@@ -280,7 +280,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         R.id.gridCommentView,
                         R.id.gridCommentWrapper -> {
                             recyclerView.hideKeyboard()
-                            viewModel.actions.onOpenDeeplink(item.viewModel.productId.toString())
+                            viewModel.actions.onOpenComments(item.viewModel.productId.toString())
                         }
                         R.id.btnSendComment -> {
                             // Comments are re-enabled on every single item before this one takes

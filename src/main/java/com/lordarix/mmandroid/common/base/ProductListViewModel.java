@@ -389,7 +389,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onOpenDeeplink(String productId) {
+    public void onOpenComments(String productId) {
         openCommentsSubject.onNext(Long.parseLong(productId));
     }
 
