@@ -42,7 +42,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onOpenComments(productId: String)
 
-        fun onSearchQuery(productId: String, comment: String)
+        fun onPostComment(productId: String, comment: String)
 
         fun onStoreSelected(productId: Long)
 

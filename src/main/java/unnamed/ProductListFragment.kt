@@ -288,7 +288,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             itemAdapter.adapterItems.filterIsInstance<GridSingleListItem2>().forEach { it.enableComment() }
                             notifyItemsChanged()
                             item.focusComment()
-                            viewModel.actions.onSearchQuery(item.viewModel.productId.toString(), item.commentText)
+                            viewModel.actions.onPostComment(item.viewModel.productId.toString(), item.commentText)
                         }
                         // The product is remembered so that, after login and the next rebuild, its
                         // comment field is flagged for focus.

@@ -394,7 +394,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onSearchQuery(String productId, String comment) {
+    public void onPostComment(String productId, String comment) {
         if (comment.trim().isEmpty()) {
             return;
         }
