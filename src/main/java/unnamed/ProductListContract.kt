@@ -38,7 +38,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onShowFilter()
 
-        fun onOpenUrl(selectedFilter: String)
+        fun onFilterApplied(selectedFilter: String)
 
         fun onOpenComments(productId: String)
 

@@ -217,7 +217,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                     if (event is FilterSelection) {
                         if (event.filterType == viewModel.state.searchQuery) {
                             requireView().findViewById<AppCompatImageView>(R.id.iv_check_pcp).visibility = if (event.selectedFilter.isNotEmpty()) View.VISIBLE else View.GONE
-                            viewModel.actions.onOpenUrl(event.selectedFilter)
+                            viewModel.actions.onFilterApplied(event.selectedFilter)
                         }
                     }
                 }, disposables

@@ -383,7 +383,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onOpenUrl(String selectedFilter) {
+    public void onFilterApplied(String selectedFilter) {
         filterQuery2 = selectedFilter.isEmpty() ? null : selectedFilter;
         onBackPressed();
     }
