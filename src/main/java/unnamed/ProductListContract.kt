@@ -34,7 +34,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onChangeLayout()
 
-        fun onScrollToTop()
+        fun onShowSortOptions()
 
         fun onShowFilter()
 

@@ -188,7 +188,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         }
 
         titleView?.setOnClickListener {
-            viewModel.actions.onScrollToTop()
+            viewModel.actions.onShowSortOptions()
         }
 
         subToolbarLayout?.setOnClickListener {

@@ -372,7 +372,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onScrollToTop() {
+    public void onShowSortOptions() {
         sortListSubject.onNext(sorts);
         sortPopupSubject.onNext(true);
     }
