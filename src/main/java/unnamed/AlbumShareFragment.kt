@@ -81,7 +81,7 @@ class AlbumShareFragment :
       // Inside this lambda, `it` is the value emitted by clickSubject, not the list element. The
       // subscription lives in gridItemDisposables, cleared when the items are rebuilt.
       item.clickSubject.subscribe {
-        viewModel.actions.onStoreSelected(it.viewModel.productId)
+        viewModel.actions.onProductSelected(it.viewModel.productId)
       }.addTo(gridItemDisposables)
       item
     }

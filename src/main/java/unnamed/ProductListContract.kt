@@ -44,7 +44,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onPostComment(productId: String, comment: String)
 
-        fun onStoreSelected(productId: Long)
+        fun onProductSelected(productId: Long)
 
         fun onStoreSelectedWithFlag(productId: Long, isLoved: Boolean)
 

@@ -299,7 +299,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         }
 
                         R.id.gridTitle, R.id.gridBrand -> {
-                            viewModel.actions.onStoreSelected(item.viewModel.productId)
+                            viewModel.actions.onProductSelected(item.viewModel.productId)
                         }
                     }
                     item is GridPairListItem -> when (id) {
@@ -307,7 +307,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             toggleLoveState(item.item.productId, item.item.isLove)
                         }
                         R.id.gridTitle, R.id.gridBrand -> {
-                            viewModel.actions.onStoreSelected(item.item.productId)
+                            viewModel.actions.onProductSelected(item.item.productId)
                         }
                     }
                     item is ForeverBannerItem -> when (id) {
@@ -517,17 +517,17 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             return@map when (layoutManager.spanCount) {
                 1 -> GridSingleListItem2(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe { it ->
-                        viewModel.actions.onStoreSelected(it.viewModel.productId)
+                        viewModel.actions.onProductSelected(it.viewModel.productId)
                     }, gridItemDisposables)
                 }
                 2 -> GridPairListItem(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe {
-                        viewModel.actions.onStoreSelected(it.item.productId)
+                        viewModel.actions.onProductSelected(it.item.productId)
                     }, gridItemDisposables)
                 }
                 3 -> GridTripleListItem2(item).also { instance ->
                     RxLifecycle.bind(instance.clickSubject.subscribe {
-                        viewModel.actions.onStoreSelected(it.viewModel.productId)
+                        viewModel.actions.onProductSelected(it.viewModel.productId)
                     }, gridItemDisposables)
                 }
                 else -> GridSingleListItem2(item)

@@ -233,7 +233,7 @@ class SearchResultFragment :
 
     private fun onPosition(pair: Pair<Long, Int>) {
         // Only the product id is used; the Int in the pair is ignored.
-        viewModel.actions.onStoreSelected(pair.first)
+        viewModel.actions.onProductSelected(pair.first)
     }
 
     override fun getLayoutRes(): Int {

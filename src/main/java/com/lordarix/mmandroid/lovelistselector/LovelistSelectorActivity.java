@@ -208,7 +208,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
             items.add(new LovelistSelectorItem((GridListItemViewModel2) item,
                     new LovelistSelectorItem.LovelistSelectorItemListener() {
                         @Override public void onItemClick(long s) {
-                            getViewModel().getActions2().onStoreSelected(s);
+                            getViewModel().getActions2().onProductSelected(s);
                         }
 
                     }));

@@ -240,7 +240,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
    }
 
    @Override
-   public void onStoreSelected(long productId) {
+   public void onProductSelected(long productId) {
       if(this.selectedIds.indexOf(Long.valueOf(productId)) == -1) {
          this.selectedIds.add(Long.valueOf(productId));
       } else {

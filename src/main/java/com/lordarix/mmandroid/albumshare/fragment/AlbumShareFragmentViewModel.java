@@ -107,7 +107,7 @@ public final class AlbumShareFragmentViewModel extends
   }
 
   /**
-   * Pairs whose store id is 0 are dropped, so onStoreSelected(0) never reaches subscribers.
+   * Pairs whose product id is 0 are dropped, so onProductSelected(0) never reaches subscribers.
    */
   @Override
   public Observable<Pair<Long, String>> getShareData() {
@@ -181,7 +181,7 @@ public final class AlbumShareFragmentViewModel extends
    * Nothing is sent until an album id is known.
    */
   @Override
-  public void onStoreSelected(long storeId) {
+  public void onProductSelected(long storeId) {
     if (albumId != null) {
       openProductDetailSubject.onNext(TuplesKt.to(storeId, albumId));
     }

@@ -246,7 +246,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                             R.id.gridBrand,
                             R.id.gridPrice,
                             R.id.gridPriceStrike -> {
-                                viewModel.actions.onStoreSelected(item.viewModel.productId)
+                                viewModel.actions.onProductSelected(item.viewModel.productId)
                             }
                         }
                     }
@@ -258,7 +258,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                             R.id.gridBrand,
                             R.id.gridPrice,
                             R.id.gridPriceStrike -> {
-                                viewModel.actions.onStoreSelected(item.viewModel.productId)
+                                viewModel.actions.onProductSelected(item.viewModel.productId)
                             }
                         }
                     }
@@ -266,7 +266,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                         when(v?.id) {
                             R.id.gridTitle,
                             R.id.gridBrand -> {
-                                viewModel.actions.onStoreSelected(item.item.productId)
+                                viewModel.actions.onProductSelected(item.item.productId)
                             }
                         }
                     }
@@ -472,7 +472,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 GridPairListItem(it).apply {
                     this.clickSubject
                         .subscribe {
-                            viewModel.actions.onStoreSelected(it.item.productId)
+                            viewModel.actions.onProductSelected(it.item.productId)
                         }
                         .addTo(gridItemDisposables)
                 }

@@ -403,7 +403,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onStoreSelected(long productId) {
+    public void onProductSelected(long productId) {
         openPdpSubject.onNext(new OpenPdpPageModel(productId, analyticReference, items.size(),
                 analyticPage, analyticQuery));
     }
