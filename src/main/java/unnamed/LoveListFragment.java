@@ -237,7 +237,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
         @Override
         public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");
-            getViewModel().getActions().onStoreSelectedWithFlag(productId, isLove);
+            getViewModel().getActions().onLoveToggled(productId, isLove);
         }
         });
             alertDialog.show();

@@ -46,7 +46,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onProductSelected(productId: Long)
 
-        fun onStoreSelectedWithFlag(productId: Long, isLoved: Boolean)
+        fun onLoveToggled(productId: Long, isLoved: Boolean)
 
         fun onFilterSelected(type: String?, target: String?)
 

@@ -566,7 +566,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         recyclerView.hideKeyboard()
         // When hasMorePages is not true, a login dialog is shown instead of toggling.
         when (viewModel.state.hasMorePages()) {
-            true -> viewModel.actions.onStoreSelectedWithFlag(productId, loved)
+            true -> viewModel.actions.onLoveToggled(productId, loved)
             else -> showLoveLoginDialog()
         }
     }

@@ -121,10 +121,10 @@ class LovelistViewModel(
         }
     }
 
-    override fun onStoreSelectedWithFlag(productId: Long, isLoved: Boolean) {
+    override fun onLoveToggled(productId: Long, isLoved: Boolean) {
         // The refresh signal is emitted before the base class applies the change.
         lovelistRefreshSubject.onNext(true)
-        super.onStoreSelectedWithFlag(productId, isLoved)
+        super.onLoveToggled(productId, isLoved)
     }
 
     override fun toggleViewMode(justFetchData: Boolean) {

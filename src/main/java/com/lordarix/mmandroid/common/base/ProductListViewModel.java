@@ -409,7 +409,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onStoreSelectedWithFlag(long productId, boolean isLoved) {
+    public void onLoveToggled(long productId, boolean isLoved) {
         selectedProductId = productId;
         if (isLoved) {
             removeLovelistUseCase.execute(new RemoveLovelistObserver(),
