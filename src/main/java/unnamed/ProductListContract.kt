@@ -48,7 +48,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onLoveToggled(productId: Long, isLoved: Boolean)
 
-        fun onFilterSelected(type: String?, target: String?)
+        fun onOpenLink(type: String?, target: String?)
 
         fun onRefresh()
 

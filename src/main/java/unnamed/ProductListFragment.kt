@@ -315,7 +315,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                         R.id.bannerImageView, R.id.divider, R.id.view_click -> {
                             val vm = item.model?.link
                             vm?.let {
-                                viewModel.actions.onFilterSelected(it.type, it.target)
+                                viewModel.actions.onOpenLink(it.type, it.target)
                             }
                         }
                         R.id.btnRefresh -> {

@@ -210,7 +210,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
 
             @Override
             public void onClick(View view, int position, FastAdapter<IItem<?, ?>> fastAdapter, IItem<?, ?> item) {
-                // A banner click sends the link's type and target to onFilterSelected. Clicks on
+                // A banner click sends the link's type and target to onOpenLink. Clicks on
                 // other items are ignored here.
                 if (item instanceof CategoryBannerItem) {
                     Link link = ((CategoryBannerItem) item).getCategoryBannerItemViewModel().getLink();
@@ -228,7 +228,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                             link = null;
                         }
                         if (link != null) {
-                            ProductListFragment2.this.getViewModel().getActions().onFilterSelected(link.getType(), link.getTarget());
+                            ProductListFragment2.this.getViewModel().getActions().onOpenLink(link.getType(), link.getTarget());
                         }
                     }
                 }

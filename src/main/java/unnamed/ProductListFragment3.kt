@@ -372,7 +372,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             // A click handler is attached only when the banner has a link.
             vm.link?.let { link ->
                 foreverBanner.setOnClickListener({
-                    viewModel.actions.onFilterSelected(link.type, link.target)
+                    viewModel.actions.onOpenLink(link.type, link.target)
                 })
             }
 
@@ -403,7 +403,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                     foreverBannerImage.setBackgroundColor(Color.parseColor(image.backgroundColor))
 
                     vm.link?.let { foreverBannerImage.setOnClickListener({ _ ->
-                        viewModel.actions.onFilterSelected(it.type, it.target)
+                        viewModel.actions.onOpenLink(it.type, it.target)
                     })}
 
                     foreverBannerImage.setGifResource("url:" + image.url)

@@ -279,7 +279,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                                 // are present.
                                 item.model?.let {
                                     it.link?.let {
-                                        viewModel.actions.onFilterSelected(it.type,
+                                        viewModel.actions.onOpenLink(it.type,
                                                 it.target)
                                     }
                                 }

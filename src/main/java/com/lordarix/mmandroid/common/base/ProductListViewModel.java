@@ -420,7 +420,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onFilterSelected(String type, String target) {
+    public void onOpenLink(String type, String target) {
         if (target != null && !target.isEmpty()) {
             deepLinkSubject.onNext(Uri.parse(target));
         }
