@@ -50,7 +50,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onOpenLink(type: String?, target: String?)
 
-        fun onRefresh()
+        fun onForeverBannerClosed()
 
         fun onLoginClicked()
 

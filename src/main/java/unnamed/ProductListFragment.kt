@@ -319,7 +319,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                             }
                         }
                         R.id.btnRefresh -> {
-                            viewModel.actions.onRefresh()
+                            viewModel.actions.onForeverBannerClosed()
                         }
                         else -> {
                         }

@@ -390,7 +390,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
                 }
 
                 closeButton.setOnClickListener {
-                    viewModel.actions.onRefresh()
+                    viewModel.actions.onForeverBannerClosed()
                 }
             }
 

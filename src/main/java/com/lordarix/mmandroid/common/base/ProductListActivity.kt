@@ -285,7 +285,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                                 }
                             }
                             R.id.button_refresh -> {
-                                viewModel.actions.onRefresh()
+                                viewModel.actions.onForeverBannerClosed()
                             }
                         }
                     }

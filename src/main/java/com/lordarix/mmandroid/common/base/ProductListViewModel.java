@@ -427,7 +427,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onRefresh() {
+    public void onForeverBannerClosed() {
         setForeverBannerUseCase.execute(new FlagObserver(), Boolean.FALSE);
         foreverBannerShownSubject.onNext(true);
     }
