@@ -52,7 +52,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onForeverBannerClosed()
 
-        fun onLoginClicked()
+        fun onFilterBarShown()
 
         fun onShareClicked()
 

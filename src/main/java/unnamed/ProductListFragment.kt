@@ -377,7 +377,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
             view?.findViewById<AppCompatImageView>(R.id.toolbarRight)?.visibility = if (showFilter) View.INVISIBLE else View.VISIBLE
 
             if (showFilter) {
-                viewModel.actions.onLoginClicked()
+                viewModel.actions.onFilterBarShown()
             }
         }, disposables)
 

@@ -433,7 +433,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onLoginClicked() {
+    public void onFilterBarShown() {
         if (coachMarkingCache.isTipShown()) {
             coachmarkSubject.onNext(true);
         }
