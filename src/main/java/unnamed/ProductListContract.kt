@@ -54,7 +54,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onFilterBarShown()
 
-        fun onShareClicked()
+        fun onCoachmarkShown()
 
         fun onPriceRangeChanged(categoryId: Long?, minPrice: Long?, maxPrice: Long?)
     }

@@ -696,7 +696,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
         builder.a(false)
         builder.a(R.layout.layout_coachmark_bottom)
         builder.setClickListenerOnView(R.id.coachmark_skip_button, View.OnClickListener {
-            viewModel.actions.onShareClicked()
+            viewModel.actions.onCoachmarkShown()
             builder.b()
         })
         builder.a()

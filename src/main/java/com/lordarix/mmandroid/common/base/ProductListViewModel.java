@@ -440,7 +440,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onShareClicked() {
+    public void onCoachmarkShown() {
         coachMarkingCache.markTipShown();
     }
 
