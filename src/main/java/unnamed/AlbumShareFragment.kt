@@ -176,7 +176,7 @@ class AlbumShareFragment :
             setDuration(Snackbar.LENGTH_INDEFINITE)
             setAction(R.string.coba_lagi, object : View.OnClickListener {
               override fun onClick(v: View?) {
-                viewModel.actions.onBackPressed()
+                viewModel.actions.onReload()
               }
             })
             show()

@@ -24,7 +24,7 @@ interface ProductListContract : BaseViewModel {
 
         fun onOpenCart()
 
-        fun onBackPressed()
+        fun onReload()
 
         fun onRetry()
 

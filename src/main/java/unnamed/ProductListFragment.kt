@@ -112,7 +112,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
      */
     override fun doRefresh() {
         try {
-            viewModel.actions.onBackPressed()
+            viewModel.actions.onReload()
         } catch (e: UninitializedPropertyAccessException) {
             Crashlytics.logException(e)
         }

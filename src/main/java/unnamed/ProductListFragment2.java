@@ -278,7 +278,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         DisposableKt.addTo(hideDisposable, getDisposables());
 
         // Each string is shown in an ActionMessage with the coba_lagi label. Its action calls
-        // onBackPressed.
+        // onReload.
         Disposable errorDisposable = getViewModel().getActions2().getErrorMessage().subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) {
@@ -290,7 +290,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                 eventBus.post(new ActionMessage(0, s, retry, new ActionMessage.Action() {
                     @Override
                     public void invoke() {
-                        getViewModel().getActions().onBackPressed();
+                        getViewModel().getActions().onReload();
                     }
                 }));
             }

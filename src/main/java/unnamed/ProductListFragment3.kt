@@ -264,7 +264,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
             showSnackbar(errorMessage)
                     ?.setDuration(Snackbar.LENGTH_INDEFINITE)
                     ?.setAction(R.string.coba_lagi) {
-                        viewModel.actions.onBackPressed()
+                        viewModel.actions.onReload()
                     }
                     ?.show()
         }.addTo(disposables)

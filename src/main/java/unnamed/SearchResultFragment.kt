@@ -162,7 +162,7 @@ class SearchResultFragment :
 
                 val action = object : ActionMessage.Action {
                     override fun invoke() {
-                        viewModel.actions.onBackPressed()
+                        viewModel.actions.onReload()
                     }
                 }
 

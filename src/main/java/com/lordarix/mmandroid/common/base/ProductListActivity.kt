@@ -129,7 +129,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
      */
     private fun reloadOnResume(){
         try {
-            viewModel.actions.onBackPressed()
+            viewModel.actions.onReload()
         }catch (e : UninitializedPropertyAccessException){
             Crashlytics.logException(e)
         }

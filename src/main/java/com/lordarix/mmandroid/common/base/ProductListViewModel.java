@@ -327,7 +327,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public void onBackPressed() {
+    public void onReload() {
         loadingSubject.onNext(true);
         analyticPage = 0;
         mmLinks = null;
@@ -348,7 +348,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
         }
         sortQuery = sort.getQuery();
         sortLabelSubject.onNext(sort.getTitle());
-        onBackPressed();
+        onReload();
     }
 
     @Override
@@ -385,7 +385,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     @Override
     public void onFilterApplied(String selectedFilter) {
         filterQuery2 = selectedFilter.isEmpty() ? null : selectedFilter;
-        onBackPressed();
+        onReload();
     }
 
     @Override
