@@ -102,7 +102,7 @@ interface ProductListContract : BaseViewModel {
 
         val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
 
-        val isError: Observable<Boolean>
+        val isForeverBannerClosed: Observable<Boolean>
 
         val message: Observable<String>
 

@@ -435,7 +435,7 @@ abstract class ProductListFragment<VM : ProductListContract> : BaseListFragment<
                 .filter { it.isValid() }
                 .subscribe { banner -> foreverBannerItem.model = ForeverBannerViewModel(banner); notifyItemsChanged() }, disposables)
 
-        RxLifecycle.bind(viewModel.state.isError
+        RxLifecycle.bind(viewModel.state.isForeverBannerClosed
                 .filter { it }
                 .subscribe { foreverBannerItem.model = ForeverBannerViewModel.empty(); notifyItemsChanged() }, disposables)
 

@@ -298,7 +298,7 @@ class ProductListFragment3: ProductListFragment<StoreView>() {
         // Emits false before clearing the flag. The filter below checks foreverBannerShown at the
         // moment of onNext, so the reverse order would drop this event and leave the banner on
         // screen.
-        viewModel.state.isError.subscribe({
+        viewModel.state.isForeverBannerClosed.subscribe({
             bannerVisibilitySubject.onNext(false)
             foreverBannerShown = false
         }).addTo(disposables)

@@ -129,7 +129,7 @@ class StoreFragmentViewModel constructor(
     = onApplyFilterQuery.filter { true }
   override val foreverBanner: Observable<Pair<ForeverBanner, Boolean>>
     get() = foreverBannerSubject
-  override val isError: Observable<Boolean>
+  override val isForeverBannerClosed: Observable<Boolean>
     get() = foreverBannerShownSubject
 
   override fun onPriceRangeChanged(minPrice: Long?, maxPrice: Long?, storeId: Long?) {

@@ -392,7 +392,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 .addTo(disposables)
 
         viewModel.state
-                .isError
+                .isForeverBannerClosed
                 .filter { it }
                 .subscribe {
                     bannerItem.model = ForeverBannerViewModel.empty()

@@ -571,7 +571,7 @@ public abstract class ProductListViewModel extends ViewModel implements ProductL
     }
 
     @Override
-    public Observable<Boolean> isError() {
+    public Observable<Boolean> isForeverBannerClosed() {
         return foreverBannerShownSubject;
     }
 
