@@ -97,7 +97,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
 
         public Params(String url, List<String> albumIds) {
             super();
-            // Only url goes through Intrinsics.b. albumIds has no such call.
+            // Only url goes through Intrinsics.checkParameterIsNotNull. albumIds has no such call.
             Intrinsics.checkParameterIsNotNull(url, "url");
             this.url = url;
             this.albumIds = albumIds;

@@ -40,7 +40,7 @@ public final class GetAllFiltersUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. filterType goes through Intrinsics.b, and equality and hash use only that field.
+     * Immutable. filterType goes through Intrinsics.checkParameterIsNotNull, and equality and hash use only that field.
      */
     public static final class Params {
 

@@ -38,7 +38,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. Both fields go through Intrinsics.b in the constructor.
+     * Immutable. Both fields go through Intrinsics.checkParameterIsNotNull in the constructor.
      */
     public static final class Params {
 

@@ -183,7 +183,7 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
         }
 
         /**
-         * Only filterType goes through Intrinsics.b. The other six fields accept null.
+         * Only filterType goes through Intrinsics.checkParameterIsNotNull. The other six fields accept null.
          */
         public Params(String url, String categoryId, String brandId, String storeId, String filter, String sort, String filterType) {
             super();

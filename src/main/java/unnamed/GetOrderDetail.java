@@ -43,7 +43,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
         private String url;
 
         /**
-         * Only soNumber goes through Intrinsics.b. url may be null here and is rejected only later, in
+         * Only soNumber goes through Intrinsics.checkParameterIsNotNull. url may be null here and is rejected only later, in
          * buildUseCase, not at construction.
          */
         public Params(String url, String soNumber) {

@@ -46,7 +46,7 @@ public final class GetOrderHistory extends UseCase.RxSingle {
         private String url;
 
         /**
-         * Only status goes through Intrinsics.b, so url and page may be null. A null url surfaces later
+         * Only status goes through Intrinsics.checkParameterIsNotNull, so url and page may be null. A null url surfaces later
          * in buildUseCase, and a null page is passed on to fetchOrderHistory unchanged.
          */
         public Params(String url, String page, String status) {

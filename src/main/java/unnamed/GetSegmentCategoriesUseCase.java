@@ -47,7 +47,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. Both url and segmentId go through Intrinsics.b in the constructor.
+     * Immutable. Both url and segmentId go through Intrinsics.checkParameterIsNotNull in the constructor.
      */
     public static final class Params {
 

@@ -31,7 +31,7 @@ public class GifViewClickBinding extends GifItemBindingBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set, so e() is true until the first c().
+     * Starts with every bit set, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public class GifViewClickBinding extends GifItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Full refresh; the 0x2 bit alone satisfies the 0x3 mask in c().
+            // Full refresh; the 0x2 bit alone satisfies the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

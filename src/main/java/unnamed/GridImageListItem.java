@@ -37,7 +37,7 @@ public final class GridImageListItem extends AbstractItem {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         super.bindView((RecyclerView.ViewHolder) holder, payloads);
-        // The view model is passed through setUser before b() is called. No click listener is set
+        // The view model is passed through setUser before executePendingBindings() is called. No click listener is set
         // here, unlike GridPairListItem.
         holder.getBinding().setUser(listItemViewModel);
         holder.getBinding().executePendingBindings();

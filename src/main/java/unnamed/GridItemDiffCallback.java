@@ -19,7 +19,7 @@ public final class GridItemDiffCallback<B extends IItem<?, ?>> extends DiffCallb
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         boolean same;
         // Items of different kinds never match here, even with the same product id. They fall
-        // through to super.a.
+        // through to super.areItemsTheSame.
         if(oldItem instanceof GridSingleListItem2 && newItem instanceof GridSingleListItem2){
             long oldId = ((GridSingleListItem2)oldItem).getViewModel().getProductId();
             if(oldId == ((GridSingleListItem2)newItem).getViewModel().getProductId()){

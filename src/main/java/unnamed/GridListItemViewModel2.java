@@ -65,7 +65,7 @@ public final class GridListItemViewModel2 {
 
     /**
      * Primary constructor; every other constructor and copy end here. avatarUrl,
-     * productCategoryIds and productCategoryNames go through Intrinsics.b before any field is set. All
+     * productCategoryIds and productCategoryNames go through Intrinsics.checkParameterIsNotNull before any field is set. All
      * other references are stored as given, and lists are kept by reference.
      */
     public GridListItemViewModel2(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<MmProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
@@ -113,8 +113,8 @@ public final class GridListItemViewModel2 {
     public GridListItemViewModel2(long productId, long variantId, List thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List productCategoryIds, List productCategoryNames, String source, List trackingLinks, int index, Boolean isChecked, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 (productId, variantId), 8388608 (source) and 16777216 (trackingLinks) have
         // no default here and are ignored, so those values always pass through. thumbnails and
-        // both category lists default to CollectionsKt.a(), comments to a fresh ArrayList, price to null,
-        // and isChecked to false rather than null. The primary constructor runs its Intrinsics.b checks
+        // both category lists default to CollectionsKt.emptyList(), comments to a fresh ArrayList, price to null,
+        // and isChecked to false rather than null. The primary constructor runs its Intrinsics.checkParameterIsNotNull checks
         // after these substitutions, so a null avatarUrl or category list only gets past them when
         // its bit is set.
         this(productId, variantId,
@@ -332,7 +332,7 @@ public final class GridListItemViewModel2 {
      */
     public GridListItemViewModel2(BaseProduct products, boolean isChecked) {
         // Mask 34496632 = 8 + 16 + 32 + 64 + 8192 + 16384 + 131072 + 262144 + 524288 + 33554432.
-        // Bit 262144 replaces the null avatarUrl with "" before the primary constructor's Intrinsics.b
+        // Bit 262144 replaces the null avatarUrl with "" before the primary constructor's Intrinsics.checkParameterIsNotNull
         // check on avatarUrl; without that bit the null would reach the check. Bit 67108864 is
         // clear, so Boolean.valueOf(isChecked) is kept.
         this(
@@ -402,7 +402,7 @@ public final class GridListItemViewModel2 {
     /**
      * Maps each BaseProduct.Image to an Images2 with the same four strings. A null list gives null
      * thumbnails, not an empty list, and an empty list gives an empty list. Every image field goes
-     * through the Images2 Intrinsics.b checks.
+     * through the Images2 Intrinsics.checkParameterIsNotNull checks.
      */
     private static List<Images2> toImages(List<BaseProduct.Image> images) {
         if (images == null) {
@@ -420,12 +420,12 @@ public final class GridListItemViewModel2 {
         // Bits work the other way round from the defaulting constructor: a set bit keeps item's
         // current value and a clear bit takes the argument. Bits 8388608 and 16777216 are honoured
         // here for source and trackingLinks. marker is not read. The merged values still pass
-        // through copy, so its Intrinsics.b checks apply.
+        // through copy, so its Intrinsics.checkParameterIsNotNull checks apply.
         return item.copy((mask & 1) != 0 ? item.productId : productId, (mask & 2) != 0 ? item.variantId : variantId, (mask & 4) != 0 ? item.thumbnails : thumbnails, (mask & 8) != 0 ? item.loveCount : loveCount, (mask & 16) != 0 ? item.isLove : isLove, (mask & 32) != 0 ? item.commentCount : commentCount, (mask & 64) != 0 ? item.isShowComment : isShowComment, (mask & 128) != 0 ? item.title : title, (mask & 256) != 0 ? item.brand : brand, (mask & 512) != 0 ? item.basePrice : basePrice, (mask & 1024) != 0 ? item.effectivePrice : effectivePrice, (mask & 2048) != 0 ? item.appEffectivePrice : appEffectivePrice, (mask & 4096) != 0 ? item.discount : discount, (mask & 8192) != 0 ? item.comments : comments, (mask & 16384) != 0 ? item.isShowEmptyStock : isShowEmptyStock, (mask & 32768) != 0 ? item.stock : stock, (mask & 65536) != 0 ? item.isDiscount : isDiscount, (mask & 131072) != 0 ? item.isLogin : isLogin, (mask & 262144) != 0 ? item.avatarUrl : avatarUrl, (mask & 524288) != 0 ? item.isEditTextCommentNeedFocus : isEditTextCommentNeedFocus, (mask & 1048576) != 0 ? item.price : price, (mask & 2097152) != 0 ? item.productCategoryIds : productCategoryIds, (mask & 4194304) != 0 ? item.productCategoryNames : productCategoryNames, (mask & 8388608) != 0 ? item.source : source, (mask & 16777216) != 0 ? item.trackingLinks : trackingLinks, (mask & 33554432) != 0 ? item.index : index, (mask & 67108864) != 0 ? item.isChecked : isChecked);
     }
 
     /**
-     * Returns a new item after the same three Intrinsics.b checks as the primary constructor. This item
+     * Returns a new item after the same three Intrinsics.checkParameterIsNotNull checks as the primary constructor. This item
      * is left unchanged, and list arguments are shared with the new item, not copied.
      */
     public final GridListItemViewModel2 copy(long productId, long variantId, List<Images2> thumbnails, long loveCount, boolean isLove, long commentCount, boolean isShowComment, String title, String brand, String basePrice, String effectivePrice, String appEffectivePrice, String discount, List<MmProductComment> comments, boolean isShowEmptyStock, long stock, boolean isDiscount, boolean isLogin, String avatarUrl, boolean isEditTextCommentNeedFocus, BaseProduct.Pricing price, List<String> productCategoryIds, List<String> productCategoryNames, String source, List<BaseProduct.TrackingLink> trackingLinks, int index, Boolean isChecked) {
@@ -441,7 +441,7 @@ public final class GridListItemViewModel2 {
             if (other instanceof GridListItemViewModel2) {
                 GridListItemViewModel2 that = (GridListItemViewModel2) other;
                 // Fields are compared in declaration order: primitives with ==, and references,
-                // including the nullable isChecked, with Intrinsics.a. Keep this in step with hashCode,
+                // including the nullable isChecked, with Intrinsics.areEqual. Keep this in step with hashCode,
                 // so that items equal here also hash equally.
                 if (this.productId == that.productId && this.variantId == that.variantId && Intrinsics.areEqual(this.thumbnails, that.thumbnails)
                         && this.loveCount == that.loveCount && this.isLove == that.isLove && this.commentCount == that.commentCount
@@ -511,7 +511,7 @@ public final class GridListItemViewModel2 {
     }
 
     /**
-     * Four image strings for one thumbnail entry, each passed through Intrinsics.b at construction.
+     * Four image strings for one thumbnail entry, each passed through Intrinsics.checkParameterIsNotNull at construction.
      * original is not final, but nothing in this class changes it after construction.
      */
     public static final class Images2 {

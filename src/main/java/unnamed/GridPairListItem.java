@@ -47,7 +47,7 @@ public final class GridPairListItem extends AbstractItem {
     }
 
     public void bindItem(GridPairListItem.GridPairViewHolder holder, List<Object> payloads) {
-        // The base bind runs first. Then the view model is set and binding.b() is called.
+        // The base bind runs first. Then the view model is set and binding.executePendingBindings() is called.
         super.bindView((RecyclerView.ViewHolder)holder, payloads);
         // A null holder or binding skips each step without error.
         if (holder != null) {

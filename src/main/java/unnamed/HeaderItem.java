@@ -88,7 +88,7 @@ public final class HeaderItem extends AbstractItem {
                 Intrinsics.throwNpe();
             }
 
-            // The binding from f.a must be a ContentBinding; any other binding type throws
+            // The binding from DataBindingUtil.bind must be a ContentBinding; any other binding type throws
             // ClassCastException here.
             this.binding = (ContentBinding)viewBinding;
         }

@@ -31,7 +31,7 @@ public class HistoryHeaderBindingImpl extends HistoryHeaderBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HistoryHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means this layout tracks no observable fields, so a(int, Object, int) has nothing
+        // The 0 means this layout tracks no observable fields, so onFieldChange(int, Object, int) has nothing
         // to dispatch.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

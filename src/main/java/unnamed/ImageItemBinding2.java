@@ -46,7 +46,7 @@ public class ImageItemBinding2 extends ImageItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the flags with 0x2, which alone still triggers the rebind in c().
+            // Replaces the flags with 0x2, which alone still triggers the rebind in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ public class ImageOnlyBinding extends ImageOnlyBindingBase  {
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
     /**
-     * All bits are set, so e() is true until the first c().
+     * All bits are set, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
     public ImageOnlyBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +35,7 @@ public class ImageOnlyBinding extends ImageOnlyBindingBase  {
         invalidateAll();
     }
     /**
-     * 0x2 passes the 0x3 mask in c(), so the image is rebound even with no item set.
+     * 0x2 passes the 0x3 mask in executeBindings(), so the image is rebound even with no item set.
      */
     @Override
     public void invalidateAll() {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for OnboardingCache, built as FirstRunPreferences. The preferences provider is read on
- * every request rather than once, so each b() wraps what the provider returns at that moment.
+ * every request rather than once, so each get() wraps what the provider returns at that moment.
  */
 public final class InstallCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;

@@ -27,7 +27,7 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
     }
 
     /**
-     * All bits set, so e() reports pending work until the first c() has run.
+     * All bits set, so hasPendingBindings() reports pending work until the first executeBindings() has run.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public class ItemArrowImageBinding extends CardItemBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs: 0x2 alone still passes the 0x3 test in c(), so a
+                // Assigns rather than ORs: 0x2 alone still passes the 0x3 test in executeBindings(), so a
                 // pending 0x1 is covered.
                 mDirtyFlags = 0x2L;
         }

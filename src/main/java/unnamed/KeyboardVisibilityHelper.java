@@ -199,7 +199,7 @@ public class KeyboardVisibilityHelper implements View.OnFocusChangeListener
                     currentBottom = getViewBottom();
                 }
 
-                // Intrinsics every 500 ms until the bottom is back exactly at the baseline, which
+                // Checks every 500 ms until the bottom is back exactly at the baseline, which
                 // counts as hidden.
                 while (currentBottom != bottomOfFocusedView && running.get())
                 {

@@ -34,7 +34,7 @@ public class LoadMoreBindingImpl extends LoadMoreBinding {
     }
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag. Since c() binds nothing, the pass only clears it.
+            // 0x1 is the only flag. Since executeBindings() binds nothing, the pass only clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -43,7 +43,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     invalidateAll();
   }
   /**
-   * Replaces the flags with 0x4; mask 0x7 in c() covers it, so the next pass rewrites messageText.
+   * Replaces the flags with 0x4; mask 0x7 in executeBindings() covers it, so the next pass rewrites messageText.
    */
   @Override
   public void invalidateAll() {

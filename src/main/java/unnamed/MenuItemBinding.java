@@ -32,7 +32,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Every bit set at start, so e() is true until the first c().
+     * Every bit set at start, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Full refresh with 0x2 only; it still passes the 0x3 test in c().
+            // Full refresh with 0x2 only; it still passes the 0x3 test in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

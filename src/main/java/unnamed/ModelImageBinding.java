@@ -46,7 +46,7 @@ public class ModelImageBinding extends ModelImageBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Full refresh with 0x2, which alone passes the 0x3 mask in c().
+            // Full refresh with 0x2, which alone passes the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Each b() builds a new NetworkDataSource around the PromoApi taken from the provider at that
+ * Each get() builds a new NetworkDataSource around the PromoApi taken from the provider at that
  * moment.
  */
 public final class NetworkDataSourceFactory implements Factory {

@@ -22,7 +22,7 @@ public final class NetworkProviderFactory implements Factory {
 
   public static DigitalRepository.NetworkProvider provide(
       Provider<DigitalRepository.DigitalRepositoryNetwork> provider) {
-    // DoubleCheck.b turns provider into the Lazy that NetworkProvider requires. A new NetworkProvider is
+    // DoubleCheck.lazy turns provider into the Lazy that NetworkProvider requires. A new NetworkProvider is
     // made on each call.
     return new DigitalRepository.NetworkProvider(DoubleCheck.lazy(provider));
   }

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Every callback does nothing beyond Intrinsics.b on s, so subclasses override only the callbacks
+ * Every callback does nothing beyond Intrinsics.checkParameterIsNotNull on s, so subclasses override only the callbacks
  * they need.
  */
 public class NoOpTextWatcher implements TextWatcher {

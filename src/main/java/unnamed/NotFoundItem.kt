@@ -20,7 +20,7 @@ class NotFoundItem(private val notFoundViewModel: NotFoundViewModel) : AbstractI
 
     override fun bindView(holder: NotFoundViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
-        // The model is assigned before binding.b() is called.
+        // The model is assigned before binding.executePendingBindings() is called.
         holder.binding.item = notFoundViewModel
         holder.binding.executePendingBindings()
         // Full span lets the message cover every column.

@@ -26,7 +26,7 @@ public final class Order {
 
     /**
      * total and billing are stored as given and hashed as 0 when null. The string fields and
-     * salesOrders pass through Intrinsics.b first.
+     * salesOrders pass through Intrinsics.checkParameterIsNotNull first.
      */
     public Order(String soNumber, String group, String status, String paymentMethod, int paymentStatusId, String paymentStatus, boolean showPaymentConfirmationButton, boolean digitalOrder, String coupon, int count, String createdTime, Total total, Billing billing, List<SalesOrder> salesOrders) {
         Intrinsics.checkParameterIsNotNull(soNumber, "soNumber");

@@ -87,7 +87,7 @@ public interface OrderApi2 extends OrderRepository2 {
         }
 
         /**
-         * Only url goes to Intrinsics.b. The response is reduced to Unit.INSTANCE, so callers get no review data
+         * Only url goes to Intrinsics.checkParameterIsNotNull. The response is reduced to Unit.INSTANCE, so callers get no review data
          * back.
          */
         @Override

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.Lazy;
 /**
- * Each b() call builds a new OrderApiHolder.
+ * Each get() call builds a new OrderApiHolder.
  */
 public final class OrderApiHolderFactory implements Factory<OrderApi2.OrderApiHolder> {
     private final Provider<OrderApi2.OrderApiImpl> apiProvider;
@@ -24,7 +24,7 @@ public final class OrderApiHolderFactory implements Factory<OrderApi2.OrderApiHo
     }
 
     public static OrderApi2.OrderApiHolder provideOrderApiHolder(Provider<OrderApi2.OrderApiImpl> apiProvider) {
-        // apiProvider is not invoked here. It is handed to DoubleCheck.b to form the Lazy that getOrderApi
+        // apiProvider is not invoked here. It is handed to DoubleCheck.lazy to form the Lazy that getOrderApi
         // reads later.
         return new OrderApi2.OrderApiHolder(DoubleCheck.lazy(apiProvider));
     }

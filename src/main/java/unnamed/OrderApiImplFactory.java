@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Each b() call builds a new OrderApiImpl.
+ * Each get() call builds a new OrderApiImpl.
  */
 public final class OrderApiImplFactory implements Factory<OrderApi2.OrderApiImpl> {
     private final Provider<OrderApi> orderServiceProvider;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.OrderDetailEntity;
 
 /**
- * Stateless singleton. a() casts to OrderDetailEntity, so other input types throw
+ * Stateless singleton. apply casts to OrderDetailEntity, so other input types throw
  * ClassCastException.
  */
 final class OrderDetailMapper<T, R> implements Function {

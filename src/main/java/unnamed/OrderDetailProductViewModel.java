@@ -202,7 +202,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       str = String.valueOf(product.getQuantity());
       List<BaseProduct.Image> images = product.getImages();
       BaseProduct.Image image;
-      // Takes the thumbnail of the image that CollectionsKt.e picks from the list. If the list, that image
+      // Takes the thumbnail of the image that CollectionsKt.firstOrNull picks from the list. If the list, that image
       // or the thumbnail is null, "" is used instead.
       String imageUrl2 = (images == null || (image = CollectionsKt.firstOrNull(images)) == null) ? null : image.getThumbnail();
       if (imageUrl2 == null) {

@@ -38,7 +38,7 @@ public class OrderDetailShippingMethodBinding extends OrderDetailBindingBase {
     private OrderDetailShippingMethodBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (TextView) objects[1], (View) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
-        // Tags are cleared only on the root and on the text that c() writes. The divider keeps its
+        // Tags are cleared only on the root and on the text that executeBindings() writes. The divider keeps its
         // tag.
         this.rootLayout.setTag(null);
         this.shippingMethodText.setTag(null);

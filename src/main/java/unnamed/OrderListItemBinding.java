@@ -25,7 +25,7 @@ public class OrderListItemBinding extends OrderListItemBindingBase {
     private final ConstraintLayout rootLayout;
 
     static {
-        // The arrow and divider take indexes 4 and 5. Indexes 1 to 3 are the texts bound in c()
+        // The arrow and divider take indexes 4 and 5. Indexes 1 to 3 are the texts bound in executeBindings()
         // and have no entry here.
         viewIds.put(R.id.iv_arrow_order_list_item, 4);
         viewIds.put(R.id.view_order_list_item, 5);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.OrderListEntity;
 
 /**
- * Stateless singleton. Only OrderListEntity input survives the cast in a().
+ * Stateless singleton. Only OrderListEntity input survives the cast in apply.
  */
 final class OrderListMapper<T, R> implements Function {
     public static final OrderListMapper INSTANCE = new OrderListMapper();

@@ -47,7 +47,7 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    /**
-    * query, unlike status, is not passed to Intrinsics.b before forwarding.
+    * query, unlike status, is not passed to Intrinsics.checkParameterIsNotNull before forwarding.
     */
    @Override
    public Single<OrderList> fetchOrderHistory(String url, String query, String status) {
@@ -72,7 +72,7 @@ public final class OrderServiceImpl2 implements OrderRepository2 {
    }
 
    /**
-    * Only url goes through Intrinsics.b. The Long, String and Integer arguments are forwarded exactly as
+    * Only url goes through Intrinsics.checkParameterIsNotNull. The Long, String and Integer arguments are forwarded exactly as
     * given, including nulls.
     */
    @Override

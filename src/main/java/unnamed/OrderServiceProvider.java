@@ -38,7 +38,7 @@ public final class OrderServiceProvider implements Factory {
   }
 
   /**
-   * b() returns Object to satisfy Factory. It delegates to provide() and caches nothing.
+   * get() returns Object to satisfy Factory. It delegates to provide() and caches nothing.
    */
   @Override
   public Object get() {
