@@ -72,7 +72,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.albumIds, that.albumIds)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.albumIds, that.albumIds)) {
                         return true;
                     }
                 }

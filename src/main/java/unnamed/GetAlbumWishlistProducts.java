@@ -73,7 +73,7 @@ public final class GetAlbumWishlistProducts extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof AlbumWishlistParams) {
                     AlbumWishlistParams params = (AlbumWishlistParams)other;
-                    if(Intrinsics.areEqual((Object)this.url, (Object)params.url) && Intrinsics.areEqual((Object)this.albumId, (Object)params.albumId) && Intrinsics.areEqual(this.wishlistIds, params.wishlistIds)) {
+                    if(Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.albumId, params.albumId) && Intrinsics.areEqual(this.wishlistIds, params.wishlistIds)) {
                         return true;
                     }
                 }

@@ -54,7 +54,7 @@ public final class GetAllFiltersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual(this.filterType, that.filterType)) {
                         return true;
                     }
                 }

@@ -50,7 +50,7 @@ public final class GetBankList extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url)) {
+                    if (Intrinsics.areEqual(this.url, params.url)) {
                         return true;
                     }
                     return false;

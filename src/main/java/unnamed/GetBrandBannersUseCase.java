@@ -57,7 +57,7 @@ public final class GetBrandBannersUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.brandId, (Object) that.brandId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.brandId, that.brandId)) {
                         return true;
                     }
                 }

@@ -60,7 +60,7 @@ public final class GetCategoryChildrenUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.parentId, (Object) that.parentId)) {
+                    if (Intrinsics.areEqual(this.parentId, that.parentId)) {
                         return true;
                     }
                 }

@@ -131,10 +131,10 @@ public final class GetCategoryProductUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.categoryId, (Object) that.categoryId)
-                            && Intrinsics.areEqual((Object) this.brandId, (Object) that.brandId) && Intrinsics.areEqual((Object) this.storeId, (Object) that.storeId)
-                            && Intrinsics.areEqual((Object) this.filter, (Object) that.filter) && Intrinsics.areEqual((Object) this.sort, (Object) that.sort)
-                            && Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.categoryId, that.categoryId)
+                            && Intrinsics.areEqual(this.brandId, that.brandId) && Intrinsics.areEqual(this.storeId, that.storeId)
+                            && Intrinsics.areEqual(this.filter, that.filter) && Intrinsics.areEqual(this.sort, that.sort)
+                            && Intrinsics.areEqual(this.filterType, that.filterType)) {
                         return true;
                     }
                 }

@@ -64,7 +64,7 @@ public final class GetFilterUseCase extends UseCase.RxSingle {
 			if (this != obj) {
 				if (obj instanceof GetFilterParams) {
 					GetFilterParams paramTmp = (GetFilterParams)obj;
-					if (Intrinsics.areEqual((Object)this.filterId, (Object)paramTmp.filterId) && Intrinsics.areEqual((Object)this.filterType, (Object)paramTmp.filterType)) {
+					if (Intrinsics.areEqual(this.filterId, paramTmp.filterId) && Intrinsics.areEqual(this.filterType, paramTmp.filterType)) {
 						return true;
 					} else {
 						return false;

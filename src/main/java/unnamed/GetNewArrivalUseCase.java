@@ -182,12 +182,12 @@ public final class GetNewArrivalUseCase
             if (this != o) {
                 if (o instanceof NewArrivalParams) {
                     NewArrivalParams other = (NewArrivalParams)o;
-                    if (Intrinsics.areEqual((Object)this.url, (Object)other.url)
-                            && Intrinsics.areEqual((Object)this.page, (Object)other.page)
-                            && Intrinsics.areEqual((Object)this.segmentId, (Object)other.segmentId)
-                            && Intrinsics.areEqual((Object)this.filter, (Object)other.filter)
-                            && Intrinsics.areEqual((Object)this.sort, (Object)other.sort)
-                            && Intrinsics.areEqual((Object)this.filterType, (Object)other.filterType)) {
+                    if (Intrinsics.areEqual(this.url, other.url)
+                            && Intrinsics.areEqual(this.page, other.page)
+                            && Intrinsics.areEqual(this.segmentId, other.segmentId)
+                            && Intrinsics.areEqual(this.filter, other.filter)
+                            && Intrinsics.areEqual(this.sort, other.sort)
+                            && Intrinsics.areEqual(this.filterType, other.filterType)) {
                         return true;
                     }
                 }

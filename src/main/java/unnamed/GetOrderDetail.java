@@ -65,7 +65,7 @@ public final class GetOrderDetail extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url) && Intrinsics.areEqual((Object) this.soNumber, (Object) params.soNumber)) {
+                    if (Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.soNumber, params.soNumber)) {
                         return true;
                     }
                     return false;

@@ -73,7 +73,7 @@ public final class GetOrderHistory extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof Params) {
                     Params params = (Params) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) params.url) && Intrinsics.areEqual((Object) this.page, (Object) params.page) && Intrinsics.areEqual((Object) this.status, (Object) params.status)) {
+                    if (Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.page, params.page) && Intrinsics.areEqual(this.status, params.status)) {
                         return true;
                     }
                     return false;

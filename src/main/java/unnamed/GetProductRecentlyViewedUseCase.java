@@ -160,11 +160,11 @@ public final class GetProductRecentlyViewedUseCase
             if (this != o) {
                 if (o instanceof RecentlyViewedParams) {
                     RecentlyViewedParams other = (RecentlyViewedParams)o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object)other.url) &&
-                            Intrinsics.areEqual( (Object)this.page, (Object)other.page) &&
-                            Intrinsics.areEqual((Object)this.filter, (Object)other.filter) &&
-                            Intrinsics.areEqual((Object)this.sort, (Object)other.sort) &&
-                            Intrinsics.areEqual((Object)this.filterType,(Object) other.filterType)){
+                    if (Intrinsics.areEqual(this.url, other.url) &&
+                            Intrinsics.areEqual( this.page, other.page) &&
+                            Intrinsics.areEqual(this.filter, other.filter) &&
+                            Intrinsics.areEqual(this.sort, other.sort) &&
+                            Intrinsics.areEqual(this.filterType,other.filterType)){
                         return true;
                     }
                 }

@@ -214,10 +214,10 @@ public final class GetProductRecommendationUseCase
                     GetProductRecommendationUseCase.RecommendationParams other = (GetProductRecommendationUseCase.RecommendationParams)o;
                     // Fields are compared in pairs. A url or page mismatch returns false at once,
                     // and a sort or filterType mismatch returns false in the innermost branch.
-                    if (Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.page, (Object)other.page)){
-                        if(Intrinsics.areEqual((Object)this.segmentId, (Object)other.segmentId) && Intrinsics.areEqual((Object)this.scope, (Object)other.scope)){
-                            if(Intrinsics.areEqual((Object)this.productId, (Object)other.productId) && Intrinsics.areEqual((Object)this.filter, (Object)other.filter)){
-                                if(Intrinsics.areEqual((Object)this.sort, (Object)other.sort) && Intrinsics.areEqual((Object)this.filterType, (Object)other.filterType)){
+                    if (Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.page, other.page)){
+                        if(Intrinsics.areEqual(this.segmentId, other.segmentId) && Intrinsics.areEqual(this.scope, other.scope)){
+                            if(Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual(this.filter, other.filter)){
+                                if(Intrinsics.areEqual(this.sort, other.sort) && Intrinsics.areEqual(this.filterType, other.filterType)){
                                     return true;
                                 }else {
                                     return false;

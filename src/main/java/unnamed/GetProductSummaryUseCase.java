@@ -84,7 +84,7 @@ public final class GetProductSummaryUseCase
                             GetProductSummaryUseCase.ProductSummaryParams)o;
                     // productId is compared as a boxed Long through areEqual, so equal values held
                     // in different Long objects still match.
-                    return Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual(this.productId, other.productId);
+                    return Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.productId, other.productId);
                 }
 
                 return false;

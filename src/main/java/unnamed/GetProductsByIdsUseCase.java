@@ -66,7 +66,7 @@ public final class GetProductsByIdsUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Param) {
                     Param param = (Param)otherObj;
-                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual(this.listProductId, param.listProductId))
+                    if (!Intrinsics.areEqual(this.url, param.url) || !Intrinsics.areEqual(this.listProductId, param.listProductId))
                         return false;
                 } else {
                     return false;

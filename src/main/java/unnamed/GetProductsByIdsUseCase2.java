@@ -95,7 +95,7 @@ public final class GetProductsByIdsUseCase2 extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Param) {
                     Param that = (Param)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual(this.listProductId, that.listProductId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.listProductId, that.listProductId)) {
                         return true;
                     }
                 }

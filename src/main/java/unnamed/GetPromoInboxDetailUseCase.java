@@ -102,7 +102,7 @@ public final class GetPromoInboxDetailUseCase
                 if (o instanceof GetPromoInboxDetailUseCase.PromoInboxDetailParams) {
                     GetPromoInboxDetailUseCase.PromoInboxDetailParams other = (GetPromoInboxDetailUseCase.PromoInboxDetailParams)o;
 
-                    if (Intrinsics.areEqual((Object)this.url, (Object)other.url)
+                    if (Intrinsics.areEqual(this.url, other.url)
                             && Intrinsics.areEqual(this.inboxId, other.inboxId)) {
                         return true;
                     }

@@ -118,7 +118,7 @@ public final class GetPromoInboxListUseCase
             if (this != o) {
                 if (o instanceof GetPromoInboxListUseCase.PromoInboxListParams) {
                     GetPromoInboxListUseCase.PromoInboxListParams other = (GetPromoInboxListUseCase.PromoInboxListParams)o;
-                    return Intrinsics.areEqual((Object)this.url, (Object)other.url)
+                    return Intrinsics.areEqual(this.url, other.url)
                             && (Intrinsics.areEqual(this.page, other.page)) && (Intrinsics.areEqual
                             (this.perPage, other.perPage));
                 }

@@ -102,7 +102,7 @@ public final class GetSearchSuggestion extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof GetSearchSuggestion.SearchSuggestionParams) {
                     GetSearchSuggestion.SearchSuggestionParams params = (GetSearchSuggestion.SearchSuggestionParams)other;
-                    if(Intrinsics.areEqual((Object)this.url, (Object)params.url) && Intrinsics.areEqual((Object)this.query, (Object)params.query)) {
+                    if(Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.query, params.query)) {
                         return true;
                     }
                 }

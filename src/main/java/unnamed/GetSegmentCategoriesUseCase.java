@@ -66,7 +66,7 @@ public final class GetSegmentCategoriesUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.segmentId, (Object) that.segmentId)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.segmentId, that.segmentId)) {
                         return true;
                     }
                 }

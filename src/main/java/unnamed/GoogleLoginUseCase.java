@@ -88,7 +88,7 @@ public final class GoogleLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof GoogleLoginParams) {
                GoogleLoginParams other = (GoogleLoginParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.googleAccessToken, (Object)other.googleAccessToken)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.googleAccessToken, other.googleAccessToken)) {
                   return true;
                }
             }

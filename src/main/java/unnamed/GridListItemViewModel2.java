@@ -445,18 +445,18 @@ public final class GridListItemViewModel2 {
                 // so that items equal here also hash equally.
                 if (this.productId == that.productId && this.variantId == that.variantId && Intrinsics.areEqual(this.thumbnails, that.thumbnails)
                         && this.loveCount == that.loveCount && this.isLove == that.isLove && this.commentCount == that.commentCount
-                        && this.isShowComment == that.isShowComment && Intrinsics.areEqual((Object) this.title, (Object) that.title)
-                        && Intrinsics.areEqual((Object) this.brand, (Object) that.brand) && Intrinsics.areEqual((Object) this.basePrice, (Object) that.basePrice)
-                        && Intrinsics.areEqual((Object) this.effectivePrice, (Object) that.effectivePrice)
-                        && Intrinsics.areEqual((Object) this.appEffectivePrice, (Object) that.appEffectivePrice)
-                        && Intrinsics.areEqual((Object) this.discount, (Object) that.discount) && Intrinsics.areEqual(this.comments, that.comments)
+                        && this.isShowComment == that.isShowComment && Intrinsics.areEqual(this.title, that.title)
+                        && Intrinsics.areEqual(this.brand, that.brand) && Intrinsics.areEqual(this.basePrice, that.basePrice)
+                        && Intrinsics.areEqual(this.effectivePrice, that.effectivePrice)
+                        && Intrinsics.areEqual(this.appEffectivePrice, that.appEffectivePrice)
+                        && Intrinsics.areEqual(this.discount, that.discount) && Intrinsics.areEqual(this.comments, that.comments)
                         && this.isShowEmptyStock == that.isShowEmptyStock && this.stock == that.stock
                         && this.isDiscount == that.isDiscount && this.isLogin == that.isLogin
-                        && Intrinsics.areEqual((Object) this.avatarUrl, (Object) that.avatarUrl)
+                        && Intrinsics.areEqual(this.avatarUrl, that.avatarUrl)
                         && this.isEditTextCommentNeedFocus == that.isEditTextCommentNeedFocus && Intrinsics.areEqual(this.price, that.price)
                         && Intrinsics.areEqual(this.productCategoryIds, that.productCategoryIds)
                         && Intrinsics.areEqual(this.productCategoryNames, that.productCategoryNames)
-                        && Intrinsics.areEqual((Object) this.source, (Object) that.source) && Intrinsics.areEqual(this.trackingLinks, that.trackingLinks)
+                        && Intrinsics.areEqual(this.source, that.source) && Intrinsics.areEqual(this.trackingLinks, that.trackingLinks)
                         && this.index == that.index && Intrinsics.areEqual(this.isChecked, that.isChecked)) {
                     return true;
                 }
@@ -552,7 +552,7 @@ public final class GridListItemViewModel2 {
             if (this != other) {
                 if (other instanceof GridListItemViewModel2.Images2) {
                     GridListItemViewModel2.Images2 that = (GridListItemViewModel2.Images2) other;
-                    if (Intrinsics.areEqual((Object) this.original, (Object) that.original) && Intrinsics.areEqual((Object) this.thumbnail, (Object) that.thumbnail) && Intrinsics.areEqual((Object) this.thumbnail200, (Object) that.thumbnail200) && Intrinsics.areEqual((Object) this.thumbnail400, (Object) that.thumbnail400)) {
+                    if (Intrinsics.areEqual(this.original, that.original) && Intrinsics.areEqual(this.thumbnail, that.thumbnail) && Intrinsics.areEqual(this.thumbnail200, that.thumbnail200) && Intrinsics.areEqual(this.thumbnail400, that.thumbnail400)) {
 
                         return true;
                     }

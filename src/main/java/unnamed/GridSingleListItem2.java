@@ -339,7 +339,7 @@ public final class GridSingleListItem2 extends AbstractItem {
    */
   public final void appendComments(List<MmProductComment> comments, String productId) {
     Intrinsics.checkParameterIsNotNull(productId, "productId");
-    if (Intrinsics.areEqual((Object) String.valueOf(viewModel.getProductId()), (Object) productId)) {
+    if (Intrinsics.areEqual(String.valueOf(viewModel.getProductId()), productId)) {
 
       if (comments != null) {
         if (!comments.isEmpty()) {

@@ -30,9 +30,9 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	private ItemPhotoBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, 0, (NewMMImageView) bindings[1]);
 		this.dirtyFlags = -1L;
-		this.photoImage.setTag((Object) null);
+		this.photoImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

@@ -38,9 +38,9 @@ public class LikeBadgeBindingImpl extends LikeBadgeBinding {
 		this.dirtyFlags = -1L;
 		// Only the image carries a binding tag to clear, because slots 2 and 3 come from the id
 		// map.
-		this.iconImage.setTag((Object) null);
+		this.iconImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

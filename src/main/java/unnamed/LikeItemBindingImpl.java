@@ -37,12 +37,12 @@ public class LikeItemBindingImpl extends LikeItemBinding {
 	private LikeItemBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, 0, (NewMMImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (AppCompatImageView) bindings[5], (TextView) bindings[2]);
 		this.dirtyFlags = -1L;
-		this.iconImage.setTag((Object) null);
-		this.countText.setTag((Object) null);
-		this.likeCountText.setTag((Object) null);
-		this.titleText.setTag((Object) null);
+		this.iconImage.setTag(null);
+		this.countText.setTag(null);
+		this.likeCountText.setTag(null);
+		this.titleText.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

@@ -96,7 +96,7 @@ public final class LoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof LoginParams) {
                LoginParams other = (LoginParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.email, (Object)other.email) && Intrinsics.areEqual((Object)this.password, (Object)other.password)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.password, other.password)) {
                   return true;
                }
             }

@@ -70,7 +70,7 @@ public final class LogoutUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof LogoutParams) {
                LogoutParams other = (LogoutParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url)) {
+               if(Intrinsics.areEqual(this.url, other.url)) {
                   return true;
                }
             }

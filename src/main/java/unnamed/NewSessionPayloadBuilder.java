@@ -39,7 +39,7 @@ public final class NewSessionPayloadBuilder {
         if (o instanceof NewSessionPayloadBuilder) {
             final NewSessionPayloadBuilder newSessionPayloadBuilder = (NewSessionPayloadBuilder)o;
             // Two builders are equal only when both userId and sessionId are equal.
-            if (Intrinsics.areEqual((Object)this.userId, (Object)newSessionPayloadBuilder.userId) && Intrinsics.areEqual((Object)this.sessionId, (Object)newSessionPayloadBuilder.sessionId)) {
+            if (Intrinsics.areEqual(this.userId, newSessionPayloadBuilder.userId) && Intrinsics.areEqual(this.sessionId, newSessionPayloadBuilder.sessionId)) {
                 return true;
             }
         }

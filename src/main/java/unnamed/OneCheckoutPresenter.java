@@ -2795,7 +2795,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     private static Observable emptyOnError(Throwable throwable) {
-        return Observable.just((Object) null);
+        return Observable.just(null);
     }
 
     /**

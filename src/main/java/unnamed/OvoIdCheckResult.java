@@ -25,7 +25,7 @@ public final class OvoIdCheckResult extends MmResultHeader {
         if(this != other) {
             if(other instanceof OvoIdCheckResult) {
                 OvoIdCheckResult result = (OvoIdCheckResult)other;
-                if(Intrinsics.areEqual((Object)this.message, (Object)result.message)) {
+                if(Intrinsics.areEqual(this.message, result.message)) {
                     return true;
                 }
             }
