@@ -90,7 +90,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
                 if (view instanceof AppCompatRatingBar) {
                     Intrinsics.checkExpressionValueIsNotNull(event, "event");
                     // ACTION_UP: the release point decides the rating.
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         // Turns the release position on the bar into a star rating
                         float percentTouch = event.getX() / (float)(view.getWidth());
                         // Example: a 500 px bar released at x = 260 gives 0.52 × 5 = 2.6. That
@@ -106,10 +106,10 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
                         GiveReviewProductItemDelegate.this.viewModel.setProductRating(starsPercentage);
                         view.setPressed(false);
                         GiveReviewProductItemDelegate.this.listener.onItemRated(GiveReviewProductItemDelegate.this.viewModel);
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // ACTION_DOWN only shows the pressed state. The rating waits for release.
                         view.setPressed(true);
-                    } else if (event.getAction() == 3) {
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                         // ACTION_CANCEL clears the pressed state without changing the rating.
                         view.setPressed(false);
                     }

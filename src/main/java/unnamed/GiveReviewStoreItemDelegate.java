@@ -91,7 +91,7 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
                 if (view instanceof AppCompatRatingBar) {
                     Intrinsics.checkExpressionValueIsNotNull(event, "event");
                     // ACTION_UP: the release point decides the rating.
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         // Turns the release position on the bar into a star rating
                         float starsPercentage = event.getX() / (float)(view.getWidth());
                         // Example: a 400 px bar released at x = 90 gives 0.225 × 5 = 1.125. That
@@ -107,10 +107,10 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
                         GiveReviewStoreItemDelegate.this.viewModel.setStoreRating(starsData);
                         view.setPressed(false);
                         GiveReviewStoreItemDelegate.this.listener.onItemClicked(GiveReviewStoreItemDelegate.this.viewModel);
-                    } else if (event.getAction() == 0) {
+                    } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // ACTION_DOWN only shows the pressed state. The rating waits for release.
                         view.setPressed(true);
-                    } else if (event.getAction() == 3) {
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                         // ACTION_CANCEL clears the pressed state without changing the rating.
                         view.setPressed(false);
                     }

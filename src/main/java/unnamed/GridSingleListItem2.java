@@ -513,8 +513,7 @@ public final class GridSingleListItem2 extends AbstractItem {
 
       RecyclerView listView = ((ReviewFormBinding) this.getBinding()).listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
-      // 0 is LinearLayoutManager.HORIZONTAL; the comment list below uses 1, VERTICAL.
-      LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), 0, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
       listView.setLayoutManager( (RecyclerView.LayoutManager) layoutManager);
       listView = ((ReviewFormBinding) this.getBinding()).listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
@@ -526,7 +525,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       ((ReviewFormBinding) this.getBinding()).listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0
           )));
 
-      LinearLayoutManager commentLMg = new LinearLayoutManager(itemView.getContext(), 1, false);
+      LinearLayoutManager commentLMg = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false);
 
       RecyclerView secondList = ((ReviewFormBinding) this.getBinding()).secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");

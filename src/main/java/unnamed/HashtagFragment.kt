@@ -129,7 +129,7 @@ class HashtagFragment : BaseListFragment<HashtagFragmentContract>() {
 
     override fun findSwipeRefreshLayout(): ViewGroup = mySwipeRefreshLayout
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager = StaggeredGridLayoutManager(spanCount, 1)
+    override fun createLayoutManager(): RecyclerView.LayoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
 
     override fun findScrollToTop(): View = myScrollToTop
 

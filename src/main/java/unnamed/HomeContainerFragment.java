@@ -159,9 +159,9 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. After a successful login for this request code, the user returns
+      // After a successful login for this request code, the user returns
       // to the profile tab through the view model.
-      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == Activity.RESULT_OK) {
          this.getViewModel().asTabSelectable().selectTab(4);
       }
 
@@ -365,16 +365,15 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       }).subscribe(new Consumer<CartCount>() {
          @Override
          public final void accept(CartCount cartCount) {
-            // A count above zero is shown as a number. Zero or below hides the badge (8 is
-            // View.GONE, 0 is View.VISIBLE).
+            // A count above zero is shown as a number. Zero or below hides the badge.
             if(cartCount.component1() > 0) {
                TextView badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
                badge.setText((CharSequence)String.valueOf(cartCount.component1()));
                badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
-               badge.setVisibility(0);
+               badge.setVisibility(View.VISIBLE);
             } else {
                TextView badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
-               badge.setVisibility(8);
+               badge.setVisibility(View.GONE);
             }
 
          }
@@ -390,7 +389,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
          public final void accept(Boolean it) {
             AppCompatImageView badge = (AppCompatImageView)HomeContainerFragment.this.getCachedView(R.id.iv_promo_badge);
             // true shows the promo badge (VISIBLE), false removes it from layout (GONE).
-            badge.setVisibility(it.booleanValue()?0:8);
+            badge.setVisibility(it.booleanValue()?View.VISIBLE:View.GONE);
          }
       });
       DisposableKt.addTo(promoBadge, this.getDisposables());
@@ -421,13 +420,13 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // back to translationY 0 over 300 ms.
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollUpCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
-                  if(bottomNavBar.getVisibility() == 8) {
+                  if(bottomNavBar.getVisibility() == View.GONE) {
                      ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate().translationY(0.0F).setInterpolator((TimeInterpolator)(new DecelerateInterpolator(2.0F))).setDuration(300L).withStartAction(new Runnable() {
                         @Override
                         public final void run() {
                            AppBarLayout bar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
                            if(bar != null) {
-                              bar.setVisibility(0);
+                              bar.setVisibility(View.VISIBLE);
                            }
 
                         }
@@ -441,7 +440,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // px lower) and becomes GONE when the animation ends.
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollDownCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
-                  if(bottomNavBar.getVisibility() == 0) {
+                  if(bottomNavBar.getVisibility() == View.VISIBLE) {
                      ViewPropertyAnimator animator = ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate();
                      AppBarLayout barForHeight = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
                      animator.translationY((float)barForHeight.getHeight()).setInterpolator((TimeInterpolator)(new AccelerateInterpolator(2.0F))).setDuration(300L).withEndAction(new Runnable() {
@@ -449,7 +448,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                         public final void run() {
                            AppBarLayout bar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
                            if(bar != null) {
-                              bar.setVisibility(8);
+                              bar.setVisibility(View.GONE);
                            }
 
                         }
@@ -506,7 +505,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   });
                } else {
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                  if(snackbar.getVisibility() == 0) {
+                  if(snackbar.getVisibility() == View.VISIBLE) {
                      snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
                      KeyboardUtils.hide((View)snackbar);
                   }

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import io.reactivex.rxkotlin.DisposableKt;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -42,7 +43,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Only request 1718 with Activity.RESULT_OK (-1) is handled. Any other result leaves the
       // current page unchanged.
-      if (requestCode == 1718 && resultCode == -1) {
+      if (requestCode == 1718 && resultCode == Activity.RESULT_OK) {
          // A null result intent counts as not coming back from album creation, so the pager shows
          // the love list.
          boolean isBackFromCreateAlbum = data != null ? data.getBooleanExtra("LovelistSelectorActivity.INTENT_IS_BACK_FROM_CREATE_ALBUM", false) : false;
@@ -190,7 +191,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                   Intrinsics.throwNpe();
                }
 
-               toolbarLeft.setVisibility(hidden.booleanValue() ? 8 : 0);
+               toolbarLeft.setVisibility(hidden.booleanValue() ? View.GONE : View.VISIBLE);
             } else {
                viewPager = (ViewPager) InfluencerContainerFragment.this.getCachedView(R.id.viewPager);
                Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
@@ -202,7 +203,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                      Intrinsics.throwNpe();
                   }
 
-                  toolbarLeft.setVisibility(hidden.booleanValue() ? 8 : 0);
+                  toolbarLeft.setVisibility(hidden.booleanValue() ? View.GONE : View.VISIBLE);
                }
             }
 

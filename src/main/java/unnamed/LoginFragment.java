@@ -459,11 +459,11 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 if (text == null || text.length() == 0) {
                     TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                    errorView.setVisibility(4);
+                    errorView.setVisibility(View.INVISIBLE);
                 } else {
                     TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                     errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
                     errorView.setText(text);

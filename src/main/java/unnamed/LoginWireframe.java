@@ -65,8 +65,8 @@ public final class LoginWireframe  {
                   // FLAG_ACTIVITY_SINGLE_TOP (536870912) with FLAG_ACTIVITY_CLEAR_TOP (67108864)
                   // reuses a LoginActivity already in the task and drops the activities above it,
                   // instead of stacking a new login screen.
-                  intent.addFlags(536870912);
-                  intent.addFlags(67108864);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   intent.putExtra("EXTRA_SELECTED_PAGE", page);
                   intent.putExtra("EXTRA_HP_EMAIL", hpEmail);
                   intent.putExtra("EXTRA_MESSAGE", message);

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.lordarix.mmandroid.addresslist.maplocation.MapLocationActivity;
@@ -15,7 +16,7 @@ public final class MapLocationResultSender {
      */
     public final void sendResult(MapLocationActivity mapActivity, Double latitude, Double longitude) {
         Intrinsics.checkParameterIsNotNull(mapActivity, "mapActivity");
-        mapActivity.setResult(-1, (new Intent()).putExtra("MapLocationActivity.EXTRA_RESULT_LATITUDE", latitude).putExtra("MapLocationActivity.EXTRA_RESULT_LONGITUDE", longitude));
+        mapActivity.setResult(Activity.RESULT_OK, (new Intent()).putExtra("MapLocationActivity.EXTRA_RESULT_LATITUDE", latitude).putExtra("MapLocationActivity.EXTRA_RESULT_LONGITUDE", longitude));
         mapActivity.finish();
     }
 

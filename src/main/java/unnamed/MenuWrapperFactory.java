@@ -21,7 +21,7 @@ public final class MenuWrapperFactory {
     public static MenuItem wrapMenuItem(Context context, SupportMenuItem supportMenuItem) {
         // Devices at API 16 or above get MenuItemWrapperJB, and older ones fall back to
         // MenuItemWrapperICS.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return android.support.v7.view.menu.MenuWrapperFactory.wrapSupportMenuItem(context, supportMenuItem);
         }
         return android.support.v7.view.menu.MenuWrapperFactory.wrapSupportMenuItem(context, supportMenuItem);

@@ -39,7 +39,7 @@ import android.os.Bundle;
         // The runtime check is still needed because @TargetApi only silences lint, and
         // NotificationChannel is absent below 26. An existing default channel is left untouched,
         // so repeated calls do nothing.
-        if (Build.VERSION.SDK_INT >= 26 && !channelExists(context, "moe_default_channel")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !channelExists(context, "moe_default_channel")) {
             Logger.log("MoENotificationChannel: createFallbackNotificationChanelIfRequired() creating default channel");
             NotificationManager manager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -51,7 +51,7 @@ import android.os.Bundle;
 
     // Below API 26 channels do not exist, so every channel counts as present.
     boolean channelExists(Context context, String channelId) {
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
             return true;
 
         NotificationManager manager =
