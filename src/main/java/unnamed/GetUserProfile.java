@@ -44,7 +44,7 @@ public final class GetUserProfile   extends UseCase.RxSingle<Profile,String>{
         Single<Profile> profile = repository.getProfile(url).doOnSuccess(new Consumer<Profile>(){
             @Override
             public final void accept(Profile profile) {
-                // Runs before subscribers receive the profile. If refreshUserInfo throws,
+                // Runs before subscribers receive the profile. If saveProfile throws,
                 // subscribers get that error instead of the profile, and a failed fetch never
                 // reaches this step.
                 AccountRepository accountRepository = GetUserProfile.this.repository;

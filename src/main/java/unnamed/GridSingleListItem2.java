@@ -103,7 +103,7 @@ public final class GridSingleListItem2 extends AbstractItem {
 
   /**
    * Binds in a fixed order: model, one-shot focus, comments, margins, lock state, thumbnails,
-   * click hook. applyBindings runs last, after the model and every direct view change are in
+   * click hook. executePendingBindings runs last, after the model and every direct view change are in
    * place.
    */
   public void bindGridSingle(GridSingleViewHolder holder, List<Object> payloads) {

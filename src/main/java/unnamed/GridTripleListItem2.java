@@ -67,7 +67,7 @@ public final class GridTripleListItem2 extends AbstractItem {
   }
 
   /**
-   * The feed is set before applyBindings so the bound views see this view model. The click
+   * The feed is set before executePendingBindings so the bound views see this view model. The click
    * listener is set on every bind and replaces the holder's previous one, so a reused holder emits
    * only its current item.
    */

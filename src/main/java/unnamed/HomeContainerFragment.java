@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
 /**
  * Hosts the five bottom tabs: 0 home, 1 categories, 2 shopping bag, 3 promo, 4 profile. Each tab
  * keeps its own fragment stack in TabNavigator. Tab clicks go to the view model, and the fragment
- * only switches tabs when the view model's activeTab stream emits.
+ * only switches tabs when the view model's tabSelections stream emits.
  */
 public final class HomeContainerFragment extends BaseViewModelFragment<HomeContainerViewModel> implements TabNavigator.OnTabSelectedListener, TabNavigator.OnTabChangeListener {
    public static final HomeContainerFragment.Companion Companion = new HomeContainerFragment.Companion();
@@ -92,7 +92,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      // Subscriptions are set up before viewCreated() is sent, so they are already in place for
+      // Subscriptions are set up before refreshInboxRead() is sent, so they are already in place for
       // whatever the view model emits in response.
       this.subscribeEvents();
       this.bindViewModel();
@@ -293,7 +293,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
    }
 
    /**
-    * Clicks only notify the view model. The actual switch happens when getActiveTab() emits in
+    * Clicks only notify the view model. The actual switch happens when tabSelections() emits in
     * bindViewModel.
     */
    private final void setupTabClicks() {

@@ -157,7 +157,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentStateHolder>() {
     // A null or empty list leaves the current tabs as they are and posts no ExpandedFlag.
     if (!segments.isNullOrEmpty()) {
       // The listener is detached while the tabs are rebuilt, so the selection changes made by
-      // removeAllTabs and addTab never reach selectTab. It is re-attached once every tab has its
+      // removeAllTabs and addTab never reach selectSegment. It is re-attached once every tab has its
       // String tag.
       tab_home.removeOnTabSelectedListener(tabSelectedListener)
       tab_home.removeAllTabs()
@@ -216,7 +216,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentStateHolder>() {
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-      // Selecting a tab and tapping the already selected tab both recolour it and call selectTab
+      // Selecting a tab and tapping the already selected tab both recolour it and call selectSegment
       // again.
       tab?.let { onTabReselected(it) }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 
 /**
- * Holds one product image view and the ProductImageModel bound to it.
+ * Holds one product image view and the BannerViewModel bound to it.
  */
 public abstract class ImageItemBindingBase extends ViewDataBinding {
   public final NewMMImageView imageView;

@@ -97,7 +97,7 @@ public class ImageOnlyBinding extends ImageOnlyBindingBase  {
                         itemImageUrl = item.getImageUrl();
                     }
         }
-        // A null item passes a null URL to loadReviewImage.
+        // A null item passes a null URL to loadRoundedCorner.
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils2.loadRoundedCorner(this.image, itemImageUrl);

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lordarix.mmuikit.customview.NewMMImageView;
 
 /**
- * Loads the thumbnail2 URL of the bound HashTagViewModel.Images into the photo view.
+ * Loads the thumbnail URL of the bound HashTagViewModel.Images into the photo view.
  */
 public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,16 +84,16 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		String thumbnail2 = null;
+		String thumbnail = null;
 		final HashTagViewModel.Images item = this.item;
 		final long viewModelBits = dirtyFlags & 0x3L;
-		// A null item leaves the URL null, and loadThumbnail is still called with it on every
+		// A null item leaves the URL null, and loadCenterCrop is still called with it on every
 		// rebind.
 		if (viewModelBits != 0x0L && item != null) {
-			thumbnail2 = item.getThumbnail();
+			thumbnail = item.getThumbnail();
 		}
 		if (viewModelBits != 0x0L) {
-			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail2);
+			ViewUtils2.loadCenterCrop(this.photoImage, thumbnail);
 		}
 	}
 }

@@ -90,7 +90,7 @@ public class LabelBindingImpl extends LabelBinding  {
 
     /**
      * Flags are copied and cleared under the lock. A null item leaves both texts null and the
-     * resource id 0, which is still passed to setImageResource.
+     * resource id 0, which is still passed to setImageResourceSafe.
      */
     @Override
     public void executeBindings() {

@@ -95,7 +95,7 @@ public class LikeBadgeBindingImpl extends LikeBadgeBinding {
 		String imageThumbnail = null;
 		final GridListItemViewModel likeItem = this.likeItem;
 		final long viewModelBits = dirtyFlags & 0x3L;
-		// A null item passes a null thumbnail to loadThumbnail on every rebind.
+		// A null item passes a null thumbnail to loadCenterCrop on every rebind.
 		if (viewModelBits != 0x0L && likeItem != null) {
 			imageThumbnail = likeItem.getImageThumbnail();
 		}

@@ -224,7 +224,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
 
     @Override
     public void toggleLoveState(final long productId, final boolean isLove) {
-        // Guests get the login prompt instead. toggleLove runs only from the dialog's OK
+        // Guests get the login prompt instead. onLoveToggled runs only from the dialog's OK
         // listener, and nothing happens if createAlertDialog returns null.
         if (getViewModel().getState().hasMorePages()) {
         AlertDialog2 alertDialog = createAlertDialog(

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LovelistFragment_InjectHelper {
     /**
-     * Writes the adapter straight into the fragment's wireframe5 field, with no null check.
+     * Writes the adapter straight into the fragment's wireframe field, with no null check.
      */
     public static void injectAdapter(final LoveListFragment instance, final LovelistAdapter adapter) {
         instance.wireframe = adapter;

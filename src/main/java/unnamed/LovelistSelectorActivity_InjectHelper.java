@@ -7,7 +7,7 @@ import com.lordarix.mmandroid.lovelistselector.LovelistSelectorActivity;
  */
 public final class LovelistSelectorActivity_InjectHelper {
     /**
-     * Writes the navigator straight into the activity's wireframe3 field, with no null check.
+     * Writes the navigator straight into the activity's wireframe field, with no null check.
      */
     public static void injectHelper(final LovelistSelectorActivity instance, final LovelistNavigator wireframe) {
         instance.wireframe = wireframe;
