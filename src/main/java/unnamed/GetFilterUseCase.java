@@ -63,8 +63,8 @@ public final class GetFilterUseCase extends UseCase.RxSingle {
 		public boolean equals(Object obj) {
 			if (this != obj) {
 				if (obj instanceof GetFilterParams) {
-					GetFilterParams paramTmp = (GetFilterParams)obj;
-					if (Intrinsics.areEqual(this.filterId, paramTmp.filterId) && Intrinsics.areEqual(this.filterType, paramTmp.filterType)) {
+					GetFilterParams other = (GetFilterParams)obj;
+					if (Intrinsics.areEqual(this.filterId, other.filterId) && Intrinsics.areEqual(this.filterType, other.filterType)) {
 						return true;
 					} else {
 						return false;

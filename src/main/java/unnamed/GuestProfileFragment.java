@@ -33,7 +33,7 @@ public final class GuestProfileFragment extends BaseViewModelFragment<PreLoginCo
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(R.id.textview_toolbar_title)).setText(getString(R.string.akun_saya));
-        Disposable subscribe = getViewModel().getOutputs().getHelpCentreUrl().subscribe(new Consumer<String>() {
+        Disposable helpCentreDisposable = getViewModel().getOutputs().getHelpCentreUrl().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String url) {
                 if (url.length() != 0 && !StringsKt.isBlank(url)) {
@@ -43,8 +43,8 @@ public final class GuestProfileFragment extends BaseViewModelFragment<PreLoginCo
                 showToast(getString(R.string.feature_not_available));
             }
         });
-        DisposableKt.addTo(subscribe, getDisposables());
-        Disposable subscribe2 = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
+        DisposableKt.addTo(helpCentreDisposable, getDisposables());
+        Disposable errorMessageDisposable = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String message) {
                 Snackbar snackbar = showSnackbar(message);
@@ -53,7 +53,7 @@ public final class GuestProfileFragment extends BaseViewModelFragment<PreLoginCo
                 }
             }
         });
-        DisposableKt.addTo(subscribe2, getDisposables());
+        DisposableKt.addTo(errorMessageDisposable, getDisposables());
         view.findViewById(R.id.button_prelogin_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -14,13 +14,13 @@ import android.os.Parcelable;
 public interface MenuPresenter {
     void initForMenu(Context context, MenuBuilder menuBuilder);
 
-    void updateMenuView(boolean z);
+    void updateMenuView(boolean cleared);
 
     void setCallback(a callback);
 
     boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder);
 
-    void onCloseMenu(MenuBuilder menuBuilder, boolean z);
+    void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing);
 
     boolean flagActionItems();
 
@@ -37,6 +37,6 @@ public interface MenuPresenter {
     public interface a {
         boolean onOpenSubMenu(MenuBuilder subMenuBuilder);
 
-        void a(MenuBuilder menuBuilder, boolean z);
+        void a(MenuBuilder menuBuilder, boolean allMenusAreClosing);
     }
 }

@@ -51,7 +51,7 @@ public final class NewSessionPayloadBuilder {
         // This uses the usual 31-multiplier combination, where a null field contributes 0. For
         // example, userId hash 1 and sessionId hash 2 give 1 * 31 + 2 = 33.
         final String userId = this.userId;
-        int n = 0;
+        int sessionIdHash = 0;
         int hashCode;
         if (userId != null) {
             hashCode = userId.hashCode();
@@ -59,12 +59,12 @@ public final class NewSessionPayloadBuilder {
         else {
             hashCode = 0;
         }
-        int n2 = hashCode * 31;
+        int result = hashCode * 31;
         final String sessionId = this.sessionId;
         if (sessionId != null) {
-            n = sessionId.hashCode();
+            sessionIdHash = sessionId.hashCode();
         }
-        return n2 + n;
+        return result + sessionIdHash;
     }
 
     @Override

@@ -124,14 +124,14 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     OneCheckoutPresenter(CheckoutView checkoutView, CartApi cartInteractor,
                          PaymentRepository paymentInteractor, OrderRepository checkoutInteractor,
                          SessionTokenCache sessionHelper, AffiliateCache paymentSession,
-                         SessionCache sessionHelper1, UserCache utmHelper) {
+                         SessionCache deviceInfo, UserCache utmHelper) {
         view = checkoutView;
         this.cartInteractor = cartInteractor;
         this.paymentInteractor = paymentInteractor;
         this.checkoutInteractor = checkoutInteractor;
         this.sessionHelper = sessionHelper;
         this.paymentSession = paymentSession;
-        this.deviceInfo = sessionHelper1;
+        this.deviceInfo = deviceInfo;
         this.utmHelper = utmHelper;
         // Both filters drop results once destroy has cleared the view. The payment filter also
         // sends purchase tracking as results pass through it.
@@ -231,14 +231,14 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
         };
         productListener = new CheckoutProductListItem.CheckoutProductPresenter() {
             @Override
-            public void onQuantityChanged(boolean do1, String qty, String cartId,
+            public void onQuantityChanged(boolean isIncrease, String qty, String cartId,
                           CartProduct cartProduct, VariantOption variantOption) {
                 checkoutView.showErrorMessage(view.getContext().getString(R.string.please_wait_message));
                 // Once an order exists, the server order is updated and the change is tracked as
                 // an increase or decrease. Before that, only the cart is updated.
                 if (orderData != null && orderData.getId() != null) {
-                    updateOrderItem(qty, cartId, null, null, do1 ? "Increase" : "Decrease",
-                            do1 ? buildIncreaseEvent(cartProduct) : buildDecreaseEvent(cartProduct));
+                    updateOrderItem(qty, cartId, null, null, isIncrease ? "Increase" : "Decrease",
+                            isIncrease ? buildIncreaseEvent(cartProduct) : buildDecreaseEvent(cartProduct));
                 } else updateCartQuantity(qty, cartId, null);
             }
 
@@ -2370,7 +2370,7 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void onFailure(TokenDetailsResponse tokenResponse, String s1) {
+            public void onFailure(TokenDetailsResponse tokenResponse, String reason) {
                 showPaymentError(tokenResponse.getStatusMessage());
             }
 

@@ -58,7 +58,7 @@ public class OperatorInteractorImpl implements OperatorInteractor {
      * id. store_id comes from the operator, not from the variant.
      */
     public static Map<String, Object> buildRequestBody(String phoneNumber, OperatorModel item, int pos) {
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         Map<String, Object> data = new HashMap<>();
         Map<String, Object> attributes = new HashMap<>();
         Map<String, Object> relationship = new HashMap<>();
@@ -76,8 +76,8 @@ public class OperatorInteractorImpl implements OperatorInteractor {
         data.put("type", "cart_items");
         data.put("relationship", relationship);
         data.put("attributes", attributes);
-        obj.put("data", data);
-        return obj;
+        body.put("data", data);
+        return body;
     }
 
     private static Map<String, Object> singleEntryMap(String key, Object value) {

@@ -36,8 +36,8 @@ public final class OrderDetailCreatedTimeViewModel extends OrderDetailItem {
 
   @Override
   public int hashCode() {
-    String str = createdTime;
-    return str != null ? str.hashCode() : 0;
+    String createdTimeValue = createdTime;
+    return createdTimeValue != null ? createdTimeValue.hashCode() : 0;
   }
 
   @Override

@@ -43,11 +43,11 @@ public final class OrderDetailInfoViewModel extends OrderDetailItem {
 
   @Override
   public int hashCode() {
-    String str = infoName;
+    String infoNameValue = infoName;
     // The hash is 31 * hash(infoName) + hash(infoValue), so it agrees with equals on both fields.
-    int result = (str != null ? str.hashCode() : 0) * 31;
-    String str2 = infoValue;
-    result += str2 != null ? str2.hashCode() : 0;
+    int result = (infoNameValue != null ? infoNameValue.hashCode() : 0) * 31;
+    String infoValueValue = infoValue;
+    result += infoValueValue != null ? infoValueValue.hashCode() : 0;
     return result;
   }
 

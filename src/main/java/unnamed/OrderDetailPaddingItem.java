@@ -38,8 +38,8 @@ public final class OrderDetailPaddingItem extends OrderDetailItem {
 
   @Override
   public int hashCode() {
-    PaddingItemModel paddingItemModel2 = paddingItemModel;
-    return paddingItemModel2 != null ? paddingItemModel2.hashCode() : 0;
+    PaddingItemModel paddingItemModelValue = paddingItemModel;
+    return paddingItemModelValue != null ? paddingItemModelValue.hashCode() : 0;
   }
 
   @Override

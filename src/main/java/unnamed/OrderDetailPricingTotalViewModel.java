@@ -45,10 +45,10 @@ public final class OrderDetailPricingTotalViewModel extends OrderDetailItem {
   @Override
   public int hashCode() {
     // The hash is 31 * hash(title) + hash(price), which stays consistent with equals.
-    String str = title;
-    int result = (str != null ? str.hashCode() : 0) * 31;
-    String str2 = price;
-    result += str2 != null ? str2.hashCode() : 0;
+    String titleValue = title;
+    int result = (titleValue != null ? titleValue.hashCode() : 0) * 31;
+    String priceValue = price;
+    result += priceValue != null ? priceValue.hashCode() : 0;
     return result;
   }
 

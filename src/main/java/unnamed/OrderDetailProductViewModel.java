@@ -119,25 +119,25 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
   public int hashCode() {
     int result;
     int result2;
-    String str = brand;
-    int result3 = str != null ? str.hashCode() : 0;
+    String brandValue = brand;
+    int result3 = brandValue != null ? brandValue.hashCode() : 0;
     int result4 = result3 * 31;
-    String str2 = productTitle;
-    result4 += str2 != null ? str2.hashCode() : 0;
+    String productTitleValue = productTitle;
+    result4 += productTitleValue != null ? productTitleValue.hashCode() : 0;
     int result5 = result4 * 31;
-    String str3 = variant;
-    result5 += str3 != null ? str3.hashCode() : 0;
+    String variantValue = variant;
+    result5 += variantValue != null ? variantValue.hashCode() : 0;
     int result6 = result5 * 31;
-    String str4 = price;
-    result6 += str4 != null ? str4.hashCode() : 0;
+    String priceValue = price;
+    result6 += priceValue != null ? priceValue.hashCode() : 0;
     int result7 = result6 * 31;
-    String str5 = quantity;
-    result7 += str5 != null ? str5.hashCode() : 0;
+    String quantityValue = quantity;
+    result7 += quantityValue != null ? quantityValue.hashCode() : 0;
     int result8 = result7 * 31;
-    String str6 = imageUrl;
+    String imageUrlValue = imageUrl;
     // Continues the 31-multiplier chain in constructor order. Each long is hashed with
     // Long.hashCode, and each boolean adds 1 or 0.
-    result = ((((((((((result8 + (str6 != null ? str6.hashCode() : 0)) * 31) + Long.hashCode(productId)) * 31) + Long.hashCode(sellerId)) * 31) + Long.hashCode(brandId)) * 31) + Long.hashCode(variantId)) * 31) + (outOfStock ? 1 : 0);
+    result = ((((((((((result8 + (imageUrlValue != null ? imageUrlValue.hashCode() : 0)) * 31) + Long.hashCode(productId)) * 31) + Long.hashCode(sellerId)) * 31) + Long.hashCode(brandId)) * 31) + Long.hashCode(variantId)) * 31) + (outOfStock ? 1 : 0);
     result2 = result * 31;
     return result2 + (digitalOrder ? 1 : 0);
   }
@@ -163,8 +163,8 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       Intrinsics.checkParameterIsNotNull(salesOrder, "salesOrder");
       Intrinsics.checkParameterIsNotNull(product, "product");
       String str;
-      String str2;
-      String str3;
+      String variantTitle;
+      String variantValue;
       long productIdTmp;
       long sellerIdTmp;
       long brandIdTmp;
@@ -179,7 +179,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       if (productTitle != null) {
         str6 = productTitle;
       }
-      String str7 = str6;
+      String titleText = str6;
       BaseProduct.Pricing pricing = product.getPricing();
       BaseProduct.Pricing.Formatted formatted;
       String appEffectivePrice;
@@ -188,17 +188,17 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       String productPrice = (pricing == null || (formatted = pricing.getFormatted()) == null || (appEffectivePrice = formatted.getAppEffectivePrice()) == null) ? "" : appEffectivePrice;
       StringBuilder stringBuilder = new StringBuilder();
       SalesOrder.SalesOrderProduct.ProductVariant variant = product.getVariant();
-      if (variant == null || (str2 = variant.getTitle()) == null) {
-        str2 = "";
+      if (variant == null || (variantTitle = variant.getTitle()) == null) {
+        variantTitle = "";
       }
       // The variant text is always "title: value", for example "Size" and "M" give "Size: M". With
       // no variant it becomes ": ".
-      StringBuilder append = stringBuilder.append(str2).append(": ");
+      StringBuilder append = stringBuilder.append(variantTitle).append(": ");
       SalesOrder.SalesOrderProduct.ProductVariant variant2 = product.getVariant();
-      if (variant2 == null || (str3 = variant2.getValue()) == null) {
-        str3 = "";
+      if (variant2 == null || (variantValue = variant2.getValue()) == null) {
+        variantValue = "";
       }
-      str6 = append.append(str3).toString();
+      str6 = append.append(variantValue).toString();
       str = String.valueOf(product.getQuantity());
       List<BaseProduct.Image> images = product.getImages();
       BaseProduct.Image image;
@@ -248,7 +248,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       // A missing stock counts as 0, so the item shows as out of stock. Only exactly 0 sets the
       // flag.
       isOutOfStock = stockTmp == 0;
-      return new OrderDetailProductViewModel(brandTitle, str7, str6, productPrice, str, imageUrl2, productIdTmp, sellerIdTmp, brandIdTmp, variantIdTmp, isOutOfStock, isDigital);
+      return new OrderDetailProductViewModel(brandTitle, titleText, str6, productPrice, str, imageUrl2, productIdTmp, sellerIdTmp, brandIdTmp, variantIdTmp, isOutOfStock, isDigital);
     }
   }
 }

@@ -52,10 +52,10 @@ public final class OrderDetailRatingReviewViewModel extends OrderDetailItem {
 
   @Override
   public int hashCode() {
-    String str = resi;
-    int result = (str != null ? str.hashCode() : 0) * 31;
-    String str2 = provider;
-    result += str2 != null ? str2.hashCode() : 0;
+    String resiValue = resi;
+    int result = (resiValue != null ? resiValue.hashCode() : 0) * 31;
+    String providerValue = provider;
+    result += providerValue != null ? providerValue.hashCode() : 0;
     SalesOrder saleOrder = salesOrder;
     // The hash is 31 * (31 * hash(resi) + hash(provider)) + hash(salesOrder), matching the three
     // fields used in equals.

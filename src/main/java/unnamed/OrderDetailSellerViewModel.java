@@ -44,11 +44,11 @@ public final class OrderDetailSellerViewModel extends OrderDetailItem {
 
   @Override
   public int hashCode() {
-    String str = seller;
+    String sellerValue = seller;
     // The hash is 31 * hash(seller) + hash(itemCount), which stays consistent with equals.
-    int result = (str != null ? str.hashCode() : 0) * 31;
-    String str2 = itemCount;
-    result += str2 != null ? str2.hashCode() : 0;
+    int result = (sellerValue != null ? sellerValue.hashCode() : 0) * 31;
+    String itemCountValue = itemCount;
+    result += itemCountValue != null ? itemCountValue.hashCode() : 0;
     return result;
   }
 

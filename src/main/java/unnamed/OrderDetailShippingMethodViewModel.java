@@ -36,8 +36,8 @@ public final class OrderDetailShippingMethodViewModel extends OrderDetailItem {
   @Override
   public int hashCode() {
     // The null branch only guards the hash, since the constructor rejects a null method.
-    String str = shippingMethod;
-    return str != null ? str.hashCode() : 0;
+    String shippingMethodValue = shippingMethod;
+    return shippingMethodValue != null ? shippingMethodValue.hashCode() : 0;
   }
 
   @Override

@@ -71,19 +71,19 @@ public final class OrderDetailShippingViewModel extends OrderDetailItem {
   @Override
   public int hashCode() {
     // Folds the five fields in constructor order, multiplying by 31 at each step.
-    String str = name;
-    int result = (str != null ? str.hashCode() : 0) * 31;
-    String str2 = address;
-    result += str2 != null ? str2.hashCode() : 0;
+    String nameValue = name;
+    int result = (nameValue != null ? nameValue.hashCode() : 0) * 31;
+    String addressValue = address;
+    result += addressValue != null ? addressValue.hashCode() : 0;
     result = result * 31;
-    String str3 = provinceCityDistrict;
-    result += str3 != null ? str3.hashCode() : 0;
+    String provinceCityDistrictValue = provinceCityDistrict;
+    result += provinceCityDistrictValue != null ? provinceCityDistrictValue.hashCode() : 0;
     result = result * 31;
-    String str4 = zipCode;
-    result += str4 != null ? str4.hashCode() : 0;
+    String zipCodeValue = zipCode;
+    result += zipCodeValue != null ? zipCodeValue.hashCode() : 0;
     result = result * 31;
-    String str5 = phone;
-    return result + (str5 != null ? str5.hashCode() : 0);
+    String phoneValue = phone;
+    return result + (phoneValue != null ? phoneValue.hashCode() : 0);
   }
 
   @Override

@@ -20,19 +20,19 @@ final class OtpExtrasSetter extends Lambda implements
     final int countdown;
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object intent) {
         // The argument must be an Intent, otherwise this cast throws.
-        putExtras((Intent) p1);
+        putExtras((Intent) intent);
         return Unit.INSTANCE;
     }
 
-    public final void putExtras(Intent $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-        $receiver.putExtra("EXTRA_FROM", from);
-        $receiver.putExtra("EXTRA_PHONE", phone);
-        $receiver.putExtra("EXTRA_PASSWORD", password);
-        $receiver.putExtra("EXTRA_NAME", name);
-        $receiver.putExtra("EXTRA_COUNTDOWN", countdown);
+    public final void putExtras(Intent intent) {
+        Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
+        intent.putExtra("EXTRA_FROM", from);
+        intent.putExtra("EXTRA_PHONE", phone);
+        intent.putExtra("EXTRA_PASSWORD", password);
+        intent.putExtra("EXTRA_NAME", name);
+        intent.putExtra("EXTRA_COUNTDOWN", countdown);
     }
 
 
