@@ -127,7 +127,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null){
           BackPressTrackedEditText editText = binding.inputEdit;
           if (editText != null) {
-            editText.postDelayed((Runnable) new Runnable() {
+            editText.postDelayed(new Runnable() {
               @Override
               public final void run() {
                 ((ReviewFormBinding) holder.getBinding()).inputEdit.requestFocus();
@@ -148,7 +148,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null) {
           ConstraintLayout constraintLayout = binding.bodyLayout;
           if (constraintLayout != null) {
-            KeyboardUtils.setMarginsDp((View) constraintLayout, 0.0F, 0.0F, 0.0F, 0.0F);
+            KeyboardUtils.setMarginsDp(constraintLayout, 0.0F, 0.0F, 0.0F, 0.0F);
           }
         }
       }
@@ -157,7 +157,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       if (binding != null){
         ConstraintLayout constraintLayout = binding.bodyLayout;
         if (constraintLayout != null) {
-          KeyboardUtils.setMarginsDp((View) constraintLayout, 0.0F, 0.0F, 15.0F, 0.0F);
+          KeyboardUtils.setMarginsDp(constraintLayout, 0.0F, 0.0F, 15.0F, 0.0F);
         }
       }
     }
@@ -171,7 +171,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         if (binding != null) {
           BackPressTrackedEditText editText = binding.inputEdit;
           if (editText != null) {
-            KeyboardUtils.hideKeyboard((View) editText);
+            KeyboardUtils.hideKeyboard(editText);
           }
         }
       }
@@ -222,8 +222,8 @@ public final class GridSingleListItem2 extends AbstractItem {
           if (sendButton != null) {
             BackPressTrackedEditText editText = holder.getBinding().inputEdit;
             Intrinsics.checkExpressionValueIsNotNull(editText, "holder.binding.gridWriteComment");
-            CharSequence text = (CharSequence) editText.getText();
-            if ((CharSequence) text == null || StringsKt.isBlank(text)) {
+            CharSequence text = editText.getText();
+            if (text == null || StringsKt.isBlank(text)) {
               View itemView = holder.itemView;
               Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
               sendButton.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.gray_chateau));
@@ -252,7 +252,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         List localList;
         if (thumbnails != null) {
           Iterable<GridListItemViewModel2.Images2> collection = thumbnails;
-          Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10)));
+          Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
           for (GridListItemViewModel2.Images2 image : collection) {
             destination.add(new GridImageListItem(image));
@@ -354,7 +354,7 @@ public final class GridSingleListItem2 extends AbstractItem {
             List list = viewModel.getComments();
             List arrayList = list != null ? CollectionsKt.toMutableList((Collection) list) : null;
             if (arrayList == null) {
-              arrayList = (List) (new ArrayList());
+              arrayList = new ArrayList();
             }
             // With 0 or 1 stored comments nothing is dropped: [a] plus c gives [a, c], while [a,
             // b] plus c gives [b, c].
@@ -417,7 +417,7 @@ public final class GridSingleListItem2 extends AbstractItem {
   private final void bindComments(GridSingleViewHolder holder){
     List<MmProductComment> storedComments = viewModel.getComments();
     if (storedComments == null) {
-      storedComments = (List) (new ArrayList());
+      storedComments = new ArrayList();
     }
 
     List<MmProductComment> comments = storedComments;
@@ -425,7 +425,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       ItemAdapter<IItem<PcpCommentListItem, PcpCommentListItem.PcpCommentViewHolder>> commentAdapter = holder.getCommentAdapter();
       if (commentAdapter != null) {
         Iterable<MmProductComment> collection = comments;
-        Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10)));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (MmProductComment comment : collection) {
           PcpCommentItemModel itemModel = new PcpCommentItemModel(comment);
@@ -514,10 +514,10 @@ public final class GridSingleListItem2 extends AbstractItem {
       RecyclerView listView = ((ReviewFormBinding) this.getBinding()).listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-      listView.setLayoutManager( (RecyclerView.LayoutManager) layoutManager);
+      listView.setLayoutManager(layoutManager);
       listView = ((ReviewFormBinding) this.getBinding()).listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
-      listView.setAdapter( (RecyclerView.Adapter) this.fastAdapter);
+      listView.setAdapter(this.fastAdapter);
       listView = ((ReviewFormBinding) this.getBinding()).listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       listView.setNestedScrollingEnabled(false);
@@ -529,13 +529,13 @@ public final class GridSingleListItem2 extends AbstractItem {
 
       RecyclerView secondList = ((ReviewFormBinding) this.getBinding()).secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
-      secondList.setLayoutManager( (RecyclerView.LayoutManager) commentLMg);
+      secondList.setLayoutManager(commentLMg);
        secondList = ((ReviewFormBinding) this.getBinding()).secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
       secondList.setNestedScrollingEnabled(false);
        secondList = ((ReviewFormBinding) this.getBinding()).secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
-      secondList.setAdapter( (RecyclerView.Adapter) this.commentFastAdapter);
+      secondList.setAdapter(this.commentFastAdapter);
 
 
       ((ReviewFormBinding) this.getBinding()).inputEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
@@ -612,7 +612,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
           TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
           Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
-          tvCounterComment.setText((CharSequence) itemView.getContext().getString(com.lordarix.mmandroid.R.string.count_text_comment, new Object[]{s != null ? s.length() : null}));
+          tvCounterComment.setText(itemView.getContext().getString(com.lordarix.mmandroid.R.string.count_text_comment, new Object[]{s != null ? s.length() : null}));
           GridSingleViewHolder.this.updateSendButton();
         }
 
@@ -634,8 +634,8 @@ public final class GridSingleListItem2 extends AbstractItem {
       TextView sendButton = ((ReviewFormBinding) this.getBinding()).backText;
       BackPressTrackedEditText editText = ((ReviewFormBinding) this.getBinding()).inputEdit;
       Intrinsics.checkExpressionValueIsNotNull(editText, "binding.gridWriteComment");
-      CharSequence text = (CharSequence) editText.getText();
-      if ((CharSequence) text == null || StringsKt.isBlank(text)) {
+      CharSequence text = editText.getText();
+      if (text == null || StringsKt.isBlank(text)) {
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         sendButton.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.gray_chateau));

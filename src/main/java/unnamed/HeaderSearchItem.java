@@ -7,7 +7,6 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,7 +67,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
         holder.getBinding().executePendingBindings();
         TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "holder.binding.title");
-        subtitleView.setText((CharSequence)this.title);
+        subtitleView.setText(this.title);
         TextView titleView = ((HistoryHeaderBinding)holder.getBinding()).titleView;
         // GONE rather than INVISIBLE, so a hidden action takes no space in the header.
         titleView.setVisibility(showAction?View.VISIBLE : View.GONE);
@@ -142,12 +141,12 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
 
             RecyclerView recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
-            LinearLayoutManager layoutManager = new LinearLayoutManager((Context)(this.itemView.getContext()), LinearLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(layoutManager);
 
             recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
-            recyclerView.setAdapter((RecyclerView.Adapter)this.fastAdapter);
+            recyclerView.setAdapter(this.fastAdapter);
 
             recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");

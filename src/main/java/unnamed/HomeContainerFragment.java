@@ -2,7 +2,6 @@ package unnamed;
 
 
 import io.reactivex.rxkotlin.DisposableKt;
-import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -118,10 +117,10 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       Fragment fragment;
       switch(index) {
       case 0:
-         fragment = (Fragment)HomeFragment.Companion.newInstance();
+         fragment = HomeFragment.Companion.newInstance();
          break;
       case 1:
-         fragment = (Fragment)CategoryFragment.Companion.newInstance();
+         fragment = CategoryFragment.Companion.newInstance();
          break;
       case 2:
          // A blank placeholder. switchTab opens the shopping bag through the wireframe and never
@@ -129,7 +128,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
          fragment = new Fragment();
          break;
       case 3:
-         fragment = (Fragment)PromoWebFragment.Companion.newInstance();
+         fragment = PromoWebFragment.Companion.newInstance();
          break;
       case 4:
          // The profile root is chosen by login state at creation time. A login that happens later
@@ -139,9 +138,9 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             public final Fragment invoke() {
                Fragment profileFragment;
                if(HomeContainerFragment.this.getViewModel().asCartRefreshable().isLoggedIn()) {
-                  profileFragment = (Fragment)AccountFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
+                  profileFragment = AccountFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
                } else {
-                  profileFragment = (Fragment)GuestProfileFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
+                  profileFragment = GuestProfileFragment.Companion.newInstance(HomeContainerFragment.this.getContext());
                }
 
                return profileFragment;
@@ -276,7 +275,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
       case 2:
          FragmentActivity activity = this.getActivity();
          if(activity != null) {
-            this.wireframe.openShoppingBag((Activity)activity);
+            this.wireframe.openShoppingBag(activity);
          }
          break;
       case 3:
@@ -368,7 +367,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
             // A count above zero is shown as a number. Zero or below hides the badge.
             if(cartCount.component1() > 0) {
                TextView badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
-               badge.setText((CharSequence)String.valueOf(cartCount.component1()));
+               badge.setText(String.valueOf(cartCount.component1()));
                badge = (TextView)HomeContainerFragment.this.getCachedView(R.id.tv_shopping_bag_badge);
                badge.setVisibility(View.VISIBLE);
             } else {
@@ -421,7 +420,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                if(((LevelValue)event).getLevel() == BroadcastedScrollView.Companion.getScrollUpCode() && (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar) != null) {
                   AppBarLayout bottomNavBar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
                   if(bottomNavBar.getVisibility() == View.GONE) {
-                     ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate().translationY(0.0F).setInterpolator((TimeInterpolator)(new DecelerateInterpolator(2.0F))).setDuration(300L).withStartAction(new Runnable() {
+                     ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator(2.0F)).setDuration(300L).withStartAction(new Runnable() {
                         @Override
                         public final void run() {
                            AppBarLayout bar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
@@ -443,7 +442,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   if(bottomNavBar.getVisibility() == View.VISIBLE) {
                      ViewPropertyAnimator animator = ((AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar)).animate();
                      AppBarLayout barForHeight = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
-                     animator.translationY((float)barForHeight.getHeight()).setInterpolator((TimeInterpolator)(new AccelerateInterpolator(2.0F))).setDuration(300L).withEndAction(new Runnable() {
+                     animator.translationY((float)barForHeight.getHeight()).setInterpolator(new AccelerateInterpolator(2.0F)).setDuration(300L).withEndAction(new Runnable() {
                         @Override
                         public final void run() {
                            AppBarLayout bar = (AppBarLayout)HomeContainerFragment.this.getCachedView(R.id.wrapper_bottom_nav_bar);
@@ -462,19 +461,19 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                try {
                   HomeContainerFragment.this.showFragment(((PrimaryFragmentHolder)event).getFragment());
                } catch (IllegalStateException exception) {
-                  Crashlytics.logException((Throwable)exception);
+                  Crashlytics.logException(exception);
                }
             } else if(event instanceof FragmentPosition) {
                try {
                   HomeContainerFragment.this.showFragmentInTab(((FragmentPosition)event).getPosition(), ((FragmentPosition)event).getFragment());
                } catch (IllegalStateException exception) {
-                  Crashlytics.logException((Throwable)exception);
+                  Crashlytics.logException(exception);
                }
             } else if(event instanceof SecondaryFragmentHolder) {
                try {
                   HomeContainerFragment.this.attachFragment(((SecondaryFragmentHolder)event).getFragment());
                } catch (IllegalStateException exception) {
-                  Crashlytics.logException((Throwable)exception);
+                  Crashlytics.logException(exception);
                }
             } else if(event instanceof ActionMessage) {
                // Types 8 and 4 hide the snackbar if it is showing. Any other type shows it with
@@ -482,16 +481,16 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                // action, and blanks both texts.
                if(((ActionMessage)event).getType() != 8 && ((ActionMessage)event).getType() != 4) {
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                  KeyboardUtils.show((View)snackbar);
+                  KeyboardUtils.show(snackbar);
                   TextView snackbarText = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
-                  snackbarText.setText((CharSequence)((ActionMessage)event).getMessage());
+                  snackbarText.setText(((ActionMessage)event).getMessage());
                   Button snackbarAction = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
-                  snackbarAction.setText((CharSequence)((ActionMessage)event).getActionText());
+                  snackbarAction.setText(((ActionMessage)event).getActionText());
                   ((Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action)).setOnClickListener(new View.OnClickListener() {
                      @Override
                      public final void onClick(View it) {
                         ConstraintLayout wrapper = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                        KeyboardUtils.hide((View)wrapper);
+                        KeyboardUtils.hide(wrapper);
                         ActionMessage.Action action = ((ActionMessage)event).getAction();
                         if(action != null) {
                            action.invoke();
@@ -507,7 +506,7 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                   ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
                   if(snackbar.getVisibility() == View.VISIBLE) {
                      snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                     KeyboardUtils.hide((View)snackbar);
+                     KeyboardUtils.hide(snackbar);
                   }
                }
             } else if(event instanceof MessageState) {
@@ -523,24 +522,24 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                }
 
                TextView snackbarText = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
-               snackbarText.setText((CharSequence)((MessageState)event).getMessage());
+               snackbarText.setText(((MessageState)event).getMessage());
                Button snackbarAction = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
                // When dismissable, the button reads "login" and opens login for result. A
                // successful result lands in onActivityResult, which selects the profile tab.
-               snackbarAction.setText((CharSequence)(((MessageState)event).getDismissable()?HomeContainerFragment.this.getString(R.string.login):HomeContainerFragment.this.getString(com.midtrans.sdk.corekit.R.string.ok)));
+               snackbarAction.setText((((MessageState)event).getDismissable()?HomeContainerFragment.this.getString(R.string.login):HomeContainerFragment.this.getString(com.midtrans.sdk.corekit.R.string.ok)));
                ConstraintLayout snackbar = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-               KeyboardUtils.show((View)snackbar);
+               KeyboardUtils.show(snackbar);
                ((Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action)).setOnClickListener(new View.OnClickListener() {
                   @Override
                   public final void onClick(View it) {
                      ConstraintLayout wrapper = (ConstraintLayout)HomeContainerFragment.this.getCachedView(R.id.constraintLayout_snackbar_wrapper);
-                     KeyboardUtils.hide((View)wrapper);
+                     KeyboardUtils.hide(wrapper);
                      TextView text = (TextView)HomeContainerFragment.this.getCachedView(R.id.textview_snackbar_text);
                      text.setText((CharSequence)"");
                      Button button = (Button)HomeContainerFragment.this.getCachedView(R.id.button_snackbar_action);
                      button.setText((CharSequence)"");
                      if(((MessageState)event).getDismissable()) {
-                        LoginWireframe.Companion.openLoginForResult((Fragment)HomeContainerFragment.this, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()), 0);
+                        LoginWireframe.Companion.openLoginForResult(HomeContainerFragment.this, Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()), 0);
                      }
 
                   }
@@ -742,14 +741,14 @@ public final class HomeContainerFragment extends BaseViewModelFragment<HomeConta
                if(context != null) {
                   // Delivered to subscribeEvents as SecondaryFragmentHolder, where attachFragment
                   // pushes it onto the profile stack without animation.
-                  EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment)AccountFragment.Companion.newInstance(context)));
+                  EventBus.INSTANCE.post(new SecondaryFragmentHolder(AccountFragment.Companion.newInstance(context)));
                }
             }
          }
       } else if(this.tabNavigator != null && this.tabNavigator.getCurrentFragment() instanceof AccountFragment && this.getContext() != null) {
          // A logged-out user still seeing the account screen (a forced logout keeps this home) gets
          // the guest profile, as a manual logout gives it.
-         EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment)GuestProfileFragment.Companion.newInstance(this.getContext())));
+         EventBus.INSTANCE.post(new SecondaryFragmentHolder(GuestProfileFragment.Companion.newInstance(this.getContext())));
       }
 
    }

@@ -95,11 +95,11 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
       FragmentTitlePagerAdapter pagerAdapter = new FragmentTitlePagerAdapter(childFragmentManager);
-      Fragment fragment = (Fragment) (new LoveListFragment());
+      Fragment fragment = new LoveListFragment();
       String title = this.getString(R.string.influencer_lovelist);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.influencer_lovelist)");
       pagerAdapter.addFragment(fragment, title);
-      fragment = (Fragment) (new AlbumFragment());
+      fragment = new AlbumFragment();
       title = this.getString(R.string.influencer_album);
       Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.influencer_album)");
       pagerAdapter.addFragment(fragment, title);

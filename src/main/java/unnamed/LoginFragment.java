@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -184,11 +185,11 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         if (it) {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) LoginFragment.this.getCachedView(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setHint((CharSequence) LoginFragment.this.getString(R.string.password));
+                            layout.setHint(LoginFragment.this.getString(R.string.password));
                         } else {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) LoginFragment.this.getCachedView(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setHint((CharSequence) LoginFragment.this.getString(R.string.password_minimal_6_karakter));
+                            layout.setHint(LoginFragment.this.getString(R.string.password_minimal_6_karakter));
                         }
 
                     }
@@ -205,7 +206,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                             LoginWireframe2 wireframe = LoginFragment.this.getWireframe();
                             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
                             // The empty hpEmail is still written as an extra, as an empty string.
-                            wireframe.openForgotPassword((Activity) activity, "", LoginActivity.Companion.getLoginRequestCode());
+                            wireframe.openForgotPassword(activity, "", LoginActivity.Companion.getLoginRequestCode());
                         }
 
                     }
@@ -239,7 +240,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     @Override
                     public final void accept(String it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        CharSequence message = (CharSequence) it;
+                        CharSequence message = it;
                         // An empty message calls KeyboardUtils.hide on tv_error. A non-empty
                         // message sets the text first, then calls KeyboardUtils.show.
                         if (message.length() > 0) {
@@ -248,11 +249,11 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                             errorView.setText(message);
                             errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.show((View) errorView);
+                            KeyboardUtils.show(errorView);
                         } else {
                             TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.hide((View) errorView);
+                            KeyboardUtils.hide(errorView);
                         }
 
                     }
@@ -298,7 +299,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     @Override
                     public final void accept(String it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        CharSequence error = (CharSequence) it;
+                        CharSequence error = it;
                         // An empty error turns the error slot off. A non-empty error enables the
                         // slot before setting the text.
                         if (error.length() > 0) {
@@ -322,7 +323,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                     @Override
                     public final void accept(String it) {
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                        CharSequence error = (CharSequence) it;
+                        CharSequence error = it;
                         // Same rule as the email field: empty turns the error off, non-empty
                         // enables the slot and then sets the text.
                         if (error.length() > 0) {
@@ -379,7 +380,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         if (activity != null) {
                             AnalyticsTracker tracker = LoginFragment.this.getAnalyticManager();
                             Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-                            Activity screenActivity = (Activity) activity;
+                            Activity screenActivity = activity;
                             String screenName = LoginFragment.this.getString(R.string.login_fragment);
                             Intrinsics.checkExpressionValueIsNotNull(screenName, "getString(R.string.login_fragment)");
                             tracker.trackScreenView(screenActivity, "LoginScreen", screenName);
@@ -455,7 +456,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
              */
             public final void showError(String message) {
                 LoginFragment.this.showProgress(false);
-                CharSequence text = (CharSequence) message;
+                CharSequence text = message;
                 if (text == null || text.length() == 0) {
                     TextView errorView = (TextView) LoginFragment.this.getCachedView(R.id.tv_error);
                     Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
@@ -527,16 +528,15 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 // unchanged, and an empty message shows nothing.
                 if (it instanceof EmailMessage) {
                     EmailMessage event = (EmailMessage) it;
-                    if (((CharSequence) event.getHpEmail()).length() > 0) {
+                    if (event.getHpEmail().length() > 0) {
                         ((TextInputEditText) LoginFragment.this.getCachedView(R.id.et_email))
-                                .setText((CharSequence) event.getHpEmail());
+                                .setText(event.getHpEmail());
                     }
 
-                    if (((CharSequence) event.getMessage()).length() > 0) {
+                    if (event.getMessage().length() > 0) {
                         ConstraintLayout layout = (ConstraintLayout) LoginFragment.this.getCachedView(R.id.cl_login);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "cl_login");
-                        // Kotlin default-argument call: mask 2 leaves the third argument at its default value
-                        KeyboardUtils.showSnackbar((View) layout, event.getMessage(), 0);
+                        KeyboardUtils.showSnackbar(layout, event.getMessage(), Snackbar.LENGTH_LONG);
                     }
                 }
 

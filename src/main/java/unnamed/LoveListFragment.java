@@ -250,7 +250,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
     @Override
     public List<IItem<?, ?>> buildItems(List<GridListItemViewModel2> listData) {
         Intrinsics.checkParameterIsNotNull(listData, "listData");
-        final List list = (List)(new ArrayList());
+        final List list = new ArrayList();
         // Posts false here and true from buildEmptyItems, so listeners can tell the data case from
         // the empty case.
         EventBus.INSTANCE.post(new BooleanPair(null, false, 1, null));
@@ -268,7 +268,7 @@ public final class LoveListFragment extends ProductListFragment<LovelistViewMode
 
     @Override
     public List<IItem<?, ?>> buildEmptyItems() {
-        final List list = (List)(new ArrayList());
+        final List list = new ArrayList();
         EventBus.INSTANCE.post(new BooleanPair(null, true, 1, null));
         list.add(0, this.getForeverBannerItem());
         list.add(createDividerItem());
