@@ -557,15 +557,15 @@ public final class GridSingleListItem2 extends AbstractItem {
             BackPressTrackedEditText editText = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit;
             editText.setMinimumHeight(iconSize);
             editText.setPadding(editPaddingLeft,editPaddingTop,editPaddingRight,editPaddingBottom);
-            TextView tvCounterCommen = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
-            Intrinsics.checkExpressionValueIsNotNull(tvCounterCommen, "binding.tvCounterComment");
-            tvCounterCommen.setVisibility(View.VISIBLE);
-            tvCounterCommen = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
-            Intrinsics.checkExpressionValueIsNotNull(tvCounterCommen, "binding.tvCounterComment");
+            TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+            Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
+            tvCounterComment.setVisibility(View.VISIBLE);
+            tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+            Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
             Context context = itemView.getContext();
             Object[] formatArgs = new Object[]{((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit.getText().length()};
-            String commment = context.getString(com.lordarix.mmandroid.R.string.count_text_comment, formatArgs);
-            tvCounterCommen.setText((CharSequence) commment);
+            String counterText = context.getString(com.lordarix.mmandroid.R.string.count_text_comment, formatArgs);
+            tvCounterComment.setText(counterText);
             ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setPadding(gapSize,gapSize,gapSize,gapSize);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.showKeyboard(v);
@@ -587,9 +587,9 @@ public final class GridSingleListItem2 extends AbstractItem {
             // Collapsed padding uses editPaddingRight on both sides; it equals editPaddingLeft,
             // both 16 dp.
             editText.setPadding(editPaddingRight,editPaddingTop,editPaddingRight,collapsedPadding);
-            TextView tvCounterCommen = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
-            Intrinsics.checkExpressionValueIsNotNull(tvCounterCommen, "binding.tvCounterComment");
-            tvCounterCommen.setVisibility(View.GONE);
+            TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+            Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
+            tvCounterComment.setVisibility(View.GONE);
             ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setPadding(gapSize,0,gapSize,0);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.hideKeyboard(v);
