@@ -61,7 +61,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(GalleryViewHolder holder, int position) {
       // position must lie within imageUrls, or the list lookup throws.
-      holder.bind((String)this.imageUrls.get(position), this.imageLoader);
+      holder.bind(this.imageUrls.get(position), this.imageLoader);
     }
 
 

@@ -28,7 +28,7 @@ public final class GiveReviewProductNavigator {
             Integer requestCodeValue = requestCode;
             // Captures the product and order number so they can be written as extras on the
             // launched Intent.
-            Function1 intentSetup = (Function1)(new GiveReviewProductIntentConfigurer(productParcel, storeSoNumber));
+            Function1 intentSetup = new GiveReviewProductIntentConfigurer(productParcel, storeSoNumber);
             ActivityLauncher.launch(source, GiveReviewProductActivity.class, requestCodeValue, intentSetup);
         }
 

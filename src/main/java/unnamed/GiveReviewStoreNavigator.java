@@ -29,7 +29,7 @@ public final class GiveReviewStoreNavigator {
             Integer requestCodeValue = requestCode;
             // Captures the values so they can be written as extras on the launched Intent.
             GiveReviewStoreIntentConfigurer configurer = new GiveReviewStoreIntentConfigurer(soNumber, storeName, storeLogo, storeBadge, rating);
-            Function1 intentSetup = (Function1)(configurer);
+            Function1 intentSetup = configurer;
             ActivityLauncher.launch(source, GiveReviewStoreActivity.class, requestCodeValue, intentSetup);
         }
 

@@ -36,7 +36,7 @@ public final class GridImageListItem extends AbstractItem {
     public void bindItem(GridImageViewHolder holder, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-        super.bindView((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView(holder, payloads);
         // The view model is passed through setUser before executePendingBindings() is called. No click listener is set
         // here, unlike GridPairListItem.
         holder.getBinding().setUser(listItemViewModel);
@@ -50,7 +50,7 @@ public final class GridImageListItem extends AbstractItem {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
-        return (RecyclerView.ViewHolder)this.newViewHolder(view);
+        return this.newViewHolder(view);
     }
 
     public GridImageListItem(GridListItemViewModel2.Images2 gridImageListItemViewModel) {

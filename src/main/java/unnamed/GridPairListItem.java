@@ -48,7 +48,7 @@ public final class GridPairListItem extends AbstractItem {
 
     public void bindItem(GridPairListItem.GridPairViewHolder holder, List<Object> payloads) {
         // The base bind runs first. Then the view model is set and binding.executePendingBindings() is called.
-        super.bindView((RecyclerView.ViewHolder)holder, payloads);
+        super.bindView(holder, payloads);
         // A null holder or binding skips each step without error.
         if (holder != null) {
             ProductCardBinding binding = holder.getBinding();
@@ -90,7 +90,7 @@ public final class GridPairListItem extends AbstractItem {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
-        return (RecyclerView.ViewHolder)this.newViewHolder(view);
+        return this.newViewHolder(view);
     }
 
     public GridPairListItem(GridListItemViewModel2 gridListItemViewModel) {

@@ -66,7 +66,7 @@ public final class GridSingleListItem2 extends AbstractItem {
 
   @Override
   public RecyclerView.ViewHolder getViewHolder(View view) {
-    return (RecyclerView.ViewHolder) createHolder(view);
+    return createHolder(view);
   }
 
   @Override

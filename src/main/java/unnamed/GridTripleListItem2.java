@@ -32,7 +32,7 @@ public final class GridTripleListItem2 extends AbstractItem {
 
   @Override
   public RecyclerView.ViewHolder getViewHolder(View view) {
-    return (RecyclerView.ViewHolder) createHolder(view);
+    return createHolder(view);
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class GridTripleListItem2 extends AbstractItem {
    * only its current item.
    */
   public void bindGridTriple(GridTripleViewHolder holder, List<Object> payloads) {
-    super.bindView((RecyclerView.ViewHolder) holder, (List) payloads);
+    super.bindView(holder, (List) payloads);
     if (holder != null) {
       FeedTitleBinding binding = holder.getBinding();
       if (binding != null) {
@@ -92,7 +92,7 @@ public final class GridTripleListItem2 extends AbstractItem {
       if (binding != null) {
         NewMMImageView photoImage =binding.photoImage;
         if (photoImage != null){
-          photoImage.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+          photoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
               GridTripleListItem2.this.getClickSubject().onNext(GridTripleListItem2.this);

@@ -8,7 +8,7 @@ public final class HashtagKt {
     * Null yields ""; otherwise "#" is prepended when missing, so "sale" becomes "#sale".
     */
    public static final String ensureHashPrefix(String value) {
-      CharSequence sequence = (CharSequence)value;
+      CharSequence sequence = value;
       if(sequence == null || StringsKt.isBlank(sequence)) {
          value = "";
       } else {

@@ -22,7 +22,7 @@ public final class HeaderItem extends AbstractItem {
      * Delegates to createHolder, so every holder from this item is a HeaderViewHolder.
      */
     @Override public RecyclerView.ViewHolder getViewHolder(View v) {
-        return (RecyclerView.ViewHolder)createHolder(v);
+        return createHolder(v);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class HeaderItem extends AbstractItem {
             Intrinsics.throwNpe();
         }
 
-        RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         if(payload == null) {
             Intrinsics.throwNpe();
         }

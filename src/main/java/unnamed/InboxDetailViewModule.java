@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.inbox.inboxdetail.InboxDetailViewModel;
 
@@ -19,7 +17,7 @@ public final class InboxDetailViewModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // An existing InboxDetailViewModel for this fragment is reused. The factory only builds
         // the first one.
-        ViewModel viewModel = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory)
+        ViewModel viewModel = ViewModelProviders.of(fragment, factory)
                 .get(InboxDetailViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026ailViewModel::class.java)");
         // The cast requires InboxDetailViewModel to implement InboxContract.

@@ -5,9 +5,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.inbox.InboxListFragmentViewModel;
 
@@ -21,7 +19,7 @@ public final class InboxListFragmentModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // The view model is scoped to the fragment. The factory is used only when no instance
         // exists yet.
-        ViewModel viewModel = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory)
+        ViewModel viewModel = ViewModelProviders.of(fragment, factory)
                 .get(InboxListFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // The cast requires InboxListFragmentViewModel to implement InboxListViewModel.

@@ -20,7 +20,7 @@ public final class InboxListItem extends AbstractItem implements DiffableItem {
 
 	@Override
 	public RecyclerView.ViewHolder getViewHolder(View v) {
-		return (RecyclerView.ViewHolder) createViewHolder(v);
+		return createViewHolder(v);
 	}
 
 	private final InboxListItemViewModel itemViewModel;

@@ -4,9 +4,7 @@ package unnamed;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.influencercontainer.InfluencerContainerViewModel;
 
@@ -22,7 +20,7 @@ public final class InfluencerContainerModule {
    public final InfluencerContainerPresenter provideViewModel(InfluencerContainerFragment fragment, InfluencerContainerViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(InfluencerContainerViewModel.class);
+      ViewModel model = ViewModelProviders.of(fragment, factory).get(InfluencerContainerViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…nerViewModel::class.java)");
       return (InfluencerContainerPresenter) model;
    }

@@ -18,7 +18,7 @@ public final class LaunchImageItem extends AbstractItem {
 
    @Override
    public RecyclerView.ViewHolder getViewHolder(View view) {
-      return (RecyclerView.ViewHolder) this.createLaunchViewHolder(view);
+      return this.createLaunchViewHolder(view);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class LaunchImageItem extends AbstractItem {
        * first item's image.
        */
       public LaunchImageViewHolder(View view, int imageResId) {
-         super((View)view);
+         super(view);
          Intrinsics.checkParameterIsNotNull(view, "view");
          View foundView = view.findViewById(R.id.iv_launch);
          // Throws if the inflated layout has no iv_launch view.

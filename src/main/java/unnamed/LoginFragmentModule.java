@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.login.fragment.LoginFragmentViewModel;
 
@@ -17,7 +15,7 @@ public final class LoginFragmentModule {
     public final LoginViewModel3 provideViewModel(LoginFragment fragment, LoginFragmentViewModel.LoginFragmentViewModelFactory factory) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel viewModel = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(LoginFragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(LoginFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr…entViewModel::class.java)");
         return (LoginViewModel3) viewModel;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -59,7 +58,7 @@ public final class LoginNavigator {
         public final void openForgotPassword(Activity source, String hpEmail, Integer requestCode) {
             Intrinsics.checkParameterIsNotNull(source, "source");
             Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
-            ActivityLauncher.launch(source, ForgotPasswordActivity.class, requestCode, (Function1) (new HpEmailIntentExtra(hpEmail)));
+            ActivityLauncher.launch(source, ForgotPasswordActivity.class, requestCode, new HpEmailIntentExtra(hpEmail));
         }
     }
 }

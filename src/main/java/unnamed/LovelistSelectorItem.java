@@ -80,7 +80,7 @@ public final class LovelistSelectorItem extends AbstractItem implements Diffable
     }
 
     public void bindView(LovelistSelectorViewHolder holder, List<Object> payloads) {
-        super.bindView((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView(holder, payloads);
         holder.getBinding().setViewModel(viewModel);
         // Runs the binding now, so the row shows the new view model before the next frame instead
         // of on a later pass.

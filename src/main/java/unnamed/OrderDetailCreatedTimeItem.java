@@ -57,7 +57,7 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
+        super.bindView(holder, p);
         ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
     }

@@ -57,7 +57,7 @@ public final class OrderDetailInfoItem extends AbstractItem implements DiffableI
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder) holder, p);
+        super.bindView(holder, p);
         holder.getBinding().setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }

@@ -57,7 +57,7 @@ public final class OrderDetailPricingItem extends AbstractItem implements Diffab
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
+        super.bindView(holder, p);
         ((OrderDetailPricingBinding)holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();

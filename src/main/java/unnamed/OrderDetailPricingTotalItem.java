@@ -57,7 +57,7 @@ public final class OrderDetailPricingTotalItem extends AbstractItem implements D
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
+        super.bindView(holder, p);
         ((OrderDetailPricingTotalBinding)holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();

@@ -78,7 +78,7 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder) holder, p);
+        super.bindView(holder, p);
         ((OrderDetailRatingReviewBinding) holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();

@@ -57,7 +57,7 @@ public final class OrderDetailSellerItem extends AbstractItem implements Diffabl
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
+        super.bindView(holder, p);
         ((OrderDetailSellerBinding)holder.getBinding()).setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }

@@ -57,7 +57,7 @@ public final class OrderDetailShippingItem extends AbstractItem implements Diffa
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
+        super.bindView(holder, p);
         ((OrderDetailShippingBinding)holder.getBinding()).setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }

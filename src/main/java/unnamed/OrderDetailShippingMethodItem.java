@@ -58,7 +58,7 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder)holder, p);
+        super.bindView(holder, p);
         ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }

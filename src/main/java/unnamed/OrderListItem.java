@@ -62,19 +62,19 @@ public final class OrderListItem extends AbstractItem<OrderListItem, RecyclerVie
         if (p == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView((RecyclerView.ViewHolder) holder, p);
+        super.bindView(holder, p);
         ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
         // The status is checked against two fixed phrases in turn. The first match gives
         // medium_turquoise, the second gives medium_candy_apple_red, and any other status gives
         // monsoon.
-        boolean textColorId = StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Telah Diterima", false);
+        boolean textColorId = StringsKt.contains(this.viewModel.getStatus(), "Pesanan Telah Diterima", false);
         if (textColorId) {
             Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
             ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_turquoise));
         } else {
-            textColorId = StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Pesanan Dibatalkan", false);
+            textColorId = StringsKt.contains(this.viewModel.getStatus(), "Pesanan Dibatalkan", false);
             if (textColorId) {
                 Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
                 ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_candy_apple_red));
