@@ -27,8 +27,7 @@ public final class InstallCacheFactory implements dagger.internal.Factory {
     }
 
     public static InstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        InstallCacheFactory installCacheFactory = new InstallCacheFactory(cacheModule, provider);
-        return installCacheFactory;
+        return new InstallCacheFactory(cacheModule, provider);
     }
 
     /**

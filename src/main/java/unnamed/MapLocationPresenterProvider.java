@@ -25,8 +25,7 @@ public final class MapLocationPresenterProvider implements Factory<MapLocationPr
 
     @Override
     public MapLocationPresenter get() {
-        MapLocationPresenter presenter = provideMapLocationPresenter(module, activityProvider, factoryProvider);
-        return presenter;
+        return provideMapLocationPresenter(module, activityProvider, factoryProvider);
     }
 
     public static MapLocationPresenter provideMapLocationPresenter(MapLocationModule module, Provider<MapLocationActivity> activityProvider, Provider<MapLocationViewModel.ViewModelFactory> factoryProvider) {

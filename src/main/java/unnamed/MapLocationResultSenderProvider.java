@@ -17,8 +17,7 @@ public final class MapLocationResultSenderProvider implements Factory<MapLocatio
 
     @Override
     public MapLocationResultSender get() {
-        MapLocationResultSender sender = provideResultSender(module);
-        return sender;
+        return provideResultSender(module);
     }
 
     public static MapLocationResultSender provideResultSender(MapLocationModule module) {
