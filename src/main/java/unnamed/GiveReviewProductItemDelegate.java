@@ -85,7 +85,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
         this.viewModel = viewModel;
         this.listener = listener;
         // One listener per delegate, reused on every bind.
-        this.onTouchListener = (View.OnTouchListener)(new View.OnTouchListener() {
+        this.onTouchListener = new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent event) {
                 if (view instanceof AppCompatRatingBar) {
                     Intrinsics.checkExpressionValueIsNotNull(event, "event");
@@ -118,7 +118,7 @@ public final class GiveReviewProductItemDelegate extends AbstractItem implements
                 // rating.
                 return true;
             }
-        });
+        };
     }
 
     public static final class GiveReviewProductViewHolder extends BindingViewHolder<RatingBinding> {

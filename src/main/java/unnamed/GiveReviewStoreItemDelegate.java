@@ -86,7 +86,7 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
         this.viewModel = viewModel;
         this.listener = listener;
         // One listener per delegate, reused on every bind.
-        this.onTouchListener = (View.OnTouchListener)(new View.OnTouchListener() {
+        this.onTouchListener = new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent event) {
                 if (view instanceof AppCompatRatingBar) {
                     Intrinsics.checkExpressionValueIsNotNull(event, "event");
@@ -119,7 +119,7 @@ public final class GiveReviewStoreItemDelegate extends AbstractItem implements D
                 // rating.
                 return true;
             }
-        });
+        };
     }
 
     public static final class GiveReviewStoreViewHolder extends BindingViewHolder<StoreReviewBinding> {

@@ -538,7 +538,7 @@ public final class GridSingleListItem2 extends AbstractItem {
       secondList.setAdapter(this.commentFastAdapter);
 
 
-      ((ReviewFormBinding) this.getBinding()).inputEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
+      ((ReviewFormBinding) this.getBinding()).inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
         @Override
         public final void onFocusChange(View v, boolean hasFocus) {
           // Focus switches the input between its expanded and collapsed look. Both paths end in
@@ -596,7 +596,7 @@ public final class GridSingleListItem2 extends AbstractItem {
           }
           GridSingleViewHolder.this.updateSendButton();
         }
-      }));
+      });
       ((ReviewFormBinding) this.getBinding()).inputEdit.setOnEditTextBackPressedListener( (BackPressTrackedEditText.BackPressListener) (new BackPressTrackedEditText.BackPressListener() {
         // Back on the input moves focus to bodyLayout, which runs the collapse path of the focus
         // listener.

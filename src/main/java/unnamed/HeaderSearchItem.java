@@ -73,7 +73,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
         titleView.setVisibility(showAction?View.VISIBLE : View.GONE);
         // The position is read when the click happens, not when the row is bound. It can be
         // RecyclerView.NO_POSITION (-1) if the holder is no longer attached to a position.
-        titleView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        titleView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // With a null listener the click does nothing.
                 if (HeaderSearchItem.getListener(HeaderSearchItem.this) != null) {
@@ -84,7 +84,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
                 }
 
             }
-        }));
+        });
 
         // The raw List cast is needed because a List of a concrete item type is not a
         // List<IItem<?,?>>. When both lists are null, nothing is passed to the nested

@@ -133,7 +133,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
       // The toolbar views may be absent from the layout, and getCachedView then returns null, so
       // each is checked before use.
       if (toolbarRight != null) {
-         toolbarRight.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+         toolbarRight.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                FragmentActivity activity = InfluencerContainerFragment.this.getActivity();
                if (activity != null) {
@@ -141,12 +141,12 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                }
 
             }
-         }));
+         });
       }
 
       TextView toolbarLeft = (TextView) getCachedView(R.id.toolbarLeft);
       if (toolbarLeft != null) {
-         toolbarLeft.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+         toolbarLeft.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                ViewPager viewPager = (ViewPager) InfluencerContainerFragment.this.getCachedView(R.id.viewPager);
                Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
@@ -159,7 +159,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
                }
 
             }
-         }));
+         });
       }
 
    }

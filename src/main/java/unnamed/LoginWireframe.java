@@ -33,7 +33,7 @@ public final class LoginWireframe  {
        */
       public final void openLoginForResult(Fragment fragment, Integer requestCode, final int page) {
          if (fragment != null) {
-            ActivityNavigator.launch(fragment, LoginActivity.class, requestCode, (Function1)(new Function1() {
+            ActivityNavigator.launch(fragment, LoginActivity.class, requestCode, new Function1() {
                public Object invoke(Object value) {
                   this.invoke((Intent)value);
                   return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class LoginWireframe  {
                   Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
                   intent.putExtra("EXTRA_SELECTED_PAGE", page);
                }
-            }));
+            });
          }
 
       }
@@ -54,7 +54,7 @@ public final class LoginWireframe  {
          Intrinsics.checkParameterIsNotNull(hpEmail, "hpEmail");
          Intrinsics.checkParameterIsNotNull(message, "message");
          if (activity != null) {
-            ActivityLauncher.launch(activity, LoginActivity.class, requestCode, (Function1)(new Function1() {
+            ActivityLauncher.launch(activity, LoginActivity.class, requestCode, new Function1() {
                public Object invoke(Object value) {
                   this.invoke((Intent)value);
                   return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class LoginWireframe  {
                   intent.putExtra("EXTRA_HP_EMAIL", hpEmail);
                   intent.putExtra("EXTRA_MESSAGE", message);
                }
-            }));
+            });
          }
 
       }
