@@ -171,23 +171,23 @@ class LocationSearchPresenterImpl implements LocationSearchPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<String, Boolean>() {
                     @Override
-                    public Boolean call(String s) {
+                    public Boolean call(String query) {
                         // Terms of one character or less are not searched.
-                        return s.length() > 1;
+                        return query.length() > 1;
                     }
                 })
                 .subscribe(new Action1<String>() {
                     @Override
-                    public void call(String s) {
-                        handleSearchTerms(s);
+                    public void call(String query) {
+                        handleSearchTerms(query);
                     }
 
-                    private void handleSearchTerms(String s) {
+                    private void handleSearchTerms(String query) {
                         if(isViewAttached() && selectedLocation != null) {
                             progressBar.setVisibility(View.VISIBLE);
                             // Uses the selected location's coordinates, so a location must already
                             // be selected.
-                            searchNearby(s, selectedLocation.getLatitude(), selectedLocation.getLongitude());
+                            searchNearby(query, selectedLocation.getLatitude(), selectedLocation.getLongitude());
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -220,8 +220,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
             }
 
             @Override
-            public void setAddressEditable(boolean b) {
-                visibilitySubject.onNext(b);
+            public void setAddressEditable(boolean editable) {
+                visibilitySubject.onNext(editable);
             }
 
             @Override
@@ -576,8 +576,8 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
 
 
             @Override
-            public void validatePromoBin(String s, String tokenId, String savedCardToken, String tenor) {
-                submitCreditCardRequest(selectedPaymentMethod, null, s, tokenId, 0,
+            public void validatePromoBin(String cardToken, String tokenId, String savedCardToken, String tenor) {
+                submitCreditCardRequest(selectedPaymentMethod, null, cardToken, tokenId, 0,
                         0, null, new BigDecimal(paymentInformation.getTotalPayment()),
                         false, null, null, savedCardToken, tenor, true);
                 loadFinalReview(orderData.getProductList(), orderData.getTotal(), 3, "");
@@ -2429,18 +2429,18 @@ public class OneCheckoutPresenter extends OneCheckoutBasePresenter implements Ch
     }
 
     @Override
-    public void updateCardInformation(boolean i, PaymentCreditCardInformation creditCardInformation) {
+    public void updateCardInformation(boolean verified, PaymentCreditCardInformation creditCardInformation) {
         if (tokenInformation != null) {
-            tokenInformation.setSubmited(i);
-            tokenInformation.setThreeDSecure(i);
-            if (i && creditCardInformation != null) {
+            tokenInformation.setSubmited(verified);
+            tokenInformation.setThreeDSecure(verified);
+            if (verified && creditCardInformation != null) {
                 creditCardInformation.setTokenInfo(tokenInformation);
                 submitCreditCardPayment(creditCardInformation);
             }
         }
         // A failure reloads the order so the next attempt starts from fresh server state. This
         // runs even when no token was recorded.
-        if (!i) {
+        if (!verified) {
             reloadOrder();
             showPaymentError(view.getContext().getString(R.string.three_d_secure_failed));
         }

@@ -50,14 +50,14 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
     /**
      * The model is set on every bind because a reused holder may have shown another row.
      */
-    public void bind(CreatedTimeViewHolder holder, List<Object> p) {
+    public void bind(CreatedTimeViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
     }

@@ -50,14 +50,14 @@ public final class OrderDetailPricingItem extends AbstractItem implements Diffab
     /**
      * The model is set on every bind because holders are reused across rows.
      */
-    public void bind(PricingViewHolder holder, List<Object> p) {
+    public void bind(PricingViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderDetailPricingBinding)holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();

@@ -50,14 +50,14 @@ public final class OrderDetailPricingTotalItem extends AbstractItem implements D
     /**
      * The model is set on every bind because holders are reused across rows.
      */
-    public void bind(PricingTotalViewHolder holder, List<Object> p) {
+    public void bind(PricingTotalViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderDetailPricingTotalBinding)holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();

@@ -63,14 +63,14 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
      * The click listener is reattached on each bind because a reused holder may still carry
      * another row's listener.
      */
-    public void bind(ProductViewHolder holder, List<Object> p) {
+    public void bind(ProductViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderDetailProductBinding)holder.getBinding()).setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
         ((OrderDetailProductBinding) holder.getBinding()).orderButton.setOnClickListener(clickListener);

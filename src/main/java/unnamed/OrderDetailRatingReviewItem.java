@@ -71,14 +71,14 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
      * Visibility, gravity and listeners are set in every branch, so a reused holder does not keep
      * the previous row's layout.
      */
-    public void bind(OrderDetailRatingReviewItem.RatingReviewViewHolder holder, List<Object> p) {
+    public void bind(OrderDetailRatingReviewItem.RatingReviewViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderDetailRatingReviewBinding) holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();

@@ -51,14 +51,14 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
     /**
      * The model is set on every bind because holders are reused across rows.
      */
-    public void bind(ShippingMethodViewHolder holder, List<Object> p) {
+    public void bind(ShippingMethodViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }

@@ -55,14 +55,14 @@ public final class OrderListItem extends AbstractItem<OrderListItem, RecyclerVie
      * Every branch below sets the status text color, so a reused holder never keeps the previous
      * row's color.
      */
-    public void bind(OrderListItem.OrderListItemViewHolder holder, List<Object> p) {
+    public void bind(OrderListItem.OrderListItemViewHolder holder, List<Object> payloads) {
         if (holder == null) {
             Intrinsics.throwNpe();
         }
-        if (p == null) {
+        if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        super.bindView(holder, p);
+        super.bindView(holder, payloads);
         ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
