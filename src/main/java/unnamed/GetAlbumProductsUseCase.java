@@ -48,7 +48,7 @@ public final class GetAlbumProductsUseCase extends UseCase.RxSingle {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (ProductRepository2)repository;
+        this.repository = repository;
     }
 
     /**

@@ -46,7 +46,7 @@ public final class GetCategoryFacetsUseCase extends UseCase.RxSingle {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
         Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
-        this.repository = (ProductRepository2)repository;
+        this.repository = repository;
     }
 
     /**

@@ -130,7 +130,7 @@ public final class GridSingleListItem2 extends AbstractItem {
             editText.postDelayed(new Runnable() {
               @Override
               public final void run() {
-                ((ReviewFormBinding) holder.getBinding()).inputEdit.requestFocus();
+                holder.getBinding().inputEdit.requestFocus();
               }
             }, 300L);
           }
@@ -511,106 +511,106 @@ public final class GridSingleListItem2 extends AbstractItem {
       density = DensityHelper.INSTANCE;
       gapSize  = density.dpToPx(10.0F);
 
-      RecyclerView listView = ((ReviewFormBinding) this.getBinding()).listView;
+      RecyclerView listView = this.getBinding().listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
       listView.setLayoutManager(layoutManager);
-      listView = ((ReviewFormBinding) this.getBinding()).listView;
+      listView = this.getBinding().listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       listView.setAdapter(this.fastAdapter);
-      listView = ((ReviewFormBinding) this.getBinding()).listView;
+      listView = this.getBinding().listView;
       Intrinsics.checkExpressionValueIsNotNull(listView, "binding.gridSingleRecyclerView");
       listView.setNestedScrollingEnabled(false);
-      (new PagerSnapHelper()).attachToRecyclerView(((ReviewFormBinding) this.getBinding()).listView);
-      ((ReviewFormBinding) this.getBinding()).listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0
+      (new PagerSnapHelper()).attachToRecyclerView(this.getBinding().listView);
+      this.getBinding().listView.addItemDecoration((RecyclerView.ItemDecoration) (new PageIndicatorDecoration(0
           )));
 
       LinearLayoutManager commentLMg = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false);
 
-      RecyclerView secondList = ((ReviewFormBinding) this.getBinding()).secondList;
+      RecyclerView secondList = this.getBinding().secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
       secondList.setLayoutManager(commentLMg);
-       secondList = ((ReviewFormBinding) this.getBinding()).secondList;
+       secondList = this.getBinding().secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
       secondList.setNestedScrollingEnabled(false);
-       secondList = ((ReviewFormBinding) this.getBinding()).secondList;
+       secondList = this.getBinding().secondList;
       Intrinsics.checkExpressionValueIsNotNull(secondList, "binding.rvComment");
       secondList.setAdapter(this.commentFastAdapter);
 
 
-      ((ReviewFormBinding) this.getBinding()).inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      this.getBinding().inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
         @Override
         public final void onFocusChange(View v, boolean hasFocus) {
           // Focus switches the input between its expanded and collapsed look. Both paths end in
           // updateSendButton, so after any focus change the button matches the text.
           if (hasFocus) {
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setBackgroundColor( ContextCompat.getColor(itemView.getContext(), com.lordarix.mmandroid.R.color.black_haze));
-            TextView btnSend = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).backText;
+            GridSingleViewHolder.this.getBinding().bodyLayout.setBackgroundColor( ContextCompat.getColor(itemView.getContext(), com.lordarix.mmandroid.R.color.black_haze));
+            TextView btnSend = GridSingleViewHolder.this.getBinding().backText;
             Intrinsics.checkExpressionValueIsNotNull(btnSend, "binding.btnSendComment");
             btnSend.setVisibility(View.VISIBLE);
-            AppCompatImageView iconView = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).menuIcon;
+            AppCompatImageView iconView = GridSingleViewHolder.this.getBinding().menuIcon;
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             int size = iconSize;
             layoutParams.width = size;
             layoutParams.height = size;
             iconView.setLayoutParams(layoutParams);
-            BackPressTrackedEditText editText = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit;
+            BackPressTrackedEditText editText = GridSingleViewHolder.this.getBinding().inputEdit;
             editText.setMinimumHeight(iconSize);
             editText.setPadding(editPaddingLeft,editPaddingTop,editPaddingRight,editPaddingBottom);
-            TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+            TextView tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
             Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
             tvCounterComment.setVisibility(View.VISIBLE);
-            tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+            tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
             Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
             Context context = itemView.getContext();
-            Object[] formatArgs = new Object[]{((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit.getText().length()};
+            Object[] formatArgs = new Object[]{GridSingleViewHolder.this.getBinding().inputEdit.getText().length()};
             String counterText = context.getString(com.lordarix.mmandroid.R.string.count_text_comment, formatArgs);
             tvCounterComment.setText(counterText);
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setPadding(gapSize,gapSize,gapSize,gapSize);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setPadding(gapSize,gapSize,gapSize,gapSize);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.showKeyboard(v);
           } else {
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setBackgroundColor(-1);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setBackgroundColor(-1);
             // The background was just reset to -1, which is opaque white. The send button and the
             // counter stay hidden until focus returns.
-            TextView btnSend = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).backText;
+            TextView btnSend = GridSingleViewHolder.this.getBinding().backText;
             Intrinsics.checkExpressionValueIsNotNull(btnSend, "binding.btnSendComment");
             btnSend.setVisibility(View.GONE);
-            AppCompatImageView iconView =  ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).menuIcon;
+            AppCompatImageView iconView =  GridSingleViewHolder.this.getBinding().menuIcon;
             ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
             int size = collapsedHeight;
             layoutParams.width = size;
             layoutParams.height = size;
             iconView.setLayoutParams(layoutParams);
-            BackPressTrackedEditText editText = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).inputEdit;
+            BackPressTrackedEditText editText = GridSingleViewHolder.this.getBinding().inputEdit;
             editText.setMinimumHeight(collapsedHeight);
             // Collapsed padding uses editPaddingRight on both sides; it equals editPaddingLeft,
             // both 16 dp.
             editText.setPadding(editPaddingRight,editPaddingTop,editPaddingRight,collapsedPadding);
-            TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+            TextView tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
             Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
             tvCounterComment.setVisibility(View.GONE);
-            ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.setPadding(gapSize,0,gapSize,0);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setPadding(gapSize,0,gapSize,0);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.hideKeyboard(v);
           }
           GridSingleViewHolder.this.updateSendButton();
         }
       });
-      ((ReviewFormBinding) this.getBinding()).inputEdit.setOnEditTextBackPressedListener( (BackPressTrackedEditText.BackPressListener) (new BackPressTrackedEditText.BackPressListener() {
+      this.getBinding().inputEdit.setOnEditTextBackPressedListener( (BackPressTrackedEditText.BackPressListener) (new BackPressTrackedEditText.BackPressListener() {
         // Back on the input moves focus to bodyLayout, which runs the collapse path of the focus
         // listener.
         @Override
         public void onBackPressed() {
-          ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).bodyLayout.requestFocus();
+          GridSingleViewHolder.this.getBinding().bodyLayout.requestFocus();
         }
       }));
-      ((ReviewFormBinding) this.getBinding()).inputEdit.addTextChangedListener( (TextWatcher) (new TextWatcher() {
+      this.getBinding().inputEdit.addTextChangedListener( (TextWatcher) (new TextWatcher() {
         // Updates the counter on every change, even while it is hidden, and re-checks the send
         // button. A null sequence passes null as the count argument.
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-          TextView tvCounterComment = ((ReviewFormBinding) GridSingleViewHolder.this.getBinding()).labelOne;
+          TextView tvCounterComment = GridSingleViewHolder.this.getBinding().labelOne;
           Intrinsics.checkExpressionValueIsNotNull(tvCounterComment, "binding.tvCounterComment");
           tvCounterComment.setText(itemView.getContext().getString(com.lordarix.mmandroid.R.string.count_text_comment, new Object[]{s != null ? s.length() : null}));
           GridSingleViewHolder.this.updateSendButton();
@@ -631,8 +631,8 @@ public final class GridSingleListItem2 extends AbstractItem {
      * reach. Blank means empty or only whitespace.
      */
     private final void updateSendButton() {
-      TextView sendButton = ((ReviewFormBinding) this.getBinding()).backText;
-      BackPressTrackedEditText editText = ((ReviewFormBinding) this.getBinding()).inputEdit;
+      TextView sendButton = this.getBinding().backText;
+      BackPressTrackedEditText editText = this.getBinding().inputEdit;
       Intrinsics.checkExpressionValueIsNotNull(editText, "binding.gridWriteComment");
       CharSequence text = editText.getText();
       if (text == null || StringsKt.isBlank(text)) {

@@ -65,10 +65,10 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
 
         super.bindView(holder, payloads);
         holder.getBinding().executePendingBindings();
-        TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
+        TextView subtitleView = holder.getBinding().subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "holder.binding.title");
         subtitleView.setText(this.title);
-        TextView titleView = ((HistoryHeaderBinding)holder.getBinding()).titleView;
+        TextView titleView = holder.getBinding().titleView;
         // GONE rather than INVISIBLE, so a hidden action takes no space in the header.
         titleView.setVisibility(showAction?View.VISIBLE : View.GONE);
         // The position is read when the click happens, not when the row is bound. It can be
@@ -102,7 +102,7 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
 
         super.unbindView(holder);
         // Clearing the subtitle keeps a recycled holder from showing a previous header's title.
-        TextView subtitleView = ((HistoryHeaderBinding)holder.getBinding()).subtitleView;
+        TextView subtitleView = holder.getBinding().subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(subtitleView, "binding.title");
         subtitleView.setText((CharSequence)null);
         holder.getItemAdapter().clear();
@@ -139,16 +139,16 @@ public final class HeaderSearchItem extends AbstractItem<HeaderSearchItem, Heade
             Intrinsics.checkExpressionValueIsNotNull(adapter, "FastAdapter.with(itemAdapter)");
             this.fastAdapter = adapter;
 
-            RecyclerView recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
+            RecyclerView recyclerView = this.getBinding().recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
-            recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
+            recyclerView = this.getBinding().recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
             recyclerView.setAdapter(this.fastAdapter);
 
-            recyclerView = ((HistoryHeaderBinding)this.getBinding()).recyclerView;
+            recyclerView = this.getBinding().recyclerView;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.listingSearch");
             // No item animator, so replacing the nested items does not animate.
             recyclerView.setItemAnimator((RecyclerView.ItemAnimator)null);

@@ -114,9 +114,9 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         // This fills the Facebook permission list during the same call as the bindings. No click
         // can be delivered before this method returns.
         this.initPermissions();
-        ((LoginViewModel3) this.getViewModel()).inputs().onForgotPasswordClicked();
-        ((LoginViewModel3) this.getViewModel()).inputs().onRegisterClicked();
-        ((LoginViewModel3) this.getViewModel()).inputs().onViewReady();
+        this.getViewModel().inputs().onForgotPasswordClicked();
+        this.getViewModel().inputs().onRegisterClicked();
+        this.getViewModel().inputs().onViewReady();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().onLoginClicked();
                     }
                 });
@@ -140,7 +140,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().onLoginFacebookClicked();
                     }
                 });
@@ -149,7 +149,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         disposable = RxView.clicks(this.getCachedView(R.id.background_google)).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object it) {
-                ((LoginViewModel3) LoginFragment.this.getViewModel())
+                LoginFragment.this.getViewModel()
                         .inputs().onLoginGoogleClicked();
             }
         });
@@ -159,7 +159,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().emailChanged(it.toString());
                     }
                 });
@@ -169,7 +169,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public final void accept(CharSequence it) {
-                        ((LoginViewModel3) LoginFragment.this.getViewModel())
+                        LoginFragment.this.getViewModel()
                                 .inputs().passwordChanged(it.toString());
                     }
                 });
@@ -235,7 +235,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
      * the error instead of showing it.
      */
     private final void bindViewModel() {
-        Disposable disposable = ((LoginViewModel3) this.getViewModel()).outputs().errorMessage()
+        Disposable disposable = this.getViewModel().outputs().errorMessage()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -260,7 +260,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.errorM…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().doFacebookLogin()
+        disposable = this.getViewModel().outputs().doFacebookLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -271,7 +271,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doFace…ssions)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().doGoogleLogin()
+        disposable = this.getViewModel().outputs().doGoogleLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -284,7 +284,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doGoog…t, RC_GOOGLE_SIGN_IN) } }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().prepareGoogleLogin()
+        disposable = this.getViewModel().outputs().prepareGoogleLogin()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -294,7 +294,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.doPrep… { prepareGoogleLogin() }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().emailError()
+        disposable = this.getViewModel().outputs().emailError()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -318,7 +318,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showEm…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().passwordError()
+        disposable = this.getViewModel().outputs().passwordError()
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String it) {
@@ -342,7 +342,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showPa…      }\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().isLoading()
+        disposable = this.getViewModel().outputs().isLoading()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -353,7 +353,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                 });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.isShow…ate(it)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
-        disposable = ((LoginViewModel3) this.getViewModel()).outputs().loginResult()
+        disposable = this.getViewModel().outputs().loginResult()
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public final void accept(Integer it) {
@@ -372,7 +372,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
         DisposableKt.addTo(disposable, this.getDisposables());
         // Every emission records one screen view named "LoginScreen" with the localized title. The
         // Boolean value is ignored.
-        disposable = ((LoginViewModel3) this.getViewModel()).analytics().showProgress()
+        disposable = this.getViewModel().analytics().showProgress()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -402,7 +402,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
             Intrinsics.checkExpressionValueIsNotNull(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
             this.handleGoogleSignIn(task);
         } else {
-            ((LoginViewModel3) this.getViewModel()).inputs().onActivityResult(requestCode, resultCode, data);
+            this.getViewModel().inputs().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -492,7 +492,7 @@ public final class LoginFragment extends BaseViewModelFragment<LoginViewModel3> 
                         public final void onComplete(Task<AuthResult> result) {
                             Intrinsics.checkParameterIsNotNull(result, "result");
                             if (result.isSuccessful()) {
-                                LoginViewModel3.LoginInputs inputs = ((LoginViewModel3) LoginFragment.this.getViewModel()).inputs();
+                                LoginViewModel3.LoginInputs inputs = LoginFragment.this.getViewModel().inputs();
                                 Intrinsics.checkExpressionValueIsNotNull(account, "account");
                                 // The view model receives the Google ID token, not the Firebase
                                 // result.

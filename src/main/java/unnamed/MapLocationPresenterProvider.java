@@ -29,7 +29,7 @@ public final class MapLocationPresenterProvider implements Factory<MapLocationPr
     }
 
     public static MapLocationPresenter provideMapLocationPresenter(MapLocationModule module, Provider<MapLocationActivity> activityProvider, Provider<MapLocationViewModel.ViewModelFactory> factoryProvider) {
-        return provideMapLocationPresenter(module, (MapLocationActivity) activityProvider.get(), (MapLocationViewModel.ViewModelFactory) factoryProvider.get());
+        return provideMapLocationPresenter(module, activityProvider.get(), factoryProvider.get());
     }
 
     public static MapLocationPresenter provideMapLocationPresenter(MapLocationModule module, MapLocationActivity activity, MapLocationViewModel.ViewModelFactory factory) {

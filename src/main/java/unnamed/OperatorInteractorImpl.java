@@ -64,9 +64,9 @@ public class OperatorInteractorImpl implements OperatorInteractor {
         Map<String, Object> relationship = new HashMap<>();
         Map<String, Object> product = new HashMap<>();
         List<Map<String, Object>> variants = new ArrayList<>();
-        variants.add(singleEntryMap("id", ((VarianPulsa) item.getVarian().get(pos)).getId()));
+        variants.add(singleEntryMap("id", item.getVarian().get(pos).getId()));
         product.put("type", "products");
-        product.put("id", ((VarianPulsa) item.getVarian().get(pos)).getId());
+        product.put("id", item.getVarian().get(pos).getId());
         relationship.put("products", singleEntryMap("data", product));
         attributes.put("quantity", "1");
         attributes.put("store_id", item.getStoreId());

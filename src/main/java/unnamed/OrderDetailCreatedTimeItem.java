@@ -58,7 +58,7 @@ public final class OrderDetailCreatedTimeItem extends AbstractItem implements Di
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailCreatedTimeBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
     }
 

@@ -58,7 +58,7 @@ public final class OrderDetailPricingItem extends AbstractItem implements Diffab
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailPricingBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
     }

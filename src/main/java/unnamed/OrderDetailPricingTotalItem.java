@@ -58,7 +58,7 @@ public final class OrderDetailPricingTotalItem extends AbstractItem implements D
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailPricingTotalBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
     }

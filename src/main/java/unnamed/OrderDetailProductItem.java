@@ -71,9 +71,9 @@ public final class OrderDetailProductItem extends AbstractItem implements Diffab
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailProductBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
         holder.getBinding().executePendingBindings();
-        ((OrderDetailProductBinding) holder.getBinding()).orderButton.setOnClickListener(clickListener);
+        holder.getBinding().orderButton.setOnClickListener(clickListener);
     }
 
     /**

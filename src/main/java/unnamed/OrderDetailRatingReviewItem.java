@@ -79,7 +79,7 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailRatingReviewBinding) holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
 
@@ -91,18 +91,18 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
         // With the shipping link shown, the rating text is right-aligned beside it. With resi
         // "" or provider "", the link is GONE and the rating text is centered.
         if (!courierBlank && !resiBlank) {
-            ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText.setOnClickListener(this.checkShippingClickListener);
-            TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
+            holder.getBinding().checkShippingText.setOnClickListener(this.checkShippingClickListener);
+            TextView checkShippingTextView = holder.getBinding().checkShippingText;
             Intrinsics.checkExpressionValueIsNotNull(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
             checkShippingTextView.setVisibility(View.VISIBLE);
-            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            TextView ratingTextView = holder.getBinding().ratingText;
             Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setGravity(Gravity.RIGHT);
         } else {
-            TextView checkShippingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).checkShippingText;
+            TextView checkShippingTextView = holder.getBinding().checkShippingText;
             Intrinsics.checkExpressionValueIsNotNull(checkShippingTextView, "holder.binding.tvOrderDe\u2026RatingReviewCheckShipping");
             checkShippingTextView.setVisibility(View.GONE);
-            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            TextView ratingTextView = holder.getBinding().ratingText;
             Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setGravity(Gravity.CENTER);
         }
@@ -111,12 +111,12 @@ public final class OrderDetailRatingReviewItem extends AbstractItem implements D
         boolean feedbackFlag = this.viewModel.getSalesOrder().getFgReviewEligible();
 
         if (feedbackFlag) {
-            ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText.setOnClickListener(this.ratingClickListener);
-            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            holder.getBinding().ratingText.setOnClickListener(this.ratingClickListener);
+            TextView ratingTextView = holder.getBinding().ratingText;
             Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setVisibility(View.VISIBLE);
         } else {
-            TextView ratingTextView = ((OrderDetailRatingReviewBinding) holder.getBinding()).ratingText;
+            TextView ratingTextView = holder.getBinding().ratingText;
             Intrinsics.checkExpressionValueIsNotNull(ratingTextView, "holder.binding.tvOrderDetailRatingReview");
             ratingTextView.setVisibility(View.GONE);
         }

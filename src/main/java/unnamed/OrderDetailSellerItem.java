@@ -58,7 +58,7 @@ public final class OrderDetailSellerItem extends AbstractItem implements Diffabl
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailSellerBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }
 

@@ -58,7 +58,7 @@ public final class OrderDetailShippingItem extends AbstractItem implements Diffa
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailShippingBinding)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }
 

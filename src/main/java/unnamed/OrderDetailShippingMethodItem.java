@@ -59,7 +59,7 @@ public final class OrderDetailShippingMethodItem extends AbstractItem implements
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderDetailBindingBase)holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 		holder.getBinding().executePendingBindings();
     }
 

@@ -63,7 +63,7 @@ public final class OrderListItem extends AbstractItem<OrderListItem, RecyclerVie
             Intrinsics.throwNpe();
         }
         super.bindView(holder, payloads);
-        ((OrderListItemBindingBase) holder.getBinding()).setModel(this.viewModel);
+        holder.getBinding().setModel(this.viewModel);
 
         holder.getBinding().executePendingBindings();
         // The status is checked against two fixed phrases in turn. The first match gives
@@ -71,16 +71,16 @@ public final class OrderListItem extends AbstractItem<OrderListItem, RecyclerVie
         // monsoon.
         boolean textColorId = StringsKt.contains(this.viewModel.getStatus(), "Pesanan Telah Diterima", false);
         if (textColorId) {
-            Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
-            ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_turquoise));
+            Intrinsics.checkExpressionValueIsNotNull(holder.getBinding().subtitleText, "holder.binding.tvStatusOrderListItem");
+            holder.getBinding().subtitleText.setTextColor(ContextCompat.getColor(holder.getBinding().subtitleText.getContext(), R.color.medium_turquoise));
         } else {
             textColorId = StringsKt.contains(this.viewModel.getStatus(), "Pesanan Dibatalkan", false);
             if (textColorId) {
-                Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
-                ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.medium_candy_apple_red));
+                Intrinsics.checkExpressionValueIsNotNull(holder.getBinding().subtitleText, "holder.binding.tvStatusOrderListItem");
+                holder.getBinding().subtitleText.setTextColor(ContextCompat.getColor(holder.getBinding().subtitleText.getContext(), R.color.medium_candy_apple_red));
             } else {
-                Intrinsics.checkExpressionValueIsNotNull(((OrderListItemBindingBase) holder.getBinding()).subtitleText, "holder.binding.tvStatusOrderListItem");
-                ((OrderListItemBindingBase) holder.getBinding()).subtitleText.setTextColor(ContextCompat.getColor(((OrderListItemBindingBase) holder.getBinding()).subtitleText.getContext(), R.color.monsoon));
+                Intrinsics.checkExpressionValueIsNotNull(holder.getBinding().subtitleText, "holder.binding.tvStatusOrderListItem");
+                holder.getBinding().subtitleText.setTextColor(ContextCompat.getColor(holder.getBinding().subtitleText.getContext(), R.color.monsoon));
             }
         }
 

@@ -39,7 +39,7 @@ final class OtpExtrasSetter extends Lambda implements
     OtpExtrasSetter(String from, String phone, String password,
                     String name, int countdown) {
         // 1 is the arity of this Function1.
-        super((int) 1);
+        super(1);
         this.from = from;
         this.phone = phone;
         this.password = password;
