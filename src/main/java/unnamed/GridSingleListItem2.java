@@ -597,15 +597,15 @@ public final class GridSingleListItem2 extends AbstractItem {
           GridSingleViewHolder.this.updateSendButton();
         }
       });
-      this.getBinding().inputEdit.setOnEditTextBackPressedListener( (BackPressTrackedEditText.BackPressListener) (new BackPressTrackedEditText.BackPressListener() {
+      this.getBinding().inputEdit.setOnEditTextBackPressedListener(new BackPressTrackedEditText.BackPressListener() {
         // Back on the input moves focus to bodyLayout, which runs the collapse path of the focus
         // listener.
         @Override
         public void onBackPressed() {
           GridSingleViewHolder.this.getBinding().bodyLayout.requestFocus();
         }
-      }));
-      this.getBinding().inputEdit.addTextChangedListener( (TextWatcher) (new TextWatcher() {
+      });
+      this.getBinding().inputEdit.addTextChangedListener(new TextWatcher() {
         // Updates the counter on every change, even while it is hidden, and re-checks the send
         // button. A null sequence passes null as the count argument.
         @Override
@@ -623,7 +623,7 @@ public final class GridSingleListItem2 extends AbstractItem {
         @Override
         public void afterTextChanged(Editable s) {
         }
-      }));
+      });
     }
 
     /**

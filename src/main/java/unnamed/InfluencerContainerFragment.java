@@ -112,7 +112,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
       ViewPager pageChangeSource = (ViewPager) getCachedView(R.id.viewPager);
       TabLayout tabLayout = (TabLayout) getCachedView(R.id.tabContainer);
       pageChangeSource.addOnPageChangeListener((ViewPager.OnPageChangeListener) (new TabLayout.TabLayoutOnPageChangeListener(tabLayout)));
-      ((TabLayout) getCachedView(R.id.tabContainer)).addOnTabSelectedListener((TabLayout.OnTabSelectedListener) (new TabLayout.OnTabSelectedListener() {
+      ((TabLayout) getCachedView(R.id.tabContainer)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
          @Override
          public void onTabReselected(TabLayout.Tab tab) {
          }
@@ -128,7 +128,7 @@ public final class InfluencerContainerFragment extends BaseViewModelFragment<Inf
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
             viewPager.setCurrentItem(tab.getPosition());
          }
-      }));
+      });
       AppCompatImageView toolbarRight = (AppCompatImageView) getCachedView(R.id.toolbarRight);
       // The toolbar views may be absent from the layout, and getCachedView then returns null, so
       // each is checked before use.
