@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
@@ -570,7 +571,7 @@ public final class GridSingleListItem2 extends AbstractItem {
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
             KeyboardUtils.showKeyboard(v);
           } else {
-            GridSingleViewHolder.this.getBinding().bodyLayout.setBackgroundColor(-1);
+            GridSingleViewHolder.this.getBinding().bodyLayout.setBackgroundColor(Color.WHITE);
             // The background was just reset to -1, which is opaque white. The send button and the
             // counter stay hidden until focus returns.
             TextView btnSend = GridSingleViewHolder.this.getBinding().backText;

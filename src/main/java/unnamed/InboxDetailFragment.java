@@ -5,6 +5,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public final class InboxDetailFragment extends BaseViewModelFragment<InboxContra
         // JavaScript stays off, so scripts in the loaded HTML do not run.
         webSettings.setJavaScriptEnabled(false);
 
-        ((AdvancedWebView) getCachedView(R.id.inbox_webview)).setBackgroundColor(0);
+        ((AdvancedWebView) getCachedView(R.id.inbox_webview)).setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void setupClickListeners() {
