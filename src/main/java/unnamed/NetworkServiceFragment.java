@@ -56,14 +56,14 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
     }
 
     public NetworkApiCaller bindNetworkService(LoadingListener listener, String tag) {
-        return new NetworkApiCaller(showError2(tag), listener);
+        return new NetworkApiCaller(rebindService(tag), listener);
     }
 
     /**
      * cache() means only the first subscriber runs the stop, unbind and bind sequence; later
      * subscribers get the same service. The work runs on a new thread.
      */
-    private Observable<NetworkService> showError2(final String finalKey) {
+    private Observable<NetworkService> rebindService(final String finalKey) {
         return Observable.create(new Observable.OnSubscribe<NetworkService>() {
                                      @Override
                                      public void call(Subscriber<? super NetworkService> subscriber) {
@@ -76,7 +76,7 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
                                          // Must run before bindAndTrack, which overwrites this
                                          // key's map entry; it also removes this fragment as
                                          // listener from every tracked service.
-                                         showError(finalKey); //un bind old connections
+                                         unbindConnections(finalKey); //un bind old connections
                                          bindAndTrack(subscriber, finalKey); //start a new one with unique tag
                                      }
                                  }
@@ -158,18 +158,18 @@ public abstract class NetworkServiceFragment extends BaseFragment implements Loa
     public void onStop() {
         // Connections stay in the map after unbinding; only their bound flag is cleared. One
         // still waiting for its service is left bound until onDestroy.
-        showError(null); //unbind all connections
+        unbindConnections(null); //unbind all connections
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
         destroyed = true;
-        showError(null); // unbind what is left and remove this fragment from the bound services
+        unbindConnections(null); // unbind what is left and remove this fragment from the bound services
         super.onDestroy();
     }
 
-    private synchronized void showError(String key) {
+    private synchronized void unbindConnections(String key) {
         if (key != null) {
             //unbind the connection registered under this key
             ServiceConnection connection = connections.get(key);
