@@ -204,9 +204,9 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       BaseProduct.Image image;
       // Takes the thumbnail of the image that CollectionsKt.firstOrNull picks from the list. If the list, that image
       // or the thumbnail is null, "" is used instead.
-      String imageUrl2 = (images == null || (image = CollectionsKt.firstOrNull(images)) == null) ? null : image.getThumbnail();
-      if (imageUrl2 == null) {
-        imageUrl2 = "";
+      String imageUrl = (images == null || (image = CollectionsKt.firstOrNull(images)) == null) ? null : image.getThumbnail();
+      if (imageUrl == null) {
+        imageUrl = "";
       }
       Long productIdOpt = product.getProductId();
       if (productIdOpt != null) {
@@ -248,7 +248,7 @@ public final class OrderDetailProductViewModel extends OrderDetailItem {
       // A missing stock counts as 0, so the item shows as out of stock. Only exactly 0 sets the
       // flag.
       isOutOfStock = stockTmp == 0;
-      return new OrderDetailProductViewModel(brandTitle, titleText, str6, productPrice, str, imageUrl2, productIdTmp, sellerIdTmp, brandIdTmp, variantIdTmp, isOutOfStock, isDigital);
+      return new OrderDetailProductViewModel(brandTitle, titleText, str6, productPrice, str, imageUrl, productIdTmp, sellerIdTmp, brandIdTmp, variantIdTmp, isOutOfStock, isDigital);
     }
   }
 }
