@@ -90,7 +90,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     }
 
     /**
-     * The wireframe field must be assigned before any navigation. When it is null, Intrinsics.b is called
+     * The wireframe field must be assigned before any navigation. When it is null, Intrinsics.throwUninitializedPropertyAccessException is called
      * with the field name before returning.
      */
     public final EditProfileNavigator getWireframe() {

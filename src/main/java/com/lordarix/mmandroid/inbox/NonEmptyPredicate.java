@@ -11,7 +11,7 @@ final class NonEmptyPredicate<T> implements Predicate<String> {
    public final boolean test(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       CharSequence sequence = (CharSequence)it;
-      // Length is checked first, so an empty string is rejected without calling StringsKt.a.
+      // Length is checked first, so an empty string is rejected without calling StringsKt.isBlank.
       return ((CharSequence)sequence).length() > 0 && !StringsKt.isBlank(sequence);
    }
 }

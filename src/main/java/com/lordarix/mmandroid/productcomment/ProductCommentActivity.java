@@ -71,7 +71,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_comment);
 
-        // May be null when the extra is absent. Every request path checks for non-null and StringsKt.a
+        // May be null when the extra is absent. Every request path checks for non-null and non-blank
         // before calling the view model, so a missing id sends nothing.
         this.productId = getIntent().getStringExtra("ProductCommentActivity.INTENT_EXTRA_PRODUCT_ID");
         setupToolbar();
@@ -286,7 +286,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
         });
         DisposableKt.addTo(disposable, getDisposables());
         Disposable disposable3 = getViewModel().getPresenter().observeSearchResult().subscribe(new Consumer<Pair<String, Boolean>>() {
-            // Field a is the message shown. Field b sets the header's loader, so a failed page
+            // first is the message shown. second sets the header's loader, so a failed page
             // load can leave or clear the spinner.
             @Override public final void accept(Pair<String, Boolean> it) {
                 BackPressTrackedEditText commentInput = (BackPressTrackedEditText) findViewCached(R.id.et_comment);
@@ -318,7 +318,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                 if (it.getFirst().getComments() != null) {
                     List<MmProductComment> comments = it.getFirst().getComments();
                     // An empty page skips appendCommentPage. The header's loader is then
-                    // updated from it.b() directly.
+                    // updated from it.getSecond() directly.
                     if (!comments.isEmpty()) {
                         ProductCommentActivity.this.appendCommentPage(
                                 it.getFirst(),
@@ -385,7 +385,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
 
         Disposable disposable6 = getViewModel().getPresenter().observeLoginResult().subscribe(new Consumer<Pair<Boolean, String>>() {
             @Override public final void accept(Pair<Boolean, String> pair) {
-                // Field a is the logged-in flag, field b the avatar URL.
+                // first is the logged-in flag, second the avatar URL.
                 showAuthState(pair.getFirst(), pair.getSecond());
             }
         });
