@@ -232,7 +232,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
         // visibility is whatever the layout sets.
         if (this.pickMode) {
             TextView saveView = (TextView) this.findViewCached(R.id.addressListSave);
-            saveView.setVisibility(0);
+            saveView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -322,17 +322,17 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) results are handled. Request code 764 with non-null data reloads the
+        // Only RESULT_OK results are handled. Request code 764 with non-null data reloads the
         // list, passing pickMode so the reload keeps the current mode; in pick mode the saved
         // address id goes back to the caller.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 764:
                     if (data != null) {
                         this.getViewModel().getInputs().loadAddresses(this.pickMode);
                     }
                     if (data != null && this.pickMode) {
-                        this.setResult(-1, new Intent().putExtra("AddressListActivity.EXTRA_ADDRESSID", data.getStringExtra("EditAddressActivity.EXTRA_ADDRESSID")));
+                        this.setResult(RESULT_OK, new Intent().putExtra("AddressListActivity.EXTRA_ADDRESSID", data.getStringExtra("EditAddressActivity.EXTRA_ADDRESSID")));
                         this.finish();
                     }
                 default:

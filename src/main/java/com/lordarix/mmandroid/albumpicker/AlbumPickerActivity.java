@@ -85,7 +85,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             textView.setText(getString(R.string.add_to_album));
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_tick);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "img_tick");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView btn_finish = (TextView) _$_findCachedViewById(R.id.btn_finish);
             TextViewUtils.setTextAppearance(btn_finish, (int) R.style.LatoBold16Sp);
             btn_finish.setEnabled(false);
@@ -104,7 +104,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         tv_add_to_album.setText(getString(R.string.or_add_to_album));
         ImageView img_tick = (ImageView) _$_findCachedViewById(R.id.img_tick);
         Intrinsics.checkExpressionValueIsNotNull(img_tick, "img_tick");
-        img_tick.setVisibility(0);
+        img_tick.setVisibility(View.VISIBLE);
     }
 
     private final void updateAlbumList(List<? extends AlbumPickerItem> list) {
@@ -199,9 +199,9 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         AlbumPickerViewModelContract.Listener listener;
         int i3 = i;
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Cancelled results and every request code other than 1018 are
+        // Cancelled results and every request code other than 1018 are
         // ignored.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (i3 == 1018) {
                 listener = ((AlbumPickerViewModelContract) getViewModel()).getListener();
                 String albumId = intent != null ? intent.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID") : null;
@@ -262,7 +262,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 Intrinsics.checkExpressionValueIsNotNull(recyclerViewWrapper, "recyclerViewWrapper");
                 // 8 is View.GONE and 0 is View.VISIBLE. The list wrapper is hidden whenever the
                 // list is empty.
-                recyclerViewWrapper.setVisibility(list.isEmpty() ? 8 : 0);
+                recyclerViewWrapper.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026VISIBLE\n                }");
@@ -277,7 +277,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 RelativeLayout progressBar = (RelativeLayout) _$_findCachedViewById(R.id.progress_bar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress_bar");
                 Intrinsics.checkExpressionValueIsNotNull(loading, "it");
-                progressBar.setVisibility(loading.booleanValue() ? 0 : 8);
+                progressBar.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026.VISIBLE else View.GONE }");
@@ -317,7 +317,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 ConstraintLayout contentBackgroundView = (ConstraintLayout) _$_findCachedViewById(R.id.contentBackgroundView);
                 Intrinsics.checkExpressionValueIsNotNull(contentBackgroundView, "contentBackgroundView");
                 Intrinsics.checkExpressionValueIsNotNull(visible, "it");
-                contentBackgroundView.setVisibility(visible.booleanValue() ? 0 : 8);
+                contentBackgroundView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showCo\u2026ew.GONE\n                }");

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -177,9 +178,9 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             @Override
             public final void accept(Boolean isShouldRefresh) {
                 if (isShouldRefresh) {
-                    // -1 is Activity.RESULT_OK. It is set only on true, and a false value leaves
+                    // RESULT_OK is set only on true, and a false value leaves
                     // the earlier result unchanged.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }
             }
         });
@@ -254,7 +255,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         Integer num = null;
         super.onActivityResult(i, i2, intent);
         int intValue;
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. Without extras num stays null and the result
+        // Without extras num stays null and the result
         // is ignored. Bundle.getInt returns 0 when the rating key is absent.
         if (i == 1) {
             if (!(intent == null || intent.getExtras() == null)) {
@@ -262,12 +263,12 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             }
             if (num != null) {
                 intValue = num.intValue();
-                if (i2 == -1) {
+                if (i2 == RESULT_OK) {
                     getViewModel().getActions().onSubmitClicked();
                     String string = getString(R.string.give_review_store_success);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, 0);
-                } else if (i2 == 0) {
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, Snackbar.LENGTH_LONG);
+                } else if (i2 == RESULT_CANCELED) {
                     // The selected rating is passed on only when the review is canceled.
                     getViewModel().getActions().onRatingSelected(intValue);
                 }
@@ -278,12 +279,12 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             }
             // A result without the product parcel is ignored for both submit and cancel.
             if (productParcel != null) {
-                if (i2 == -1) {
+                if (i2 == RESULT_OK) {
                     getViewModel().getActions().onProductSelected(productParcel);
                     String string2 = getString(R.string.give_review_store_success);
                     Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, 0);
-                } else if (i2 == 0) {
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, Snackbar.LENGTH_LONG);
+                } else if (i2 == RESULT_CANCELED) {
                     getViewModel().getActions().onProductReviewChanged(productParcel);
                 }
             }

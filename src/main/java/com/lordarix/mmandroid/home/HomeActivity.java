@@ -213,10 +213,10 @@ public final class HomeActivity extends BaseActivity<HomeView> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. If login does not succeed, the pager returns to the home page.
-        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode != -1) {
+        // If login does not succeed, the pager returns to the home page.
+        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode != RESULT_OK) {
             EventBus.INSTANCE.post(new CounterValue(1));
-        } else if (requestCode == 339 && resultCode == -1) {
+        } else if (requestCode == 339 && resultCode == RESULT_OK) {
             ((CustomSwipeableViewPager) _$_findCachedViewById(R.id.view_pager_root_home)).setCurrentItem(0, true);
         }
     }

@@ -53,9 +53,9 @@ public final class LaunchActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful login (-1 is RESULT_OK) marks the launch page as shown. A cancelled
+        // Only a successful login marks the launch page as shown. A cancelled
         // login leaves it unmarked and stays here.
-        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+        if (requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == RESULT_OK) {
             RatingPrompt ratingPrompt = this.launchPageShowCache;
             if (ratingPrompt == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("launchPageShowCache");
@@ -72,8 +72,7 @@ public final class LaunchActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(fastAdapter, "FastAdapter.with(itemAdapter)");
         RecyclerView rvSlide = (RecyclerView) findCachedView(R.id.rv_launch);
         Intrinsics.checkExpressionValueIsNotNull(rvSlide, "it");
-        // Orientation 0 makes the slides scroll horizontally.
-        rvSlide.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvSlide.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvSlide.setNestedScrollingEnabled(true);
         rvSlide.setAdapter(fastAdapter);
         // The indicator offset is launch_btn_height in pixels plus toPx(120f).

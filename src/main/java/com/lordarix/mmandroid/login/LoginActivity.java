@@ -75,9 +75,9 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK. Passing it up closes the caller's flow as well. Canceled or other results
+      // Passing RESULT_OK up closes the caller's flow as well. Canceled or other results
       // leave this screen open.
-      if(requestCode == loginRequestCode && resultCode == -1) {
+      if(requestCode == loginRequestCode && resultCode == RESULT_OK) {
          this.setResult(resultCode);
          this.finish();
       }

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
@@ -157,18 +158,18 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             if(it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_order_detail");
-               progressBar.setVisibility(0);
+               progressBar.setVisibility(View.VISIBLE);
             } else {
                ProgressBar progressBar = (ProgressBar)OrderDetailActivity.this.findViewCached(R.id.pb_order_detail);
                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_order_detail");
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
 
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
       DisposableKt.addTo(loadingDisposable, this.getDisposables());
-      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), (Context)this, 0), this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), (Context)this, Toast.LENGTH_SHORT), this.getDisposables());
       Disposable itemsDisposable = this.getViewModel().getState().observeItems().subscribe((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
          @Override
          public final void accept(List<? extends OrderDetailItem> it) {
@@ -186,23 +187,23 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             if(it.booleanValue()) {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
                Intrinsics.checkExpressionValueIsNotNull(divider, "view_order_detail_divider");
-               divider.setVisibility(0);
+               divider.setVisibility(View.VISIBLE);
                View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
                Intrinsics.checkExpressionValueIsNotNull(buttonBackground, "view_order_detail_background_button");
-               buttonBackground.setVisibility(0);
+               buttonBackground.setVisibility(View.VISIBLE);
                TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
                Intrinsics.checkExpressionValueIsNotNull(confirmation, "tv_order_detail_payment_confirmation");
-               confirmation.setVisibility(0);
+               confirmation.setVisibility(View.VISIBLE);
             } else {
                View divider = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_divider);
                Intrinsics.checkExpressionValueIsNotNull(divider, "view_order_detail_divider");
-               divider.setVisibility(8);
+               divider.setVisibility(View.GONE);
                View buttonBackground = OrderDetailActivity.this.findViewCached(R.id.view_order_detail_background_button);
                Intrinsics.checkExpressionValueIsNotNull(buttonBackground, "view_order_detail_background_button");
-               buttonBackground.setVisibility(8);
+               buttonBackground.setVisibility(View.GONE);
                TextView confirmation = (TextView)OrderDetailActivity.this.findViewCached(R.id.tv_order_detail_payment_confirmation);
                Intrinsics.checkExpressionValueIsNotNull(confirmation, "tv_order_detail_payment_confirmation");
-               confirmation.setVisibility(8);
+               confirmation.setVisibility(View.GONE);
             }
 
          }
@@ -352,7 +353,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(resultCode == -1) {
+      if(resultCode == RESULT_OK) {
          if(requestCode == 3) {
             this.getViewModel().getActions().retry();
          } else if(requestCode == 2) {

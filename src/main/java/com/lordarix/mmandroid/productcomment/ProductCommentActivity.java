@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
@@ -294,7 +295,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                 setSendButtonColor(commentInput.getText().length() > 0);
                 LinearLayout rootView = (LinearLayout) findViewCached(R.id.root_view_product_comments);
                 if (rootView != null) {
-                    KeyboardUtils.showSnackbar(rootView, it.getFirst(), -1);
+                    KeyboardUtils.showSnackbar(rootView, it.getFirst(), Snackbar.LENGTH_SHORT);
                 }
                 updatePreviousCommentLoader(it.getSecond());
             }
@@ -368,7 +369,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
                     if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.root_view_product_comments);
                         if (linearLayout != null) {
-                            KeyboardUtils.showSnackbar(linearLayout, String.valueOf(it.getErrorMessage()), -1);
+                            KeyboardUtils.showSnackbar(linearLayout, String.valueOf(it.getErrorMessage()), Snackbar.LENGTH_SHORT);
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid.productreview;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -139,7 +140,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
           @Override public void accept(String s) {
             LinearLayout rootView = (LinearLayout) findViewCached(R.id.root_view_product_reviews);
             if (rootView != null) {
-              KeyboardUtils.showSnackbar(rootView, s, 0);
+              KeyboardUtils.showSnackbar(rootView, s, Snackbar.LENGTH_LONG);
             }
             // Removing the progress row after an error lets the next scroll to the bottom retry.
             if (reviewItemAdapter.getAdapterItems().contains(progressItem)) {

@@ -48,7 +48,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
             // leaves the activity.
             transaction.replace(R.id.container, fragment, tag).commit();
         } else {
-            Toast.makeText((Context)this, (CharSequence)"hashtag can't be empty", 0).show();
+            Toast.makeText(this, "hashtag can't be empty", Toast.LENGTH_SHORT).show();
             this.finish();
         }
     }

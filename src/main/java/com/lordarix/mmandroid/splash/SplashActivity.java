@@ -117,12 +117,11 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 
 						Button findViewCached2 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
 						Intrinsics.checkExpressionValueIsNotNull(findViewCached2, "splashUpdateSkip");
-						// 8 is View.GONE.
-						findViewCached2.setVisibility(8);
+						findViewCached2.setVisibility(View.GONE);
 
 						Button findViewCached3 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
 						Intrinsics.checkExpressionValueIsNotNull(findViewCached3, "splashUpdateNow");
-						findViewCached3.setVisibility(8);
+						findViewCached3.setVisibility(View.GONE);
 					}
 				});
 

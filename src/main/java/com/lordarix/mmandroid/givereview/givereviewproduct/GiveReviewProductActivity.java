@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
@@ -152,13 +153,12 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
             if (it.booleanValue()) {
                ProgressBar progressBar = (ProgressBar) GiveReviewProductActivity.this.findViewCached(R.id.pb_give_review_product);
                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_give_review_product");
-               // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the bar's space in the
-               // layout.
-               progressBar.setVisibility(0);
+               // GONE also frees the bar's space in the layout.
+               progressBar.setVisibility(View.VISIBLE);
             } else {
                ProgressBar progressBar = (ProgressBar) GiveReviewProductActivity.this.findViewCached(R.id.pb_give_review_product);
                Intrinsics.checkExpressionValueIsNotNull(progressBar, "pb_give_review_product");
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
          }
       }));
@@ -167,7 +167,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
 
       // Store output is subscribed through ObservableUtils with this activity as context. Its
       // disposable joins the same set, so it ends with the others.
-      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().state().showErrorMessage(), (Context)this, 0), this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().state().showErrorMessage(), (Context)this, Toast.LENGTH_SHORT), this.getDisposables());
 
       Disposable errorDisposable = this.getViewModel().state().showValidationMessage().subscribe((Consumer)(new Consumer<String>() {
          @Override
@@ -229,12 +229,12 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       Disposable resultDisposable = this.getViewModel().state().showResult().subscribe((Consumer)(new Consumer<Pair<Boolean, SalesOrderParcel.ProductParcel>>() {
          @Override
          public final void accept(Pair<Boolean, SalesOrderParcel.ProductParcel> it) {
-            // 0 is RESULT_CANCELED. It is set only when it.getFirst() is false, and the product is still
+            // RESULT_CANCELED is set only when it.getFirst() is false, and the product is still
             // attached so the caller can read the latest edit.
             if (!it.getFirst().booleanValue()) {
                Intent resultIntent = new Intent();
                resultIntent.putExtra("EXTRA_RESULT_PRODUCT_PARCEL", (Parcelable) it.getSecond());
-               GiveReviewProductActivity.this.setResult(0, resultIntent);
+               GiveReviewProductActivity.this.setResult(RESULT_CANCELED, resultIntent);
             }
 
          }
@@ -247,8 +247,8 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
          public final void accept(SalesOrderParcel.ProductParcel it) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("EXTRA_RESULT_PRODUCT_PARCEL", (Parcelable)it);
-            // -1 is RESULT_OK. setResult has to come before finish() for the caller to receive it.
-            GiveReviewProductActivity.this.setResult(-1, resultIntent);
+            // setResult has to come before finish() for the caller to receive it.
+            GiveReviewProductActivity.this.setResult(RESULT_OK, resultIntent);
             GiveReviewProductActivity.this.finish();
          }
       }));

@@ -124,29 +124,29 @@ public final class HomeCoachmarkActivity extends BaseActivity<HomeCoachmarkView>
     }
 
     /**
-     * 8 is View.GONE, so hidden hints take no layout space.
+     * GONE makes hidden hints take no layout space.
      */
     private final void hideCoachmarkViews() {
         AppCompatImageView btn_lovelist = (AppCompatImageView) _$_findCachedViewById(R.id.btn_lovelist);
-        btn_lovelist.setVisibility(8);
+        btn_lovelist.setVisibility(View.GONE);
         TextView lovelist_title = (TextView) _$_findCachedViewById(R.id.lovelist_title);
-        lovelist_title.setVisibility(8);
+        lovelist_title.setVisibility(View.GONE);
         TextView lovelist_desc = (TextView) _$_findCachedViewById(R.id.lovelist_desc);
-        lovelist_desc.setVisibility(8);
+        lovelist_desc.setVisibility(View.GONE);
         AppCompatImageView btn_hashtag = (AppCompatImageView) _$_findCachedViewById(R.id.btn_hashtag);
-        btn_hashtag.setVisibility(8);
+        btn_hashtag.setVisibility(View.GONE);
         TextView hashtag_title = (TextView) _$_findCachedViewById(R.id.hashtag_title);
-        hashtag_title.setVisibility(8);
+        hashtag_title.setVisibility(View.GONE);
         TextView hashtag_desc = (TextView) _$_findCachedViewById(R.id.hashtag_desc);
-        hashtag_desc.setVisibility(8);
+        hashtag_desc.setVisibility(View.GONE);
         AppCompatImageView btn_category = (AppCompatImageView) _$_findCachedViewById(R.id.btn_category);
-        btn_category.setVisibility(8);
+        btn_category.setVisibility(View.GONE);
         TextView category_title = (TextView) _$_findCachedViewById(R.id.category_title);
-        category_title.setVisibility(8);
+        category_title.setVisibility(View.GONE);
         TextView category_desc = (TextView) _$_findCachedViewById(R.id.category_desc);
-        category_desc.setVisibility(8);
+        category_desc.setVisibility(View.GONE);
         Button coachmark_button_understand = (Button) _$_findCachedViewById(R.id.coachmark_button_understand);
-        coachmark_button_understand.setVisibility(8);
+        coachmark_button_understand.setVisibility(View.GONE);
     }
 
     private final void showNewHashtagCoach() {

@@ -62,7 +62,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
       super.onActivityResult(requestCode, resultCode, data);
       // A RESULT_OK from a screen started with the login request code is passed up, and this
       // screen closes.
-      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == RESULT_OK) {
          this.setResult(resultCode);
          this.finish();
       }

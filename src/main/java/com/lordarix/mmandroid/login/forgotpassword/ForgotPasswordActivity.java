@@ -69,7 +69,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+      if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == RESULT_OK) {
          this.setResult(resultCode);
          this.finish();
       }
@@ -119,19 +119,19 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             CharSequence message = (CharSequence)it;
-            // An empty message hides the error view (GONE, 8). A non-empty message shows it
-            // (VISIBLE, 0) with the text.
+            // An empty message hides the error view. A non-empty message shows it
+            // with the text.
             if(message.length() > 0) {
                TextView errorView = (TextView)ForgotPasswordActivity.this.findViewCached(id.tv_forgot_password_error);
                Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_forgot_password_error");
-               errorView.setVisibility(0);
+               errorView.setVisibility(View.VISIBLE);
                TextView errorTextView = (TextView)ForgotPasswordActivity.this.findViewCached(id.tv_forgot_password_error);
                Intrinsics.checkExpressionValueIsNotNull(errorTextView, "tv_forgot_password_error");
                errorTextView.setText(message);
             } else {
                TextView errorView = (TextView)ForgotPasswordActivity.this.findViewCached(id.tv_forgot_password_error);
                Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_forgot_password_error");
-               errorView.setVisibility(8);
+               errorView.setVisibility(View.GONE);
             }
 
          }

@@ -64,9 +64,9 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The reset-password screen is opened with the login request
+        // The reset-password screen is opened with the login request
         // code, so a successful result there is passed on and this screen closes too.
-        if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == -1) {
+        if(requestCode == LoginActivity.Companion.getLoginRequestCode() && resultCode == RESULT_OK) {
             this.setResult(resultCode);
             this.finish();
         }
@@ -276,7 +276,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
             public final void accept(String it) {
                 // The updated phone number is returned under EXTRA_PHONE on this activity's own
                 // intent, with RESULT_OK.
-                OtpVerificationActivity.this.setResult(-1, OtpVerificationActivity.this.getIntent().putExtra("EXTRA_PHONE", it));
+                OtpVerificationActivity.this.setResult(RESULT_OK, OtpVerificationActivity.this.getIntent().putExtra("EXTRA_PHONE", it));
                 OtpVerificationActivity.this.finish();
             }
         });
@@ -420,10 +420,10 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
         editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public final boolean onKey(View view, int keyCode, KeyEvent event) {
-                // Action 1 is KeyEvent.ACTION_UP. Only the key-up is consumed, so the key-down
+                // Only the key-up is consumed, so the key-down
                 // still deletes the digit before focus moves back. On et_code_1 the event is
                 // consumed but focus stays.
-                if(event.getAction() == 1 && keyCode == KeyEvent.KEYCODE_DEL) {
+                if(event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_DEL) {
                     switch(editText.getId()) {
                         case R.id.et_code_2:
                             ((EditText)OtpVerificationActivity.this.findViewCached(R.id.et_code_1)).requestFocus();

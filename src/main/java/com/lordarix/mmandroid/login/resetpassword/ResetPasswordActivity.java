@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -158,7 +159,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
                 if (it.length() > 0) {
                     ConstraintLayout layout = (ConstraintLayout) ResetPasswordActivity.this._$_findCachedViewById(R.id.cl_reset_password);
                     Intrinsics.checkExpressionValueIsNotNull(layout, "cl_reset_password");
-                    KeyboardUtils.showSnackbar((View) layout, it, 0);
+                    KeyboardUtils.showSnackbar((View) layout, it, Snackbar.LENGTH_LONG);
                 }
 
             }

@@ -72,7 +72,7 @@ public class CustomLoading extends AppCompatImageView {
 	static {
 		// Resolved once from system resources because no Context exists here. The two-argument
 		// getColor needs API 23.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 			defaultColor = Resources.getSystem().getColor(android.R.color.white, null);
 		else
 			defaultColor = Resources.getSystem().getColor(android.R.color.white);

@@ -113,9 +113,8 @@ public class BpjsFragment extends NetworkServiceFragment implements BpjsView2 {
         }
 
         if(getContext()!=null) {
-            // Login state and phone number are read from the app's private shared-preferences file
-            // (mode 0).
-            this.sessionManager = new UserInfoPreferences(getContext().getSharedPreferences("com.lordarix.mmandroid", 0));
+            // Login state and phone number are read from the app's private shared-preferences file.
+            this.sessionManager = new UserInfoPreferences(getContext().getSharedPreferences("com.lordarix.mmandroid", Context.MODE_PRIVATE));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lordarix.mmandroid.mmv2.digital.pulsa;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -86,8 +87,7 @@ public class PulsaFragment extends NetworkServiceFragment implements TopUpView {
       presenter = new TopUpOperatorPresenter(this, models);
     }
     if (getContext() != null) {
-      // Mode 0 is Context.MODE_PRIVATE.
-      userSession = new UserInfoPreferences(getContext().getSharedPreferences("com.lordarix.mmandroid", 0));
+      userSession = new UserInfoPreferences(getContext().getSharedPreferences("com.lordarix.mmandroid", Context.MODE_PRIVATE));
     }
   }
 

@@ -40,9 +40,9 @@ public final class DialogApplyVoucherCode extends AppCompatActivity {
                 RobotoRegularEditText voucherCode = (RobotoRegularEditText)DialogApplyVoucherCode.this._$_findCachedViewById(R.id.voucherCode);
                 String voucherCodeText = String.valueOf(voucherCode != null?voucherCode.getText():null);
                 intent.putExtra("VOUCHERCODE", voucherCodeText);
-                // -1 is Activity.RESULT_OK. The entered code goes back to the caller in the
+                // The entered code goes back to the caller in the
                 // "VOUCHERCODE" extra.
-                DialogApplyVoucherCode.this.setResult(-1, intent);
+                DialogApplyVoucherCode.this.setResult(RESULT_OK, intent);
                 DialogApplyVoucherCode.this.onBackPressed();
             }
         }));

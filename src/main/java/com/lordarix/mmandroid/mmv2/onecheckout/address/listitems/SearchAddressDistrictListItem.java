@@ -1,5 +1,6 @@
 package com.lordarix.mmandroid.mmv2.onecheckout.address.listitems;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
@@ -57,7 +58,7 @@ public class SearchAddressDistrictListItem extends AbstractItem<SearchAddressDis
                     // The District is wrapped with Parceler, so the receiver must read "pick" back
                     // with Parcels.unwrap.
                     intent.putExtra("pick", Parcels.wrap(SearchAddressDistrictListItem.this.district));
-                    ((SearchAddressActivity) holder.itemView.getContext()).setResult(-1, intent);
+                    ((SearchAddressActivity) holder.itemView.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((SearchAddressActivity) holder.itemView.getContext()).finish();
                 }
             }

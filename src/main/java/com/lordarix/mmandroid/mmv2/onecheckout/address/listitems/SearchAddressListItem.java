@@ -1,5 +1,6 @@
 package com.lordarix.mmandroid.mmv2.onecheckout.address.listitems;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
@@ -47,10 +48,9 @@ public class SearchAddressListItem extends AbstractItem<SearchAddressListItem, S
                 if (holder != null) {
                     Intent intent = new Intent();
                     intent.putExtra("type", SearchAddressListItem.this.type);
-                    // The raw display string is returned unchanged. -1 below equals
-                    // Activity.RESULT_OK.
+                    // The raw display string is returned unchanged.
                     intent.putExtra("pick", SearchAddressListItem.this.text);
-                    ((SearchAddressActivity) holder.itemView.getContext()).setResult(-1, intent);
+                    ((SearchAddressActivity) holder.itemView.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((SearchAddressActivity) holder.itemView.getContext()).finish();
                 }
             }
