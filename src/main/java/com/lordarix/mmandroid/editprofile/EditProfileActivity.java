@@ -548,7 +548,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         String newPassword = newPassEdit.getText().toString();
         TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
         Intrinsics.checkExpressionValueIsNotNull(rePassEdit, "editProfilePasswordRepeat");
-        if(!Intrinsics.areEqual((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+        if(!Intrinsics.areEqual(newPassword, rePassEdit.getText().toString())) {
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
             repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
@@ -631,7 +631,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
         } else {
             String newPassword = newPassEdit.getText().toString();
-            if(!Intrinsics.areEqual((Object)newPassword, (Object)rePassEdit.getText().toString())) {
+            if(!Intrinsics.areEqual(newPassword, rePassEdit.getText().toString())) {
                 ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
                 RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
                 Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");

@@ -189,7 +189,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             albumParams = this.albumProductParams;
             // On a fresh load the suffix is "/albums"; when following a cursor the suffix is
             // empty. For example, base "X" becomes "X/albums", while a cursor "Y" stays "Y".
-            albumParams.setUrl(Intrinsics.stringPlus(albumParams.getUrl(), (Object)(isNext?"":"/albums")));
+            albumParams.setUrl(Intrinsics.stringPlus(albumParams.getUrl(), isNext?"":"/albums"));
             this.getListProductOfAlbum.execute((DisposableSingleObserver)(new LovelistSelectorViewModel.AlbumProductObserver()), this.albumProductParams);
          }
       } else {

@@ -196,7 +196,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 		Uri uri = intent.getData();
 		// Data is forwarded only when it is present and its scheme equals deep_link_scheme;
 		// anything else is ignored.
-		if (uri != null && Intrinsics.areEqual((Object) uri.getScheme(), (Object) getString(R.string.deep_link_scheme))) {
+		if (uri != null && Intrinsics.areEqual(uri.getScheme(), getString(R.string.deep_link_scheme))) {
 			ExternalLinkHandler externalLinkHandler = deepLinkManager;
 			if (externalLinkHandler == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("deepLinkManager");

@@ -97,7 +97,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
 
     private void setupRecyclerView() {
         RecyclerView trackShippingRecycler = (RecyclerView) findViewCached(R.id.rv_track_shipping);
-        Intrinsics.checkExpressionValueIsNotNull((Object) trackShippingRecycler, "rv_track_shipping");
+        Intrinsics.checkExpressionValueIsNotNull(trackShippingRecycler, "rv_track_shipping");
         // adapter must be assigned before onCreate reaches this point.
         FastItemAdapter<IItem<?, ?>> itemAdapter = this.adapter;
         if (itemAdapter == null) {
@@ -105,7 +105,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         }
         trackShippingRecycler.setAdapter(itemAdapter);
         RecyclerView trackShippingRecycler2 = (RecyclerView) findViewCached(R.id.rv_track_shipping);
-        Intrinsics.checkExpressionValueIsNotNull((Object) trackShippingRecycler2, "rv_track_shipping");
+        Intrinsics.checkExpressionValueIsNotNull(trackShippingRecycler2, "rv_track_shipping");
         trackShippingRecycler2.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -126,7 +126,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) it, "viewModel.outputs.showLo\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(it, "viewModel.outputs.showLo\u2026      }\n                }");
         DisposableKt.addTo(it, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
         DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), (Context) this, 0), getDisposables());
@@ -137,7 +137,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
                 showTrackingHeader(tracking);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) it2, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(it2, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
         DisposableKt.addTo(it2, getDisposables());
         Disposable it3 = getViewModel().getState().getItems().subscribe((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
             @Override
@@ -146,7 +146,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
                 populateListItems(items);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull((Object) it3, "viewModel.outputs.should\u2026{ populateListItems(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(it3, "viewModel.outputs.should\u2026{ populateListItems(it) }");
         DisposableKt.addTo(it3, getDisposables());
     }
 

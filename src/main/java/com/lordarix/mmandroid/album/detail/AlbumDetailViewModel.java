@@ -234,7 +234,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
         if (url != null && !StringsKt.isBlank(url)) {
             // Only the first page gets "/albums" appended; the cursor is used as is. For example,
             // a base of "host" becomes "host/albums", while a cursor "c2" stays "c2".
-            productListParams.setUrl(Intrinsics.stringPlus(productListParams.getUrl(), (Object) (z ? "" : "/albums")));
+            productListParams.setUrl(Intrinsics.stringPlus(productListParams.getUrl(), z ? "" : "/albums"));
             // Every call subscribes a new ProductObserver.
             getListProductOfAlbum.execute((DisposableSingleObserver) new ProductObserver(), productListParams);
         }

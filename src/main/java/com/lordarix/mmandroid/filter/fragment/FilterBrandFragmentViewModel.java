@@ -224,8 +224,8 @@ public final class FilterBrandFragmentViewModel extends ViewModel
         FacetItemModel item = (FacetItemModel) iterator.next();
         // The key concatenates range, display and parent range with no separator, e.g. "0-100" +
         // "Nike" + "brand" gives "0-100Nikebrand". Null parts become "null".
-        if (Intrinsics.areEqual((Object) (item.getFacetRange() + item.getFacetDisplay() + item.getParentRange()),
-            (Object) (findItem.getFacetRange() + findItem.getFacetDisplay() + findItem.getParentRange()))) {
+        if (Intrinsics.areEqual(item.getFacetRange() + item.getFacetDisplay() + item.getParentRange(),
+            findItem.getFacetRange() + findItem.getFacetDisplay() + findItem.getParentRange())) {
           item.setSelected(isSelected);
           // Only the first matching top-level item is changed.
           return;

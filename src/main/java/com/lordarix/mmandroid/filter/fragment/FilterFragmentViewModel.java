@@ -133,7 +133,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
                 this.resetFacetSelection(item.getFacetList());
                 // Only the price item gets its selected range put back to its full bounds. Other
                 // items only lose facet selections.
-                if (Intrinsics.areEqual((Object) item.getFilterId(), (Object) "price")) {
+                if (Intrinsics.areEqual(item.getFilterId(), "price")) {
                     item.setMinSelected(item.getMinValue());
                     item.setMaxSelected(item.getMaxValue());
                 }
@@ -238,7 +238,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
         if (filterItem != null) {
             int filterItemCount = this.filterItems.size();
             for (int i = 0; i < filterItemCount; ++i) {
-                if (Intrinsics.areEqual((Object) this.filterItems.get(i).getFilterId(), (Object) filterItem.getFilterId())) {
+                if (Intrinsics.areEqual(this.filterItems.get(i).getFilterId(), filterItem.getFilterId())) {
                     this.filterItems.set(i, filterItem);
                     // Sends the position with the item so one row can be updated without resending
                     // the whole list.
@@ -274,11 +274,11 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             if (filter.getQueryFilter().length() == 0) {
                 continue;
             }
-            if (Intrinsics.areEqual((Object) filter.getFilterId(), (Object) "price")) {
+            if (Intrinsics.areEqual(filter.getFilterId(), "price")) {
                 // The price item is dropped only when both ends are at their bounds. Moving either
                 // end keeps it in the query.
-                if (Intrinsics.areEqual((Object) filter.getMinValue(), (Object) filter.getMinSelected())) {
-                    if (Intrinsics.areEqual((Object) filter.getMaxValue(), (Object) filter.getMaxSelected())) {
+                if (Intrinsics.areEqual(filter.getMinValue(), filter.getMinSelected())) {
+                    if (Intrinsics.areEqual(filter.getMaxValue(), filter.getMaxSelected())) {
                         continue;
                     }
                 }
@@ -299,7 +299,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             }
             // The range check runs for every item, not only price. Any item whose selected min or
             // max differs from its bounds counts as an active filter.
-            if (!Intrinsics.areEqual((Object) filterItem.getMinValue(), (Object) filterItem.getMinSelected()) || !Intrinsics.areEqual((Object) filterItem.getMaxValue(), (Object) filterItem.getMaxSelected())) {
+            if (!Intrinsics.areEqual(filterItem.getMinValue(), filterItem.getMinSelected()) || !Intrinsics.areEqual(filterItem.getMaxValue(), filterItem.getMaxSelected())) {
                 return true;
             }
         }

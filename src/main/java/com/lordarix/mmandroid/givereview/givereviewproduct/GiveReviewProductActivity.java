@@ -100,7 +100,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       String storeSoNumber = storeIntent.getExtras().getString("EXTRA_STORE_SO_NUMBER");
       GiveReviewProductContract.ViewActions actions = this.getViewModel().actions();
       Intrinsics.checkExpressionValueIsNotNull(productParcel, "productParcel");
-      Intrinsics.checkExpressionValueIsNotNull((Object) storeSoNumber, "storeSoNumber");
+      Intrinsics.checkExpressionValueIsNotNull(storeSoNumber, "storeSoNumber");
       actions.showProduct(productParcel, storeSoNumber);
    }
 
@@ -172,7 +172,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
       Disposable errorDisposable = this.getViewModel().state().showValidationMessage().subscribe((Consumer)(new Consumer<String>() {
          @Override
          public final void accept(String it) {
-            Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             CharSequence error = (CharSequence) it;
             // An empty string clears the error by disabling the error slot rather than setting an
             // empty message.

@@ -26,13 +26,13 @@ public final class HomeCoachmarkViewModel extends ViewModel
         super();
         this.coachMarkingCache = coachMarkingCache;
         PublishSubject<Boolean> newDismissSubject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) newDismissSubject, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkExpressionValueIsNotNull(newDismissSubject, "PublishSubject.create<Boolean>()");
         this.dismissSubject = newDismissSubject;
         PublishSubject<Boolean> newNextSubject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) newNextSubject, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkExpressionValueIsNotNull(newNextSubject, "PublishSubject.create<Boolean>()");
         this.nextSubject = newNextSubject;
         PublishSubject<Boolean> newShowSubject = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) newShowSubject, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkExpressionValueIsNotNull(newShowSubject, "PublishSubject.create<Boolean>()");
         this.showSubject = newShowSubject;
     }
 

@@ -54,7 +54,7 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         this.promoInboxDetailUseCase = getPromoInboxDetailUseCase;
         this.promoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
         PublishSubject<String> create = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull((Object) create, "PublishSubject.create<String>()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<String>()");
         this.errorSubject = create;
         PublishSubject<InboxCache> create2 = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create<InboxCache>()");
@@ -82,7 +82,7 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         // get a value.
         this.inboxId = args.getInt("intent_inboxid", 0);
         String string = args.getString("intent_type", "");
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "args.getString(InboxDeta…agment.ARG_INBOXTYPE, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(string, "args.getString(InboxDeta…agment.ARG_INBOXTYPE, \"\")");
         this.inboxType = string;
     }
 

@@ -87,7 +87,7 @@ public abstract class BaseV2Activity extends NetworkActivity
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Reacts only when the changed key is the forbidden-session flag and its stored value is
         // true. Null keys and a false value are ignored.
-        if (key != null && Intrinsics.areEqual((Object) key, (Object) "ForceLogoutPreferences.SESSION_FORBIDDEN")
+        if (key != null && Intrinsics.areEqual(key, "ForceLogoutPreferences.SESSION_FORBIDDEN")
                 && sharedPreferences != null
                 && sharedPreferences.getBoolean("ForceLogoutPreferences.SESSION_FORBIDDEN", false)) {
             HomeNavigator.Companion companion = HomeNavigator.Companion;
@@ -201,7 +201,7 @@ public abstract class BaseV2Activity extends NetworkActivity
                     Integer num = apiError.getToastLength();
                     // A null toast length throws here rather than falling back to a default
                     // duration.
-                    Intrinsics.checkExpressionValueIsNotNull((Object) num, "it.toastLength");
+                    Intrinsics.checkExpressionValueIsNotNull(num, "it.toastLength");
                     // toastLength is passed straight through as the Toast duration, so it should
                     // be LENGTH_SHORT or LENGTH_LONG.
                     Toast.makeText(context, charSequence, num.intValue()).show();

@@ -80,7 +80,7 @@ public final class CustomMoEFCMListenerService extends MoEngaeFireBaseMessagingS
             Intrinsics.checkExpressionValueIsNotNull(typeStr, "getString(INBOX_TYPE)");
             type.element = typeStr;
 
-            if (!StringsKt.isBlank((CharSequence) type.element) || !!Intrinsics.areEqual((Object) type.element, (Object) INBOX_TYPE_VALUE))
+            if (!StringsKt.isBlank(type.element) || !!Intrinsics.areEqual(type.element, INBOX_TYPE_VALUE))
             {
                 // The instance is closed right after the transaction call, so none stays open per
                 // message.
