@@ -69,14 +69,14 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     /**
      * True shows the selecting layout. False shows the added confirmation with the tick visible.
      */
-    private final void updateSelectionState(boolean z) {
+    private final void updateSelectionState(boolean selecting) {
         TextView btn_cancel;
         TextView tv_add_to_album;
         Context context;
         int i;
         // Selecting resets Finish to disabled with the accent colour. Only a later
         // enableFinishButton emission turns it back on.
-        if (z) {
+        if (selecting) {
             btn_cancel = (TextView) _$_findCachedViewById(R.id.btn_cancel);
             Intrinsics.checkExpressionValueIsNotNull(btn_cancel, "btn_cancel");
             btn_cancel.setText(getString(R.string.cancel));
@@ -110,7 +110,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     private final void updateAlbumList(List<? extends AlbumPickerItem> list) {
         Iterable<? extends AlbumPickerItem> iterable = list;
         // Sized to the list when its size is known, otherwise to 10.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AlbumPickerItem albumPickerItem : iterable) {
             IItem adapterItem;
             if (albumPickerItem instanceof AlbumPickerItemViewModel) {
@@ -122,16 +122,16 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 // branch.
                 throw new NoWhenBranchMatchedException();
             }
-            arrayList.add(adapterItem);
+            adapterItems.add(adapterItem);
         }
-        List list2 = (List) arrayList;
-        FastItemAdapter itemAdapter2 = this.adapter;
+        List items = (List) adapterItems;
+        FastItemAdapter itemAdapter = this.adapter;
         // adapter is a public field and must be assigned before use. Otherwise this throws.
-        if (itemAdapter2 == null) {
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // Each emission replaces the adapter contents with the full mapped list.
-        RecyclerItemsKt.updateItems(itemAdapter2, list2);
+        RecyclerItemsKt.updateItems(itemAdapter, items);
     }
 
     private final AlbumPickerItemView createAlbumItem(AlbumPickerItemViewModel albumPickerItemViewModel) {
@@ -195,16 +195,15 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AlbumPickerViewModelContract.Listener listener;
-        int i3 = i;
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and every request code other than 1018 are
         // ignored.
-        if (i2 == RESULT_OK) {
-            if (i3 == 1018) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1018) {
                 listener = ((AlbumPickerViewModelContract) getViewModel()).getListener();
-                String albumId = intent != null ? intent.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID") : null;
+                String albumId = data != null ? data.getStringExtra("CreateAlbumActivity.EXTRA_ALBUMID") : null;
                 // A missing result intent or missing extra is passed on as an empty id, never
                 // null.
                 if (albumId == null) {
@@ -237,11 +236,11 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
-        FastItemAdapter itemAdapter2 = this.adapter;
-        if (itemAdapter2 == null) {
+        FastItemAdapter itemAdapter = this.adapter;
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter2);
+        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter);
         recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         // With no item animator, list replacements appear without change animations.

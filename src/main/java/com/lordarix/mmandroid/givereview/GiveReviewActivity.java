@@ -131,12 +131,12 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     private final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
-        FastItemAdapter itemAdapter2 = this.adapter;
+        FastItemAdapter itemAdapter = this.adapter;
         // The adapter must be assigned before onCreate runs, or this throws.
-        if (itemAdapter2 == null) {
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter2);
+        recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter);
         recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
@@ -146,35 +146,35 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     }
 
     private final void bindViewModel() {
-        Disposable subscribe = getViewModel().getData().observeItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
+        Disposable disposable = getViewModel().getData().observeItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
             @Override
             public final void accept(List<? extends GiveReviewItemViewModel> list) {
                 populateListItems2(list);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…{ populateListItems(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…{ populateListItems(it) }");
         // Each subscription is added to the base activity's disposables so it is released together
         // with them.
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeStore().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeStore().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
             @Override
             public final void accept(GiveReviewStoreItemViewModel storeItem) {
                 // Request code 1 must match the store branch in onActivityResult.
                 getWireframe().openStore((Activity) GiveReviewActivity.this, storeItem, 1);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…_STORE)\n                }");
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeReviewForm().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_STORE)\n                }");
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeReviewForm().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
             @Override
             public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
                 // Request code 2 must match the product branch in onActivityResult.
                 getWireframe().openProductReview((Activity) GiveReviewActivity.this, pair.getFirst(), pair.getSecond(), 2);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeLoading().subscribe((Consumer) new Consumer<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeLoading().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isShouldRefresh) {
                 if (isShouldRefresh) {
@@ -184,17 +184,17 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…      }\n                }");
-        DisposableKt.addTo(subscribe, getDisposables());
-        subscribe = getViewModel().getData().observeSubmitted().subscribe((Consumer) new Consumer<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…      }\n                }");
+        DisposableKt.addTo(disposable, getDisposables());
+        disposable = getViewModel().getData().observeSubmitted().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
                 // Any emission closes the screen, whatever its value.
                 finish();
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…  .subscribe { finish() }");
-        DisposableKt.addTo(subscribe, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…  .disposable { finish() }");
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -204,7 +204,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
      */
     private final void populateListItems2(List<? extends GiveReviewItemViewModel> list) {
         Iterable<? extends GiveReviewItemViewModel> iterable = list;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GiveReviewItemViewModel giveReviewItemViewModel : iterable) {
             Object toItem;
             if (giveReviewItemViewModel instanceof GiveReviewStoreItemViewModel) {
@@ -216,14 +216,14 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            arrayList.add(toItem);
+            adapterItems.add(toItem);
         }
-        List list2 = (List) arrayList;
-        FastItemAdapter itemAdapter2 = this.adapter;
-        if (itemAdapter2 == null) {
+        List items = (List) adapterItems;
+        FastItemAdapter itemAdapter = this.adapter;
+        if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        RecyclerItemsKt.updateItems(itemAdapter2, list2);
+        RecyclerItemsKt.updateItems(itemAdapter, items);
     }
 
     private final GiveReviewStoreItemDelegate createStoreItem(GiveReviewStoreItemViewModel giveReviewStoreItemViewModel) {
@@ -250,41 +250,41 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
 
     // Request code 1 returns from the store review, 2 from a product review.
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         SalesOrderParcel.ProductParcel productParcel = null;
-        Integer num = null;
-        super.onActivityResult(i, i2, intent);
-        int intValue;
-        // Without extras num stays null and the result
+        Integer selectedRating = null;
+        super.onActivityResult(requestCode, resultCode, data);
+        int rating;
+        // Without extras selectedRating stays null and the result
         // is ignored. Bundle.getInt returns 0 when the rating key is absent.
-        if (i == 1) {
-            if (!(intent == null || intent.getExtras() == null)) {
-                num = Integer.valueOf(intent.getExtras().getInt("EXTRA_RESULT_STORE_SELECTED_RATING"));
+        if (requestCode == 1) {
+            if (!(data == null || data.getExtras() == null)) {
+                selectedRating = Integer.valueOf(data.getExtras().getInt("EXTRA_RESULT_STORE_SELECTED_RATING"));
             }
-            if (num != null) {
-                intValue = num.intValue();
-                if (i2 == RESULT_OK) {
+            if (selectedRating != null) {
+                rating = selectedRating.intValue();
+                if (resultCode == RESULT_OK) {
                     getViewModel().getActions().onSubmitClicked();
-                    String string = getString(R.string.give_review_store_success);
-                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string, Snackbar.LENGTH_LONG);
-                } else if (i2 == RESULT_CANCELED) {
+                    String successMessage = getString(R.string.give_review_store_success);
+                    Intrinsics.checkExpressionValueIsNotNull(successMessage, "getString(R.string.give_review_store_success)");
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
+                } else if (resultCode == RESULT_CANCELED) {
                     // The selected rating is passed on only when the review is canceled.
-                    getViewModel().getActions().onRatingSelected(intValue);
+                    getViewModel().getActions().onRatingSelected(rating);
                 }
             }
-        } else if (i == 2) {
-            if (!(intent == null || intent.getExtras() == null)) {
-                productParcel = (SalesOrderParcel.ProductParcel) intent.getExtras().getParcelable("EXTRA_RESULT_PRODUCT_PARCEL");
+        } else if (requestCode == 2) {
+            if (!(data == null || data.getExtras() == null)) {
+                productParcel = (SalesOrderParcel.ProductParcel) data.getExtras().getParcelable("EXTRA_RESULT_PRODUCT_PARCEL");
             }
             // A result without the product parcel is ignored for both submit and cancel.
             if (productParcel != null) {
-                if (i2 == RESULT_OK) {
+                if (resultCode == RESULT_OK) {
                     getViewModel().getActions().onProductSelected(productParcel);
-                    String string2 = getString(R.string.give_review_store_success);
-                    Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), string2, Snackbar.LENGTH_LONG);
-                } else if (i2 == RESULT_CANCELED) {
+                    String successMessage = getString(R.string.give_review_store_success);
+                    Intrinsics.checkExpressionValueIsNotNull(successMessage, "getString(R.string.give_review_store_success)");
+                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
+                } else if (resultCode == RESULT_CANCELED) {
                     getViewModel().getActions().onProductReviewChanged(productParcel);
                 }
             }

@@ -177,19 +177,19 @@ public final class HomeActivity extends BaseActivity<HomeView> {
     }
 
     /**
-     * The campaign is tracked only when utm_source is present and not blank. z ^ true is simply
-     * !z.
+     * The campaign is tracked only when utm_source is present and not blank. utmSourceBlank ^ true is simply
+     * !utmSourceBlank.
      */
     private final void trackUtmCampaign() {
-        Uri it = deepLinkManager.getUri();
-        if (it != null) {
-            String str = (String) it.getQueryParameter("utm_source");
-            boolean z = true;
-            if (!(str == null || StringsKt.isBlank(str))) {
-                z = false;
+        Uri uri = deepLinkManager.getUri();
+        if (uri != null) {
+            String utmSource = (String) uri.getQueryParameter("utm_source");
+            boolean utmSourceBlank = true;
+            if (!(utmSource == null || StringsKt.isBlank(utmSource))) {
+                utmSourceBlank = false;
             }
-            if (z ^ true) {
-                getViewModel().getIntents().open(it, "HomeScreen");
+            if (utmSourceBlank ^ true) {
+                getViewModel().getIntents().open(uri, "HomeScreen");
             }
         }
     }

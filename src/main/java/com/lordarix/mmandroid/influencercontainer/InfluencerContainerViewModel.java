@@ -13,11 +13,11 @@ public final class InfluencerContainerViewModel extends ViewModel implements Inf
 
     public static final class Factory implements ViewModelProvider.Factory {
         @Override
-        public <T extends ViewModel> T create(Class<T> cls) {
-            Intrinsics.checkParameterIsNotNull(cls, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // Accepts this class or any of its supertypes; any other class throws
             // IllegalArgumentException.
-            if (cls.isAssignableFrom(InfluencerContainerViewModel.class)) {
+            if (modelClass.isAssignableFrom(InfluencerContainerViewModel.class)) {
                 return (T) new InfluencerContainerViewModel();
             }
             throw new IllegalArgumentException("Unknown ViewModel class");

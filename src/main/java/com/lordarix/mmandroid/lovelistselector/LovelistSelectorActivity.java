@@ -207,8 +207,8 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         for (Object item : iterable)
             items.add(new LovelistSelectorItem((GridListItemViewModel2) item,
                     new LovelistSelectorItem.LovelistSelectorItemListener() {
-                        @Override public void onItemClick(long s) {
-                            getViewModel().getActions2().onProductSelected(s);
+                        @Override public void onItemClick(long productId) {
+                            getViewModel().getActions2().onProductSelected(productId);
                         }
 
                     }));
@@ -234,13 +234,13 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            Boolean boolean1 = extras.getBoolean("LovelistSelectorActivity.INTENT_IS_ALBUM", false);
-            String string1 = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_ID");
+            Boolean albumFlag = extras.getBoolean("LovelistSelectorActivity.INTENT_IS_ALBUM", false);
+            String extraAlbumId = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_ID");
             // Missing strings become "" so later checks only need to test for emptiness.
-            string1 = string1 != null ? string1 : "";
-            String string2 = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_NAME");
-            string2 = string2 != null ? string2 : "";
-            albumInfo = new Triple<>(boolean1, string1, string2);
+            extraAlbumId = extraAlbumId != null ? extraAlbumId : "";
+            String extraAlbumName = extras.getString("LovelistSelectorActivity.INTENT_ALBUM_NAME");
+            extraAlbumName = extraAlbumName != null ? extraAlbumName : "";
+            albumInfo = new Triple<>(albumFlag, extraAlbumId, extraAlbumName);
             Triple<Boolean, String, String> albumInfo1 = albumInfo;
             // Never null here, since it was assigned just above.
             if (albumInfo1 != null) {

@@ -107,21 +107,21 @@ public final class SplashActivity extends BaseActivity<SplashViewModelContract> 
 							SplashActivity.this.findViewCached(R.id.splashUpdateLayout).setVisibility(View.VISIBLE);
 							return;
 						}
-						AppCompatImageView findViewCached = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
+						AppCompatImageView forceUpdateImage = (AppCompatImageView) SplashActivity.this.findViewCached(R.id.iv_force_update_new);
 
-						findViewCached.setVisibility(View.VISIBLE);
+						forceUpdateImage.setVisibility(View.VISIBLE);
 
-						ConstraintLayout findViewCached1 = (ConstraintLayout) SplashActivity.this.findViewCached(R.id.splashUpdateLayout);
-						Intrinsics.checkExpressionValueIsNotNull(findViewCached1, "splashUpdateLayout");
-						findViewCached1.setVisibility(View.GONE);
+						ConstraintLayout updateLayout = (ConstraintLayout) SplashActivity.this.findViewCached(R.id.splashUpdateLayout);
+						Intrinsics.checkExpressionValueIsNotNull(updateLayout, "splashUpdateLayout");
+						updateLayout.setVisibility(View.GONE);
 
-						Button findViewCached2 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
-						Intrinsics.checkExpressionValueIsNotNull(findViewCached2, "splashUpdateSkip");
-						findViewCached2.setVisibility(View.GONE);
+						Button skipButton = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateSkip);
+						Intrinsics.checkExpressionValueIsNotNull(skipButton, "splashUpdateSkip");
+						skipButton.setVisibility(View.GONE);
 
-						Button findViewCached3 = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
-						Intrinsics.checkExpressionValueIsNotNull(findViewCached3, "splashUpdateNow");
-						findViewCached3.setVisibility(View.GONE);
+						Button updateNowButton = (Button) SplashActivity.this.findViewCached(R.id.splashUpdateNow);
+						Intrinsics.checkExpressionValueIsNotNull(updateNowButton, "splashUpdateNow");
+						updateNowButton.setVisibility(View.GONE);
 					}
 				});
 

@@ -74,8 +74,8 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // item may be null. In that case nothing is handled here and the call still goes to super.
-        Integer valueOf = item != null ? Integer.valueOf(item.getItemId()) : null;
-        if (valueOf != null && valueOf.intValue() == 16908332) {
+        Integer itemId = item != null ? Integer.valueOf(item.getItemId()) : null;
+        if (itemId != null && itemId.intValue() == 16908332) {
             onBackPressed();
         }
         // super is called even after onBackPressed(), and its result is returned.
@@ -110,7 +110,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
     }
 
     private void bindViewModel() {
-        Disposable it = getViewModel().getState().isLoading().subscribe((Consumer) new Consumer<Boolean>() {
+        Disposable loadingDisposable = getViewModel().getState().isLoading().subscribe((Consumer) new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isLoading) {
                 Intrinsics.checkExpressionValueIsNotNull(isLoading, "it");
@@ -126,52 +126,52 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(it, "viewModel.outputs.showLo\u2026      }\n                }");
-        DisposableKt.addTo(it, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo\u2026      }\n                }");
+        DisposableKt.addTo(loadingDisposable, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
         DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), (Context) this, 0), getDisposables());
-        Disposable it2 = getViewModel().getState().getTracking().subscribe((Consumer) new Consumer<ShippingTracking>() {
+        Disposable trackingDisposable = getViewModel().getState().getTracking().subscribe((Consumer) new Consumer<ShippingTracking>() {
             @Override
             public final void accept(ShippingTracking tracking) {
                 Intrinsics.checkExpressionValueIsNotNull(tracking, "it");
                 showTrackingHeader(tracking);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(it2, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
-        DisposableKt.addTo(it2, getDisposables());
-        Disposable it3 = getViewModel().getState().getItems().subscribe((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
+        Intrinsics.checkExpressionValueIsNotNull(trackingDisposable, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
+        DisposableKt.addTo(trackingDisposable, getDisposables());
+        Disposable itemsDisposable = getViewModel().getState().getItems().subscribe((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
             @Override
             public final void accept(List<? extends TrackShippingItemViewModel> items) {
                 Intrinsics.checkExpressionValueIsNotNull(items, "it");
                 populateListItems(items);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(it3, "viewModel.outputs.should\u2026{ populateListItems(it) }");
-        DisposableKt.addTo(it3, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(itemsDisposable, "viewModel.outputs.should\u2026{ populateListItems(it) }");
+        DisposableKt.addTo(itemsDisposable, getDisposables());
     }
 
-    private void showTrackingHeader(ShippingTracking it) {
-        TextView textView = (TextView) findViewCached(R.id.tv_track_shipping_number);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_track_shipping_number");
-        textView.setText(it.getResi());
-        TextView textView2 = (TextView) findViewCached(R.id.tv_track_shipping_shipper_name);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_track_shipping_shipper_name");
-        textView2.setText(it.getShipper());
-        TextView textView3 = (TextView) findViewCached(R.id.tv_track_shipping_code);
-        Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_track_shipping_code");
-        textView3.setText(it.getServiceCode());
+    private void showTrackingHeader(ShippingTracking tracking) {
+        TextView numberView = (TextView) findViewCached(R.id.tv_track_shipping_number);
+        Intrinsics.checkExpressionValueIsNotNull(numberView, "tv_track_shipping_number");
+        numberView.setText(tracking.getResi());
+        TextView shipperNameView = (TextView) findViewCached(R.id.tv_track_shipping_shipper_name);
+        Intrinsics.checkExpressionValueIsNotNull(shipperNameView, "tv_track_shipping_shipper_name");
+        shipperNameView.setText(tracking.getShipper());
+        TextView serviceCodeView = (TextView) findViewCached(R.id.tv_track_shipping_code);
+        Intrinsics.checkExpressionValueIsNotNull(serviceCodeView, "tv_track_shipping_code");
+        serviceCodeView.setText(tracking.getServiceCode());
     }
 
-    private void populateListItems(List<? extends TrackShippingItemViewModel> it) {
-        Iterable iterable = (Iterable) it;
+    private void populateListItems(List<? extends TrackShippingItemViewModel> itemViewModels) {
+        Iterable iterable = (Iterable) itemViewModels;
         // Items keep their order. Only TrackShippingHistoricalItemViewModel is supported; any
         // other type throws NoWhenBranchMatchedException, and the adapter is then not updated at
         // all.
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
-            TrackShippingItemViewModel it2 = (TrackShippingItemViewModel) item;
-            if (it2 instanceof TrackShippingHistoricalItemViewModel) {
-                destination.add((IItem) toListItem((TrackShippingHistoricalItemViewModel) it2));
+            TrackShippingItemViewModel itemViewModel = (TrackShippingItemViewModel) item;
+            if (itemViewModel instanceof TrackShippingHistoricalItemViewModel) {
+                destination.add((IItem) toListItem((TrackShippingHistoricalItemViewModel) itemViewModel));
             } else {
                 throw new NoWhenBranchMatchedException();
             }

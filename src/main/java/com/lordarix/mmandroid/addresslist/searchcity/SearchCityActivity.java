@@ -184,7 +184,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 	 * Each typing subscription goes into getDisposables so it is released with the others.
 	 */
 	private void setupListeners() {
-		Disposable temp = RxTextView.textChanges((EditText) findViewCached(R.id.et_search))
+		Disposable searchDisposable = RxTextView.textChanges((EditText) findViewCached(R.id.et_search))
 				.debounce(300, TimeUnit.MILLISECONDS).subscribe(new Consumer<CharSequence>() {
 					@Override
 					public final void accept(CharSequence it) {
@@ -192,8 +192,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 								.onCityClicked(it.toString());
 					}
 				});
-		Intrinsics.checkExpressionValueIsNotNull(temp, "RxTextView.textChanges(e…(it.toString())\n        }");
-		DisposableKt.addTo(temp, getDisposables());
+		Intrinsics.checkExpressionValueIsNotNull(searchDisposable, "RxTextView.textChanges(e…(it.toString())\n        }");
+		DisposableKt.addTo(searchDisposable, getDisposables());
 
 		((EditText) findViewCached(R.id.et_search)).setOnEditorActionListener(EditorActionListener.INSTANCE);
 		// Only SearchCityItem rows finish the screen. Clicks on any other item type do nothing.
@@ -230,19 +230,19 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 
 	private void observeViewModel() {
 		{
-			Disposable temp$receiver = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
+			Disposable errorDisposable = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
 				@Override
 				public final void accept(String it) {
 					SearchCityActivity.this.showToast(it);
 				}
 			});
-			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.errorM…isplayToast(it)\n        }");
-			DisposableKt.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…isplayToast(it)\n        }");
+			DisposableKt.addTo(errorDisposable, getDisposables());
 		}
 		{
 			// The city and district handlers follow the same order. The getCurrentItem row is
 			// handled first, then the first flag, then the new rows, then the second flag.
-			Disposable temp$receiver =
+			Disposable cityDisposable =
 					getViewModel().getOutputs().getCityResult()
 							.subscribe(new Consumer<Triple<Cities, Boolean, Boolean>>() {
 								@Override
@@ -283,11 +283,11 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									}
 								}
 							});
-			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
-			DisposableKt.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(cityDisposable, "viewModel.outputs.result…)\n            }\n        }");
+			DisposableKt.addTo(cityDisposable, getDisposables());
 		}
 		{
-			Disposable temp$receiver =
+			Disposable districtDisposable =
 					getViewModel().getOutputs().getDistrictResult()
 							.subscribe(new Consumer<Triple<Districts, Boolean, Boolean>>() {
 								@Override
@@ -327,8 +327,8 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									}
 								}
 							});
-			Intrinsics.checkExpressionValueIsNotNull(temp$receiver, "viewModel.outputs.result…)\n            }\n        }");
-			DisposableKt.addTo(temp$receiver, getDisposables());
+			Intrinsics.checkExpressionValueIsNotNull(districtDisposable, "viewModel.outputs.result…)\n            }\n        }");
+			DisposableKt.addTo(districtDisposable, getDisposables());
 		}
 	}
 

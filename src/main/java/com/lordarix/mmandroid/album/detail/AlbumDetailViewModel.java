@@ -220,8 +220,8 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
     // true continues from the next cursor, false starts from the album's own url
     @Override
-    public void onFlagChanged(boolean z) {
-        if (z) {
+    public void onFlagChanged(boolean isLoadMore) {
+        if (isLoadMore) {
             productListParams.setUrl(getNextCursor());
             productListParams.setAlbumId((String) null);
         } else {
@@ -234,7 +234,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
         if (url != null && !StringsKt.isBlank(url)) {
             // Only the first page gets "/albums" appended; the cursor is used as is. For example,
             // a base of "host" becomes "host/albums", while a cursor "c2" stays "c2".
-            productListParams.setUrl(Intrinsics.stringPlus(productListParams.getUrl(), z ? "" : "/albums"));
+            productListParams.setUrl(Intrinsics.stringPlus(productListParams.getUrl(), isLoadMore ? "" : "/albums"));
             // Every call subscribes a new ProductObserver.
             getListProductOfAlbum.execute((DisposableSingleObserver) new ProductObserver(), productListParams);
         }
@@ -242,7 +242,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
 
     @Override
     @NonNull
-    public List<GridListItemViewModel2> toLovelistItems(@NonNull List<? extends BaseProduct> listProducts, boolean z) {
+    public List<GridListItemViewModel2> toLovelistItems(@NonNull List<? extends BaseProduct> listProducts, boolean isLoggedIn) {
         Intrinsics.checkParameterIsNotNull(listProducts, "listProducts");
         Iterable products = listProducts;
         // The initial capacity is the input size, or 10 when the size is unknown.

@@ -293,15 +293,15 @@ public final class AlbumShareFragmentViewModel extends
     this.analyticManager = analyticManager;
     this.coachMarkingCache = coachMarkingCache;
     this.deepLinkManager = deepLinkManager;
-    PublishSubject<Album> create = PublishSubject.create();
-    Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create()");
-    this.albumSubject = create;
-    PublishSubject<String> create2 = PublishSubject.create();
-    Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
-    this.shareUrlSubject = create2;
-    PublishSubject<Pair<Long, String>> create3 = PublishSubject.create();
-    Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
-    this.openProductDetailSubject = create3;
+    PublishSubject<Album> newAlbumSubject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(newAlbumSubject, "PublishSubject.create()");
+    this.albumSubject = newAlbumSubject;
+    PublishSubject<String> newShareUrlSubject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(newShareUrlSubject, "PublishSubject.create()");
+    this.shareUrlSubject = newShareUrlSubject;
+    PublishSubject<Pair<Long, String>> newOpenProductDetailSubject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(newOpenProductDetailSubject, "PublishSubject.create()");
+    this.openProductDetailSubject = newOpenProductDetailSubject;
     // Kotlin default-arguments constructor: mask 3 leaves both parameters at their defaults
     this.productsParams = new GetAlbumUseCase.AlbumParams(null, null, 3, null);
   }

@@ -56,9 +56,9 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
         prefillOldEmail();
         ChangeEmailViewContract.ChangeEmailInputs inputs = getViewModel().inputs();
         Intent intent = getIntent();
-        String string = intent.getExtras().getString("EXTRA_EMAIL");
+        String oldEmail = intent.getExtras().getString("EXTRA_EMAIL");
         // Must run before any submit, since submitEmail needs the URL this sets.
-        inputs.loadAccountUrl(string);
+        inputs.loadAccountUrl(oldEmail);
     }
 
     private final void bindOutputs() {

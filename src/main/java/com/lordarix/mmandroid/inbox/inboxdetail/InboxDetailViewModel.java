@@ -53,15 +53,15 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         Intrinsics.checkParameterIsNotNull(getPromoInboxDetailCacheUseCase, "getPromoInboxDetailCacheUseCase");
         this.promoInboxDetailUseCase = getPromoInboxDetailUseCase;
         this.promoInboxDetailCacheUseCase = getPromoInboxDetailCacheUseCase;
-        PublishSubject<String> create = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<String>()");
-        this.errorSubject = create;
-        PublishSubject<InboxCache> create2 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create<InboxCache>()");
-        this.inboxDetailSubject = create2;
-        PublishSubject<InboxCache> create3 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create<InboxCache>()");
-        this.showInboxActionPageSubject = create3;
+        PublishSubject<String> newErrorSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newErrorSubject, "PublishSubject.create<String>()");
+        this.errorSubject = newErrorSubject;
+        PublishSubject<InboxCache> newInboxDetailSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newInboxDetailSubject, "PublishSubject.create<InboxCache>()");
+        this.inboxDetailSubject = newInboxDetailSubject;
+        PublishSubject<InboxCache> newShowInboxActionPageSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newShowInboxActionPageSubject, "PublishSubject.create<InboxCache>()");
+        this.showInboxActionPageSubject = newShowInboxActionPageSubject;
         this.inboxType = "";
     }
 
@@ -81,9 +81,9 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         // A missing id becomes 0 and a missing type becomes "", so the later cache lookups always
         // get a value.
         this.inboxId = args.getInt("intent_inboxid", 0);
-        String string = args.getString("intent_type", "");
-        Intrinsics.checkExpressionValueIsNotNull(string, "args.getString(InboxDeta…agment.ARG_INBOXTYPE, \"\")");
-        this.inboxType = string;
+        String newInboxType = args.getString("intent_type", "");
+        Intrinsics.checkExpressionValueIsNotNull(newInboxType, "args.getString(InboxDeta…agment.ARG_INBOXTYPE, \"\")");
+        this.inboxType = newInboxType;
     }
 
     @Override
@@ -144,10 +144,10 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
         }
 
         @Override
-        public <T extends ViewModel> T create(Class<T> cls) {
-            Intrinsics.checkParameterIsNotNull(cls, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             // Accepts InboxDetailViewModel or any of its supertypes; any other class throws.
-            if (cls.isAssignableFrom(InboxDetailViewModel.class)) {
+            if (modelClass.isAssignableFrom(InboxDetailViewModel.class)) {
                 return (T) new InboxDetailViewModel(this.promoInboxDetailUseCase, this.promoInboxDetailCacheUseCase);
             }
             throw new IllegalArgumentException("Unknown ViewModel class");

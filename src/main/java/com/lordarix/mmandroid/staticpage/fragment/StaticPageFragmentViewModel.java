@@ -22,15 +22,15 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
      * Each view model instance creates its three subjects once, and every subscriber shares them.
      */
     public StaticPageFragmentViewModel() {
-        PublishSubject<String> create = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<String>()");
-        this.urlSubject = create;
-        PublishSubject<Boolean> create2 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create2, "PublishSubject.create()");
-        this.backSubject = create2;
-        PublishSubject<String> create3 = PublishSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(create3, "PublishSubject.create()");
-        this.titleSubject = create3;
+        PublishSubject<String> newUrlSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newUrlSubject, "PublishSubject.create<String>()");
+        this.urlSubject = newUrlSubject;
+        PublishSubject<Boolean> newBackSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newBackSubject, "PublishSubject.create()");
+        this.backSubject = newBackSubject;
+        PublishSubject<String> newTitleSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(newTitleSubject, "PublishSubject.create()");
+        this.titleSubject = newTitleSubject;
     }
 
     @Override
