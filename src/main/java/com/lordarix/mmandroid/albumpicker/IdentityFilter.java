@@ -12,13 +12,13 @@ final class IdentityFilter<T> implements Predicate {
     IdentityFilter() {
     }
 
-    public final Boolean passThrough(Boolean bool) {
-        Intrinsics.checkParameterIsNotNull(bool, "it");
-        return bool;
+    public final Boolean passThrough(Boolean value) {
+        Intrinsics.checkParameterIsNotNull(value, "it");
+        return value;
     }
 
     @Override
-    public boolean test(Object obj) {
-        return passThrough((Boolean) obj).booleanValue();
+    public boolean test(Object value) {
+        return passThrough((Boolean) value).booleanValue();
     }
 }

@@ -33,27 +33,27 @@ public final class PcpActivity extends BaseActivity<PcpActivityView> {
         // A missing extra falls back to a default: title and filter query "", ids -1, type
         // "category".
         String titleKey = "EXTRA_TITLE";
-        String stringExtra = getIntent().getStringExtra(titleKey);
+        String title = getIntent().getStringExtra(titleKey);
         String empty = "";
-        if (stringExtra == null) {
-            stringExtra = empty;
+        if (title == null) {
+            title = empty;
         }
-        long longExtra = getIntent().getLongExtra("EXTRA_CATEGORY", -1);
-        long longExtra2 = getIntent().getLongExtra("EXTRA_BRAND", -1);
-        long longExtra3 = getIntent().getLongExtra("EXTRA_STORE", -1);
+        long categoryId = getIntent().getLongExtra("EXTRA_CATEGORY", -1);
+        long brandId = getIntent().getLongExtra("EXTRA_BRAND", -1);
+        long storeId = getIntent().getLongExtra("EXTRA_STORE", -1);
         String typeKey = "EXTRA_TYPE";
-        String stringExtra2 = getIntent().getStringExtra(typeKey);
+        String type = getIntent().getStringExtra(typeKey);
         String filterQueryKey = "EXTRA_FILTER_QUERY";
         String defaultType = "category";
-        if (stringExtra2 == null) {
-            stringExtra2 = defaultType;
+        if (type == null) {
+            type = defaultType;
         }
-        String stringExtra3 = getIntent().getStringExtra(filterQueryKey);
-        if (stringExtra3 == null) {
-            stringExtra3 = empty;
+        String filterQuery = getIntent().getStringExtra(filterQueryKey);
+        if (filterQuery == null) {
+            filterQuery = empty;
         }
         if (savedInstanceState == null) {
-            addFilterFragment(stringExtra, longExtra, longExtra2, longExtra3, stringExtra2, stringExtra3);
+            addFilterFragment(title, categoryId, brandId, storeId, type, filterQuery);
         }
     }
 

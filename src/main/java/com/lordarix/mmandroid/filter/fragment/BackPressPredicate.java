@@ -13,8 +13,8 @@ final class BackPressPredicate implements Predicate<Boolean> {
     }
 
     @Override
-    public boolean test(Boolean p1) {
-        return passThrough(p1);
+    public boolean test(Boolean pressed) {
+        return passThrough(pressed);
     }
 
     private BackPressPredicate() {

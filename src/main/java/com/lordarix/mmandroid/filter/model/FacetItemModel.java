@@ -144,8 +144,8 @@ public final class FacetItemModel implements Parcelable {
         // Writes the count first so the reader knows how many nested records follow. For example,
         // two children write 2, then each child's complete record in turn.
         parcel.writeInt(this.childItems.size());
-        for (FacetItemModel i2: childItems) {
-            i2.writeToParcel(parcel, 0);
+        for (FacetItemModel child: childItems) {
+            child.writeToParcel(parcel, 0);
         }
 
         parcel.writeString(this.header);

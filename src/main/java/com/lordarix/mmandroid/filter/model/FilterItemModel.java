@@ -287,18 +287,18 @@ public final class FilterItemModel implements Parcelable {
     /**
      * A null argument throws here, so minSelected is non-null after this setter.
      */
-    public final void setMinSelected(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.minSelected = str;
+    public final void setMinSelected(String minSelected) {
+        Intrinsics.checkParameterIsNotNull(minSelected, "<set-?>");
+        this.minSelected = minSelected;
     }
 
     public final String getMinSelected() {
         return minSelected;
     }
 
-    public final void setMaxSelected(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.maxSelected = str;
+    public final void setMaxSelected(String maxSelected) {
+        Intrinsics.checkParameterIsNotNull(maxSelected, "<set-?>");
+        this.maxSelected = maxSelected;
     }
 
     public final String getMaxSelected() {

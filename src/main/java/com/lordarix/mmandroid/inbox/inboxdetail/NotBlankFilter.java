@@ -14,8 +14,8 @@ final class NotBlankFilter<T> implements Predicate<String> {
     }
 
     @Override
-    public final boolean test(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
-        return !StringsKt.isBlank(str);
+    public final boolean test(String message) {
+        Intrinsics.checkParameterIsNotNull(message, "it");
+        return !StringsKt.isBlank(message);
     }
 }

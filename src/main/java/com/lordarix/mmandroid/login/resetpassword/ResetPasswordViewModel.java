@@ -218,8 +218,8 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
     public final class ResetPasswordUseCaseSubscriber extends DisposableSingleObserver {
 
         @Override
-        public void onSuccess(Object obj) {
-            ResetPassword result = (ResetPassword) obj;
+        public void onSuccess(Object value) {
+            ResetPassword result = (ResetPassword) value;
             this.handleResetSuccess(result);
         }
 

@@ -164,16 +164,16 @@ public abstract class BaseV2Activity extends NetworkActivity
         if (cachedView != null && (lblTitle2 = (RobotoMediumTextView) cachedView) != null) {
             lblTitle2.setText(title);
         }
-        View cachedView2 = getCachedView(com.lordarix.mmandroid.R.id.toolbar_lblTitle);
-        if (cachedView2 != null && (lblTitle = (RobotoMediumTextView) cachedView2) != null) {
+        View titleView = getCachedView(com.lordarix.mmandroid.R.id.toolbar_lblTitle);
+        if (titleView != null && (lblTitle = (RobotoMediumTextView) titleView) != null) {
             lblTitle.setVisibility(View.VISIBLE);
         }
-        View cachedView3 = getCachedView(com.lordarix.mmandroid.R.id.toolbar_logo);
-        if (cachedView3 != null && (logo = (MMImageView) cachedView3) != null) {
+        View logoView = getCachedView(com.lordarix.mmandroid.R.id.toolbar_logo);
+        if (logoView != null && (logo = (MMImageView) logoView) != null) {
             logo.setVisibility(View.GONE);
         }
-        View cachedView4 = getCachedView(com.lordarix.mmandroid.R.id.toolbar_layoutSearchAndCart);
-        if (cachedView4 != null && (searchAndCart = (LinearLayout) cachedView4) != null) {
+        View searchAndCartView = getCachedView(com.lordarix.mmandroid.R.id.toolbar_layoutSearchAndCart);
+        if (searchAndCartView != null && (searchAndCart = (LinearLayout) searchAndCartView) != null) {
             searchAndCart.setVisibility(View.GONE);
         }
     }
@@ -192,19 +192,19 @@ public abstract class BaseV2Activity extends NetworkActivity
     private final void showSearchError() {
         Disposable disposable = EventBus.INSTANCE.observe().subscribe(new Consumer<Object>() {
             @Override
-            public final void accept(Object obj) {
+            public final void accept(Object event) {
                 // Bus events that are not ApiError are ignored.
-                if (obj instanceof ApiError) {
+                if (event instanceof ApiError) {
                     Context context = BaseV2Activity.this;
-                    ApiError apiError = (ApiError) obj;
-                    CharSequence charSequence = (CharSequence) apiError.getMessage();
-                    Integer num = apiError.getToastLength();
+                    ApiError apiError = (ApiError) event;
+                    CharSequence message = (CharSequence) apiError.getMessage();
+                    Integer toastLength = apiError.getToastLength();
                     // A null toast length throws here rather than falling back to a default
                     // duration.
-                    Intrinsics.checkExpressionValueIsNotNull(num, "it.toastLength");
+                    Intrinsics.checkExpressionValueIsNotNull(toastLength, "it.toastLength");
                     // toastLength is passed straight through as the Toast duration, so it should
                     // be LENGTH_SHORT or LENGTH_LONG.
-                    Toast.makeText(context, charSequence, num.intValue()).show();
+                    Toast.makeText(context, message, toastLength.intValue()).show();
                 }
             }
         }, ErrorLogger.INSTANCE);

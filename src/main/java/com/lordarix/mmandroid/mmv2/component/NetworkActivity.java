@@ -201,7 +201,7 @@ public abstract class NetworkActivity extends AppCompatActivity implements Loadi
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             Log.d(TAG, "onServiceDisconnected");
             connected = false;
             // The callback gets the last bound service before the reference is cleared.

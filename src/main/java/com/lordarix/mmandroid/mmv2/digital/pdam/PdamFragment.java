@@ -205,11 +205,11 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
 
     @OnTextChanged(value = R.id.pdam_cust_number, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED) void
     onTextChangedCustNumber(Editable editable) {
-        final String str = editable.toString();
+        final String custNumber = editable.toString();
         // The clear icon is visible only while the field has text.
-        custClearIv.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
+        custClearIv.setVisibility(custNumber.length() > 0 ? View.VISIBLE : View.GONE);
         // Confirm is enabled only when an area is chosen and the number length is within 6 to 16.
-        confirmButton.setEnabled(showError(str));
+        confirmButton.setEnabled(showError(custNumber));
     }
 
     @Override
@@ -324,16 +324,16 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
      * Returns true when confirm may be enabled. That requires the area label to differ from the
      * hint, ignoring case, and a valid number.
      */
-    private boolean showError(String str) {
+    private boolean showError(String custNumber) {
         boolean result = !areaOptionRmTv.getText().toString().toLowerCase().
                 equalsIgnoreCase(getString(R.string.nominal_hint).toLowerCase());
-        return result && isCustNumberValid(str);
+        return result && isCustNumberValid(custNumber);
     }
 
-    private boolean isCustNumberValid(String str) {
+    private boolean isCustNumberValid(String custNumber) {
         // Null is invalid. Length counts every character, including spaces.
-        return str != null && str.length() >= minLength &&
-                str.length() <= maxLength;
+        return custNumber != null && custNumber.length() >= minLength &&
+                custNumber.length() <= maxLength;
     }
 
     @Override

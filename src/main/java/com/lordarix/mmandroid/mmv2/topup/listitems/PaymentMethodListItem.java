@@ -150,8 +150,8 @@ public class PaymentMethodListItem extends AbstractItem {
     }
 
     @Override
-    public void bindView(RecyclerView.ViewHolder vh, List l) {
-        bindView((ViewHolder) vh, l);
+    public void bindView(RecyclerView.ViewHolder vh, List payloads) {
+        bindView((ViewHolder) vh, payloads);
     }
 
     public ViewHolder createViewHolder(View itemView) {

@@ -161,7 +161,7 @@ public class TopUpCreditCardActivity extends BaseV2Activity
     etCreditCard.addTextChangedListener(new TextWatcher() {
 
       @Override
-      public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+      public void onTextChanged(CharSequence cs, int start, int before, int count) {
         // Any separators are removed first, so "4111 1111" becomes 41111111. An empty field
         // becomes 0, and 0 fails the prefix check.
         String cardStr = cs.toString().replaceAll("\\D", "");
@@ -191,13 +191,13 @@ public class TopUpCreditCardActivity extends BaseV2Activity
       }
 
       @Override
-      public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-          int arg3) {
+      public void beforeTextChanged(CharSequence s, int start, int count,
+          int after) {
 
       }
 
       @Override
-      public void afterTextChanged(Editable arg0) {
+      public void afterTextChanged(Editable s) {
       }
     });
   }
@@ -216,9 +216,9 @@ public class TopUpCreditCardActivity extends BaseV2Activity
    */
   public String[] getYears() {
     String[] years = new String[10];
-    int i = Calendar.getInstance().get(Calendar.YEAR);
+    int year = Calendar.getInstance().get(Calendar.YEAR);
     for (int index = 0; index < years.length; index++) {
-      years[index] = String.valueOf(i++);
+      years[index] = String.valueOf(year++);
     }
     return years;
   }
@@ -226,8 +226,8 @@ public class TopUpCreditCardActivity extends BaseV2Activity
   public String[] getMonths() {
     String[] months = new String[12];
     // The index is increased inside the assignment, so months[0] is "1" and months[11] is "12".
-    for (int i1 = 0; i1 < months.length; ) {
-      months[i1] = String.valueOf(++i1);
+    for (int index = 0; index < months.length; ) {
+      months[index] = String.valueOf(++index);
     }
     return months;
   }
