@@ -72,8 +72,6 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
     private final void updateSelectionState(boolean selecting) {
         TextView btn_cancel;
         TextView tv_add_to_album;
-        Context context;
-        int i;
         // Selecting resets Finish to disabled with the accent colour. Only a later
         // enableFinishButton emission turns it back on.
         if (selecting) {
@@ -89,9 +87,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
             TextView btn_finish = (TextView) _$_findCachedViewById(R.id.btn_finish);
             TextViewUtils.setTextAppearance(btn_finish, (int) R.style.LatoBold16Sp);
             btn_finish.setEnabled(false);
-            context = this;
-            i = R.color.colorAccent;
-            btn_finish.setTextColor(ContextCompat.getColor(context, i));
+            btn_finish.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
             return;
         }
         // This branch leaves btn_finish as it is, so its state still comes from

@@ -90,8 +90,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
         View view = findViewCached(R.id.transparentBackgroundView);
         Intrinsics.checkExpressionValueIsNotNull(view, "transparentBackgroundView");
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-        View view2 = view;
-        viewTreeObserver.addOnGlobalLayoutListener(new PickerLayoutListener(view2, this));
+        viewTreeObserver.addOnGlobalLayoutListener(new PickerLayoutListener(view, this));
     }
 
     private void setupRecyclerView() {

@@ -64,8 +64,7 @@ public final class ProductCommentActivity extends BaseActivity<ProductCommentCon
     private String productId;
 
     public ProductCommentNavigator getWireframe() {
-        ProductCommentNavigator productCommentNavigator2 = this.navigator;
-        return productCommentNavigator2;
+        return this.navigator;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

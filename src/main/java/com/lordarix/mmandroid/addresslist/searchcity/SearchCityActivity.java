@@ -200,19 +200,18 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 		getFastAdapter().withEventHook(new ClickEventHook<IItem<?, ?>>() {
 
 				@Override public void onClick(@NotNull View v, int position, @NotNull FastAdapter<IItem<?, ?>> fastAdapter, @NotNull IItem<?, ?> item) {
-					IItem<?, ?> it = item;
-					if (it instanceof SearchCityItem) {
+					if (item instanceof SearchCityItem) {
 						// The result carries name, city id, district id and pin-point support. For
 						// a city row the district id is 0; for a district row the city id is 0.
 						Intent intent = new Intent();
 						intent.putExtra("SearchCityActivity.EXTRA_NAME"
-								, ((SearchCityItem) it).getItemModel().getName());
+								, ((SearchCityItem) item).getItemModel().getName());
 						intent.putExtra("SearchCityActivity.EXTRA_CITY_ID"
-								, ((SearchCityItem) it).getItemModel().getCityId());
+								, ((SearchCityItem) item).getItemModel().getCityId());
 						intent.putExtra("SearchCityActivity.EXTRA_DISTRICT_ID"
-								, ((SearchCityItem) it).getItemModel().getDistrictId());
+								, ((SearchCityItem) item).getItemModel().getDistrictId());
 						intent.putExtra("SearchCityActivity.EXTRA_IS_SUPPORT_PIN_POINT"
-								, ((SearchCityItem) it).getItemModel().isSupportPinPoint());
+								, ((SearchCityItem) item).getItemModel().isSupportPinPoint());
 						setResult(Activity.RESULT_OK, intent);
 						finish();
 					}

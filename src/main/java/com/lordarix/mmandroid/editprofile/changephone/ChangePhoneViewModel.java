@@ -45,8 +45,7 @@ public final class ChangePhoneViewModel extends ViewModel implements ChangePhone
     public Observable<String> errorMessage() {
         // Empty messages are dropped, so the empty string sent in initialize never reaches the
         // activity.
-        Observable errors = this.errorSubject.filter((Predicate)(Predicate)NonEmptyPredicate.INSTANCE);
-        return errors;
+        return this.errorSubject.filter((Predicate)NonEmptyPredicate.INSTANCE);
     }
 
     @Override

@@ -90,18 +90,14 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
     private void bindStoreArguments() {
         // Missing string extras fall back to "". A missing rating falls back to 0 through getInt's
         // default.
-        String args1 = getIntent().getExtras().getString("EXTRA_STORE_SO_NUMBER");
-        if (args1 == null) args1 = "";
-        String soNumber = args1;
-        String args2 = getIntent().getExtras().getString("EXTRA_STORE_NAME");
-        if (args2 == null) args2 = "";
-        String storeName = args2;
-        String args3 = getIntent().getExtras().getString("EXTRA_STORE_LOGO");
-        if (args3 == null) args3 = "";
-        String storeLogo = args3;
-        String args4 = getIntent().getExtras().getString("EXTRA_STORE_BADGE");
-        if (args4 == null) args4 = "";
-        String storeBadge = args4;
+        String soNumber = getIntent().getExtras().getString("EXTRA_STORE_SO_NUMBER");
+        if (soNumber == null) soNumber = "";
+        String storeName = getIntent().getExtras().getString("EXTRA_STORE_NAME");
+        if (storeName == null) storeName = "";
+        String storeLogo = getIntent().getExtras().getString("EXTRA_STORE_LOGO");
+        if (storeLogo == null) storeLogo = "";
+        String storeBadge = getIntent().getExtras().getString("EXTRA_STORE_BADGE");
+        if (storeBadge == null) storeBadge = "";
         int selectedRating = getIntent().getExtras().getInt("EXTRA_STORE_SELECTED_RATING");
         
         getViewModel().actions().setupStore(soNumber, storeName, storeLogo, storeBadge, selectedRating);

@@ -98,8 +98,7 @@ public abstract class BaseV2Activity extends NetworkActivity
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         // Returns whatever injection assigned. This is null until ActivityInjector.inject has run.
-        DispatchingAndroidInjector<Fragment> fragmentDispatchingAndroidInjector = fragmentInjector;
-        return fragmentDispatchingAndroidInjector;
+        return fragmentInjector;
     }
 
     /**

@@ -118,8 +118,7 @@ public class PaymentInformationModel {
 
     public String getCurrencyBinDiscount() {
         // The minus is always added, even for a zero discount.
-        String value = "-"+AppUtils.formatPrice("Rp. ", getBinDiscount());
-        return value;
+        return "-"+AppUtils.formatPrice("Rp. ", getBinDiscount());
     }
     public void setBinDiscount(String binDiscount) {
         this.binDiscount = binDiscount;
