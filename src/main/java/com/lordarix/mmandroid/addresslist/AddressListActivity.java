@@ -91,8 +91,8 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
 
     @Override
     protected RecyclerView.LayoutManager findLayoutManager() {
-        // 1 is LinearLayoutManager.VERTICAL, and items are not drawn in reverse order.
-        return (RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this, 1, false));
+        // Items are not drawn in reverse order.
+        return (RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

@@ -255,7 +255,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
                 updateAlbumList(list);
                 ConstraintLayout recyclerViewWrapper = (ConstraintLayout) _$_findCachedViewById(R.id.recyclerViewWrapper);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerViewWrapper, "recyclerViewWrapper");
-                // 8 is View.GONE and 0 is View.VISIBLE. The list wrapper is hidden whenever the
+                // The list wrapper is hidden whenever the
                 // list is empty.
                 recyclerViewWrapper.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
             }

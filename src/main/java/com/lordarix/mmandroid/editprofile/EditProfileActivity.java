@@ -821,14 +821,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results change nothing. Without data no option is
+        // Cancelled results change nothing. Without data no option is
         // selected, and a missing extra selects index 0.
-        if(100 == requestCode && -1 == resultCode) {
+        if(100 == requestCode && RESULT_OK == resultCode) {
             if(data != null) {
                 int selectedOption = data.getIntExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", 0);
                 this.getViewModel().inputs().selectOption(selectedOption);
             }
-        } else if(790 == requestCode && -1 == resultCode) {
+        } else if(790 == requestCode && RESULT_OK == resultCode) {
             this.getViewModel().inputs().loadProfile();
         }
 
