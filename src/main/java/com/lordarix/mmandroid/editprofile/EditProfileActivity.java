@@ -403,10 +403,10 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         Disposable optionDisposable = this.getViewModel().outputs().onOpenOptions().subscribe((Consumer)(new Consumer() {
             @Override
             public void accept(Object value) {
-                a((Triple)value);
+                openOptions((Triple)value);
             }
 
-            public final void a(Triple<String, Integer, String[]> it) {
+            public final void openOptions(Triple<String, Integer, String[]> it) {
                 // The String, the index and the option array are passed to showOptionsDialog in
                 // that order.
                 EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.getFirst(), ((Number)it.getSecond()).intValue(), it.getThird());

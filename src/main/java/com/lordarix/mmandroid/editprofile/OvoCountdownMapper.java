@@ -8,14 +8,14 @@ final class OvoCountdownMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object value) {
-        return a((String) value);
+        return parseSeconds((String) value);
     }
 
     /**
      * Parses the emitted seconds; non-numeric text makes Long.parseLong throw
      * NumberFormatException.
      */
-    public final long a(String it) {
+    public final long parseSeconds(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return Long.parseLong(it);
     }

@@ -12,10 +12,10 @@ final class RepeatPasswordTextMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object value) {
-        return a((CharSequence) value);
+        return toStringValue((CharSequence) value);
     }
 
-    public final String a(CharSequence it) {
+    public final String toStringValue(CharSequence it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it.toString();
     }
