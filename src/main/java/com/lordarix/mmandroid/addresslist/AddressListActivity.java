@@ -92,7 +92,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     @Override
     protected RecyclerView.LayoutManager findLayoutManager() {
         // Items are not drawn in reverse order.
-        return (RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this, LinearLayoutManager.VERTICAL, false));
+        return new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
     }
 
     private final void showDeleteConfirmation(final Pair<Integer, AddressListItemViewModel> it) {
-        AlertDialog2 dialog = (new AlertDialog2((Context) this, this.getString(R.string.delete), this.getString(R.string.edit_address_warn_delete_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no));
+        AlertDialog2 dialog = (new AlertDialog2(this, this.getString(R.string.delete), this.getString(R.string.edit_address_warn_delete_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no));
         AlertDialog2.Callback callback = new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {

@@ -351,7 +351,7 @@ public final class AlbumPickerActivity extends BaseActivity<AlbumPickerViewModel
         ((TextView) _$_findCachedViewById(R.id.tv_create_new_album)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                getWireframe().openAlbumPicker((Activity) AlbumPickerActivity.this);
+                getWireframe().openAlbumPicker(AlbumPickerActivity.this);
             }
         });
     }

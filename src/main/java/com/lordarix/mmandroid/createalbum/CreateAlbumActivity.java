@@ -105,7 +105,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       actions.onAlbumNameChanged(text.toString());
       TextView counter = (TextView)CreateAlbumActivity.this.findViewCached(com.lordarix.mmandroid.R.id.tv_counter_name);
       Intrinsics.checkExpressionValueIsNotNull(counter, "tv_counter_name");
-      counter.setText((CharSequence)CreateAlbumActivity.this.getString(com.lordarix.mmandroid.R.string.album_count_text_name, (new Object[]{Integer.valueOf(text.length())})));
+      counter.setText(CreateAlbumActivity.this.getString(com.lordarix.mmandroid.R.string.album_count_text_name, (new Object[]{Integer.valueOf(text.length())})));
     });
     Intrinsics.checkExpressionValueIsNotNull(disposables, "RxTextView.textChanges(e…length)\n                }");
         // The subscription is collected in getDisposables rather than held in a field.
@@ -114,7 +114,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       CreateAlbumActivity.this.getViewModel().getActions().onAlbumDescriptionChanged(text.toString());
       TextView counter = (TextView) CreateAlbumActivity.this.findViewCached(R.id.tv_counter_description);
       Intrinsics.checkExpressionValueIsNotNull(counter, "tv_counter_description");
-      counter.setText((CharSequence) CreateAlbumActivity.this.getString(R.string.album_count_text_desc, new Object[]{text.length()}));
+      counter.setText(CreateAlbumActivity.this.getString(R.string.album_count_text_desc, new Object[]{text.length()}));
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "RxTextView.textChanges(e…length)\n                }");
         DisposableKt.addTo(disposable, this.getDisposables());
@@ -143,7 +143,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
       public final void accept(String it) {
         TextView title = (TextView) CreateAlbumActivity.this.findViewCached(R.id.tv_toolbar_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "tv_toolbar_title");
-        title.setText((CharSequence) it);
+        title.setText(it);
       }
     });
     Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onSetT…xt = it\n                }");
@@ -182,7 +182,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
           layout.setErrorEnabled(true);
           layout = (RightErrorPosTextInputLayout) CreateAlbumActivity.this.findViewCached(R.id.til_name);
           Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
-          layout.setError((CharSequence) it);
+          layout.setError(it);
         } else {
           RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) CreateAlbumActivity.this.findViewCached(R.id.til_name);
           Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
@@ -208,7 +208,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
           layout.setErrorEnabled(true);
           layout = (RightErrorPosTextInputLayout) CreateAlbumActivity.this.findViewCached(R.id.til_description);
           Intrinsics.checkExpressionValueIsNotNull(layout, "til_description");
-          layout.setError((CharSequence) it);
+          layout.setError(it);
         } else {
           RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) CreateAlbumActivity.this.findViewCached(R.id.til_description);
           Intrinsics.checkExpressionValueIsNotNull(layout, "til_description");
@@ -261,7 +261,7 @@ public final class CreateAlbumActivity extends BaseActivity<CreateAlbumContract>
     disposable = getViewModel().getObservables().observeOtpSent().subscribe(new Consumer<Pair<String, Integer>>() {
       public void accept(Pair<String, Integer> otpRequest) {
         // The result arrives in onActivityResult under requestCode.
-        CreateAlbumActivity.this.getWireframe().openOtpVerification((Activity) CreateAlbumActivity.this
+        CreateAlbumActivity.this.getWireframe().openOtpVerification(CreateAlbumActivity.this
             , "VALUE_FROM_EDIT"
             , otpRequest.getFirst()
             , ""

@@ -112,7 +112,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         this.bindClicks();
         this.getViewModel().inputs().loadProfile();
         TextView genderTextView = (TextView)this._$_findCachedViewById(R.id.editProfileGender);
-        Context context = (Context)this;
+        Context context = this;
         genderTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.mm_ico_arrow_top_small), null);
         ((TextView)this._$_findCachedViewById(R.id.editProfileBirthDate)).setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.mm_ico_arrow_top_small), null);
     }
@@ -187,7 +187,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 int day;
                 // Non-empty text is parsed back as dd/MM/yyyy, so anything written to this field,
                 // from profile load or the picker, must use that pattern.
-                if(((CharSequence)birthDateView.getText().toString()).length() > 0) {
+                if(birthDateView.getText().toString().length() > 0) {
                     hasDate = true;
                 } else {
                     hasDate = false;
@@ -211,7 +211,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     day = 1;
                 }
 
-                (new DatePickerDialog((Context)EditProfileActivity.this, (DatePickerDialog.OnDateSetListener)(new DatePickerDialog.OnDateSetListener() {
+                (new DatePickerDialog(EditProfileActivity.this, (DatePickerDialog.OnDateSetListener)(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public final void onDateSet(DatePicker picker, int pickedYear, int pickedMonth, int pickedDay) {
                         TextView dateView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
@@ -308,13 +308,13 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             @Override
             public final void accept(Profile it) {
                 ((NewMMImageView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileAvatar)).setImageUrlCenterCrop(it.getAvatar());
-                ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText((CharSequence)it.getName());
+                ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileName)).setText(it.getName());
                 TextView field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfileEmail");
-                field.setText((CharSequence)it.getEmail());
+                field.setText(it.getEmail());
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfilePhone);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfilePhone");
-                field.setText((CharSequence)it.getPhone());
+                field.setText(it.getPhone());
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfileGender");
                 String gender = it.getGender();
@@ -345,7 +345,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
                     Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
                     ovoLayout.setVisibility(View.VISIBLE);
-                    ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId)).setText((CharSequence)it.getOvoId());
+                    ((EditText)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileOvoId)).setText(it.getOvoId());
                 } else {
                     LinearLayout ovoLayout = (LinearLayout)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileVerifiedOvo);
                     Intrinsics.checkExpressionValueIsNotNull(ovoLayout, "editProfileVerifiedOvo");
@@ -409,7 +409,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             public final void openOptions(Triple<String, Integer, String[]> it) {
                 // The String, the index and the option array are passed to showOptionsDialog in
                 // that order.
-                EditProfileActivity.this.getWireframe().showOptionsDialog((Activity)EditProfileActivity.this, it.getFirst(), ((Number)it.getSecond()).intValue(), it.getThird());
+                EditProfileActivity.this.getWireframe().showOptionsDialog(EditProfileActivity.this, it.getFirst(), ((Number)it.getSecond()).intValue(), it.getThird());
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(optionDisposable, "viewModel.outputs.onOpen….third)\n                }");
@@ -448,14 +448,14 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         Intrinsics.checkExpressionValueIsNotNull(nameText, "editProfileName.text");
         boolean isEmpty;
         boolean isNotEmpty;
-        if(((CharSequence)nameText).length() == 0) {
+        if(nameText.length() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;
         }
 
         if(!isEmpty) {
-            if(((CharSequence)nameText).length() > 0) {
+            if(nameText.length() > 0) {
                 isNotEmpty = true;
             } else {
                 isNotEmpty = false;
@@ -494,7 +494,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
             errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
             Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
-            errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_empty));
+            errorView.setText(this.getString(R.string.edit_profile_warn_name_empty));
         } else {
             if(nameChars.length() > 0) {
                 isNotEmpty = true;
@@ -506,11 +506,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 ((EditText)this._$_findCachedViewById(R.id.editProfileName)).requestFocus();
                 errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
-                errorView.setText((CharSequence)this.getString(R.string.edit_profile_warn_name_lower_3));
+                errorView.setText(this.getString(R.string.edit_profile_warn_name_lower_3));
             } else {
                 errorView = (TextView)this._$_findCachedViewById(R.id.editProfileNameError);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileNameError");
-                errorView.setText((CharSequence)"");
+                errorView.setText("");
             }
         }
 
@@ -522,18 +522,18 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void validatePasswordLayout(TextInputLayout inputLayout, String password) {
         boolean isEmpty;
-        if(((CharSequence)password).length() == 0) {
+        if(password.length() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;
         }
 
         if(isEmpty) {
-            inputLayout.setError((CharSequence)null);
+            inputLayout.setError(null);
         } else if(password.length() < 6) {
-            inputLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            inputLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else {
-            inputLayout.setError((CharSequence)null);
+            inputLayout.setError(null);
         }
 
     }
@@ -551,7 +551,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         if(!Intrinsics.areEqual(newPassword, rePassEdit.getText().toString())) {
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
+            repeatLayout.setError(this.getString(R.string.change_password_invalid_diff));
         }
 
     }
@@ -570,7 +570,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         TextInputEditText rePassEdit = (TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat);
         Intrinsics.checkExpressionValueIsNotNull(rePassEdit, "editProfilePasswordRepeat");
         boolean oldEmpty;
-        if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
+        if(oldPassEdit.getText().toString().length() == 0) {
             oldEmpty = true;
         } else {
             oldEmpty = false;
@@ -578,7 +578,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
 
         if(oldEmpty) {
             boolean newEmpty;
-            if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
+            if(newPassEdit.getText().toString().length() == 0) {
                 newEmpty = true;
             } else {
                 newEmpty = false;
@@ -586,7 +586,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
 
             if(newEmpty) {
                 boolean repeatEmpty;
-                if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
+                if(rePassEdit.getText().toString().length() == 0) {
                     repeatEmpty = true;
                 } else {
                     repeatEmpty = false;
@@ -599,49 +599,49 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             }
         }
 
-        if(((CharSequence)oldPassEdit.getText().toString()).length() == 0) {
+        if(oldPassEdit.getText().toString().length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
             RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
             Intrinsics.checkExpressionValueIsNotNull(oldLayout, "editProfilePasswordOldLayout");
-            oldLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
-        } else if(((CharSequence)newPassEdit.getText().toString()).length() == 0) {
+            oldLayout.setError(this.getString(R.string.change_password_empty));
+        } else if(newPassEdit.getText().toString().length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
             RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
             Intrinsics.checkExpressionValueIsNotNull(newLayout, "editProfilePasswordNewLayout");
-            newLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
-        } else if(((CharSequence)rePassEdit.getText().toString()).length() == 0) {
+            newLayout.setError(this.getString(R.string.change_password_empty));
+        } else if(rePassEdit.getText().toString().length() == 0) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_empty));
+            repeatLayout.setError(this.getString(R.string.change_password_empty));
         } else if(oldPassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).requestFocus();
             RightErrorPosTextInputLayout oldLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
             Intrinsics.checkExpressionValueIsNotNull(oldLayout, "editProfilePasswordOldLayout");
-            oldLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            oldLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else if(newPassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).requestFocus();
             RightErrorPosTextInputLayout newLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
             Intrinsics.checkExpressionValueIsNotNull(newLayout, "editProfilePasswordNewLayout");
-            newLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            newLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else if(rePassEdit.getText().toString().length() < 6) {
             ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
             RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
             Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-            repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_minimum));
+            repeatLayout.setError(this.getString(R.string.change_password_invalid_minimum));
         } else {
             String newPassword = newPassEdit.getText().toString();
             if(!Intrinsics.areEqual(newPassword, rePassEdit.getText().toString())) {
                 ((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).requestFocus();
                 RightErrorPosTextInputLayout repeatLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordRepeatLayout);
                 Intrinsics.checkExpressionValueIsNotNull(repeatLayout, "editProfilePasswordRepeatLayout");
-                repeatLayout.setError((CharSequence)this.getString(R.string.change_password_invalid_diff));
+                repeatLayout.setError(this.getString(R.string.change_password_invalid_diff));
             } else {
                 // All three errors are cleared only here, right before submitting, so stale
                 // messages from the live checks don't remain.
                 RightErrorPosTextInputLayout passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordOldLayout);
                 Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordOldLayout");
-                CharSequence noError = (CharSequence)null;
+                CharSequence noError = null;
                 passwordLayout.setError(noError);
                 passwordLayout = (RightErrorPosTextInputLayout)this._$_findCachedViewById(R.id.editProfilePasswordNewLayout);
                 Intrinsics.checkExpressionValueIsNotNull(passwordLayout, "editProfilePasswordNewLayout");
@@ -666,11 +666,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             errorView.requestFocus();
             errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
             Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileOvoIdError");
-            errorView.setText((CharSequence)this.getString(R.string.verify_ovo_invalid_minimum));
+            errorView.setText(this.getString(R.string.verify_ovo_invalid_minimum));
         } else {
             TextView errorView = (TextView)this._$_findCachedViewById(R.id.editProfileOvoIdError);
             Intrinsics.checkExpressionValueIsNotNull(errorView, "editProfileOvoIdError");
-            errorView.setText((CharSequence)"");
+            errorView.setText("");
             this.getViewModel().inputs().verifyOvo(id);
         }
 
@@ -688,7 +688,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         boolean hasContact;
         int hasEmail;
         boolean hasPhone;
-        if(((CharSequence)phoneView.getText().toString()).length() > 0) {
+        if(phoneView.getText().toString().length() > 0) {
             hasPhone = true;
         } else {
             hasPhone = false;
@@ -698,7 +698,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
             if(!hasPhone) {
                 TextView emailView = (TextView)this._$_findCachedViewById(R.id.editProfileEmail);
                 Intrinsics.checkExpressionValueIsNotNull(emailView, "editProfileEmail");
-                if(((CharSequence)emailView.getText().toString()).length() > 0) {
+                if(emailView.getText().toString().length() > 0) {
                     hasEmail = 1;
                 } else {
                     hasEmail = 0;
@@ -738,11 +738,11 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * Closing the error dialog only dismisses it, so the form stays open for correction.
      */
     private final void buildErrorDialog(String message) {
-        (new AlertDialog2((Context)this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new DismissListener())).show();
+        (new AlertDialog2(this, this.getString(R.string.failed), message)).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new DismissListener())).show();
     }
 
     private final void buildSuccessDialog() {
-        (new AlertDialog2((Context)this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+        (new AlertDialog2(this, this.getString(R.string.success), this.getString(R.string.edit_profile_success_message))).setOkText(this.getString(R.string.close)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");
@@ -758,7 +758,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      */
     private final void confirmDiscard() {
         if(!this.isFinishing()) {
-            (new AlertDialog2((Context)this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
+            (new AlertDialog2(this, this.getString(R.string.discard), this.getString(R.string.edit_profile_warn_change_message))).setOkText(this.getString(R.string.yes)).setCancelText(this.getString(R.string.no)).setOkListener((AlertDialog2.Callback)(new AlertDialog2.Callback() {
                 @Override
                 public void onResult(Object... values) {
                     Intrinsics.checkParameterIsNotNull(values, "values");
@@ -781,7 +781,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * countdown.
      */
     private final void runOvoCountdown(long timeout) {
-        final ProgressDialog progressDialog = ProgressDialog.show((Context)this, (CharSequence)"", (CharSequence)"", true);
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "", true);
         this.ovoProgressDialog = progressDialog;
         this.ovoCountdown = (new CountDownTimer(timeout * (long)1000, 1000L) {
             @Override

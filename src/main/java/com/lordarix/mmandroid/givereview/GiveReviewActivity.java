@@ -139,7 +139,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter);
         recyclerView = (RecyclerView) findViewCached(R.id.rv_give_review);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_give_review");
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private final void setupEmptyHook() {
@@ -160,7 +160,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             @Override
             public final void accept(GiveReviewStoreItemViewModel storeItem) {
                 // Request code 1 must match the store branch in onActivityResult.
-                getWireframe().openStore((Activity) GiveReviewActivity.this, storeItem, 1);
+                getWireframe().openStore(GiveReviewActivity.this, storeItem, 1);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_STORE)\n                }");
@@ -169,7 +169,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
             @Override
             public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
                 // Request code 2 must match the product branch in onActivityResult.
-                getWireframe().openProductReview((Activity) GiveReviewActivity.this, pair.getFirst(), pair.getSecond(), 2);
+                getWireframe().openProductReview(GiveReviewActivity.this, pair.getFirst(), pair.getSecond(), 2);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");

@@ -10,8 +10,8 @@ final class NonEmptyPredicate<T> implements Predicate<String> {
    @Override
    public final boolean test(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      CharSequence sequence = (CharSequence)it;
+      CharSequence sequence = it;
       // Length is checked first, so an empty string is rejected without calling StringsKt.isBlank.
-      return ((CharSequence)sequence).length() > 0 && !StringsKt.isBlank(sequence);
+      return sequence.length() > 0 && !StringsKt.isBlank(sequence);
    }
 }

@@ -158,7 +158,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
       transaction.setCustomAnimations(anim.slide_in_up, anim.slide_out_down).replace(id.framelayout_auth, (Fragment)fragment).commitNow();
       TextView titleView = (TextView)this.findViewCached(id.textview_auth_title);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "textview_auth_title");
-      titleView.setText((CharSequence)this.getString(type == 0?string.login:string.register));
+      titleView.setText(this.getString(type == 0?string.login:string.register));
    }
 
    /**

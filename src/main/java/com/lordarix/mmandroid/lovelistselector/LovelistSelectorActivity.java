@@ -300,7 +300,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      * not cancelable, only the buttons close it: positive calls showError and negative dismisses.
      */
     private void showDeleteDialog(boolean isAlbum) {
-        Context context = (Context) this;
+        Context context = this;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (isAlbum)
             builder.setMessage(R.string.lovelist_selector_album_delete_message);

@@ -295,7 +295,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
       } else {
          this.getRefreshSubject().onNext(true);
          this.getRemoveLovelistParams().setUrl(this.getFirstPageUrl());
-         this.getRemoveLovelistParams().setProductIds(CollectionsKt.joinToString((Iterable)this.selectedIds, (CharSequence)",", "", "", -1, "...", null));
+         this.getRemoveLovelistParams().setProductIds(CollectionsKt.joinToString((Iterable)this.selectedIds, ",", "", "", -1, "...", null));
          this.removeLovelist.execute((DisposableSingleObserver)(new ProductListViewModel.RemoveLovelistObserver()), this.getRemoveLovelistParams());
       }
 

@@ -136,7 +136,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       recyclerView.setAdapter((RecyclerView.Adapter)itemAdapter);
       RecyclerView recyclerView1 = (RecyclerView)this.findViewCached(R.id.rv_order_detail);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "rv_order_detail");
-      recyclerView1.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+      recyclerView1.setLayoutManager(new LinearLayoutManager(this));
    }
 
    private final void bindPaymentConfirmation() {
@@ -169,7 +169,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       }));
       Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo…      }\n                }");
       DisposableKt.addTo(loadingDisposable, this.getDisposables());
-      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), (Context)this, Toast.LENGTH_SHORT), this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().getState().observeErrorMessage(), this, Toast.LENGTH_SHORT), this.getDisposables());
       Disposable itemsDisposable = this.getViewModel().getState().observeItems().subscribe((Consumer)(new Consumer<List<? extends OrderDetailItem>>() {
          @Override
          public final void accept(List<? extends OrderDetailItem> it) {
@@ -213,7 +213,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       Disposable trackingDisposable = this.getViewModel().getState().observeTracking().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
          @Override
          public final void accept(Pair<String, String> pair) {
-            OrderDetailActivity.this.getWireframe().openTracking((Activity)OrderDetailActivity.this, pair.getFirst(), pair.getSecond());
+            OrderDetailActivity.this.getWireframe().openTracking(OrderDetailActivity.this, pair.getFirst(), pair.getSecond());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(trackingDisposable, "viewModel.outputs.should…s, it.first, it.second) }");
@@ -221,7 +221,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       Disposable reviewDisposable = this.getViewModel().getState().observeOrder().subscribe((Consumer)(new Consumer<SalesOrder>() {
          @Override
          public final void accept(SalesOrder salesOrder) {
-            OrderDetailActivity.this.getWireframe().openRating((Activity)OrderDetailActivity.this, salesOrder, 3);
+            OrderDetailActivity.this.getWireframe().openRating(OrderDetailActivity.this, salesOrder, 3);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(reviewDisposable, "viewModel.outputs.should…QUEST_CODE_GIVE_REVIEW) }");
@@ -240,7 +240,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
       Disposable invoiceDisposable = this.getViewModel().getState().observeMessagePair().subscribe((Consumer)(new Consumer<Pair<String, Long>>() {
          @Override
          public final void accept(Pair<String, Long> pair) {
-            OrderDetailActivity.this.getWireframe().openInvoice((Activity)OrderDetailActivity.this, pair.getFirst(), ((Number)pair.getSecond()).longValue());
+            OrderDetailActivity.this.getWireframe().openInvoice(OrderDetailActivity.this, pair.getFirst(), ((Number)pair.getSecond()).longValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(invoiceDisposable, "viewModel.outputs.should…s, it.first, it.second) }");

@@ -192,7 +192,7 @@ public final class ProductReviewActivity extends BaseActivity<ProductReviewContr
 
   private void setupToolbar() {
     TextView titleView = (TextView) findViewCached(R.id.textview_toolbar_title);
-    titleView.setText((CharSequence) getString(R.string.review_product));
+    titleView.setText(getString(R.string.review_product));
     ((Toolbar) findViewCached(R.id.toolbar)).setNavigationIcon(R.drawable.mm_ico_arrow_left);
     setSupportActionBar((Toolbar) findViewCached(R.id.toolbar));
     ActionBar actionBar = getSupportActionBar();

@@ -14,6 +14,6 @@ final class NotBlankPredicate<T> implements Predicate<String> {
 
   @Override
   public final boolean test(String it) {
-    return StringsKt.isBlank((CharSequence) it) ? false : true;
+    return StringsKt.isBlank(it) ? false : true;
   }
 }

@@ -50,7 +50,7 @@ public final class ClearCacheTask extends AsyncTask<Void, Void, Void>
             this.action.loadingDialog.dismiss();
         }
 
-        Toast.makeText((Context)this.action.activity, R.string.cache_removed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.action.activity, R.string.cache_removed, Toast.LENGTH_SHORT).show();
     }
 
     ClearCacheTask(ClearCacheAction action) {

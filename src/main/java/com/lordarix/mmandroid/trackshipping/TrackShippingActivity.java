@@ -129,7 +129,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo\u2026      }\n                }");
         DisposableKt.addTo(loadingDisposable, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
-        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), (Context) this, 0), getDisposables());
+        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), this, 0), getDisposables());
         Disposable trackingDisposable = getViewModel().getState().getTracking().subscribe((Consumer) new Consumer<ShippingTracking>() {
             @Override
             public final void accept(ShippingTracking tracking) {

@@ -10,6 +10,6 @@ final class NotEmptyPredicate implements Predicate<String> {
 
     @Override
     public final boolean test(String it) {
-        return ((CharSequence)it).length() > 0;
+        return it.length() > 0;
     }
 }

@@ -205,7 +205,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     }
 
     private final void showSuccessDialog(String message) {
-        AlertDialog2 successDialog = new AlertDialog2((Context) this,
+        AlertDialog2 successDialog = new AlertDialog2(this,
                 getString(R.string.success), message);
 
         AlertDialog2 messageDialog = successDialog.setOkText(getString(R.string.close));
@@ -221,7 +221,7 @@ public final class ChangeEmailActivity extends BaseActivity<ChangeEmailViewContr
     }
 
     private final void showFailureDialog(String message) {
-        new AlertDialog2((Context) this, getString(R.string.failed), message)
+        new AlertDialog2(this, getString(R.string.failed), message)
                 .setOkText(getString(R.string.ok))
                 .setOkListener(new EmptyResultListener())
                 .show();

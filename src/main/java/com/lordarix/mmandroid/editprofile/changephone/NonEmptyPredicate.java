@@ -11,7 +11,7 @@ final class NonEmptyPredicate<T> implements Predicate<String> {
 
     @Override
     public final boolean test(String it) {
-        return ((CharSequence)it).length() > 0;
+        return it.length() > 0;
     }
 
     static {

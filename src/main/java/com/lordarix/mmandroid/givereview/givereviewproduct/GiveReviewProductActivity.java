@@ -167,13 +167,13 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
 
       // Store output is subscribed through ObservableUtils with this activity as context. Its
       // disposable joins the same set, so it ends with the others.
-      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().state().showErrorMessage(), (Context)this, Toast.LENGTH_SHORT), this.getDisposables());
+      DisposableKt.addTo(ObservableUtils.bindToActivity(this.getViewModel().state().showErrorMessage(), this, Toast.LENGTH_SHORT), this.getDisposables());
 
       Disposable errorDisposable = this.getViewModel().state().showValidationMessage().subscribe((Consumer)(new Consumer<String>() {
          @Override
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            CharSequence error = (CharSequence) it;
+            CharSequence error = it;
             // An empty string clears the error by disabling the error slot rather than setting an
             // empty message.
             if (error.length() > 0) {
@@ -198,7 +198,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
          public final void accept(String it) {
             TextView nameView = (TextView) GiveReviewProductActivity.this.findViewCached(R.id.tv_give_review_product_name);
             Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_give_review_product_name");
-            nameView.setText((CharSequence)it);
+            nameView.setText(it);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "viewModel.outputs.should\u2026_product_name.text = it }");

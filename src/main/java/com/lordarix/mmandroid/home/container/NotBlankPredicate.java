@@ -10,6 +10,6 @@ final class NotBlankPredicate<T> implements Predicate<String> {
    @Override
    public final boolean test(String it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return !StringsKt.isBlank((CharSequence)it);
+      return !StringsKt.isBlank(it);
    }
 }

@@ -91,7 +91,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
          public final void accept(Object it) {
             // Sends the login request code so a successful login returns here through
             // onActivityResult. The message argument is empty.
-            AlreadyRegisteredActivity.this.getWireframe().openLoginWithMessage((Activity)AlreadyRegisteredActivity.this, AlreadyRegisteredActivity.getEmail(AlreadyRegisteredActivity.this), "", Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+            AlreadyRegisteredActivity.this.getWireframe().openLoginWithMessage(AlreadyRegisteredActivity.this, AlreadyRegisteredActivity.getEmail(AlreadyRegisteredActivity.this), "", Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_already…_LOGIN)\n                }");
@@ -100,7 +100,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
          @Override
          public final void accept(Object it) {
             // Same request code, so a completed reset also closes this screen.
-            AlreadyRegisteredActivity.this.getWireframe().openForgotPassword((Activity)AlreadyRegisteredActivity.this, AlreadyRegisteredActivity.getEmail(AlreadyRegisteredActivity.this), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+            AlreadyRegisteredActivity.this.getWireframe().openForgotPassword(AlreadyRegisteredActivity.this, AlreadyRegisteredActivity.getEmail(AlreadyRegisteredActivity.this), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "RxView.clicks(tv_already…_LOGIN)\n                }");
@@ -110,7 +110,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
    private final void setupToolbar() {
       TextView titleView = (TextView)this.findViewCached(id.textview_toolbar_title);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "textview_toolbar_title");
-      titleView.setText((CharSequence)this.getString(string.already_registered));
+      titleView.setText(this.getString(string.already_registered));
       this.setSupportActionBar((Toolbar)this.findViewCached(id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
@@ -137,7 +137,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
       this.email = hpEmail;
       TextView loginWithView = (TextView)this.findViewCached(id.tv_login_with);
       Intrinsics.checkExpressionValueIsNotNull(loginWithView, "tv_login_with");
-      loginWithView.setText((CharSequence)this.getString(string.login_with_account, new Object[]{this.email}));
+      loginWithView.setText(this.getString(string.login_with_account, new Object[]{this.email}));
    }
 
    /**

@@ -118,7 +118,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            CharSequence message = (CharSequence)it;
+            CharSequence message = it;
             // An empty message hides the error view. A non-empty message shows it
             // with the text.
             if(message.length() > 0) {
@@ -142,7 +142,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(String it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            CharSequence error = (CharSequence)it;
+            CharSequence error = it;
             // An empty string clears the field error by disabling error state. A non-empty one
             // enables it and sets the text.
             if(error.length() > 0) {
@@ -188,7 +188,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(Integer it) {
             LoginNavigator navigator = ForgotPasswordActivity.this.getWireframe();
-            Activity activity = (Activity)ForgotPasswordActivity.this;
+            Activity activity = ForgotPasswordActivity.this;
             TextInputEditText emailInput = (TextInputEditText)ForgotPasswordActivity.this.findViewCached(id.et_forgot);
             Intrinsics.checkExpressionValueIsNotNull(emailInput, "et_forgot");
             // Register opens with the source tag, the field's current text rather than the intent
@@ -203,7 +203,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          @Override
          public final void accept(Pair<String, String> it) {
             // The pair is passed second first. Keep this argument order when changing either side.
-            ForgotPasswordActivity.this.getWireframe().openResetPassword((Activity)ForgotPasswordActivity.this, it.getSecond(), it.getFirst(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
+            ForgotPasswordActivity.this.getWireframe().openResetPassword(ForgotPasswordActivity.this, it.getSecond(), it.getFirst(), Integer.valueOf(LoginActivity.Companion.getLoginRequestCode()));
          }
       });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_LOGIN)\n                }");
@@ -213,7 +213,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
    private final void setupToolbar() {
       TextView titleView = (TextView)this.findViewCached(id.textview_toolbar_title);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "textview_toolbar_title");
-      titleView.setText((CharSequence)this.getString(string.forgot_password));
+      titleView.setText(this.getString(string.forgot_password));
       this.setSupportActionBar((Toolbar)this.findViewCached(id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
@@ -258,7 +258,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
     * passwordChanged receives exactly the message that was displayed.
     */
    private final void showMessageDialog(final String message) {
-      (new AlertDialog2((Context)this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setOkListener(new AlertDialog2.Callback() {
+      (new AlertDialog2(this, this.getString(string.forgot_password), message)).setOkText(this.getString(string.ok)).setOkListener(new AlertDialog2.Callback() {
          @Override
          public void onResult(Object... values) {
             Intrinsics.checkParameterIsNotNull(values, "values");

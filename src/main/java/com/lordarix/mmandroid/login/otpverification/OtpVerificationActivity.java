@@ -267,7 +267,7 @@ public final class OtpVerificationActivity extends BaseActivity<OtpVerificationC
                 // The login request code is used here so the reset-password result returns through
                 // onActivityResult.
                 OtpVerificationActivity.this.getWireframe()
-                        .openResetPassword((Activity)OtpVerificationActivity.this, it.getFirst(), it.getSecond(), LoginActivity.Companion.getLoginRequestCode());
+                        .openResetPassword(OtpVerificationActivity.this, it.getFirst(), it.getSecond(), LoginActivity.Companion.getLoginRequestCode());
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());

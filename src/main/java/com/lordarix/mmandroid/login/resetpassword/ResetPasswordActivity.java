@@ -172,7 +172,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             @Override
             public final void accept(String it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                CharSequence errorMsg = (CharSequence) it;
+                CharSequence errorMsg = it;
                 if (errorMsg.length() > 0) {
                     RightErrorPosTextInputLayout til_password_new = (RightErrorPosTextInputLayout) ResetPasswordActivity.this._$_findCachedViewById(R.id.til_password_new);
                     Intrinsics.checkExpressionValueIsNotNull(til_password_new, "til_password_new");
@@ -195,7 +195,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
             @Override
             public final void accept(String it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                CharSequence errorMsg = (CharSequence) it;
+                CharSequence errorMsg = it;
                 if (errorMsg.length() > 0) {
                     RightErrorPosTextInputLayout til_password_confirm = (RightErrorPosTextInputLayout) ResetPasswordActivity.this._$_findCachedViewById(R.id.til_password_confirm);
                     Intrinsics.checkExpressionValueIsNotNull(til_password_confirm, "til_password_confirm");
@@ -231,7 +231,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
         Disposable successDisposable = this.getViewModel().outputs().resultParams().subscribe(new Consumer<Pair<String, String>>() {
             @Override
             public final void accept(Pair<String, String> it) {
-                ResetPasswordActivity.this.getWireframe().showMessageDialog((Activity) ResetPasswordActivity.this, it.getSecond(), it.getFirst(), LoginActivity.Companion.getLoginRequestCode());
+                ResetPasswordActivity.this.getWireframe().showMessageDialog(ResetPasswordActivity.this, it.getSecond(), it.getFirst(), LoginActivity.Companion.getLoginRequestCode());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(successDisposable, "viewModel.outputs.succes\u2026_LOGIN)\n                }");
@@ -243,7 +243,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
         // support action bar.
         TextView titleView = (TextView) this._$_findCachedViewById(R.id.textview_toolbar_title);
         Intrinsics.checkExpressionValueIsNotNull(titleView, "textview_toolbar_title");
-        titleView.setText((CharSequence) this.getString(R.string.forgot_password));
+        titleView.setText(this.getString(R.string.forgot_password));
         this.setSupportActionBar((Toolbar) this._$_findCachedViewById(R.id.toolbar));
         // getSupportActionBar can return null, so each call on it is guarded.
         ActionBar actionBar = this.getSupportActionBar();
