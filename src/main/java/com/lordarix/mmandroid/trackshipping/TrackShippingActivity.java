@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
@@ -129,7 +130,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         Intrinsics.checkExpressionValueIsNotNull(loadingDisposable, "viewModel.outputs.showLo\u2026      }\n                }");
         DisposableKt.addTo(loadingDisposable, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
-        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), this, 0), getDisposables());
+        DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), this, Toast.LENGTH_SHORT), getDisposables());
         Disposable trackingDisposable = getViewModel().getState().getTracking().subscribe((Consumer) new Consumer<ShippingTracking>() {
             @Override
             public final void accept(ShippingTracking tracking) {

@@ -7,6 +7,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import com.crashlytics.android.Crashlytics
 import com.lordarix.mmandroid.R
 import com.lordarix.mmkit.model.MmLinks
@@ -400,7 +401,7 @@ abstract class ProductListActivity<VM : ProductListContract> : BaseActivity<VM>(
                 }
                 .addTo(disposables)
 
-        ObservableUtils.bindToActivity(viewModel.state.message, this, 0).addTo(disposables)
+        ObservableUtils.bindToActivity(viewModel.state.message, this, Toast.LENGTH_SHORT).addTo(disposables)
 
         viewModel.state.openFilter.subscribe {
             wireframe.openFilter(this@ProductListActivity, it)

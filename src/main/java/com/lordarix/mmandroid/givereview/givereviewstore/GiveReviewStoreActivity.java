@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
@@ -142,7 +143,7 @@ public final class GiveReviewStoreActivity extends BaseActivity<GiveReviewStoreC
                 }), getDisposables());
 
         DisposableKt.addTo(
-                ObservableUtils.bindToActivity(getViewModel().state().showErrorMessage(), this, 0),
+                ObservableUtils.bindToActivity(getViewModel().state().showErrorMessage(), this, Toast.LENGTH_SHORT),
                 getDisposables());
 
         DisposableKt.addTo(
