@@ -238,7 +238,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         DisposableKt.addTo(verifyOvoDisposable, this.getDisposables());
         // Every text change re-runs the name check, so the inline error follows the text as it is
         // typed.
-        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable nameDisposable = RxTextView.textChanges((EditText)this._$_findCachedViewById(R.id.editProfileName)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(NameTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -248,7 +248,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(nameDisposable, "RxTextView.textChanges(e…ame(it)\n                }");
         DisposableKt.addTo(nameDisposable, this.getDisposables());
-        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable oldPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordOld)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(OldPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -260,7 +260,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(oldPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(oldPassDisposable, this.getDisposables());
-        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable newPassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordNew)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(NewPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 // The repeat field is re-checked first, since a match can break from either side.
@@ -275,7 +275,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         }));
         Intrinsics.checkExpressionValueIsNotNull(newPassDisposable, "RxTextView.textChanges(e…ut, it)\n                }");
         DisposableKt.addTo(newPassDisposable, this.getDisposables());
-        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map((Function)RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
+        Disposable rePassDisposable = RxTextView.textChanges((TextInputEditText)this._$_findCachedViewById(R.id.editProfilePasswordRepeat)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(RepeatPasswordTextMapper.INSTANCE).subscribe((Consumer)(new Consumer<String>() {
             @Override
             public final void accept(String it) {
                 EditProfileActivity activity = EditProfileActivity.this;
@@ -378,7 +378,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
         Intrinsics.checkExpressionValueIsNotNull(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
         DisposableKt.addTo(openDisposable, this.getDisposables());
         // Each value is a number of seconds as text, parsed before the countdown starts.
-        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().map((Function)OvoCountdownMapper.INSTANCE).subscribe((Consumer)(new Consumer<Long>() {
+        Disposable countdownDisposable = this.getViewModel().outputs().onValidateOvo().map(OvoCountdownMapper.INSTANCE).subscribe((Consumer)(new Consumer<Long>() {
             @Override
             public final void accept(Long it) {
                 EditProfileActivity activity = EditProfileActivity.this;

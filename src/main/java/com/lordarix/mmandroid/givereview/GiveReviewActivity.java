@@ -146,7 +146,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     }
 
     private final void bindViewModel() {
-        Disposable disposable = getViewModel().getData().observeItems().subscribe((Consumer) new Consumer<List<? extends GiveReviewItemViewModel>>() {
+        Disposable disposable = getViewModel().getData().observeItems().subscribe(new Consumer<List<? extends GiveReviewItemViewModel>>() {
             @Override
             public final void accept(List<? extends GiveReviewItemViewModel> list) {
                 populateListItems2(list);
@@ -156,7 +156,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         // Each subscription is added to the base activity's disposables so it is released together
         // with them.
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = getViewModel().getData().observeStore().subscribe((Consumer) new Consumer<GiveReviewStoreItemViewModel>() {
+        disposable = getViewModel().getData().observeStore().subscribe(new Consumer<GiveReviewStoreItemViewModel>() {
             @Override
             public final void accept(GiveReviewStoreItemViewModel storeItem) {
                 // Request code 1 must match the store branch in onActivityResult.
@@ -165,7 +165,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…_STORE)\n                }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = getViewModel().getData().observeReviewForm().subscribe((Consumer) new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
+        disposable = getViewModel().getData().observeReviewForm().subscribe(new Consumer<Pair<GiveReviewProductItemViewModel, String>>() {
             @Override
             public final void accept(Pair<GiveReviewProductItemViewModel, String> pair) {
                 // Request code 2 must match the product branch in onActivityResult.
@@ -174,7 +174,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…DE_GIVE_REVIEW_PRODUCT) }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = getViewModel().getData().observeLoading().subscribe((Consumer) new Consumer<Boolean>() {
+        disposable = getViewModel().getData().observeLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isShouldRefresh) {
                 if (isShouldRefresh) {
@@ -186,7 +186,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…      }\n                }");
         DisposableKt.addTo(disposable, getDisposables());
-        disposable = getViewModel().getData().observeSubmitted().subscribe((Consumer) new Consumer<Boolean>() {
+        disposable = getViewModel().getData().observeSubmitted().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean value) {
                 // Any emission closes the screen, whatever its value.

@@ -127,7 +127,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    @Override
    public Observable<Pair<Boolean, Boolean>> deleteState() {
-      Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.filter((Predicate)SuccessPairFilter.INSTANCE);
+      Observable<Pair<Boolean, Boolean>> filtered = this.closeThisPageSubject.filter(SuccessPairFilter.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(filtered, "closeThisPage.filter { it.first }");
       return filtered;
    }

@@ -111,7 +111,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
     }
 
     private void bindViewModel() {
-        Disposable loadingDisposable = getViewModel().getState().isLoading().subscribe((Consumer) new Consumer<Boolean>() {
+        Disposable loadingDisposable = getViewModel().getState().isLoading().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean isLoading) {
                 Intrinsics.checkExpressionValueIsNotNull(isLoading, "it");
@@ -131,7 +131,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         DisposableKt.addTo(loadingDisposable, getDisposables());
         // Errors are shown by ErrorHandling, and that subscription is disposed with the others.
         DisposableKt.addTo(ErrorHandling.showErrors(getViewModel().getState().getResi(), this, Toast.LENGTH_SHORT), getDisposables());
-        Disposable trackingDisposable = getViewModel().getState().getTracking().subscribe((Consumer) new Consumer<ShippingTracking>() {
+        Disposable trackingDisposable = getViewModel().getState().getTracking().subscribe(new Consumer<ShippingTracking>() {
             @Override
             public final void accept(ShippingTracking tracking) {
                 Intrinsics.checkExpressionValueIsNotNull(tracking, "it");
@@ -140,7 +140,7 @@ public final class TrackShippingActivity extends BaseActivity<TrackShippingViewM
         });
         Intrinsics.checkExpressionValueIsNotNull(trackingDisposable, "viewModel.outputs.showHe\u2026TrackShippingHeader(it) }");
         DisposableKt.addTo(trackingDisposable, getDisposables());
-        Disposable itemsDisposable = getViewModel().getState().getItems().subscribe((Consumer) new Consumer<List<? extends TrackShippingItemViewModel>>() {
+        Disposable itemsDisposable = getViewModel().getState().getItems().subscribe(new Consumer<List<? extends TrackShippingItemViewModel>>() {
             @Override
             public final void accept(List<? extends TrackShippingItemViewModel> items) {
                 Intrinsics.checkExpressionValueIsNotNull(items, "it");

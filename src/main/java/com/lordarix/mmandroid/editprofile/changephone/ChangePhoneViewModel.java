@@ -45,7 +45,7 @@ public final class ChangePhoneViewModel extends ViewModel implements ChangePhone
     public Observable<String> errorMessage() {
         // Empty messages are dropped, so the empty string sent in initialize never reaches the
         // activity.
-        return this.errorSubject.filter((Predicate)NonEmptyPredicate.INSTANCE);
+        return this.errorSubject.filter(NonEmptyPredicate.INSTANCE);
     }
 
     @Override

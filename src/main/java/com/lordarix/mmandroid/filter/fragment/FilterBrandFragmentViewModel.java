@@ -173,7 +173,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
   @Override
   public Observable<Boolean> backPress() {
     // BackPressFilter's test result is the Boolean itself, and onBackPress only ever pushes true.
-    Observable<Boolean> filtered = this.backPressSubject.filter((Predicate) BackPressFilter.INSTANCE);
+    Observable<Boolean> filtered = this.backPressSubject.filter(BackPressFilter.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(filtered, "doBackPressSubject.filter { it }");
     return filtered;
   }
@@ -185,7 +185,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public Observable<Boolean> cancelSearch() {
-    Observable<Boolean> filtered = this.cancelSearchSubject.filter((Predicate) CancelSearchFilter.INSTANCE);
+    Observable<Boolean> filtered = this.cancelSearchSubject.filter(CancelSearchFilter.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(filtered, "doCancelSearchSubject.filter { it }");
     return filtered;
   }
@@ -197,7 +197,7 @@ public final class FilterBrandFragmentViewModel extends ViewModel
 
   @Override
   public Observable<Boolean> clear() {
-    Observable<Boolean> filtered = this.clearSubject.filter((Predicate) ClearFilter.INSTANCE);
+    Observable<Boolean> filtered = this.clearSubject.filter(ClearFilter.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(filtered, "doClearSubject.filter { it }");
     return filtered;
   }

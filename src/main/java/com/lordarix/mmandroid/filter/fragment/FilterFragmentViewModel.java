@@ -191,7 +191,7 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
     @Override
     public Observable<Boolean> isSelectionChanged() {
         // applyFilters only ever sends true, and TrueFilter drops anything else.
-        Observable<Boolean> filter = this.backPressSubject.filter((Predicate)TrueFilter.INSTANCE);
+        Observable<Boolean> filter = this.backPressSubject.filter(TrueFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filter, "doBackPressSubject.filter { it }");
         return filter;
     }

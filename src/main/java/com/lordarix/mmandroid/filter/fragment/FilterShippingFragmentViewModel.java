@@ -201,7 +201,7 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     @Override
     public Observable<String> getTitle() {
         // Emits the filter id after an apply write. Empty ids are dropped.
-        Observable observable = doApplyFilterSubject.filter((Predicate)FilterShippingApplyPredicate.INSTANCE);
+        Observable observable = doApplyFilterSubject.filter(FilterShippingApplyPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doApplyFilterSubject.filter { it.isNotEmpty() }");
         return observable;
     }
@@ -209,14 +209,14 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     @Override
     public Observable<String> getSubtitle() {
         // Emits the filter id after a reset write. Empty ids are dropped.
-        Observable observable = doResetFilterSubject.filter((Predicate)FilterShippingResetPredicate.INSTANCE);
+        Observable observable = doResetFilterSubject.filter(FilterShippingResetPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doResetFilterSubject.filter { it.isNotEmpty() }");
         return observable;
     }
     
     @Override
     public Observable<Boolean> isApplied() {
-        Observable observable = doBackPressSubject.filter((Predicate)FilterShippingBooleanIdentity.INSTANCE);
+        Observable observable = doBackPressSubject.filter(FilterShippingBooleanIdentity.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doBackPressSubject.filter { it }");
         return observable;
     }

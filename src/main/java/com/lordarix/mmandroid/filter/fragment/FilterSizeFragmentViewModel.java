@@ -212,7 +212,7 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     @Override
     public Observable<String> sizeStream() {
         // Emits the filter id after an apply write. Empty ids are dropped.
-        Observable observable = doApplyFilterSubject.filter((Predicate)FilterSizeApplyPredicate.INSTANCE);
+        Observable observable = doApplyFilterSubject.filter(FilterSizeApplyPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doApplyFilterSubject.filter { it.isNotEmpty() }");
         return observable;
     }
@@ -220,14 +220,14 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     @Override
     public Observable<String> labelStream() {
         // Emits the filter id after a reset write. Empty ids are dropped.
-        Observable observable = doResetFilterSubject.filter((Predicate)FilterSizeResetPredicate.INSTANCE);
+        Observable observable = doResetFilterSubject.filter(FilterSizeResetPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doResetFilterSubject.filter { it.isNotEmpty() }");
         return observable;
     }
     
     @Override
     public Observable<Boolean> loadingStream() {
-        Observable observable = doBackPressSubject.filter((Predicate)FilterSizeBooleanIdentity.INSTANCE);
+        Observable observable = doBackPressSubject.filter(FilterSizeBooleanIdentity.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "doBackPressSubject.filter { it }");
         return observable;
     }

@@ -353,21 +353,21 @@ public final class LoginFragmentViewModel extends ViewModel
     public Observable<Boolean> doFacebookLogin() {
 
         // Only true values pass, and false emissions are dropped.
-        Observable<Boolean> filtered = doFacebookLoginSubject.filter((Predicate) FacebookLoginFilter.INSTANCE);
+        Observable<Boolean> filtered = doFacebookLoginSubject.filter(FacebookLoginFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "doFacebookLoginSubject.filter { it }");
         return filtered;
     }
 
     @Override
     public Observable<Boolean> doGoogleLogin() {
-        Observable<Boolean> filtered = doGoogleLoginSubject.filter((Predicate) GoogleLoginFilter.INSTANCE);
+        Observable<Boolean> filtered = doGoogleLoginSubject.filter(GoogleLoginFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "doGoogleLoginSubject.filter { it }");
         return filtered;
     }
 
     @Override
     public Observable<Boolean> prepareGoogleLogin() {
-        Observable<Boolean> filtered = doPrepareGoogleLoginSubject.filter((Predicate) PrepareGoogleLoginFilter.INSTANCE);
+        Observable<Boolean> filtered = doPrepareGoogleLoginSubject.filter(PrepareGoogleLoginFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "doPrepareGoogleLoginSubject.filter { it }");
         return filtered;
     }

@@ -54,7 +54,7 @@ public abstract class BaseV2Activity extends NetworkActivity
             Reflection.getOrCreateKotlinClass(BaseV2Activity.class), "subscription",
             "getSubscription()Lrx/subscriptions/CompositeSubscription;"))};
 
-    private final Lazy subscription$delegate = LazyKt.lazy((Function0) SubscriptionFactory.INSTANCE);
+    private final Lazy subscription$delegate = LazyKt.lazy(SubscriptionFactory.INSTANCE);
 
     private HashMap<Integer, View> viewCache;
 

@@ -54,7 +54,7 @@ public final class StaticPageFragmentViewModel extends ViewModel implements Stat
         // subscribers.
         PublishSubject<Boolean> backWebViewOrFinish = this.backSubject;
         TrueFilter trueFilter = TrueFilter.INSTANCE;
-        Observable<Boolean> filtered = backWebViewOrFinish.filter((Predicate) trueFilter);
+        Observable<Boolean> filtered = backWebViewOrFinish.filter(trueFilter);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "backWebViewOrFinish.filter { it }");
         return filtered;
     }
