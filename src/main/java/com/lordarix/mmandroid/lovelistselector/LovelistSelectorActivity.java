@@ -226,10 +226,10 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        // requestNextPage sets the default title first, so a non-empty album name from the extras
+        // setDefaultToolbarTexts sets the default title first, so a non-empty album name from the extras
         // overrides it. Without extras, no query is set and albumInfo stays null.
         super.onCreate(savedInstanceState);
-        requestNextPage();
+        setDefaultToolbarTexts();
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -267,7 +267,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     /**
      * Sets the cancel label and the default title. onCreate may replace the title afterwards.
      */
-    private void requestNextPage() {
+    private void setDefaultToolbarTexts() {
         TextView toolbarLeft = (TextView) findViewCached(R.id.toolbarLeft);
         toolbarLeft.setText(getString(R.string.lovelist_selector_cancel));
         String title = getString(R.string.lovelist_selector_title);

@@ -80,7 +80,7 @@ public abstract class BaseV2Activity extends NetworkActivity
         ButterKnife.bind(this);
         initViews();
         initData();
-        showSearchError();
+        showToastEvents();
     }
 
     @Override
@@ -188,7 +188,7 @@ public abstract class BaseV2Activity extends NetworkActivity
     }
 
     // Shows the toast events posted on the bus; failures are reported to Crashlytics.
-    private final void showSearchError() {
+    private final void showToastEvents() {
         Disposable disposable = EventBus.INSTANCE.observe().subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object event) {

@@ -188,9 +188,9 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
         if(view.getVisibility() == View.GONE) return;
         custNumberRmEt.setText("");
         view.setVisibility(View.GONE);
-        // showError(null) is always false because null fails isCustNumberValid. Clearing the field
+        // canConfirm(null) is always false because null fails isCustNumberValid. Clearing the field
         // therefore always disables confirm.
-        confirmButton.setEnabled(showError(null));
+        confirmButton.setEnabled(canConfirm(null));
         showLoading(false);
     }
 
@@ -209,7 +209,7 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
         // The clear icon is visible only while the field has text.
         custClearIv.setVisibility(custNumber.length() > 0 ? View.VISIBLE : View.GONE);
         // Confirm is enabled only when an area is chosen and the number length is within 6 to 16.
-        confirmButton.setEnabled(showError(custNumber));
+        confirmButton.setEnabled(canConfirm(custNumber));
     }
 
     @Override
@@ -234,11 +234,11 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
     @Override
     public void showAreaDetails(VariantPdamArea variant) {
         if(variant == null) return;
-        // An empty label falls back to the hint text, which showError treats as no area chosen.
+        // An empty label falls back to the hint text, which canConfirm treats as no area chosen.
         areaOptionRmTv.setText(TextUtils.isEmpty(variant.getLabel())
                 ? getString(R.string.nominal_hint) : variant.getLabel());
         // Re-checked because choosing an area can make the existing number acceptable.
-        confirmButton.setEnabled(showError(custNumberRmEt.getText().toString()));
+        confirmButton.setEnabled(canConfirm(custNumberRmEt.getText().toString()));
         if(!TextUtils.isEmpty(variant.getImage())) {
             custLogoIv.setVisibility(View.VISIBLE);
             // The logo is resized to 65 by 45 before display. It is hidden when the area has no
@@ -265,7 +265,7 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
 
     @Override
     public void showEmptyRegionError() {
-        // Resetting the label to the hint keeps confirm off through showError until a new area is
+        // Resetting the label to the hint keeps confirm off through canConfirm until a new area is
         // picked.
         areaOptionRmTv.setText(getString(R.string.nominal_hint));
         confirmButton.setEnabled(false);
@@ -324,7 +324,7 @@ public class PdamFragment extends NetworkServiceFragment implements PdamView {
      * Returns true when confirm may be enabled. That requires the area label to differ from the
      * hint, ignoring case, and a valid number.
      */
-    private boolean showError(String custNumber) {
+    private boolean canConfirm(String custNumber) {
         boolean result = !areaOptionRmTv.getText().toString().toLowerCase().
                 equalsIgnoreCase(getString(R.string.nominal_hint).toLowerCase());
         return result && isCustNumberValid(custNumber);

@@ -63,14 +63,14 @@ public class TopUpDetailActivity extends BaseV2Activity implements TopUpDetailVi
     @Override
     public void initViews() {
         showError3("Detail Pesanan Anda");
-        showSearchError();
+        setupRecyclerViews();
         bindBackClick();
     }
 
     /**
-     * Only attaches layout managers and adapters to both lists; nothing here shows an error.
+     * Only attaches layout managers and adapters to both lists.
      */
-    private void showSearchError() {
+    private void setupRecyclerViews() {
 
         mRecyclerProperties.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerProperties.setNestedScrollingEnabled(true);
