@@ -107,8 +107,8 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
-        if (valueOf != null && valueOf.intValue() == android.R.id.home) {
+        Integer itemId = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+        if (itemId != null && itemId.intValue() == android.R.id.home) {
             // The home button behaves as back, but the result still comes from super.
             onBackPressed();
         }

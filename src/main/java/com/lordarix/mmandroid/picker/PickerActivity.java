@@ -109,17 +109,17 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     private void bindViewModel() {
         PickerViewModel2 viewModel = getViewModel();
         // Each new option list rebuilds the rows.
-        Disposable subscribe = viewModel.getStates().getOptions().subscribe(new Consumer<List<PickerItemViewModel>>() {
+        Disposable disposable = viewModel.getStates().getOptions().subscribe(new Consumer<List<PickerItemViewModel>>() {
             @Override
             public void accept(List<PickerItemViewModel> list) {
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
                 PickerActivity.populateListItemsOf(PickerActivity.this, list);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…{ populateListItems(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…{ populateListItems(it) }");
         // Every subscription goes into getDisposables, so all of them share that container's
         // lifetime.
-        DisposableKt.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         viewModel = getViewModel();
         Observable<Integer> selectedIndex = viewModel.getStates().getSelectedIndex();
         View backgroundView = findViewCached(R.id.transparentBackgroundView);
@@ -129,7 +129,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
         viewModel = getViewModel();
         // The count is either a tapped row's index or -1 from a background tap. Either one closes
         // the picker with that value.
-        subscribe = viewModel.getStates().getCount().subscribe(new Consumer<Integer>() {
+        disposable = viewModel.getStates().getCount().subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 PickerRouter router = PickerActivity.this.getWireframe();
@@ -137,8 +137,8 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
                 router.finishWithResult(PickerActivity.this, integer);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.should…e.closePicker(this, it) }");
-        DisposableKt.addTo(subscribe, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should…e.closePicker(this, it) }");
+        DisposableKt.addTo(disposable, getDisposables());
         viewModel = getViewModel();
         Observable<String> title = viewModel.getStates().getTitle();
         TextView textView = (TextView) findViewCached(R.id.pickerTitleTextView);
@@ -157,7 +157,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     }
 
     private void populateListItems(List<PickerItemViewModel> list) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
+        ArrayList adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         Iterator itr = list.iterator();
         while (itr.hasNext()) {
             PickerItemViewModel item = (PickerItemViewModel) itr.next();
@@ -170,15 +170,15 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
                     PickerActivity.this.getViewModel().getActions().showMessage(value);
                 }
             });
-            arrayList.add(pickerOptionItem);
+            adapterItems.add(pickerOptionItem);
         }
-        List list2 = (List) arrayList;
+        List items = (List) adapterItems;
         FastItemAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // Replaces all adapter items with the rebuilt rows.
-        RecyclerItemsKt.updateItems(adapter, list2);
+        RecyclerItemsKt.updateItems(adapter, items);
     }
 
     private HashMap viewCache;

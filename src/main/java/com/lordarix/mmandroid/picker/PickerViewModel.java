@@ -76,13 +76,13 @@ public final class PickerViewModel extends ViewModel implements PickerViewModel2
         // title. For example, 3 options with index 3 shows nothing.
         if (newOptions.length != 0 && index != -1 && newOptions.length > index) {
             String selected = this.options[index];
-            ArrayList arrayList = new ArrayList(this.options.length);
+            ArrayList itemViewModels = new ArrayList(this.options.length);
             for (String option : this.options) {
                 // Selection is marked by string equality. With ["S","M","S"] and index 0, both "S"
                 // rows are marked.
-                arrayList.add(new PickerItemViewModel(option, Intrinsics.areEqual(option, selected)));
+                itemViewModels.add(new PickerItemViewModel(option, Intrinsics.areEqual(option, selected)));
             }
-            List list = (List) arrayList;
+            List list = (List) itemViewModels;
             // The list is emitted before the title.
             this.optionsSubject.onNext(list);
             this.titleSubject.onNext(title);

@@ -111,9 +111,9 @@ public final class SettingActivity extends AppCompatActivity {
         // The item adapter is created first and wrapped by the fast adapter; the RecyclerView
         // receives the wrapper.
         itemAdapter = new ItemAdapter<>();
-        FastAdapter with = FastAdapter.with((IAdapter) itemAdapter);
-        Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
-        fastAdapter = with;
+        FastAdapter newFastAdapter = FastAdapter.with((IAdapter) itemAdapter);
+        Intrinsics.checkExpressionValueIsNotNull(newFastAdapter, "FastAdapter.with(itemAdapter)");
+        fastAdapter = newFastAdapter;
         recyclerview_setting.setAdapter(fastAdapter);
         ItemAdapter<IItem<?, ?>> data = itemAdapter;
 

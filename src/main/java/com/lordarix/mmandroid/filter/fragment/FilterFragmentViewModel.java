@@ -141,19 +141,19 @@ public final class FilterFragmentViewModel extends ViewModel implements FilterFr
             SaveAllFilters saveAllFilters = this.saveAllFilterCacheUseCase;
             ReloadObserver reloadObserver = new ReloadObserver();
             ArrayList<FilterItemModel> filterItemModels = this.filterItems;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterItemModels, 10));
+            ArrayList facets = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterItemModels, 10));
             Iterator<FilterItemModel> iterator = filterItemModels.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                FilterItemModel it = iterator.next();
-                arrayList.add(it.toFacets());
+                FilterItemModel item = iterator.next();
+                facets.add(item.toFacets());
             }
             // Every item is saved, each one turned into Facets in list order. ReloadObserver then
             // reloads with refreshing set to true, so the cleared set goes out through
             // applyFilterSubject.
-            saveAllFilters.execute(reloadObserver, new SaveAllFilters.SaveAllFiltersParams((List)arrayList, this.filterType));
+            saveAllFilters.execute(reloadObserver, new SaveAllFilters.SaveAllFiltersParams((List)facets, this.filterType));
         }
     }
 
