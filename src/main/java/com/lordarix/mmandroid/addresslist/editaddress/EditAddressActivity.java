@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lordarix.mmandroid.R;
 import com.lordarix.mmandroid.common.base.BaseActivity;
+import com.lordarix.mmandroid.mmv2.location.SelectLocationActivity;
 import com.lordarix.module.network.jsonapi.model.Address;
 
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public final class EditAddressActivity extends BaseActivity<EditAddressViewModel
                 }
                 break;
             // location chosen on the select-location screen
-            case 910:
+            case SelectLocationActivity.MAP_ACTIVITY_REQUEST_CODE:
                 if (data != null) {
                     getViewModel().inputs().setLatLong(TuplesKt.to(
                             data.getDoubleExtra("SelectLocationActivity.EXTRA_RESULT_LATITUDE", 0.0),

@@ -94,8 +94,9 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
     private ProgressDialog progressDialog;
     private PaymentCreditCardInformation creditCardInfo;
     /**
-     * Only sprintRequestCode and creditCardRequestCode are used by name; the other request codes
-     * appear as literals in the launch calls and in onActivityResult, and both sides must match.
+     * Only sprintRequestCode, creditCardRequestCode and voucherRequestCode are used by name; the
+     * other request codes appear as literals in the launch calls and in onActivityResult, and both
+     * sides must match.
      */
     private final int sprintRequestCode = 2;
     private final int creditCardRequestCode = 3;
@@ -303,7 +304,7 @@ public class OneCheckoutActivity extends BaseV2Activity implements CheckoutView 
                         presenter.selectPosition(selectedCardIndex);
                     }
                     break;
-                case 172:
+                case voucherRequestCode:
                     String phoneNumber = data.getStringExtra("EXTRA_PHONE");
                     String voucherCode = data.getStringExtra("EXTRA_VOUCHER");
                     presenter.showCouponResult(phoneNumber, voucherCode);
