@@ -187,7 +187,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 String address = it != null ? it.getAddress() : null;
                 Double latitude = it != null ? Double.valueOf(it.getLatitude()) : null;
                 Double longitude = it != null ? Double.valueOf(it.getLongitude()) : null;
-                router.openAddress((Activity) activity, id, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, address, latitude, longitude, it != null ? Boolean.valueOf(it.isSupportPinPoint()) : null);
+                router.openAddress(activity, id, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, address, latitude, longitude, it != null ? Boolean.valueOf(it.isSupportPinPoint()) : null);
             }
         });
         DisposableKt.addTo(disposable, this.getDisposables());
@@ -208,7 +208,7 @@ public final class AddressListActivity extends BaseListActivity<AddressListViewM
                 if (it != null) {
                     AddressListRouter router = AddressListActivity.this.bindViews();
                     AddressListActivity activity = AddressListActivity.this;
-                    router.openAddress((Activity) activity, Long.valueOf(it.getId()), Boolean.valueOf(it.isDefault()), it.getLabel(), it.getFullName(), it.getPhone(), it.getProvince(), it.getCity(), Long.valueOf(it.getCityId()), it.getDistrict(), Long.valueOf(it.getDistrictId()), it.getZipCode(), it.getAddress(), Double.valueOf(it.getLatitude()), Double.valueOf(it.getLongitude()), Boolean.valueOf(it.isSupportPinPoint()));
+                    router.openAddress(activity, Long.valueOf(it.getId()), Boolean.valueOf(it.isDefault()), it.getLabel(), it.getFullName(), it.getPhone(), it.getProvince(), it.getCity(), Long.valueOf(it.getCityId()), it.getDistrict(), Long.valueOf(it.getDistrictId()), it.getZipCode(), it.getAddress(), Double.valueOf(it.getLatitude()), Double.valueOf(it.getLongitude()), Boolean.valueOf(it.isSupportPinPoint()));
                 }
 
             }

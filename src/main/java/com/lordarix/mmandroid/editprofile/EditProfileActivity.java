@@ -150,7 +150,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileActivity activity = EditProfileActivity.this;
                 TextView emailView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileEmail);
                 Intrinsics.checkExpressionValueIsNotNull(emailView, "editProfileEmail");
-                navigator.navigateToChangeEmail((Activity)activity, emailView.getText().toString());
+                navigator.navigateToChangeEmail(activity, emailView.getText().toString());
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(emailDisposable, "RxView.clicks(editProfil…ring())\n                }");
@@ -218,7 +218,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                         Intrinsics.checkExpressionValueIsNotNull(dateView, "editProfileBirthDate");
                         // Picker months are 0-based, hence the +1. Choosing 5 March 1990 arrives
                         // as (1990, 2, 5), and the month part is written from 3.
-                        dateView.setText((CharSequence)(NumberTransformer.format(pickedDay) + "/" + NumberTransformer.format(pickedMonth + 1) + "/" + pickedYear));
+                        dateView.setText(NumberTransformer.format(pickedDay) + "/" + NumberTransformer.format(pickedMonth + 1) + "/" + pickedYear);
                     }
                 }), year, month, day)).show();
             }
@@ -327,7 +327,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     displayedGender = null;
                 }
 
-                field.setText((CharSequence)displayedGender);
+                field.setText(displayedGender);
                 field = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileBirthDate);
                 Intrinsics.checkExpressionValueIsNotNull(field, "editProfileBirthDate");
                 Date birthday = it.getBirthday();
@@ -338,7 +338,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                     displayedBirthday = null;
                 }
 
-                field.setText((CharSequence)displayedBirthday);
+                field.setText(displayedBirthday);
                 // The verified OVO block is shown only for a verified profile, and only then is
                 // the stored OVO ID filled in.
                 if(it.isOvoVerified()) {
@@ -372,7 +372,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 EditProfileNavigator navigator = EditProfileActivity.this.getWireframe();
                 EditProfileActivity activity = EditProfileActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                navigator.navigateToChangePhone((Activity)activity, it);
+                navigator.navigateToChangePhone(activity, it);
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(openDisposable, "viewModel.outputs.openCh…is, it)\n                }");
@@ -420,7 +420,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 TextView genderView = (TextView)EditProfileActivity.this._$_findCachedViewById(R.id.editProfileGender);
                 Intrinsics.checkExpressionValueIsNotNull(genderView, "editProfileGender");
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                genderView.setText((CharSequence)StringsKt.capitalize(it));
+                genderView.setText(StringsKt.capitalize(it));
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(genderDisposable, "viewModel.outputs.onGend…alize()\n                }");
@@ -480,7 +480,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
      * focus back to the field; 3 or more clears it. Length counts UTF-16 chars.
      */
     private final void checkName(String name) {
-        CharSequence nameChars = (CharSequence)name;
+        CharSequence nameChars = name;
         boolean isEmpty;
         boolean isNotEmpty;
         TextView errorView;
@@ -789,7 +789,7 @@ public final class EditProfileActivity extends BaseActivity<EditProfileViewContr
                 // Only the seconds within the current minute are shown. For example, 75000 ms left
                 // gives 75000 % 60000 / 1000 = 15, not 75.
                 int seconds = (int)(millisUntilFinished % (long)60000 / (long)1000);
-                progressDialog.setMessage((CharSequence)("Verifikasi dalam " + seconds + " detik"));
+                progressDialog.setMessage("Verifikasi dalam " + seconds + " detik");
             }
 
             @Override

@@ -78,7 +78,7 @@ public final class FilterActivity extends BaseActivity<FilterViewContract> {
 
     public final void start(Activity activity, String filterType) {
       Intrinsics.checkParameterIsNotNull(filterType, "filterType");
-      Intent intent = new Intent((Context)activity, FilterActivity.class);
+      Intent intent = new Intent(activity, FilterActivity.class);
       intent.putExtra("EXTRA_FILTER_TYPE", filterType);
       if(activity != null) {
         activity.startActivity(intent);

@@ -183,7 +183,7 @@ public final class HomeActivity extends BaseActivity<HomeView> {
     private final void trackUtmCampaign() {
         Uri uri = deepLinkManager.getUri();
         if (uri != null) {
-            String utmSource = (String) uri.getQueryParameter("utm_source");
+            String utmSource = uri.getQueryParameter("utm_source");
             boolean utmSourceBlank = true;
             if (!(utmSource == null || StringsKt.isBlank(utmSource))) {
                 utmSourceBlank = false;

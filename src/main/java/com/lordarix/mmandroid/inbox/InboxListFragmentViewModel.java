@@ -95,11 +95,11 @@ public final class InboxListFragmentViewModel extends ViewModel implements Inbox
          }
 
          Intrinsics.checkExpressionValueIsNotNull(promoHtml, "itemViewModel.promoHtml.get()!!");
-         if(StringsKt.isBlank((CharSequence)promoHtml)) {
+         if(StringsKt.isBlank(promoHtml)) {
             String url = itemViewModel.getInboxCache().getUrl();
             Boolean urlBlank;
             if(url != null) {
-               urlBlank = Boolean.valueOf(StringsKt.isBlank((CharSequence)url));
+               urlBlank = Boolean.valueOf(StringsKt.isBlank(url));
             } else {
                urlBlank = null;
             }

@@ -21,9 +21,9 @@ final class TypeIdToLongFunction extends Lambda implements Function1 {
    // Missing or non-numeric type ids count as 0
    public final long parseTypeId(InboxCache cache) {
       Intrinsics.checkParameterIsNotNull(cache, "cache");
-      CharSequence typeId = (CharSequence)cache.getTypeId();
+      CharSequence typeId = cache.getTypeId();
       String value;
-      if(typeId != null && typeId.length() != 0 && TextUtils.isDigitsOnly((CharSequence)cache.getTypeId())) {
+      if(typeId != null && typeId.length() != 0 && TextUtils.isDigitsOnly(cache.getTypeId())) {
          value = cache.getTypeId();
       } else {
          value = "0";

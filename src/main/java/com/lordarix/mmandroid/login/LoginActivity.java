@@ -114,7 +114,7 @@ public final class LoginActivity extends BaseActivity<LoginViewModel2> {
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       } else {
-         itemId = (Integer)null;
+         itemId = null;
       }
 
       // The toolbar's home button acts as back. super is still called so its return value stands.

@@ -167,7 +167,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
          if(isNext) {
             // Following the next cursor, the album id is cleared.
             this.albumProductParams.setUrl(LovelistSelectorViewModel.this.getNextCursor());
-            this.albumProductParams.setAlbumId((String)null);
+            this.albumProductParams.setAlbumId(null);
          } else {
             // The category-title slot holds the base URL stored in onAppInitLoaded. A fresh load
             // starts from it with the album id.
@@ -175,7 +175,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             this.albumProductParams.setAlbumId(this.albumId);
          }
 
-         CharSequence albumUrl = (CharSequence)this.albumProductParams.getUrl();
+         CharSequence albumUrl = this.albumProductParams.getUrl();
          boolean isAlbumUrlBlank = false;
          // A null URL, or one the blank check rejects, means no base URL or no cursor left, so no
          // request is sent.
@@ -197,13 +197,13 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
             // When following the cursor, page is cleared. A fresh load from the base URL starts at
             // page "1".
             this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getNextCursor());
-            this.lovelistParams.setPage((String)null);
+            this.lovelistParams.setPage(null);
          } else {
             this.lovelistParams.setUrl(LovelistSelectorViewModel.this.getFirstPageUrl());
             this.lovelistParams.setPage("1");
          }
 
-         CharSequence lovelistUrl = (CharSequence)this.lovelistParams.getUrl();
+         CharSequence lovelistUrl = this.lovelistParams.getUrl();
          boolean isLovelistUrlBlank = false;
          if(!(lovelistUrl == null || StringsKt.isBlank(lovelistUrl))) {
             isLovelistUrlBlank = false;
@@ -371,7 +371,7 @@ public final class LovelistSelectorViewModel extends ProductListViewModel implem
 
    private final boolean hasAlbumId() {
       // Both null and empty count as no album.
-      CharSequence currentAlbumId = (CharSequence)this.albumId;
+      CharSequence currentAlbumId = this.albumId;
       return !(currentAlbumId == null || currentAlbumId.length() == 0);
    }
 

@@ -97,7 +97,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Integer itemId = (Integer)null;
+      Integer itemId = null;
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       }
@@ -232,7 +232,7 @@ public final class OrderDetailActivity extends BaseActivity<OrderDetailContract>
             OrderNavigator navigator = OrderDetailActivity.this.getWireframe();
             OrderDetailActivity activity = OrderDetailActivity.this;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            navigator.openProductDetail((Activity)activity, it.longValue());
+            navigator.openProductDetail(activity, it.longValue());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(orderDetailDisposable, "viewModel.outputs.should…etailActivity(this, it) }");

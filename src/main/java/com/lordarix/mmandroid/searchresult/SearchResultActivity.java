@@ -34,7 +34,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_search_result);
         String hastag = this.getIntent().getStringExtra("SearchResultActivity.INTENT_EXTRA_HASHTAG");
-        CharSequence hashtagText = (CharSequence)hastag;
+        CharSequence hashtagText = hastag;
 
         // A missing hashtag shows a toast and finishes the activity instead of opening results.
         if (hashtagText != null && !StringsKt.isBlank(hashtagText)) {
@@ -62,7 +62,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         Fragment fragment = (Fragment)SearchFragment.Companion.newInstance(query);
         String tag = String.valueOf(SearchFragment.Companion.hashCode());
-        transaction.add(R.id.container, fragment, tag).addToBackStack((String)null).commit();
+        transaction.add(R.id.container, fragment, tag).addToBackStack(null).commit();
     }
 
     public final void showCategoryResults(String query, Long categoryId, String categoryName) {
@@ -75,7 +75,7 @@ public final class SearchResultActivity extends BaseActivity<SearchResultViewMod
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = (Fragment)SearchResultFragment.Companion.newInstance(query, categoryId, categoryName);
         String tag = String.valueOf(SearchResultFragment.Companion.hashCode());
-        transaction.add(R.id.container, fragment, tag).addToBackStack((String)null).commit();
+        transaction.add(R.id.container, fragment, tag).addToBackStack(null).commit();
     }
 
     public final static class Companion

@@ -223,7 +223,7 @@ public final class AlbumDetailViewModel extends ProductListViewModel implements 
     public void onFlagChanged(boolean isLoadMore) {
         if (isLoadMore) {
             productListParams.setUrl(getNextCursor());
-            productListParams.setAlbumId((String) null);
+            productListParams.setAlbumId(null);
         } else {
             // The base url comes from getFirstPageUrl, as stored by onAppInitLoaded.
             productListParams.setUrl(getFirstPageUrl());

@@ -90,7 +90,7 @@ public final class SpaceTextView extends TextView {
       }
     }
 
-    SpannableString finalText = new SpannableString((CharSequence)mSpacedOut.toString());
+    SpannableString finalText = new SpannableString(mSpacedOut.toString());
     if(mSpacedOut.toString().length() > 1) {
       // Only the odd indices are scaled, and those are exactly the inserted spaces. The factor is
       // divided by 10, so the default 0 gives zero-width spaces and 4 gives 0.4. 0x21 is
@@ -102,7 +102,7 @@ public final class SpaceTextView extends TextView {
     }
 
     // Calls super to avoid recursing into this class's setText override.
-    super.setText((CharSequence)finalText, BufferType.SPANNABLE);
+    super.setText(finalText, BufferType.SPANNABLE);
   }
 
   public static final class Companion {

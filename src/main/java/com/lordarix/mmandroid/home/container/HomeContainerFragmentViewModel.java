@@ -120,7 +120,7 @@ public final class HomeContainerFragmentViewModel extends ViewModel implements H
 
       // No request is made when the URL fails this check, and cartCounts emits nothing for this
       // call.
-      if(!StringsKt.isBlank((CharSequence)url)) {
+      if(!StringsKt.isBlank(url)) {
          GetCourierServices useCase = this.getCartCountUseCase;
          DisposableSingleObserver observer = new HomeContainerFragmentViewModel.CartCountObserver();
          GetCourierServices.Params params = new GetCourierServices.Params(url);

@@ -75,7 +75,7 @@ public final class AlreadyRegisteredActivity extends BaseActivity<AlreadyRegiste
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       } else {
-         itemId = (Integer)null;
+         itemId = null;
       }
 
       if(itemId != null && itemId.intValue() == android.R.id.home) {

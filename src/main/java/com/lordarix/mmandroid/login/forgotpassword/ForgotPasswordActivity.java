@@ -82,7 +82,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
       if(item != null) {
          itemId = Integer.valueOf(item.getItemId());
       } else {
-         itemId = (Integer)null;
+         itemId = null;
       }
 
       if(itemId != null && itemId.intValue() == android.R.id.home) {
@@ -237,7 +237,7 @@ public final class ForgotPasswordActivity extends BaseActivity<ForgotPasswordVie
          if(extras != null) {
             String hpEmail = extras.getString("EXTRA_HP_EMAIL");
             if(hpEmail != null) {
-               CharSequence sequence = (CharSequence)hpEmail;
+               CharSequence sequence = hpEmail;
                if(sequence.length() > 0) {
                   ((TextInputEditText)this.findViewCached(id.et_forgot)).setText(sequence);
                }

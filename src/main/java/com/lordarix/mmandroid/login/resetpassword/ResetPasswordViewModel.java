@@ -155,7 +155,7 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
      */
     private final boolean validateNewPassword() {
         boolean isValid = false;
-        CharSequence value = (CharSequence) this.newPassword;
+        CharSequence value = this.newPassword;
         if (value.length() == 0) {
             this.newPasswordError.onNext("Wajib diisi");
         } else if (this.newPassword.length() < 6) {
@@ -173,7 +173,7 @@ public final class ResetPasswordViewModel extends ViewModel implements ResetPass
      */
     private final boolean validateConfirmPassword() {
         boolean isValid = false;
-        CharSequence value = (CharSequence) this.confirmPassword;
+        CharSequence value = this.confirmPassword;
         if (value.length() == 0) {
             this.confirmPasswordError.onNext("Wajib diisi");
         } else if (this.confirmPassword.length() < 6) {

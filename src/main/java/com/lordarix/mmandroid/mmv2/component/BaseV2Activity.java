@@ -196,7 +196,7 @@ public abstract class BaseV2Activity extends NetworkActivity
                 if (event instanceof ApiError) {
                     Context context = BaseV2Activity.this;
                     ApiError apiError = (ApiError) event;
-                    CharSequence message = (CharSequence) apiError.getMessage();
+                    CharSequence message = apiError.getMessage();
                     Integer toastLength = apiError.getToastLength();
                     // A null toast length throws here rather than falling back to a default
                     // duration.
