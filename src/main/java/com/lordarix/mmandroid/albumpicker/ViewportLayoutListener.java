@@ -8,17 +8,16 @@ import android.view.ViewTreeObserver;
  * the first one.
  */
 public final class ViewportLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final View $this_addViewportLayoutListener;
-    final AlbumPickerActivity this$0;
+    final View view;
+    final AlbumPickerActivity activity;
 
     public ViewportLayoutListener(View view, AlbumPickerActivity albumPickerActivity) {
-        this.$this_addViewportLayoutListener = view;
-        this.this$0 = albumPickerActivity;
+        this.view = view;
+        this.activity = albumPickerActivity;
     }
 
     @Override
     public void onGlobalLayout() {
-        View view = this.$this_addViewportLayoutListener;
-        this.this$0.getViewModel().getListener().onLoadMore();
+        this.activity.getViewModel().getListener().onLoadMore();
     }
 }

@@ -261,50 +261,50 @@ public final class FilterBrandFragmentViewModel extends ViewModel
    * The static accessors below take the instance explicitly and expose private state to the nested
    * observers.
    */
-  public static final FilterItemModel getSelectedFilter(FilterBrandFragmentViewModel $this) {
-    return $this.selectedFilter;
+  public static final FilterItemModel getSelectedFilter(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.selectedFilter;
   }
 
-  public static final PublishSubject getErrorMessageSubject(FilterBrandFragmentViewModel $this) {
-    return $this.errorMessageSubject;
+  public static final PublishSubject getErrorMessageSubject(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.errorMessageSubject;
   }
 
-  public static final PublishSubject getFacetItemSubject(FilterBrandFragmentViewModel $this) {
-    return $this.facetItemSubject;
+  public static final PublishSubject getFacetItemSubject(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.facetItemSubject;
   }
 
-  public static final PublishSubject getTitleSubject(FilterBrandFragmentViewModel $this) {
-    return $this.titleSubject;
+  public static final PublishSubject getTitleSubject(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.titleSubject;
   }
 
-  public static final PublishSubject getSubtitleSubject(FilterBrandFragmentViewModel $this) {
-    return $this.subtitleSubject;
+  public static final PublishSubject getSubtitleSubject(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.subtitleSubject;
   }
 
-  public static final PublishSubject getFilterActiveSubject(FilterBrandFragmentViewModel $this) {
-    return $this.filterActiveSubject;
+  public static final PublishSubject getFilterActiveSubject(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.filterActiveSubject;
   }
 
-  public static final boolean isUpdatingOf(FilterBrandFragmentViewModel $this) {
-    return $this.isUpdating;
+  public static final boolean isUpdatingOf(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.isUpdating;
   }
 
-  public static final void setHasSelection(FilterBrandFragmentViewModel $this, boolean hasSelection) {
-    $this.hasSelection = hasSelection;
+  public static final void setHasSelection(FilterBrandFragmentViewModel viewModel, boolean hasSelection) {
+    viewModel.hasSelection = hasSelection;
   }
 
-  public static final boolean getHasSelection(FilterBrandFragmentViewModel $this) {
-    return $this.hasSelection;
+  public static final boolean getHasSelection(FilterBrandFragmentViewModel viewModel) {
+    return viewModel.hasSelection;
   }
 
-  public static final boolean checkActiveFacet(FilterBrandFragmentViewModel $this,
+  public static final boolean checkActiveFacet(FilterBrandFragmentViewModel viewModel,
       List items) {
-    return $this.hasActiveFacet(items);
+    return viewModel.hasActiveFacet(items);
   }
 
-  public static final void setSelectedFilter(FilterBrandFragmentViewModel $this,
+  public static final void setSelectedFilter(FilterBrandFragmentViewModel viewModel,
       FilterItemModel selectedFilter) {
-    $this.selectedFilter = selectedFilter;
+    viewModel.selectedFilter = selectedFilter;
   }
 
   public FilterBrandFragmentViewModel(GetFilterUseCase getFilterCacheUseCase,

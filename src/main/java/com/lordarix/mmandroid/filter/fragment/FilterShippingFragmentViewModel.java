@@ -239,48 +239,48 @@ public final class FilterShippingFragmentViewModel extends ViewModel
     /**
      * Static accessors through which the inner observers reach private state.
      */
-    public static final FilterItemModel access$getFilterItem$p(FilterShippingFragmentViewModel $this) {
-        return $this.filterItem;
+    public static final FilterItemModel access$getFilterItem$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.filterItem;
     }
     
-    public static final void access$setFilterItem$p(FilterShippingFragmentViewModel $this, FilterItemModel filterItem) {
-        $this.filterItem = filterItem;
+    public static final void access$setFilterItem$p(FilterShippingFragmentViewModel viewModel, FilterItemModel filterItem) {
+        viewModel.filterItem = filterItem;
     }
     
-    public static final void access$setHasSelection$p(FilterShippingFragmentViewModel $this, boolean hasSelection) {
-        $this.hasSelection = hasSelection;
+    public static final void access$setHasSelection$p(FilterShippingFragmentViewModel viewModel, boolean hasSelection) {
+        viewModel.hasSelection = hasSelection;
     }
     
-    public static final boolean access$checkAnySelected(FilterShippingFragmentViewModel $this, List facetItems) {
-        return $this.hasAnySelected(facetItems);
+    public static final boolean access$checkAnySelected(FilterShippingFragmentViewModel viewModel, List facetItems) {
+        return viewModel.hasAnySelected(facetItems);
     }
     
-    public static final PublishSubject access$getFilterItemSubject$p(FilterShippingFragmentViewModel $this) {
-        return $this.filterItemSubject;
+    public static final PublishSubject access$getFilterItemSubject$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.filterItemSubject;
     }
     
-    public static final boolean access$getHasSelection$p(FilterShippingFragmentViewModel $this) {
-        return $this.hasSelection;
+    public static final boolean access$getHasSelection$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.hasSelection;
     }
     
-    public static final PublishSubject access$getHasSelectionSubject$p(FilterShippingFragmentViewModel $this) {
-        return $this.hasSelectionSubject;
+    public static final PublishSubject access$getHasSelectionSubject$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.hasSelectionSubject;
     }
     
-    public static final PublishSubject access$getErrorSubject$p(FilterShippingFragmentViewModel $this) {
-        return $this.errorSubject;
+    public static final PublishSubject access$getErrorSubject$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.errorSubject;
     }
     
-    public static final boolean access$isResetting$p(FilterShippingFragmentViewModel $this) {
-        return $this.resetting;
+    public static final boolean access$isResetting$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.resetting;
     }
     
-    public static final PublishSubject access$getDoApplyFilterSubject$p(FilterShippingFragmentViewModel $this) {
-        return $this.doApplyFilterSubject;
+    public static final PublishSubject access$getDoApplyFilterSubject$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.doApplyFilterSubject;
     }
     
-    public static final PublishSubject access$getDoResetFilterSubject$p(FilterShippingFragmentViewModel $this) {
-        return $this.doResetFilterSubject;
+    public static final PublishSubject access$getDoResetFilterSubject$p(FilterShippingFragmentViewModel viewModel) {
+        return viewModel.doResetFilterSubject;
     }
     
     public FilterShippingFragmentViewModel(GetFilterUseCase getFilterCacheUseCase, UpdateFilter updateFilterCacheUseCase) {

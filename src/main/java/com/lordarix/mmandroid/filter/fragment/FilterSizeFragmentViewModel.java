@@ -249,48 +249,48 @@ public final class FilterSizeFragmentViewModel extends ViewModel
     /**
      * Static accessors through which the inner observers reach private state.
      */
-    public static final FilterItemModel access$getFilterItem$p(FilterSizeFragmentViewModel $this) {
-        return $this.filterItem;
+    public static final FilterItemModel access$getFilterItem$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.filterItem;
     }
     
-    public static final void access$setFilterItem$p(FilterSizeFragmentViewModel $this, FilterItemModel filterItem) {
-        $this.filterItem = filterItem;
+    public static final void access$setFilterItem$p(FilterSizeFragmentViewModel viewModel, FilterItemModel filterItem) {
+        viewModel.filterItem = filterItem;
     }
     
-    public static final void access$setHasSelection$p(FilterSizeFragmentViewModel $this, boolean hasSelection) {
-        $this.hasSelection = hasSelection;
+    public static final void access$setHasSelection$p(FilterSizeFragmentViewModel viewModel, boolean hasSelection) {
+        viewModel.hasSelection = hasSelection;
     }
     
-    public static final boolean access$checkAnySelected(FilterSizeFragmentViewModel $this, List facetItems) {
-        return $this.hasAnySelected(facetItems);
+    public static final boolean access$checkAnySelected(FilterSizeFragmentViewModel viewModel, List facetItems) {
+        return viewModel.hasAnySelected(facetItems);
     }
     
-    public static final PublishSubject access$getFilterItemSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.filterItemSubject;
+    public static final PublishSubject access$getFilterItemSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.filterItemSubject;
     }
     
-    public static final boolean access$getHasSelection$p(FilterSizeFragmentViewModel $this) {
-        return $this.hasSelection;
+    public static final boolean access$getHasSelection$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.hasSelection;
     }
     
-    public static final PublishSubject access$getHasSelectionSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.hasSelectionSubject;
+    public static final PublishSubject access$getHasSelectionSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.hasSelectionSubject;
     }
     
-    public static final PublishSubject access$getErrorSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.errorSubject;
+    public static final PublishSubject access$getErrorSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.errorSubject;
     }
     
-    public static final boolean access$isResetting$p(FilterSizeFragmentViewModel $this) {
-        return $this.resetting;
+    public static final boolean access$isResetting$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.resetting;
     }
     
-    public static final PublishSubject access$getDoApplyFilterSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.doApplyFilterSubject;
+    public static final PublishSubject access$getDoApplyFilterSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.doApplyFilterSubject;
     }
     
-    public static final PublishSubject access$getDoResetFilterSubject$p(FilterSizeFragmentViewModel $this) {
-        return $this.doResetFilterSubject;
+    public static final PublishSubject access$getDoResetFilterSubject$p(FilterSizeFragmentViewModel viewModel) {
+        return viewModel.doResetFilterSubject;
     }
     
     public FilterSizeFragmentViewModel(GetFilterUseCase getFilterCacheUseCase, UpdateFilter updateFilterCacheUseCase) {

@@ -32,16 +32,16 @@ public final class InboxDetailViewModel extends ViewModel implements InboxContra
     /**
      * Lets InboxDetailObserver push to the action page stream.
      */
-    public static final PublishSubject access$getShowInboxActionPageSubject$p(InboxDetailViewModel $this) {
-        return $this.showInboxActionPageSubject;
+    public static final PublishSubject access$getShowInboxActionPageSubject$p(InboxDetailViewModel viewModel) {
+        return viewModel.showInboxActionPageSubject;
     }
 
-    public static final PublishSubject access$getInboxDetailSubject$p(InboxDetailViewModel $this) {
-        return $this.inboxDetailSubject;
+    public static final PublishSubject access$getInboxDetailSubject$p(InboxDetailViewModel viewModel) {
+        return viewModel.inboxDetailSubject;
     }
 
-    public static final PublishSubject access$getErrorSubject$p(InboxDetailViewModel $this) {
-        return $this.errorSubject;
+    public static final PublishSubject access$getErrorSubject$p(InboxDetailViewModel viewModel) {
+        return viewModel.errorSubject;
     }
 
     /**
