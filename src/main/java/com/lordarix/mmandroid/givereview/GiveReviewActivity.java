@@ -52,17 +52,17 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
     public View findViewCached(int i) {
         // The map is created on first lookup. Views are cached by id for this activity's content
         // view.
-        if (this.viewIdCache3 == null) {
-            this.viewIdCache3 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewIdCache3.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         // A null lookup is stored as well. get then returns null, so missing ids are searched for
         // again on each call.
         view = findViewById(i);
-        this.viewIdCache3.put(Integer.valueOf(i), view);
+        this.viewCache.put(Integer.valueOf(i), view);
         return view;
     }
 
@@ -301,7 +301,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
         }
     }
 
-    private HashMap viewIdCache3;
+    private HashMap viewCache;
     public FastItemAdapter<IItem<?, ?>> adapter;
 
 }

@@ -46,7 +46,7 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
      * Created lazily by findViewCached. It maps layout ids to views so each id is looked up with
      * findViewById only once.
      */
-    private HashMap viewCache3;
+    private HashMap viewCache;
     /**
      * Both createWireframe and reloadOnResume return this field as is. This class never assigns
      * it.
@@ -323,11 +323,11 @@ public final class LovelistSelectorActivity extends ProductListActivity<Lovelist
     public View findViewCached(int resId) {
         // A null lookup result is stored too, but since get returns null for it, that id is looked
         // up again on every call.
-        if (viewCache3 == null) viewCache3 = new HashMap();
-        View v = (View) viewCache3.get(resId);
+        if (viewCache == null) viewCache = new HashMap();
+        View v = (View) viewCache.get(resId);
         if (v == null) {
             v = findViewById(resId);
-            viewCache3.put(resId, v);
+            viewCache.put(resId, v);
         }
 
         return v;

@@ -72,7 +72,7 @@ class PcpNewArrivalFragmentViewModel(
      * Last selected segment, kept so a non-refresh load can restore it after a refresh has nulled
      * segmentId. Empty until a segment is chosen.
      */
-    private var categoryId2: String = ""
+    private var lastSegmentId: String = ""
 
 
     /**
@@ -91,7 +91,7 @@ class PcpNewArrivalFragmentViewModel(
         // segment and restarts at page "1" with filter and sort cleared.
         if (filter != -1L) {
             filterParams.segmentId = filter?.toString()
-            categoryId2 = filter?.toString() ?: ""
+            lastSegmentId = filter?.toString() ?: ""
 
             filterParams.page = "1"
             setFilterQuery2(null)
@@ -129,7 +129,7 @@ class PcpNewArrivalFragmentViewModel(
         } else {
             filterParams.url = getFirstPageUrl()
             filterParams.page = "1"
-            filterParams.segmentId = categoryId2
+            filterParams.segmentId = lastSegmentId
             filterParams.filterType = getSessionId()
             filterParams.filter = getFilterQuery2()
             filterParams.sort = getSortQuery()
