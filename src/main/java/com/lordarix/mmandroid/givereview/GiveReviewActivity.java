@@ -267,7 +267,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
                     getViewModel().getActions().onSubmitClicked();
                     String successMessage = getString(R.string.give_review_store_success);
                     Intrinsics.checkExpressionValueIsNotNull(successMessage, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
+                    KeyboardUtils.showSnackbar((ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
                 } else if (resultCode == RESULT_CANCELED) {
                     // The selected rating is passed on only when the review is canceled.
                     getViewModel().getActions().onRatingSelected(rating);
@@ -283,7 +283,7 @@ public final class GiveReviewActivity extends BaseActivity<GiveReviewView> {
                     getViewModel().getActions().onProductSelected(productParcel);
                     String successMessage = getString(R.string.give_review_store_success);
                     Intrinsics.checkExpressionValueIsNotNull(successMessage, "getString(R.string.give_review_store_success)");
-                    KeyboardUtils.showSnackbar((View) (ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
+                    KeyboardUtils.showSnackbar((ConstraintLayout) findViewCached(R.id.cl_give_review), successMessage, Snackbar.LENGTH_LONG);
                 } else if (resultCode == RESULT_CANCELED) {
                     getViewModel().getActions().onProductReviewChanged(productParcel);
                 }

@@ -157,7 +157,7 @@ public final class PickerActivity extends BaseActivity<PickerViewModel2> {
     }
 
     private void populateListItems(List<PickerItemViewModel> list) {
-        ArrayList adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
+        ArrayList adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator itr = list.iterator();
         while (itr.hasNext()) {
             PickerItemViewModel item = (PickerItemViewModel) itr.next();

@@ -261,7 +261,7 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									// on.
 									if (!(it.getFirst().getCities()).isEmpty()) {
 										ArrayList<SearchCityItem> items = new ArrayList<>(
-												CollectionsKt.collectionSizeOrDefault((Iterable) it.getFirst().getCities(), 10));
+												CollectionsKt.collectionSizeOrDefault(it.getFirst().getCities(), 10));
 										for (Cities.City city : it.getFirst().getCities()) {
 											// City rows carry district id 0 and pin-point support
 											// false.
@@ -302,10 +302,10 @@ public final class SearchCityActivity extends BaseListActivity<SearchCityViewMod
 									if (it.getSecond().booleanValue()) {
 										SearchCityActivity.this.getItemAdapter().clear();
 									}
-									if (!((Districts)it.getFirst()).getDistricts().isEmpty()) {
+									if (!it.getFirst().getDistricts().isEmpty()) {
 										ArrayList<SearchCityItem> items = new ArrayList<>(
-												CollectionsKt.collectionSizeOrDefault((Iterable) ((Districts)it.getFirst()).getDistricts(), 10));
-										for (Districts.District district : ((Districts)it.getFirst()).getDistricts()) {
+												CollectionsKt.collectionSizeOrDefault(it.getFirst().getDistricts(), 10));
+										for (Districts.District district : it.getFirst().getDistricts()) {
 											// District rows carry province and city ids 0 and take
 											// pin-point support from the district.
 											items.add(new SearchCityItem(

@@ -209,7 +209,7 @@ public final class GiveReviewProductActivity extends BaseActivity<GiveReviewProd
          public final void accept(String it) {
             AppCompatImageView imageView = (AppCompatImageView) GiveReviewProductActivity.this.findViewCached(R.id.iv_give_review_product_image);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_give_review_product_image");
-            ViewUtils2.loadCenterCrop((View)imageView, it);
+            ViewUtils2.loadCenterCrop(imageView, it);
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(imageDisposable, "viewModel.outputs.should\u2026view_product_image, it) }");

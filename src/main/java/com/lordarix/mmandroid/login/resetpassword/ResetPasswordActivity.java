@@ -159,7 +159,7 @@ public final class ResetPasswordActivity extends BaseActivity<ResetPasswordContr
                 if (it.length() > 0) {
                     ConstraintLayout layout = (ConstraintLayout) ResetPasswordActivity.this._$_findCachedViewById(R.id.cl_reset_password);
                     Intrinsics.checkExpressionValueIsNotNull(layout, "cl_reset_password");
-                    KeyboardUtils.showSnackbar((View) layout, it, Snackbar.LENGTH_LONG);
+                    KeyboardUtils.showSnackbar(layout, it, Snackbar.LENGTH_LONG);
                 }
 
             }
