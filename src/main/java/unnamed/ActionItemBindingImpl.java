@@ -24,7 +24,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 matches the local field ids 0 to 3 that c() registers and a(int, Object, int)
+        // The 4 matches the local field ids 0 to 3 that executeBindings() registers and onFieldChange(int, Object, int)
         // dispatches.
         super(bindingComponent, root, 4
             , (android.support.v7.widget.AppCompatImageView) bindings[1]
@@ -43,7 +43,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
     }
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x20 is part of every mask in c(), so setting it alone rebinds all four views.
+            // Bit 0x20 is part of every mask in executeBindings(), so setting it alone rebinds all four views.
             dirtyFlags = 0x20L;
         }
         requestRebind();
@@ -68,7 +68,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
     }
 
     /**
-     * Bit 0x10 is also part of every mask in c(), so a new model rereads all four observables,
+     * Bit 0x10 is also part of every mask in executeBindings(), so a new model rereads all four observables,
      * even when it is null.
      */
     public void setViewModel(InboxListItemViewModel ViewModel) {
@@ -81,7 +81,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
     }
 
     /**
-     * Each id must match the a(n, field) call for the same observable in c(). Unknown ids return
+     * Each id must match the updateRegistration(n, field) call for the same observable in executeBindings(). Unknown ids return
      * false and mark nothing.
      */
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

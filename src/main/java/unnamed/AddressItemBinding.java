@@ -44,7 +44,7 @@ public class AddressItemBinding extends ViewBindingBase {
 	private final LinearLayout optionsRow;
 	private final TextView addressText;
 	/**
-	 * Starts with every bit set. The constructor's call to d() replaces it with 0x2 before the
+	 * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x2 before the
 	 * first evaluation.
 	 */
 	private long dirtyFlags = -1;

@@ -28,7 +28,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
     }
 
     /**
-     * All bits set at start, so e() reports pending work before any c().
+     * All bits set at start, so hasPendingBindings() reports pending work before any executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public class ArrowItemBinding extends ArrowItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the flags with 0x2, which alone still passes the 0x3 test in c().
+            // Replaces the flags with 0x2, which alone still passes the 0x3 test in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

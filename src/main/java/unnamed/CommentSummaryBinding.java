@@ -14,7 +14,7 @@ import com.lordarix.mmandroid.R;
 
 /**
  * Shows the comment summary. Bit 0x1 means the summary changed, 0x2 means hasMore changed, and 0x4
- * means a full rebind from d(). Bits 0x8 to 0x400 only record which branch each value took during
+ * means a full rebind from invalidateAll(). Bits 0x8 to 0x400 only record which branch each value took during
  * one pass.
  */
 public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
@@ -168,7 +168,7 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
         }
         // Mask 0x6 means hasMore changed or a full rebind is pending.
         if ((dirtyFlags & 0x6L) != 0) {
-            // read ViewDataBinding.a(hasMore)
+            // read ViewDataBinding.safeUnbox(hasMore)
             hasMoreAsJavaLangBooleanUnboxed = ViewDataBinding.safeUnbox(hasMore);
             if((dirtyFlags & 0x6L) != 0) {
                 if(hasMoreAsJavaLangBooleanUnboxed) {
@@ -180,9 +180,9 @@ public class CommentSummaryBinding extends AbstractCommentSummaryBinding {
                         dirtyFlags |= 0x80L;
                 }
             }
-            // read ViewDataBinding.a(hasMore) ? View.VISIBLE : View.GONE
+            // read ViewDataBinding.safeUnbox(hasMore) ? View.VISIBLE : View.GONE
             commentListVisibleGoneSeeAllTextVisibleGone = (hasMoreAsJavaLangBooleanUnboxed) ? View.VISIBLE : View.GONE;
-            // read ViewDataBinding.a(hasMore) ? View.GONE : View.VISIBLE
+            // read ViewDataBinding.safeUnbox(hasMore) ? View.GONE : View.VISIBLE
             loadMoreTextVisibleGoneCommentListVisibleGone = (hasMoreAsJavaLangBooleanUnboxed) ? View.GONE : View.VISIBLE;
         }
         // "see all" text with the comment count, only resolved when there are comments

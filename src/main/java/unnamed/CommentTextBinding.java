@@ -51,7 +51,7 @@ public class CommentTextBinding extends AbstractAutoLinkCommentBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the full-rebind bit 0x2. setItem adds 0x1, and both
-            // bits fall inside the 0x3 mask in c().
+            // bits fall inside the 0x3 mask in executeBindings().
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ import com.lordarix.mmuikit.R;
 
 /**
  * Binds AlertDialog2 through dirty bits: each observable sets one bit, a new model sets 0x100, a
- * full rebind sets 0x200, and c() updates only the views whose mask meets the pending bits.
+ * full rebind sets 0x200, and executeBindings() updates only the views whose mask meets the pending bits.
  */
 public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedCallback.Listener {
 
@@ -41,7 +41,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ContentBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Here 8 is the local field count, one per observable id 0 to 7 in a(int, Object, int).
+        // Here 8 is the local field count, one per observable id 0 to 7 in onFieldChange(int, Object, int).
         // Slots: 4 firstButton, 6 secondButton, 3 inputField, 2 titleText, 1 errorText, 7
         // dividerView, 5 indicatorView.
         super(bindingComponent, root, 8
@@ -62,13 +62,13 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         this.errorText.setTag(null);
         this.indicatorView.setTag(null);
         setRootTag(root);
-        // Created before d() so the full-rebind pass, which installs it on inputField, finds it
+        // Created before invalidateAll() so the full-rebind pass, which installs it on inputField, finds it
         // set.
         this.textWatcher = new TextChangedCallback(this, 1);
         invalidateAll();
     }
     /**
-     * Replaces the flags with 0x200 instead of OR-ing; every block mask in c() includes 0x200, so
+     * Replaces the flags with 0x200 instead of OR-ing; every block mask in executeBindings() includes 0x200, so
      * the next pass reads all fields and also attaches the text watcher.
      */
     @Override
@@ -80,7 +80,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
     }
 
     /**
-     * True while any dirty bit waits for c().
+     * True while any dirty bit waits for executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {
@@ -114,7 +114,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
     }
 
     /**
-     * localFieldId is the id given in c(): 0 hint, 1 buttonsVisibility, 2 titleText, 3 okText, 4
+     * localFieldId is the id given in executeBindings(): 0 hint, 1 buttonsVisibility, 2 titleText, 3 okText, 4
      * okVisibility, 5 cancelVisibility, 6 cancelText, 7 messageText. Handler names differ from
      * these fields; what counts is the bit each sets.
      */
@@ -248,7 +248,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                         // read viewModel.hint
                         viewModelHint = viewModel.getContentText();
                     }
-                    // The id passed here is the localFieldId switched on in a(int, Object, int);
+                    // The id passed here is the localFieldId switched on in onFieldChange(int, Object, int);
                     // keep both in step.
                     updateRegistration(0, viewModelHint);
 
@@ -436,7 +436,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
         if ((dirtyFlags & 0x310L) != 0) {
             ViewUtils2.setInputTypeSafe(this.inputField, viewModelOkVisibilityInt);
         }
-        // Only a full rebind from d() attaches the text watcher; a new model does not repeat it.
+        // Only a full rebind from invalidateAll() attaches the text watcher; a new model does not repeat it.
         if ((dirtyFlags & 0x200L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null, textWatcher, (TextViewBindingAdapter.AfterTextChanged) null, (android.databinding.InverseBindingListener) null);
         }
@@ -453,7 +453,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
     }
 
     /**
-     * withViewModel returns null for a null model, and c() calls it only with a model, so an
+     * withViewModel returns null for a null model, and executeBindings() calls it only with a model, so an
      * installed listener always has a value.
      */
     public static class SecondClickListener implements View.OnClickListener{

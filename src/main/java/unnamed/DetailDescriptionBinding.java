@@ -56,7 +56,7 @@ public class DetailDescriptionBinding extends AbstractCommentTextBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The 0x2 bit makes e() report pending work until c() clears it.
+            // The 0x2 bit makes hasPendingBindings() report pending work until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -76,7 +76,7 @@ public class EmptyTextBinding extends TwoTextBindingBase {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // No bindings; this pass only resets the flags so e() reports false.
+            // No bindings; this pass only resets the flags so hasPendingBindings() reports false.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

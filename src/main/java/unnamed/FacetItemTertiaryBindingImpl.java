@@ -40,12 +40,12 @@ public class FacetItemTertiaryBindingImpl extends FacetItemTertiaryBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        // Flags the invalidate-all bit so the first c() pass writes every bound view.
+        // Flags the invalidate-all bit so the first executeBindings() pass writes every bound view.
         invalidateAll();
     }
 
     /**
-     * Replaces the flags with 0x4, which both masks in c() include, so the next pass rewrites
+     * Replaces the flags with 0x4, which both masks in executeBindings() include, so the next pass rewrites
      * every bound view.
      */
     @Override
@@ -79,7 +79,7 @@ public class FacetItemTertiaryBindingImpl extends FacetItemTertiaryBinding {
     }
 
     /**
-     * Sets bit 0x1 under the lock c() uses, so a change made during a pass is kept for the next
+     * Sets bit 0x1 under the lock executeBindings() uses, so a change made during a pass is kept for the next
      * one.
      */
     @Override

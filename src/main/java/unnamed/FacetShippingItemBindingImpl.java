@@ -48,7 +48,7 @@ public class FacetShippingItemBindingImpl extends FacetShippingItemBinding {
     }
 
     /**
-     * Replaces the flags with 0x4, which the 0x6 mask in c() includes, so the next pass rewrites
+     * Replaces the flags with 0x4, which the 0x6 mask in executeBindings() includes, so the next pass rewrites
      * the check view.
      */
     @Override

@@ -56,7 +56,7 @@ public class FilterItemBinding extends FilterItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the flags with 0x2, which alone still triggers the rebind in c().
+            // Replaces the flags with 0x2, which alone still triggers the rebind in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();
