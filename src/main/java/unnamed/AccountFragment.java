@@ -96,7 +96,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerview_account);
         Context context = view.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // itemAdapter must exist before FastAdapter.a wraps it and the result is set on the RecyclerView.
+        // itemAdapter must exist before FastAdapter.with wraps it and the result is set on the RecyclerView.
         this.itemAdapter = new ItemAdapter<>();
         ItemAdapter<IItem<?, ?>> itemAdapter2 = this.itemAdapter;
         if (itemAdapter2 == null) {
@@ -252,7 +252,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
             @Override
             public final void accept(String url) {
                 CharSequence sequence = url;
-                // A null or empty URL, or one for which StringsKt.a returns true, shows the
+                // A null or empty URL, or one for which StringsKt.isBlank returns true, shows the
                 // feature-not-available toast instead of opening a page.
                 if (sequence != null && sequence.length() != 0 && !StringsKt.isBlank(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();

@@ -7,7 +7,7 @@ import com.lordarix.mmkit.model.AddressList;
 import java.util.List;
 
 /**
- * Account operations. Every method returns an Single of its result, except saveProfile, which returns
+ * Account operations. Every method returns a Single of its result, except saveProfile, which returns
  * nothing.
  */
 public interface AccountRepository {

@@ -72,7 +72,7 @@ public final class AddAddressUseCase extends UseCase.RxSingle {
             phone = "";
         }
 
-        // Each coordinate goes through Intrinsics.a against 0.0. When it is null or that returns true, "" is sent;
+        // Each coordinate goes through Intrinsics.areEqual against 0.0. When it is null or that returns true, "" is sent;
         // otherwise String.valueOf of the Double, so 1.5 becomes "1.5".
         return accountRepository.saveAddress(url, defaultFlag, addressLabel, fullName, address, cityIdText, districtIdValue, zipCode, phone, params.getLatitude() == null || Intrinsics.areEqual(params.getLatitude(), 0.0D)?"":String.valueOf(params.getLatitude()), params.getLongitude() == null || Intrinsics.areEqual(params.getLongitude(), 0.0D)?"":String.valueOf(params.getLongitude()));
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.ShoppingBagEntity;
 
 /**
- * Stateless and shared through INSTANCE. The cast in a() throws ClassCastException for anything
+ * Stateless and shared through INSTANCE. The cast in apply(Object) throws ClassCastException for anything
  * but ShoppingBagEntity.
  */
 final class AddShoppingBagMapper<T, R> implements Function {

@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module. Every b() or getAppInitCache() call asks the module again,
+ * Factory that holds only the module. Every get() or getAppInitCache() call asks the module again,
  * giving a new AppInitRealm each time.
  */
 public final class AppInitCacheFactory implements dagger.internal.Factory {

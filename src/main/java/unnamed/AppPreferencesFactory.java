@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for AuthCredentialCache. The preferences provider is read on every request, not at
- * construction, so each b() builds a new AuthTokenPreferences around what the provider returns
+ * construction, so each get() builds a new AuthTokenPreferences around what the provider returns
  * then.
  */
 public final class AppPreferencesFactory implements dagger.internal.Factory {

@@ -257,7 +257,7 @@ public final class AuthInterceptor implements Interceptor {
    }
 
    /**
-    * Reads the account URL from cached app init. When the StringsKt.a check on it passes, it fetches app
+    * Reads the account URL from cached app init. When the StringsKt.isBlank check on it passes, it fetches app
     * init from appInitUrl with device headers, stores it and reads again, which can still yield
     * "".
     */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lordarix.mmdata.order.entity.BankListEntity;
 
 /**
- * Stateless singleton. a() casts its input, so only BankListEntity items are accepted.
+ * Stateless singleton. apply(Object) casts its input, so only BankListEntity items are accepted.
  */
 final class BankListMapper<T, R> implements Function {
     public static final BankListMapper INSTANCE = new BankListMapper();

@@ -35,7 +35,7 @@ public class BankTransferConfirmationPresenterImpl extends BaseInjectableFragmen
     @Override
     public void confirmPayment(String amount, String bank_from, String bank_from_name,
                                String bank_to, String bank_payment_date, String id) {
-        // The previous subscription, which is null on the first call, goes to viewModelBag.b
+        // The previous subscription, which is null on the first call, goes to viewModelBag.remove
         // before the field is replaced.
         viewModelBag.remove(confirmSubscription);
         confirmSubscription = repository.confirmBankTransfer(amount, bank_from, bank_from_name,

@@ -7,7 +7,7 @@ import com.lordarix.mmdata.promo.entity.BestSellerProductEntity;
 import com.lordarix.mmkit.model.CategoryProduct;
 
 /**
- * Stateless and shared through INSTANCE. a casts its input, so any other type throws
+ * Stateless and shared through INSTANCE. apply casts its input, so any other type throws
  * ClassCastException before createCategoryProduct runs.
  */
 final class BestSellerProductMapper<T, R> implements Function {

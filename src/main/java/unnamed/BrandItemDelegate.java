@@ -46,7 +46,7 @@ public final class BrandItemDelegate extends AbstractItem<BrandItemDelegate, Bra
         if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        // The base bind runs first. Then the model is set and b() is called on the binding.
+        // The base bind runs first. Then the model is set and executePendingBindings() is called on the binding.
         super.bindView(holder, payloads);
         holder.getBinding().setItem(this.brandItemModel);
         holder.getBinding().executePendingBindings();

@@ -49,7 +49,7 @@ public final class CacheAuthDataSourceFactory implements Factory {
   }
 
   /**
-   * Calls b() on all seven providers at once, in constructor-parameter order. Every cache is
+   * Calls get() on all seven providers at once, in constructor-parameter order. Every cache is
    * resolved before the source exists, and none is resolved lazily.
    */
   public static AuthDataSource.CacheAuthDataSource newInstance(

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Each b() builds a new CacheDataSource, pulling both stores from their providers at that moment.
+ * Each get() builds a new CacheDataSource, pulling both stores from their providers at that moment.
  */
 public final class CacheDataSourceFactory implements Factory {
     private final Provider<FilterCache> filterCacheProvider;

@@ -28,7 +28,7 @@ public class CardDeleteRepositoryImpl implements CardDeleteRepository {
         data.put("attributes", attributes);
         body.put("data", data);
 
-        // Scheduled with io.reactivex.schedulers.Schedulers.newThread(), not Schedulers.io() as the other repositories
+        // Scheduled with Schedulers.newThread(), not Schedulers.io() as the other repositories
         // here use.
         return apiClient.postWithBody(UrlBuilder.build("/payments/delete_credit_card"),
                 new HashMap<String, String>(), body)

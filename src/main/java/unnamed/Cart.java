@@ -18,7 +18,7 @@ public final class Cart {
     private final List<CartItem> items;
 
     /**
-     * Only items goes through Intrinsics.b here. pricing and seller are stored as given, and the hash
+     * Only items goes through Intrinsics.checkParameterIsNotNull here. pricing and seller are stored as given, and the hash
      * counts either as 0 when null.
      */
     public Cart(int sellerId, int totalItems, TotalOrder pricing, Seller seller, List<CartItem> items) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for FlagCache, which the module builds as ForceLogoutPreferences despite the cart
- * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
+ * naming. The preferences provider is read on every request, so each get() wraps a fresh instance.
  */
 public final class CartCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;

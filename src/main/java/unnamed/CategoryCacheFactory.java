@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module and takes no preferences. Each b() or getCategoryCache() call
+ * Factory that holds only the module and takes no preferences. Each get() or getCategoryCache() call
  * yields a new CategoryRealmHelper.
  */
 public final class CategoryCacheFactory implements dagger.internal.Factory {

@@ -69,7 +69,7 @@ public final class CategoryLevel2Item extends AbstractItem<CategoryLevel2Item, C
         if (holder != null) {
             super.unbindView(holder);
             // Each step reads the binding again and skips when the binding or its gifView is null.
-            // i() runs before clearAnimation().
+            // stopAnimation() runs before clearAnimation().
             GifItemBindingBase binding = holder.getBinding();
             GIFView gifView = binding != null ? binding.gifView : null;
             if (gifView != null) {

@@ -43,7 +43,7 @@ public final class ConfirmPayment extends UseCase.RxSingle {
 
         /**
          * amount and the two bank ids are primitives, so they cannot be null and are not passed to
-         * Intrinsics.b. No range is checked here, so zero or negative values pass.
+         * Intrinsics.checkParameterIsNotNull. No range is checked here, so zero or negative values pass.
          */
         public ConfirmPaymentParams(String url, String soNumber, String senderName, long amount, int fromBankId, int toBankId, String datetime) {
             Intrinsics.checkParameterIsNotNull(url, "url");
@@ -92,7 +92,7 @@ public final class ConfirmPayment extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof ConfirmPaymentParams) {
                     ConfirmPaymentParams confirmPaymentParams = (ConfirmPaymentParams) o;
-                    // The primitive fields are compared with ==, and the others through Intrinsics.a.
+                    // The primitive fields are compared with ==, and the others through Intrinsics.areEqual.
                     if (Intrinsics.areEqual((Object) this.url, (Object) confirmPaymentParams.url) && Intrinsics.areEqual((Object) this.soNumber, (Object) confirmPaymentParams.soNumber) && Intrinsics.areEqual((Object) this.senderName, (Object) confirmPaymentParams.senderName) && this.amount == confirmPaymentParams.amount && this.fromBankId == confirmPaymentParams.fromBankId && this.toBankId == confirmPaymentParams.toBankId && Intrinsics.areEqual((Object) this.datetime, (Object) confirmPaymentParams.datetime)) {
                         return true;
                     }

@@ -31,7 +31,7 @@ public final class CreateAlbumViewModelProvider implements dagger.internal.Facto
    }
 
    public static CreateAlbumContract provideViewModelInstance(CreateAlbumModule module, CreateAlbumActivity activity, CreateAlbumViewModel.CreateAlbumViewModelFactory factory) {
-      // The module result goes through Preconditions.a with a message stating that null may not be returned.
+      // The module result goes through Preconditions.checkNotNull with a message stating that null may not be returned.
       return Preconditions.checkNotNull(module.provideViewModel(activity, factory), "Cannot return null from a non-@Nullable @Provides method");
    }
 

@@ -8,7 +8,7 @@ import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
 
 /**
  * Factory for CreditCardContract. Every call reads the activity and factory providers anew and
- * asks the module, whose result goes through Preconditions.a with a non-null message.
+ * asks the module, whose result goes through Preconditions.checkNotNull with a non-null message.
  */
 public final class CreditCardViewModelProvider implements dagger.internal.Factory {
    private CreditCardModule module;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for PreferencesStore, which the module builds as BasePreferences despite the currency
- * naming. The preferences provider is read on every request, so each b() wraps a fresh instance.
+ * naming. The preferences provider is read on every request, so each get() wraps a fresh instance.
  */
 public final class CurrencyCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;

@@ -43,7 +43,7 @@ public final class CurrencyKt {
    }
 
    /**
-    * Unlike the two methods above, the result skips StringsKt.a, so the locale's own grouping separator
+    * Unlike the two methods above, the result skips StringsKt.replace, so the locale's own grouping separator
     * remains.
     */
    public static final String formatThousands(String value) {

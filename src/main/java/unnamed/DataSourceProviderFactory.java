@@ -21,7 +21,7 @@ public final class DataSourceProviderFactory implements Factory {
   }
 
   /**
-   * Neither provider's b() is called here. Each one goes through DoubleCheck.b into the Lazy that
+   * Neither provider's get() is called here. Each one goes through DoubleCheck.lazy into the Lazy that
    * DataSourceProvider holds, so a source is resolved only on getNetwork() or getCache().
    */
   public AuthDataSource.DataSourceProvider get() {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.Lazy;
 /**
- * Each b() builds a new DataSources. The network and cache sources themselves are not created
+ * Each get() builds a new DataSources. The network and cache sources themselves are not created
  * here.
  */
 public final class DataSourcesFactory implements Factory {
@@ -28,7 +28,7 @@ public final class DataSourcesFactory implements Factory {
     }
 
     public static PromoDataStore.DataSources newInstance(Provider<PromoDataStore.NetworkDataSource> networkProvider, Provider<PromoDataStore.CacheDataSource> cacheProvider) {
-        // The providers are passed through DoubleCheck.b rather than called. DataSources therefore gets
+        // The providers are passed through DoubleCheck.lazy rather than called. DataSources therefore gets
         // Lazy handles, and each source is built only on the first call to its getter.
         return new PromoDataStore.DataSources(DoubleCheck.lazy(networkProvider), DoubleCheck.lazy(cacheProvider));
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for AffiliateCache, built as HasOfferPreferences from two inputs. Both providers are
- * read on every request, preferences first and then the ValueCache, so each b() gets a fresh
+ * read on every request, preferences first and then the ValueCache, so each get() gets a fresh
  * instance.
  */
 public final class DeviceSessionCacheFactory implements dagger.internal.Factory {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
  * Adapts the AuthApiImpl from provider into an AuthApi through module.castSource. Callers going
- * through Factory reach it via b().
+ * through Factory reach it via get().
  */
 public final class DigitalInitProvider implements Factory {
   private final AuthSourceModule module;
@@ -32,7 +32,7 @@ public final class DigitalInitProvider implements Factory {
   }
 
   public static AuthApi provide(AuthSourceModule module, AuthApiImpl authApiImpl) {
-    // Preconditions.a receives the castSource result together with the message for a null return.
+    // Preconditions.checkNotNull receives the castSource result together with the message for a null return.
     return Preconditions.checkNotNull(module.castSource(authApiImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 

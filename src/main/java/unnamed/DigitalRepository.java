@@ -34,7 +34,7 @@ public interface DigitalRepository extends DigitalRepositoryContract {
 
    public static final class NetworkProvider {
       /**
-       * This is a dagger kotlin.Lazy, so the network repository is created on the first get() and that
+       * This is a dagger Lazy, so the network repository is created on the first get() and that
        * same instance is returned afterwards.
        */
       private final Lazy<DigitalRepository.DigitalRepositoryNetwork> network;

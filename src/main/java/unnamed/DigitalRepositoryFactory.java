@@ -29,7 +29,7 @@ public final class DigitalRepositoryFactory implements Factory {
   }
 
   /**
-   * b() is the Factory entry point and delegates to provide().
+   * get() is the Factory entry point and delegates to provide().
    */
   @Override
   public Object get() {

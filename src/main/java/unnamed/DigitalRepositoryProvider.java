@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
  * Exposes the DigitalRepositoryImpl from provider as a DigitalRepositoryContract through
- * module.castSource. b() is the untyped entry point used through Factory.
+ * module.castSource. get() is the untyped entry point used through Factory.
  */
 public final class DigitalRepositoryProvider implements Factory {
   private final AuthSourceModule module;

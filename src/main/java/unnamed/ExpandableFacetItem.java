@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Row for a facet that may nest. Its indentation and style follow the model's position and the
- * result of c().
+ * result of isExpanded().
  */
 public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<?, ?>, SubItem extends IItem<?, ?> & ISubItem<?, ?>> extends AbstractExpandableItem {
 
@@ -42,7 +42,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
 
    @Override
    public boolean isSelectable() {
-      // True only when f() returns null. An empty non-null result gives false here, yet bindView
+      // True only when getSubItems() returns null. An empty non-null result gives false here, yet bindView
       // still hides the arrow for it.
       return this.getSubItems() == null;
    }
@@ -99,14 +99,14 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
          View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
          divider.setVisibility(8);
-         // The background depends on h(): gallery when it returns null, alabaster otherwise.
+         // The background depends on getParent(): gallery when it returns null, alabaster otherwise.
          if (this.getParent() == null) {
             holder.getBinding().rootLayout.setBackgroundResource(R.color.gallery);
          } else {
             holder.getBinding().rootLayout.setBackgroundResource(R.color.alabaster);
          }
       } else {
-         // When c() is false, the arrow turns 180 degrees and the divider shows, and the
+         // When isExpanded() is false, the arrow turns 180 degrees and the divider shows, and the
          // background is always alabaster.
          ViewCompat.setRotation((View)holder.getBinding().arrowView, 180.0F);
          itemLayout = holder.getBinding().rootLayout;

@@ -19,7 +19,7 @@ public final class ExpandedFlag {
 
     /**
      * Bit 1 of mask replaces the argument with false. For example, mask 1 gives false even when
-     * true is passed. The DefaultConstructorMarker marker is never read.
+     * true is passed. The DefaultConstructorMarker is never read.
      */
     public ExpandedFlag(boolean expanded, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? false : expanded);

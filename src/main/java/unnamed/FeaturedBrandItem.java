@@ -45,7 +45,7 @@ public final class FeaturedBrandItem extends AbstractItem<FeaturedBrandItem, Fea
         if (payloads == null) {
             Intrinsics.throwNpe();
         }
-        // The base bind runs first. Then the model is set and b() is called on the binding.
+        // The base bind runs first. Then the model is set and executePendingBindings() is called on the binding.
         super.bindView(holder, payloads);
         holder.getBinding().setItem(this.featuredBrandViewModel);
         holder.getBinding().executePendingBindings();

@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module and takes no preferences. Each b() or getFilterCache() call
+ * Factory that holds only the module and takes no preferences. Each get() or getFilterCache() call
  * yields a new FilterRealmHelper.
  */
 public final class FilterCacheFactory implements dagger.internal.Factory {

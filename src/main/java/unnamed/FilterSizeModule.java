@@ -11,7 +11,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import com.lordarix.mmandroid.filter.fragment.FilterSizeFragmentViewModel;
 
 /**
- * Provides the size view model plus new holder objects per call; provideSizeSubject returns an fqz
+ * Provides the size view model plus new holder objects per call; provideSizeSubject returns a StickyHeaderAdapter
  * where the other modules return an ItemAdapter.
  */
 public final class FilterSizeModule {

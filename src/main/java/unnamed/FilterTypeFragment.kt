@@ -186,7 +186,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                 item: IItem<*, *>,
                 position: Int
             ): Boolean {
-                // Each click flips the item's selection from its current n() state, then reports
+                // Each click flips the item's selection from its current isSelected state, then reports
                 // the item to the view model.
                 if (item is FacetSubItem<*>) {
                     if (item.isSelected) {
@@ -197,13 +197,13 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                     viewModel.inputs.setSelectedItem(item)
                 } else if (item is ExpandableFacetItem<*, *>) {
                     val expandableItem = item
-                    // Only expandable items with a non-null f() are handled; other clicks are
+                    // Only expandable items with non-null subItems are handled; other clicks are
                     // still consumed.
                     if (expandableItem.subItems != null) {
-                        // When c() is false, the arrow turns to 180 degrees, the regular font is
+                        // When isExpanded is false, the arrow turns to 180 degrees, the regular font is
                         // used, the divider is shown and the background is alabaster. Otherwise
                         // all of these are reversed. The background there depends on whether the
-                        // item has an h().
+                        // item has a parent.
                         if (!expandableItem.isExpanded) {
                             ViewCompat.animate(v!!.findViewById<View>(R.id.iv_arrow_expanded))
                                 .rotation(180f)
@@ -244,7 +244,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
                             }
                         }
 
-                        // Only expandable items with an empty f() toggle selection. Their
+                        // Only expandable items with empty subItems toggle selection. Their
                         // ancestors are updated to match, and the view model is told about the
                         // item.
                         if (expandableItem.subItems.size == 0) {
@@ -318,8 +318,8 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
         expandableItem: ExpandableFacetItem<*, *>,
         selectExtension: SelectExtension<IItem<*, *>>?
     ) {
-        // The cast throws if h() is null, so the item must have an h(). Recursion climbs until an
-        // ancestor has no h().
+        // The cast throws if parent is null, so the item must have a parent. Recursion climbs until an
+        // ancestor has no parent.
         val parent = expandableItem.parent as ExpandableFacetItem<*, *>
         val position = fastAdapter.getPosition(parent)
         if (!parent.isSelected) {
@@ -342,7 +342,7 @@ class FilterTypeFragment : BaseViewModelFragment<FilterTypeContract>() {
     ) {
         val parent = expandableItem.parent as ExpandableFacetItem<*, *>
         val position = fastAdapter.getPosition(parent)
-        // An ancestor is only deselected when SubItemUtil.a reports 0 for it. The walk
+        // An ancestor is only deselected when SubItemUtil.countSelectedSubItems reports 0 for it. The walk
         // continues upward either way.
         if (SubItemUtil.countSelectedSubItems(fastAdapter, parent) == 0) {
             if (parent.isSelected) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for DismissState. The preferences provider is read on every request, not at
- * construction, so each b() builds a new FreshInstallPreferences around what the provider returns
+ * construction, so each get() builds a new FreshInstallPreferences around what the provider returns
  * at that moment.
  */
 public final class FreshInstallCacheFactory implements dagger.internal.Factory {
