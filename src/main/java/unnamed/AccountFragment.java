@@ -91,7 +91,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         textView.setText((CharSequence) getString(R.string.akun_saya));
         AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico);
         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "acimageview_toolbar_ico");
-        appCompatImageView.setVisibility(0);
+        appCompatImageView.setVisibility(View.VISIBLE);
         ((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).setImageResource(R.drawable.mm_ico_arrow_left);
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerview_account);
         Context context = view.getContext();

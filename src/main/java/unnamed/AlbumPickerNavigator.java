@@ -25,8 +25,7 @@ public final class AlbumPickerNavigator {
             data.putExtra("AlbumPickerActivity.EXTRA_IS_BACK_FROM_CREATE_ALBUM", backFromCreateAlbum);
          }
 
-         // -1 is Activity.RESULT_OK.
-         picker.setResult(-1, data);
+         picker.setResult(Activity.RESULT_OK, data);
       }
 
       picker.finish();

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.app.Activity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
@@ -30,8 +31,8 @@ public final class AlbumSelectorRouter {
 
     public final void finishWithResult(AlbumSelectorActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        // -1 is Activity.RESULT_OK. It is set before finish so that the caller receives it.
-        activity.setResult(-1);
+        // It is set before finish so that the caller receives it.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

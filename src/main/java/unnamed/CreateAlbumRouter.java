@@ -27,7 +27,7 @@ public final class CreateAlbumRouter {
       if(!StringsKt.isBlank((CharSequence)albumId)) {
          Intent intent = new Intent();
          intent.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
-         activity.setResult(-1, intent);
+         activity.setResult(Activity.RESULT_OK, intent);
       }
 
       activity.finish();

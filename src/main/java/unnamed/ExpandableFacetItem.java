@@ -73,12 +73,12 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       if (this.getSubItems() != null && this.getSubItems().size() != 0) {
          arrowView = holder.getBinding().arrowView;
          Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
-         // 0 is View.VISIBLE. The 8 below is View.GONE, which also frees the arrow's layout space.
-         arrowView.setVisibility(0);
+         // View.GONE below also frees the arrow's layout space.
+         arrowView.setVisibility(View.VISIBLE);
       } else {
          arrowView = holder.getBinding().arrowView;
          Intrinsics.checkExpressionValueIsNotNull(arrowView, "holder.binding.ivArrowExpanded");
-         arrowView.setVisibility(8);
+         arrowView.setVisibility(View.GONE);
       }
 
       TextView textView;
@@ -98,7 +98,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
          textView.setTypeface(boldFont);
          View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
-         divider.setVisibility(8);
+         divider.setVisibility(View.GONE);
          // The background depends on getParent(): gallery when it returns null, alabaster otherwise.
          if (this.getParent() == null) {
             holder.getBinding().rootLayout.setBackgroundResource(R.color.gallery);
@@ -120,7 +120,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
          textView.setTypeface(regularFont);
          View divider = holder.getBinding().dividerView;
          Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewSubExpandableDivider");
-         divider.setVisibility(0);
+         divider.setVisibility(View.VISIBLE);
          holder.getBinding().rootLayout.setBackgroundResource(R.color.alabaster);
       }
 
