@@ -88,7 +88,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     private final void setupViews(View view) {
         TextView textView = (TextView) getCachedView(R.id.textview_toolbar_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "textview_toolbar_title");
-        textView.setText((CharSequence) getString(R.string.akun_saya));
+        textView.setText(getString(R.string.akun_saya));
         AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico);
         Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "acimageview_toolbar_ico");
         appCompatImageView.setVisibility(View.VISIBLE);
@@ -125,59 +125,59 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         // their color is rangoon_green and the 0 passed is ignored.
         IItem[] items = new IItem[1];
         String string = resourceStrings.getString(R.string.account);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getText(R.string.account)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getText(R.string.account)");
         items[0] = new ProfileMenuItem(2, string, 0, 4, null);
         itemAdapter3.add(items);
         IItem[] items2 = new IItem[1];
         String string2 = resourceStrings.getString(R.string.pesanan);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getText(R.string.pesanan)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getText(R.string.pesanan)");
         items2[0] = new ProfileMenuItem(3, string2, 0, 4, null);
         itemAdapter3.add(items2);
         itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items3 = new IItem[1];
         String string3 = resourceStrings.getString(R.string.daftar_kartu_kredit_debit);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string3, "getText(R.string.daftar_kartu_kredit_debit)");
+        Intrinsics.checkExpressionValueIsNotNull(string3, "getText(R.string.daftar_kartu_kredit_debit)");
         items3[0] = new ProfileMenuItem(4, string3, 0, 4, null);
         itemAdapter3.add(items3);
         itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items4 = new IItem[1];
         String string4 = resourceStrings.getString(R.string.buku_alamat);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string4, "getText(R.string.buku_alamat)");
+        Intrinsics.checkExpressionValueIsNotNull(string4, "getText(R.string.buku_alamat)");
         items4[0] = new ProfileMenuItem(5, string4, 0, 4, null);
         itemAdapter3.add(items4);
         itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items5 = new IItem[1];
         String string5 = resourceStrings.getString(R.string.my_lovelist);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string5, "getText(R.string.my_lovelist)");
+        Intrinsics.checkExpressionValueIsNotNull(string5, "getText(R.string.my_lovelist)");
         items5[0] = new ProfileMenuItem(6, string5, 0, 4, null);
         itemAdapter3.add(items5);
         itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items6 = new IItem[1];
         String string6 = resourceStrings.getString(R.string.return_refund);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string6, "getText(R.string.return_refund)");
+        Intrinsics.checkExpressionValueIsNotNull(string6, "getText(R.string.return_refund)");
         items6[0] = new ProfileMenuItem(8, string6, 0, 4, null);
         itemAdapter3.add(items6);
         itemAdapter3.add(new IItem[]{new DividerItem(0)});
         IItem[] items7 = new IItem[1];
         String string7 = resourceStrings.getString(R.string.btn_more_detail);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string7, "getText(R.string.btn_more_detail)");
+        Intrinsics.checkExpressionValueIsNotNull(string7, "getText(R.string.btn_more_detail)");
         items7[0] = new ProfileMenuItem(2, string7, 0, 4, null);
         itemAdapter3.add(items7);
         IItem[] items8 = new IItem[1];
         String string8 = resourceStrings.getString(R.string.help_centre);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string8, "getText(R.string.help_centre)");
+        Intrinsics.checkExpressionValueIsNotNull(string8, "getText(R.string.help_centre)");
         items8[0] = new ProfileMenuItem(0, string8, 0, 4, null);
         itemAdapter3.add(items8);
         itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items9 = new IItem[1];
         String string9 = resourceStrings.getString(R.string.live_chat);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string9, "getText(R.string.live_chat)");
+        Intrinsics.checkExpressionValueIsNotNull(string9, "getText(R.string.live_chat)");
         items9[0] = new ProfileMenuItem(9, string9, 0, 4, null);
         itemAdapter3.add(items9);
         itemAdapter3.add(new IItem[]{new DividerItem(1)});
         IItem[] items10 = new IItem[1];
         String string10 = resourceStrings.getString(R.string.settings);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string10, "getText(R.string.settings)");
+        Intrinsics.checkExpressionValueIsNotNull(string10, "getText(R.string.settings)");
         items10[0] = new ProfileMenuItem(1, string10, 0, 4, null);
         itemAdapter3.add(items10);
         itemAdapter3.add(new IItem[]{new DividerItem(0)});
@@ -186,7 +186,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         itemAdapter3.add(new IItem[]{new DividerItem(0)});
         IItem[] items12 = new IItem[1];
         String string12 = resourceStrings.getString(R.string.logout);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string12, "getText(R.string.logout)");
+        Intrinsics.checkExpressionValueIsNotNull(string12, "getText(R.string.logout)");
         // Uses the three-argument constructor so R.color.red_orange is kept and not replaced by
         // the mask default.
         items12[0] = new ProfileMenuItem(7, string12, R.color.red_orange);
@@ -257,7 +257,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 if (sequence != null && sequence.length() != 0 && !StringsKt.isBlank(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
                     String title = AccountFragment.this.getResources().getString(R.string.return_refund);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) title, "resources.getString(R.string.return_refund)");
+                    Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.return_refund)");
                     accountWireframe.openWebPage(AccountFragment.this, title, url);
                     return;
                 }
@@ -275,7 +275,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 if (sequence != null && sequence.length() != 0 && !StringsKt.isBlank(sequence)) {
                     AccountWireframe accountWireframe = AccountFragment.this.getWireframe();
                     String title = AccountFragment.this.getResources().getString(R.string.help_centre);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) title, "resources.getString(R.string.help_centre)");
+                    Intrinsics.checkExpressionValueIsNotNull(title, "resources.getString(R.string.help_centre)");
                     accountWireframe.openWebPage(AccountFragment.this, title, url);
                     return;
                 }
@@ -365,7 +365,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
 
             public final String getString(int resId) {
                 String string = AccountFragment.this.getResources().getString(resId);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "resources.getString(resId)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(resId)");
                 return string;
             }
         }

@@ -92,7 +92,7 @@ public final class AddLovelistUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Param) {
                     Param param = (Param)otherObj;
-                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual((Object)this.productId, (Object)param.productId))
+                    if (!Intrinsics.areEqual(this.url, param.url) || !Intrinsics.areEqual(this.productId, param.productId))
                         return false;
                 } else {
                     return false;

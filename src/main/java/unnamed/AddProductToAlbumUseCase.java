@@ -112,7 +112,7 @@ public static final class Params {
       if (this == otherObj) return true;
       if (otherObj instanceof Params) {
         Params other = (Params)otherObj;
-        if (Intrinsics.areEqual((Object)url, (Object)other.url) && (productId == other.productId) && Intrinsics.areEqual(albumIds, other.albumIds)) return true;
+        if (Intrinsics.areEqual(url, other.url) && (productId == other.productId) && Intrinsics.areEqual(albumIds, other.albumIds)) return true;
       }
       return false;
     }

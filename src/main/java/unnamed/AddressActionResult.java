@@ -35,7 +35,7 @@ public final class AddressActionResult extends MmResultHeader {
         if(this != other) {
             if(other instanceof AddressActionResult) {
                 AddressActionResult result = (AddressActionResult)other;
-                if(Intrinsics.areEqual((Object)this.addressId, (Object)result.addressId) && Intrinsics.areEqual((Object)this.message, (Object)result.message)) {
+                if(Intrinsics.areEqual(this.addressId, result.addressId) && Intrinsics.areEqual(this.message, result.message)) {
                     return true;
                 }
             }

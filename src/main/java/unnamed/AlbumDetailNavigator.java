@@ -52,7 +52,7 @@ public final class AlbumDetailNavigator extends Navigator {
       Intent sendIntent = new Intent("android.intent.action.SEND");
       sendIntent.setType("text/plain");
       sendIntent.putExtra("android.intent.extra.TEXT", text);
-      source.startActivity(Intent.createChooser(sendIntent, (CharSequence) "Share link using"));
+      source.startActivity(Intent.createChooser(sendIntent, "Share link using"));
    }
 
    public static final class AlbumDetailNavigatorCompanion {

@@ -44,7 +44,7 @@ public final class AlbumPickerItemViewModel extends AlbumPickerItem {
       if(this != other) {
          if(other instanceof AlbumPickerItemViewModel) {
             AlbumPickerItemViewModel that = (AlbumPickerItemViewModel)other;
-            if(Intrinsics.areEqual((Object)this.id, (Object)that.id) && Intrinsics.areEqual((Object)this.name, (Object)that.name) && this.selected == that.selected && this.disabled == that.disabled) {
+            if(Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && this.selected == that.selected && this.disabled == that.disabled) {
                return true;
             }
          }

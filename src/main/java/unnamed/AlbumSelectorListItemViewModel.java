@@ -91,7 +91,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
         if (this != o) {
             if (o instanceof AlbumSelectorListItemViewModel) {
                 AlbumSelectorListItemViewModel other = (AlbumSelectorListItemViewModel) o;
-                if ((!Intrinsics.areEqual((Object) this.id, (Object) other.id)) || !Intrinsics.areEqual((Object) this.title, (Object) other.title) || !Intrinsics.areEqual((Object) this.desc, (Object) other.desc) || !Intrinsics.areEqual(this.product1, other.product1) || !Intrinsics.areEqual(this.product2, other.product2) || !Intrinsics.areEqual(this.product3, other.product3) || this.count != other.count) {
+                if ((!Intrinsics.areEqual(this.id, other.id)) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.desc, other.desc) || !Intrinsics.areEqual(this.product1, other.product1) || !Intrinsics.areEqual(this.product2, other.product2) || !Intrinsics.areEqual(this.product3, other.product3) || this.count != other.count) {
                     return false;
                 }
                 isEmpty = this.isEmpty;
@@ -200,7 +200,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
             if (this != o) {
                 if (o instanceof ProductItemViewModel) {
                     ProductItemViewModel other = (ProductItemViewModel) o;
-                    if (Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual((Object) this.image, (Object) other.image)) {
+                    if (Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual(this.image, other.image)) {
                         return true;
                     }
                 }

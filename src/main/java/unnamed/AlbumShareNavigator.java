@@ -42,7 +42,7 @@ public final class AlbumShareNavigator {
         Intent sendIntent = new Intent("android.intent.action.SEND");
         sendIntent.setType("text/plain");
         sendIntent.putExtra("android.intent.extra.TEXT", text);
-        source.startActivity(Intent.createChooser(sendIntent, (CharSequence) "Share link using"));
+        source.startActivity(Intent.createChooser(sendIntent, "Share link using"));
     }
 
     public final void openProductList(Activity source, long categoryId, int categoryLevel, long sellerId, long categoryGroupId, String query) {

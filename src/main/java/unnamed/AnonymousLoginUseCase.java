@@ -36,7 +36,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof AnonymousLoginParams) {
                AnonymousLoginParams other = (AnonymousLoginParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url)) {
+               if(Intrinsics.areEqual(this.url, other.url)) {
                   return true;
                }
             }

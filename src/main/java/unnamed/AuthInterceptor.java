@@ -292,7 +292,7 @@ public final class AuthInterceptor implements Interceptor {
       }
       AccountUrlResolver resolver = new AccountUrlResolver();
       String accountUrl = resolver.resolve();
-      if(StringsKt.isBlank((CharSequence)accountUrl)) {
+      if(StringsKt.isBlank(accountUrl)) {
          OkHttpClient.Builder okHttpBuilder = OkHttpClientExtensions.applyDefaultSettings(new OkHttpClient.Builder(), this.isDebug, this.stethoInterceptor);
          okHttpBuilder.addInterceptor((Interceptor)(new Interceptor() {
             @Override
@@ -338,11 +338,11 @@ public final class AuthInterceptor implements Interceptor {
 
          public final boolean save(DataEntity sessionData) {
             Intrinsics.checkParameterIsNotNull(sessionData, "data");
-            CharSequence refreshToken = (CharSequence)sessionData.getRefreshToken();
+            CharSequence refreshToken = sessionData.getRefreshToken();
             // Both tokens must be present. The refresh token is written before the access token,
             // and neither is written if either is missing.
             if(!(refreshToken == null || StringsKt.isBlank(refreshToken))) {
-               CharSequence token = (CharSequence)sessionData.getToken();
+               CharSequence token = sessionData.getToken();
                if(!(token == null || StringsKt.isBlank(token))) {
                   AuthCredentialCache refreshTokenCache = AuthInterceptor.access$getTokenCache$p(AuthInterceptor.this);
                   String refreshTokenValue = sessionData.getRefreshToken();
@@ -383,7 +383,7 @@ public final class AuthInterceptor implements Interceptor {
             Intrinsics.throwNpe();
          }
 
-         CharSequence field = (CharSequence)info.getUid();
+         CharSequence field = info.getUid();
          String value;
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
@@ -395,7 +395,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setUserId(value);
          }
 
-         field = (CharSequence)info.getMail();
+         field = info.getMail();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getMail();
@@ -406,7 +406,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setEmail(value);
          }
 
-         field = (CharSequence)info.getPhone();
+         field = info.getPhone();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getPhone();
@@ -417,7 +417,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setHp(value);
          }
 
-         field = (CharSequence)info.getName();
+         field = info.getName();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getName();
@@ -428,7 +428,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setName(value);
          }
 
-         field = (CharSequence)info.getGender();
+         field = info.getGender();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getGender();
@@ -439,7 +439,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setGender(value);
          }
 
-         field = (CharSequence)info.getExpiredTime();
+         field = info.getExpiredTime();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getExpiredTime();
@@ -450,7 +450,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setExpiredTime(value);
          }
 
-         field = (CharSequence)info.getUserPoint();
+         field = info.getUserPoint();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getUserPoint();
@@ -461,7 +461,7 @@ public final class AuthInterceptor implements Interceptor {
             cache.setUserPoint(value);
          }
 
-         field = (CharSequence)info.getAvatar();
+         field = info.getAvatar();
          if(!(field == null || StringsKt.isBlank(field))) {
             SessionCache cache = this.userInfoCache;
             value = info.getAvatar();

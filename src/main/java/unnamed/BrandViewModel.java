@@ -53,7 +53,7 @@ public final class BrandViewModel {
         if(this != o) {
             if(o instanceof BrandViewModel) {
                 BrandViewModel other = (BrandViewModel)o;
-                if(Intrinsics.areEqual((Object) this.brandId, (Object) other.brandId) && Intrinsics.areEqual((Object) this.brandName, (Object) other.brandName) && Intrinsics.areEqual((Object) this.count, (Object) other.count) && Intrinsics.areEqual((Object) this.header, (Object) other.header)) {
+                if(Intrinsics.areEqual(this.brandId, other.brandId) && Intrinsics.areEqual(this.brandName, other.brandName) && Intrinsics.areEqual(this.count, other.count) && Intrinsics.areEqual(this.header, other.header)) {
                     return true;
                 }
             }

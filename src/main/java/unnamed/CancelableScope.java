@@ -52,7 +52,7 @@ implements Closeable {
         Object object = this.lock;
         synchronized (object) {
             this.checkNotClosed();
-            this.registrations.remove((Object)ownedCloseable);
+            this.registrations.remove(ownedCloseable);
             return;
         }
     }

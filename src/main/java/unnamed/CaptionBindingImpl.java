@@ -34,7 +34,7 @@ public class CaptionBindingImpl extends CaptionBinding {
 		super(bindingComponent, view, 0, (AutoLinkTextView) bindings[2], (View) bindings[1]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

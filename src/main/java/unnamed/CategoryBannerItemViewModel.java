@@ -63,7 +63,7 @@ public final class CategoryBannerItemViewModel {
         if (this != o) {
             if (o instanceof CategoryBannerItemViewModel) {
                 CategoryBannerItemViewModel categoryBannerItemViewModel = (CategoryBannerItemViewModel) o;
-                if (Intrinsics.areEqual((Object) this.original, (Object) categoryBannerItemViewModel.original) && Intrinsics.areEqual((Object) this.thumbnail, (Object) categoryBannerItemViewModel.thumbnail)) {
+                if (Intrinsics.areEqual(this.original, categoryBannerItemViewModel.original) && Intrinsics.areEqual(this.thumbnail, categoryBannerItemViewModel.thumbnail)) {
                     if (!(this.visibility == categoryBannerItemViewModel.visibility) || !Intrinsics.areEqual(this.link, categoryBannerItemViewModel.link)) {
                         return false;
                     }

@@ -108,7 +108,7 @@ public final class CategoryViewModel {
         if(this != o) {
             if(o instanceof CategoryViewModel) {
                 CategoryViewModel other = (CategoryViewModel)o;
-                if(Intrinsics.areEqual((Object) this.type, (Object) other.type) && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.link, (Object) other.link) && Intrinsics.areEqual(this.subCategoriesSize, other.subCategoriesSize) && Intrinsics.areEqual((Object) this.header, (Object) other.header) && Intrinsics.areEqual((Object) this.linkType, (Object) other.linkType) && Intrinsics.areEqual((Object) this.linkTarget, (Object) other.linkTarget)) {
+                if(Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.link, other.link) && Intrinsics.areEqual(this.subCategoriesSize, other.subCategoriesSize) && Intrinsics.areEqual(this.header, other.header) && Intrinsics.areEqual(this.linkType, other.linkType) && Intrinsics.areEqual(this.linkTarget, other.linkTarget)) {
                     return true;
                 }
             }

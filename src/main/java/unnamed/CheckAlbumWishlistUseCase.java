@@ -85,7 +85,7 @@ public final class CheckAlbumWishlistUseCase extends UseCase.RxSingle {
             if (this != otherObj) {
                 if (otherObj instanceof Params) {
                     Params param = (Params)otherObj;
-                    if (!Intrinsics.areEqual((Object)this.url, (Object)param.url) || !Intrinsics.areEqual(this.albumIds, param.albumIds) || !Intrinsics.areEqual(this.wishlistIds, param.wishlistIds)) {
+                    if (!Intrinsics.areEqual(this.url, param.url) || !Intrinsics.areEqual(this.albumIds, param.albumIds) || !Intrinsics.areEqual(this.wishlistIds, param.wishlistIds)) {
                         return false;
                     }
                     return true;

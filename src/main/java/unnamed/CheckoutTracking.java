@@ -159,7 +159,7 @@ public final class CheckoutTracking {
                } else {
                     if (other instanceof CheckoutItem) {
                          CheckoutItem otherProduct = ((CheckoutTracking.CheckoutItem) other);
-                         if (Intrinsics.areEqual((Object) this.productId, (Object) otherProduct.productId) && Intrinsics.areEqual((Object) this.name, (Object) otherProduct.name) && Intrinsics.areEqual((Object) this.variantId, (Object) otherProduct.variantId) && Double.compare(this.price, otherProduct.price) == 0 && Intrinsics.areEqual((Object) this.brand, (Object) otherProduct.brand) && Intrinsics.areEqual(this.category, otherProduct.category) && Intrinsics.areEqual((Object) this.variant, (Object) otherProduct.variant) && Intrinsics.areEqual((Object) this.quantity, (Object) otherProduct.quantity) && Intrinsics.areEqual((Object) this.discount, (Object) otherProduct.discount)) {
+                         if (Intrinsics.areEqual(this.productId, otherProduct.productId) && Intrinsics.areEqual(this.name, otherProduct.name) && Intrinsics.areEqual(this.variantId, otherProduct.variantId) && Double.compare(this.price, otherProduct.price) == 0 && Intrinsics.areEqual(this.brand, otherProduct.brand) && Intrinsics.areEqual(this.category, otherProduct.category) && Intrinsics.areEqual(this.variant, otherProduct.variant) && Intrinsics.areEqual(this.quantity, otherProduct.quantity) && Intrinsics.areEqual(this.discount, otherProduct.discount)) {
                               return true;
                          }
                     }

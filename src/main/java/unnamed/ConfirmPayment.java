@@ -93,7 +93,7 @@ public final class ConfirmPayment extends UseCase.RxSingle {
                 if (o instanceof ConfirmPaymentParams) {
                     ConfirmPaymentParams confirmPaymentParams = (ConfirmPaymentParams) o;
                     // The primitive fields are compared with ==, and the others through Intrinsics.areEqual.
-                    if (Intrinsics.areEqual((Object) this.url, (Object) confirmPaymentParams.url) && Intrinsics.areEqual((Object) this.soNumber, (Object) confirmPaymentParams.soNumber) && Intrinsics.areEqual((Object) this.senderName, (Object) confirmPaymentParams.senderName) && this.amount == confirmPaymentParams.amount && this.fromBankId == confirmPaymentParams.fromBankId && this.toBankId == confirmPaymentParams.toBankId && Intrinsics.areEqual((Object) this.datetime, (Object) confirmPaymentParams.datetime)) {
+                    if (Intrinsics.areEqual(this.url, confirmPaymentParams.url) && Intrinsics.areEqual(this.soNumber, confirmPaymentParams.soNumber) && Intrinsics.areEqual(this.senderName, confirmPaymentParams.senderName) && this.amount == confirmPaymentParams.amount && this.fromBankId == confirmPaymentParams.fromBankId && this.toBankId == confirmPaymentParams.toBankId && Intrinsics.areEqual(this.datetime, confirmPaymentParams.datetime)) {
                         return true;
                     }
                     return false;

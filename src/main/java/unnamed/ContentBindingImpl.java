@@ -31,8 +31,8 @@ public class ContentBindingImpl extends ContentBinding {
 		super(bindingComponent, view, 0, (TextView) bindings[1]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
-		this.contentText.setTag((Object) null);
+		this.rootLayout.setTag(null);
+		this.contentText.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

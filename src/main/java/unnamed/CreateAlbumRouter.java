@@ -24,7 +24,7 @@ public final class CreateAlbumRouter {
    public final void finishWithResult(CreateAlbumActivity activity, String albumId) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(albumId, "albumId");
-      if(!StringsKt.isBlank((CharSequence)albumId)) {
+      if(!StringsKt.isBlank(albumId)) {
          Intent intent = new Intent();
          intent.putExtra("CreateAlbumActivity.EXTRA_ALBUMID", albumId);
          activity.setResult(Activity.RESULT_OK, intent);

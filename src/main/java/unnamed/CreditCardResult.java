@@ -69,7 +69,7 @@ public final class CreditCardResult extends MmResultHeader {
             if(this != other) {
                 if(other instanceof CreditCardResult.CreditCardData) {
                     CreditCardResult.CreditCardData cardData = (CreditCardResult.CreditCardData)other;
-                    if(Intrinsics.areEqual((Object)this.message, (Object)cardData.message)) {
+                    if(Intrinsics.areEqual(this.message, cardData.message)) {
                         return true;
                     }
                 }

@@ -22,7 +22,7 @@ public final class CurrencyKt {
       // %,d groups with the US locale's comma separator, so 1234568 prints as "Rp. 1,234,568"
       // before the commas are replaced.
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
-      Intrinsics.checkExpressionValueIsNotNull((Object)formatted, "java.lang.String.format(locale, format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
       return StringsKt.replace(formatted, ',', '.', false);
    }
 
@@ -33,7 +33,7 @@ public final class CurrencyKt {
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       Object[] args = new Object[]{"", Math.round(Double.parseDouble(value))};
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
-      Intrinsics.checkExpressionValueIsNotNull((Object)formatted, "java.lang.String.format(locale, format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
       return StringsKt.replace(formatted, ',', '.', false);
    }
 
@@ -53,7 +53,7 @@ public final class CurrencyKt {
       Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
       Object[] args = new Object[]{"", Math.round(Double.parseDouble(value))};
       String formatted = String.format(locale, "%s%,d", Arrays.copyOf(args, args.length));
-      Intrinsics.checkExpressionValueIsNotNull((Object)formatted, "java.lang.String.format(locale, format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
       return formatted;
    }
 }

@@ -24,7 +24,7 @@ public final class ErrorMessageState extends ShoppingBagViewModel2 {
         if (this != other) {
             if (other instanceof ErrorMessageState) {
                 ErrorMessageState state = (ErrorMessageState) other;
-                if (Intrinsics.areEqual((Object) message, (Object) state.message)) {
+                if (Intrinsics.areEqual(message, state.message)) {
                     return true;
                 }
             }

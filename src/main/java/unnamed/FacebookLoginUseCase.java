@@ -88,7 +88,7 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof FacebookLoginParams) {
                FacebookLoginParams other = (FacebookLoginParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.facebookAccessToken, (Object)other.facebookAccessToken)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.facebookAccessToken, other.facebookAccessToken)) {
                   return true;
                }
             }

@@ -71,7 +71,7 @@ public final class FeaturedBrandViewModel {
         if(this != o) {
             if(o instanceof FeaturedBrandViewModel) {
                 FeaturedBrandViewModel other = (FeaturedBrandViewModel)o;
-                if(Intrinsics.areEqual((Object) this.type, (Object) other.type) && Intrinsics.areEqual((Object) this.title, (Object) other.title) && Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.bgColor, (Object) other.bgColor) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.link, (Object) other.link) && Intrinsics.areEqual((Object) this.header, (Object) other.header)) {
+                if(Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.bgColor, other.bgColor) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.link, other.link) && Intrinsics.areEqual(this.header, other.header)) {
                     return true;
                 }
             }

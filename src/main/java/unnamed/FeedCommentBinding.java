@@ -66,24 +66,24 @@ public class FeedCommentBinding extends ReviewFormBinding {
 		// hasPendingBindings is true from construction on.
 		this.dirtyFlags = -1L;
 		// Clears the tags mapBindings used to locate these views.
-		this.menuIcon.setTag((Object) null);
-		this.title.setTag((Object) null);
-		this.subtitle.setTag((Object) null);
-		this.counterText.setTag((Object) null);
-		this.noteLabel.setTag((Object) null);
-		this.sendLabel.setTag((Object) null);
-		this.emptyText.setTag((Object) null);
+		this.menuIcon.setTag(null);
+		this.title.setTag(null);
+		this.subtitle.setTag(null);
+		this.counterText.setTag(null);
+		this.noteLabel.setTag(null);
+		this.sendLabel.setTag(null);
+		this.emptyText.setTag(null);
 		this.containerLayout = (ConstraintLayout) bindings[0];
-		this.containerLayout.setTag((Object) null);
+		this.containerLayout.setTag(null);
 		this.loveIcon = (ImageView) bindings[2];
-		this.loveIcon.setTag((Object) null);
+		this.loveIcon.setTag(null);
 		this.likeCountText = (TextView) bindings[3];
-		this.likeCountText.setTag((Object) null);
+		this.likeCountText.setTag(null);
 		this.commentCountText = (TextView) bindings[4];
-		this.commentCountText.setTag((Object) null);
-		this.footerLayout.setTag((Object) null);
-		this.headerLayout.setTag((Object) null);
-		this.bodyLayout.setTag((Object) null);
+		this.commentCountText.setTag(null);
+		this.footerLayout.setTag(null);
+		this.headerLayout.setTag(null);
+		this.bodyLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

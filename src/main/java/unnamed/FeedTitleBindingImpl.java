@@ -36,10 +36,10 @@ public class FeedTitleBindingImpl extends FeedTitleBinding {
 	private FeedTitleBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
 		super(bindingComponent, view, 0, (NewMMImageView) bindings[1], (TextView) bindings[2]);
 		this.dirtyFlags = -1L;
-		this.photoImage.setTag((Object) null);
-		this.titleText.setTag((Object) null);
+		this.photoImage.setTag(null);
+		this.titleText.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

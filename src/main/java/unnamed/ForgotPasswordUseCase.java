@@ -64,7 +64,7 @@ public final class ForgotPasswordUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof ForgotPasswordParams) {
                ForgotPasswordParams other = (ForgotPasswordParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.hpEmail, (Object)other.hpEmail)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.hpEmail, other.hpEmail)) {
                   return true;
                }
             }

@@ -42,7 +42,7 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
-        return (CharSequence)this.titles.get(position);
+        return this.titles.get(position);
     }
 
     public FragmentTitlePagerAdapter(FragmentManager manager) {
