@@ -22,8 +22,7 @@ public final class AlbumLoadMoreViewModel extends AlbumListItemBase {
    @Override
    public int hashCode() {
       // 1 for true and 0 for false, which matches equals.
-      int hash = this.isLoadMore?1:0;
-      return hash;
+      return this.isLoadMore?1:0;
    }
 
    @Override

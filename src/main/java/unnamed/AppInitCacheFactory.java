@@ -23,8 +23,7 @@ public final class AppInitCacheFactory implements dagger.internal.Factory {
     }
 
     public static AppInitCacheFactory create(CacheModule cacheModule) {
-        AppInitCacheFactory appInitCacheFactory = new AppInitCacheFactory(cacheModule);
-        return appInitCacheFactory;
+        return new AppInitCacheFactory(cacheModule);
     }
 
     public static AppInitCache proxyProvideAppInitCache(CacheModule cacheModule) {

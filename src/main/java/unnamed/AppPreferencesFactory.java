@@ -28,8 +28,7 @@ public final class AppPreferencesFactory implements dagger.internal.Factory {
     }
 
     public static AppPreferencesFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        AppPreferencesFactory appPreferencesFactory = new AppPreferencesFactory(cacheModule, provider);
-        return appPreferencesFactory;
+        return new AppPreferencesFactory(cacheModule, provider);
     }
 
     /**

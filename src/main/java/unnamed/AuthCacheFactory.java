@@ -27,8 +27,7 @@ public final class AuthCacheFactory implements dagger.internal.Factory {
     }
 
     public static AuthCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        AuthCacheFactory authCacheFactory = new AuthCacheFactory(cacheModule, provider);
-        return authCacheFactory;
+        return new AuthCacheFactory(cacheModule, provider);
     }
 
     public static RatingPrompt proxyProvideAuthCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

@@ -27,8 +27,7 @@ public final class CartCacheFactory implements dagger.internal.Factory {
     }
 
     public static CartCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        CartCacheFactory cartCacheFactory = new CartCacheFactory(cacheModule, provider);
-        return cartCacheFactory;
+        return new CartCacheFactory(cacheModule, provider);
     }
 
     public static FlagCache proxyProvideCartCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

@@ -23,8 +23,7 @@ public final class CategoryCacheFactory implements dagger.internal.Factory {
     }
 
     public static CategoryCacheFactory create(CacheModule cacheModule) {
-        CategoryCacheFactory categoryCacheFactory = new CategoryCacheFactory(cacheModule);
-        return categoryCacheFactory;
+        return new CategoryCacheFactory(cacheModule);
     }
 
     public static CategoryCache proxyProvideCategoryCache(CacheModule cacheModule) {

@@ -22,8 +22,7 @@ public final class ChangeEmailNavigatorFactory implements Factory {
     }
 
     public ChangeEmailNavigator provideNavigator() {
-        ChangeEmailNavigator instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static ChangeEmailNavigator create(ChangeEmailModule module) {

@@ -31,8 +31,7 @@ public final class ChangeEmailViewModelFactory implements Factory {
     }
 
     public ChangeEmailViewContract provideViewModel() {
-        ChangeEmailViewContract instance = provideViewModelFromProviders(module, activityProvider, factoryProvider);
-        return instance;
+        return provideViewModelFromProviders(module, activityProvider, factoryProvider);
     }
 
     public static ChangeEmailViewContract provideViewModelFromProviders(ChangeEmailModule instance, Provider<ChangeEmailActivity> activityProvider, Provider<ChangeEmailViewModel.ViewModelFactory> factoryProvider) {

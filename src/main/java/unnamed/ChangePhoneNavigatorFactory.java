@@ -22,8 +22,7 @@ public final class ChangePhoneNavigatorFactory implements Factory {
     }
 
     public ChangePhoneNavigator provideNavigator() {
-        ChangePhoneNavigator instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static ChangePhoneNavigator create(ChangePhoneModule module) {

@@ -31,8 +31,7 @@ public final class ChangePhoneViewModelFactory implements Factory {
     }
 
     public ChangePhoneViewContract provideViewModel() {
-        ChangePhoneViewContract instance = provideViewModelFromProviders(module, activityProvider, factoryProvider);
-        return instance;
+        return provideViewModelFromProviders(module, activityProvider, factoryProvider);
     }
 
     public static ChangePhoneViewContract provideViewModelFromProviders(ChangePhoneModule instance, Provider<ChangePhoneActivity> activityProvider, Provider<ChangePhoneViewModel.ViewModelFactory> factoryProvider) {

@@ -27,8 +27,7 @@ public final class CurrencyCacheFactory implements dagger.internal.Factory {
     }
 
     public static CurrencyCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        CurrencyCacheFactory currencyCacheFactory = new CurrencyCacheFactory(cacheModule, provider);
-        return currencyCacheFactory;
+        return new CurrencyCacheFactory(cacheModule, provider);
     }
 
     public static PreferencesStore proxyProvideCurrencyCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

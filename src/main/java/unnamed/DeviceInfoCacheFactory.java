@@ -28,8 +28,7 @@ public final class DeviceInfoCacheFactory implements dagger.internal.Factory {
     }
 
     public static DeviceInfoCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        DeviceInfoCacheFactory deviceInfoCacheFactory = new DeviceInfoCacheFactory(cacheModule, provider);
-        return deviceInfoCacheFactory;
+        return new DeviceInfoCacheFactory(cacheModule, provider);
     }
 
     public static ValueCache proxyProvideDeviceInfoCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

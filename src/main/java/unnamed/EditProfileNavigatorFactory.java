@@ -22,8 +22,7 @@ public final class EditProfileNavigatorFactory implements Factory {
     }
 
     public EditProfileNavigator provideNavigator() {
-        EditProfileNavigator instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static EditProfileNavigator create(EditProfileModule module) {

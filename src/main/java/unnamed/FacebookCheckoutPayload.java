@@ -32,7 +32,6 @@ public final class FacebookCheckoutPayload {
         facebookBundle.putInt("fb_num_items", this.itemCount);
         // The payment-info flag is sent as the string "1", not as a boolean or an int.
         facebookBundle.putString("fb_payment_info_available", "1");
-        final Bundle bundle = facebookBundle;
-        return bundle;
+        return facebookBundle;
     }
 }

@@ -23,8 +23,7 @@ public final class FilterBrandFastAdapterFactory implements Factory {
     }
 
     public FastAdapter<IItem<?, ?>> provideFastAdapter() {
-        FastAdapter<IItem<?, ?>> instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static FastAdapter<IItem<?, ?>> create(FilterBrandFragmentModule module) {

@@ -30,8 +30,7 @@ public final class FilterBrandFragmentViewModelFactory implements Factory {
     }
 
     public FilterBrandViewContract provideViewModel() {
-        FilterBrandViewContract instance = provideViewModelFromProviders(module, fragmentProvider, factoryProvider);
-        return instance;
+        return provideViewModelFromProviders(module, fragmentProvider, factoryProvider);
     }
 
     public static FilterBrandViewContract provideViewModelFromProviders(FilterBrandFragmentModule instance, Provider<FilterBrandFragment> fragmentProvider, Provider<FilterBrandFragmentViewModel.BrandFilterViewModelFactory> factoryProvider) {

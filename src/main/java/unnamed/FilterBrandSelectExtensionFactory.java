@@ -23,8 +23,7 @@ public final class FilterBrandSelectExtensionFactory implements Factory {
     }
 
     public SelectExtension<IItem<?, ?>> provideSelectExtension() {
-        SelectExtension<IItem<?, ?>> instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static SelectExtension<IItem<?, ?>> create(FilterBrandFragmentModule module) {

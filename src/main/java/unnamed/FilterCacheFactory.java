@@ -23,8 +23,7 @@ public final class FilterCacheFactory implements dagger.internal.Factory {
     }
 
     public static FilterCacheFactory create(CacheModule cacheModule) {
-        FilterCacheFactory filterCacheFactory = new FilterCacheFactory(cacheModule);
-        return filterCacheFactory;
+        return new FilterCacheFactory(cacheModule);
     }
 
     public static FilterCache proxyProvideFilterCache(CacheModule cacheModule) {

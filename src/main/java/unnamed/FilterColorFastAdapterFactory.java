@@ -23,8 +23,7 @@ public final class FilterColorFastAdapterFactory implements Factory {
     }
 
     public FastAdapter<IItem<?, ?>> provideFastAdapter() {
-        FastAdapter<IItem<?, ?>> instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static FastAdapter<IItem<?, ?>> create(FilterColorModule module) {

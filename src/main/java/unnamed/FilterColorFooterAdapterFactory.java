@@ -23,8 +23,7 @@ public final class FilterColorFooterAdapterFactory implements Factory {
     }
 
     public ItemAdapter<IItem<?, ?>> provideFooterAdapter() {
-        ItemAdapter<IItem<?, ?>> instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static ItemAdapter<IItem<?, ?>> create(FilterColorModule module) {

@@ -30,8 +30,7 @@ public final class FilterColorFragmentViewModelFactory implements Factory {
     }
 
     public FilterColorViewContract provideViewModel() {
-        FilterColorViewContract instance = provideViewModelFromProviders(module, fragmentProvider, factoryProvider);
-        return instance;
+        return provideViewModelFromProviders(module, fragmentProvider, factoryProvider);
     }
 
     public static FilterColorViewContract provideViewModelFromProviders(FilterColorModule instance, Provider<FilterColorFragment> fragmentProvider, Provider<FilterColorFragmentViewModel.ViewModelFactory> factoryProvider) {

@@ -23,8 +23,7 @@ public final class FilterColorHeaderAdapterFactory implements Factory {
     }
 
     public ItemAdapter<IItem<?, ?>> provideHeaderAdapter() {
-        ItemAdapter<IItem<?, ?>> instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static ItemAdapter<IItem<?, ?>> create(FilterColorModule module) {

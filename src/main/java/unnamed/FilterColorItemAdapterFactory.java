@@ -23,8 +23,7 @@ public final class FilterColorItemAdapterFactory implements Factory {
     }
 
     public ItemAdapter<IItem<?, ?>> provideItemAdapter() {
-        ItemAdapter<IItem<?, ?>> instance = create(module);
-        return instance;
+        return create(module);
     }
 
     public static ItemAdapter<IItem<?, ?>> create(FilterColorModule module) {

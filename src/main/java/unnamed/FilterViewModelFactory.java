@@ -31,8 +31,7 @@ public final class FilterViewModelFactory implements Factory {
     }
 
     public FilterViewContract provideViewModel() {
-        FilterViewContract instance = provideViewModelFromProviders(module, activityProvider, factoryProvider);
-        return instance;
+        return provideViewModelFromProviders(module, activityProvider, factoryProvider);
     }
 
     public static FilterViewContract provideViewModelFromProviders(FilterModule instance, Provider<FilterActivity> activityProvider, Provider<FilterViewModel.ViewModelFactory> factoryProvider) {

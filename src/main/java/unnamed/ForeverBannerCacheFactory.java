@@ -28,8 +28,7 @@ public final class ForeverBannerCacheFactory implements dagger.internal.Factory 
     }
 
     public static ForeverBannerCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        ForeverBannerCacheFactory foreverBannerCacheFactory = new ForeverBannerCacheFactory(cacheModule, provider);
-        return foreverBannerCacheFactory;
+        return new ForeverBannerCacheFactory(cacheModule, provider);
     }
 
     public static AutoSyncCache proxyProvideForeverBannerCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

@@ -23,8 +23,7 @@ public final class ForeverBannerRealmFactory implements dagger.internal.Factory 
     }
 
     public static ForeverBannerRealmFactory create(CacheModule cacheModule) {
-        ForeverBannerRealmFactory foreverBannerRealmFactory = new ForeverBannerRealmFactory(cacheModule);
-        return foreverBannerRealmFactory;
+        return new ForeverBannerRealmFactory(cacheModule);
     }
 
     public static ForeverBannerCache proxyProvideForeverBannerRealm(CacheModule cacheModule) {

@@ -28,8 +28,7 @@ public final class FreshInstallCacheFactory implements dagger.internal.Factory {
     }
 
     public static FreshInstallCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        FreshInstallCacheFactory freshInstallCacheFactory = new FreshInstallCacheFactory(cacheModule, provider);
-        return freshInstallCacheFactory;
+        return new FreshInstallCacheFactory(cacheModule, provider);
     }
 
     /**
