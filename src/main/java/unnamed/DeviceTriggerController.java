@@ -183,7 +183,7 @@ public class DeviceTriggerController {
         if (message.f.b == 0) {
             showPush(message);
         } else {
-            schedulePushNotification2(message, false);
+            schedulePushNotification(message, false);
         }
     }
 
@@ -205,7 +205,7 @@ public class DeviceTriggerController {
         if (message.f.b == 0) {
             showNotificationOffline(message);
         } else {
-            schedulePushNotification2(message, true);
+            schedulePushNotification(message, true);
         }
         return;
     }
@@ -320,7 +320,7 @@ public class DeviceTriggerController {
     /**
      * Used to schedule push notification after specified delay
      */
-    void schedulePushNotification2(final TriggerMessage message, boolean shownOffline) {
+    void schedulePushNotification(final TriggerMessage message, boolean shownOffline) {
         try {
             Logger.verbose("DTController schedulePushNotification() : will schedule notification for campaign id: " + message.b);
 
