@@ -98,107 +98,107 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // itemAdapter must exist before FastAdapter.with wraps it and the result is set on the RecyclerView.
         this.itemAdapter = new ItemAdapter<>();
-        ItemAdapter<IItem<?, ?>> itemAdapter2 = this.itemAdapter;
-        if (itemAdapter2 == null) {
+        ItemAdapter<IItem<?, ?>> newItemAdapter = this.itemAdapter;
+        if (newItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
         }
-        FastAdapter<IItem<?, ?>> with = FastAdapter.with(itemAdapter2);
-        Intrinsics.checkExpressionValueIsNotNull(with, "FastAdapter.with(itemAdapter)");
-        this.fastAdapter = with;
-        FastAdapter<IItem<?, ?>> fastAdapter2 = this.fastAdapter;
-        if (fastAdapter2 == null) {
+        FastAdapter<IItem<?, ?>> newFastAdapter = FastAdapter.with(newItemAdapter);
+        Intrinsics.checkExpressionValueIsNotNull(newFastAdapter, "FastAdapter.with(itemAdapter)");
+        this.fastAdapter = newFastAdapter;
+        FastAdapter<IItem<?, ?>> adapter = this.fastAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fastAdapter");
         }
-        recyclerView.setAdapter(fastAdapter2);
-        ItemAdapter itemAdapter3 = this.itemAdapter;
-        if (itemAdapter3 == null) {
+        recyclerView.setAdapter(adapter);
+        ItemAdapter menuAdapter = this.itemAdapter;
+        if (menuAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
         }
-        Context context2 = getContext();
-        if (context2 == null) {
+        Context fragmentContext = getContext();
+        if (fragmentContext == null) {
             Intrinsics.throwNpe();
         }
-        Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
-        Resources resources = context2.getResources();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentContext, "context!!");
+        Resources resources = fragmentContext.getResources();
         ResourceStringGetter resourceStrings = new ResourceStringGetter(resources);
         // Rows and dividers are appended in display order. Header rows use type 2 with mask 4, so
         // their color is rangoon_green and the 0 passed is ignored.
         IItem[] items = new IItem[1];
-        String string = resourceStrings.getString(R.string.account);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getText(R.string.account)");
-        items[0] = new ProfileMenuItem(2, string, 0, 4, null);
-        itemAdapter3.add(items);
+        String accountLabel = resourceStrings.getString(R.string.account);
+        Intrinsics.checkExpressionValueIsNotNull(accountLabel, "getText(R.string.account)");
+        items[0] = new ProfileMenuItem(2, accountLabel, 0, 4, null);
+        menuAdapter.add(items);
         IItem[] items2 = new IItem[1];
-        String string2 = resourceStrings.getString(R.string.pesanan);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "getText(R.string.pesanan)");
-        items2[0] = new ProfileMenuItem(3, string2, 0, 4, null);
-        itemAdapter3.add(items2);
-        itemAdapter3.add(new IItem[]{new DividerItem(1)});
+        String ordersLabel = resourceStrings.getString(R.string.pesanan);
+        Intrinsics.checkExpressionValueIsNotNull(ordersLabel, "getText(R.string.pesanan)");
+        items2[0] = new ProfileMenuItem(3, ordersLabel, 0, 4, null);
+        menuAdapter.add(items2);
+        menuAdapter.add(new IItem[]{new DividerItem(1)});
         IItem[] items3 = new IItem[1];
-        String string3 = resourceStrings.getString(R.string.daftar_kartu_kredit_debit);
-        Intrinsics.checkExpressionValueIsNotNull(string3, "getText(R.string.daftar_kartu_kredit_debit)");
-        items3[0] = new ProfileMenuItem(4, string3, 0, 4, null);
-        itemAdapter3.add(items3);
-        itemAdapter3.add(new IItem[]{new DividerItem(1)});
+        String cardsLabel = resourceStrings.getString(R.string.daftar_kartu_kredit_debit);
+        Intrinsics.checkExpressionValueIsNotNull(cardsLabel, "getText(R.string.daftar_kartu_kredit_debit)");
+        items3[0] = new ProfileMenuItem(4, cardsLabel, 0, 4, null);
+        menuAdapter.add(items3);
+        menuAdapter.add(new IItem[]{new DividerItem(1)});
         IItem[] items4 = new IItem[1];
-        String string4 = resourceStrings.getString(R.string.buku_alamat);
-        Intrinsics.checkExpressionValueIsNotNull(string4, "getText(R.string.buku_alamat)");
-        items4[0] = new ProfileMenuItem(5, string4, 0, 4, null);
-        itemAdapter3.add(items4);
-        itemAdapter3.add(new IItem[]{new DividerItem(1)});
+        String addressBookLabel = resourceStrings.getString(R.string.buku_alamat);
+        Intrinsics.checkExpressionValueIsNotNull(addressBookLabel, "getText(R.string.buku_alamat)");
+        items4[0] = new ProfileMenuItem(5, addressBookLabel, 0, 4, null);
+        menuAdapter.add(items4);
+        menuAdapter.add(new IItem[]{new DividerItem(1)});
         IItem[] items5 = new IItem[1];
-        String string5 = resourceStrings.getString(R.string.my_lovelist);
-        Intrinsics.checkExpressionValueIsNotNull(string5, "getText(R.string.my_lovelist)");
-        items5[0] = new ProfileMenuItem(6, string5, 0, 4, null);
-        itemAdapter3.add(items5);
-        itemAdapter3.add(new IItem[]{new DividerItem(1)});
+        String lovelistLabel = resourceStrings.getString(R.string.my_lovelist);
+        Intrinsics.checkExpressionValueIsNotNull(lovelistLabel, "getText(R.string.my_lovelist)");
+        items5[0] = new ProfileMenuItem(6, lovelistLabel, 0, 4, null);
+        menuAdapter.add(items5);
+        menuAdapter.add(new IItem[]{new DividerItem(1)});
         IItem[] items6 = new IItem[1];
-        String string6 = resourceStrings.getString(R.string.return_refund);
-        Intrinsics.checkExpressionValueIsNotNull(string6, "getText(R.string.return_refund)");
-        items6[0] = new ProfileMenuItem(8, string6, 0, 4, null);
-        itemAdapter3.add(items6);
-        itemAdapter3.add(new IItem[]{new DividerItem(0)});
+        String returnRefundLabel = resourceStrings.getString(R.string.return_refund);
+        Intrinsics.checkExpressionValueIsNotNull(returnRefundLabel, "getText(R.string.return_refund)");
+        items6[0] = new ProfileMenuItem(8, returnRefundLabel, 0, 4, null);
+        menuAdapter.add(items6);
+        menuAdapter.add(new IItem[]{new DividerItem(0)});
         IItem[] items7 = new IItem[1];
-        String string7 = resourceStrings.getString(R.string.btn_more_detail);
-        Intrinsics.checkExpressionValueIsNotNull(string7, "getText(R.string.btn_more_detail)");
-        items7[0] = new ProfileMenuItem(2, string7, 0, 4, null);
-        itemAdapter3.add(items7);
+        String moreDetailLabel = resourceStrings.getString(R.string.btn_more_detail);
+        Intrinsics.checkExpressionValueIsNotNull(moreDetailLabel, "getText(R.string.btn_more_detail)");
+        items7[0] = new ProfileMenuItem(2, moreDetailLabel, 0, 4, null);
+        menuAdapter.add(items7);
         IItem[] items8 = new IItem[1];
-        String string8 = resourceStrings.getString(R.string.help_centre);
-        Intrinsics.checkExpressionValueIsNotNull(string8, "getText(R.string.help_centre)");
-        items8[0] = new ProfileMenuItem(0, string8, 0, 4, null);
-        itemAdapter3.add(items8);
-        itemAdapter3.add(new IItem[]{new DividerItem(1)});
+        String helpCentreLabel = resourceStrings.getString(R.string.help_centre);
+        Intrinsics.checkExpressionValueIsNotNull(helpCentreLabel, "getText(R.string.help_centre)");
+        items8[0] = new ProfileMenuItem(0, helpCentreLabel, 0, 4, null);
+        menuAdapter.add(items8);
+        menuAdapter.add(new IItem[]{new DividerItem(1)});
         IItem[] items9 = new IItem[1];
-        String string9 = resourceStrings.getString(R.string.live_chat);
-        Intrinsics.checkExpressionValueIsNotNull(string9, "getText(R.string.live_chat)");
-        items9[0] = new ProfileMenuItem(9, string9, 0, 4, null);
-        itemAdapter3.add(items9);
-        itemAdapter3.add(new IItem[]{new DividerItem(1)});
+        String liveChatLabel = resourceStrings.getString(R.string.live_chat);
+        Intrinsics.checkExpressionValueIsNotNull(liveChatLabel, "getText(R.string.live_chat)");
+        items9[0] = new ProfileMenuItem(9, liveChatLabel, 0, 4, null);
+        menuAdapter.add(items9);
+        menuAdapter.add(new IItem[]{new DividerItem(1)});
         IItem[] items10 = new IItem[1];
-        String string10 = resourceStrings.getString(R.string.settings);
-        Intrinsics.checkExpressionValueIsNotNull(string10, "getText(R.string.settings)");
-        items10[0] = new ProfileMenuItem(1, string10, 0, 4, null);
-        itemAdapter3.add(items10);
-        itemAdapter3.add(new IItem[]{new DividerItem(0)});
+        String settingsLabel = resourceStrings.getString(R.string.settings);
+        Intrinsics.checkExpressionValueIsNotNull(settingsLabel, "getText(R.string.settings)");
+        items10[0] = new ProfileMenuItem(1, settingsLabel, 0, 4, null);
+        menuAdapter.add(items10);
+        menuAdapter.add(new IItem[]{new DividerItem(0)});
         // Type 2 with empty text gives a blank spacer row.
-        itemAdapter3.add(new IItem[]{new ProfileMenuItem(2, "", 0, 4, null)});
-        itemAdapter3.add(new IItem[]{new DividerItem(0)});
+        menuAdapter.add(new IItem[]{new ProfileMenuItem(2, "", 0, 4, null)});
+        menuAdapter.add(new IItem[]{new DividerItem(0)});
         IItem[] items12 = new IItem[1];
-        String string12 = resourceStrings.getString(R.string.logout);
-        Intrinsics.checkExpressionValueIsNotNull(string12, "getText(R.string.logout)");
+        String logoutLabel = resourceStrings.getString(R.string.logout);
+        Intrinsics.checkExpressionValueIsNotNull(logoutLabel, "getText(R.string.logout)");
         // Uses the three-argument constructor so R.color.red_orange is kept and not replaced by
         // the mask default.
-        items12[0] = new ProfileMenuItem(7, string12, R.color.red_orange);
-        itemAdapter3.add(items12);
-        itemAdapter3.add(new IItem[]{new DividerItem(0)});
-        itemAdapter3.add(new IItem[]{new DividerItem(3)});
+        items12[0] = new ProfileMenuItem(7, logoutLabel, R.color.red_orange);
+        menuAdapter.add(items12);
+        menuAdapter.add(new IItem[]{new DividerItem(0)});
+        menuAdapter.add(new IItem[]{new DividerItem(3)});
     }
 
     private final void bindViewModel() {
         // Both paths hide the loading indicator. This matters because logout shows it and waits
         // for either the logout output or an error.
-        Disposable subscribe = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
+        Disposable errorSubscription = getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String message) {
                 Snackbar snackbar = AccountFragment.this.showSnackbar(message);
@@ -214,11 +214,11 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 AccountFragment.this.showProgress(false);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe, "viewModel.outputs.errorM\u2026false)\n                })");
+        Intrinsics.checkExpressionValueIsNotNull(errorSubscription, "viewModel.outputs.errorM\u2026false)\n                })");
         // Each subscription is collected in getDisposables() together with the others.
-        DisposableKt.addTo(subscribe, getDisposables());
+        DisposableKt.addTo(errorSubscription, getDisposables());
         // The triple is read as image URL, name, then email.
-        Disposable subscribe2 = getViewModel().getOutputs().getAccountInfo().subscribe(new Consumer<Triple<String, String, String>>() {
+        Disposable accountInfoSubscription = getViewModel().getOutputs().getAccountInfo().subscribe(new Consumer<Triple<String, String, String>>() {
             @Override
             public final void accept(Triple<String, String, String> accountInfo) {
                 ((NewMMImageView) AccountFragment.this.getCachedView(R.id.acimageview_account_ico))
@@ -231,9 +231,9 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 emailView.setText(accountInfo.getThird());
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe2, "viewModel.outputs.showAc\u2026t.third\n                }");
-        DisposableKt.addTo(subscribe2, getDisposables());
-        Disposable subscribe3 = getViewModel().getOutputs().getLogoutRequests().subscribe(new Consumer<Boolean>() {
+        Intrinsics.checkExpressionValueIsNotNull(accountInfoSubscription, "viewModel.outputs.showAc\u2026t.third\n                }");
+        DisposableKt.addTo(accountInfoSubscription, getDisposables());
+        Disposable logoutSubscription = getViewModel().getOutputs().getLogoutRequests().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loggedOut) {
                 // Posts the account change first. The screen is replaced by GuestProfileFragment only
@@ -246,9 +246,9 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 }
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe3, "viewModel.outputs.openLo\u2026it))) }\n                }");
-        DisposableKt.addTo(subscribe3, getDisposables());
-        Disposable subscribe4 = getViewModel().getOutputs().getReturnRefundUrl().subscribe(new Consumer<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(logoutSubscription, "viewModel.outputs.openLo\u2026it))) }\n                }");
+        DisposableKt.addTo(logoutSubscription, getDisposables());
+        Disposable returnRefundSubscription = getViewModel().getOutputs().getReturnRefundUrl().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String url) {
                 CharSequence sequence = url;
@@ -265,9 +265,9 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                         AccountFragment.this.getResources().getString(R.string.feature_not_available));
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe4, "viewModel.outputs.showRe\u2026 = url)\n                }");
-        DisposableKt.addTo(subscribe4, getDisposables());
-        Disposable subscribe5 = getViewModel().getOutputs().getHelpCentreUrl().subscribe(new Consumer<String>() {
+        Intrinsics.checkExpressionValueIsNotNull(returnRefundSubscription, "viewModel.outputs.showRe\u2026 = url)\n                }");
+        DisposableKt.addTo(returnRefundSubscription, getDisposables());
+        Disposable helpCentreSubscription = getViewModel().getOutputs().getHelpCentreUrl().subscribe(new Consumer<String>() {
             @Override
             public final void accept(String url) {
                 CharSequence sequence = url;
@@ -283,8 +283,8 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                         AccountFragment.this.getResources().getString(R.string.feature_not_available));
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(subscribe5, "viewModel.outputs.showHe\u2026 = url)\n                }");
-        DisposableKt.addTo(subscribe5, getDisposables());
+        Intrinsics.checkExpressionValueIsNotNull(helpCentreSubscription, "viewModel.outputs.showHe\u2026 = url)\n                }");
+        DisposableKt.addTo(helpCentreSubscription, getDisposables());
     }
 
     private final void setupClickListeners() {
@@ -303,13 +303,13 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 AccountFragment.this.getWireframe().openAccountEdit(AccountFragment.this);
             }
         });
-        FastAdapter<IItem<?, ?>> fastAdapter2 = this.fastAdapter;
-        if (fastAdapter2 == null) {
+        FastAdapter<IItem<?, ?>> adapter = this.fastAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fastAdapter");
         }
         // Returns true for every click, including dividers and spacers. Type 2 and unknown types
         // do nothing. Types 0 and 8 ask the view model, which answers through the URL outputs.
-        fastAdapter2.withOnClickListener(new OnClickListener<IItem<?, ?>>() {
+        adapter.withOnClickListener(new OnClickListener<IItem<?, ?>>() {
             @Override
             public final boolean onClick(View view, IAdapter<IItem<?, ?>> adapter, IItem<?, ?> item, int position) {
                 if (!(item instanceof ProfileMenuItem)) {
@@ -364,9 +364,9 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
             }
 
             public final String getString(int resId) {
-                String string = AccountFragment.this.getResources().getString(resId);
-                Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(resId)");
-                return string;
+                String text = AccountFragment.this.getResources().getString(resId);
+                Intrinsics.checkExpressionValueIsNotNull(text, "resources.getString(resId)");
+                return text;
             }
         }
         LocalStringGetter strings = new LocalStringGetter();
@@ -375,12 +375,12 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-        AlertDialog2 alertDialog2 = new AlertDialog2(context, strings.getString(R.string.logout), strings.getString(R.string.apakah_akan_keluar_dari_app));
+        AlertDialog2 dialog = new AlertDialog2(context, strings.getString(R.string.logout), strings.getString(R.string.apakah_akan_keluar_dari_app));
         // Not cancelable, so the user must pick No or Logout.
-        alertDialog2.setCancelable(false);
-        alertDialog2.setCancelText(strings.getString(R.string.no));
-        alertDialog2.setOkText(strings.getString(R.string.logout));
-        alertDialog2.setOkListener(new AlertDialog2.Callback() {
+        dialog.setCancelable(false);
+        dialog.setCancelText(strings.getString(R.string.no));
+        dialog.setOkText(strings.getString(R.string.logout));
+        dialog.setOkListener(new AlertDialog2.Callback() {
             @Override
             public void onResult(Object... values) {
                 Intrinsics.checkParameterIsNotNull(values, "values");
@@ -390,7 +390,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 AccountFragment.this.getViewModel().getActions().logout();
             }
         });
-        alertDialog2.show();
+        dialog.show();
     }
 
     // Caches looked-up views by id until the view hierarchy is destroyed.

@@ -24,12 +24,12 @@ final class AlbumDetailExtrasWriter extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public final void putAlbumExtras(Intent $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+   public final void putAlbumExtras(Intent intent) {
+      Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
       // The keys are plain strings, so the receiving side has to read them by the same exact text.
-      $receiver.putExtra("AlbumDetailActivity.INTENT_ALBUM_ID", this.albumId);
-      $receiver.putExtra("AlbumDetailActivity.INTENT_ALBUM_NAME", this.name);
-      $receiver.putExtra("AlbumDetailActivity.INTENT_ALBUM_DESC", this.desc);
+      intent.putExtra("AlbumDetailActivity.INTENT_ALBUM_ID", this.albumId);
+      intent.putExtra("AlbumDetailActivity.INTENT_ALBUM_NAME", this.name);
+      intent.putExtra("AlbumDetailActivity.INTENT_ALBUM_DESC", this.desc);
    }
 
    AlbumDetailExtrasWriter(String albumId, String owner, String desc) {

@@ -7,14 +7,14 @@ import android.app.Activity;
 
 public final class AppNavigator {
     /**
-     * Defaults bridge: bit 4 of i marks categoryId as omitted, which then becomes -1. obj is not
+     * Defaults bridge: bit 4 of mask marks categoryId as omitted, which then becomes -1. marker is not
      * used.
      */
-    public static void openSearchResults(AppNavigator appNavigator, Activity activity, Pair pair, long j, int i, Object obj) {
-        if ((i & 4) != 0) {
-            j = -1;
+    public static void openSearchResults(AppNavigator appNavigator, Activity activity, Pair pair, long categoryId, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            categoryId = -1;
         }
-        appNavigator.openSearchResults(activity, pair, j);
+        appNavigator.openSearchResults(activity, pair, categoryId);
     }
 
     public final void openSearchResults(Activity activity, Pair<String, Long> data, long categoryId) {
@@ -32,12 +32,12 @@ public final class AppNavigator {
         new ProductListWireframe().open(activity, new Pair<String, Long>("", Long.valueOf(catId)), filterQuery);
     }
 
-    public static void openAlbum(AppNavigator appNavigator, Activity activity, String str, String str2, int i, Object obj) {
-        // Bit 4 of i marks filterQuery as omitted, which then becomes an empty string.
-        if ((i & 4) != 0) {
-            str2 = "";
+    public static void openAlbum(AppNavigator appNavigator, Activity activity, String albumId, String filterQuery, int mask, Object marker) {
+        // Bit 4 of mask marks filterQuery as omitted, which then becomes an empty string.
+        if ((mask & 4) != 0) {
+            filterQuery = "";
         }
-        appNavigator.openAlbum(activity, str, str2);
+        appNavigator.openAlbum(activity, albumId, filterQuery);
     }
 
     public final void openAlbum(Activity activity, String albumId, String filterQuery) {

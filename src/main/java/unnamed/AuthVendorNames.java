@@ -23,20 +23,20 @@ public final class AuthVendorNames {
          * "normal".
          */
         public final String toVendorName(TrackingConstants.TrackingSource authVendorType) {
-            String str;
+            String vendorName;
             Intrinsics.checkParameterIsNotNull(authVendorType, "authVendorType");
             switch (authVendorType) {
                 case FACEBOOK:
-                    str = "facebook";
+                    vendorName = "facebook";
                     break;
                 case GOOGLE:
-                    str = "google";
+                    vendorName = "google";
                     break;
                 default:
-                    str = "normal";
+                    vendorName = "normal";
                     break;
             }
-            return str;
+            return vendorName;
         }
     }
 }

@@ -16,15 +16,15 @@ import android.os.Bundle
 fun Bundle.putAll(vararg data: Pair<Any?, String>): Bundle {
     // Values of any type not listed below, including null, are skipped without writing the key. A
     // later pair with the same key overwrites an earlier one.
-    for (obj in data) {
-        when (obj.first) {
-            is String -> putString(obj.second, obj.first as String)
-            is Int -> putInt(obj.second, obj.first as Int)
-            is Boolean -> putBoolean(obj.second, obj.first as Boolean)
-            is Long -> putLong(obj.second, obj.first as Long)
-            is Double -> putDouble(obj.second, obj.first as Double)
-            is Float -> putFloat(obj.second, obj.first as Float)
-            is Bundle -> putBundle(obj.second, obj.first as Bundle)
+    for (pair in data) {
+        when (pair.first) {
+            is String -> putString(pair.second, pair.first as String)
+            is Int -> putInt(pair.second, pair.first as Int)
+            is Boolean -> putBoolean(pair.second, pair.first as Boolean)
+            is Long -> putLong(pair.second, pair.first as Long)
+            is Double -> putDouble(pair.second, pair.first as Double)
+            is Float -> putFloat(pair.second, pair.first as Float)
+            is Bundle -> putBundle(pair.second, pair.first as Bundle)
         }
     }
     // Returning the receiver lets calls be chained.

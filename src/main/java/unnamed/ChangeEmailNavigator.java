@@ -44,10 +44,10 @@ public final class ChangeEmailNavigator {
                 return Unit.INSTANCE;
             }
 
-            public final void putExtras(Intent receiver$0) {
-                Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+            public final void putExtras(Intent intent) {
+                Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
                 // navigateToEmailResult null-checks email before it builds this setter.
-                receiver$0.putExtra("EXTRA_EMAIL", email);
+                intent.putExtra("EXTRA_EMAIL", email);
             }
 
             /**

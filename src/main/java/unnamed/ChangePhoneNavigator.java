@@ -58,10 +58,10 @@ public final class ChangePhoneNavigator {
                 return Unit.INSTANCE;
             }
 
-            public final void putExtras(Intent receiver$0) {
-                Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+            public final void putExtras(Intent intent) {
+                Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
                 // navigateToPhoneResult null-checks phone before it builds this setter.
-                receiver$0.putExtra("EXTRA_PHONE", phone);
+                intent.putExtra("EXTRA_PHONE", phone);
             }
 
             PhoneExtraSetter(String phone) {

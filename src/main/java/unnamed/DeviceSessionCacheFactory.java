@@ -32,18 +32,17 @@ public final class DeviceSessionCacheFactory implements dagger.internal.Factory 
      * The SharedPreferences provider comes before the ValueCache provider, in the same order the
      * constructor stores them.
      */
-    public static DeviceSessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<ValueCache> provider2) {
-        DeviceSessionCacheFactory deviceSessionCacheFactory = new DeviceSessionCacheFactory(cacheModule, provider, provider2);
-        return deviceSessionCacheFactory;
+    public static DeviceSessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> preferencesProvider, Provider<ValueCache> deviceInfoProvider) {
+        return new DeviceSessionCacheFactory(cacheModule, preferencesProvider, deviceInfoProvider);
     }
 
     public static AffiliateCache proxyProvideDeviceSessionCache(CacheModule cacheModule, SharedPreferences sharedPreferences, ValueCache valueCache) {
         return Preconditions.checkNotNull(cacheModule.provideDeviceSessionCache(sharedPreferences, valueCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public DeviceSessionCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<ValueCache> provider2) {
+    public DeviceSessionCacheFactory(CacheModule cacheModule, Provider<SharedPreferences> preferencesProvider, Provider<ValueCache> deviceInfoProvider) {
         this.module = cacheModule;
-        this.preferencesProvider = provider;
-        this.deviceInfoProvider = provider2;
+        this.preferencesProvider = preferencesProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
     }
 }
