@@ -19,7 +19,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -242,7 +241,7 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                 AccountFragment.this.showProgress(false);
                 Context context = AccountFragment.this.getContext();
                 if (context != null) {
-                    EventBus.INSTANCE.post(new SecondaryFragmentHolder((Fragment) GuestProfileFragment.Companion.newInstance(context)));
+                    EventBus.INSTANCE.post(new SecondaryFragmentHolder(GuestProfileFragment.Companion.newInstance(context)));
                 }
             }
         });
@@ -320,20 +319,20 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
                         AccountFragment.this.getViewModel().getActions().openHelpCentre();
                         break;
                     case 1:
-                        SettingActivity.Companion.start((Fragment) AccountFragment.this);
+                        SettingActivity.Companion.start(AccountFragment.this);
                         break;
                     case 3:
                         AccountFragment.this.getWireframe().openOrders(AccountFragment.this);
                         break;
                     case 4:
-                        CreditCardActivity.Companion.start((Fragment) AccountFragment.this);
+                        CreditCardActivity.Companion.start(AccountFragment.this);
                         break;
                     case 5:
                         // getActivity() is null once the fragment is detached.
                         AccountFragment.this.getWireframe().openAddressBook(AccountFragment.this.getActivity());
                         break;
                     case 6:
-                        EventBus.INSTANCE.post(new PrimaryFragmentHolder((Fragment) LoveListFragment.Companion.newInstance()));
+                        EventBus.INSTANCE.post(new PrimaryFragmentHolder(LoveListFragment.Companion.newInstance()));
                         break;
                     case 7:
                         AccountFragment.this.showLogoutDialog();

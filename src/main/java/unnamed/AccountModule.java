@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.account.postlogin.PostLoginViewModel;
 
@@ -15,7 +13,7 @@ public final class AccountModule {
         Intrinsics.checkParameterIsNotNull(postLoginViewModelFactory, "factory");
         // Scoped to the fragment through ViewModelProviders. It is requested as PostLoginViewModel
         // and cast, so that class must implement AccountViewModel.
-        ViewModel viewModel = ViewModelProviders.of((Fragment) accountFragment, (ViewModelProvider.Factory) postLoginViewModelFactory).get(PostLoginViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(accountFragment, postLoginViewModelFactory).get(PostLoginViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026ginViewModel::class.java)");
         return (AccountViewModel) viewModel;
     }

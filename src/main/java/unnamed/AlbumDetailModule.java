@@ -6,9 +6,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.album.detail.AlbumDetailActivity;
 import com.lordarix.mmandroid.album.detail.AlbumDetailViewModel;
@@ -19,7 +17,7 @@ public final class AlbumDetailModule {
       Intrinsics.checkParameterIsNotNull(factory, "factory");
       // ViewModelProviders ties the view model to the activity. Repeated calls for the same
       // activity return the same instance, and factory creates it only once.
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlbumDetailViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(AlbumDetailViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ailViewModel::class.java)");
       // AlbumDetailViewModel must implement AlbumDetailView, or this cast throws
       // ClassCastException.

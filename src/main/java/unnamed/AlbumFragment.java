@@ -164,7 +164,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       disposable = this.getViewModel().getStates().shareLinkStream().subscribe((Consumer)(new Consumer<Triple<String, String, String>>() {
          @Override
          public final void accept(Triple<String, String, String> it) {
-            AlbumFragment.this.getWireframe().shareFromFragment((Fragment) AlbumFragment.this, it.getFirst(), it.getSecond(), it.getThird());
+            AlbumFragment.this.getWireframe().shareFromFragment(AlbumFragment.this, it.getFirst(), it.getSecond(), it.getThird());
          }
       }));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026.third)\n                }");
@@ -246,7 +246,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          @Override
          public final void accept(Uri it) {
             AlbumFragment.this.deepLinkManager.openUri(it);
-            AlbumFragment.this.deepLinkManager.openLink((Activity) AlbumFragment.this.getActivity());
+            AlbumFragment.this.deepLinkManager.openLink(AlbumFragment.this.getActivity());
          }
       })), this.getDisposables());
    }

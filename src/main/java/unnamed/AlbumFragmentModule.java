@@ -5,9 +5,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.album.AlbumViewModel;
 
@@ -19,7 +17,7 @@ public final class AlbumFragmentModule {
    public final AlbumListView provideViewModel(AlbumFragment fragment, AlbumViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(AlbumViewModel.class);
+      ViewModel model = ViewModelProviders.of(fragment, factory).get(AlbumViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026bumViewModel::class.java)");
       // The cast requires AlbumViewModel to implement AlbumListView.
       return (AlbumListView)model;

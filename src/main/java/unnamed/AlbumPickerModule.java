@@ -5,9 +5,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.albumpicker.AlbumPickerActivity;
 import com.lordarix.mmandroid.albumpicker.AlbumPickerViewModel;
@@ -20,7 +18,7 @@ public final class AlbumPickerModule {
    public final AlbumPickerViewModelContract provideViewModel(AlbumPickerActivity activity, AlbumPickerViewModel.AlbumPickerViewModelFactory factory) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlbumPickerViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(AlbumPickerViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026kerViewModel::class.java)");
       return (AlbumPickerViewModelContract)model;
    }

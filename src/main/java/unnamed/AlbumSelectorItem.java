@@ -92,7 +92,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
          AppCompatImageView image1 = holder.getBinding().imageView2;
          Intrinsics.checkExpressionValueIsNotNull(image1, "holder.binding.albumSelectorImage1");
          String url = product1.getImage();
-         ViewUtils2.loadCenterCrop((View)image1, url == null ? "" : url);
+         ViewUtils2.loadCenterCrop(image1, url == null ? "" : url);
       }
 
       AlbumSelectorListItemViewModel.ProductItemViewModel product2 = this.viewModel.getProduct2();
@@ -100,7 +100,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
          AppCompatImageView image2 = holder.getBinding().imageView3;
          Intrinsics.checkExpressionValueIsNotNull(image2, "holder.binding.albumSelectorImage2");
          String url = product2.getImage();
-         ViewUtils2.loadCenterCrop((View)image2, url == null ? "" : url);
+         ViewUtils2.loadCenterCrop(image2, url == null ? "" : url);
       }
 
       AlbumSelectorListItemViewModel.ProductItemViewModel product3 = this.viewModel.getProduct3();
@@ -108,7 +108,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
          AppCompatImageView image3 = holder.getBinding().imageView4;
          Intrinsics.checkExpressionValueIsNotNull(image3, "holder.binding.albumSelectorImage3");
          String url = product3.getImage();
-         ViewUtils2.loadCenterCrop((View)image3, url == null ? "" : url);
+         ViewUtils2.loadCenterCrop(image3, url == null ? "" : url);
       }
 
       // Set on every bind, so a recycled row always reports this item's id.

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.albumshare.AlbumShareActivity;
 import com.lordarix.mmandroid.albumshare.AlbumShareActivityViewModel;
@@ -18,7 +16,7 @@ public final class AlbumShareActivityModule {
    public final AlbumShareViewModel provideViewModel(AlbumShareActivity activity, AlbumShareActivityViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlbumShareActivityViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(AlbumShareActivityViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ityViewModel::class.java)");
       return (AlbumShareViewModel)model;
    }

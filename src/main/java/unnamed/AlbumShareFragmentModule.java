@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.albumshare.fragment.AlbumShareFragmentViewModel;
 
@@ -17,7 +15,7 @@ public final class AlbumShareFragmentModule {
    public final AlbumShareFragmentViewModel2 provideViewModel(AlbumShareFragment fragment, AlbumShareFragmentViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(AlbumShareFragmentViewModel.class);
+      ViewModel model = ViewModelProviders.of(fragment, factory).get(AlbumShareFragmentViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
       return (AlbumShareFragmentViewModel2)model;
    }

@@ -14,7 +14,7 @@ public final class AlbumShareNavigator {
         Intrinsics.checkParameterIsNotNull(source, "source");
         // openAlbumDetail rejects a null albumId, so the call is skipped instead.
         if (albumId != null) {
-            AlbumDetailNavigator.companion.openAlbumDetail((Fragment) source, albumId, owner, title);
+            AlbumDetailNavigator.companion.openAlbumDetail(source, albumId, owner, title);
         }
     }
 

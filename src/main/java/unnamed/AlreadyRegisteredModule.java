@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredActivity;
 import com.lordarix.mmandroid.login.alreadyregistered.AlreadyRegisteredViewModel;
@@ -19,7 +17,7 @@ public final class AlreadyRegisteredModule {
    public final AlreadyRegisteredPresenter provideViewModel(AlreadyRegisteredActivity activity, AlreadyRegisteredViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(AlreadyRegisteredViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(AlreadyRegisteredViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…redViewModel::class.java)");
       return (AlreadyRegisteredPresenter)model;
    }

@@ -143,7 +143,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             public void accept(String it) {
                 final EventBus eventRefresh = EventBus.INSTANCE;
                 eventRefresh.post(new RefreshFlag(true));
-                KeyboardUtils.showSnackbar((View) CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, Snackbar.LENGTH_LONG);
+                KeyboardUtils.showSnackbar(CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, Snackbar.LENGTH_LONG);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.outputs.errorM…Bar(it)\n                }");

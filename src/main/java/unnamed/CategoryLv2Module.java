@@ -6,9 +6,7 @@ import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.category.CategoryLv2FragmentViewModel;
 import com.lordarix.mmandroid.home.HomeActivity;
@@ -24,7 +22,7 @@ public final class CategoryLv2Module {
     public final unnamed.CategoryLv2ViewModel provideViewModel(HomeActivity activity, CategoryLv2FragmentViewModel.CategoryLv2Factory factory) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(CategoryLv2FragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(CategoryLv2FragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…entViewModel::class.java)");
         return (unnamed.CategoryLv2ViewModel) viewModel;
     }

@@ -11,13 +11,13 @@ import android.support.v4.app.Fragment;
  */
 public final class CategoryLv2Wireframe {
     public final void openProductGroup(String id) {
-        Fragment fragment = (Fragment)ProductGroupFragment.Factory.newInstance(id);
+        Fragment fragment = ProductGroupFragment.Factory.newInstance(id);
         final EventBus eventPrimaryFragment = EventBus.INSTANCE;
         eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
     }
 
     public final void openCategoryLv3(String id, String title) {
-        Fragment fragment = (Fragment)CategoryLv3Fragment.Companion.newInstance(id, title);
+        Fragment fragment = CategoryLv3Fragment.Companion.newInstance(id, title);
         final EventBus eventPrimaryFragment = EventBus.INSTANCE;
         eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
     }
@@ -29,7 +29,7 @@ public final class CategoryLv2Wireframe {
     public final void openFilteredList(String title, String id) {
         if (title != null && id != null) {
             final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-            Fragment fragment = (Fragment)ProductListFragment2.ProductListFragmentFactory.createWithDefaults$default(ProductListFragment2.FACTORY, id, Long.parseLong(title), 0L, 0L, 12, null);
+            Fragment fragment = ProductListFragment2.ProductListFragmentFactory.createWithDefaults$default(ProductListFragment2.FACTORY, id, Long.parseLong(title), 0L, 0L, 12, null);
             eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
         }
     }
@@ -40,14 +40,14 @@ public final class CategoryLv2Wireframe {
     public final void openBrandPage(String title, String id) {
         if (title != null && id != null) {
             final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-            Fragment fragment = (Fragment)PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
+            Fragment fragment = PcpNewArrivalFragment.Companion.newInstance$default(PcpNewArrivalFragment.Companion, id, Long.parseLong(title), 0L, 0L, 12, null);
             eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
         }
     }
 
     public final void openDigitalFragment() {
         final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)DigitalFragment.Factory.newInstance()));
+        eventPrimaryFragment.post(new PrimaryFragmentHolder(DigitalFragment.Factory.newInstance()));
     }
 
     /**
@@ -60,7 +60,7 @@ public final class CategoryLv2Wireframe {
         if (storeId.length() > 0) {
             final EventBus eventPrimaryFragment = EventBus.INSTANCE;
             eventPrimaryFragment.post(new PrimaryFragmentHolder(
-                    (Fragment)ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
+                    ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
         }
     }
 
@@ -68,7 +68,7 @@ public final class CategoryLv2Wireframe {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(url, "url");
         final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder((Fragment)StaticPageFragment.Factory.newInstance(title, url, true, false)));
+        eventPrimaryFragment.post(new PrimaryFragmentHolder(StaticPageFragment.Factory.newInstance(title, url, true, false)));
     }
 
     /**

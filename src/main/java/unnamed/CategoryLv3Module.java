@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.category.CategoryLv3FragmentViewModel;
 import com.lordarix.mmandroid.home.HomeActivity;
@@ -21,7 +19,7 @@ public final class CategoryLv3Module {
     public final unnamed.CategoryLv3ViewModel provideViewModel(HomeActivity activity, CategoryLv3FragmentViewModel.CategoryLv3Factory factory) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(CategoryLv3FragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(CategoryLv3FragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…entViewModel::class.java)");
         return (unnamed.CategoryLv3ViewModel) viewModel;
     }

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailActivity;
 import com.lordarix.mmandroid.editprofile.changeemail.ChangeEmailViewModel;
@@ -19,7 +17,7 @@ public final class ChangeEmailModule {
     public final ChangeEmailViewContract provideViewModel(ChangeEmailActivity activity, ChangeEmailViewModel.ViewModelFactory factory) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(ChangeEmailViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, factory).get(ChangeEmailViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ailViewModel::class.java)");
         // This cast fails at runtime unless ChangeEmailViewModel implements
         // ChangeEmailViewContract.

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneActivity;
 import com.lordarix.mmandroid.editprofile.changephone.ChangePhoneViewModel;
@@ -19,7 +17,7 @@ public final class ChangePhoneModule {
     public final ChangePhoneViewContract provideViewModel(ChangePhoneActivity activity, ChangePhoneViewModel.ViewModelFactory factory) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(ChangePhoneViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, factory).get(ChangePhoneViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026oneViewModel::class.java)");
         // This cast fails at runtime unless ChangePhoneViewModel implements
         // ChangePhoneViewContract.

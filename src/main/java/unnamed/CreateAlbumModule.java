@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.createalbum.CreateAlbumActivity;
 import com.lordarix.mmandroid.createalbum.CreateAlbumViewModel;
@@ -16,7 +14,7 @@ public final class CreateAlbumModule {
       Intrinsics.checkParameterIsNotNull(factory, "factory");
       // ViewModelProviders returns the model already kept for this activity, and uses the factory
       // only when none exists yet.
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(CreateAlbumViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(CreateAlbumViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…bumViewModel::class.java)");
       // The cast requires CreateAlbumViewModel to implement CreateAlbumContract.
       return (CreateAlbumContract)model;

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.creditcard.CreditCardActivity;
 import com.lordarix.mmandroid.creditcard.CreditCardViewModel;
@@ -19,7 +17,7 @@ public final class CreditCardModule {
    public final CreditCardContract provideViewModel(CreditCardActivity activity, CreditCardViewModel.ViewModelFactory factory) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(CreditCardViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(CreditCardViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ardViewModel::class.java)");
       return (CreditCardContract)model;
    }

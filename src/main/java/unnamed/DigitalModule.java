@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.mmv2.digital.DigitalFragmentViewModel;
 
@@ -17,7 +15,7 @@ public final class DigitalModule
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Scoped to the fragment: repeat calls for the same fragment return the same instance, and
         // factory is used only on first creation.
-        ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(DigitalFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(fragment, factory).get(DigitalFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…entViewModel::class.java)");
         // DigitalFragmentViewModel must implement DigitalViewModel, or this cast throws.
         return (DigitalViewModel) model;

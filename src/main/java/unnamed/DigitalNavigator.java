@@ -4,7 +4,6 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
@@ -35,7 +34,7 @@ public final class DigitalNavigator {
 		// These three activities get activity-level navigation. Any other activity, null included
 		// since instanceof is false, gets a fragment posted on EventBus.
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
-			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment2.FACTORY.newInstance(data.getFirst(), data.getSecond(), digitalId, -1L));
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder(ProductListFragment2.FACTORY.newInstance(data.getFirst(), data.getSecond(), digitalId, -1L));
 			EventBus.INSTANCE.post(holderEvent);
 		} else {
 			PcpActivityNavigator.Companion.startCategory$default(PcpActivityNavigator.companion, activity, data.getSecond(), 0L, 0L, data.getFirst(), 12, null);
@@ -60,7 +59,7 @@ public final class DigitalNavigator {
 		Intrinsics.checkParameterIsNotNull(filterQuery, "filterQuery");
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
 			// filterQuery is not passed on this branch, only on the activity branch.
-			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) ProductListFragment3.Companion.newInstance(data.getFirst(), data.getSecond(), ""));
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder(ProductListFragment3.Companion.newInstance(data.getFirst(), data.getSecond(), ""));
 			EventBus.INSTANCE.post(holderEvent);
 		} else {
 			PcpActivityNavigator.companion.startStore(activity, data.getSecond(), data.getFirst(), filterQuery);
@@ -72,7 +71,7 @@ public final class DigitalNavigator {
 		Intrinsics.checkParameterIsNotNull(data, "data");
 		if (!(activity instanceof PcpActivity) && !(activity instanceof StaticPageActivity) && !(activity instanceof ShoppingBagActivity)) {
 			// The fragment branch passes false, false, while the activity branch passes true.
-			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder((Fragment) StaticPageFragment.Factory.newInstance(data.getFirst(), data.getSecond(), false, false));
+			PrimaryFragmentHolder holderEvent = new PrimaryFragmentHolder(StaticPageFragment.Factory.newInstance(data.getFirst(), data.getSecond(), false, false));
 			EventBus.INSTANCE.post(holderEvent);
 		} else {
 			StaticPageNavigator2.Companion.openStaticPageWithFlag(activity, data.getFirst(), data.getSecond(), true);

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.editprofile.EditProfileActivity;
 import com.lordarix.mmandroid.editprofile.EditProfileViewModel;
@@ -16,7 +14,7 @@ public final class EditProfileModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Scoped to the activity, so repeat calls for the same activity return one instance,
         // created by factory only the first time.
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(EditProfileViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(activity, factory).get(EditProfileViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ileViewModel::class.java)");
         // This cast throws ClassCastException unless the view model implements
         // EditProfileViewContract.

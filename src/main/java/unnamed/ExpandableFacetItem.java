@@ -86,7 +86,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       // Both branches set rotation, fonts, divider and background, so a recycled holder keeps
       // nothing from its previous row.
       if (this.isExpanded()) {
-         ViewCompat.setRotation((View)holder.getBinding().arrowView, 0.0F);
+         ViewCompat.setRotation(holder.getBinding().arrowView, 0.0F);
          itemLayout = holder.getBinding().rootLayout;
          Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface boldFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_bold);
@@ -108,7 +108,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
       } else {
          // When isExpanded() is false, the arrow turns 180 degrees and the divider shows, and the
          // background is always alabaster.
-         ViewCompat.setRotation((View)holder.getBinding().arrowView, 180.0F);
+         ViewCompat.setRotation(holder.getBinding().arrowView, 180.0F);
          itemLayout = holder.getBinding().rootLayout;
          Intrinsics.checkExpressionValueIsNotNull(itemLayout, "holder.binding.clItemFilterChild");
          Typeface regularFont = ResourcesCompat.getFont(itemLayout.getContext(), R.font.lato_latin_regular);

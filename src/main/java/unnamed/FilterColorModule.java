@@ -7,9 +7,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.filter.fragment.FilterColorFragmentViewModel;
 
@@ -21,7 +19,7 @@ public final class FilterColorModule {
     public final FilterColorViewContract provideViewModel(FilterColorFragment fragment, FilterColorFragmentViewModel.ViewModelFactory factory) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(FilterColorFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(fragment, factory).get(FilterColorFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // This cast fails unless FilterColorFragmentViewModel implements FilterColorViewContract.
         return (FilterColorViewContract) model;

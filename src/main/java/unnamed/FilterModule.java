@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.filter.FilterActivity;
 import com.lordarix.mmandroid.filter.FilterViewModel;
@@ -19,7 +17,7 @@ public final class FilterModule {
     public final FilterViewContract provideViewModel(FilterActivity activity, FilterViewModel.ViewModelFactory factory) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(FilterViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, factory).get(FilterViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026terViewModel::class.java)");
         // This cast fails unless FilterViewModel implements FilterViewContract.
         return (FilterViewContract) model;

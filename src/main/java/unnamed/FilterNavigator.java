@@ -55,7 +55,7 @@ public final class FilterNavigator {
     } else {
       // add keeps the parent's view under the child rather than replacing it; the tag lets the
       // child be found by name.
-      container = animation.add( R.id.fl_filter_content, (Fragment) child, "FilterTypeFragment");
+      container = animation.add( R.id.fl_filter_content, child, "FilterTypeFragment");
     }
 
     FragmentTransaction backstack;
@@ -109,7 +109,7 @@ public final class FilterNavigator {
       container = null;
     } else {
       // Tag and back stack name both use the class name FilterColorFragment.
-      container = animation.add( R.id.fl_filter_content, (Fragment) child, "FilterColorFragment");
+      container = animation.add( R.id.fl_filter_content, child, "FilterColorFragment");
     }
 
     FragmentTransaction backstack;
@@ -160,7 +160,7 @@ public final class FilterNavigator {
     if (animation == null) {
       container = null;
     } else {
-      container = animation.add( R.id.fl_filter_content, (Fragment) child, "FilterSizeFragment");
+      container = animation.add( R.id.fl_filter_content, child, "FilterSizeFragment");
     }
 
     FragmentTransaction backstack;
@@ -211,7 +211,7 @@ public final class FilterNavigator {
     if (animation == null) {
       container = null;
     } else {
-      container = animation.add( R.id.fl_filter_content, (Fragment) child, "FilterBrandFragment");
+      container = animation.add( R.id.fl_filter_content, child, "FilterBrandFragment");
     }
 
     FragmentTransaction backstack;
@@ -262,7 +262,7 @@ public final class FilterNavigator {
     if (animation == null) {
       container = null;
     } else {
-      container = animation.add( R.id.fl_filter_content, (Fragment) child, "FilterPriceFragment");
+      container = animation.add( R.id.fl_filter_content, child, "FilterPriceFragment");
     }
 
     FragmentTransaction backstack;
@@ -315,7 +315,7 @@ public final class FilterNavigator {
     } else {
       // The tag here reads FilterShippingFragment, not the class name ShippingFilterFragment; any
       // lookup by tag or back stack name must use this exact string.
-      container = animation.add( R.id.fl_filter_content, (Fragment) child, "FilterShippingFragment");
+      container = animation.add( R.id.fl_filter_content, child, "FilterShippingFragment");
     }
 
     FragmentTransaction backstack;

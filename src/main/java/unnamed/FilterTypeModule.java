@@ -8,9 +8,7 @@ import com.mikepenz.fastadapter.expandable.ExpandableExtension;
 import com.mikepenz.fastadapter.select.SelectExtension;
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.Fragment;
 
 import com.lordarix.mmandroid.filter.fragment.FilterTypeFragmentViewModel;
 
@@ -21,7 +19,7 @@ public final class FilterTypeModule {
       Intrinsics.checkParameterIsNotNull(factory, "factory");
       // The view model is scoped to the fragment, and the factory runs only when none exists yet
       // for this class.
-      ViewModel viewModel = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(FilterTypeFragmentViewModel.class);
+      ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(FilterTypeFragmentViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
       // Throws ClassCastException unless FilterTypeFragmentViewModel implements
       // FilterTypeContract.

@@ -3,9 +3,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.floor.FloorFragmentViewModel;
 import com.lordarix.mmandroid.home.HomeActivity;
@@ -18,7 +16,7 @@ public final class FloorFragmentModule {
     Intrinsics.checkParameterIsNotNull(factory, "factory");
     // The model is scoped to the activity, not the fragment, so all floor fragments in one
     // activity share the instance the factory created.
-    ViewModel model = ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory)
+    ViewModel model = ViewModelProviders.of(activity, factory)
         .get(FloorFragmentViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…entViewModel::class.java)");
     return (FloorContract) model;

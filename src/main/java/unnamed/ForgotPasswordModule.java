@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordActivity;
 import com.lordarix.mmandroid.login.forgotpassword.ForgotPasswordViewModel;
@@ -18,7 +16,7 @@ public final class ForgotPasswordModule {
    public final ForgotPasswordViewModel2 provideViewModel(ForgotPasswordActivity activity, ForgotPasswordViewModel.Factory factory) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(factory, "factory");
-      ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(ForgotPasswordViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, factory).get(ForgotPasswordViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ordViewModel::class.java)");
       return (ForgotPasswordViewModel2)model;
    }

@@ -12,7 +12,7 @@ public final class FragmentRouter {
     public final void openFragment(String id, String name) {
         if (id != null && name != null) {
             EventBus eventBus = EventBus.INSTANCE;
-            Fragment fragment = (Fragment) ProductListFragment2.FACTORY.newInstance(name, Long.parseLong(id), -1L, -1L);
+            Fragment fragment = ProductListFragment2.FACTORY.newInstance(name, Long.parseLong(id), -1L, -1L);
             eventBus.post(new PrimaryFragmentHolder(fragment));
         }
     }
@@ -25,7 +25,7 @@ public final class FragmentRouter {
         Intrinsics.checkParameterIsNotNull(categoryId, "categoryId");
         if (id != null && name != null) {
             EventBus eventBus = EventBus.INSTANCE;
-            Fragment fragment = (Fragment) PcpBrandFragment.Companion.newInstance(name, Long.parseLong(id), Long.parseLong(categoryId));
+            Fragment fragment = PcpBrandFragment.Companion.newInstance(name, Long.parseLong(id), Long.parseLong(categoryId));
             eventBus.post(new PrimaryFragmentHolder(fragment));
         }
     }
@@ -36,7 +36,7 @@ public final class FragmentRouter {
      */
     public final void openFragmentByName(String title, String categoryId) {
         EventBus eventBus = EventBus.INSTANCE;
-        Fragment fragment = (Fragment) CategoryLv3Fragment.Companion.newInstance(title, categoryId);
+        Fragment fragment = CategoryLv3Fragment.Companion.newInstance(title, categoryId);
         eventBus.post(new PrimaryFragmentHolder(fragment));
     }
 }

@@ -28,7 +28,7 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment)this.fragments.get(position);
+        return this.fragments.get(position);
     }
 
     public final void addFragment(final Fragment fragment,
