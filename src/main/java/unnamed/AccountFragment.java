@@ -85,12 +85,12 @@ public final class AccountFragment extends BaseViewModelFragment<AccountViewMode
     }
 
     private final void setupViews(View view) {
-        TextView textView = (TextView) getCachedView(R.id.textview_toolbar_title);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "textview_toolbar_title");
-        textView.setText(getString(R.string.akun_saya));
-        AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico);
-        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "acimageview_toolbar_ico");
-        appCompatImageView.setVisibility(View.VISIBLE);
+        TextView toolbarTitle = (TextView) getCachedView(R.id.textview_toolbar_title);
+        Intrinsics.checkExpressionValueIsNotNull(toolbarTitle, "textview_toolbar_title");
+        toolbarTitle.setText(getString(R.string.akun_saya));
+        AppCompatImageView toolbarIcon = (AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico);
+        Intrinsics.checkExpressionValueIsNotNull(toolbarIcon, "acimageview_toolbar_ico");
+        toolbarIcon.setVisibility(View.VISIBLE);
         ((AppCompatImageView) getCachedView(R.id.acimageview_toolbar_ico)).setImageResource(R.drawable.mm_ico_arrow_left);
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerview_account);
         Context context = view.getContext();

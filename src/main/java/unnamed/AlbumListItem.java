@@ -84,23 +84,23 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem, AlbumListIt
         // image URL is passed as an empty string.
         AlbumListItemViewModel.AlbumProductItemViewModel product1 = viewModel.getProduct1();
         if (product1 != null) {
-            final AppCompatImageView appCompatImageView = holder.getBinding().albumImage1;
+            final AppCompatImageView albumImage = holder.getBinding().albumImage1;
             String image = product1.getImage();
-            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(albumImage, image == null ? "" : image);
             holder.getBinding().albumImage1.setOnClickListener(new AlbumImage1ClickListener(product1, this, holder));
         }
         AlbumListItemViewModel.AlbumProductItemViewModel product2 = viewModel.getProduct2();
         if (product2 != null) {
-            final AppCompatImageView appCompatImageView = holder.getBinding().albumImage2;
+            final AppCompatImageView albumImage = holder.getBinding().albumImage2;
             String image = product2.getImage();
-            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(albumImage, image == null ? "" : image);
             holder.getBinding().albumImage2.setOnClickListener(new AlbumImage2ClickListener(product2, this, holder));
         }
         AlbumListItemViewModel.AlbumProductItemViewModel product3 = viewModel.getProduct3();
         if (product3 != null) {
-            final AppCompatImageView appCompatImageView = holder.getBinding().albumImage3;
+            final AppCompatImageView albumImage = holder.getBinding().albumImage3;
             String image = product3.getImage();
-            ViewUtils2.loadCenterCrop(appCompatImageView, image == null ? "" : image);
+            ViewUtils2.loadCenterCrop(albumImage, image == null ? "" : image);
             holder.getBinding().albumImage3.setOnClickListener(new AlbumImage3ClickListener(product3, this, holder));
         }
         this.viewModel.getCount();

@@ -6,8 +6,8 @@ public final class AuthHeaderExtensions {
   /**
    * Prefixes "Bearer " with one space, so "abc" becomes "Bearer abc".
    */
-  public static final String bearer(String receiver) {
-    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-    return "Bearer " + receiver;
+  public static final String bearer(String token) {
+    Intrinsics.checkParameterIsNotNull(token, "receiver$0");
+    return "Bearer " + token;
   }
 }

@@ -9,10 +9,10 @@ public final class FilterFragmentModule {
   public final FilterFragmentViewModelContract provideViewModel(SearchFilterFragment fragment,
       FilterFragmentViewModel.ViewModelFactory factory) {
     // Scoped to the fragment, so the same instance comes back for as long as that fragment lives.
-    ViewModel of = ViewModelProviders.of(fragment, factory).get(FilterFragmentViewModel.class);
+    ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(FilterFragmentViewModel.class);
 
     // Throws ClassCastException unless the view model implements this contract.
-    return (FilterFragmentViewModelContract) of;
+    return (FilterFragmentViewModelContract) viewModel;
   }
 
   public final FilterNavigator provideNavigator() {

@@ -20,9 +20,9 @@ public final class FilterSizeModule {
 
     // Scoped to the fragment; the cast below fails unless the view model implements
     // FilterSizeContract.
-    ViewModel of = ViewModelProviders.of(fragment, factory).get(FilterSizeFragmentViewModel.class);
+    ViewModel viewModel = ViewModelProviders.of(fragment, factory).get(FilterSizeFragmentViewModel.class);
 
-    return (FilterSizeContract) of;
+    return (FilterSizeContract) viewModel;
   }
 
   public final ItemAdapter<IItem<?, ?>> provideSelectionSubject() {
