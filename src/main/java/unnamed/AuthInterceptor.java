@@ -12,7 +12,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Headers;
@@ -233,9 +232,9 @@ public final class AuthInterceptor implements Interceptor {
       okHttpBuilder.addInterceptor(this.connectivityInterceptor);
       // resolveAccountUrl may first block on an app-init fetch. The trailing "/" is needed because
       // Retrofit requires a base URL to end with one.
-      Object api = (new Retrofit.Builder()).baseUrl(this.resolveAccountUrl() + "/").addConverterFactory((Converter.Factory)GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class);
+      AuthApi api = (new Retrofit.Builder()).baseUrl(this.resolveAccountUrl() + "/").addConverterFactory(GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class);
       Intrinsics.checkExpressionValueIsNotNull(api, "Retrofit.Builder()\n     \u2026eate(AuthApi::class.java)");
-      return (AuthApi)api;
+      return api;
    }
 
    private final Request addTokenHeaders(Interceptor.Chain chain) {
@@ -302,12 +301,12 @@ public final class AuthInterceptor implements Interceptor {
                return chain.proceed(AuthInterceptor.access$addDeviceHeaders(interceptor, chain));
             }
          }));
-         Object appInitEntity = (new Retrofit.Builder()).baseUrl(this.appInitUrl).addConverterFactory((Converter.Factory)GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).execute().body();
+         AppInitEntity appInitEntity = (new Retrofit.Builder()).baseUrl(this.appInitUrl).addConverterFactory(GsonConverterFactory.create()).client(okHttpBuilder.build()).build().create(AuthApi.class).fetchAppInitCall(this.appPlatform, this.versionName).execute().body();
          if(appInitEntity == null) {
             Intrinsics.throwNpe();
          }
 
-         AppInit appInit = ((AppInitEntity)appInitEntity).createAppInit();
+         AppInit appInit = appInitEntity.createAppInit();
          // Saved before the second resolve() so that read, and later calls, find the fetched URL.
          this.repository.setAppInitCache(appInit);
          accountUrl = resolver.resolve();

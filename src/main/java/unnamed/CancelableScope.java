@@ -20,8 +20,7 @@ implements Closeable {
     private boolean cancellationRequested;
 
     public boolean isCancellationRequested() {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             this.checkNotClosed();
             return this.cancellationRequested;
         }
@@ -33,8 +32,7 @@ implements Closeable {
      */
     @Override
     public void close() {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             if (this.closed) {
                 return;
             }
@@ -49,8 +47,7 @@ implements Closeable {
     }
 
     void unregister(OwnedCloseable ownedCloseable) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             this.checkNotClosed();
             this.registrations.remove(ownedCloseable);
             return;

@@ -40,9 +40,9 @@ public interface DigitalRepository extends DigitalRepositoryContract {
       private final Lazy<DigitalRepository.DigitalRepositoryNetwork> network;
 
       public final DigitalRepository.DigitalRepositoryNetwork getNetwork() {
-         Object network = this.network.get();
+         DigitalRepository.DigitalRepositoryNetwork network = this.network.get();
          Intrinsics.checkExpressionValueIsNotNull(network, "network.get()");
-         return (DigitalRepository.DigitalRepositoryNetwork) network;
+         return network;
       }
 
       public NetworkProvider(Lazy<DigitalRepository.DigitalRepositoryNetwork> network) {
