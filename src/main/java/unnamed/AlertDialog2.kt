@@ -56,7 +56,7 @@ class AlertDialog2 private constructor(context: Context) : Dialog(context, R.sty
 
             setContentView(vb.root)
 
-            // isWithButton requires layoutResId to produce a LayoutAlertDialogBinding, since any
+            // isWithButton requires layoutResId to produce a ContentBinding2, since any
             // other binding fails the cast. Only this path binds the dialog as viewModel and makes
             // it cancellable by back, though not by touching outside.
             if (isWithButton) {

@@ -29,7 +29,7 @@ public class BpjsPresenter extends BaseInjectableFragment implements BpjsView {
     private String inputValue;
 
     /**
-     * getApiService is read only once, here, so the interactor keeps that ApiClient for as long as
+     * getApiService is read only once, here, so the interactor keeps that ApiCaller for as long as
      * the presenter lives.
      */
     public BpjsPresenter(BpjsView2 view) {

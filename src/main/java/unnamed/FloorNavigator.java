@@ -9,7 +9,7 @@ import android.app.Activity;
 import com.lordarix.mmandroid.staticpage.StaticPageActivity;
 
 /**
- * Most methods post the new fragment on RxBus for whatever host listens; the methods taking an
+ * Most methods post the new fragment on EventBus for whatever host listens; the methods taking an
  * Activity start screens directly.
  */
 public final class FloorNavigator {
