@@ -248,9 +248,9 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
                     AnalyticsTracker analyticsTracker = CategoryLv2Fragment.this.getAnalyticManager();
                     Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "it");
                     Activity activity = fragmentActivity;
-                    String string = CategoryLv2Fragment.this.getString(R.string.category_lv_2_fragment);
-                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.category_lv_2_fragment)");
-                    analyticsTracker.trackScreenView(activity, "CategoryListScreen", string);
+                    String className = CategoryLv2Fragment.this.getString(R.string.category_lv_2_fragment);
+                    Intrinsics.checkExpressionValueIsNotNull(className, "getString(R.string.category_lv_2_fragment)");
+                    analyticsTracker.trackScreenView(activity, "CategoryListScreen", className);
                 }
             }
         });
@@ -353,20 +353,20 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
     }
 
     @Override
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             viewCache = new HashMap();
         }
 
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
 
-            view = rootView.findViewById(i);
-            viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -20,10 +20,10 @@ implements AutoSyncCache {
     }
 
     @Override
-    public void setForeverBannerVisible(boolean bl) {
+    public void setForeverBannerVisible(boolean autoSync) {
         // Writes under the same key that isForeverBannerVisible reads; renaming one key string without the
         // other loses the stored value.
-        PrefsWriter.write(this.prefs, TuplesKt.to(bl, "AppForeverBannerPreferences.FOREVER_BANNER"));
+        PrefsWriter.write(this.prefs, TuplesKt.to(autoSync, "AppForeverBannerPreferences.FOREVER_BANNER"));
     }
 
     @Override
