@@ -137,8 +137,7 @@ public final class AuthInterceptor implements Interceptor {
       try {
          AuthApi authApi = this.createAuthApi(true);
          String deviceInfo = this.deviceInfoCache.getValue();
-         String clientSecret = this.clientSecret;
-         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, clientSecret)).execute();
+         retrofit2.Response<LoginEntity> response = authApi.anonymousLoginCall(new AnonymousRequest(deviceInfo, this.clientSecret)).execute();
          Intrinsics.checkExpressionValueIsNotNull(response, "getEmergencyServices(tru\u2026               .execute()");
          statusCode = response.code();
          if(!response.isSuccessful()) {
@@ -190,8 +189,7 @@ public final class AuthInterceptor implements Interceptor {
                   // state prior to clearing.
                   boolean wasLoggedIn = this.userInfoCache.isLoggedIn();
                   this.userInfoCache.invalidate();
-                  String sessionEndedMessage = this.sessionEndedMessage;
-                  this.forceLogoutCache.putFlag(sessionEndedMessage, wasLoggedIn);
+                  this.forceLogoutCache.putFlag(this.sessionEndedMessage, wasLoggedIn);
                }
 
             }

@@ -60,8 +60,7 @@ implements Closeable {
 
     private void checkNotClosed() {
         if (this.closed) {
-            IllegalStateException illegalStateException = new IllegalStateException("Object already closed");
-            throw illegalStateException;
+            throw new IllegalStateException("Object already closed");
         }
     }
 
@@ -71,8 +70,7 @@ implements Closeable {
      */
     private void cancelScheduledTask() {
         if (this.cancelFuture != null) {
-            ScheduledFuture<?> scheduledFuture = this.cancelFuture;
-            scheduledFuture.cancel(true);
+            this.cancelFuture.cancel(true);
             this.cancelFuture = null;
         }
     }

@@ -141,8 +141,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         }).subscribe((Consumer) new Consumer<String>() {
             @Override
             public void accept(String it) {
-                final EventBus eventRefresh = EventBus.INSTANCE;
-                eventRefresh.post(new RefreshFlag(true));
+                EventBus.INSTANCE.post(new RefreshFlag(true));
                 KeyboardUtils.showSnackbar(CategoryLv2Fragment.this.getCachedView(R.id.rv_category_lv_2), it, Snackbar.LENGTH_LONG);
             }
         });
@@ -263,8 +262,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         // Also posted after the list is populated and on error messages, so listeners get the flag
         // in all three cases.
         super.onResume();
-        final EventBus eventRefresh = EventBus.INSTANCE;
-        eventRefresh.post(new RefreshFlag(true));
+        EventBus.INSTANCE.post(new RefreshFlag(true));
     }
 
     @Override
@@ -348,8 +346,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
             }));
         }
         this.itemAdapter.set((List) items);
-        final EventBus eventRefresh = EventBus.INSTANCE;
-        eventRefresh.post(new RefreshFlag(true));
+        EventBus.INSTANCE.post(new RefreshFlag(true));
     }
 
     @Override

@@ -12,14 +12,12 @@ import android.support.v4.app.Fragment;
 public final class CategoryLv2Wireframe {
     public final void openProductGroup(String id) {
         Fragment fragment = ProductGroupFragment.Factory.newInstance(id);
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(fragment));
     }
 
     public final void openCategoryLv3(String id, String title) {
         Fragment fragment = CategoryLv3Fragment.Companion.newInstance(id, title);
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder(fragment));
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(fragment));
     }
 
     /**
@@ -46,8 +44,7 @@ public final class CategoryLv2Wireframe {
     }
 
     public final void openDigitalFragment() {
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder(DigitalFragment.Factory.newInstance()));
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(DigitalFragment.Factory.newInstance()));
     }
 
     /**
@@ -58,8 +55,7 @@ public final class CategoryLv2Wireframe {
         Intrinsics.checkParameterIsNotNull(storeId, "storeId");
         Intrinsics.checkParameterIsNotNull(storeName, "storeName");
         if (storeId.length() > 0) {
-            final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-            eventPrimaryFragment.post(new PrimaryFragmentHolder(
+            EventBus.INSTANCE.post(new PrimaryFragmentHolder(
                     ProductListFragment3.Companion.newInstance(storeName, Long.parseLong(storeId), "")));
         }
     }
@@ -67,8 +63,7 @@ public final class CategoryLv2Wireframe {
     public final void openWebView(String title, String url) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(url, "url");
-        final EventBus eventPrimaryFragment = EventBus.INSTANCE;
-        eventPrimaryFragment.post(new PrimaryFragmentHolder(StaticPageFragment.Factory.newInstance(title, url, true, false)));
+        EventBus.INSTANCE.post(new PrimaryFragmentHolder(StaticPageFragment.Factory.newInstance(title, url, true, false)));
     }
 
     /**

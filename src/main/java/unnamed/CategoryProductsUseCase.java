@@ -43,8 +43,7 @@ public final class CategoryProductsUseCase extends UseCase.RxSingle<CategoryProd
                     .doOnSuccess(product -> repository.saveFilters(product.getFacets(), params.getFilterType()));
         }
 
-        RuntimeException exception = new RuntimeException("param get product usecase not available");
-        throw exception;
+        throw new RuntimeException("param get product usecase not available");
     }
 
     /**

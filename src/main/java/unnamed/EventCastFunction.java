@@ -21,8 +21,7 @@ final class EventCastFunction implements Function {
    }
 
    static {
-      EventCastFunction instance = new EventCastFunction();
-      INSTANCE = instance;
+      INSTANCE = new EventCastFunction();
    }
 
    private EventCastFunction() {
