@@ -273,7 +273,7 @@ public class AddressItemBinding extends ViewBindingBase {
 	}
 
 	@Override
-	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -183,7 +183,7 @@ public class AlbumBinding extends AlbumBindingBase {
 	}
 
 	@Override
-	public boolean onFieldChange(int fieldId, Object obj, int viewLayoutId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }
