@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
@@ -32,7 +31,7 @@ public final class AddressNavigator {
             // The extras are captured here and written into the Intent only when the launcher
             // invokes the builder.
             AddressExtrasBuilder extras = new AddressExtrasBuilder(openMap, addressId, isDefault, label, fullName, phone, province, city, cityId, district, districtId, zipCode, detail, latitude, longitude, supportPinPoint);
-            ActivityLauncher.launch(source, EditAddressActivity.class, requestCode, (Function1) extras);
+            ActivityLauncher.launch(source, EditAddressActivity.class, requestCode, extras);
         }
 
         // Replaces every argument whose bit is set in the mask with its default value.

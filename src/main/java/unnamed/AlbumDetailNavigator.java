@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -64,7 +63,7 @@ public final class AlbumDetailNavigator extends Navigator {
          Intrinsics.checkParameterIsNotNull(albumId, "albumId");
          Class clazz = AlbumDetailActivity.class;
          // The writer adds the album extras to the intent that starts AlbumDetailActivity.
-         ActivityNavigator.launch(source, clazz, null, (Function1)(new AlbumDetailExtrasWriter(albumId, owner, title)));
+         ActivityNavigator.launch(source, clazz, null, new AlbumDetailExtrasWriter(albumId, owner, title));
       }
 
       private AlbumDetailNavigatorCompanion() {

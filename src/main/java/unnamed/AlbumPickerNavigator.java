@@ -1,7 +1,6 @@
 package unnamed;
 
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -64,7 +63,7 @@ public final class AlbumPickerNavigator {
       public final void launchFromActivity(Activity source, Long productId, String[] wishlistIds, String albumId) {
          Intrinsics.checkParameterIsNotNull(source, "source");
          // 2073 is the request code for the album picker result
-         ActivityLauncher.launch(source, AlbumPickerActivity.class, Integer.valueOf(2073), (Function1)(new AlbumPickerActivityExtras(wishlistIds, albumId, productId)));
+         ActivityLauncher.launch(source, AlbumPickerActivity.class, Integer.valueOf(2073), new AlbumPickerActivityExtras(wishlistIds, albumId, productId));
       }
 
       /**
@@ -89,7 +88,7 @@ public final class AlbumPickerNavigator {
       public final void launchFromFragment(Fragment source, Long productId, String[] wishlistIds, String albumId) {
          Intrinsics.checkParameterIsNotNull(source, "source");
          // Uses the same request code, 2073, as launching from an activity.
-         ActivityNavigator.launch(source, AlbumPickerActivity.class, Integer.valueOf(2073), (Function1)(new AlbumPickerFragmentExtras(wishlistIds, productId, albumId)));
+         ActivityNavigator.launch(source, AlbumPickerActivity.class, Integer.valueOf(2073), new AlbumPickerFragmentExtras(wishlistIds, productId, albumId));
       }
 
       private Companion() {

@@ -44,7 +44,7 @@ public final class AnalyticApiImpl implements AnalyticApi {
       }
       // LazyKt.lazy without a mode is synchronized, so concurrent first calls still create the
       // service only once.
-      this.analyticApiLazy = LazyKt.lazy((Function0)new AnalyticApiLoader());
+      this.analyticApiLazy = LazyKt.lazy(new AnalyticApiLoader());
    }
 
    public static final Retrofit getRetrofit(AnalyticApiImpl $this) {
