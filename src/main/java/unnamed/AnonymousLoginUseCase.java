@@ -62,8 +62,7 @@ public final class AnonymousLoginUseCase extends UseCase.RxSingle {
 
       @Override
       public String toString() {
-         StringBuilder builder = (new StringBuilder()).append("Params(url=").append(this.url).append(")");
-         return builder.toString();
+         return (new StringBuilder()).append("Params(url=").append(this.url).append(")").toString();
       }
    }
 

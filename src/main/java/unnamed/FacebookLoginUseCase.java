@@ -122,8 +122,7 @@ public final class FacebookLoginUseCase extends UseCase.RxSingle {
 
       @Override
       public String toString() {
-         StringBuilder builder = (new StringBuilder()).append("Params(url=").append(this.url).append(", ").append("facebookAccessToken=").append(this.facebookAccessToken).append(")");
-         return builder.toString();
+         return (new StringBuilder()).append("Params(url=").append(this.url).append(", ").append("facebookAccessToken=").append(this.facebookAccessToken).append(")").toString();
       }
    }
 }

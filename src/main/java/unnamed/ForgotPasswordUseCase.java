@@ -98,8 +98,7 @@ public final class ForgotPasswordUseCase extends UseCase.RxSingle {
 
       @Override
       public String toString() {
-         StringBuilder builder = (new StringBuilder()).append("Params(url=").append(this.url).append(", ").append("hpEmail=").append(this.hpEmail).append(")");
-         return builder.toString();
+         return (new StringBuilder()).append("Params(url=").append(this.url).append(", ").append("hpEmail=").append(this.hpEmail).append(")").toString();
       }
    }
 }
