@@ -11,6 +11,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -85,7 +86,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                             View itemView = holder.itemView;
                             Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                             Context context = itemView.getContext();
-                            PopupMenu menu = new PopupMenu(context, v, 48);
+                            PopupMenu menu = new PopupMenu(context, v, Gravity.TOP);
                             // The menu is chosen at click time from isDefault at that moment;
                             // default addresses get menu_address_default.
                             int menuRes = AddressListItem.this.getViewModel().isDefault() ? R.menu.menu_address_default : R.menu.menu_address;

@@ -199,9 +199,9 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
             FrameLayout progressBar = (FrameLayout)AlbumFragment.this.getCachedView(R.id.albumProgressBar);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "albumProgressBar");
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            // 0 and 8 are View.VISIBLE and View.GONE. The progress overlay and the swipe spinner
+            // The progress overlay and the swipe spinner
             // always follow the same flag.
-            progressBar.setVisibility(it.booleanValue() ? 0 : 8);
+            progressBar.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)AlbumFragment.this.getCachedView(R.id.albumSwipeRefresh);
             Intrinsics.checkExpressionValueIsNotNull(swipeRefresh, "albumSwipeRefresh");
             swipeRefresh.setRefreshing(it);

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.PopupMenu;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public final class AlbumListItem extends AbstractItem<AlbumListItem, AlbumListIt
                 View itemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
                 final Context context = itemView.getContext();
-                final PopupMenu menu = new PopupMenu(context, view, 48);
+                final PopupMenu menu = new PopupMenu(context, view, Gravity.TOP);
                 // Item ids 0 to 3 here must match the cases in the switch below. Cancel (id 3)
                 // falls to the default branch and only closes the menu.
                 menu.getMenu().add(0, 0, 0, R.string.album_option_edit);

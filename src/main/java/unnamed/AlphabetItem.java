@@ -4,6 +4,7 @@ package unnamed;
 import android.databinding.DataBindingUtil;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Paint;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class AlphabetItem extends AbstractItem {
          TextView flagsSource = viewHolder.getBinding().titleText;
          Intrinsics.checkExpressionValueIsNotNull(flagsSource, "holder.binding.tvAlphabet");
          // strike through letters that have no matching entries
-         alphabetView.setPaintFlags(flagsSource.getPaintFlags() | 16);
+         alphabetView.setPaintFlags(flagsSource.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
          viewHolder.getBinding().titleText.setBackgroundResource(R.color.alabaster);
       }
 

@@ -321,9 +321,8 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                                 dirtyFlags |= 0x4000L;
                         }
                     }
-                    // 8 and 0 are View.GONE and View.VISIBLE: an empty okText removes secondButton
-                    // from layout.
-                    viewModelOkTextVisibility = viewModelOkTextEmpty ? 8 : 0;
+                    // An empty okText removes secondButton from layout.
+                    viewModelOkTextVisibility = viewModelOkTextEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x310L) != 0) {
                     ObservableInt viewModelOkVisibility = null;
@@ -379,7 +378,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                         }
                     }
                     // An empty cancelText removes firstButton from layout.
-                    viewModelCancelTextVisibility = viewModelCancelTextEmpty ? 8 : 0;
+                    viewModelCancelTextVisibility = viewModelCancelTextEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x380L) != 0) {
                     ObservableField<java.lang.String> viewModelMessageText = null;
@@ -407,7 +406,7 @@ public class ContentBindingImpl2 extends ContentBinding2 implements TextChangedC
                         }
                     }
                     // An empty messageText removes errorText from layout.
-                    viewModelMessageTextVisibility = viewModelMessageTextEmpty ? 8 : 0;
+                    viewModelMessageTextVisibility = viewModelMessageTextEmpty ? View.GONE : View.VISIBLE;
             }
         }
         // Click listeners are rebound only on a new model or a full rebind, not when a field

@@ -17,7 +17,7 @@ public final class CreateAlbumRouter {
    public static final CreateAlbumRouter.Companion companion = new CreateAlbumRouter.Companion(null);
 
    /**
-    * Result code -1 is Activity.RESULT_OK, and the album id goes back under the same extra key the
+    * The result is Activity.RESULT_OK, and the album id goes back under the same extra key the
     * launch uses. When the albumId check fails, no result is set here, but the activity still
     * finishes.
     */

@@ -319,9 +319,9 @@ public class FeedCommentBinding extends ReviewFormBinding {
 					dirtyFlags |= 0x10000L;
 				}
 			}
-			headerVisibility = outOfStock ? 0 : 8;
-			footerVisibility = login ? 8 : 0;
-			bodyVisibility = hideBody ? 8 : 0;
+			headerVisibility = outOfStock ? View.VISIBLE : View.GONE;
+			footerVisibility = login ? View.GONE : View.VISIBLE;
+			bodyVisibility = hideBody ? View.GONE : View.VISIBLE;
 		} else {
 			footerVisibility = 0;
 			headerVisibility = 0;
