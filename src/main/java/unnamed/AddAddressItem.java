@@ -34,7 +34,7 @@ public final class AddAddressItem extends AbstractItem {
     }
 
     public void bindHolder(AddAddressItem.AddAddressViewHolder holder, List<Object> payloads) {
-        super.bindView((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView(holder, payloads);
         ListItemAddressAddBinding binding;
         if (holder != null) {
             binding = holder.getBinding();

@@ -54,7 +54,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
     }
 
     public void bindHolder(final AddressListItem.AddressListItemViewHolder holder, List<Object> payloads) {
-        super.bindView((RecyclerView.ViewHolder) holder, payloads);
+        super.bindView(holder, payloads);
         ViewBindingBase binding;
         if (holder != null) {
             binding = holder.getBinding();

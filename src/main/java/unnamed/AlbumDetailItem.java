@@ -81,7 +81,7 @@ public final class AlbumDetailItem extends AbstractItem implements DiffableItem 
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     // The base binding runs first. executePendingBindings then applies the view model at once
     // rather than on the next frame.
-    super.bindView((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView(holder, payloads);
     holder.getBinding().setItem(this.viewModel);
     holder.getBinding().executePendingBindings();
   }

@@ -22,7 +22,7 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
 
    @Override
    public RecyclerView.ViewHolder getViewHolder(View view) {
-      return (RecyclerView.ViewHolder)this.newViewHolder(view);
+      return this.newViewHolder(view);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
          Intrinsics.throwNpe();
       }
 
-      super.bindView((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setItem(this.viewModel);
       // Applies the bindings now instead of on the next frame, so a recycled row shows this album
       // at once.

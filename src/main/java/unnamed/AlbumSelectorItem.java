@@ -23,7 +23,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
 
    @Override
    public RecyclerView.ViewHolder getViewHolder(View view) {
-      return (RecyclerView.ViewHolder)this.newViewHolder(view);
+      return this.newViewHolder(view);
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
    public void bindItem(AlbumSelectorItem.ViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bindView((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setItem(this.viewModel);
       // Applies the bindings now instead of on the next frame, so a recycled row shows this album
       // at once.

@@ -79,7 +79,7 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
   public void bindItem(AlbumSharedListItem.AlbumSharedViewHolder holder, List<Object> payloads) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-    super.bindView((RecyclerView.ViewHolder) holder, payloads);
+    super.bindView(holder, payloads);
     holder.getBinding().setItem(this.viewModel);
     holder.getBinding().executePendingBindings();
     // The listener is set again on every bind and replaces the one from the holder's previous row.

@@ -46,7 +46,7 @@ public final class CreditCardItem extends AbstractItem<CreditCardItem, RecyclerV
 
    @Override
    public RecyclerView.ViewHolder getViewHolder(View v) {
-      return (RecyclerView.ViewHolder)this.newViewHolder(v);
+      return this.newViewHolder(v);
    }
 
    /**

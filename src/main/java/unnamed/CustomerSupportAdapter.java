@@ -27,7 +27,7 @@ public final class CustomerSupportAdapter extends AbstractItem {
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(View view) {
-        return (RecyclerView.ViewHolder)this.createViewHolder(view);
+        return this.createViewHolder(view);
     }
 
     public final class CustomerSupportViewHolder extends RecyclerView.ViewHolder {

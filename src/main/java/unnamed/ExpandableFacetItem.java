@@ -64,7 +64,7 @@ public final class ExpandableFacetItem<Parent extends IItem<?, ?> & IExpandable<
    public void bindView(ExpandableFacetItem.ExpandableFacetViewHolder holder, List<Object> payloads) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       Intrinsics.checkParameterIsNotNull(payloads, "payloads");
-      super.bindView((RecyclerView.ViewHolder)holder, payloads);
+      super.bindView(holder, payloads);
       holder.getBinding().setPresenter(this);
       holder.getBinding().setModel(this.facetItemModel);
       holder.getBinding().executePendingBindings();
