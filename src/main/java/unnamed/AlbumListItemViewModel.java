@@ -139,9 +139,9 @@ public final class AlbumListItemViewModel extends AlbumListItemBase {
        */
       public final AlbumListItemViewModel fromAlbum(Album album) {
          Intrinsics.checkParameterIsNotNull(album, "album");
-         List products = (List)(new ArrayList());
-         Iterable albumProducts = (Iterable)album.getProducts();
-         Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(albumProducts, 10)));
+         List products = new ArrayList();
+         Iterable albumProducts = album.getProducts();
+         Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(albumProducts, 10));
          int index = 0;
 
          for(Iterator iterator = albumProducts.iterator(); iterator.hasNext(); results.add(Unit.INSTANCE)) {
@@ -187,7 +187,7 @@ public final class AlbumListItemViewModel extends AlbumListItemBase {
          // three it goes negative: 1 gives -2.
          int count = album.getProductCount() - 3;
          // Based on the loaded product list, not on getProductCount.
-         boolean isEmpty = ((Collection)album.getProducts()).isEmpty();
+         boolean isEmpty = album.getProducts().isEmpty();
          return new AlbumListItemViewModel(id, title, desc, first, second, third, count, isEmpty);
       }
 

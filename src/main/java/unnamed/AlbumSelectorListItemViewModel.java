@@ -252,7 +252,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
         public static AlbumSelectorItemViewModel fromAlbum(Album album, boolean isChecked) {
             Intrinsics.checkParameterIsNotNull(album, "album");
             ArrayList products = new ArrayList();
-            Iterable<BaseProduct> albumProducts = (Iterable<BaseProduct>) album.getProducts();
+            Iterable<BaseProduct> albumProducts = album.getProducts();
             Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(albumProducts, 10));
             int index = 0;
             for (Object item : albumProducts) {
@@ -286,7 +286,7 @@ public final class AlbumSelectorListItemViewModel extends AlbumSelectorItemViewM
                     (ProductItemViewModel) CollectionsKt.getOrNull(products, 2),
                     // products beyond the three shown
                     album.getProductCount() - 3,
-                    ((Collection) album.getProducts()).isEmpty(),
+                    album.getProducts().isEmpty(),
                     isChecked);
         }
     }

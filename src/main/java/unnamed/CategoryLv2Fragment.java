@@ -333,8 +333,8 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
      */
     private final void populateAdapter(CategoryList categoryList) {
         this.itemAdapter.clear();
-        Iterable<Category2> categories = (Iterable) categoryList.getCategoryList();
-        Collection items = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
+        Iterable<Category2> categories = categoryList.getCategoryList();
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (Category2 category : categories) {
             // Each item forwards its click to selectCategory; the view model decides the route.
             items.add(new CategoryLevel2Item(new CategoryViewModel(category), new CategoryLevel2Item.OnCategoryClickListener() {

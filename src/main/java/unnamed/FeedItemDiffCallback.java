@@ -29,7 +29,7 @@ public final class FeedItemDiffCallback<Item extends IItem<?, ?>> extends DiffCa
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         if(oldItem instanceof DiffableItem && newItem instanceof DiffableItem) {
-            Iterable indexedValues = (Iterable)CollectionsKt.withIndex((Iterable)((DiffableItem)oldItem).getDiffValues());
+            Iterable indexedValues = CollectionsKt.withIndex(((DiffableItem)oldItem).getDiffValues());
             // An empty old values list matches any new item, whatever its values.
             if(indexedValues instanceof Collection && ((Collection)indexedValues).isEmpty()) {
                 return true;

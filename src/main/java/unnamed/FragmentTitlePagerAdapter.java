@@ -48,7 +48,7 @@ public final class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
     public FragmentTitlePagerAdapter(FragmentManager manager) {
         super(manager);
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        this.fragments = (List)(new ArrayList());
-        this.titles = (List)(new ArrayList());
+        this.fragments = new ArrayList();
+        this.titles = new ArrayList();
     }
 }
