@@ -21,17 +21,17 @@ import com.lordarix.mmcache.realm.SearchHistoryRealm;
 public final class CacheModule {
     public final AuthCredentialCache provideAppPreferences(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (AuthCredentialCache)new AuthTokenPreferences(sharedPreferences);
+        return new AuthTokenPreferences(sharedPreferences);
     }
 
     public final ValueCache provideDeviceInfoCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (ValueCache)new DeviceInfoPreferences(sharedPreferences);
+        return new DeviceInfoPreferences(sharedPreferences);
     }
 
     public final SessionCache provideSessionCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (SessionCache)new UserInfoPreferences(sharedPreferences);
+        return new UserInfoPreferences(sharedPreferences);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class CacheModule {
     public final IdentifierCache provideUserCache(SharedPreferences sharedPreferences, DeviceInfoPreferences deviceInfoPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         Intrinsics.checkParameterIsNotNull(deviceInfoPreferences, "deviceInfoPreferences");
-        return (IdentifierCache)new UserSessionPreferences(sharedPreferences, (ValueCache)deviceInfoPreferences);
+        return new UserSessionPreferences(sharedPreferences, (ValueCache)deviceInfoPreferences);
     }
 
     /**
@@ -50,68 +50,68 @@ public final class CacheModule {
      */
     public final FlagCache provideCartCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (FlagCache)new ForceLogoutPreferences(sharedPreferences);
+        return new ForceLogoutPreferences(sharedPreferences);
     }
 
     public final OnboardingCache provideInstallCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (OnboardingCache)new FirstRunPreferences(sharedPreferences);
+        return new FirstRunPreferences(sharedPreferences);
     }
 
     public final PreferencesStore provideCurrencyCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (PreferencesStore)new BasePreferences(sharedPreferences);
+        return new BasePreferences(sharedPreferences);
     }
 
     public final AppInitCache provideAppInitCache() {
         // Realm-backed and given no SharedPreferences, so its state is separate from the
         // preference-based caches above.
-        return (AppInitCache)new AppInitRealm();
+        return new AppInitRealm();
     }
 
     public final SearchHistoryCache provideSearchHistoryCache() {
-        return (SearchHistoryCache)new SearchHistoryRealm();
+        return new SearchHistoryRealm();
     }
 
     public final CategoryCache provideCategoryCache() {
-        return (CategoryCache)new CategoryRealmHelper();
+        return new CategoryRealmHelper();
     }
 
     public final FilterCache provideFilterCache() {
-        return (FilterCache)new FilterRealmHelper();
+        return new FilterRealmHelper();
     }
 
     public final AutoSyncCache provideForeverBannerCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (AutoSyncCache)new ForeverBannerPreferences(sharedPreferences);
+        return new ForeverBannerPreferences(sharedPreferences);
     }
 
     public final DismissState provideFreshInstallCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (DismissState)new FreshInstallPreferences(sharedPreferences);
+        return new FreshInstallPreferences(sharedPreferences);
     }
 
     public final ForeverBannerCache provideForeverBannerRealm() {
-        return (ForeverBannerCache)new ForeverBannerRealm();
+        return new ForeverBannerRealm();
     }
 
     public final DimensionListener providePromoCache(SharedPreferences prefs) {
         Intrinsics.checkParameterIsNotNull(prefs, "prefs");
-        return (DimensionListener)new HashtagCampaignPreferences(prefs);
+        return new HashtagCampaignPreferences(prefs);
     }
 
     public final InboxStore providePromoInboxCache() {
-        return (InboxStore)new PromoInboxRealmHelper();
+        return new PromoInboxRealmHelper();
     }
 
     public final RatingPrompt provideAuthCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (RatingPrompt)new LaunchPagePreferences(sharedPreferences);
+        return new LaunchPagePreferences(sharedPreferences);
     }
 
     public final SessionTokenCache provideRecentCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (SessionTokenCache)new LoginRegisterPreferences(sharedPreferences);
+        return new LoginRegisterPreferences(sharedPreferences);
     }
 
     /**
@@ -121,11 +121,11 @@ public final class CacheModule {
     public final AffiliateCache provideDeviceSessionCache(SharedPreferences sharedPreferences, ValueCache deviceInfoCache) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
         Intrinsics.checkParameterIsNotNull(deviceInfoCache, "deviceInfoCache");
-        return (AffiliateCache)new HasOfferPreferences(sharedPreferences, deviceInfoCache);
+        return new HasOfferPreferences(sharedPreferences, deviceInfoCache);
     }
 
     public final UserCache provideNotificationCache(SharedPreferences sharedPreferences) {
         Intrinsics.checkParameterIsNotNull(sharedPreferences, "sharedPreferences");
-        return (UserCache)new UrchinTrackingPreferences(sharedPreferences);
+        return new UrchinTrackingPreferences(sharedPreferences);
     }
 }
