@@ -50,12 +50,12 @@ public final class AddAddressItem extends AbstractItem {
             if (itemView != null) {
                 // Set on every bind, replacing the listener from an earlier bind of a recycled
                 // view.
-                itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         AddAddressItem.this.getAddClicks().onNext(true);
                     }
-                }));
+                });
             }
         }
 

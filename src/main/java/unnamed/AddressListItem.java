@@ -80,7 +80,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                 if (menuButton != null) {
                     // Listeners are replaced on every bind, so a recycled view reports clicks for
                     // the item bound last.
-                    menuButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                    menuButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
                             View itemView = holder.itemView;
@@ -92,7 +92,7 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                             int menuRes = AddressListItem.this.getViewModel().isDefault() ? R.menu.menu_address_default : R.menu.menu_address;
                             MenuInflater inflater = menu.getMenuInflater();
                             inflater.inflate(menuRes, menu.getMenu());
-                            menu.setOnMenuItemClickListener((PopupMenu.OnMenuItemClickListener) (new PopupMenu.OnMenuItemClickListener() {
+                            menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                                 @Override
                                 public final boolean onMenuItemClick(MenuItem it) {
                                     PublishSubject clicks = AddressListItem.this.getMenuClicks();
@@ -102,10 +102,10 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
                                     clicks.onNext(TuplesKt.to(it.getItemId(), AddressListItem.this.getViewModel()));
                                     return true;
                                 }
-                            }));
+                            });
                             menu.show();
                         }
-                    }));
+                    });
                 }
             }
         }
@@ -113,12 +113,12 @@ public final class AddressListItem extends AbstractItem implements DiffableItem 
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         AddressListItem.this.getItemClicks().onNext(AddressListItem.this.getViewModel());
                     }
-                }));
+                });
             }
         }
 

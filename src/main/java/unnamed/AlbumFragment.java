@@ -111,89 +111,89 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
 
    private final void initClickListeners() {
       TextView createButton = (TextView)this.getCachedView(R.id.albumCreate);
-      createButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+      createButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AlbumFragment.this.getViewModel().getActions().onStart();
          }
-      }));
+      });
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)this.getCachedView(R.id.albumSwipeRefresh);
-      swipeRefresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new SwipeRefreshLayout.OnRefreshListener() {
+      swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
          public final void onRefresh() {
             AlbumFragment.this.getViewModel().getActions().onRefresh();
          }
-      }));
+      });
    }
 
    private final void bindViewModel() {
-      Disposable disposable = this.getViewModel().getStates().titleStream().subscribe((Consumer)(new Consumer<String>() {
+      Disposable disposable = this.getViewModel().getStates().titleStream().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
             AlbumFragment.this.showToast(it);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showMe\u2026ast(it)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
       // Item lists that arrive while the fragment is not added are dropped. getCachedView would
       // return null there.
-      disposable = this.getViewModel().getStates().itemsStream().filter((Predicate)(new Predicate<List<? extends AlbumListItemBase>>() {
+      disposable = this.getViewModel().getStates().itemsStream().filter(new Predicate<List<? extends AlbumListItemBase>>() {
          @Override
          public final boolean test(List<? extends AlbumListItemBase> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             return AlbumFragment.this.isAdded();
          }
-      })).subscribe((Consumer)(new Consumer<List<? extends AlbumListItemBase>>() {
+      }).subscribe(new Consumer<List<? extends AlbumListItemBase>>() {
          @Override
          public final void accept(List<? extends AlbumListItemBase> items) {
             AlbumFragment fragment = AlbumFragment.this;
             Intrinsics.checkExpressionValueIsNotNull(items, "it");
             fragment.renderItems(items);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026ems(it)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().emptyStateStream().subscribe((Consumer)(new Consumer<Boolean>() {
+      disposable = this.getViewModel().getStates().emptyStateStream().subscribe(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
             AlbumShareNavigator.shareFromFragment$default(AlbumFragment.this.getWireframe(), (Fragment) AlbumFragment.this, (String)null, (String)null, (String)null, 14, (Object)null);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026= this)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().shareLinkStream().subscribe((Consumer)(new Consumer<Triple<String, String, String>>() {
+      disposable = this.getViewModel().getStates().shareLinkStream().subscribe(new Consumer<Triple<String, String, String>>() {
          @Override
          public final void accept(Triple<String, String, String> it) {
             AlbumFragment.this.getWireframe().shareFromFragment(AlbumFragment.this, it.getFirst(), it.getSecond(), it.getThird());
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026.third)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().shareStream().subscribe((Consumer)(new Consumer<Triple<String, String, String>>() {
+      disposable = this.getViewModel().getStates().shareStream().subscribe(new Consumer<Triple<String, String, String>>() {
          @Override
          public final void accept(Triple<String, String, String> it) {
             AlbumFragment.this.getWireframe().shareAlbum(AlbumFragment.this, it.getFirst(), it.getSecond(), it.getThird());
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026.third)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().searchQueryStream().subscribe((Consumer)(new Consumer<String>() {
+      disposable = this.getViewModel().getStates().searchQueryStream().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
             AlbumFragment.this.getWireframe().shareText(AlbumFragment.this, it);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026is, it)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().productsStream().subscribe((Consumer)(new Consumer<ProductListViewModel.OpenPdpPageModel>() {
+      disposable = this.getViewModel().getStates().productsStream().subscribe(new Consumer<ProductListViewModel.OpenPdpPageModel>() {
          @Override
          public final void accept(ProductListViewModel.OpenPdpPageModel it) {
             AlbumFragment.this.getWireframe().openProductList((Activity) AlbumFragment.this.getActivity(), it.getProductId(), it.getAnalyticPageReference(), it.getAnalyticLimit(), it.getAnalyticPage(), it.getAnalyticQuery());
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.should\u2026cQuery)\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().loadingStream().subscribe((Consumer)(new Consumer<Boolean>() {
+      disposable = this.getViewModel().getStates().loadingStream().subscribe(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
             FrameLayout progressBar = (FrameLayout)AlbumFragment.this.getCachedView(R.id.albumProgressBar);
@@ -206,49 +206,49 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
             Intrinsics.checkExpressionValueIsNotNull(swipeRefresh, "albumSwipeRefresh");
             swipeRefresh.setRefreshing(it);
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.showLo\u2026ng = it\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getStates().loadMoreStream().subscribe((Consumer)(new Consumer<Boolean>() {
+      disposable = this.getViewModel().getStates().loadMoreStream().subscribe(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
             AlbumFragment.this.showToast(AlbumFragment.this.getString(R.string.album_delete_success));
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.outputs.onDele\u2026ccess))\n                }");
       DisposableKt.addTo(disposable, this.getDisposables());
       // The forever banner's link opens its page as the other screens open the same link types.
-      DisposableKt.addTo(this.getViewModel().getStates().categoryPageStream().subscribe((Consumer)(new Consumer<Pair<Long, String>>() {
+      DisposableKt.addTo(this.getViewModel().getStates().categoryPageStream().subscribe(new Consumer<Pair<Long, String>>() {
          @Override
          public final void accept(Pair<Long, String> it) {
             PcpActivityNavigator.Companion.startCategory$default(PcpActivityNavigator.companion, (Activity) AlbumFragment.this.getActivity(), it.getFirst(), 0L, 0L, it.getSecond(), 12, null);
          }
-      })), this.getDisposables());
-      DisposableKt.addTo(this.getViewModel().getStates().storePageStream().subscribe((Consumer)(new Consumer<Pair<Long, String>>() {
+      }), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().storePageStream().subscribe(new Consumer<Pair<Long, String>>() {
          @Override
          public final void accept(Pair<Long, String> it) {
             PcpActivityNavigator.companion.startStore((Activity) AlbumFragment.this.getActivity(), it.getFirst(), it.getSecond(), "");
          }
-      })), this.getDisposables());
-      DisposableKt.addTo(this.getViewModel().getStates().urlPageStream().subscribe((Consumer)(new Consumer<String>() {
+      }), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().urlPageStream().subscribe(new Consumer<String>() {
          @Override
          public final void accept(String it) {
             StaticPageActivity.Companion.start((Activity) AlbumFragment.this.getActivity(), "", it);
          }
-      })), this.getDisposables());
-      DisposableKt.addTo(this.getViewModel().getStates().webPageStream().subscribe((Consumer)(new Consumer<Pair<String, String>>() {
+      }), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().webPageStream().subscribe(new Consumer<Pair<String, String>>() {
          @Override
          public final void accept(Pair<String, String> it) {
             StaticPageActivity.Companion.start((Activity) AlbumFragment.this.getActivity(), it.getFirst(), it.getSecond());
          }
-      })), this.getDisposables());
-      DisposableKt.addTo(this.getViewModel().getStates().uriPageStream().subscribe((Consumer)(new Consumer<Uri>() {
+      }), this.getDisposables());
+      DisposableKt.addTo(this.getViewModel().getStates().uriPageStream().subscribe(new Consumer<Uri>() {
          @Override
          public final void accept(Uri it) {
             AlbumFragment.this.deepLinkManager.openUri(it);
             AlbumFragment.this.deepLinkManager.openLink(AlbumFragment.this.getActivity());
          }
-      })), this.getDisposables());
+      }), this.getDisposables());
    }
 
    /**
@@ -295,7 +295,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
 
    private final ForeverBannerItem createBannerItem(final AlbumForeverBannerViewModel viewModel) {
       ForeverBannerViewModel bannerViewModel = viewModel.getForeverBannerViewModel();
-      ForeverBannerItem.BannerClickListener listener = (ForeverBannerItem.BannerClickListener)(new ForeverBannerItem.BannerClickListener() {
+      ForeverBannerItem.BannerClickListener listener = new ForeverBannerItem.BannerClickListener() {
          @Override
          public void onPrimaryClick() {
             AlbumListView.AlbumListActions actions = AlbumFragment.this.getViewModel().getActions();
@@ -320,7 +320,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          public void onSecondaryClick() {
             AlbumFragment.this.getViewModel().getActions().onScrolledToEnd();
          }
-      });
+      };
       return new ForeverBannerItem(bannerViewModel, listener);
    }
 
@@ -329,7 +329,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
    }
 
    private final AlbumListItem createAlbumItem(final AlbumListItemViewModel viewModel) {
-      AlbumListItem.AlbumListItemListener listener = (AlbumListItem.AlbumListItemListener)(new AlbumListItem.AlbumListItemListener() {
+      AlbumListItem.AlbumListItemListener listener = new AlbumListItem.AlbumListItemListener() {
          @Override
          public void onImageClick(long itemId) {
             AlbumFragment.this.getViewModel().getActions().onItemIdClicked(itemId);
@@ -358,7 +358,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
             Intrinsics.checkParameterIsNotNull(albumId, "albumId");
             AlbumFragment.this.showDeleteDialog(albumId);
          }
-      });
+      };
       return new AlbumListItem(viewModel, listener);
    }
 
@@ -369,12 +369,12 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
    private final LoadMoreItem createLoadMoreItem() {
       LoadMoreItem loadMoreItem = new LoadMoreItem();
       // Only true emissions trigger onLoadMore.
-      Disposable disposable = loadMoreItem.getLoadMoreSubject().filter((Predicate) IdentityPredicate.INSTANCE).subscribe((Consumer)(new Consumer<Boolean>() {
+      Disposable disposable = loadMoreItem.getLoadMoreSubject().filter((Predicate) IdentityPredicate.INSTANCE).subscribe(new Consumer<Boolean>() {
          @Override
          public final void accept(Boolean it) {
             AlbumFragment.this.getViewModel().getActions().onLoadMore();
          }
-      }));
+      });
       Intrinsics.checkExpressionValueIsNotNull(disposable, "onLoadMore\n             \u2026del.inputs.onLoadMore() }");
       if (this.loadMoreDisposable != null) {
          this.getDisposables().remove(this.loadMoreDisposable);
@@ -391,12 +391,12 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       if (context != null) {
          AlertDialog.Builder builder = new AlertDialog.Builder(context);
          builder.setMessage(R.string.album_delete_message);
-         builder.setPositiveButton(R.string.album_delete, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+         builder.setPositiveButton(R.string.album_delete, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                AlbumFragment.this.getViewModel().getActions().onSortChanged(albumId);
             }
-         }));
+         });
          builder.setNegativeButton(R.string.album_cancel, (DialogInterface.OnClickListener) DismissClickListener.INSTANCE);
          // Not cancelable, so only the two buttons close the dialog.
          builder.setCancelable(false);

@@ -86,12 +86,12 @@ public final class AlbumPickerItemView extends AbstractItem implements DiffableI
       this.viewModel = viewModel;
       this.listener = listener;
       // Created once per item. A click reports the album id through the listener.
-      this.clickListener = (View.OnClickListener)(new View.OnClickListener() {
+      this.clickListener = new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AlbumPickerItemView.this.listener.onAlbumClick(AlbumPickerItemView.this.viewModel.getId());
          }
-      });
+      };
    }
 
    public static final class ViewHolder extends BindingViewHolder<ToggleBindingBase> {

@@ -47,12 +47,12 @@ public final class AlbumSelectorItem extends AbstractItem implements DiffableIte
       this.listener = listener;
       // Built once per item, so every bind attaches the same listener. A click reports the view
       // model's album id.
-      this.clickListener = (View.OnClickListener)(new View.OnClickListener() {
+      this.clickListener = new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             AlbumSelectorItem.this.getListener().onAlbumClick(AlbumSelectorItem.this.getViewModel().getId());
          }
-      });
+      };
    }
 
    @Override

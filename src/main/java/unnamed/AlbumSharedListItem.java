@@ -84,13 +84,13 @@ public final class AlbumSharedListItem extends AbstractItem implements DiffableI
     holder.getBinding().executePendingBindings();
     // The listener is set again on every bind and replaces the one from the holder's previous row.
     // Taps always report the item bound last.
-    holder.getBinding().imageView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    holder.getBinding().imageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         // Emits the item itself, not its position, so receivers don't depend on adapter indices.
         AlbumSharedListItem.this.getClickSubject().onNext(AlbumSharedListItem.this);
       }
-    }));
+    });
   }
 
   public static final class AlbumSharedViewHolder extends BindingViewHolder<ProductBindingBase> {

@@ -26,11 +26,11 @@ public final class BankListItemDelegate extends AbstractItem<BankListItemDelegat
         this.listener = listener;
         // Built once per delegate and reused on every bind. It reads the view model only when a
         // click happens.
-        this.clickListener = (View.OnClickListener)(new View.OnClickListener() {
+        this.clickListener = new View.OnClickListener() {
             public final void onClick(View view) {
                 BankListItemDelegate.this.listener.onBankSelected(BankListItemDelegate.this.viewModel.getBankName(), BankListItemDelegate.this.viewModel.getBankId());
             }
-        });
+        };
     }
 
     @Override

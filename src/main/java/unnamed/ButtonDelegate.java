@@ -25,11 +25,11 @@ public final class ButtonDelegate extends AbstractItem<ButtonDelegate, ButtonDel
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
-        this.clickListener = (View.OnClickListener)(new View.OnClickListener() {
+        this.clickListener = new View.OnClickListener() {
             public final void onClick(View view) {
                 ButtonDelegate.this.listener.onButtonClicked();
             }
-        });
+        };
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return CategoryLv2Fragment.this.isAdded();
             }
-        }).subscribe((Consumer) new Consumer<String>() {
+        }).subscribe(new Consumer<String>() {
             @Override
             public void accept(String it) {
                 EventBus.INSTANCE.post(new RefreshFlag(true));

@@ -24,11 +24,11 @@ public final class DateDelegate extends AbstractItem<DateDelegate, DateDelegate.
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
-        this.clickListener = (View.OnClickListener)(new View.OnClickListener() {
+        this.clickListener = new View.OnClickListener() {
             public final void onClick(View view) {
                 DateDelegate.this.listener.onDateClicked();
             }
-        });
+        };
     }
 
     @Override
