@@ -91,12 +91,12 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(R.id.albumRecyclerView);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "albumRecyclerView");
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-      recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.getContext(), 1, false)));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
       recyclerView = (RecyclerView) this.getCachedView(R.id.albumRecyclerView);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "albumRecyclerView");
       // Turning the item animator off means replaced items swap in place without change
       // animations.
-      recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+      recyclerView.setItemAnimator(null);
 
       recyclerView = (RecyclerView)this.getCachedView(R.id.albumRecyclerView);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "albumRecyclerView");
@@ -105,7 +105,7 @@ public final class AlbumFragment extends BaseViewModelFragment<AlbumListView> {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
       }
 
-      recyclerView.setAdapter((RecyclerView.Adapter) itemAdapter);
+      recyclerView.setAdapter(itemAdapter);
       ((RecyclerView)this.getCachedView(R.id.albumRecyclerView)).setHasFixedSize(true);
    }
 

@@ -84,7 +84,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
      * One shared instance is added in setupRecyclerView and removed in onDestroyView; removal only
      * works with the same reference.
      */
-    private final RecyclerView.OnScrollListener scrollListener = (RecyclerView.OnScrollListener) ScrollEventListener.INSTANCE;
+    private final RecyclerView.OnScrollListener scrollListener = ScrollEventListener.INSTANCE;
 
     /**
      * Static entry so the anonymous consumer can reach the private populateAdapter.
@@ -302,7 +302,7 @@ public final class CategoryLv2Fragment extends BaseViewModelFragment<CategoryLv2
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "it");
         // Detaching the adapter and listener stops the RecyclerView from holding them after its
         // view is destroyed.
-        recyclerView.setAdapter((RecyclerView.Adapter) null);
+        recyclerView.setAdapter(null);
         recyclerView.removeOnScrollListener(this.scrollListener);
         clearViewCache();
     }
