@@ -38,7 +38,7 @@ public class PaymentAccountNameBinding extends PaymentAccountNameBindingBase {
 
     private PaymentAccountNameBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (EditText) objects[1], (TextView) objects[2], (View) objects[3]);
-        // Tags are cleared only on the input, which c() writes, and on the root.
+        // Tags are cleared only on the input, which executeBindings() writes, and on the root.
         this.accountNameInput.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);

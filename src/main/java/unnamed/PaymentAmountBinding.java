@@ -23,7 +23,7 @@ public class PaymentAmountBinding extends PaymentAmountBindingBase {
     private final ConstraintLayout rootLayout;
 
     static {
-        // The title and the line take indexes 2 and 3. The amount text at 1 is bound in c() and
+        // The title and the line take indexes 2 and 3. The amount text at 1 is bound in executeBindings() and
         // needs no entry.
         viewIds.put(R.id.tv_list_item_payment_confirmation_amount_title, 2);
         viewIds.put(R.id.view_list_item_payment_confirmation_amount_line, 3);

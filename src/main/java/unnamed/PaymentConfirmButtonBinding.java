@@ -45,7 +45,7 @@ public class PaymentConfirmButtonBinding extends PaymentConfirmButtonBindingBase
 
     @Override
     public void invalidateAll() {
-        // Sets bit 2 alone and calls h() after the lock is released.
+        // Sets bit 2 alone and calls requestRebind() after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

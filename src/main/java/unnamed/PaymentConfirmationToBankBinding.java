@@ -29,7 +29,7 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
     }
 
     /**
-     * Starts with every bit set, so e() reports pending work even before d() runs. Bit 0x1 means
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs. Bit 0x1 means
      * the product changed; 0x2 means a full rebind.
      */
     private long dirtyFlags = -1L;
@@ -110,7 +110,7 @@ public class PaymentConfirmationToBankBinding extends ProductItemBindingBase {
         String productPrice = null;
         String productImageUrl = null;
 
-        // Mask 0x3 covers both a new product and the full rebind from d(). With a null product,
+        // Mask 0x3 covers both a new product and the full rebind from invalidateAll(). With a null product,
         // both views receive null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (product != null) {

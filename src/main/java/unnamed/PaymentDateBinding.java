@@ -25,7 +25,7 @@ public class PaymentDateBinding extends PaymentDateBindingBase {
 
     static {
         // Indexes 2 to 4 hold the title, the line and the icon. The date text at 1 is bound in
-        // c().
+        // executeBindings().
         viewIds.put(R.id.tv_list_item_payment_confirmation_date_title, 2);
         viewIds.put(R.id.view_list_item_payment_confirmation_date_line, 3);
         viewIds.put(R.id.iv_list_item_payment_confirmation_to_bank_arrow, 4);

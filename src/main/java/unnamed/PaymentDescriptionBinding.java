@@ -25,7 +25,7 @@ public class PaymentDescriptionBinding extends PaymentDescriptionBindingBase {
 
     static {
         // Index 2 is the description, 3 the background and 4 the SO-number text. The value at 1 is
-        // bound in c().
+        // bound in executeBindings().
         viewIds.put(R.id.tv_list_item_payment_confirmation_description, 2);
         viewIds.put(R.id.view_background_so_number, 3);
         viewIds.put(R.id.tv_list_item_payment_confirmation_so_number_text, 4);

@@ -25,7 +25,7 @@ public class PaymentFromBankBinding extends PaymentFromBankBindingBase {
 
     static {
         // Indexes 2 to 4 hold the title, the line and the arrow icon. The bank text at 1 is bound
-        // in c().
+        // in executeBindings().
         viewIds.put(R.id.tv_list_item_payment_confirmation_from_bank_title, 2);
         viewIds.put(R.id.view_list_item_payment_confirmation_from_bank_line, 3);
         viewIds.put(R.id.iv_list_item_payment_confirmation_from_bank_arrow, 4);

@@ -25,7 +25,7 @@ public class PaymentTimeBinding extends PaymentTimeBindingBase {
 
     static {
         // Indexes 2 to 4 hold the title, the line and the arrow icon. The time text at 1 is bound
-        // in c().
+        // in executeBindings().
         viewIds.put(R.id.tv_list_item_payment_confirmation_time_title, 2);
         viewIds.put(R.id.view_list_item_payment_confirmation_time_line, 3);
         viewIds.put(R.id.iv_list_item_payment_confirmation_to_bank_arrow, 4);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lordarix.mmandroid.R;
 
 /**
- * Dirty bit 1 marks a loading change and bit 2 a full rebind. Both are cleared in c().
+ * Dirty bit 1 marks a loading change and bit 2 a full rebind. Both are cleared in executeBindings().
  */
 public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
    private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,7 +47,7 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
    private PdpBeliajaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // One local field is observed, loading, under id 0.
       super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (AppBarLayout)bindings[5], (Button)bindings[4], (CollapsingToolbarLayout)bindings[1], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[6], (ProgressBar)bindings[3], (RecyclerView)bindings[8], (RecyclerView)bindings[7], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[12], (View)bindings[10]);
-      // All bits start set, but d() below overwrites them with 2.
+      // All bits start set, but invalidateAll() below overwrites them with 2.
       this.dirtyFlags = -1L;
       this.coordinatorLayout.setTag((Object)null);
       this.actionButton.setTag((Object)null);

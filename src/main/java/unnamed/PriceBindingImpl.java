@@ -72,7 +72,7 @@ public class PriceBindingImpl extends PriceBinding {
       String price = this.priceValue;
       String name = this.nameValue;
       String label = this.labelValue;
-      // Bits 1, 2 and 4 mark price, name and label in turn, and bit 8, set by d(), marks all
+      // Bits 1, 2 and 4 mark price, name and label in turn, and bit 8, set by invalidateAll(), marks all
       // three. For example, dirty 8 updates all three views, while dirty 2 updates only valueView.
       long priceDirty = dirty & 9L;
       long nameDirty = 10L & dirty;

@@ -55,7 +55,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Both masks in c() include 0x8, so a full rebind sets visibility and text.
+            // Both masks in executeBindings() include 0x8, so a full rebind sets visibility and text.
             mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -98,7 +98,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
                 return onChangeVisible((ObservableBoolean) object, fieldId);
             case 1 :
                 // Slot 1 must hold an i<String> and slot 0 an ObservableBoolean, matching the
-                // registrations in c().
+                // registrations in executeBindings().
                 return onChangeLabel((ObservableField<String>) object, fieldId);
         }
         return false;
@@ -145,7 +145,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
                     // read priceData.ovoVisible
                     visibleField = priceData.getOvoVisible();
                 }
-                // Slot 0 must match case 0 of a(int, Object, int).
+                // Slot 0 must match case 0 of onFieldChange(int, Object, int).
                 updateRegistration(0, visibleField);
 
 
@@ -175,7 +175,7 @@ public class PriceInfoBindingImpl extends PriceInfoBinding  {
                     // read priceData.ovoPoint
                     pointField = priceData.getOvoPoint();
                 }
-                // Slot 1 must match case 1 of a(int, Object, int).
+                // Slot 1 must match case 1 of onFieldChange(int, Object, int).
                 updateRegistration(1, pointField);
 
                 if (pointField != null) {

@@ -30,7 +30,7 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
     private long mDirtyFlags = -1L;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 11 to 15 are filled by id lookup and never bound in c(). Slots 0 to 10 are bound
+        // Slots 11 to 15 are filled by id lookup and never bound in executeBindings(). Slots 0 to 10 are bound
         // and get setTag(null).
         sViewsWithIds.put(R.id.txtProduct, 11);
         sViewsWithIds.put(R.id.txtRating, 12);
@@ -175,7 +175,7 @@ public class ProductCardBinding3 extends ProductCardBindingBase  {
             if((dirtyFlags & 0x3L) != 0) {
                 if(dataStoreIsNewStore) {
                         // 0x8 and 0x20 record the new-store branch and 0x4 and 0x10 the other.
-                        // Nothing later in c() reads them.
+                        // Nothing later in executeBindings() reads them.
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }

@@ -16,7 +16,7 @@ import com.lordarix.mmandroid.R;
 
 /**
  * Bits of mDirtyFlags: 0x1 reviewData, 0x2 reviewed, 0x4 full rebind. Bits from 0x8 up are set
- * only on the local copy during c().
+ * only on the local copy during executeBindings().
  */
 public class ProductReviewBindingImpl extends ProductReviewBinding  {
 
@@ -39,7 +39,7 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, sViewsWithIds));
     }
     private ProductReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields: nothing is observed, so only the two setters and d() trigger rebinds.
+        // 0 local fields: nothing is observed, so only the two setters and invalidateAll() trigger rebinds.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (AppCompatImageView) bindings[3]
@@ -81,7 +81,7 @@ public class ProductReviewBindingImpl extends ProductReviewBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Both masks in c() include 0x4, so every bound view is set on the first pass.
+            // Both masks in executeBindings() include 0x4, so every bound view is set on the first pass.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

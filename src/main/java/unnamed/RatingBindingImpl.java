@@ -53,7 +53,7 @@ public class RatingBindingImpl extends RatingBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 forces a full rebind on the next c().
+                // 0x2 forces a full rebind on the next executeBindings().
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -83,7 +83,7 @@ public class RatingBindingImpl extends RatingBinding {
     public void setViewModel(GiveReviewProductItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Sets only 0x1. Either 0x1 or 0x2 makes c() apply all three bindings.
+            // Sets only 0x1. Either 0x1 or 0x2 makes executeBindings() apply all three bindings.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(21);

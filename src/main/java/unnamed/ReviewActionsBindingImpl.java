@@ -38,7 +38,7 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
     }
     private ReviewActionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 local fields: the icon and count of each item, registered in c() as slots 0–3.
+        // 4 local fields: the icon and count of each item, registered in executeBindings() as slots 0–3.
         super(bindingComponent, root, 4
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[1]
@@ -64,7 +64,7 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only 0x40 is set here. Every mask in c() includes it, so all four views are
+            // Only 0x40 is set here. Every mask in executeBindings() includes it, so all four views are
             // refreshed.
             mDirtyFlags = 0x40L;
         }
@@ -192,7 +192,7 @@ public class ReviewActionsBindingImpl extends ReviewActionsBinding  {
                 if (lovelistItem != null) {
                     lovelistIconField = lovelistItem.getIcon();
                 }
-                // Slot 2 here must match case 2 of a(int, Object, int), which casts to
+                // Slot 2 here must match case 2 of onFieldChange(int, Object, int), which casts to
                 // ObservableInt.
                 updateRegistration(2, lovelistIconField);
 

@@ -36,7 +36,7 @@ public class SimpleLayoutBinding extends SimpleLayoutBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough because there is no model. e() treats any non-zero value as
+            // A single bit is enough because there is no model. hasPendingBindings() treats any non-zero value as
             // pending.
             dirtyFlags = 1;
         }

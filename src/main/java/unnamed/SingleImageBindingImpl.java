@@ -35,7 +35,7 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the full-rebind bit. The first c() pass sees it and applies text even if
+            // Bit 0x2 is the full-rebind bit. The first executeBindings() pass sees it and applies text even if
             // setText was never called.
             mDirtyFlags = 0x2L;
         }

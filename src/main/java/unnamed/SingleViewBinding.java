@@ -62,7 +62,7 @@ public class SingleViewBinding extends ContentViewBindingBase {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing is bound; clearing the flags is all this pass does, so e() turns false
+            // Nothing is bound; clearing the flags is all this pass does, so hasPendingBindings() turns false
             // afterwards.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

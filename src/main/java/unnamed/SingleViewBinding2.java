@@ -16,7 +16,7 @@ public class SingleViewBinding2 extends FacetDividerBinding  {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set, so e() reports pending work even before d() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 

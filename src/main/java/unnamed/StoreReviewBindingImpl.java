@@ -85,7 +85,7 @@ public class StoreReviewBindingImpl extends StoreReviewBinding {
     public void setViewModel(GiveReviewStoreItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Sets only 0x1. Either 0x1 or 0x2 makes c() apply all four bindings.
+            // Sets only 0x1. Either 0x1 or 0x2 makes executeBindings() apply all four bindings.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(21);

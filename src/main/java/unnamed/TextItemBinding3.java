@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lordarix.mmandroid.R;
 
 /**
- * Binds nothing: c() only clears the flags.
+ * Binds nothing: executeBindings() only clears the flags.
  */
 public class TextItemBinding3 extends TextBindingBase  {
 
@@ -38,7 +38,7 @@ public class TextItemBinding3 extends TextBindingBase  {
         invalidateAll();
     }
     /**
-     * 0x2 is the only bit set, and c() clears it without binding anything.
+     * 0x2 is the only bit set, and executeBindings() clears it without binding anything.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -16,7 +16,7 @@ public class TextOnlyBinding extends TextOnlyBindingBase  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts fully dirty, so e() is true until c() runs.
+     * Starts fully dirty, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
@@ -31,7 +31,7 @@ public class TextOnlyBinding extends TextOnlyBindingBase  {
         invalidateAll();
     }
     /**
-     * 0x2 forces the next c() to set the label even when setText was never called.
+     * 0x2 forces the next executeBindings() to set the label even when setText was never called.
      */
     @Override
     public void invalidateAll() {

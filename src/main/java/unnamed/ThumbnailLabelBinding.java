@@ -20,7 +20,7 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
     /**
-     * All bits are set at start, so e() is true before the first c().
+     * All bits are set at start, so hasPendingBindings() is true before the first executeBindings().
      */
     private long mDirtyFlags = -1L;
     public ThumbnailLabelBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class ThumbnailLabelBinding extends ThumbnailTextBindingBase {
         invalidateAll();
     }
     /**
-     * 0x2 falls inside the 0x3 mask in c(), which forces a full rebind on the next pass.
+     * 0x2 falls inside the 0x3 mask in executeBindings(), which forces a full rebind on the next pass.
      */
     @Override
     public void invalidateAll() {

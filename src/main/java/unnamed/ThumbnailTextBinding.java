@@ -21,7 +21,7 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
     /**
-     * Starts with every bit set, so e() reports pending changes until c() first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class ThumbnailTextBinding extends ImageLabelBinding  {
         invalidateAll();
     }
     /**
-     * Replaces all flags with 0x2. The 0x3 mask in c() accepts it, so the next pass rebinds every
+     * Replaces all flags with 0x2. The 0x3 mask in executeBindings() accepts it, so the next pass rebinds every
      * view even if no data was set.
      */
     @Override

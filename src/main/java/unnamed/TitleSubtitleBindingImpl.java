@@ -28,7 +28,7 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
     }
     private TitleSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 local fields, registered in c() as slot 0 (brandName) and slot 1 (title).
+        // 2 local fields, registered in executeBindings() as slot 0 (brandName) and slot 1 (title).
         super(bindingComponent, root, 2
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
@@ -47,7 +47,7 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Both masks in c() include 0x8, so the first pass sets both texts.
+            // Both masks in executeBindings() include 0x8, so the first pass sets both texts.
             mDirtyFlags = 0x8L;
         }
         requestRebind();

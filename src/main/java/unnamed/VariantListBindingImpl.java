@@ -28,7 +28,7 @@ public class VariantListBindingImpl extends VariantListBinding {
 
    private VariantListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // No field is observed, so onFieldChange always returns false and dirty bit 1 comes only
-      // from d().
+      // from invalidateAll().
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (RecyclerView)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);

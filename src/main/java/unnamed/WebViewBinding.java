@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lordarix.mmandroid.R;
 
 /**
- * No expressions are bound: c() only clears the flags and sets no view.
+ * No expressions are bound: executeBindings() only clears the flags and sets no view.
  */
 public class WebViewBinding extends WebViewBindingBase  {
 
