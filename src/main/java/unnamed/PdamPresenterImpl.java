@@ -52,7 +52,7 @@ public class PdamPresenterImpl implements PdamPresenter {
     }
 
     /**
-     * Intrinsics run in this order and stop at the first failure: empty pdamId, no agreement, empty
+     * Checks run in this order and stop at the first failure: empty pdamId, no agreement, empty
      * areaCode. areaCode is only checked here; the request uses the interactor's stored area.
      */
     @Override

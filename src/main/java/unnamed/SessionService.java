@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 /**
- * Intrinsics whether the session is active and clears it. Both results come back as Observable values.
+ * Checks whether the session is active and clears it. Both results come back as Observable values.
  */
 public interface SessionService {
     Observable<Boolean> isSessionActive();

@@ -186,7 +186,7 @@ public class TopUpPaymentPresenter extends BaseInjectableFragment implements Top
     }
 
     /**
-     * Intrinsics the klikpay status of the current order. Success and failure are both reported
+     * Checks the klikpay status of the current order. Success and failure are both reported
      * through the view.
      */
     @Override
