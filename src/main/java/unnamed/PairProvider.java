@@ -18,8 +18,8 @@ public final class PairProvider implements Factory {
     }
 
     public static ProductRepository.ProductDataSources createPair(Provider<ProductRepository.NetworkProductDataSource> productsProvider, Provider<ProductRepository.CacheProductDataSource> pairProvider) {
-        // The network source goes first and the cache source second. Both are handed to DoubleCheck.b
-        // instead of being resolved with their own b() here, unlike the other providers.
+        // The network source goes first and the cache source second. Both are handed to DoubleCheck.lazy
+        // instead of being resolved with their own get() here, unlike the other providers.
         return new ProductRepository.ProductDataSources(DoubleCheck.lazy(productsProvider), DoubleCheck.lazy(pairProvider));
     }
 

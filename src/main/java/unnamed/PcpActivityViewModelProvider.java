@@ -8,7 +8,7 @@ import com.lordarix.mmandroid.pcplist.PcpActivity;
 import com.lordarix.mmandroid.pcplist.PcpActivityViewModel;
 
 /**
- * Builds the activity view model on every b() call from the current activity and factory
+ * Builds the activity view model on every get() call from the current activity and factory
  * providers.
  */
 public final class PcpActivityViewModelProvider implements Factory {
@@ -32,7 +32,7 @@ public final class PcpActivityViewModelProvider implements Factory {
     }
 
     public static PcpActivityView provideViewModelChecked(PcpActivityModule pcpActivityModule, PcpActivity pcpActivity, PcpActivityViewModel.PcpActivityViewModelFactory pcpActivityViewModelFactory) {
-        // Preconditions.a receives the module result along with the message for a null result.
+        // Preconditions.checkNotNull receives the module result along with the message for a null result.
         return Preconditions.checkNotNull(pcpActivityModule.provideViewModel(pcpActivity, pcpActivityViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -139,7 +139,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     protected Navigator provideWireframe() {
-        // The field is set by PcpBestSellerWireframeInjector; when it is still null, Intrinsics.b
+        // The field is set by PcpBestSellerWireframeInjector; when it is still null, Intrinsics.throwUninitializedPropertyAccessException
         // receives the field name.
         PcpBestSellerWireframe pcpBestSellerWireframe = this.wireframe;
         if (pcpBestSellerWireframe == null) {

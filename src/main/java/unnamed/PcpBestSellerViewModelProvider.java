@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.lordarix.mmandroid.pcpbestseller.PcpBestSellerFragmentViewModel;
 
 /**
- * Builds the view model on every b() call from the current fragment and factory.
+ * Builds the view model on every get() call from the current fragment and factory.
  */
 public final class PcpBestSellerViewModelProvider implements Factory {
     private PcpBestSellerFragmentModule module;
@@ -30,7 +30,7 @@ public final class PcpBestSellerViewModelProvider implements Factory {
     }
 
     public static PcpBestSellerView provideViewModelChecked(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, PcpBestSellerFragment pcpBestSellerFragment, PcpBestSellerFragmentViewModel.BestSellerViewModelFactory bestSellerViewModelFactory) {
-        // Preconditions.a receives the module result together with the message used for a null result.
+        // Preconditions.checkNotNull receives the module result together with the message used for a null result.
         return Preconditions.checkNotNull(pcpBestSellerFragmentModule.provideViewModel(pcpBestSellerFragment, bestSellerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
- * Each b() call asks the module again, and the module creates a new wireframe each time.
+ * Each get() call asks the module again, and the module creates a new wireframe each time.
  */
 public final class PcpBestSellerWireframeProvider implements Factory {
     private PcpBestSellerFragmentModule module;
@@ -23,7 +23,7 @@ public final class PcpBestSellerWireframeProvider implements Factory {
     }
 
     public static PcpBestSellerWireframe provideWireframeChecked(PcpBestSellerFragmentModule pcpBestSellerFragmentModule) {
-        // The module result passes through Preconditions.a with the message for a null result.
+        // The module result passes through Preconditions.checkNotNull with the message for a null result.
         return Preconditions.checkNotNull(pcpBestSellerFragmentModule.provideWireframe(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.lordarix.mmandroid.pcpbrand.PcpBrandFragmentViewModel;
 
 /**
- * Builds the brand view model on every b() call from the current fragment and factory providers.
+ * Builds the brand view model on every get() call from the current fragment and factory providers.
  */
 public final class PcpBrandViewModelProvider implements Factory {
     private PcpBrandFragmentModule module;
@@ -30,7 +30,7 @@ public final class PcpBrandViewModelProvider implements Factory {
     }
 
     public static PcpBrandView provideViewModelChecked(PcpBrandFragmentModule pcpBrandFragmentModule, PcpBrandFragment pcpBrandFragment, PcpBrandFragmentViewModel.ViewModelFactory viewModelFactory) {
-        // Preconditions.a receives the module result together with the message for a null result.
+        // Preconditions.checkNotNull receives the module result together with the message for a null result.
         return Preconditions.checkNotNull(pcpBrandFragmentModule.provideViewModel(pcpBrandFragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
- * Each b() call yields a new PcpBrandWireframe, because the module constructs one per call.
+ * Each get() call yields a new PcpBrandWireframe, because the module constructs one per call.
  */
 public final class PcpBrandWireframeProvider implements Factory {
     private PcpBrandFragmentModule module;

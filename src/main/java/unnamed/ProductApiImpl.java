@@ -31,7 +31,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Only url goes to Intrinsics.b. cityId, salesStatus and shipment are passed through without it.
+     * Only url goes to Intrinsics.checkParameterIsNotNull. cityId, salesStatus and shipment are passed through without it.
      */
     @Override
     public Single<ProductRatingSummary> getProductReviews(String url, String cityId, String salesStatus, String shipment) {
@@ -56,7 +56,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Returns LovelistProducts. query is not passed to Intrinsics.b, unlike url.
+     * Returns LovelistProducts. query is not passed to Intrinsics.checkParameterIsNotNull, unlike url.
      */
     @Override
     public Single<LovelistProducts> getLovelist(String url, String query) {
@@ -123,7 +123,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Neither argument goes to Intrinsics.b before the cache write.
+     * Neither argument goes to Intrinsics.checkParameterIsNotNull before the cache write.
      */
     @Override
     public void saveCategoryList(CategoryList categoryItem, String itemType) {
@@ -131,7 +131,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Read from the cache source by type, with no argument passed to Intrinsics.b.
+     * Read from the cache source by type, with no argument passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
     public Single<CategoryList> getCachedCategoryList(String type) {
@@ -139,7 +139,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * No argument reaches Intrinsics.b. slug and locations go straight to the network source.
+     * No argument reaches Intrinsics.checkParameterIsNotNull. slug and locations go straight to the network source.
      */
     @Override
     public Single<FeaturedBrandList> getFeaturedBrands(String slug, String locations) {
@@ -161,7 +161,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Neither url nor itemId is passed to Intrinsics.b.
+     * Neither url nor itemId is passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
     public Single<CategoryInfo> getBrands(String url, String itemId) {
@@ -169,7 +169,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.b.
+     * Takes no url, unlike the other network calls here. Neither argument goes to Intrinsics.checkParameterIsNotNull.
      */
     @Override
     public Single<ProductDetail> getProductDetail(String itemId, String storeCode) {
@@ -218,7 +218,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * facetId is not passed to Intrinsics.b. Only filterType is.
+     * facetId is not passed to Intrinsics.checkParameterIsNotNull. Only filterType is.
      */
     @Override
     public Single<Facets> getFacet(String facetId, String filterType) {
@@ -285,7 +285,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * page and perPage are Strings, and only url goes to Intrinsics.b.
+     * page and perPage are Strings, and only url goes to Intrinsics.checkParameterIsNotNull.
      */
     @Override
     public Single<HashtagCampaignList> getHashtagCampaigns(String url, String page, String perPage, String orderBy) {
@@ -321,7 +321,7 @@ public final class ProductApiImpl implements ProductRepository {
     }
 
     /**
-     * From here to the end of the class, no argument is passed to Intrinsics.b.
+     * From here to the end of the class, no argument is passed to Intrinsics.checkParameterIsNotNull.
      */
     @Override
     public Single<AlbumListResult> getAlbums(String url) {

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Each b() call builds a new ProductApiImpl around whatever ProductDataSources the provider
+ * Each get() call builds a new ProductApiImpl around whatever ProductDataSources the provider
  * returns at that moment.
  */
 public final class ProductApiImplFactory implements Factory<ProductApiImpl> {

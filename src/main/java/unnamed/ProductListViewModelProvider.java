@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.lordarix.mmandroid.pcplist.PcpFragmentViewModel;
 
 /**
- * Builds the view model through the module on every b() call. Nothing is cached here.
+ * Builds the view model through the module on every get() call. Nothing is cached here.
  */
 public final class ProductListViewModelProvider implements Factory {
 private ProductListModule module;

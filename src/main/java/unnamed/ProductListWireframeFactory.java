@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
- * Each b() call asks the module for a new ProductListWireframe. Nothing is cached here.
+ * Each get() call asks the module for a new ProductListWireframe. Nothing is cached here.
  */
 public final class ProductListWireframeFactory implements Factory {
 private ProductListModule module;

@@ -25,7 +25,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * url and page go through Intrinsics.b; scope, productId and segmentId may be null and are then left
+     * url and page go through Intrinsics.checkParameterIsNotNull; scope, productId and segmentId may be null and are then left
      * out of the query.
      */
     public static final class Params {

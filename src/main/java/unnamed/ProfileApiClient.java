@@ -58,7 +58,7 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	/**
-	 * Only url goes through Intrinsics.b; page and pageSize are ints and pass through unchanged.
+	 * Only url goes through Intrinsics.checkParameterIsNotNull; page and pageSize are ints and pass through unchanged.
 	 */
 	@Override
 	public Single<AddressList> getAddressList(String url, int page, int pageSize) {
@@ -112,7 +112,7 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	/**
-	 * provinceId and name skip Intrinsics.b, unlike the required fields of the address calls, so they
+	 * provinceId and name skip Intrinsics.checkParameterIsNotNull, unlike the required fields of the address calls, so they
 	 * reach getCities exactly as given.
 	 */
 	@Override
@@ -122,7 +122,7 @@ public final class ProfileApiClient implements AccountRepository {
 	}
 
 	/**
-	 * cityId and name skip Intrinsics.b here as well and reach getDistricts exactly as given.
+	 * cityId and name skip Intrinsics.checkParameterIsNotNull here as well and reach getDistricts exactly as given.
 	 */
 	@Override
 	public Single<Districts> getDistricts(String url, String cityId, String name) {

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Each createProfileApiClient or b() call constructs a new ProfileApiClient from
+ * Each createProfileApiClient or get() call constructs a new ProfileApiClient from
  * clientFactoryProvider.get().
  */
 public final class ProfileApiProvider implements Factory {

@@ -76,14 +76,14 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
 
     @Override
     public int getLayoutRes() {
-        // Must agree with a(View): type 2 gets the space layout and ProfileSpaceViewHolder. If
+        // Must agree with getViewHolder(View): type 2 gets the space layout and ProfileSpaceViewHolder. If
         // only one changes, the binding cast in the holder constructor fails.
         return this.type == 2 ? R.layout.list_item_account_space : R.layout.list_item_account;
     }
 
     /**
      * The binding is tied to the enclosing item when the holder is built, not to the item passed
-     * to a(...).
+     * to bindView(...).
      */
     public final class ProfileMenuViewHolder extends FastAdapter.ViewHolder<ProfileMenuItem> {
         private ListItemAccountBinding binding;

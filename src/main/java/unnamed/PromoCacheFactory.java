@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for DimensionListener, which the module builds as HashtagCampaignPreferences. The
- * preferences provider is read on every request, so each b() wraps a fresh instance.
+ * preferences provider is read on every request, so each get() wraps a fresh instance.
  */
 public final class PromoCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;

@@ -70,7 +70,7 @@ public interface PromoDataStore extends MmRepository {
         public Single<PromoRecommendation> getPromoRecommendations(String url, String segmentId) {
             Intrinsics.checkParameterIsNotNull(url, "url");
             Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
-            // The PromoApi result goes through a(...) with the mapper, so the declared return is
+            // The PromoApi result goes through map(...) with the mapper, so the declared return is
             // the model type, not the entity.
             Single<PromoRecommendation> result = promoApi.getPromoRecommendation(url, segmentId).map(PromoRecommendationMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(result, "promoApi.promoRecommenda\u2026tePromoRecommendation() }");
@@ -139,7 +139,7 @@ public interface PromoDataStore extends MmRepository {
 
         @Override
         public Single<Boolean> checkFacets(List<Facets> facetsList, String filterType) {
-            // Filter facets are cache-only. The Intrinsics.b calls still run before the throw.
+            // Filter facets are cache-only. The Intrinsics.checkParameterIsNotNull calls still run before the throw.
             Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
             Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             throw new RuntimeException("saveFilterCache not availabe from network data");
@@ -197,7 +197,7 @@ public interface PromoDataStore extends MmRepository {
 
     /**
      * Local side. Stores filter facets and inbox data; every network-backed call throws
-     * RuntimeException after its Intrinsics.b calls.
+     * RuntimeException after its Intrinsics.checkParameterIsNotNull calls.
      */
     final class CacheDataSource implements PromoDataStore {
         private final FilterCache filterCache;
@@ -278,7 +278,7 @@ public interface PromoDataStore extends MmRepository {
             for (Facets facets : iterable) {
                 arrayList.add(MMFacetEntity.Companion.createFacetEntity(facets));
             }
-            // saveFilter runs now, while checkFacets executes, and Single.a only wraps its return
+            // saveFilter runs now, while checkFacets executes, and Single.just only wraps its return
             // value. Ignoring the result does not skip the save.
             Single<Boolean> result = Single.just(filters.saveFilter((List) arrayList, filterType));
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(filterCache.\u2026             filterType))");
@@ -311,7 +311,7 @@ public interface PromoDataStore extends MmRepository {
 
         @Override
         public Single<List<InboxCache>> getInboxCaches() {
-            // The cache is read here, before Single.a wraps the list, not later when the result is
+            // The cache is read here, before Single.just wraps the list, not later when the result is
             // used.
             Single<List<InboxCache>> result = Single.just(promoInboxCache.getInboxList());
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(promoInboxCache.getInboxList())");

@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory for InboxStore that holds only the module. Each b() or getPromoInboxCache() call yields
+ * Factory for InboxStore that holds only the module. Each get() or getPromoInboxCache() call yields
  * a new PromoInboxRealmHelper, with no preferences involved.
  */
 public final class PromoInboxCacheFactory implements dagger.internal.Factory {

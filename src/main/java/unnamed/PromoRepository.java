@@ -44,7 +44,7 @@ public final class PromoRepository implements MmRepository {
 
 
     /**
-     * Unlike most methods here, the ids are handed on with no Intrinsics.b call first.
+     * Unlike most methods here, the ids are handed on with no Intrinsics.checkParameterIsNotNull call first.
      */
     @Override
     public Single<ProductPromoInfo> getProductPromoInfo(String partnerId, String warehouseId) {

@@ -4,7 +4,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Each b() builds a new PromoRepository, taking the DataSources from the provider at that moment.
+ * Each get() builds a new PromoRepository, taking the DataSources from the provider at that moment.
  */
 public final class PromoRepositoryFactory implements Factory {
     private final Provider<PromoDataStore.DataSources> factoryProvider;

@@ -40,7 +40,7 @@ public final class PurchasePayloadBuilder {
     private List<PurchaseProduct> products;
 
     /**
-     * The coupon argument is the only string here not passed to Intrinsics.b, so couponCode2 may
+     * The coupon argument is the only string here not passed to Intrinsics.checkParameterIsNotNull, so couponCode2 may
      * be null and is handled separately below.
      */
     public PurchasePayloadBuilder(String orderId, String total, String shippingCost, String coupon, String couponDiscount, String shippingMethod, String shippingProvider, String paymentMethod, String paymentOption, String phoneNumber, List<PurchaseProduct> products) {

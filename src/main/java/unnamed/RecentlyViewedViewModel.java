@@ -75,7 +75,7 @@ public final class RecentlyViewedViewModel {
         BaseProduct.Image firstImage;
         String thumbnail;
         List<BaseProduct.Image> images = baseProduct.getImages();
-        // Any null along the chain, including a null from CollectionsKt.e, yields "" rather than null.
+        // Any null along the chain, including a null from CollectionsKt.firstOrNull, yields "" rather than null.
         return (images == null || (firstImage = CollectionsKt.firstOrNull(images)) == null || (thumbnail = firstImage.getThumbnail()) == null) ? "" : thumbnail;
     }
 

@@ -7,7 +7,7 @@ import com.lordarix.mmdata.order.entity.ShoppingBagEntity;
 
 /**
  * Same body as Add- and GetShoppingBagMapper. A non-ShoppingBagEntity input throws
- * ClassCastException in a().
+ * ClassCastException in apply(Object).
  */
 final class RemoveShoppingBagMapper<T, R> implements Function {
     public static final RemoveShoppingBagMapper INSTANCE = new RemoveShoppingBagMapper();

@@ -3,7 +3,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 /**
- * Factory that holds only the module and takes no preferences. Each b() or getSearchHistoryCache()
+ * Factory that holds only the module and takes no preferences. Each get() or getSearchHistoryCache()
  * call yields a new SearchHistoryRealm.
  */
 public final class SearchHistoryCacheFactory implements dagger.internal.Factory {

@@ -81,7 +81,7 @@ public final class SearchPayloadBuilder {
     }
 
     private final String buildProductIds() {
-        // An empty product list returns "" without calling CollectionsKt.a. Each product is
+        // An empty product list returns "" without calling CollectionsKt.joinToString. Each product is
         // mapped to its id by SearchProductIdSelector.
         return this.products.isEmpty() ? "" : CollectionsKt.joinToString(this.products, "|", "", "", -1, "...", SearchProductIdSelector.INSTANCE);
     }

@@ -36,7 +36,7 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
    }
 
    /**
-    * Both fields are final and both go through Intrinsics.b; there is no defaults constructor as in
+    * Both fields are final and both go through Intrinsics.checkParameterIsNotNull; there is no defaults constructor as in
     * ProductPageUseCase.Params.
     */
    public static final class Params {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 /**
  * Factory for SessionCache, which the module builds as UserInfoPreferences. The preferences
- * provider is read on every request, so each b() wraps a fresh instance.
+ * provider is read on every request, so each get() wraps a fresh instance.
  */
 public final class SessionCacheFactory implements dagger.internal.Factory {
     private final Provider<SharedPreferences> preferencesProvider;

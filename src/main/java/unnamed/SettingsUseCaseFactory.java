@@ -40,7 +40,7 @@ public final class SettingsUseCaseFactory implements Factory {
    }
 
    /**
-    * Only stores the providers; none is read until b() or createUseCase() runs.
+    * Only stores the providers; none is read until get() or createUseCase() runs.
     */
    public static SettingsUseCaseFactory create(final Provider<MmRepository> repositoryProvider,
          final Provider<String> settingsUrlProvider, final Provider<Scheduler> threadExecutorProvider,

@@ -34,7 +34,7 @@ public final class ShipmentProvider implements Factory {
 
   public static ProductRepository2 provide(AuthSourceModule module,
       ProductApiImpl productApiImpl) {
-    // The castSource result goes to Preconditions.a along with the message used for a null return.
+    // The castSource result goes to Preconditions.checkNotNull along with the message used for a null return.
     return Preconditions.checkNotNull(module.castSource(productApiImpl), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -23,7 +23,7 @@ public final class ShippingTracking {
     private final List<Historical> historical;
 
     /**
-     * Every argument, including the history list, is passed to Intrinsics.b under its own parameter name
+     * Every argument, including the history list, is passed to Intrinsics.checkParameterIsNotNull under its own parameter name
      * before any field is assigned.
      */
     public ShippingTracking(String resi, String shippingMethod, String dateOfShipment, String serviceCode, String origin, String destination, String shipper, String consignee, String status, String receivedBy, List<Historical> historical) {

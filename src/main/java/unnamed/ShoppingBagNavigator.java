@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.lordarix.mmandroid.shoppingbag.ShoppingBagActivity;
 
 /**
- * createTarget takes the nested Module typed to ShoppingBagActivity and returns an AndroidInjector.b.
+ * createTarget takes the nested Module typed to ShoppingBagActivity and returns an AndroidInjector.Factory.
  */
 public abstract class ShoppingBagNavigator {
     abstract AndroidInjector.Factory<? extends Activity>

@@ -14,7 +14,7 @@ import com.lordarix.mmandroid.R
 
 /**
  * Wraps a FastAdapter for a sticky-header decoration. Item calls are forwarded to it, and the
- * a(...) overrides supply the header id, view and text.
+ * header overrides supply the header id, view and text.
  */
 class StickyHeaderAdapter<Item : IItem<*, *>> : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {

@@ -46,7 +46,7 @@ public final class SubmitReview extends UseCase.RxSingle {
         private final String url;
 
         /**
-         * Only url goes through Intrinsics.b. Every other field may be null and is forwarded unchanged.
+         * Only url goes through Intrinsics.checkParameterIsNotNull. Every other field may be null and is forwarded unchanged.
          */
         public SubmitReviewParams(String url, Long productId, Long productVariantId, String soStoreNumber, String subject, String review, Integer productRating, Integer sellerRating) {
             Intrinsics.checkParameterIsNotNull(url, "url");

@@ -25,7 +25,7 @@ public final class ThrowableMessagesKt {
         } else {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
-        // Runs after every branch, so a message from either exception type that StringsKt.a flags also
+        // Runs after every branch, so a message from either exception type that StringsKt.isBlank flags also
         // falls back to the default text.
         if (StringsKt.isBlank((CharSequence) message)) {
             message = "Terjadi kesalahan, silahkan coba lagi";

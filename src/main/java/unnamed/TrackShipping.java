@@ -39,7 +39,7 @@ public final class TrackShipping extends UseCase.RxSingle {
         private final String url;
 
         /**
-         * All three values go through Intrinsics.b, unlike the Params of GetOrderDetail and
+         * All three values go through Intrinsics.checkParameterIsNotNull, unlike the Params of GetOrderDetail and
          * GetOrderHistory, which let url be null.
          */
         public TrackShippingParams(String url, String resi, String provider) {

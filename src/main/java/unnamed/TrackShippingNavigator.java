@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.lordarix.mmandroid.trackshipping.TrackShippingActivity;
 
 /**
- * createTarget receives the nested Module typed to TrackShippingActivity and returns an AndroidInjector.b.
+ * createTarget receives the nested Module typed to TrackShippingActivity and returns an AndroidInjector.Factory.
  */
 public abstract class TrackShippingNavigator {
 

@@ -61,7 +61,7 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. The constructor runs Intrinsics.b on each of url, name and description before storing
+     * Immutable. The constructor runs Intrinsics.checkParameterIsNotNull on each of url, name and description before storing
      * them.
      */
     public static final class Params {

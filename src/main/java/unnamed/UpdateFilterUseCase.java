@@ -41,7 +41,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
     }
 
     /**
-     * Immutable. filterType goes through Intrinsics.b in the constructor, and equality and hash depend on
+     * Immutable. filterType goes through Intrinsics.checkParameterIsNotNull in the constructor, and equality and hash depend on
      * it alone.
      */
     public static final class Params {

@@ -19,7 +19,7 @@ public final class UserProfileAnalyticPayloadBuilder {
     private final String userGender;
 
     /**
-     * Each argument goes through Intrinsics.b with its own name before any field is assigned.
+     * Each argument goes through Intrinsics.checkParameterIsNotNull with its own name before any field is assigned.
      */
     public UserProfileAnalyticPayloadBuilder(String userId, String userName, String userEmail, String userBirthday, String userGender) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
@@ -56,7 +56,7 @@ public final class UserProfileAnalyticPayloadBuilder {
 
     /**
      * The same reference returns true at once. Any other type, null included, returns false, and
-     * otherwise all five fields must match through Intrinsics.a.
+     * otherwise all five fields must match through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {

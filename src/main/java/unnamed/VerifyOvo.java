@@ -41,7 +41,7 @@ public final class VerifyOvo extends UseCase.RxSingle {
     }
 
     /**
-     * Only ovoId is passed to Intrinsics.b here, and url is stored as given.
+     * Only ovoId is passed to Intrinsics.checkParameterIsNotNull here, and url is stored as given.
      */
     public static final class VerifyOvoParams {
         private String url;
