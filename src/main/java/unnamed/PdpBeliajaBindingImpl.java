@@ -165,25 +165,25 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
             }
          }
 
-         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout space.
+         // INVISIBLE rather than GONE, so hidden views keep their layout space.
          byte buttonValue;
          if(buttonLoading) {
-            buttonValue = 4;
+            buttonValue = View.INVISIBLE;
          } else {
-            buttonValue = 0;
+            buttonValue = View.VISIBLE;
          }
 
          buttonVisibility = buttonValue;
          if(buttonLoading) {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          } else {
-            progressVisibility = 4;
+            progressVisibility = View.INVISIBLE;
          }
 
          if(dividerLoading) {
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
          } else {
-            dividerVisibility = 4;
+            dividerVisibility = View.INVISIBLE;
          }
       }
 

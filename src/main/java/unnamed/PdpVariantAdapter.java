@@ -21,6 +21,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -195,11 +196,11 @@ public final class PdpVariantAdapter extends AbstractItem {
             AppCompatImageView variantIcon = getBinding().variantIcon;
             TextView titleRightView = getBinding().variantTitleRight;
             variantIcon.setVisibility(titleRightView.getVisibility());
-            // -2 is WRAP_CONTENT. With no variants, the container keeps the height from its
+            // With no variants, the container keeps the height from its
             // layout.
             if (!((Collection)viewModels).isEmpty()) {
                 ConstraintLayout variantContainer = getBinding().variantContainer;
-                variantContainer.getLayoutParams().height = -2;
+                variantContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
             ModelAdapter adapter = (ModelAdapter)this.itemAdapter;

@@ -24,9 +24,8 @@ public final class PickerRouter {
         } else {
             Intent intent = new Intent();
             intent.putExtra("PickerActivity.EXTRA_RESULT_SELECTED_OPTION", selectedOption);
-            // Result code -1 is Activity.RESULT_OK. The chosen index travels under the extra key
-            // above.
-            picker.setResult(-1, intent);
+            // The chosen index travels under the extra key above.
+            picker.setResult(Activity.RESULT_OK, intent);
             picker.finish();
         }
     }

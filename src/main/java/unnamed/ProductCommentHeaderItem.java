@@ -124,7 +124,7 @@ public final class ProductCommentHeaderItem extends AbstractItem {
 		holder.getBinding().setData(this.model);
 		// FROM_HTML_MODE_LEGACY needs API 24, so older devices use the one-argument fromHtml.
 		// Either way the HTML is reduced to plain text before hashtags are linked.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			holder.getBinding().description.setAutoLinkText(Html.fromHtml(this.model.getDetail(), Html.FROM_HTML_MODE_LEGACY).toString());
 		}
 		else {

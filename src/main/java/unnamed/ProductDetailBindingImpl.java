@@ -193,13 +193,13 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
       }
 
       // read dataReviewImagesExists ? View.VISIBLE : View.GONE
-      dataRecyclerVisibility = ((dataReviewImagesExists) ? (0) : (8));
+      dataRecyclerVisibility = ((dataReviewImagesExists) ? (View.VISIBLE) : (View.GONE));
       // read dataReplied ? View.VISIBLE : View.GONE
-      dataSender = ((dataReplied) ? (0) : (8));
+      dataSender = ((dataReplied) ? (View.VISIBLE) : (View.GONE));
       // read dataReplied ? View.GONE : View.VISIBLE
-      dataSeparator1Visibility = ((dataReplied) ? (8) : (0));
+      dataSeparator1Visibility = ((dataReplied) ? (View.GONE) : (View.VISIBLE));
       // read dataReviewSubjectEmpty ? View.GONE : View.VISIBLE
-      dataFooterVisibility = ((dataReviewSubjectEmpty) ? (8) : (0));
+      dataFooterVisibility = ((dataReviewSubjectEmpty) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils2.loadCenterCrop(this.avatar, dataReviewImageUrl);

@@ -132,9 +132,9 @@ public final class ProfileMenuItem extends AbstractItem<ProfileMenuItem, Recycle
                     ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_logout);
                     AppCompatImageView appCompatImageView = this.binding.acimageviewArrow;
                     Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "binding.acimageviewArrow");
-                    // 8 is View.GONE. The logout row has no arrow, and nothing here makes it
+                    // The logout row has no arrow, and nothing here makes it
                     // visible again.
-                    appCompatImageView.setVisibility(8);
+                    appCompatImageView.setVisibility(View.GONE);
                     break;
                 case 8:
                     ProfileMenuItem.this.getIcon().set(R.drawable.mm_ico_returnrefund);

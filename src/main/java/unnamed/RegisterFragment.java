@@ -18,6 +18,7 @@ import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -589,10 +590,10 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         ClickableSpan clickableSpanTerms = this.createTermsSpan();
         ClickableSpan clickableSpanPrivacy = this.createPrivacySpan();
         // Bold, clickable character ranges for the terms and the privacy links
-        spannableString.setSpan(clickableSpanTerms, 65, 84, 33);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 65, 84, 33);
-        spannableString.setSpan(clickableSpanPrivacy, 89, 107, 33);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 89, 107, 33);
+        spannableString.setSpan(clickableSpanTerms, 65, 84, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 65, 84, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpanPrivacy, 89, 107, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 89, 107, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView termsView = (TextView) this._$_findCachedViewById(R.id.tv_term_condition);
         Intrinsics.checkExpressionValueIsNotNull(termsView, "tv_term_condition");
         termsView.setText((CharSequence) spannableString);

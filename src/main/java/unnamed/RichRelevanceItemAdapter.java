@@ -83,8 +83,7 @@ public final class RichRelevanceItemAdapter extends AbstractItem<RichRelevanceIt
 
         GridListItemViewModel2 secondProduct = this.productRrItemModel.getProductSecond();
         if (secondProduct != null && holder != null) {
-            // 0 is View.VISIBLE.
-            holder.getRightWrapper().setVisibility(0);
+            holder.getRightWrapper().setVisibility(View.VISIBLE);
             List<GridListItemViewModel2.Images2> secondThumbnails = secondProduct.getThumbnails();
             String secondThumbnailUrl = null;
             if (secondThumbnails != null && !secondThumbnails.isEmpty()) {

@@ -60,19 +60,18 @@ public final class ToBankDelegate extends AbstractItem<ToBankDelegate, ToBankDel
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_top);
             divider = viewHolder.getBinding().dividerView;
             Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewPayme\u2026ationToBankAccountDivider");
-            // 0 is View.VISIBLE.
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         } else if(this.viewModel.isLast()) {
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_bottom);
             divider = viewHolder.getBinding().dividerView;
             Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewPayme\u2026ationToBankAccountDivider");
-            // 8 is View.GONE. Only the last row hides its divider.
-            divider.setVisibility(8);
+            // Only the last row hides its divider.
+            divider.setVisibility(View.GONE);
         } else {
             viewHolder.itemView.setBackgroundResource(R.drawable.background_payment_confirmation_to_bank_side);
             divider = viewHolder.getBinding().dividerView;
             Intrinsics.checkExpressionValueIsNotNull(divider, "holder.binding.viewPayme\u2026ationToBankAccountDivider");
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
         }
 
         // Set after the binding is flushed, so this is the last write to the icon.
