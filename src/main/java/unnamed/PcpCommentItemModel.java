@@ -61,7 +61,7 @@ public final class PcpCommentItemModel {
         if (this != obj) {
             if (obj instanceof PcpCommentItemModel) {
                 PcpCommentItemModel pcpCommentItemModel = (PcpCommentItemModel) obj;
-                if (Intrinsics.areEqual((Object) this.customerName, (Object) pcpCommentItemModel.customerName) && Intrinsics.areEqual((Object) this.comment, (Object) pcpCommentItemModel.comment)) {
+                if (Intrinsics.areEqual(this.customerName, pcpCommentItemModel.customerName) && Intrinsics.areEqual(this.comment, pcpCommentItemModel.comment)) {
                     return true;
                 }
             }

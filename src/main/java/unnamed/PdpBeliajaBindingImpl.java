@@ -49,12 +49,12 @@ public class PdpBeliajaBindingImpl extends PdpBeliajaBinding {
       super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (AppBarLayout)bindings[5], (Button)bindings[4], (CollapsingToolbarLayout)bindings[1], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[6], (ProgressBar)bindings[3], (RecyclerView)bindings[8], (RecyclerView)bindings[7], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[12], (View)bindings[10]);
       // All bits start set, but invalidateAll() below overwrites them with 2.
       this.dirtyFlags = -1L;
-      this.coordinatorLayout.setTag((Object)null);
-      this.actionButton.setTag((Object)null);
-      this.collapsingToolbar.setTag((Object)null);
+      this.coordinatorLayout.setTag(null);
+      this.actionButton.setTag(null);
+      this.collapsingToolbar.setTag(null);
       this.bottomDivider = (View)bindings[2];
-      this.bottomDivider.setTag((Object)null);
-      this.progressBar.setTag((Object)null);
+      this.bottomDivider.setTag(null);
+      this.progressBar.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

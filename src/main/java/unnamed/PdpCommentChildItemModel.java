@@ -35,7 +35,7 @@ public final class PdpCommentChildItemModel {
         if (this != o) {
             if (o instanceof PdpCommentChildItemModel) {
                 PdpCommentChildItemModel other = (PdpCommentChildItemModel)o;
-                if (Intrinsics.areEqual((Object)this.customerName, (Object)other.customerName) && Intrinsics.areEqual((Object)this.comment, (Object)other.comment)) {
+                if (Intrinsics.areEqual(this.customerName, other.customerName) && Intrinsics.areEqual(this.comment, other.comment)) {
                     return true;
                 }
             }

@@ -43,7 +43,7 @@ public final class PdpCommentItemModel {
         if (this != o) {
             if (o instanceof PdpCommentItemModel) {
                 PdpCommentItemModel other = (PdpCommentItemModel)o;
-                if (this.commentCount == other.commentCount && Intrinsics.areEqual((Object)this.comments, (Object)other.comments) && Intrinsics.areEqual((Object)this.productId, (Object)other.productId)) {
+                if (this.commentCount == other.commentCount && Intrinsics.areEqual(this.comments, other.comments) && Intrinsics.areEqual(this.productId, other.productId)) {
                     return true;
                 }
             }

@@ -21,7 +21,7 @@ public final class PdpDetailItemModel {
         if (this != o) {
             if (o instanceof PdpDetailItemModel) {
                 PdpDetailItemModel other = (PdpDetailItemModel)o;
-                if (Intrinsics.areEqual((Object)this.description, (Object)other.description)) {
+                if (Intrinsics.areEqual(this.description, other.description)) {
                     return true;
                 }
             }

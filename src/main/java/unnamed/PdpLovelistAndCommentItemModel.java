@@ -47,7 +47,7 @@ public final class PdpLovelistAndCommentItemModel {
                 PdpLovelistAndCommentItemModel other = (PdpLovelistAndCommentItemModel)o;
                 // Equality and hash delegate to the observable objects themselves, not to the
                 // values read from them.
-                if (Intrinsics.areEqual((Object)this.icon, (Object)other.icon) && Intrinsics.areEqual((Object)this.count, (Object)other.count)) {
+                if (Intrinsics.areEqual(this.icon, other.icon) && Intrinsics.areEqual(this.count, other.count)) {
                     return true;
                 }
             }

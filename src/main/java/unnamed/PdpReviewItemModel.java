@@ -66,7 +66,7 @@ public final class PdpReviewItemModel {
                 PdpReviewItemModel other = (PdpReviewItemModel)o;
                 // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0, which
                 // matches Float.hashCode.
-                if (Float.compare(this.rating, other.rating) == 0 && this.totalReview == other.totalReview && Intrinsics.areEqual((Object)this.productReviews, (Object)other.productReviews) && Intrinsics.areEqual((Object)this.sellerInfo, (Object)other.sellerInfo) && Intrinsics.areEqual((Object)this.productId, (Object)other.productId) && this.isEmptyReview == other.isEmptyReview) {
+                if (Float.compare(this.rating, other.rating) == 0 && this.totalReview == other.totalReview && Intrinsics.areEqual(this.productReviews, other.productReviews) && Intrinsics.areEqual(this.sellerInfo, other.sellerInfo) && Intrinsics.areEqual(this.productId, other.productId) && this.isEmptyReview == other.isEmptyReview) {
                     return true;
                 }
             }

@@ -27,10 +27,10 @@ public class PriceBindingImpl extends PriceBinding {
       super(bindingComponent, root, 0, (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
-      this.labelView.setTag((Object)null);
-      this.valueView.setTag((Object)null);
-      this.priceView.setTag((Object)null);
+      this.rootLayout.setTag(null);
+      this.labelView.setTag(null);
+      this.valueView.setTag(null);
+      this.priceView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -58,7 +58,7 @@ public final class ProductClickPayload {
         BaseProduct.TrackingLink firstOrNull = null;
         if (trackingLinks != null) {
             for (final BaseProduct.TrackingLink link : trackingLinks) {
-                if (Intrinsics.areEqual((Object) link.getSource(), (Object) "visenze")) {
+                if (Intrinsics.areEqual(link.getSource(), "visenze")) {
                     firstOrNull = link;
                     break;
                 }
@@ -68,7 +68,7 @@ public final class ProductClickPayload {
             // look the visenze link up again to build the click event from it
             BaseProduct.TrackingLink firstOrNull2 = null;
             for (final BaseProduct.TrackingLink link : this.trackingLinks) {
-                if (Intrinsics.areEqual((Object) link.getSource(), (Object) "visenze")) {
+                if (Intrinsics.areEqual(link.getSource(), "visenze")) {
                     firstOrNull2 = link;
                     break;
                 }
@@ -86,7 +86,7 @@ public final class ProductClickPayload {
 
     public final Object findRrLink() {
         // Only the first link is checked. An "rr" link in any later position yields null.
-        if (this.trackingLinks == null || this.trackingLinks.isEmpty() || !Intrinsics.areEqual((Object) this.trackingLinks.get(0).getSource(), (Object) "rr")) {
+        if (this.trackingLinks == null || this.trackingLinks.isEmpty() || !Intrinsics.areEqual(this.trackingLinks.get(0).getSource(), "rr")) {
             return null;
         }
         return this.trackingLinks.get(0).getLink();

@@ -35,7 +35,7 @@ public final class ProductCommentHeaderModel {
 		if(this != o) {
 			if(o instanceof ProductCommentHeaderModel) {
 				ProductCommentHeaderModel other = (ProductCommentHeaderModel)o;
-				if(Intrinsics.areEqual((Object) this.detail, (Object) other.detail)) {
+				if(Intrinsics.areEqual(this.detail, other.detail)) {
 					return true;
 				}
 			}

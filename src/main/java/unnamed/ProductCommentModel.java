@@ -61,7 +61,7 @@ public final class ProductCommentModel {
 	public int hashCode() {
 		// Standard 31-multiplier combine, with a null field counting as 0. Example: all five
 		// fields null gives 0; only id = 1L gives 1·31⁴ = 923521.
-		int result = null != this.id ? ((Object)this.id).hashCode() : 0;
+		int result = null != this.id ? this.id.hashCode() : 0;
 		result = result * 31 + (null != this.name ? this.name.hashCode() : 0);
 		result = result * 31 + (null != this.imageUrl ? this.imageUrl.hashCode() : 0);
 		result = result * 31 + (null != this.comment ? this.comment.hashCode() : 0);
@@ -74,7 +74,7 @@ public final class ProductCommentModel {
 		if(this != o) {
 			if(o instanceof ProductCommentModel) {
 				ProductCommentModel other = (ProductCommentModel)o;
-				if(Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.imageUrl, (Object) other.imageUrl) && Intrinsics.areEqual((Object) this.comment, (Object) other.comment) && Intrinsics.areEqual((Object) this.postDate, (Object) other.postDate)) {
+				if(Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.comment, other.comment) && Intrinsics.areEqual(this.postDate, other.postDate)) {
 					return true;
 				}
 

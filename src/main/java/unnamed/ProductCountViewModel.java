@@ -41,7 +41,7 @@ public final class ProductCountViewModel {
         if (this != obj) {
             if (obj instanceof ProductCountViewModel) {
                 ProductCountViewModel productCountViewModel = (ProductCountViewModel) obj;
-                if (Intrinsics.areEqual((Object) this.text, (Object) productCountViewModel.text)) {
+                if (Intrinsics.areEqual(this.text, productCountViewModel.text)) {
                     return true;
                 }
             }

@@ -105,7 +105,7 @@ public final class ProductImpressionEvent {
                } else {
                     if (other instanceof ImpressionProduct) {
                          ImpressionProduct otherProduct = ((ImpressionProduct) other);
-                         if (Intrinsics.areEqual((Object) this.productId, (Object) otherProduct.productId) && Intrinsics.areEqual((Object) this.productName, (Object) otherProduct.productName) && Intrinsics.areEqual((Object) this.productPrice, (Object) otherProduct.productPrice) && Intrinsics.areEqual((Object) this.brand, (Object) otherProduct.brand) && Intrinsics.areEqual((Object) this.category, (Object) otherProduct.category) && Intrinsics.areEqual((Object) this.list, (Object) otherProduct.list)) {
+                         if (Intrinsics.areEqual(this.productId, otherProduct.productId) && Intrinsics.areEqual(this.productName, otherProduct.productName) && Intrinsics.areEqual(this.productPrice, otherProduct.productPrice) && Intrinsics.areEqual(this.brand, otherProduct.brand) && Intrinsics.areEqual(this.category, otherProduct.category) && Intrinsics.areEqual(this.list, otherProduct.list)) {
                               return true;
                          }
                     }

@@ -87,10 +87,10 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params params = (Params) other;
-                    if (Intrinsics.areEqual((Object) url, (Object) params.url) && Intrinsics.areEqual((Object) page, (Object) params.page)
-                            && Intrinsics.areEqual((Object) scope, (Object) params.scope)
-                            && Intrinsics.areEqual((Object) productId, (Object) params.productId)
-                            && Intrinsics.areEqual((Object) segmentId, (Object) params.segmentId)) {
+                    if (Intrinsics.areEqual(url, params.url) && Intrinsics.areEqual(page, params.page)
+                            && Intrinsics.areEqual(scope, params.scope)
+                            && Intrinsics.areEqual(productId, params.productId)
+                            && Intrinsics.areEqual(segmentId, params.segmentId)) {
                         return true;
                     }
                 }

@@ -120,7 +120,7 @@ public final class ProductPayload {
                 }
 
                 firstVisenzeLink = (TrackingLink) linkIterator.next();
-            } while (!Intrinsics.areEqual((Object) firstVisenzeLink.getSource(), (Object) "visenze"));
+            } while (!Intrinsics.areEqual(firstVisenzeLink.getSource(), "visenze"));
 
             if (firstVisenzeLink != null) {
                 // This repeats the first search over the same list, so it reaches the same link
@@ -137,7 +137,7 @@ public final class ProductPayload {
 
                     match = searchIterator.next();
                     candidate = (TrackingLink) match;
-                } while (!Intrinsics.areEqual((Object) candidate.getSource(), (Object) "visenze"));
+                } while (!Intrinsics.areEqual(candidate.getSource(), "visenze"));
 
                 if (match == null) {
                     Intrinsics.throwNpe();
@@ -179,7 +179,7 @@ public final class ProductPayload {
             if (this != object) {
                 if (object instanceof TrackingLink) {
                     TrackingLink it = (TrackingLink) object;
-                    if (Intrinsics.areEqual((Object) source, (Object) it.source) && Intrinsics.areEqual((Object) link, (Object) it.link)) {
+                    if (Intrinsics.areEqual(source, it.source) && Intrinsics.areEqual(link, it.link)) {
                         return true;
                     }
                 }

@@ -96,10 +96,10 @@ public final class PromotionImpressionPayload {
             if (this != object) {
                 if (object instanceof PromotionImpression) {
                     PromotionImpression it = (PromotionImpression) object;
-                    if (Intrinsics.areEqual((Object) promotionId, (Object) it.promotionId)
-                            && Intrinsics.areEqual((Object) promotionName, (Object) it.promotionName)
-                            && Intrinsics.areEqual((Object) creativeName, (Object) it.creativeName)
-                            && Intrinsics.areEqual((Object) position, (Object) it.position)) {
+                    if (Intrinsics.areEqual(promotionId, it.promotionId)
+                            && Intrinsics.areEqual(promotionName, it.promotionName)
+                            && Intrinsics.areEqual(creativeName, it.creativeName)
+                            && Intrinsics.areEqual(position, it.position)) {
                         return true;
                     }
                 }

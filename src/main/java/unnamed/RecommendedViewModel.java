@@ -87,8 +87,8 @@ private boolean isViewVisible;
     if(this!=other)
     {if(other instanceof RecommendedViewModel)
     {if(this.productId==((RecommendedViewModel)other).productId
-        && Intrinsics.areEqual((Object)this.imageUrl,(Object)((RecommendedViewModel)other).imageUrl)
-        && Intrinsics.areEqual((Object)this.price,(Object)((RecommendedViewModel)other).price)
+        && Intrinsics.areEqual(this.imageUrl,((RecommendedViewModel)other).imageUrl)
+        && Intrinsics.areEqual(this.price,((RecommendedViewModel)other).price)
         && this.isViewVisible==((RecommendedViewModel)other).isViewVisible)
     {return true;}
       return false;}else {return false;}}else {return true;}

@@ -194,11 +194,11 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                     public final void accept(Boolean it) {
                         if (it.booleanValue()) {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) _$_findCachedViewById(R.id.til_password);
-                            Intrinsics.checkExpressionValueIsNotNull((Object)layout, "til_password");
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
                             layout.setHint((CharSequence)getString(R.string.password));
                         } else {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) _$_findCachedViewById(R.id.til_password);
-                            Intrinsics.checkExpressionValueIsNotNull((Object)layout, "til_password");
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
                             layout.setHint((CharSequence)getString(R.string.password_minimal_6_karakter));
                         }
 
@@ -432,7 +432,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             RouteNavigator navigator = getWireframe();
                             FragmentActivity it = activity;
                             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                            Intrinsics.checkExpressionValueIsNotNull((Object)hpEmail, "hpEmail");
+                            Intrinsics.checkExpressionValueIsNotNull(hpEmail, "hpEmail");
                             navigator.openHpVerification((Activity)it, hpEmail, LoginActivity.Companion.getLoginRequestCode());
                         }
 

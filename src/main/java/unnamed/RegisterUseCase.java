@@ -80,7 +80,7 @@ public final class RegisterUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof RegisterParams) {
                RegisterParams other = (RegisterParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.name, (Object)other.name) && Intrinsics.areEqual((Object)this.email, (Object)other.email) && Intrinsics.areEqual((Object)this.password, (Object)other.password)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.password, other.password)) {
                   return true;
                }
             }

@@ -81,7 +81,7 @@ public final class ResetPasswordUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof ResetPasswordParams) {
                ResetPasswordParams other = (ResetPasswordParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.token, (Object)other.token) && Intrinsics.areEqual((Object)this.newPassword, (Object)other.newPassword) && Intrinsics.areEqual((Object)this.confirmPassword, (Object)other.confirmPassword)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.token, other.token) && Intrinsics.areEqual(this.newPassword, other.newPassword) && Intrinsics.areEqual(this.confirmPassword, other.confirmPassword)) {
                   return true;
                }
             }

@@ -76,7 +76,7 @@ public final class SaveAddress extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof SaveAddress.SaveAddressParams) {
                     SaveAddress.SaveAddressParams params = (SaveAddress.SaveAddressParams)other;
-                    if(Intrinsics.areEqual((Object)this.url, (Object)params.url) && Intrinsics.areEqual((Object)this.id, (Object)params.id) && Intrinsics.areEqual((Object)this.name, (Object)params.name) && Intrinsics.areEqual((Object)this.description, (Object)params.description)) {
+                    if(Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.id, params.id) && Intrinsics.areEqual(this.name, params.name) && Intrinsics.areEqual(this.description, params.description)) {
                         return true;
                     }
                 }

@@ -67,7 +67,7 @@ public final class SaveAllFilters extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof SaveAllFiltersParams) {
                     SaveAllFilters.SaveAllFiltersParams params = (SaveAllFilters.SaveAllFiltersParams)other;
-                    if(Intrinsics.areEqual(this.facets, params.facets) && Intrinsics.areEqual((Object)this.filterType, (Object)params.filterType)) {
+                    if(Intrinsics.areEqual(this.facets, params.facets) && Intrinsics.areEqual(this.filterType, params.filterType)) {
                         return true;
                     }
                 }

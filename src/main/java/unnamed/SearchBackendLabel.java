@@ -12,9 +12,9 @@ public final class SearchBackendLabel {
     public final String toLabel(String value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         String lowerCase = value.toLowerCase();
-        Intrinsics.checkExpressionValueIsNotNull((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
         // The match ignores case, so "Solr" and "SOLR" give "PCP Solr". Any other value, empty
         // included, gives "PCP Discover".
-        return Intrinsics.areEqual((Object) lowerCase, (Object) "solr") ? "PCP Solr" : "PCP Discover";
+        return Intrinsics.areEqual(lowerCase, "solr") ? "PCP Solr" : "PCP Discover";
     }
 }

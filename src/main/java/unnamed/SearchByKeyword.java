@@ -332,7 +332,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof SearchByKeyword.SearchByKeywordParams) {
                     SearchByKeyword.SearchByKeywordParams params = (SearchByKeyword.SearchByKeywordParams)other;
-                    if(Intrinsics.areEqual((Object)this.url, (Object)params.url) && Intrinsics.areEqual((Object)this.query, (Object)params.query) && Intrinsics.areEqual((Object)this.filter, (Object)params.filter) && Intrinsics.areEqual((Object)this.sort, (Object)params.sort) && Intrinsics.areEqual((Object)this.categoryId, (Object)params.categoryId) && Intrinsics.areEqual((Object)this.brandId, (Object)params.brandId) && Intrinsics.areEqual((Object)this.page, (Object)params.page) && Intrinsics.areEqual((Object)this.storeId, (Object)params.storeId) && Intrinsics.areEqual(this.links, params.links) && this.isNextUrl == params.isNextUrl && Intrinsics.areEqual((Object)this.filterType, (Object)params.filterType)) {
+                    if(Intrinsics.areEqual(this.url, params.url) && Intrinsics.areEqual(this.query, params.query) && Intrinsics.areEqual(this.filter, params.filter) && Intrinsics.areEqual(this.sort, params.sort) && Intrinsics.areEqual(this.categoryId, params.categoryId) && Intrinsics.areEqual(this.brandId, params.brandId) && Intrinsics.areEqual(this.page, params.page) && Intrinsics.areEqual(this.storeId, params.storeId) && Intrinsics.areEqual(this.links, params.links) && this.isNextUrl == params.isNextUrl && Intrinsics.areEqual(this.filterType, params.filterType)) {
                         return true;
                     }
                 }

@@ -71,7 +71,7 @@ public final class SearchCityItemModel {
          if (o instanceof SearchCityItemModel) {
             SearchCityItemModel other = (SearchCityItemModel)o;
             if (this.provinceId == other.provinceId && this.cityId == other.cityId && this.districtId == other.districtId
-                  && Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual((Object) this.filterValue, (Object) other.filterValue)
+                  && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.filterValue, other.filterValue)
                   && this.supportPinPoint == other.supportPinPoint) {
                return true;
             }

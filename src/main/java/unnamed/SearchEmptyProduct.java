@@ -115,7 +115,7 @@ public final class SearchEmptyProduct {
       if (this == otherObj) return true;
       if (otherObj instanceof PromoBanner) {
         PromoBanner other = (PromoBanner)otherObj;
-        if (Intrinsics.areEqual((Object)type, (Object)other.type) && Intrinsics.areEqual((Object)title, (Object)other.title) && Intrinsics.areEqual(banner, other.banner)) return true;
+        if (Intrinsics.areEqual(type, other.type) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(banner, other.banner)) return true;
       }
       return false;
     }
@@ -162,7 +162,7 @@ public final class SearchEmptyProduct {
         if (this == otherObj) return true;
         if (otherObj instanceof Banner) {
           Banner other = (Banner)otherObj;
-          if (Intrinsics.areEqual((Object)original, (Object)other.original) && Intrinsics.areEqual((Object)thumbnail, (Object)other.thumbnail)) return true;
+          if (Intrinsics.areEqual(original, other.original) && Intrinsics.areEqual(thumbnail, other.thumbnail)) return true;
         }
         return false;
       }
@@ -208,7 +208,7 @@ public final class SearchEmptyProduct {
       if (this == otherObj) return true;
       if (otherObj instanceof RecommendedProduct) {
         RecommendedProduct other = (RecommendedProduct)otherObj;
-        if (Intrinsics.areEqual((Object)type, (Object)other.type) && Intrinsics.areEqual((Object)title, (Object)other.title) && Intrinsics.areEqual(products, other.products)) return true;
+        if (Intrinsics.areEqual(type, other.type) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(products, other.products)) return true;
       }
       return false;
     }

@@ -115,7 +115,7 @@ public final class SearchProduct {
       if (this == otherObj) return true;
       if (otherObj instanceof Product2) {
         Product2 other = (Product2)otherObj;
-        if (Intrinsics.areEqual((Object)text, (Object)other.text) && Intrinsics.areEqual((Object)value, (Object)other.value) && (count == other.count) && Intrinsics.areEqual((Object)type, (Object)other.type)) return true;
+        if (Intrinsics.areEqual(text, other.text) && Intrinsics.areEqual(value, other.value) && (count == other.count) && Intrinsics.areEqual(type, other.type)) return true;
       }
       return false;
     }

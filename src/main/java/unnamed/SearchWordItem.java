@@ -54,7 +54,7 @@ public final class SearchWordItem extends AbstractItem<SearchWordItem, SearchWor
                     if (searchListener != null) {
                         // Mask 6 sets bits 2 and 4, so the 0L and null passed here are replaced by
                         // -1 and "".
-                        HeaderSearchItem.SearchListener.SearchListenerDefaults.searchByKeyword(searchListener, SearchWordItem.getSearchWord(SearchWordItem.this), 0L, (String)null, 6, (Object)null);
+                        HeaderSearchItem.SearchListener.SearchListenerDefaults.searchByKeyword(searchListener, SearchWordItem.getSearchWord(SearchWordItem.this), 0L, (String)null, 6, null);
                     }
                 }
 

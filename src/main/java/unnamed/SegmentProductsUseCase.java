@@ -21,9 +21,9 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
 
    public SegmentProductsUseCase(MmRepository repository, Scheduler threadExecutor, Scheduler postExecutionThread) {
       super(threadExecutor, postExecutionThread);
-      Intrinsics.checkParameterIsNotNull((Object)repository, "repository");
-      Intrinsics.checkParameterIsNotNull((Object)threadExecutor, "threadExecutor");
-      Intrinsics.checkParameterIsNotNull((Object)postExecutionThread, "postExecutionThread");
+      Intrinsics.checkParameterIsNotNull(repository, "repository");
+      Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+      Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
       this.repository = repository;
    }
 
@@ -42,8 +42,8 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
    public static final class Params {
 
       public Params(String url, String segmentId) {
-         Intrinsics.checkParameterIsNotNull((Object)url, "url");
-         Intrinsics.checkParameterIsNotNull((Object)segmentId, "segmentId");
+         Intrinsics.checkParameterIsNotNull(url, "url");
+         Intrinsics.checkParameterIsNotNull(segmentId, "segmentId");
          this.url = url;
          this.segmentId = segmentId;
       }
@@ -64,7 +64,7 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
          if (this != other) {
             if (other instanceof Params) {
                Params params = (Params) other;
-               if (Intrinsics.areEqual((Object) url, (Object) params.url) && Intrinsics.areEqual((Object) segmentId, (Object) params.segmentId)) {
+               if (Intrinsics.areEqual(url, params.url) && Intrinsics.areEqual(segmentId, params.segmentId)) {
                   return true;
                }
             }

@@ -89,7 +89,7 @@ public final class SendOtpUseCase extends UseCase.RxSingle {
          if(this != o) {
             if(o instanceof SendOtpParams) {
                SendOtpParams other = (SendOtpParams)o;
-               if(Intrinsics.areEqual((Object)this.url, (Object)other.url) && Intrinsics.areEqual((Object)this.action, (Object)other.action) && Intrinsics.areEqual((Object)this.hpEmail, (Object)other.hpEmail)) {
+               if(Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.action, other.action) && Intrinsics.areEqual(this.hpEmail, other.hpEmail)) {
                   return true;
                }
             }

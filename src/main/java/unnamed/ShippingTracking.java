@@ -80,7 +80,7 @@ public final class ShippingTracking {
                 ShippingTracking shippingTracking = (ShippingTracking) o;
                 // All eleven fields take part, so two results with the same resi still differ if
                 // any history entry differs.
-                if (Intrinsics.areEqual((Object) this.resi, (Object) shippingTracking.resi) && Intrinsics.areEqual((Object) this.shippingMethod, (Object) shippingTracking.shippingMethod) && Intrinsics.areEqual((Object) this.dateOfShipment, (Object) shippingTracking.dateOfShipment) && Intrinsics.areEqual((Object) this.serviceCode, (Object) shippingTracking.serviceCode) && Intrinsics.areEqual((Object) this.origin, (Object) shippingTracking.origin) && Intrinsics.areEqual((Object) this.destination, (Object) shippingTracking.destination) && Intrinsics.areEqual((Object) this.shipper, (Object) shippingTracking.shipper) && Intrinsics.areEqual((Object) this.consignee, (Object) shippingTracking.consignee) && Intrinsics.areEqual((Object) this.status, (Object) shippingTracking.status) && Intrinsics.areEqual((Object) this.receivedBy, (Object) shippingTracking.receivedBy) && Intrinsics.areEqual(this.historical, shippingTracking.historical)) {
+                if (Intrinsics.areEqual(this.resi, shippingTracking.resi) && Intrinsics.areEqual(this.shippingMethod, shippingTracking.shippingMethod) && Intrinsics.areEqual(this.dateOfShipment, shippingTracking.dateOfShipment) && Intrinsics.areEqual(this.serviceCode, shippingTracking.serviceCode) && Intrinsics.areEqual(this.origin, shippingTracking.origin) && Intrinsics.areEqual(this.destination, shippingTracking.destination) && Intrinsics.areEqual(this.shipper, shippingTracking.shipper) && Intrinsics.areEqual(this.consignee, shippingTracking.consignee) && Intrinsics.areEqual(this.status, shippingTracking.status) && Intrinsics.areEqual(this.receivedBy, shippingTracking.receivedBy) && Intrinsics.areEqual(this.historical, shippingTracking.historical)) {
                     return true;
                 }
                 return false;
@@ -149,7 +149,7 @@ public final class ShippingTracking {
             if (this != o) {
                 if (o instanceof Historical) {
                     Historical historical = (Historical) o;
-                    if (Intrinsics.areEqual((Object) this.time, (Object) historical.time) && Intrinsics.areEqual((Object) this.location, (Object) historical.location) && Intrinsics.areEqual((Object) this.status, (Object) historical.status)) {
+                    if (Intrinsics.areEqual(this.time, historical.time) && Intrinsics.areEqual(this.location, historical.location) && Intrinsics.areEqual(this.status, historical.status)) {
                         return true;
                     }
                     return false;

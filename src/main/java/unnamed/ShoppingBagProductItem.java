@@ -137,7 +137,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
             public final void onClick(View it) {
                 // Mask 4 makes the helper replace the false argument with true, so this button
                 // always passes showFeedback as true.
-                ShoppingBagItemListener.ListenerDefaults.invokeOnMoveToLovelist(listener, viewModel.getProductId(), viewModel.getVariantId(), false, 4, (Object) null);
+                ShoppingBagItemListener.ListenerDefaults.invokeOnMoveToLovelist(listener, viewModel.getProductId(), viewModel.getVariantId(), false, 4, null);
             }
         };
         this.removeClickListener = (View.OnClickListener) new View.OnClickListener() {

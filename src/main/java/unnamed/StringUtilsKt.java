@@ -62,7 +62,7 @@ public final class StringUtilsKt {
          // Signum 1 keeps the digest positive, and toString(16) drops leading zeros, hence the
          // padding to 32 characters.
          String hex = (new BigInteger(1, digest)).toString(16);
-         Intrinsics.checkExpressionValueIsNotNull((Object)hex, "BigInteger(1, MessageDig\u2026            .toString(16)");
+         Intrinsics.checkExpressionValueIsNotNull(hex, "BigInteger(1, MessageDig\u2026            .toString(16)");
          return StringsKt.padStart(hex, 32, '0');
       } catch (Exception e) {
          return "";

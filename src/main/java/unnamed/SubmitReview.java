@@ -97,7 +97,7 @@ public final class SubmitReview extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof SubmitReviewParams) {
                     SubmitReviewParams submitReviewParams = (SubmitReviewParams) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) submitReviewParams.url) && Intrinsics.areEqual(this.productId, submitReviewParams.productId) && Intrinsics.areEqual(this.productVariantId, submitReviewParams.productVariantId) && Intrinsics.areEqual((Object) this.soStoreNumber, (Object) submitReviewParams.soStoreNumber) && Intrinsics.areEqual((Object) this.subject, (Object) submitReviewParams.subject) && Intrinsics.areEqual((Object) this.review, (Object) submitReviewParams.review) && Intrinsics.areEqual(this.productRating, submitReviewParams.productRating) && Intrinsics.areEqual(this.sellerRating, submitReviewParams.sellerRating)) {
+                    if (Intrinsics.areEqual(this.url, submitReviewParams.url) && Intrinsics.areEqual(this.productId, submitReviewParams.productId) && Intrinsics.areEqual(this.productVariantId, submitReviewParams.productVariantId) && Intrinsics.areEqual(this.soStoreNumber, submitReviewParams.soStoreNumber) && Intrinsics.areEqual(this.subject, submitReviewParams.subject) && Intrinsics.areEqual(this.review, submitReviewParams.review) && Intrinsics.areEqual(this.productRating, submitReviewParams.productRating) && Intrinsics.areEqual(this.sellerRating, submitReviewParams.sellerRating)) {
                         return true;
                     }
                     return false;

@@ -44,9 +44,9 @@ public final class TopUpCartPayload {
         // the first "variant_value" property wins
         for (final CartItemProperties cartItemProperties : this.cart.getCartProperties()) {
             Intrinsics.checkExpressionValueIsNotNull(cartItemProperties, "cartItemProperties");
-            if (Intrinsics.areEqual((Object) cartItemProperties.getId(), (Object) "variant_value")) {
+            if (Intrinsics.areEqual(cartItemProperties.getId(), "variant_value")) {
                 variant = cartItemProperties.getValue();
-                Intrinsics.checkExpressionValueIsNotNull((Object) variant, "cartItemProperties.value");
+                Intrinsics.checkExpressionValueIsNotNull(variant, "cartItemProperties.value");
                 break;
             }
         }
@@ -119,7 +119,7 @@ public final class TopUpCartPayload {
             final Object element = iterator.next();
             final CartItemProperties it = (CartItemProperties)element;
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
-            if (Intrinsics.areEqual((Object)it.getId(), (Object)"variant_value")) {
+            if (Intrinsics.areEqual(it.getId(), "variant_value")) {
                 variant = it.getValue();
                 Intrinsics.checkExpressionValueIsNotNull(variant, "it.value");
             }

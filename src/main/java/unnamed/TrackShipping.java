@@ -68,7 +68,7 @@ public final class TrackShipping extends UseCase.RxSingle {
             if (this != o) {
                 if (o instanceof TrackShippingParams) {
                     TrackShippingParams trackShippingParams = (TrackShippingParams) o;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) trackShippingParams.url) && Intrinsics.areEqual((Object) this.resi, (Object) trackShippingParams.resi) && Intrinsics.areEqual((Object) this.provider, (Object) trackShippingParams.provider)) {
+                    if (Intrinsics.areEqual(this.url, trackShippingParams.url) && Intrinsics.areEqual(this.resi, trackShippingParams.resi) && Intrinsics.areEqual(this.provider, trackShippingParams.provider)) {
                         return true;
                     }
                     return false;

@@ -65,7 +65,7 @@ public final class TrackShippingHistoricalItemViewModel extends TrackShippingIte
             TrackShippingHistoricalItemViewModel that = (TrackShippingHistoricalItemViewModel)other;
             // Compares the same five fields that hashCode and the item's diff values use. Keep all
             // three in step.
-            if(Intrinsics.areEqual((Object)this.time, (Object)that.time) && Intrinsics.areEqual((Object)this.location, (Object)that.location) && Intrinsics.areEqual((Object)this.status, (Object)that.status) && this.isFirstItem == that.isFirstItem && this.isShowDivider == that.isShowDivider) {
+            if(Intrinsics.areEqual(this.time, that.time) && Intrinsics.areEqual(this.location, that.location) && Intrinsics.areEqual(this.status, that.status) && this.isFirstItem == that.isFirstItem && this.isShowDivider == that.isShowDivider) {
                return true;
             }
          }

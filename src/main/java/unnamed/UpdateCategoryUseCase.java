@@ -87,8 +87,8 @@ public final class UpdateCategoryUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.url, (Object) that.url) && Intrinsics.areEqual((Object) this.name, (Object) that.name)
-                            && Intrinsics.areEqual((Object) this.description, (Object) that.description)) {
+                    if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.name, that.name)
+                            && Intrinsics.areEqual(this.description, that.description)) {
                         return true;
                     }
                 }

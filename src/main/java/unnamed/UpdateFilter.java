@@ -61,7 +61,7 @@ public final class UpdateFilter extends UseCase.RxSingle {
             if(this != other) {
                 if(other instanceof UpdateFilterParams) {
                     UpdateFilter.UpdateFilterParams params = (UpdateFilter.UpdateFilterParams)other;
-                    if(Intrinsics.areEqual(this.facet, params.facet) && Intrinsics.areEqual((Object)this.filterType, (Object)params.filterType)) {
+                    if(Intrinsics.areEqual(this.facet, params.facet) && Intrinsics.areEqual(this.filterType, params.filterType)) {
                         return true;
                     }
                 }

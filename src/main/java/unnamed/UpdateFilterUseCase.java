@@ -56,7 +56,7 @@ public final class UpdateFilterUseCase extends UseCase.RxSingle {
             if (this != other) {
                 if (other instanceof Params) {
                     Params that = (Params)other;
-                    if (Intrinsics.areEqual((Object) this.filterType, (Object) that.filterType)) {
+                    if (Intrinsics.areEqual(this.filterType, that.filterType)) {
                         return true;
                     }
                 }

@@ -32,9 +32,9 @@ public class UserPhotoBindingImpl extends UserPhotoBinding {
 		// their binding tags.
 		super(bindingComponent, view, 0, (NewMMImageView) bindings[1]);
 		this.dirtyFlags = -1L;
-		this.photoImage.setTag((Object) null);
+		this.photoImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}

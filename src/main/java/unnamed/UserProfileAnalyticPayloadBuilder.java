@@ -63,7 +63,7 @@ public final class UserProfileAnalyticPayloadBuilder {
         if (this != other) {
             if (other instanceof UserProfileAnalyticPayloadBuilder) {
                 UserProfileAnalyticPayloadBuilder otherProfile = (UserProfileAnalyticPayloadBuilder) other;
-                if (Intrinsics.areEqual((Object) userId, (Object) otherProfile.userId) && Intrinsics.areEqual((Object) userName, (Object) otherProfile.userName) && Intrinsics.areEqual((Object) userEmail, (Object) otherProfile.userEmail) && Intrinsics.areEqual((Object) userBirthday, (Object) otherProfile.userBirthday) && Intrinsics.areEqual((Object) userGender, (Object) otherProfile.userGender)) {
+                if (Intrinsics.areEqual(userId, otherProfile.userId) && Intrinsics.areEqual(userName, otherProfile.userName) && Intrinsics.areEqual(userEmail, otherProfile.userEmail) && Intrinsics.areEqual(userBirthday, otherProfile.userBirthday) && Intrinsics.areEqual(userGender, otherProfile.userGender)) {
                     return true;
                 }
             }

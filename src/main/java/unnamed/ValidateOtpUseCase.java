@@ -106,7 +106,7 @@ extends UseCase.RxSingle {
             if (this != object) {
                 if (!(object instanceof Params)) return false;
                 Params params = (Params)object;
-                if (!Intrinsics.areEqual((Object)this.url, (Object)params.url) || !Intrinsics.areEqual((Object)this.action, (Object)params.action) || !Intrinsics.areEqual((Object)this.hpEmail, (Object)params.hpEmail) || !Intrinsics.areEqual((Object)this.password, (Object)params.password) || !Intrinsics.areEqual((Object)this.name, (Object)params.name) || !Intrinsics.areEqual((Object)this.otp, (Object)params.otp)) return false;
+                if (!Intrinsics.areEqual(this.url, params.url) || !Intrinsics.areEqual(this.action, params.action) || !Intrinsics.areEqual(this.hpEmail, params.hpEmail) || !Intrinsics.areEqual(this.password, params.password) || !Intrinsics.areEqual(this.name, params.name) || !Intrinsics.areEqual(this.otp, params.otp)) return false;
             }
             return true;
         }
@@ -119,23 +119,23 @@ extends UseCase.RxSingle {
         public int hashCode() {
             int n;
             String string = this.url;
-            int n2 = (string != null ? ((Object)string).hashCode() : 0) * 31;
+            int n2 = (string != null ? string.hashCode() : 0) * 31;
             String string2 = this.action;
-            int n3 = string2 != null ? ((Object)string2).hashCode() : 0;
+            int n3 = string2 != null ? string2.hashCode() : 0;
             int n4 = (n2 + n3) * 31;
             String string3 = this.hpEmail;
-            int n5 = string3 != null ? ((Object)string3).hashCode() : 0;
+            int n5 = string3 != null ? string3.hashCode() : 0;
             int n6 = (n4 + n5) * 31;
             String string4 = this.password;
-            int n7 = string4 != null ? ((Object)string4).hashCode() : 0;
+            int n7 = string4 != null ? string4.hashCode() : 0;
             int n8 = (n6 + n7) * 31;
             String string5 = this.name;
-            int n9 = string5 != null ? ((Object)string5).hashCode() : 0;
+            int n9 = string5 != null ? string5.hashCode() : 0;
             int n10 = (n8 + n9) * 31;
             String string6 = this.otp;
             int n11 = 0;
             if (string6 == null) return n10 + n11;
-            n = ((Object)string6).hashCode();
+            n = string6.hashCode();
             return n10 + n;
         }
 
