@@ -30,9 +30,9 @@ public final class PdpImagesItem extends AbstractItem<PdpImagesItem, PdpImagesIt
     }
 
     // Applies the default value when bit 0 of the mask is set.
-    public PdpImagesItem(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // For example, a mask of 1 ignores str and uses "".
-        this((i & 1) != 0 ? "" : str);
+    public PdpImagesItem(String imageUrl, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // For example, a mask of 1 ignores imageUrl and uses "".
+        this((mask & 1) != 0 ? "" : imageUrl);
     }
 
     @Override

@@ -66,12 +66,12 @@ public final class PdpTitleItem extends AbstractItem<PdpTitleItem, PdpTitleItem.
     }
 
     // Applies the default value for each argument whose bit is set in the mask.
-    public PdpTitleItem(ObservableField observableField, ObservableField observableField2, ObservableField observableField3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public PdpTitleItem(ObservableField title, ObservableField brandName, ObservableField brandId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, a mask of 5 (bits 1 and 4) replaces the title and brand id with empty
         // fields and keeps the given brand name.
-        this((i & 1) != 0 ? new ObservableField("") : observableField,
-                (i & 2) != 0 ? new ObservableField("") : observableField2,
-                (i & 4) != 0 ? new ObservableField("") : observableField3);
+        this((mask & 1) != 0 ? new ObservableField("") : title,
+                (mask & 2) != 0 ? new ObservableField("") : brandName,
+                (mask & 4) != 0 ? new ObservableField("") : brandId);
     }
 
     public final class TitleHolder extends FastAdapter.ViewHolder<PdpTitleItem> {
