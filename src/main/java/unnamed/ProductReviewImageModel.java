@@ -37,13 +37,13 @@ public final class ProductReviewImageModel {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int imageUrlHash = 0;
 
-        String str = this.imageUrl;
-        if (str != null) {
-            i = str.hashCode();
+        String imageUrl = this.imageUrl;
+        if (imageUrl != null) {
+            imageUrlHash = imageUrl.hashCode();
         }
-        return i;
+        return imageUrlHash;
     }
 
     @Override

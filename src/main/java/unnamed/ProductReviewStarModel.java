@@ -45,17 +45,17 @@ public final class ProductReviewStarModel {
 
     @Override
     public int hashCode() {
-        int i = 0;
-        String str = this.id;
+        int idHash = 0;
+        String id = this.id;
 
-        if (str != null) {
-            i = str.hashCode();
+        if (id != null) {
+            idHash = id.hashCode();
         }
 
-        int j = this.percentage;
+        int percentage = this.percentage;
 
         // Example: an id hash of 10 and a percentage of 4 give 10 * 31 + 4 = 314.
-        return j + i * 31;
+        return percentage + idHash * 31;
     }
 
     @Override

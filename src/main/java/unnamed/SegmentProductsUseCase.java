@@ -77,17 +77,16 @@ extends UseCase.RxSingle<PromoRecommendation, SegmentProductsUseCase.Params> {
       public int hashCode() {
          // url hash times 31 plus segmentId hash, a null field counting as 0; e.g. both null gives
          // 0.
-         String string = this.url;
-         int n = string != null ? string.hashCode() : 0;
-         int n2 = n * 31;
-         string = this.segmentId;
-         if (string != null) {
-            int n3 = string.hashCode();
-            n = n3;
+         String value = this.url;
+         int hash = value != null ? value.hashCode() : 0;
+         int urlPart = hash * 31;
+         value = this.segmentId;
+         if (value != null) {
+            hash = value.hashCode();
          } else {
-            n = 0;
+            hash = 0;
          }
-         return n2 + n;
+         return urlPart + hash;
       }
 
       @Override

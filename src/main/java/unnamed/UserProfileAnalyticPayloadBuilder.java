@@ -74,11 +74,9 @@ public final class UserProfileAnalyticPayloadBuilder {
 
     @Override
     public int hashCode() {
-        String str = userId;
         // Uses the 31-multiplier fold with null fields counted as 0, so equal objects give equal
         // hashes. With every field null the result is 0, and int overflow simply wraps.
-        int hashCode = ((((((((str != null ? str.hashCode() : 0) * 31) + (userName != null ? userName.hashCode() : 0)) * 31) + (userEmail != null ? userEmail.hashCode() : 0)) * 31) + (userBirthday != null ? userBirthday.hashCode() : 0)) * 31) + (userGender != null ? userGender.hashCode() : 0);
-        return hashCode;
+        return ((((((((userId != null ? userId.hashCode() : 0) * 31) + (userName != null ? userName.hashCode() : 0)) * 31) + (userEmail != null ? userEmail.hashCode() : 0)) * 31) + (userBirthday != null ? userBirthday.hashCode() : 0)) * 31) + (userGender != null ? userGender.hashCode() : 0);
     }
 
     @Override

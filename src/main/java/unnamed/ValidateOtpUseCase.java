@@ -117,26 +117,26 @@ extends UseCase.RxSingle {
          * wraps silently.
          */
         public int hashCode() {
-            int n;
-            String string = this.url;
-            int n2 = (string != null ? string.hashCode() : 0) * 31;
-            String string2 = this.action;
-            int n3 = string2 != null ? string2.hashCode() : 0;
-            int n4 = (n2 + n3) * 31;
-            String string3 = this.hpEmail;
-            int n5 = string3 != null ? string3.hashCode() : 0;
-            int n6 = (n4 + n5) * 31;
-            String string4 = this.password;
-            int n7 = string4 != null ? string4.hashCode() : 0;
-            int n8 = (n6 + n7) * 31;
-            String string5 = this.name;
-            int n9 = string5 != null ? string5.hashCode() : 0;
-            int n10 = (n8 + n9) * 31;
-            String string6 = this.otp;
-            int n11 = 0;
-            if (string6 == null) return n10 + n11;
-            n = string6.hashCode();
-            return n10 + n;
+            int otpHash;
+            String url = this.url;
+            int urlPart = (url != null ? url.hashCode() : 0) * 31;
+            String action = this.action;
+            int actionHash = action != null ? action.hashCode() : 0;
+            int actionPart = (urlPart + actionHash) * 31;
+            String hpEmail = this.hpEmail;
+            int hpEmailHash = hpEmail != null ? hpEmail.hashCode() : 0;
+            int hpEmailPart = (actionPart + hpEmailHash) * 31;
+            String password = this.password;
+            int passwordHash = password != null ? password.hashCode() : 0;
+            int passwordPart = (hpEmailPart + passwordHash) * 31;
+            String name = this.name;
+            int nameHash = name != null ? name.hashCode() : 0;
+            int namePart = (passwordPart + nameHash) * 31;
+            String otp = this.otp;
+            int nullHash = 0;
+            if (otp == null) return namePart + nullHash;
+            otpHash = otp.hashCode();
+            return namePart + otpHash;
         }
 
         public String toString() {
