@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class RecyclerItemsKt {
-    public static final <Item extends IItem<?, ?>> void updateItems(FastItemAdapter<Item> receiver$0, List<? extends Item> newItems) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    public static final <Item extends IItem<?, ?>> void updateItems(FastItemAdapter<Item> adapter, List<? extends Item> newItems) {
+        Intrinsics.checkParameterIsNotNull(adapter, "receiver$0");
         Intrinsics.checkParameterIsNotNull(newItems, "newItems");
         // The inner FastAdapterDiffUtil.calculateDiff call runs first, and its result feeds the outer call on the same
         // receiver.
-        FastAdapterDiffUtil.set(receiver$0, FastAdapterDiffUtil.calculateDiff(receiver$0, newItems, (DiffCallback) new FeedItemDiffCallback()));
+        FastAdapterDiffUtil.set(adapter, FastAdapterDiffUtil.calculateDiff(adapter, newItems, (DiffCallback) new FeedItemDiffCallback()));
     }
 }

@@ -22,10 +22,10 @@ final class ResetPasswordExtrasSetter extends Lambda implements
         return Unit.INSTANCE;
     }
 
-    public final void putExtras(Intent $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-        $receiver.putExtra("EXTRA_TOKEN", token);
-        $receiver.putExtra("EXTRA_PHONE", phone);
+    public final void putExtras(Intent intent) {
+        Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
+        intent.putExtra("EXTRA_TOKEN", token);
+        intent.putExtra("EXTRA_PHONE", phone);
     }
 
 

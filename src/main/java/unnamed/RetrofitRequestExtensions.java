@@ -14,13 +14,13 @@ public final class RetrofitRequestExtensions {
     return builder;
   }
 
-  public static final Request applyDefaultHeaders(Request receiver$0, String clientSession, String clientId, String clientSecret, String versionName) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+  public static final Request applyDefaultHeaders(Request original, String clientSession, String clientId, String clientSecret, String versionName) {
+    Intrinsics.checkParameterIsNotNull(original, "receiver$0");
     Intrinsics.checkParameterIsNotNull(clientSession, "clientSession");
     Intrinsics.checkParameterIsNotNull(clientId, "clientId");
     Intrinsics.checkParameterIsNotNull(clientSecret, "clientSecret");
     Intrinsics.checkParameterIsNotNull(versionName, "versionName");
-    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).build();
+    Request request = defaultBuilder(original, clientSession, clientId, clientSecret, versionName).build();
     Intrinsics.checkExpressionValueIsNotNull(request, "defaultBuilder(clientSes…ame)\n            .build()");
     return request;
   }
@@ -29,8 +29,8 @@ public final class RetrofitRequestExtensions {
    * Sends the same six headers as applyDefaultHeaders plus Authorization. Every String argument is
    * checked for null before any builder call.
    */
-  public static final Request applyTokenHeaders(Request receiver$0, String token, String clientSession, String clientId, String clientSecret, String versionName) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+  public static final Request applyTokenHeaders(Request original, String token, String clientSession, String clientId, String clientSecret, String versionName) {
+    Intrinsics.checkParameterIsNotNull(original, "receiver$0");
     Intrinsics.checkParameterIsNotNull(token, "token");
     Intrinsics.checkParameterIsNotNull(clientSession, "clientSession");
     Intrinsics.checkParameterIsNotNull(clientId, "clientId");
@@ -38,7 +38,7 @@ public final class RetrofitRequestExtensions {
     Intrinsics.checkParameterIsNotNull(versionName, "versionName");
     // Authorization is added after the shared headers. For example, token "abc" gives "Bearer
     // abc".
-    Request request = defaultBuilder(receiver$0, clientSession, clientId, clientSecret, versionName).header("Authorization", AuthHeaderExtensions.bearer(token)).build();
+    Request request = defaultBuilder(original, clientSession, clientId, clientSecret, versionName).header("Authorization", AuthHeaderExtensions.bearer(token)).build();
     Intrinsics.checkExpressionValueIsNotNull(request, "defaultBuilder(clientSes…e())\n            .build()");
     return request;
   }

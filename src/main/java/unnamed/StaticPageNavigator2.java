@@ -38,12 +38,12 @@ public final class StaticPageNavigator2 {
           return Unit.INSTANCE;
          }
 
-        public final void invoke(@NotNull Intent $receiver) {
-          Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-          $receiver.putExtra("EXTRA_TITLE", title);
-          $receiver.putExtra("EXTRA_URL", url);
+        public final void invoke(@NotNull Intent intent) {
+          Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
+          intent.putExtra("EXTRA_TITLE", title);
+          intent.putExtra("EXTRA_URL", url);
           // Fixed to true regardless of what url contains.
-          $receiver.putExtra("EXTRA_IS_URL", true);
+          intent.putExtra("EXTRA_IS_URL", true);
         }
       });
     }
@@ -62,12 +62,12 @@ public final class StaticPageNavigator2 {
           return Unit.INSTANCE;
          }
 
-        public final void invoke(@NotNull Intent $receiver) {
-          Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-          $receiver.putExtra("EXTRA_TITLE", title);
-          $receiver.putExtra("EXTRA_URL", url);
+        public final void invoke(@NotNull Intent intent) {
+          Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
+          intent.putExtra("EXTRA_TITLE", title);
+          intent.putExtra("EXTRA_URL", url);
           // isUrl is passed through unchanged. This is the only variant where it can be false.
-          $receiver.putExtra("EXTRA_IS_URL", isUrl);
+          intent.putExtra("EXTRA_IS_URL", isUrl);
         }
       });
     }
@@ -88,11 +88,11 @@ public final class StaticPageNavigator2 {
            return Unit.INSTANCE;
          }
 
-         public final void invoke(@NotNull Intent $receiver) {
-           Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-           $receiver.putExtra("EXTRA_TITLE", title);
-           $receiver.putExtra("EXTRA_URL", url);
-           $receiver.putExtra("EXTRA_IS_URL", true);
+         public final void invoke(@NotNull Intent intent) {
+           Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
+           intent.putExtra("EXTRA_TITLE", title);
+           intent.putExtra("EXTRA_URL", url);
+           intent.putExtra("EXTRA_IS_URL", true);
          }
        });
     }

@@ -13,15 +13,15 @@ import retrofit2.HttpException;
  */
 public final class ThrowableMessagesKt {
 
-    public static final String resolveErrorMessage(Throwable receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+    public static final String resolveErrorMessage(Throwable throwable) {
+        Intrinsics.checkParameterIsNotNull(throwable, "receiver$0");
         String message;
         // MmIoException is checked first, so a throwable matching both types uses its display
         // message.
-        if (receiver$0 instanceof MmIoException) {
-            message = ((MmIoException) receiver$0).getDisplayMessage();
-        } else if (receiver$0 instanceof HttpException) {
-            message = MmIoException.resolver.parseErrorMessage((HttpException) receiver$0);
+        if (throwable instanceof MmIoException) {
+            message = ((MmIoException) throwable).getDisplayMessage();
+        } else if (throwable instanceof HttpException) {
+            message = MmIoException.resolver.parseErrorMessage((HttpException) throwable);
         } else {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
@@ -33,13 +33,13 @@ public final class ThrowableMessagesKt {
         return message;
     }
 
-    public static final int resolveErrorCode(Throwable receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-        if (receiver$0 instanceof MmIoException) {
-            return ((MmIoException) receiver$0).getStatusCode();
+    public static final int resolveErrorCode(Throwable throwable) {
+        Intrinsics.checkParameterIsNotNull(throwable, "receiver$0");
+        if (throwable instanceof MmIoException) {
+            return ((MmIoException) throwable).getStatusCode();
         }
-        if (receiver$0 instanceof HttpException) {
-            return ((HttpException) receiver$0).code();
+        if (throwable instanceof HttpException) {
+            return ((HttpException) throwable).code();
         }
         // Any throwable of another type reports 400.
         return 400;

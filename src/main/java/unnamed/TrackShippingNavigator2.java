@@ -33,11 +33,11 @@ public final class TrackShippingNavigator2 {
           return Unit.INSTANCE;
          }
 
-        public final void invoke(@NotNull Intent $receiver) {
-          Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-          $receiver.putExtra("EXTRA_RESI", resi);
+        public final void invoke(@NotNull Intent intent) {
+          Intrinsics.checkParameterIsNotNull(intent, "receiver$0");
+          intent.putExtra("EXTRA_RESI", resi);
           // The receiving activity must read the same EXTRA_RESI and EXTRA_PROVIDER keys.
-          $receiver.putExtra("EXTRA_PROVIDER", provider);
+          intent.putExtra("EXTRA_PROVIDER", provider);
         }
       });
     }
