@@ -125,9 +125,9 @@ public class PaymentApiImpl implements PaymentApi {
         }
         if (TextUtils.isEmpty(data)) {
             // This fallback requires the data list to hold at least one item.
-            Object obj = apiResponse.getDataList().get(0);
-            if (obj instanceof Data) {
-                Map<String, Object> attrsMap = ((Data) obj).getAttributes();
+            Object firstItem = apiResponse.getDataList().get(0);
+            if (firstItem instanceof Data) {
+                Map<String, Object> attrsMap = ((Data) firstItem).getAttributes();
                 if (attrsMap != null)
                     data = (String) attrsMap.get(URL_KEY);
             }

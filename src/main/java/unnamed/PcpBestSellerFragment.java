@@ -186,13 +186,13 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
         if (view != null) {
             return view;
         }
-        View view2 = getView();
+        View rootView = getView();
         // Before the view is created or after it is destroyed there is no root, and nothing is
         // cached.
-        if (view2 == null) {
+        if (rootView == null) {
             return null;
         }
-        view = view2.findViewById(id);
+        view = rootView.findViewById(id);
         // A null lookup result is stored too, but it reads back as a miss, so the id is searched
         // again next time.
         this.viewCache.put(Integer.valueOf(id), view);
@@ -201,9 +201,9 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

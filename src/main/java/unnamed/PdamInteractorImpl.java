@@ -69,7 +69,7 @@ class PdamInteractorImpl implements PdamInteractor {
      * quantity is always the string "1", and variants holds exactly one entry.
      */
     public static Map<String, Object> buildRequestBody(String pdamId, VariantPdamArea item){
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         Map<String, Object> data = new HashMap<>();
         Map<String, Object> attributes = new HashMap<>();
         Map<String, Object> relationship = new HashMap<>();
@@ -90,8 +90,8 @@ class PdamInteractorImpl implements PdamInteractor {
         data.put("type", "cart_items");
         data.put("relationship", relationship);
         data.put("attributes", attributes);
-        obj.put("data",data);
-        return obj;
+        body.put("data",data);
+        return body;
     }
 
     private static Map<String, Object> singleEntryMap(String key, Object value){

@@ -55,7 +55,7 @@ public class PlnInteractorImpl implements PlnInteractor {
      * the string "1".
      */
     public static Map<String, Object> buildRequestBody(String tokenPln, List<VarianPln> varianList, int pos) {
-        Map<String, Object> obj = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         Map<String, Object> data = new HashMap<>();
         Map<String, Object> attributes = new HashMap<>();
         Map<String, Object> relationship = new HashMap<>();
@@ -73,8 +73,8 @@ public class PlnInteractorImpl implements PlnInteractor {
         data.put("type", "cart_items");
         data.put("relationship", relationship);
         data.put("attributes", attributes);
-        obj.put("data", data);
-        return obj;
+        body.put("data", data);
+        return body;
     }
 
     private static Map<String, Object> singleEntryMap(String key, Object value) {

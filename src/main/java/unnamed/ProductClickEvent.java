@@ -25,10 +25,10 @@ public final class ProductClickEvent {
      * Sends both the image id and im_name under the request id.
      */
     public Object toAnalyticsEvent() {
-        Map hashMap = new HashMap();
-        hashMap.put("ugc_image_id", this.ugcImageId);
-        hashMap.put("im_name", this.imName);
-        return new ViSenzeCustomEvent("product_click", this.requestId, hashMap);
+        Map params = new HashMap();
+        params.put("ugc_image_id", this.ugcImageId);
+        params.put("im_name", this.imName);
+        return new ViSenzeCustomEvent("product_click", this.requestId, params);
     }
 
     public Bundle toFacebookBundle() {

@@ -274,13 +274,13 @@ public interface PromoDataStore extends MmRepository {
             Iterable<Facets> iterable = (Iterable) facetsList;
             // Builds one entity per facet, in list order. An empty list still calls saveFilter
             // with an empty list.
-            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Collection facetEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Facets facets : iterable) {
-                arrayList.add(MMFacetEntity.Companion.createFacetEntity(facets));
+                facetEntities.add(MMFacetEntity.Companion.createFacetEntity(facets));
             }
             // saveFilter runs now, while checkFacets executes, and Single.just only wraps its return
             // value. Ignoring the result does not skip the save.
-            Single<Boolean> result = Single.just(filters.saveFilter((List) arrayList, filterType));
+            Single<Boolean> result = Single.just(filters.saveFilter((List) facetEntities, filterType));
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.just(filterCache.\u2026             filterType))");
             return result;
         }

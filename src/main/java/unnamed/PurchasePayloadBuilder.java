@@ -141,13 +141,13 @@ public final class PurchasePayloadBuilder {
 
             public final List<Map<String, Object>> buildProducts() {
                 Iterable<PurchaseProduct> iterable = PurchasePayloadBuilder.this.getProducts();
-                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Collection productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PurchaseProduct purchaseProduct : iterable) {
                     // The int cast truncates the price toward zero, so 12500.75 is sent as
                     // "12500". A quantity that is not numeric throws here.
-                    arrayList.add(DataLayer.mapOf("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.format(purchaseProduct.getCategories(), " / "), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
+                    productMaps.add(DataLayer.mapOf("name", purchaseProduct.getName(), "id", purchaseProduct.getProductId(), "price", String.valueOf((int) purchaseProduct.getPrice()), "brand", purchaseProduct.getBrand(), "category", TextFormatter.format(purchaseProduct.getCategories(), " / "), "variant", purchaseProduct.getVariant(), "quantity", Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity()))));
                 }
-                return (List) arrayList;
+                return (List) productMaps;
             }
         }
 
@@ -219,25 +219,25 @@ public final class PurchasePayloadBuilder {
 
     public Object toRecommendationProducts() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection recommendationProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
             // Uses variantSku rather than productId or variantId. The price is truncated to int,
             // so 9999.9 becomes 9999.
             Product product = new Product(purchaseProduct.getVariantSku(), Integer.parseInt(purchaseProduct.getQuantity()), Integer.valueOf((int) purchaseProduct.getPrice()));
-            arrayList.add(product);
+            recommendationProducts.add(product);
         }
-        return CollectionsKt.toList((List) arrayList);
+        return CollectionsKt.toList((List) recommendationProducts);
     }
 
     public Bundle toFirebaseBundle() {
         Iterable<PurchaseProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection itemBundles = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PurchaseProduct purchaseProduct : iterable) {
-            arrayList.add(BundleBuilder.putAll(new Bundle(), TuplesKt.to(purchaseProduct.getProductId(), "item_id"), TuplesKt.to(purchaseProduct.getName(), "item_name"), TuplesKt.to(TextFormatter.format(purchaseProduct.getCategories(), " / "), "item_category"), TuplesKt.to(purchaseProduct.getVariant(), "item_variant"), TuplesKt.to(purchaseProduct.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.to(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
+            itemBundles.add(BundleBuilder.putAll(new Bundle(), TuplesKt.to(purchaseProduct.getProductId(), "item_id"), TuplesKt.to(purchaseProduct.getName(), "item_name"), TuplesKt.to(TextFormatter.format(purchaseProduct.getCategories(), " / "), "item_category"), TuplesKt.to(purchaseProduct.getVariant(), "item_variant"), TuplesKt.to(purchaseProduct.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.to(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
         }
-        Collection itemList = (Collection) CollectionsKt.toList((List) arrayList);
+        Collection itemList = (Collection) CollectionsKt.toList((List) itemBundles);
         // The copy is needed because putParcelableArrayList takes an ArrayList.
-        ArrayList arrayList2 = new ArrayList(itemList);
+        ArrayList items = new ArrayList(itemList);
         Bundle bundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(this.couponCode, "transaction_id"), TuplesKt.to("LordaRix", "affiliation"), TuplesKt.to("0", "tax"), TuplesKt.to("IDR", "currency"));
         Double value = StringsKt.toDoubleOrNull(this.total);
         // value and shipping are added only when the conversion yields a non-null Double.
@@ -255,7 +255,7 @@ public final class PurchasePayloadBuilder {
         if (coupon != null) {
             BundleBuilder.putAll(bundle, TuplesKt.to(coupon, "coupon"));
         }
-        bundle.putParcelableArrayList("items", arrayList2);
+        bundle.putParcelableArrayList("items", items);
         return bundle;
     }
 

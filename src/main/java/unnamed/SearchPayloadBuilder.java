@@ -88,22 +88,22 @@ public final class SearchPayloadBuilder {
 
     private final List<Object> buildImpressions() {
         Iterable<SearchProduct> iterable = this.products;
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection impressions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SearchProduct searchProduct : iterable) {
             // The increment comes first, so the first product gets the starting position plus one.
             this.position++;
-            arrayList.add(DataLayer.mapOf("position", Integer.valueOf(this.position), "name", searchProduct.getName(), "id", searchProduct.getProductId(), "price", searchProduct.getPrice(), "brand", searchProduct.getBrand(), "category", searchProduct.getCategory(), "list", "Search Results"));
+            impressions.add(DataLayer.mapOf("position", Integer.valueOf(this.position), "name", searchProduct.getName(), "id", searchProduct.getProductId(), "price", searchProduct.getPrice(), "brand", searchProduct.getBrand(), "category", searchProduct.getCategory(), "list", "Search Results"));
         }
-        return (List) arrayList;
+        return (List) impressions;
     }
 
     public Map<String, Object> toAppsFlyerMap() {
         String searchTerm = this.searchTerm;
         if (searchTerm != null) {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("af_content_type", "all_products");
-            hashMap.put("af_search_string", searchTerm);
-            return hashMap;
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("af_content_type", "all_products");
+            params.put("af_search_string", searchTerm);
+            return params;
         }
         // Callers must handle a null result when there is no search term.
         return null;
@@ -151,7 +151,7 @@ public final class SearchPayloadBuilder {
     }
 
     public Bundle toFirebaseBundle() {
-        List arrayList = new ArrayList();
+        List items = new ArrayList();
         for (SearchProduct searchProduct : this.products) {
             Bundle bundle = new Bundle();
             bundle.putString("item_id", searchProduct.getProductId());
@@ -163,15 +163,15 @@ public final class SearchPayloadBuilder {
             this.position++;
             // index continues from the shared position counter, as in buildImpressions.
             bundle.putLong("index", (long) this.position);
-            arrayList.add(bundle);
+            items.add(bundle);
         }
-        Bundle bundle3 = new Bundle();
-        bundle3.putParcelableArrayList("items", (ArrayList) arrayList);
-        bundle3.putString("item_list", "Search Results");
+        Bundle result = new Bundle();
+        result.putParcelableArrayList("items", (ArrayList) items);
+        result.putString("item_list", "Search Results");
         // searchterms may be null here, because this method does not check searchTerm.
-        bundle3.putString("searchterms", this.searchTerm);
-        bundle3.putString("emailaddress", this.emailAddress);
-        return bundle3;
+        result.putString("searchterms", this.searchTerm);
+        result.putString("emailaddress", this.emailAddress);
+        return result;
     }
 
     /**

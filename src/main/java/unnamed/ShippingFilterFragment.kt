@@ -206,8 +206,8 @@ class ShippingFilterFragment : BaseViewModelFragment<FilterShippingViewModelCont
 
     }
 
-    private fun setToolbarTitle(str: String) {
-        textview_toolbar_title.text = str
+    private fun setToolbarTitle(title: String) {
+        textview_toolbar_title.text = title
     }
 
     // A null list leaves the current items untouched. An empty list clears them.

@@ -23,9 +23,9 @@ public final class SignUpFailedPayloadBuilder {
     }
 
     public Map<String, Object> toAppsFlyerMap() {
-        Map hashMap = new HashMap();
-        hashMap.put("af_registration_method", "incomplete");
-        return hashMap;
+        Map params = new HashMap();
+        params.put("af_registration_method", "incomplete");
+        return params;
     }
 
     public Bundle toFacebookBundle() {

@@ -27,9 +27,9 @@ public final class SignUpSuccessPayloadBuilder {
         // AppsFlyer, Facebook and the analytics event each use their own lookup object. Changing
         // one mapping does not change what the other sinks receive.
         String toVendorName = AuthVendorNames.Companion.toVendorName(this.authProviderType);
-        Map hashMap = new HashMap();
-        hashMap.put("af_registration_method", toVendorName);
-        return hashMap;
+        Map params = new HashMap();
+        params.put("af_registration_method", toVendorName);
+        return params;
     }
 
     public Bundle toFacebookBundle() {

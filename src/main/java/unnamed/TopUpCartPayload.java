@@ -140,7 +140,6 @@ public final class TopUpCartPayload {
         BundleBuilder.putAll(result, array);
         // The items list always holds exactly one bundle.
         result.putParcelableArrayList("items", (ArrayList)bundles);
-        final Bundle bundle2 = result;
-        return bundle2;
+        return result;
     }
 }

@@ -29,9 +29,9 @@ public final class UgcImageClickEvent {
      * campaignId is not sent. Only the request id and ugc_image_id are.
      */
     public Object toAnalyticsEvent() {
-        Map hashMap = new HashMap();
-        hashMap.put("ugc_image_id", this.ugcImageId);
-        return new ViSenzeCustomEvent("ugc_image_click", this.requestId, hashMap);
+        Map params = new HashMap();
+        params.put("ugc_image_id", this.ugcImageId);
+        return new ViSenzeCustomEvent("ugc_image_click", this.requestId, params);
     }
 
     public Bundle toFacebookBundle() {
