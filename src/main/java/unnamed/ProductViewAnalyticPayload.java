@@ -216,114 +216,114 @@ public final class ProductViewAnalyticPayload {
         final long productId = this.productId;
         final long variantId = this.variantId;
         final String productTitle = this.productTitle;
-        int n = 0;
-        int hashCode;
+        int phoneNumberHash = 0;
+        int productTitleHash;
         if (productTitle != null) {
-            hashCode = productTitle.hashCode();
+            productTitleHash = productTitle.hashCode();
         }
         else {
-            hashCode = 0;
+            productTitleHash = 0;
         }
         final List<String> categoryNames = this.categoryNames;
-        int hashCode2;
+        int categoryNamesHash;
         if (categoryNames != null) {
-            hashCode2 = categoryNames.hashCode();
+            categoryNamesHash = categoryNames.hashCode();
         }
         else {
-            hashCode2 = 0;
+            categoryNamesHash = 0;
         }
         final String imageUrl = this.imageUrl;
-        int hashCode3;
+        int imageUrlHash;
         if (imageUrl != null) {
-            hashCode3 = imageUrl.hashCode();
+            imageUrlHash = imageUrl.hashCode();
         }
         else {
-            hashCode3 = 0;
+            imageUrlHash = 0;
         }
         final long price = this.price;
         final int discount = this.discount;
         final String storeName = this.storeName;
-        int hashCode4;
+        int storeNameHash;
         if (storeName != null) {
-            hashCode4 = storeName.hashCode();
+            storeNameHash = storeName.hashCode();
         }
         else {
-            hashCode4 = 0;
+            storeNameHash = 0;
         }
         final String brandName = this.brandName;
-        int hashCode5;
+        int brandNameHash;
         if (brandName != null) {
-            hashCode5 = brandName.hashCode();
+            brandNameHash = brandName.hashCode();
         }
         else {
-            hashCode5 = 0;
+            brandNameHash = 0;
         }
         final String listSource = this.listSource;
-        int hashCode6;
+        int listSourceHash;
         if (listSource != null) {
-            hashCode6 = listSource.hashCode();
+            listSourceHash = listSource.hashCode();
         }
         else {
-            hashCode6 = 0;
+            listSourceHash = 0;
         }
         final String userId = this.userId;
-        int hashCode7;
+        int userIdHash;
         if (userId != null) {
-            hashCode7 = userId.hashCode();
+            userIdHash = userId.hashCode();
         }
         else {
-            hashCode7 = 0;
+            userIdHash = 0;
         }
         final String userEmail = this.userEmail;
-        int hashCode8;
+        int userEmailHash;
         if (userEmail != null) {
-            hashCode8 = userEmail.hashCode();
+            userEmailHash = userEmail.hashCode();
         }
         else {
-            hashCode8 = 0;
+            userEmailHash = 0;
         }
         final String userPhoneNumber = this.userPhoneNumber;
-        int hashCode9;
+        int userPhoneNumberHash;
         if (userPhoneNumber != null) {
-            hashCode9 = userPhoneNumber.hashCode();
+            userPhoneNumberHash = userPhoneNumber.hashCode();
         }
         else {
-            hashCode9 = 0;
+            userPhoneNumberHash = 0;
         }
         final TrackingConstants.PageType pageReference = this.pageReference;
-        int hashCode10;
+        int pageReferenceHash;
         if (pageReference != null) {
-            hashCode10 = pageReference.hashCode();
+            pageReferenceHash = pageReference.hashCode();
         }
         else {
-            hashCode10 = 0;
+            pageReferenceHash = 0;
         }
         final String query = this.query;
-        int hashCode11;
+        int queryHash;
         if (query != null) {
-            hashCode11 = query.hashCode();
+            queryHash = query.hashCode();
         }
         else {
-            hashCode11 = 0;
+            queryHash = 0;
         }
         final long page = this.page;
         final long limit = this.limit;
         final String sessionId = this.sessionId;
-        int hashCode12;
+        int sessionIdHash;
         if (sessionId != null) {
-            hashCode12 = sessionId.hashCode();
+            sessionIdHash = sessionId.hashCode();
         }
         else {
-            hashCode12 = 0;
+            sessionIdHash = 0;
         }
         final long quantity = this.quantity;
         final String phoneNumber = this.phoneNumber;
         if (phoneNumber != null) {
-            n = phoneNumber.hashCode();
+            phoneNumberHash = phoneNumber.hashCode();
         }
         // This combines every field in constructor order using the 31-multiplier scheme, with null
         // references counting as 0. It must stay in step with equals.
-        return ((((((((((((((((((Long.hashCode(productId) * 31 + Long.hashCode(variantId)) * 31 + hashCode) * 31 + hashCode2) * 31 + hashCode3) * 31 + Long.hashCode(price)) * 31 + Integer.hashCode(discount)) * 31 + hashCode4) * 31 + hashCode5) * 31 + hashCode6) * 31 + hashCode7) * 31 + hashCode8) * 31 + hashCode9) * 31 + hashCode10) * 31 + hashCode11) * 31 + Long.hashCode(page)) * 31 + Long.hashCode(limit)) * 31 + hashCode12) * 31 + Long.hashCode(quantity)) * 31 + n;
+        return ((((((((((((((((((Long.hashCode(productId) * 31 + Long.hashCode(variantId)) * 31 + productTitleHash) * 31 + categoryNamesHash) * 31 + imageUrlHash) * 31 + Long.hashCode(price)) * 31 + Integer.hashCode(discount)) * 31 + storeNameHash) * 31 + brandNameHash) * 31 + listSourceHash) * 31 + userIdHash) * 31 + userEmailHash) * 31 + userPhoneNumberHash) * 31 + pageReferenceHash) * 31 + queryHash) * 31 + Long.hashCode(page)) * 31 + Long.hashCode(limit)) * 31 + sessionIdHash) * 31 + Long.hashCode(quantity)) * 31 + phoneNumberHash;
     }
 
     @Override

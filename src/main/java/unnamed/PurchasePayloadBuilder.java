@@ -97,12 +97,12 @@ public final class PurchasePayloadBuilder {
             int size = this.products.size();
             for (int i = 0; i < size; i++) {
                 PurchaseProduct purchaseProduct = this.products.get(i);
-                Map map2 = (Map) new HashMap();
-                map2.put("af_content_id", purchaseProduct.getVariantId());
-                map2.put("af_product_id", purchaseProduct.getProductId());
-                map2.put("af_price", Double.valueOf(purchaseProduct.getPrice()));
-                map2.put("af_quantity", Integer.parseInt(purchaseProduct.getQuantity()));
-                mapArr[i] = map2;
+                Map productMap = (Map) new HashMap();
+                productMap.put("af_content_id", purchaseProduct.getVariantId());
+                productMap.put("af_product_id", purchaseProduct.getProductId());
+                productMap.put("af_price", Double.valueOf(purchaseProduct.getPrice()));
+                productMap.put("af_quantity", Integer.parseInt(purchaseProduct.getQuantity()));
+                mapArr[i] = productMap;
             }
             map.put("product", mapArr);
         }
@@ -362,21 +362,21 @@ public final class PurchasePayloadBuilder {
 
         public int hashCode() {
             String productId = this.productId;
-            int typeWeight = ((productId != null ? productId.hashCode() : 0) * 31) + (this.name != null ? this.name.hashCode() : 0);
+            int idAndNameHash = ((productId != null ? productId.hashCode() : 0) * 31) + (this.name != null ? this.name.hashCode() : 0);
             String value = this.variantId;
-            int typeWeight2 = (((typeWeight * 31) + (value != null ? value.hashCode() : 0)) * 31) + Double.hashCode(this.price);
+            int result = (((idAndNameHash * 31) + (value != null ? value.hashCode() : 0)) * 31) + Double.hashCode(this.price);
             value = this.brand;
-            typeWeight2 = ((typeWeight2 * 31) + (value != null ? value.hashCode() : 0)) * 31;
+            result = ((result * 31) + (value != null ? value.hashCode() : 0)) * 31;
             String text = this.subCategory;
-            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            result = (result + (text != null ? text.hashCode() : 0)) * 31;
             text = this.variant;
-            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            result = (result + (text != null ? text.hashCode() : 0)) * 31;
             text = this.quantity;
-            typeWeight2 = (typeWeight2 + (text != null ? text.hashCode() : 0)) * 31;
+            result = (result + (text != null ? text.hashCode() : 0)) * 31;
             text = this.parentCategory;
-            typeWeight2 = ((typeWeight2 + (text != null ? text.hashCode() : 0)) * 31) + (this.categories != null ? this.categories.hashCode() : 0);
+            result = ((result + (text != null ? text.hashCode() : 0)) * 31) + (this.categories != null ? this.categories.hashCode() : 0);
             String variantSku = this.variantSku;
-            return (typeWeight2 * 31) + (variantSku != null ? variantSku.hashCode() : 0);
+            return (result * 31) + (variantSku != null ? variantSku.hashCode() : 0);
         }
 
         public String toString() {
