@@ -36,7 +36,7 @@ public final class PcpActivityViewModelProvider implements Factory {
         return Preconditions.checkNotNull(pcpActivityModule.provideViewModel(pcpActivity, pcpActivityViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PcpActivityView getViewModelFromProviders(PcpActivityModule pcpActivityModule, Provider<PcpActivity> provider, Provider<PcpActivityViewModel.PcpActivityViewModelFactory> provider2) {
-        return provideViewModelChecked(pcpActivityModule, provider.get(), provider2.get());
+    public static PcpActivityView getViewModelFromProviders(PcpActivityModule pcpActivityModule, Provider<PcpActivity> activityProvider, Provider<PcpActivityViewModel.PcpActivityViewModelFactory> factoryProvider) {
+        return provideViewModelChecked(pcpActivityModule, activityProvider.get(), factoryProvider.get());
     }
 }

@@ -34,8 +34,8 @@ public final class PcpBestSellerViewModelProvider implements Factory {
         return Preconditions.checkNotNull(pcpBestSellerFragmentModule.provideViewModel(pcpBestSellerFragment, bestSellerViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PcpBestSellerView getViewModelFromProviders(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, Provider<PcpBestSellerFragment> provider, Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> provider2) {
+    public static PcpBestSellerView getViewModelFromProviders(PcpBestSellerFragmentModule pcpBestSellerFragmentModule, Provider<PcpBestSellerFragment> fragmentProvider, Provider<PcpBestSellerFragmentViewModel.BestSellerViewModelFactory> factoryProvider) {
         // Both providers are read on every call: the fragment first, then the factory.
-        return provideViewModelChecked(pcpBestSellerFragmentModule, provider.get(), provider2.get());
+        return provideViewModelChecked(pcpBestSellerFragmentModule, fragmentProvider.get(), factoryProvider.get());
     }
 }

@@ -34,7 +34,7 @@ public final class PcpBrandViewModelProvider implements Factory {
         return Preconditions.checkNotNull(pcpBrandFragmentModule.provideViewModel(pcpBrandFragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PcpBrandView getViewModelFromProviders(PcpBrandFragmentModule pcpBrandFragmentModule, Provider<PcpBrandFragment> provider, Provider<PcpBrandFragmentViewModel.ViewModelFactory> provider2) {
-        return provideViewModelChecked(pcpBrandFragmentModule, provider.get(), provider2.get());
+    public static PcpBrandView getViewModelFromProviders(PcpBrandFragmentModule pcpBrandFragmentModule, Provider<PcpBrandFragment> fragmentProvider, Provider<PcpBrandFragmentViewModel.ViewModelFactory> factoryProvider) {
+        return provideViewModelChecked(pcpBrandFragmentModule, fragmentProvider.get(), factoryProvider.get());
     }
 }
