@@ -113,7 +113,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
     java.lang.String dataReviewDate = null;
     java.lang.String dataReviewReplyDate = null;
     float dataRating = 0f;
-    int dataSender = 0;
+    int dataRepliedVisibility = 0;
     java.lang.String dataReview = null;
     java.lang.String dataReviewImageUrl = null;
     java.lang.String dataSellerImageUrl = null;
@@ -195,7 +195,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
       // read dataReviewImagesExists ? View.VISIBLE : View.GONE
       dataRecyclerVisibility = ((dataReviewImagesExists) ? (View.VISIBLE) : (View.GONE));
       // read dataReplied ? View.VISIBLE : View.GONE
-      dataSender = ((dataReplied) ? (View.VISIBLE) : (View.GONE));
+      dataRepliedVisibility = ((dataReplied) ? (View.VISIBLE) : (View.GONE));
       // read dataReplied ? View.GONE : View.VISIBLE
       dataSeparator1Visibility = ((dataReplied) ? (View.GONE) : (View.VISIBLE));
       // read dataReviewSubjectEmpty ? View.GONE : View.VISIBLE
@@ -203,27 +203,27 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils2.loadCenterCrop(this.avatar, dataReviewImageUrl);
-      this.badge.setVisibility(dataSender);
+      this.badge.setVisibility(dataRepliedVisibility);
       ViewUtils2.loadCenterCrop(this.badge, dataSellerImageUrl);
-      this.mboundView10.setVisibility(dataSender);
+      this.mboundView10.setVisibility(dataRepliedVisibility);
       RatingBindingAdapter.setRating(this.ratingBar, dataRating);
       this.recycler.setVisibility(dataRecyclerVisibility);
       this.separator1.setVisibility(dataSeparator1Visibility);
-      this.separator2.setVisibility(dataSender);
-      this.separator3.setVisibility(dataSender);
+      this.separator2.setVisibility(dataRepliedVisibility);
+      this.separator3.setVisibility(dataRepliedVisibility);
       TextViewBindingAdapter.setText(this.name, dataReviewerName);
       TextViewBindingAdapter.setText(this.date, dataReviewDate);
       // reviewText carries the reply date, dislikes carries the seller name and moreText carries
       // the seller reply.
       TextViewBindingAdapter.setText(this.reviewText, dataReviewReplyDate);
-      this.reviewText.setVisibility(dataSender);
+      this.reviewText.setVisibility(dataRepliedVisibility);
       TextViewBindingAdapter.setText(this.description, dataReview);
       // likes gets only a visibility here, with no text.
-      this.likes.setVisibility(dataSender);
+      this.likes.setVisibility(dataRepliedVisibility);
       TextViewBindingAdapter.setText(this.dislikes, dataSellerReplyDateFormat);
-      this.dislikes.setVisibility(dataSender);
+      this.dislikes.setVisibility(dataRepliedVisibility);
       TextViewBindingAdapter.setText(this.moreText, dataSellerReply);
-      this.moreText.setVisibility(dataSender);
+      this.moreText.setVisibility(dataRepliedVisibility);
       TextViewBindingAdapter.setText(this.footer, dataReviewSubject);
       this.footer.setVisibility(dataFooterVisibility);
     }
