@@ -113,8 +113,7 @@ public final class ProductViewAnalyticPayload {
             facebookBundle.putString("fb_content_type", "product");
             facebookBundle.putString("fb_content_id", String.valueOf(this.productId));
             facebookBundle.putString("fb_currency", "IDR");
-            final Bundle bundle = facebookBundle;
-            return bundle;
+            return facebookBundle;
         }
         return null;
     }

@@ -27,8 +27,7 @@ public final class PromoCacheFactory implements dagger.internal.Factory {
     }
 
     public static PromoCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        PromoCacheFactory promoCacheFactory = new PromoCacheFactory(cacheModule, provider);
-        return promoCacheFactory;
+        return new PromoCacheFactory(cacheModule, provider);
     }
 
     public static DimensionListener proxyProvidePromoCache(CacheModule cacheModule, SharedPreferences sharedPreferences) {

@@ -23,8 +23,7 @@ public final class PromoInboxCacheFactory implements dagger.internal.Factory {
     }
 
     public static PromoInboxCacheFactory create(CacheModule cacheModule) {
-        PromoInboxCacheFactory promoInboxCacheFactory = new PromoInboxCacheFactory(cacheModule);
-        return promoInboxCacheFactory;
+        return new PromoInboxCacheFactory(cacheModule);
     }
 
     public static InboxStore proxyProvidePromoInboxCache(CacheModule cacheModule) {

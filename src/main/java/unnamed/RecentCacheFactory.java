@@ -27,8 +27,7 @@ public final class RecentCacheFactory implements dagger.internal.Factory {
     }
 
     public static RecentCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        RecentCacheFactory recentCacheFactory = new RecentCacheFactory(cacheModule, provider);
-        return recentCacheFactory;
+        return new RecentCacheFactory(cacheModule, provider);
     }
 
     /**

@@ -24,8 +24,7 @@ public final class RegisterWireframeProvider implements Factory {
     }
 
     public static RouteNavigator provideWireframe(RegisterFragmentModule module) {
-        RouteNavigator wireframe = provideWireframeChecked(module);
-        return wireframe;
+        return provideWireframeChecked(module);
     }
 
     public static RouteNavigator provideWireframeChecked(RegisterFragmentModule module) {

@@ -23,8 +23,7 @@ public final class SearchHistoryCacheFactory implements dagger.internal.Factory 
     }
 
     public static SearchHistoryCacheFactory create(CacheModule cacheModule) {
-        SearchHistoryCacheFactory searchHistoryCacheFactory = new SearchHistoryCacheFactory(cacheModule);
-        return searchHistoryCacheFactory;
+        return new SearchHistoryCacheFactory(cacheModule);
     }
 
     public static SearchHistoryCache proxyProvideSearchHistoryCache(CacheModule cacheModule) {

@@ -27,8 +27,7 @@ public final class SessionCacheFactory implements dagger.internal.Factory {
     }
 
     public static SessionCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider) {
-        SessionCacheFactory sessionCacheFactory = new SessionCacheFactory(cacheModule, provider);
-        return sessionCacheFactory;
+        return new SessionCacheFactory(cacheModule, provider);
     }
 
     /**

@@ -120,8 +120,7 @@ public final class ShoppingBagProductItem extends AbstractItem implements Diffab
         values[1] = this.viewModel.getBrand();
         values[2] = this.viewModel.getQuantity();
         values[3] = this.viewModel.getImageUrl();
-        List<Object> valueList = CollectionsKt.listOf(values);
-        return valueList;
+        return CollectionsKt.listOf(values);
     }
 
     @Override

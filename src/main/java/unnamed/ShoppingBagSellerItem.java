@@ -78,8 +78,7 @@ public final class ShoppingBagSellerItem extends AbstractItem implements Diffabl
   }
 
   @NotNull @Override public List getDiffValues() {
-    List localList = CollectionsKt.listOf(this.viewModel.getSeller());
-    return localList;
+    return CollectionsKt.listOf(this.viewModel.getSeller());
   }
 
   @Override public int getLayoutRes() {

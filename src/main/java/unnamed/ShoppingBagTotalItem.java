@@ -55,13 +55,11 @@ public final class ShoppingBagTotalItem extends AbstractItem implements Diffable
    * 175000, the row is matched as a new row, not as changed content.
    */
   @Override public Object getDiffKey() {
-    int localInteger = this.viewModel.getTotal();
-    return localInteger;
+    return this.viewModel.getTotal();
   }
 
   @NotNull @Override public List getDiffValues() {
-    List localList = CollectionsKt.listOf(this.viewModel.getTotal());
-    return localList;
+    return CollectionsKt.listOf(this.viewModel.getTotal());
   }
 
   /**

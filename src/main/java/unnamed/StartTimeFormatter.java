@@ -21,8 +21,7 @@ final class StartTimeFormatter extends Lambda implements Function1 {
 		SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy");
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
-		String string = formatter.format(date);
-		return string;
+		return formatter.format(date);
 	}
 
 	public final static StartTimeFormatter INSTANCE;

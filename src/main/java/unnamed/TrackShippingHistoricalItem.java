@@ -72,8 +72,7 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
    * Rows match by status text alone. Two entries with identical status share a key.
    */
   @Override public Object getDiffKey() {
-    String localString = this.viewModel.getStatus();
-    return localString;
+    return this.viewModel.getStatus();
   }
 
   @NotNull @Override public List getDiffValues() {

@@ -25,8 +25,7 @@ public final class UpdateAlbum extends MmResultHeader {
    */
   @Override
   public int hashCode() {
-    int result = enabled ? 1 : 0;
-    return result;
+    return enabled ? 1 : 0;
   }
 
   @Override

@@ -33,8 +33,7 @@ public final class UserCacheFactory implements dagger.internal.Factory {
      * order the constructor stores them.
      */
     public static UserCacheFactory create(CacheModule cacheModule, Provider<SharedPreferences> provider, Provider<DeviceInfoPreferences> provider2) {
-        UserCacheFactory userCacheFactory = new UserCacheFactory(cacheModule, provider, provider2);
-        return userCacheFactory;
+        return new UserCacheFactory(cacheModule, provider, provider2);
     }
 
     public static IdentifierCache proxyProvideUserCache(CacheModule cacheModule, SharedPreferences sharedPreferences, DeviceInfoPreferences deviceInfoPreferences) {
