@@ -165,7 +165,7 @@ public final class PcpBestSellerFragment extends ProductListFragment<PcpBestSell
         // The toolbar title view may be missing from this layout, or the view may not exist yet;
         // the title is then dropped.
         if (textView != null) {
-            textView.setText((CharSequence) title);
+            textView.setText(title);
         }
     }
 

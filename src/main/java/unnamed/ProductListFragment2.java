@@ -216,10 +216,10 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
                     Link link = ((CategoryBannerItem) item).getCategoryBannerItemViewModel().getLink();
                     if (link != null) {
                         // Only a link with both a type and a target is followed.
-                        CharSequence type = (CharSequence) link.getType();
+                        CharSequence type = link.getType();
                         boolean valid = false;
                         if (type != null && type.length() != 0) {
-                            CharSequence target = (CharSequence) link.getTarget();
+                            CharSequence target = link.getTarget();
                             if (target != null && target.length() != 0) {
                                 valid = true;
                             }
@@ -306,7 +306,7 @@ public final class ProductListFragment2 extends ProductListFragment<ProductListV
         // The layout may have no toolbarTitle view, and getCachedView gives null without a view.
         // The title is stored either way.
         if (toolbarTitle != null) {
-            toolbarTitle.setText((CharSequence)title);
+            toolbarTitle.setText(title);
         }
         setTitle(title);
     }

@@ -64,7 +64,7 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
         // A null keyword becomes "" for the click handler.
         String keywordValue = keyword!=null ? keyword : "";
         // A category entry with a non-blank keyword is searched as the keyword within that category
-        boolean useKeyword = !StringsKt.isBlank((CharSequence)this.product.getType()) && Intrinsics.areEqual(this.product.getType(), "category") && !(this.keyword == null || StringsKt.isBlank(this.keyword));
+        boolean useKeyword = !StringsKt.isBlank(this.product.getType()) && Intrinsics.areEqual(this.product.getType(), "category") && !(this.keyword == null || StringsKt.isBlank(this.keyword));
         // Captured before the text is rewritten below, so a click sends the original name as
         // extra.
         String productName = this.product.getText();
@@ -114,9 +114,9 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
                 }
 
                 // Highlighting is skipped when there is no keyword or the text contains "#".
-                if (keyword != null && !StringsKt.contains((CharSequence)text, (CharSequence)"#", false)) {
+                if (keyword != null && !StringsKt.contains(text, "#", false)) {
                     textView = holder.getTextView();
-                    CharSequence productText = (CharSequence)text;
+                    CharSequence productText = text;
                     String keyToSearch = keyword;
 
                     // start is the keyword's first index and end is start plus the keyword length.
@@ -126,7 +126,7 @@ public final class ProductSearchItem extends AbstractItem<ProductSearchItem, Pro
                             keyword != null ? keyword : "", 0, false) + (keyword != null ?
                             keyword : "").length());
                 } else {
-                    textView.setText((CharSequence)text);
+                    textView.setText(text);
                 }
             }
         }

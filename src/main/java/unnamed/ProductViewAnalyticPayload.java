@@ -122,7 +122,7 @@ public final class ProductViewAnalyticPayload {
         if (this.productId > 0L) {
             // A blank email is sent as an empty string. Any other email is sent as its md5 hash,
             // never in plain text.
-            final String emailAddress = StringsKt.isBlank((CharSequence)this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
+            final String emailAddress = StringsKt.isBlank(this.userEmail) ? "" : StringUtilsKt.md5(this.userEmail);
             // Category names are joined once for the top-level productcategory field and again for
             // the product entry. The price is sent as a string in both places.
             final Map gtmMap = DataLayer.mapOf("productid", String.valueOf(this.productId), "emailaddress", emailAddress, "productname", this.productTitle, "productcategory", TextFormatter.format(this.categoryNames, " / "), "productprice", String.valueOf(this.price), "storeName", this.storeName, "ecommerce", DataLayer.mapOf(new Object[] { "detail", DataLayer.mapOf("currencyCode", "IDR", "actionField", DataLayer.mapOf(new Object[] { "list", SearchBackendLabel.INSTANCE.toLabel(this.listSource) }), "products", DataLayer.listOf(DataLayer.mapOf("name", this.productTitle, "id", String.valueOf(this.productId), "price", String.valueOf(this.price), "brand", this.brandName, "category", TextFormatter.format(this.categoryNames, " / ")))) }));

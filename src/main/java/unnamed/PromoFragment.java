@@ -199,7 +199,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
             public final void accept(String url) {
                 // A null or blank URL shows the empty view and leaves the web view as it is. The
                 // URL is stored before loading so onPageStarted can match against it.
-                if(url != null && !StringsKt.isBlank((CharSequence)url)) {
+                if(url != null && !StringsKt.isBlank(url)) {
                     setPromoUrl(PromoFragment.this, url);
                     ((AdvancedWebView)PromoFragment.this.getCachedView(R.id.webview_promo)).loadUrl(url);
                 } else {
@@ -215,7 +215,7 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
             public final void accept(String s) {
                 // Null or blank share text opens no chooser.
                 if(s != null) {
-                    if(!StringsKt.isBlank((CharSequence)s)) {
+                    if(!StringsKt.isBlank(s)) {
                         PromoFragment.Companion.shareText(PromoFragment.this.getContext(), PromoFragment.this.getString(R.string.promo), s);
                     }
                 }
@@ -287,13 +287,13 @@ public final class PromoFragment extends BaseViewModelFragment<PromoViewModel>
         AppCompatImageView toolbarIcon = (AppCompatImageView)this.getCachedView(R.id.acimageview_toolbar_ico);
         // Pages can start after the view is gone, when the lookup returns null.
         if(toolbarIcon != null) {
-            CharSequence currentUrl = (CharSequence)url;
+            CharSequence currentUrl = url;
             if(url == null) {
-                currentUrl = (CharSequence)"";
+                currentUrl = "";
             }
 
             // The back icon is hidden while the promo page itself is shown
-            toolbarIcon.setVisibility(StringsKt.contains(currentUrl, (CharSequence)this.promoUrl, false) ? View.GONE : View.VISIBLE);
+            toolbarIcon.setVisibility(StringsKt.contains(currentUrl, this.promoUrl, false) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -195,11 +195,11 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         if (it.booleanValue()) {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) _$_findCachedViewById(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setHint((CharSequence)getString(R.string.password));
+                            layout.setHint(getString(R.string.password));
                         } else {
                             RightErrorPosTextInputLayout layout = (RightErrorPosTextInputLayout) _$_findCachedViewById(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setHint((CharSequence)getString(R.string.password_minimal_6_karakter));
+                            layout.setHint(getString(R.string.password_minimal_6_karakter));
                         }
 
                     }
@@ -263,7 +263,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             KeyboardUtils.show((View)errorView);
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            errorView.setText((CharSequence)text);
+                            errorView.setText(text);
                         } else {
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
@@ -323,7 +323,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             layout.setErrorEnabled(true);
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_name);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
-                            layout.setError((CharSequence)text);
+                            layout.setError(text);
                         } else {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_name);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_name");
@@ -349,7 +349,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             layout.setErrorEnabled(true);
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_email_phone);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_email_phone");
-                            layout.setError((CharSequence)text);
+                            layout.setError(text);
                         } else {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_email_phone);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_email_phone");
@@ -375,7 +375,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                             layout.setErrorEnabled(true);
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
-                            layout.setError((CharSequence)text);
+                            layout.setError(text);
                         } else {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_password);
                             Intrinsics.checkExpressionValueIsNotNull(layout, "til_password");
@@ -563,7 +563,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
             inputs.showTitle(account.getIdToken());
         } catch (ApiException e) {
             TextView errorView;
-            CharSequence message = (CharSequence)e.getStatusMessage();
+            CharSequence message = e.getStatusMessage();
             // A null or empty message hides tv_error but keeps its layout space, because it is set
             // to INVISIBLE rather than GONE.
             if (message != null && message.length() != 0) {
@@ -572,7 +572,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                 errorView.setVisibility(View.VISIBLE);
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                errorView.setText((CharSequence)e.getStatusMessage());
+                errorView.setText(e.getStatusMessage());
             } else {
                 errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                 Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
@@ -586,7 +586,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         // The offsets 65–84 and 89–107 below are fixed character positions in
         // term_condition_register. Any change to that text or its translations must keep the link
         // words at those indexes. A string shorter than 107 characters makes setSpan throw.
-        SpannableString spannableString = new SpannableString((CharSequence)this.getString(R.string.term_condition_register));
+        SpannableString spannableString = new SpannableString(this.getString(R.string.term_condition_register));
         ClickableSpan clickableSpanTerms = this.createTermsSpan();
         ClickableSpan clickableSpanPrivacy = this.createPrivacySpan();
         // Bold, clickable character ranges for the terms and the privacy links
@@ -596,7 +596,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 89, 107, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView termsView = (TextView) this._$_findCachedViewById(R.id.tv_term_condition);
         Intrinsics.checkExpressionValueIsNotNull(termsView, "tv_term_condition");
-        termsView.setText((CharSequence) spannableString);
+        termsView.setText(spannableString);
         termsView = (TextView)this._$_findCachedViewById(R.id.tv_term_condition);
         Intrinsics.checkExpressionValueIsNotNull(termsView, "tv_term_condition");
         // Without LinkMovementMethod the clickable spans would not receive taps.

@@ -58,7 +58,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
             }
 
             // Query parameters are only added when the URL does not already carry its own
-            return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains((CharSequence)checkedUrl, (CharSequence)"?", false)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
+            return repository.searchCategoryProducts(url, this.buildQueryMap(!StringsKt.contains(checkedUrl, "?", false)?params:null)).doOnSubscribe((Consumer) new Consumer<Disposable>() {
                 // Runs on every subscription, before the request, so subscribing again clears the
                 // cache again. The query is read now, not at build time, which means a later
                 // setQuery changes which entry is cleared. A null query clears nothing.

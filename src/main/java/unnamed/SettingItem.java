@@ -82,7 +82,7 @@ public final class SettingItem extends AbstractItem<SettingItem, SettingItem.Set
             TextView textView = this.binding.text;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textviewItemtext");
             // The text is set before the binding call below.
-            textView.setText((CharSequence)SettingItem.getItemText(item));
+            textView.setText(SettingItem.getItemText(item));
             this.binding.executePendingBindings();
         }
     }

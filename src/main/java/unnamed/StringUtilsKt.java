@@ -12,7 +12,7 @@ import java.util.Calendar;
 public final class StringUtilsKt {
    public static final String removeWhitespace(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return (new Regex("\\s")).replace((CharSequence)value, "");
+      return (new Regex("\\s")).replace(value, "");
    }
 
    public static final long parseLongOrZero(String value) {
@@ -31,7 +31,7 @@ public final class StringUtilsKt {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
 
       try {
-         CharSequence withoutSpaces = (CharSequence)removeWhitespace(value);
+         CharSequence withoutSpaces = removeWhitespace(value);
          // Only digits survive, so "3 days" gives 3 and "-2" gives 2. No digits, or more than
          // Integer.MAX_VALUE, throws and yields 0.
          Integer day = Integer.valueOf(new Regex("[^0-9]").replace(withoutSpaces, ""));
@@ -71,11 +71,11 @@ public final class StringUtilsKt {
 
    public static final boolean isNullOrEmpty(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return value.length() == 0 || StringsKt.isBlank((CharSequence)value);
+      return value.length() == 0 || StringsKt.isBlank(value);
    }
 
    public static final boolean isNotNullOrEmpty(String value) {
       Intrinsics.checkParameterIsNotNull(value, "receiver$0");
-      return value.length() > 0 && !StringsKt.isBlank((CharSequence)value);
+      return value.length() > 0 && !StringsKt.isBlank(value);
    }
 }

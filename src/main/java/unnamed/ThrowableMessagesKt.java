@@ -27,7 +27,7 @@ public final class ThrowableMessagesKt {
         }
         // Runs after every branch, so a message from either exception type that StringsKt.isBlank flags also
         // falls back to the default text.
-        if (StringsKt.isBlank((CharSequence) message)) {
+        if (StringsKt.isBlank(message)) {
             message = "Terjadi kesalahan, silahkan coba lagi";
         }
         return message;

@@ -86,7 +86,7 @@ public final class TopUpCartPayload {
         String coupon_used = "";
         // A null or empty coupon code leaves coupon_used empty. Otherwise it is "code|discount":
         // coupon "ABC" with discount "5000" gives "ABC|5000".
-        if (!TextUtils.isEmpty((CharSequence)this.cart.getCouponCode())) {
+        if (!TextUtils.isEmpty(this.cart.getCouponCode())) {
             coupon_used = this.cart.getCouponCode() + "|" + this.cart.getDiscount();
         }
         final AnalyticsParams payloadMap = new AnalyticsParams();

@@ -60,7 +60,7 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
 
     // Case-sensitive substring match on "Received". A status containing it shows the shipped icon.
     // Any other status shows the delivered icon.
-    if (StringsKt.contains((CharSequence) this.viewModel.getStatus(), (CharSequence) "Received",
+    if (StringsKt.contains(this.viewModel.getStatus(), "Received",
         false)) {
       holder.getBinding().stateIconView.setImageResource(R.drawable.mm_ico_track_shipping_shipped);
     } else {

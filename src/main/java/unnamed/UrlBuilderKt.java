@@ -41,7 +41,7 @@ public final class UrlBuilderKt {
       Intrinsics.checkParameterIsNotNull(url, "receiver$0");
       // ("…?x=1", "7", null, null, null, "price", null) gives
       // "…?x=1&page=1&category_id=7&sort=price".
-      return url + "&page=1" + ((CharSequence)categoryId == null || StringsKt.isBlank((CharSequence)categoryId)?"":"&category_id=" + categoryId) + ((CharSequence)brandId == null || StringsKt.isBlank((CharSequence)brandId)?"":"&brand_id=" + brandId) + ((CharSequence)storeId == null || StringsKt.isBlank((CharSequence)storeId)?"":"&store_id=" + storeId) + ((CharSequence)fq == null || StringsKt.isBlank((CharSequence)fq)?"":"&fq=" + fq) + ((CharSequence)sort == null || StringsKt.isBlank((CharSequence)sort)?"":"&sort=" + sort) + ((CharSequence)q == null || StringsKt.isBlank((CharSequence)q)?"":"&q=" + q);
+      return url + "&page=1" + (categoryId == null || StringsKt.isBlank(categoryId)?"":"&category_id=" + categoryId) + (brandId == null || StringsKt.isBlank(brandId)?"":"&brand_id=" + brandId) + (storeId == null || StringsKt.isBlank(storeId)?"":"&store_id=" + storeId) + (fq == null || StringsKt.isBlank(fq)?"":"&fq=" + fq) + (sort == null || StringsKt.isBlank(sort)?"":"&sort=" + sort) + (q == null || StringsKt.isBlank(q)?"":"&q=" + q);
    }
 
    /**
@@ -56,6 +56,6 @@ public final class UrlBuilderKt {
    public static final String appendPathSegment(String url, String category) {
       Intrinsics.checkParameterIsNotNull(url, "receiver$0");
       // A null category returns url unchanged.
-      return url + ((CharSequence)category == null || StringsKt.isBlank((CharSequence)category)?"":"/" + category);
+      return url + (category == null || StringsKt.isBlank(category)?"":"/" + category);
    }
 }
