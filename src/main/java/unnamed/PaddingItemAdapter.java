@@ -61,7 +61,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 		holder.getBinding().executePendingBindings();
 		ConstraintLayout rootLayout1 = ((SimpleLayoutBindingBase) holder.getBinding()).rootLayout;
 		Intrinsics.checkExpressionValueIsNotNull(rootLayout1, "holder.binding.viewPadding");
-		View viewPadding1 = (View) rootLayout1;
+		View viewPadding1 = rootLayout1;
 		float paddingValue = 0f;
 		if((currentPadding = this.paddingItemModel.getPadding()) != null)
 		{
@@ -75,7 +75,7 @@ public final class PaddingItemAdapter extends AbstractItem implements DiffableIt
 
 		ConstraintLayout rootLayout2 = ((SimpleLayoutBindingBase) holder.getBinding()).rootLayout;
 		Intrinsics.checkExpressionValueIsNotNull(rootLayout2, "holder.binding.viewPadding");
-		View itemView = (View) rootLayout2;
+		View itemView = rootLayout2;
 
 		// A null left or right margin becomes 0. The last two arguments are fixed at -0.5 and 0
 		// for every spacer.

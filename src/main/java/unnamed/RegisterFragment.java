@@ -254,20 +254,20 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         TextView errorView;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // Empty text hides tv_error through KeyboardUtils. Non-empty text shows it
                         // and sets the message.
                         if (text.length() > 0) {
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.show((View)errorView);
+                            KeyboardUtils.show(errorView);
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
                             errorView.setText(text);
                         } else {
                             errorView = (TextView)_$_findCachedViewById(R.id.tv_error);
                             Intrinsics.checkExpressionValueIsNotNull(errorView, "tv_error");
-                            KeyboardUtils.hide((View)errorView);
+                            KeyboardUtils.hide(errorView);
                         }
 
                     }
@@ -314,7 +314,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         RightErrorPosTextInputLayout layout;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // The error area of til_name is enabled only while there is a message, so
                         // an empty string removes both the text and its spacing.
                         if (text.length() > 0) {
@@ -341,7 +341,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         RightErrorPosTextInputLayout layout;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // Same empty-versus-non-empty rule, applied to til_email_phone.
                         if (text.length() > 0) {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_email_phone);
@@ -367,7 +367,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthContract> 
                         RightErrorPosTextInputLayout layout;
                         String value = it;
                         Intrinsics.checkExpressionValueIsNotNull(value, "it");
-                        String text = (String)value;
+                        String text = value;
                         // Same rule, applied to til_password.
                         if (text.length() > 0) {
                             layout = (RightErrorPosTextInputLayout)_$_findCachedViewById(R.id.til_password);
