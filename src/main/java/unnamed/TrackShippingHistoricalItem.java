@@ -78,12 +78,11 @@ public final class TrackShippingHistoricalItem extends AbstractItem implements D
   @NotNull @Override public List getDiffValues() {
     // All five view-model fields count as content. A change to any of them marks the row as
     // changed.
-    List localList = CollectionsKt.listOf(new Object[]{
+    return CollectionsKt.listOf(new Object[]{
         this.viewModel.getTime(), this.viewModel.getLocation(),
         this.viewModel.getStatus(), this.viewModel.isFirstItem(),
         this.viewModel.isShowDivider()
     });
-    return localList;
   }
 
   @Override public int getLayoutRes() {
