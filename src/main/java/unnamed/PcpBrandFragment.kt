@@ -43,7 +43,7 @@ class PcpBrandFragment : ProductListFragment<PcpBrandView>() {
         arguments?.let {
             title = it.getString(ARG_TITLE)
             // Missing keys fall back to -1. The category id is stored in startItemId and the brand
-            // id in endItemId, so load() gets the category first.
+            // id in endItemId, so onPriceRangeChanged gets the category first.
             endItemId = it.getLong(ARG_BRAND_ID, -1)
             startItemId = it.getLong(ARG_CATEGORY_ID, -1)
         }

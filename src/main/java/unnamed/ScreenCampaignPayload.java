@@ -43,7 +43,7 @@ public final class ScreenCampaignPayload {
 
     public Bundle toBundle() {
         // The bundle uses the short keys (source, campaign, medium, content, term) rather than the
-        // map's campaign* keys, and it leaves out screenName. TuplesKt takes the value
+        // map's campaign* keys, and it leaves out screenName. TuplesKt.to takes the value
         // first, then the key.
         return BundleBuilder.putAll(new Bundle(),
                 TuplesKt.to(this.utmCampaignUri.getQueryParameter("utm_source"), "source"),
