@@ -61,11 +61,9 @@ public final class PdpVariantAdapter extends AbstractItem {
     public PdpVariantAdapter(List<PdpVariantViewModel> pdpVariantViewModels) {
         variants = pdpVariantViewModels;
 
-        PublishSubject<PdpVariantChildItem> publishSubject = PublishSubject.create();
-        variantClicks = publishSubject;
+        variantClicks = PublishSubject.create();
 
-        PublishSubject<String> publishSubject1 = PublishSubject.create();
-        titleClicks = publishSubject1;
+        titleClicks = PublishSubject.create();
     }
 
     public final PublishSubject<PdpVariantChildItem> getVariantClicks() {
@@ -136,20 +134,15 @@ public final class PdpVariantAdapter extends AbstractItem {
             // The inner list is a horizontal nested RecyclerView. Nested scrolling is off so the
             // outer list keeps vertical scrolling. The item animator is removed because every
             // selection replaces all inner items.
-            FastAdapter adapter = FastAdapter.with(itemAdapter);
-            this.fastAdapter = adapter;
+            this.fastAdapter = FastAdapter.with(itemAdapter);
 
-            RecyclerView variantList1 = getBinding().variantList;
-            variantList1.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+            getBinding().variantList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
 
-            RecyclerView variantList2 = getBinding().variantList;
-            variantList2.setAdapter(this.fastAdapter);
+            getBinding().variantList.setAdapter(this.fastAdapter);
 
-            RecyclerView variantList3 = getBinding().variantList;
-            variantList3.setNestedScrollingEnabled(false);
+            getBinding().variantList.setNestedScrollingEnabled(false);
 
-            RecyclerView variantList4 = getBinding().variantList;
-            variantList4.setItemAnimator(null);
+            getBinding().variantList.setItemAnimator(null);
         }
 
         public final ItemAdapter<IItem<? , ?>> getItemAdapter() {

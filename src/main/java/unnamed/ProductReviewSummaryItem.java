@@ -74,20 +74,15 @@ public final class ProductReviewSummaryItem extends AbstractItem<ProductReviewSu
 
         // Rows are added in display order, so the first row added is the top one. Each row's value
         // is that level's percentage, taken unchanged, e.g. 12 gives 12.
-        ProductReviewStarItem productReviewStarItem1 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_5), starDistribution == null || starDistribution.getRating5() == null || starDistribution.getRating5().getPercentage() == null ? 0 : starDistribution.getRating5().getPercentage()));
-        starsItem.add(productReviewStarItem1);
+        starsItem.add(new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_5), starDistribution == null || starDistribution.getRating5() == null || starDistribution.getRating5().getPercentage() == null ? 0 : starDistribution.getRating5().getPercentage())));
 
-        ProductReviewStarItem productReviewStarItem2 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_4), starDistribution == null || starDistribution.getRating4() == null || starDistribution.getRating4().getPercentage() == null ? 0 : starDistribution.getRating4().getPercentage()));
-        starsItem.add(productReviewStarItem2);
+        starsItem.add(new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_4), starDistribution == null || starDistribution.getRating4() == null || starDistribution.getRating4().getPercentage() == null ? 0 : starDistribution.getRating4().getPercentage())));
 
-        ProductReviewStarItem productReviewStarItem3 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_3), starDistribution == null || starDistribution.getRating3() == null || starDistribution.getRating3().getPercentage() == null ? 0 : starDistribution.getRating3().getPercentage()));
-        starsItem.add(productReviewStarItem3);
+        starsItem.add(new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_3), starDistribution == null || starDistribution.getRating3() == null || starDistribution.getRating3().getPercentage() == null ? 0 : starDistribution.getRating3().getPercentage())));
 
-        ProductReviewStarItem productReviewStarItem4 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_2), starDistribution == null || starDistribution.getRating2() == null || starDistribution.getRating2().getPercentage() == null ? 0 : starDistribution.getRating2().getPercentage()));
-        starsItem.add(productReviewStarItem4);
+        starsItem.add(new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_2), starDistribution == null || starDistribution.getRating2() == null || starDistribution.getRating2().getPercentage() == null ? 0 : starDistribution.getRating2().getPercentage())));
 
-        ProductReviewStarItem productReviewStarItem5 = new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_1), starDistribution == null || starDistribution.getRating1() == null || starDistribution.getRating1().getPercentage() == null ? 0 : starDistribution.getRating1().getPercentage()));
-        starsItem.add(productReviewStarItem5);
+        starsItem.add(new ProductReviewStarItem(new ProductReviewStarModel(holder.itemView.getContext().getString(R.string.star_1), starDistribution == null || starDistribution.getRating1() == null || starDistribution.getRating1().getPercentage() == null ? 0 : starDistribution.getRating1().getPercentage())));
 
         holder.getItemAdapter().set(starsItem);
     }

@@ -38,7 +38,6 @@ public final class ScrollEventListener extends RecyclerView.OnScrollListener
 
 	static
 	{
-		ScrollEventListener instance = new ScrollEventListener();
-		INSTANCE = instance;
+		INSTANCE = new ScrollEventListener();
 	}
 }
