@@ -18,7 +18,7 @@ public final class PcpActivityModule {
         Intrinsics.checkParameterIsNotNull(pcpActivity, "activity");
         Intrinsics.checkParameterIsNotNull(pcpActivityViewModelFactory, "factory");
         // Scoped to the activity, so every caller holding the same activity shares one instance.
-        ViewModel model = ViewModelProviders.of((FragmentActivity) pcpActivity, (ViewModelProvider.Factory) pcpActivityViewModelFactory).get(PcpActivityViewModel.class);
+        ViewModel model = ViewModelProviders.of(pcpActivity, pcpActivityViewModelFactory).get(PcpActivityViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026ityViewModel::class.java)");
         // PcpActivityViewModel must implement PcpActivityView, or this cast throws.
         return (PcpActivityView) model;

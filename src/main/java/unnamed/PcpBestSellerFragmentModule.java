@@ -18,7 +18,7 @@ public final class PcpBestSellerFragmentModule {
         Intrinsics.checkParameterIsNotNull(bestSellerViewModelFactory, "factory");
         // Scoped to the fragment, so repeated calls for one fragment return the same instance; the
         // factory builds it only once.
-        ViewModel model = ViewModelProviders.of((Fragment) pcpBestSellerFragment, (ViewModelProvider.Factory) bestSellerViewModelFactory).get(PcpBestSellerFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(pcpBestSellerFragment, bestSellerViewModelFactory).get(PcpBestSellerFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // The view model class must implement PcpBestSellerView, or this cast throws.
         return (PcpBestSellerView) model;

@@ -18,7 +18,7 @@ public final class PcpBrandFragmentModule {
         Intrinsics.checkParameterIsNotNull(viewModelFactory, "factory");
         // Fragment-scoped: the same fragment always gets the same view model, and the factory
         // builds it only once.
-        ViewModel model = ViewModelProviders.of((Fragment) pcpBrandFragment, (ViewModelProvider.Factory) viewModelFactory).get(PcpBrandFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(pcpBrandFragment, viewModelFactory).get(PcpBrandFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         // PcpBrandFragmentViewModel must implement PcpBrandView, or this cast throws.
         return (PcpBrandView) model;

@@ -17,7 +17,7 @@ public final class PcpNewArrivalModule {
     public final PcpNewArrivalView providePcpNewArrivalViewModel(PcpNewArrivalFragment pcpNewArrivalFragment, PcpNewArrivalFragmentViewModel.Factory factory) {
         Intrinsics.checkParameterIsNotNull(pcpNewArrivalFragment, "fragment");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel viewModel = ViewModelProviders.of((Fragment) pcpNewArrivalFragment, (ViewModelProvider.Factory) factory).get(PcpNewArrivalFragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(pcpNewArrivalFragment, factory).get(PcpNewArrivalFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         return (PcpNewArrivalView) viewModel;
     }

@@ -17,7 +17,7 @@ public final class PcpRecentlyViewedModule {
     public final PcpRecentlyViewedView providePcpRecentlyViewedViewModel(PcpRecentlyViewedFragment pcpRecentlyViewedFragment, PcpRecentlyViewedFragmentViewModel.Factory factory) {
         Intrinsics.checkParameterIsNotNull(pcpRecentlyViewedFragment, "fragment");
         Intrinsics.checkParameterIsNotNull(factory, "factory");
-        ViewModel viewModel = ViewModelProviders.of((Fragment) pcpRecentlyViewedFragment, (ViewModelProvider.Factory) factory).get(PcpRecentlyViewedFragmentViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(pcpRecentlyViewedFragment, factory).get(PcpRecentlyViewedFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         return (PcpRecentlyViewedView) viewModel;
     }

@@ -23,7 +23,7 @@ public final class PcpRecommendationFragmentModule {
 		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		// Scoped to the fragment: repeated calls for the same fragment return one view model
 		// instance, kept across configuration changes.
-		ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory)
+		ViewModel model = ViewModelProviders.of(fragment, factory)
 				.get(PcpRecommendationFragmentViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
 		// The view model class must implement PcpRecommendationView, or this cast throws.

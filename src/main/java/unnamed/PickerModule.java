@@ -23,7 +23,7 @@ public final class PickerModule {
         // Returns the instance scoped to this activity, so repeated calls for the same activity
         // share one view model. PickerViewModel must also be a PickerViewModel2 or the cast below
         // fails.
-        ViewModel model = ViewModelProviders.of((FragmentActivity)activity).get(PickerViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity).get(PickerViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026kerViewModel::class.java)");
         return (PickerViewModel2)model;
     }

@@ -22,7 +22,7 @@ public final class ProductCommentModule {
         // The factory is used only when this activity has no ProductCommentViewModel yet.
         // Otherwise the existing scoped instance is returned. It must also implement
         // ProductCommentContract or the cast fails.
-        ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(ProductCommentViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, factory).get(ProductCommentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026entViewModel::class.java)");
         return (ProductCommentContract)model;
     }

@@ -17,7 +17,7 @@ public final class ProductReviewModule {
 		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		// Going through ViewModelProviders keeps one instance per activity across configuration
 		// changes. The factory is used only when no instance exists yet.
-		ViewModel viewModel = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(ProductReviewViewModel.class);
+		ViewModel viewModel = ViewModelProviders.of(activity, factory).get(ProductReviewViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac\u2026iewViewModel::class.java)");
 		// The cast assumes ProductReviewViewModel implements ProductReviewContract.
 		return (ProductReviewContract)viewModel;

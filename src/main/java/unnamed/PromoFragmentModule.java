@@ -13,7 +13,7 @@ public final class PromoFragmentModule {
      * same instance. The cast throws if that class does not implement PromoViewModel.
      */
     public final PromoViewModel provideViewModel(PromoFragment fragment, PromoFragmentViewModel.Factory factory) {
-        ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(PromoFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(fragment, factory).get(PromoFragmentViewModel.class);
         return (PromoViewModel)model;
     }
 }

@@ -19,7 +19,7 @@ public final class RegisterFragmentModule {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Scopes the view model to this fragment. The factory builds it only when the fragment has
         // no instance yet, and later calls return the same instance.
-        ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory).get(RegisterFragmentViewModel.class);
+        ViewModel model = ViewModelProviders.of(fragment, factory).get(RegisterFragmentViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
         return (AuthContract)model;
     }

@@ -16,7 +16,7 @@ public final class SearchCityViewModelProvider {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         // Reuses the activity's retained SearchCityViewModel if present. The instance must
         // implement SearchCityViewModelContract, or the cast throws ClassCastException.
-        SearchCityViewModelContract viewModel = (SearchCityViewModelContract) ViewModelProviders.of((FragmentActivity) activity, (ViewModelProvider.Factory) factory).get(SearchCityViewModel.class);
+        SearchCityViewModelContract viewModel = (SearchCityViewModelContract) ViewModelProviders.of(activity, factory).get(SearchCityViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ityViewModel::class.java)");
         return viewModel;
     }

@@ -15,7 +15,7 @@ public final class SearchResultActivityModule {
    * activity. The cast throws if the class does not implement SearchResultViewModel.
    */
   public SearchResultViewModel provideViewModel(SearchResultActivity activity, SearchResultActivityViewModel.ViewModelFactory factory) {
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).<SearchResultActivityViewModel>get(SearchResultActivityViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).<SearchResultActivityViewModel>get(SearchResultActivityViewModel.class);
     return (SearchResultViewModel)model;
   }
 }

@@ -13,7 +13,7 @@ public final class SearchResultFragmentModule {
    * SearchResultFragmentViewModel2.
    */
   public SearchResultFragmentViewModel2 provideViewModel(SearchResultFragment fragment, SearchResultFragmentViewModel.ViewModelFactory factory) {
-    ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).<SearchResultFragmentViewModel>get(SearchResultFragmentViewModel.class);
+    ViewModel model = ViewModelProviders.of(fragment, factory).<SearchResultFragmentViewModel>get(SearchResultFragmentViewModel.class);
     return (SearchResultFragmentViewModel2)model;
   }
 

@@ -15,7 +15,7 @@ public final class SearchSuggestionModule {
     public final SearchSuggestionViewModel provideViewModel(
             SearchFragment suggestionFragment,
             SearchFragmentSuggestionViewModel.ViewModelFactory factory) {
-        ViewModel model = ViewModelProviders.of((Fragment)suggestionFragment, (ViewModelProvider.Factory)factory)
+        ViewModel model = ViewModelProviders.of(suggestionFragment, factory)
                 .get(SearchFragmentSuggestionViewModel.class);
         return (SearchSuggestionViewModel)model;
     }

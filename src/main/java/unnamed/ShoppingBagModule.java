@@ -23,7 +23,7 @@ public final class ShoppingBagModule  {
 
         // Scoped to the activity. The same ViewModel instance is returned while that activity
         // scope lives, and the factory is only used when none exists yet.
-        ViewModel model = ViewModelProviders.of((FragmentActivity)((FragmentActivity)activity), (ViewModelProvider.Factory)factory).get(ShoppingBagViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, factory).get(ShoppingBagViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac\u2026BagViewModel::class.java)");
         // ShoppingBagViewModel must implement ShoppingBagContract, or this cast throws
         // ClassCastException.

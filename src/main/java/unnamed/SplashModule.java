@@ -18,7 +18,7 @@ public final class SplashModule {
   public final SplashViewModelContract provideSplashViewModel(SplashActivity activity, SplashViewModel.ViewModelFactory factory) {
     // ViewModelProviders returns the instance already kept for this activity, if there is one. The
     // cast needs SplashViewModel to implement SplashViewModelContract.
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(SplashViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).get(SplashViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ashViewModel::class.java)");
     return (SplashViewModelContract)model;
   }

@@ -17,7 +17,7 @@ public final class StaticPageFragmentModule {
   public final StaticPageFragmentViewModelContract provideStaticPageFragmentViewModel(StaticPageFragment fragment, StaticPageFragmentViewModel.Factory factory) {
     // Scoped to the fragment, so each fragment instance gets its own kept view model. The cast
     // needs StaticPageFragmentViewModel to implement the contract.
-    ViewModel model = ViewModelProviders.of((Fragment)fragment, (ViewModelProvider.Factory)factory).get(StaticPageFragmentViewModel.class);
+    ViewModel model = ViewModelProviders.of(fragment, factory).get(StaticPageFragmentViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr…entViewModel::class.java)");
     return (StaticPageFragmentViewModelContract)model;
   }

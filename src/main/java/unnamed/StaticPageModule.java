@@ -18,7 +18,7 @@ public final class StaticPageModule {
   public final StaticPageViewModelContract provideStaticPageViewModel(StaticPageActivity activity, StaticPageViewModel.Factory factory) {
     // Returns the view model already kept for this activity, if any. The cast needs
     // StaticPageViewModel to implement the contract.
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(StaticPageViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).get(StaticPageViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ageViewModel::class.java)");
     return (StaticPageViewModelContract)model;
   }

@@ -22,7 +22,7 @@ public final class StoreFragmentModule {
 		Intrinsics.checkParameterIsNotNull(factory, "factory");
 		// Scoped to the fragment: the same instance comes back for it and is kept across
 		// configuration changes.
-		ViewModel model = ViewModelProviders.of((Fragment) fragment, (ViewModelProvider.Factory) factory)
+		ViewModel model = ViewModelProviders.of(fragment, factory)
 				.get(StoreFragmentViewModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(fr\u2026entViewModel::class.java)");
 		// Throws if StoreFragmentViewModel does not implement StoreView.

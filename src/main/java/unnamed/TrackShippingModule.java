@@ -20,7 +20,7 @@ public final class TrackShippingModule {
   public final TrackShippingViewModelContract provideTrackShippingViewModel(TrackShippingActivity activity, TrackShippingViewModel.TrackShippingViewModelFactory factory) {
     // Returns the instance already kept for this activity. The cast needs TrackShippingViewModel
     // to implement the contract.
-    ViewModel model = ViewModelProviders.of((FragmentActivity)activity, (ViewModelProvider.Factory)factory).get(TrackShippingViewModel.class);
+    ViewModel model = ViewModelProviders.of(activity, factory).get(TrackShippingViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ac…ingViewModel::class.java)");
     return (TrackShippingViewModelContract)model;
   }
