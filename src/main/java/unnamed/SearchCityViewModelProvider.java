@@ -2,9 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.support.v4.app.FragmentActivity;
 
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityActivity;
 import com.lordarix.mmandroid.addresslist.searchcity.SearchCityViewModel;
