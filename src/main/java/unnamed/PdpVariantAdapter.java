@@ -191,14 +191,14 @@ public final class PdpVariantAdapter extends AbstractItem {
             variantIcon.setVisibility(titleRightView.getVisibility());
             // With no variants, the container keeps the height from its
             // layout.
-            if (!((Collection)viewModels).isEmpty()) {
+            if (!viewModels.isEmpty()) {
                 ConstraintLayout variantContainer = getBinding().variantContainer;
                 variantContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
             ModelAdapter adapter = (ModelAdapter)this.itemAdapter;
-            Iterable models = (Iterable)viewModels;
-            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+            Iterable models = viewModels;
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
             Iterator iterator = models.iterator();
 
             while(iterator.hasNext()) {
@@ -229,7 +229,7 @@ public final class PdpVariantAdapter extends AbstractItem {
 
                         public final List<PdpVariantViewModel> select(PdpVariantViewModel newPdpVariantViewModel) {
                             Iterable models = viewModels;
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {
@@ -261,7 +261,7 @@ public final class PdpVariantAdapter extends AbstractItem {
                         if (stock > 0L) {
                             ModelAdapter adapter = (ModelAdapter)VariantViewHolder.this.getItemAdapter();
                             Iterable models = (Iterable)selectVariant.select(variantChildItem.getVariantModel());
-                            Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+                            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                             Iterator iterator = models.iterator();
 
                             while(iterator.hasNext()) {

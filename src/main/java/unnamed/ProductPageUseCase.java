@@ -146,7 +146,7 @@ public final class ProductPageUseCase extends UseCase.RxSingle {
      */
     private Map<String, String> buildQueryParams(ProductPageUseCase.Params params) {
         if (params != null) {
-            Map<String, String> map = (Map) (new LinkedHashMap());
+            Map<String, String> map = new LinkedHashMap();
             if (null != params.getScope()) {
                 String scope = params.getScope();
                 if (scope == null)

@@ -103,12 +103,12 @@ public final class ProductPayload {
         String ugcImageId = visenzeUgcImageId;
         // Both ids must be non-empty. If only one is set, the links are used instead.
         if (!TextUtils.isEmpty(ugcImageId) && !TextUtils.isEmpty(visenzeReqId)) {
-            Map params = (Map) (new HashMap());
+            Map params = new HashMap();
             params.put("ugc_image_id", ugcImageId);
             params.put("im_name", String.valueOf(productId));
             return new ViSenzeCustomEvent("add_to_wishlist", visenzeReqId, params);
-        } else if (!((Collection) trackingLinks).isEmpty()) {
-            Iterator linkIterator = ((Iterable) trackingLinks).iterator();
+        } else if (!trackingLinks.isEmpty()) {
+            Iterator linkIterator = trackingLinks.iterator();
 
             // Finds the first link whose source matches "visenze". It ends as null when no link
             // does.
@@ -125,7 +125,7 @@ public final class ProductPayload {
             if (firstVisenzeLink != null) {
                 // This repeats the first search over the same list, so it reaches the same link
                 // and match is not null here.
-                Iterator searchIterator = ((Iterable) trackingLinks).iterator();
+                Iterator searchIterator = trackingLinks.iterator();
 
                 Object match;
                 TrackingLink candidate;

@@ -116,7 +116,7 @@ public final class ProductReviewItem extends AbstractItem {
 					}
 
 					// An empty image list opens nothing.
-					if(!((Collection) images).isEmpty()) {
+					if(!images.isEmpty()) {
 						ProductReviewGalleryNavigator galleryNavigator = getNavigator(ProductReviewItem.this);
 						Context context = v.getContext();
 						Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
@@ -158,7 +158,7 @@ public final class ProductReviewItem extends AbstractItem {
 		ItemAdapter itemAdapter = holder.getImageAdapter();
 		Iterable itemAdapterList = reviewImages;
 		// Each URL becomes one image item, in list order.
-		Collection collection = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(itemAdapterList, 10)));
+		Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemAdapterList, 10));
 		Iterator iterator = itemAdapterList.iterator();
 
 		while(iterator.hasNext()) {

@@ -271,7 +271,7 @@ public interface PromoDataStore extends MmRepository {
             Intrinsics.checkParameterIsNotNull(facetsList, "facetsList");
             Intrinsics.checkParameterIsNotNull(filterType, "filterType");
             FilterCache filters = filterCache;
-            Iterable<Facets> iterable = (Iterable) facetsList;
+            Iterable<Facets> iterable = facetsList;
             // Builds one entity per facet, in list order. An empty list still calls saveFilter
             // with an empty list.
             Collection facetEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

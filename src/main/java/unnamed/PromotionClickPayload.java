@@ -59,7 +59,7 @@ public final class PromotionClickPayload {
                 TuplesKt.to(this.promotionName, "item_name"),
                 TuplesKt.to(this.creativeName, "creative_name"),
                 TuplesKt.to(this.position, "creative_slot"));
-        List promotions = (List) (new ArrayList());
+        List promotions = new ArrayList();
         promotions.add(bundle);
         Bundle promotionsBundle = new Bundle();
         promotionsBundle.putParcelableArrayList("promotions", (ArrayList) promotions);

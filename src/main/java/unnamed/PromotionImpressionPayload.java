@@ -35,7 +35,7 @@ public final class PromotionImpressionPayload {
 
     public Bundle toBundle() {
         Iterable<PromotionImpression> source = this.impressions;
-        Collection bundles = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
+        Collection bundles = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (PromotionImpression it : source) {
             bundles.add(BundleBuilder.putAll(new Bundle(),

@@ -85,7 +85,7 @@ public final class PurchasePayloadBuilder {
     }
 
     public Map<String, Object> toAppsFlyerMap() {
-        Map map = (Map) new HashMap();
+        Map map = new HashMap();
         // Double.parseDouble throws NumberFormatException when total is not numeric, for example
         // "Rp 10.000". The same holds for each quantity in Integer.parseInt below.
         map.put("af_revenue", Double.parseDouble(this.total));
@@ -97,7 +97,7 @@ public final class PurchasePayloadBuilder {
             int size = this.products.size();
             for (int i = 0; i < size; i++) {
                 PurchaseProduct purchaseProduct = this.products.get(i);
-                Map productMap = (Map) new HashMap();
+                Map productMap = new HashMap();
                 productMap.put("af_content_id", purchaseProduct.getVariantId());
                 productMap.put("af_product_id", purchaseProduct.getProductId());
                 productMap.put("af_price", Double.valueOf(purchaseProduct.getPrice()));
@@ -235,7 +235,7 @@ public final class PurchasePayloadBuilder {
         for (PurchaseProduct purchaseProduct : iterable) {
             itemBundles.add(BundleBuilder.putAll(new Bundle(), TuplesKt.to(purchaseProduct.getProductId(), "item_id"), TuplesKt.to(purchaseProduct.getName(), "item_name"), TuplesKt.to(TextFormatter.format(purchaseProduct.getCategories(), " / "), "item_category"), TuplesKt.to(purchaseProduct.getVariant(), "item_variant"), TuplesKt.to(purchaseProduct.getBrand(), "item_brand"), TuplesKt.to(Double.valueOf(purchaseProduct.getPrice()), "price"), TuplesKt.to(Integer.valueOf(Integer.parseInt(purchaseProduct.getQuantity())), "quantity")));
         }
-        Collection itemList = (Collection) CollectionsKt.toList((List) itemBundles);
+        Collection itemList = CollectionsKt.toList((List) itemBundles);
         // The copy is needed because putParcelableArrayList takes an ArrayList.
         ArrayList items = new ArrayList(itemList);
         Bundle bundle = BundleBuilder.putAll(new Bundle(), TuplesKt.to(this.couponCode, "transaction_id"), TuplesKt.to("LordaRix", "affiliation"), TuplesKt.to("0", "tax"), TuplesKt.to("IDR", "currency"));

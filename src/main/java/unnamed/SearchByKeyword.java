@@ -86,7 +86,7 @@ public final class SearchByKeyword extends UseCase.RxSingle {
      */
     private final Map<String, String> buildQueryMap(SearchByKeyword.SearchByKeywordParams params) {
         if(params != null) {
-            Map<String, String> queryMap = (Map)(new LinkedHashMap<>());
+            Map<String, String> queryMap = new LinkedHashMap<>();
             if(params.getQuery() != null) {
                 String value = params.getQuery();
                 if(value == null) {
